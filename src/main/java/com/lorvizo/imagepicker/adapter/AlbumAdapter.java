@@ -1,0 +1,93 @@
+package com.lorvizo.imagepicker.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvizo.imagepicker.R;
+import com.lorvizo.imagepicker.model.Album;
+import com.lorvizo.imagepicker.util.ImageLoader;
+import com.lorvizo.imagepicker.util.ImageLoaderConfig;
+
+import java.util.List;
+
+/**
+ * List adapter for albums, showing each album's name, image count and first image as cover.
+ */
+public class AlbumAdapter extends BaseAdapter {
+
+    List<Album> albums;
+    ImageLoader imageLoader;
+
+    public AlbumAdapter(List<Album> albums) {
+        this.albums = albums;
+        imageLoader = new ImageLoader(ImageLoaderConfig.getThreadCount(), ImageLoaderConfig.getQueueType());
+    }
+
+    @Override
+    public int getCount() {
+        if (albums != null) {
+            return albums.size();
+        } else {
+            return 0;
+        }
+    }
+
+    public Album getAlbum(int i) {
+        return albums.get(i);
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getAlbum(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        AlbumHolder holder;
+        if (convertView == null) {
+            // Inflated with the parent but not attached, so the row keeps its layout params.
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_photo_album, parent, false);
+            holder = new AlbumHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (AlbumHolder) convertView.getTag();
+        }
+
+        Album album = getAlbum(i);
+        holder.name.setText(album.name);
+        holder.count.setText("(" + album.imageCount + ")");
+        // Albums with no images leave the cover unset, so a recycled row may keep an earlier
+        // album's cover.
+        if (album.images!= null && album.images.size() > 0) {
+            String path = album.images.get(0).getPath();
+            // The tag is set to the cover path before loading, matching how the picker grid tags
+            // its thumbnails.
+            holder.cover.setTag(path);
+            imageLoader.displayImage(4, path, holder.cover);
+        }
+
+        return convertView;
+    }
+
+    static class AlbumHolder {
+        public ImageView cover;
+        public TextView name;
+        public TextView count;
+
+        public AlbumHolder(View view) {
+            cover = (ImageView) view.findViewById(R.id.image);
+            name = (TextView) view.findViewById(R.id.name);
+            count = (TextView) view.findViewById(R.id.count);
+        }
+
+    }
+}

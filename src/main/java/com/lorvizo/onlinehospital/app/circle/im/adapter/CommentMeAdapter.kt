@@ -1,0 +1,115 @@
+package com.lorvizo.onlinehospital.app.circle.im.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvizo.onlinehospital.app.circle.bean.DoctorSystemMessageDetailItemBean
+import com.lorvizo.onlinehospital.app.newim.util.TimeUtil
+import com.lorvizo.onlinehospital.databinding.ItemCommentMeBinding
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
+import com.selrero.yx_imageloader.ImageOptionPresets
+import java.util.Date
+
+/**
+ * Rows redraw only while an item's isChanged flag is set. bind clears that flag.
+ */
+class CommentMeAdapter(val click: (View, DoctorSystemMessageDetailItemBean, Int) -> Unit) :
+    ListAdapter<DoctorSystemMessageDetailItemBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder = ViewHolder.create(parent)
+
+    /**
+     * The cast holds because onCreateViewHolder only ever returns this adapter's ViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bind(holder as ViewHolder, position)
+
+    fun bind(vh: ViewHolder, index: Int) {
+        val item = getItem(index)
+        // Once cleared, the next diff treats this item as unchanged until something sets the flag
+        // again.
+        item.isChanged = false
+        val binding = vh.binding
+        ImageLoaderDispatcher.load(
+            vh.itemView.context,
+            ImageOptionPresets.doctorHeadOptions()
+                .withUrl(item.avatar ?: "")
+                .withRound(true)
+                .withImageView(binding.doctorHead)
+                .build()
+        )
+        try {
+            // createTime is in seconds, so 1700000000 becomes 1700000000000 ms, and null falls
+            // back to 0. If parsing or formatting throws, the time is hidden rather than left
+            // showing a recycled row's text.
+            binding.tvTime.text =
+                TimeUtil.formatChatDateTime(Date((item.createTime?.toLong() ?: 0L) * 1000))
+            binding.tvTime.visibility = View.VISIBLE
+        } catch (e: Exception) {
+            binding.tvTime.visibility = View.GONE
+        }
+        binding.title.text = item.title
+        // Shown only when isRead is exactly the string "1".
+        binding.rvIsRead.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
+        binding.content.text = item.content
+        if (item.postTitle.isNullOrEmpty()) {
+            binding.postLayout.visibility = View.GONE
+        } else {
+            binding.postLayout.visibility = View.VISIBLE
+            binding.postTitle.text = item.postTitle ?: ""
+        }
+        // Passes the position this row was bound at.
+        binding.root.setOnClickListener { click(it, item, index) }
+    }
+
+    class ViewHolder private constructor(val binding: ItemCommentMeBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            fun create(parent: ViewGroup): ViewHolder {
+                // attachToRoot is false because RecyclerView adds the row itself. parent only
+                // supplies layout params.
+                val binding = ItemCommentMeBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+
+    companion object {
+        val DIFF_CALLBACK =
+            object : DiffUtil.ItemCallback<DoctorSystemMessageDetailItemBean>() {
+
+                override fun areItemsTheSame(
+                    oldItem: DoctorSystemMessageDetailItemBean,
+                    newItem: DoctorSystemMessageDetailItemBean
+                ): Boolean {
+                    // Identity is equals() on the whole bean.
+                    return oldItem == newItem
+                }
+
+                override fun areContentsTheSame(
+                    oldItem: DoctorSystemMessageDetailItemBean,
+                    newItem: DoctorSystemMessageDetailItemBean
+                ): Boolean {
+                    return contentsUnchanged(oldItem, newItem)
+                }
+
+                // An item is redrawn only while it is flagged as changed
+                fun contentsUnchanged(
+                    oldItem: DoctorSystemMessageDetailItemBean,
+                    newItem: DoctorSystemMessageDetailItemBean
+                ): Boolean {
+                    return !newItem.isChanged
+                }
+            }
+    }
+}

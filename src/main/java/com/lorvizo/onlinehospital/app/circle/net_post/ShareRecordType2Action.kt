@@ -1,0 +1,9 @@
+package com.lorvizo.onlinehospital.app.circle.net_post
+
+class ShareRecordType2Action(private val activity: NetPostDetailActivity) : () -> Unit {
+    override fun invoke() = recordShareAction()
+    private fun recordShareAction() {
+        // Same record as the WeChat share, but with type "2".
+        activity.getBoardsViewModel().recordShare("1", activity.getPostId(), "", "2")
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvizo.onlinehospital.app.diagnosedcase.api;
+
+import com.lorvizo.onlinehospital.http.HttpResponse;
+
+import java.util.Map;
+
+import retrofit2.b_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface CreateCaseApi {
+
+    /**
+     * Form-encoded POST. Every field comes from the map, and none are fixed here.
+     */
+    @FormUrlEncoded
+    @POST("/yl/diagnosis-case/create-case")
+    b_2<HttpResponse<Object>> createCase(@FieldMap Map<String, String> params);
+}

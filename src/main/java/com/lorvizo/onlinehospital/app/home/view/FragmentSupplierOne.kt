@@ -1,0 +1,10 @@
+package com.lorvizo.onlinehospital.app.home.view
+
+import androidx.fragment.app.Fragment
+
+class FragmentSupplierOne(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same fragment instance on every call, never a new one.
+     */
+    override fun invoke(): Fragment =  fragment
+}

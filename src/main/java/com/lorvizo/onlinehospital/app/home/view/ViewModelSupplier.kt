@@ -1,0 +1,10 @@
+package com.lorvizo.onlinehospital.app.home.view
+
+import com.eldarex.ads.BannerAdManager
+
+internal object ViewModelSupplier : () -> BannerAdManager {
+    /**
+     * Each call builds a new BannerAdManager; no instance is shared between calls.
+     */
+    override fun invoke(): BannerAdManager =  BannerAdManager()
+}

@@ -1,0 +1,48 @@
+package com.lorvizo.onlinehospital.app.income.bean;
+
+import java.util.List;
+
+/**
+ * Same fields as IncomeDetailBean, but its rows are NewIncomeListBean. Its list cannot be handed
+ * to IncomeListAdapter, which takes IncomeListBean.
+ */
+public class NewIncomeDetailBean   {
+
+    private String accumulated_revenue;
+    private String acc_income;
+    private String tobe_account;
+
+    private List<NewIncomeListBean> incomelist;
+
+    public String getAccumulated_revenue() {
+        return accumulated_revenue;
+    }
+
+    public void setAccumulated_revenue(String accumulated_revenue) {
+        this.accumulated_revenue = accumulated_revenue;
+    }
+
+    public String getAcc_income() {
+        return acc_income;
+    }
+
+    public void setAcc_income(String acc_income) {
+        this.acc_income = acc_income;
+    }
+
+    public String getTobe_account() {
+        return tobe_account;
+    }
+
+    public void setTobe_account(String tobe_account) {
+        this.tobe_account = tobe_account;
+    }
+
+    public List<NewIncomeListBean> getIncomelist() {
+        return incomelist;
+    }
+
+    public void setIncomelist(List<NewIncomeListBean> incomelist) {
+        this.incomelist = incomelist;
+    }
+}

@@ -1,0 +1,202 @@
+package com.lorvizo.onlinehospital.app.inquirytable.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
+import com.lorvizo.onlinehospital.app.inquirytable.api.QuestionnaireApi
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
+import com.lorvizo.onlinehospital.app.patientmanage.PatientGroupSelectActivity
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
+import com.lorvizo.onlinehospital.databinding.ActivitySendExamineMessageLayoutBinding
+import com.lorvizo.onlinehospital.http.HttpResponse
+import com.lorvizo.onlinehospital.http.RetrofitCallback
+import com.lorvizo.onlinehospital.http.RetrofitRegistry
+import com.lorvizo.onlinehospital.ui.BaseActivity
+import com.lorvizo.onlinehospital.utils.AppConstants
+import com.lorvizo.onlinehospital.utils.CommonUtils
+import com.lorvizo.onlinehospital.utils.DatePickerDialog
+import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+//发送问卷所填信息
+class SendExamineMessageActivity : BaseActivity() {
+
+    companion object {
+        const val KEY_QUESTIONNAIRE_ID = "params_questionnaire_id"
+        const val KEY_QUESTIONNAIRE_NAME = "params_questionnaire_name"
+        const val KEY_UIDS = "params_uids"
+        const val KEY_CHIEF_DOCTOR_ID = "chief_doctor_id"
+
+        @JvmStatic
+        fun launch(
+            context: Context,
+            questionnaireId: String,
+            questionnaireName: String,
+            uids: ArrayList<String>,
+            chiefDoctorId: String
+        ) {
+            context.startActivity(
+                Intent(context, SendExamineMessageActivity::class.java)
+                    .putExtra(KEY_QUESTIONNAIRE_ID, questionnaireId)
+                    .putExtra(KEY_QUESTIONNAIRE_NAME, questionnaireName)
+                    .putExtra(KEY_CHIEF_DOCTOR_ID, chiefDoctorId)
+                    .putExtra(KEY_UIDS, uids)
+            )
+        }
+    }
+
+    private var _binding: ActivitySendExamineMessageLayoutBinding? = null
+    private val binding get() = _binding!!
+
+    private val questionnaireId by lazy { intent.getStringExtra(KEY_QUESTIONNAIRE_ID) ?: "" }
+    private val questionnaireName by lazy { intent.getStringExtra(KEY_QUESTIONNAIRE_NAME) ?: "" }
+    private val uids by lazy { intent.getStringArrayListExtra(KEY_UIDS) ?: arrayListOf() }
+    private val userName by lazy {
+        AppConstants.pendingImageName
+    }
+    private val chiefDoctorId by lazy {
+        intent.getStringExtra(KEY_CHIEF_DOCTOR_ID)
+            .let { if (it.isNullOrBlank()) LoginInfoHolder.getLoginInfo().doctor_id else it }
+    }
+
+    override fun onStateChanged() {
+
+    }
+
+    fun initView() {
+        _binding = ActivitySendExamineMessageLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setNoFastClickListener(binding.ivBack) { finish() }
+        setNoFastClickListener(binding.rtvSend) {
+            postExamineMessage()
+        }
+        //选择群组
+        setNoFastClickListener(binding.llNum) {
+            PatientGroupSelectActivity.launcher.startGroupSelect(
+                this,
+                chiefDoctorId,
+                "",
+                "",
+                uids,
+                2,
+                "",
+                "",
+                questionnaireId,
+                9,
+                questionnaireName,
+                "",
+                "",
+                false
+            )
+            finish()
+        }
+        //返回
+        setNoFastClickListener(binding.llTitle) { finish() }
+
+        binding.titleTextView.text = questionnaireName
+        if (userName.isNotBlank()) {
+            //如果userName不为空表示是单人问卷
+            binding.llNum.isClickable = false
+            binding.numTextView.text = userName
+            binding.titleRightImageView.visibility = View.VISIBLE
+        } else {
+            //可能单人也可能多人
+            binding.numTextView.text = uids.size.toString()
+            binding.numRightImageView.visibility = View.VISIBLE
+            binding.llTitle.isClickable = false
+        }
+        //有效期时间选择
+        setNoFastClickListener(binding.llTime) {
+            var date: Date? = null
+            try {
+                binding.timeTextView.text?.let {
+                    if (!it.isBlank()) {
+                        val sdf = SimpleDateFormat("yyyy/MM/dd")
+                        date = sdf.parse(it.toString())
+                    }
+                }
+            } catch (e: Throwable) {  }
+            DatePickerDialog.show(
+                supportFragmentManager,
+                "",
+                selectTime = date
+            ) {
+                //只能选择比当前时间晚一天的时间
+                Calendar.getInstance().let { c ->
+                    c.add(Calendar.DAY_OF_MONTH, -1)
+                    if (it.time.time - c.time.time < 1000 * 60 * 60 * 24) {
+                        ToastUtil.showToastText("不得早于今天")
+                        false
+                    } else if (it.time.time - c.time.time < 1000 * 60 * 60 * 24 * 7) {
+                        ToastUtil.showToastText("有效期不得低于7天")
+                        false
+                    } else {
+                        c.add(Calendar.MONTH, +6)
+                        if (it.time.time - c.time.time > 1000 * 60 * 60 * 24) {
+                            ToastUtil.showToastText("有效期不得超过6个月")
+                            false
+                        } else {
+                            SimpleDateFormat("yyyy/MM/dd").also { sdf ->
+                                binding.timeTextView.setText(
+                                    sdf.format(it.time)
+                                )
+                            }
+                            true
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+
+    private fun postExamineMessage() {
+        showLoading()
+        RetrofitRegistry.getRetrofitBase().create(QuestionnaireApi::class.java)
+            .sendQuestionnaire(mutableMapOf<String, String>().also {
+                it[""] = "2"
+                it["doctor_id"] = chiefDoctorId
+                it["questionnaire_id"] = questionnaireId
+                //患者的uid可以多个
+                it["uids"] = Gson().toJson(uids)
+                binding.timeTextView.text.toString().let { s ->
+                    val time = CommonUtils.parseDateToTime(
+                        if (s.isBlank()) "0" else s,
+                        "yyyy/M/d",
+                        true
+                    )
+                    if (time > 0) {
+                        it["expiration_time"] = time.toString()
+                    }
+                }
+            }).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
+                override fun onSuccess(response: HttpResponse<Any>) {
+                    LocalBroadcastManager.getInstance(this@SendExamineMessageActivity)
+                        .sendBroadcast(Intent(AppConstants.actionFinishArticleTableAboutActivity))
+                    //只有一个uid的时候，发送完消息之后跳转到聊天页面
+                    if (uids.size == 1) {
+                        ChatHelper.startChatWithParams(this@SendExamineMessageActivity, chiefDoctorId, uids[0], this@SendExamineMessageActivity)
+                    }
+                    finish()
+                }
+                override fun onRequestEnd() {
+                    dismissLoading()
+                }
+            })
+    }
+}

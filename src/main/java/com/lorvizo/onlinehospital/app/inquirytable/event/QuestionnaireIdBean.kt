@@ -1,0 +1,6 @@
+package com.lorvizo.onlinehospital.app.inquirytable.event
+
+/**
+ * 问卷id
+ */
+class QuestionnaireIdBean(val questionnaireId: String = "")

@@ -1,0 +1,45 @@
+package com.lorvizo.onlinehospital.app.medicalguide.index.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersGuideSearchBean;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
+import com.lorvizo.onlinehospital.utils.ColorSpanUtil;
+
+import java.util.List;
+
+/**
+ * Rows of the maker search results, with the current keyword highlighted in each title.
+ */
+public class MakersGuideSearchAdapter extends ViewHolderAdapter<MakersGuideSearchBean> {
+
+    private Context context;
+
+    /**
+     * Null until setKeyword is called. convert passes it to highlightKeyword as it stands.
+     */
+    private String keyword;
+
+    public MakersGuideSearchAdapter(Context context, List<MakersGuideSearchBean> list, int itemLayoutRes) {
+        super(context, list, itemLayoutRes);
+        this.context = context;
+    }
+
+    /**
+     * Rebinds every visible row so titles already on screen pick up the new highlight.
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, MakersGuideSearchBean item) {
+        TextView titleTv = (TextView) holder.getView(R.id.adapter_makers_guide_search_tv);
+        // Highlight the search keyword inside the title
+        titleTv.setText(ColorSpanUtil.highlightKeyword(context, R.color.color_3880e7, item.getTitle(), keyword));
+    }
+}

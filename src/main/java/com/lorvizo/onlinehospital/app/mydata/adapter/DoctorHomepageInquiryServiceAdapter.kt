@@ -1,0 +1,141 @@
+package com.lorvizo.onlinehospital.app.mydata.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvizo.onlinehospital.R
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
+import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageInquiryServiceBinding
+import com.lorvizo.onlinehospital.utils.CommonUtils
+import com.lorvizo.onlinehospital.utils.request.getCornerRadius
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
+
+/**
+ * Lists inquiry services. click is used both for the whole row and for the invite link on closed
+ * services.
+ */
+class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, Int) -> Unit,
+) :
+    ListAdapter<DoctorServiceBean, DoctorHomepageInquiryServiceAdapter.ViewHolder>(DIFF_CALLBACK) {
+
+
+    companion object {
+        /**
+         * Rows are matched by full equality, so a changed field is diffed as a removal plus an
+         * insertion rather than an in-place change.
+         */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DoctorServiceBean>() {
+            override fun areItemsTheSame(oldItem: DoctorServiceBean, newItem: DoctorServiceBean): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: DoctorServiceBean, newItem: DoctorServiceBean): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+
+    /**
+     * -1 means no selection. The value is not checked against the list size.
+     */
+    var selectIndex = -1
+        set(value) {
+            val oldValue = field
+            field = value
+            // Only the previously selected row and the new one are rebound, not the whole list.
+            // Setting the same index rebinds that row twice.
+            if (oldValue != -1) notifyItemChanged(oldValue)
+            if (field != -1) notifyItemChanged(field)
+        }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bindItem(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.create(parent)
+    }
+
+    class ViewHolder private constructor(val binding : ItemDoctorHomepageInquiryServiceBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            fun create(parent: ViewGroup): ViewHolder {
+                val binding = ItemDoctorHomepageInquiryServiceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+    private fun ViewHolder.bindItem(index: Int) {
+        val item = getItem(index)
+        val context = binding.root.context
+        binding.ivServiceIcon.setImageResource(item.image)
+        binding.tvServiceTitle.text = item.title
+        binding.tvServiceContent.text = item.content
+        binding.tvServicePrice.text = item.price
+        // Both branches set the same three properties, so a recycled holder never keeps another
+        // row's selection look.
+        if (selectIndex == index) {
+            binding.rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_B6CEFF))
+            binding.rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_FBFDFF))
+            binding.viewSelected.visibility = View.VISIBLE
+        } else {
+            binding.rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_f5f5f5))
+            binding.rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding.viewSelected.visibility = View.GONE
+        }
+        // A closed service hides its price and explanation and shows the invite count and link
+        // instead.
+        if (!item.status) {
+            binding.llStatusClosed.visibility = View.VISIBLE
+            // For example, a leaveCount of 3 shows "3人留言邀请开通".
+            binding.tvLeaveCount.text = "${item.leaveCount}人留言邀请开通"
+            binding.tvLookInvite.setNoFastClickListener {
+                // This passes the index from bind time, while the row listener below reads the
+                // position when tapped.
+                click.invoke(binding.tvLookInvite, item, index)
+            }
+            binding.tvServicePrice.visibility = View.GONE
+            binding.rtvClose.visibility = View.VISIBLE
+            binding.tvServiceExplain.visibility = View.GONE
+        } else {
+            binding.tvServicePrice.visibility = View.VISIBLE
+            binding.rtvClose.visibility = View.GONE
+            binding.llStatusClosed.visibility = View.GONE
+            binding.tvServiceExplain.visibility = View.VISIBLE
+            binding.tvServiceExplain.text = item.explain
+        }
+        // This is set whatever the status, so closed services are tappable too.
+        binding.rlViewService.setNoFastClickListener {
+            click.invoke(binding.rlViewService, item, bindingAdapterPosition)
+        }
+        // Only the first row shows the section title and gets a 10dp top margin.
+        binding.tvServiceTotalTitle.visibility = if (index == 0) View.VISIBLE else View.GONE
+        val params = binding.serviceContainer.layoutParams as RecyclerView.LayoutParams
+        params.topMargin = CommonUtils.dp2px(context, if (index == 0) 10F else 0F)
+        binding.serviceContainer.layoutParams = params
+        // Zeroed first so a recycled holder that was once first or last drops those values.
+        binding.serviceContainer.helper.apply {
+            de(0f)
+            df(0f)
+            dh(0f)
+            dg(0f)
+        }
+        if (index == 0) {
+            binding.serviceContainer.helper.apply {
+                de(getCornerRadius())
+                df(getCornerRadius())
+            }
+        }
+        // In a one-item list this row is both first and last, so all four get getCornerRadius().
+        if (index == currentList.size - 1) {
+            binding.serviceContainer.helper.apply {
+                dh(getCornerRadius())
+                dg(getCornerRadius())
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvizo.onlinehospital.app.mydata.bean
+
+/*
+* 我的数据 新闻 详情
+* */
+data class NewsBean (
+    val content_id : String,
+    val hash_id : String,
+    val title : String,
+    val cover : String,
+    val summary : String,
+    val content_type : String,
+    val is_stick : String,
+    val is_comment_stick : String,
+    val user_name : String,
+    val user_avatar : String,
+    val user_title : String,
+    val user_keshi_info : String,
+    val comment_reply_count : String,
+    val like_count : String,
+    val comment_reply_id : String,
+    val weight : String,
+    val news_partner_id : String,
+    val news_partner_name : String,
+    val virtual_views_num : String,
+    val views_num : String,
+    val total_views_num : String,
+    val virtual_share_num : String,
+    val share_num : String,
+    val total_share_num : String,
+    val virtual_like_num : String,
+    val like_num : String,
+    val total_like_num : String,
+    val comment_num : String,
+    val create_time : String,
+    val update_time : String,
+    val publish_time : String,
+    val status : String,
+    val mobile_url : String,
+    val cancel_red_type : String,
+    val publish_time_text : String,
+    val head_html: String?,
+    val body_html: String?,
+    val hot_rec_list : List<NewsBean>?,
+    val share : ShareNewsBean,
+    val drug_list : List<DrugListBean>? = emptyList(),
+    val like_status : String
+)

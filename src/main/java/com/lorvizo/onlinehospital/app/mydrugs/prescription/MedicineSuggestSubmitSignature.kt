@@ -1,0 +1,14 @@
+package com.lorvizo.onlinehospital.app.mydrugs.prescription
+
+class MedicineSuggestSubmitSignature(private val activity: MedicineSuggestActivity) :
+    (String) -> Unit {
+    override fun invoke(data: String) {
+        // Precondition: continueStep.visit_id and recipeInfo.chiefDoctorId must both be set, or
+        // the !! throws NullPointerException.
+        activity.getMedicineViewModel().signMedicine(
+            data,
+            activity.continueStep?.visit_id!!,
+            activity.recipeInfo?.chiefDoctorId!!
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvizo.onlinehospital.app.newim.chatnew
+
+import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+
+/**
+ * 关闭键盘并请求处方
+ */
+internal class InputCloseCallback(private val controller: ChatPageController) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        closeInputAndRefresh(p1)
+    }
+
+    /**
+     * The keyboard, the chat input and the focus lock are all reset before the prescription
+     * request starts.
+     */
+    private fun closeInputAndRefresh(p1: Boolean) {
+        KeyboardUtils2.hideKeyboard(controller.activity, controller.inputEditText)
+        controller.chatController?.onCancel()
+        controller.setFocusLocked(false)
+        controller.requestPrescription()
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorvizo.onlinehospital.app.patient.vm
+
+import com.lorvizo.onlinehospital.MSApplication
+import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientListInfoBean
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
+import com.lorvizo.onlinehospital.utils.PreferenceStore
+
+internal class PatientListSyncTask(
+    private val viewModel: IMConversationViewModel,
+    private val patientListInfo: PatientListInfoBean
+) {
+    fun run() {
+        val preferenceStore = PreferenceStore.getInstance(MSApplication.mContext)
+        // Remember the sync time of this team's patient list
+        preferenceStore.setLongData(
+            (LoginInfoHolder.loginInfo.doctor_id + "_" + getDoctorId(viewModel)) + "_last_time_team_v2",
+            patientListInfo.lastTime
+        )
+        // The sync time is saved even for an empty list, but only a non-empty list opens a
+        // transaction.
+        if (patientListInfo.patientList.isNotEmpty()) {
+            // All patients of this batch are written inside one transaction.
+            getDatabase(viewModel).runInTransaction { savePatients(patientListInfo, viewModel) }
+        }
+    }
+
+    private fun savePatients(bean: PatientListInfoBean, model: IMConversationViewModel) {
+        bean.patientList.forEach { patient ->
+            if (patient.name.isNullOrEmpty()) patient.name = "匿名患者"
+            if (patient.display.isNullOrEmpty()) patient.display = "1"
+            patient.doctorId = LoginInfoHolder.loginInfo.doctor_id
+
+            // Patients whose cancelAccount is "1" are updated rather than inserted.
+            if (patient.cancelAccount == "1") {
+                getDatabase(model).patientDao().updatePatient(patient)
+            } else {
+                getDatabase(model).patientDao().insert(patient)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder;
+
+/**
+ * Single-method callback delivering one result of type T.
+ */
+public interface ResultCallback<T> {
+    void onResult(T t);
+}

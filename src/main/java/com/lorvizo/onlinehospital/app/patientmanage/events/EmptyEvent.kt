@@ -1,0 +1,6 @@
+package com.lorvizo.onlinehospital.app.patientmanage.events
+
+/**
+ * 空事件
+ */
+class EmptyEvent

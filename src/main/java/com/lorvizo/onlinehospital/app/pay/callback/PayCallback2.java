@@ -1,0 +1,18 @@
+package com.lorvizo.onlinehospital.app.pay.callback;
+
+/**
+ * Payment result listener passed through WxPayLauncher into WxOpenBusinessHelper.
+ */
+public interface PayCallback2 {
+
+    /**
+     * 成功
+     */
+    void onSuccess();
+    /**
+     * 失败
+     *
+     * @param msg 失败信息
+     */
+    void onFailure(String msg);
+}

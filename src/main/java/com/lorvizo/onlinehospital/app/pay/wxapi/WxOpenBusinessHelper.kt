@@ -1,0 +1,56 @@
+package com.lorvizo.onlinehospital.app.pay.wxapi
+
+import com.lorvizo.onlinehospital.app.pay.callback.PayCallback2
+import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder
+import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
+import com.tencent.mm.opensdk.openapi.IWXAPI
+
+/**
+ * [CLASS]:[WxOpenBusinessHelper] [微信开放业务视图封装类]
+ */
+
+class WxOpenBusinessHelper(shareListener: PayCallback2) {
+
+    private var listener: PayCallback2 = shareListener
+
+    fun setListener(listener: PayCallback2) {
+        this.listener = listener
+    }
+
+    fun getListener(): PayCallback2 {
+        return this.listener
+    }
+
+    fun launchBusinessView(
+        appId: String,
+        businessType: String,
+        query: String,
+        extInfo: String,
+    ) {
+        val iwxapi = WxApiHolder.getOrCreateApi("YOUR_WX_APP_ID")
+        // 微信版本支持开放业务视图时才调起
+        if (iwxapi.wxAppSupportAPI >= 620889344) {
+            val req = WXOpenBusinessView.Req()
+            req.businessType = businessType
+            req.query = query
+            req.extInfo = extInfo
+            iwxapi.sendReq(req)
+
+            // 设置支付结果回调
+            WXEntryActivity.setPayCallback(this.listener, appId)
+        }
+    }
+
+    /**
+     * Only a missing WeChat app is reported to the listener; a version below the minimum just
+     * returns false silently.
+     */
+    fun checkWxSupport(iwxapi: IWXAPI): Boolean {
+        if (!iwxapi.isWXAppInstalled) {
+            listener.onFailure("请先安装微信")
+            return false
+        }
+        val wxSdkVersion = iwxapi.wxAppSupportAPI
+        return (wxSdkVersion >= 570425345)
+    }
+}

@@ -1,0 +1,1 @@
+package com.lorvizo.onlinehospital.app.personalcenter.fragment

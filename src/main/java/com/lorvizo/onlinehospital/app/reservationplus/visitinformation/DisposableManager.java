@@ -1,0 +1,32 @@
+package com.lorvizo.onlinehospital.app.reservationplus.visitinformation;
+
+import io.reactivex.b.b_2;
+import io.reactivex.b.c_2;
+
+/**
+ * The container is created lazily, so calling dispose before anything is added does nothing.
+ */
+public class DisposableManager {
+
+    private b_2 disposables;
+
+    protected void addDisposable(c_2 disposable) {
+        if (disposables == null) {
+            disposables = new b_2();
+        }
+        disposables.f(disposable);
+    }
+
+    public b_2 getDisposables() {
+        if (disposables == null) {
+            disposables = new b_2();
+        }
+        return disposables;
+    }
+
+    public void dispose() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+    }
+}

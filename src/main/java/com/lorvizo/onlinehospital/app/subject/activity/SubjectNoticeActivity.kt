@@ -1,0 +1,196 @@
+package com.lorvizo.onlinehospital.app.subject.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.lorvizo.onlinehospital.R
+import com.lorvizo.onlinehospital.app.msgcenter.viewmodel.MsgCenterViewModel
+import com.lorvizo.onlinehospital.app.mydata.bean.NewsMessageBean
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.adapter.SubjectNoticeAdapter
+import com.lorvizo.onlinehospital.data.Result
+import com.lorvizo.onlinehospital.databinding.ActivitySubjectNoticeLayoutBinding
+import com.lorvizo.onlinehospital.http.ApiUrls
+import com.lorvizo.onlinehospital.ui.BaseActivity
+import com.lorvizo.onlinehospital.ui.WebViewActivity
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.c.e
+
+/**
+ *课程通知
+ *
+ */
+class SubjectNoticeActivity : BaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val starter = Intent(context, SubjectNoticeActivity::class.java)
+            context.startActivity(starter)
+        }
+    }
+
+    private var binding: ActivitySubjectNoticeLayoutBinding? = null
+
+    private fun getBinding(): ActivitySubjectNoticeLayoutBinding {
+        return binding!!
+    }
+
+    private lateinit var subjectNoticeAdapter: SubjectNoticeAdapter
+
+    private var viewModel: MsgCenterViewModel? = null
+
+    private var page: Int = 1
+    private var pageSize: Int = 20
+
+    /**
+     * The same type string goes to both the list request and the mark-read call.
+     */
+    private var noticeType: String = "7"
+
+    private val notices = mutableListOf<NewsMessageBean>()
+
+    //最后点击的item
+    private var selectedPosition = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (binding == null) {
+            binding = ActivitySubjectNoticeLayoutBinding.inflate(layoutInflater)
+            setContentViewWithBase(getBinding().root)
+            initView()
+            observeViewModel()
+        }
+    }
+
+    private fun initView() {
+        val title: String = "课程通知"
+        setTitle(title)
+        setLeftIcon(R.drawable.ic_top_left_back)
+        setClickListeners { onBackClick(it) }
+
+        viewModel = ViewModelProvider(this)[MsgCenterViewModel::class.java]
+
+        subjectNoticeAdapter = SubjectNoticeAdapter { itemData, position ->
+            //点击了未读消息
+            if ("0" == itemData.is_read) {
+                // Remember the tapped row so onDetailResult can mark that entry read. -1 means no
+                // mark-read is pending.
+                selectedPosition = position
+                viewModel?.skip(noticeType, itemData.id)
+            }
+            // Navigation runs for read and unread items alike. Type "7" opens the course detail
+            // page, "8" the study page, and any other type only triggers the mark-read above.
+            when(itemData.content_type){
+                "7"->{
+                    // Builds COURSE_DETAIL_URL + "?course_hash_id=" + business_id + "&loginkey=" +
+                    // the stored login key.
+                    val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + itemData.business_id + "&loginkey=" + UserPrefs.getInstance(this).loginKey
+                    WebViewActivity.start(this,url)
+                }
+                "8"->{
+                    val url = ApiUrls.COURSE_STUDY_URL + "?course_hash_id=" + itemData.business_id + "&loginkey=" + UserPrefs.getInstance(this).loginKey
+                    WebViewActivity.start(this,url)
+                }
+            }
+        }
+        getBinding().contentList.adapter = subjectNoticeAdapter
+
+
+        getBinding().refreshLayout.a(object : e {
+            override fun onRefresh(refreshLayout: j) {
+                // Back to page 1, so onSuccess clears the old entries instead of appending.
+                page = 1
+                viewModel?.loadNewsMessages(page, pageSize,noticeType)
+            }
+
+            override fun onLoadMore(refreshLayout: j) {
+                // The page number is advanced before the request, and onSuccess reads it to decide
+                // between clearing and appending.
+                page++
+                viewModel?.loadNewsMessages(page, pageSize,noticeType)
+            }
+
+        })
+
+        viewModel?.loadNewsMessages(page, pageSize,noticeType)
+    }
+
+    private fun onBackClick(view: View) {
+        val viewId = view.id
+        if (viewId == com.selrero.perfectdoctor.R.id.title_left_tv) {
+            finish()
+        }
+    }
+
+    override fun onExtraSetup() {
+    }
+
+    private fun observeViewModel() {
+        viewModel?.newsLiveData?.observe(this, Observer { onListResult(it) })
+        viewModel?.setReadLiveData?.observe(this, Observer { onDetailResult(it) })
+    }
+
+    private fun onListResult(result: Result) {
+        result.dispatchResultSimple(
+            {
+                showLoading()
+            },
+            onCompleted = {
+                dismissLoading()
+                getBinding().refreshLayout.cfS()
+                getBinding().refreshLayout.cfT()
+            },
+            onSuccess = {
+                if (page == 1) {
+                    // Page 1 replaces the list, and later pages append to it.
+                    notices.clear()
+                }
+                if (it.isNotEmpty()) {
+                    notices.addAll(it)
+                    // The threshold is 10, not pageSize (20). With a page of 9 items these calls
+                    // run; with 12 they do not. An empty page triggers the same two calls.
+                    if (it.size < 10) {
+                        getBinding().refreshLayout.cfU()
+                        getBinding().refreshLayout.cfV()
+                    }
+                } else {
+                    getBinding().refreshLayout.cfU()
+                    getBinding().refreshLayout.cfV()
+
+                }
+                subjectNoticeAdapter.submitList(notices)
+                subjectNoticeAdapter.notifyDataSetChanged()
+
+                getBinding().emptyLayout.visibility = if (notices.size == 0) View.VISIBLE else View.GONE
+                getBinding().emptyLayout.setEmptyMsg("暂无记录")
+                getBinding().emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
+                getBinding().emptyLayout.mTextView?.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+            }
+        )
+    }
+
+    private fun onDetailResult(result: Result) {
+        result.dispatchResultSimple(
+            {
+                showLoading()
+            },
+            onCompleted = {
+                dismissLoading()
+            },
+            onSuccess = {
+                if (selectedPosition != -1) {
+                    // Indexes notices with the adapter position, which relies on notices and the
+                    // adapter holding the same order.
+                    notices[selectedPosition].is_read = "1"
+                    subjectNoticeAdapter.notifyItemChanged(selectedPosition)
+                }
+            }
+        )
+    }
+}

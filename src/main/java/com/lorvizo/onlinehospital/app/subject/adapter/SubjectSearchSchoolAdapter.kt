@@ -1,0 +1,85 @@
+package com.lorvizo.onlinehospital.app.subject.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvizo.onlinehospital.app.subject.bean.SchoolListItem
+import com.lorvizo.onlinehospital.databinding.ItemMedicalGuideOrganizationBinding
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
+
+class SubjectSearchSchoolAdapter(
+    val itemClickListener: (SchoolListItem) -> Unit
+) : ListAdapter<SchoolListItem, SubjectSearchSchoolAdapter.ViewHolder>(diffCallback) {
+
+
+    class ViewHolder private constructor(val binding: ItemMedicalGuideOrganizationBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            fun create(parent: ViewGroup): ViewHolder {
+                return ViewHolder(
+                    ItemMedicalGuideOrganizationBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.tvLetter.apply {
+            text = item.channelInitial
+            // The letter's text comes from channelInitial, but it is shown only while
+            // controlUIInitials is non-empty.
+            visibility = if (item.controlUIInitials.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+        holder.binding.guideName.apply {
+            text = item.channelName
+            // The selected state and the check icon below both follow item.select.
+            isSelected = item.select
+
+        }
+        holder.binding.ivOrganizationSelected.visibility = if (item.select) View.VISIBLE else View.GONE
+        // toggles the selection, reports it and redraws the list
+        holder.itemView.setNoFastClickListener {
+            // The flag is flipped in place before the listener runs, so the listener sees the new
+            // state. The list still holds the same object, so only the full redraw below refreshes
+            // the row.
+            item.select = !item.select
+            itemClickListener.invoke(item)
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.create(parent)
+    }
+
+    companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<SchoolListItem>() {
+            override fun areItemsTheSame(
+                oldItem: SchoolListItem,
+                newItem: SchoolListItem
+            ): Boolean {
+                // Items are matched by equals(), not by a separate id.
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(
+                oldItem: SchoolListItem,
+                newItem: SchoolListItem
+            ): Boolean {
+                // An equal item still counts as changed while hasChanged is set, which forces a
+                // rebind.
+                return oldItem == newItem && !newItem.hasChanged
+            }
+
+        }
+    }
+
+}

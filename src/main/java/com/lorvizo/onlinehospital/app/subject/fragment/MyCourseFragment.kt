@@ -1,0 +1,127 @@
+package com.lorvizo.onlinehospital.app.subject.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
+import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
+import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
+import com.lorvizo.onlinehospital.databinding.FragmentCourseListLayoutBinding
+import com.lorvizo.onlinehospital.http.ApiUrls
+import com.lorvizo.onlinehospital.ui.BaseFragment
+import com.lorvizo.onlinehospital.ui.WebViewActivity
+import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import unnamed.CourseListAdapter
+
+class MyCourseFragment : BaseFragment() {
+    private var binding: FragmentCourseListLayoutBinding? = null
+    /**
+     * Throws if used before onCreateView has set the binding.
+     */
+    private val requireBinding get() = binding!!
+
+    private lateinit var courseListAdapter: CourseListAdapter
+    private val viewModel: SubjectViewModel by viewModels()
+    private val list = mutableListOf<CourseListItem>()
+    /**
+     * Pages start at 1, and each request asks for 10 items.
+     */
+    private var page = 1
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is kept across view recreations, so a fragment coming back from the back
+        // stack reuses its inflated view instead of inflating a new one.
+        if (binding == null) {
+            binding = FragmentCourseListLayoutBinding.inflate(inflater, container, false)
+        }
+        return requireBinding.root
+    }
+
+    /**
+     * initView must run before observeData, because the result callback uses courseListAdapter,
+     * which is lateinit.
+     */
+    override fun initViews(view: View) {
+        initView()
+        loadData()
+        observeData()
+    }
+
+    private fun initView() {
+        requireBinding.apply {
+            // Course type "1" and "2" open different test-paper pages, with the login key in the
+            // query. Any other type does nothing.
+            courseListAdapter = CourseListAdapter(true, {
+                when (it.courseType) {
+                    "1" -> WebViewActivity.start(
+                        requireContext(),
+                        "${ApiUrls.TEST_PAPER}?course_hash_id=${it.courseHashId}&loginkey=${UserPrefs.getInstance(requireContext()).loginKey}"
+                    )
+
+                    "2" -> WebViewActivity.start(
+                        requireContext(),
+                        "${ApiUrls.PROJECT_TEST_PAPER}?course_hash_id=${it.courseHashId}&loginkey=${UserPrefs.getInstance(requireContext()).loginKey}"
+                    )
+                }
+            })
+            contentRecyclerView.adapter = courseListAdapter
+            contentRecyclerView.itemAnimator = null
+            refreshLayout.apply {
+                setOnLoadMoreListener {
+                    page++
+                    viewModel.loadCourses(page.toString(), "10")
+                }
+                setOnRefreshListener {
+                    page = 1
+                    viewModel.loadCourses(page.toString(), "10")
+                }
+            }
+        }
+    }
+
+    private fun loadData() {
+        // The loading indicator is dismissed in onStop, together with the refresh and load-more
+        // indicators.
+        showLoading()
+        viewModel.loadCourses(
+            page.toString(),
+            "10"
+        )
+    }
+
+    private fun observeData() {
+        // A response whose currentpage is 1 replaces the list; later pages are appended. An empty
+        // page marks the list as having no more data.
+        viewModel.course.observe(this) {
+            NetworkRequests.dispatchResult(
+                it,
+                onSuccess = { data: CourseDataBean ->
+                    //第一页刷新,重置
+                    if (data.currentpage == 1) list.clear()
+                    if (data.list.isNullOrEmpty()) requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    list.addAll(data.list!!)
+                    courseListAdapter.submitList(list)
+                    courseListAdapter.notifyDataSetChanged()
+                    requireBinding.llContentEmpty.visibility =
+                        if (list.isNotEmpty()) View.GONE else View.VISIBLE
+                    requireBinding.emptyPromptText.text = "暂无课程"
+                },
+                onStop = {
+                    requireBinding.refreshLayout.finishLoadMore()
+                    requireBinding.refreshLayout.finishRefresh()
+                    dismissLoading()
+                })
+        }
+    }
+
+    companion object {
+        fun create() = MyCourseFragment()
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes each emitted view state to the activity's result handler, with a new SummarySender as the
+ * success callback, so successful results reach the summary-and-recipe logic.
+ */
+package com.lorvizo.onlinehospital.app.thirdparty.ant.activity
+
+import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class InboxFlowCollector(
+    private val activity: AntChatRoomActivity,
+    private val scope: CoroutineScope
+) : FlowCollector<ViewState> {
+    override suspend fun emit(state: ViewState) {
+        activity.handleResultForActivity(state,
+            onSuccess = SummarySender(activity))    }
+}

@@ -1,0 +1,14 @@
+package com.lorvizo.onlinehospital.app.thirdparty.ant.vm
+
+import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
+import logging.debug.Logger
+
+/** Logs each cached message. */
+private class LogCachedMessagesAction(private val messages: List<MessageInfo>) : () -> Unit {
+    override fun invoke() {
+        // One log line per message in list order; an empty list logs nothing.
+        for (p in messages) {
+            Logger.d("IMUI endFirstMessageLoading newMessageCache -> $p")
+        }
+    }
+}

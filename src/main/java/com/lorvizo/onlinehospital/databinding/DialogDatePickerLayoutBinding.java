@@ -1,0 +1,137 @@
+package com.lorvizo.onlinehospital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quaneto.scrollselect.Wheel3DView;
+import com.lorvizo.onlinehospital.R;
+
+/**
+ * Bound to dialog_date_picker_layout. It has the same fields, ids and root type as
+ * DialogDateLayoutBinding, so inflate alone ties it to its layout.
+ */
+public final class DialogDatePickerLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvDateTitle;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final TextView tvWheelBg;
+
+  @NonNull
+  public final Wheel3DView wvDay;
+
+  @NonNull
+  public final Wheel3DView wvMonth;
+
+  @NonNull
+  public final Wheel3DView wvYear;
+
+  private DialogDatePickerLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvDateTitle, @NonNull TextView tvSure, @NonNull TextView tvWheelBg,
+      @NonNull Wheel3DView wvDay, @NonNull Wheel3DView wvMonth, @NonNull Wheel3DView wvYear) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvDateTitle = tvDateTitle;
+    this.tvSure = tvSure;
+    this.tvWheelBg = tvWheelBg;
+    this.wvDay = wvDay;
+    this.wvMonth = wvMonth;
+    this.wvYear = wvYear;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDatePickerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDatePickerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_date_picker_layout, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDatePickerLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the name of the first required view that is missing.
+    String missingId;
+    missingId: {
+      missingId = "tvCancel";
+      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      missingId = "tvDateTitle";
+      TextView tvDateTitle = (TextView) rootView.findViewById(R.id.tv_date_title);
+      if (tvDateTitle == null) {
+        break missingId;
+      }
+
+      missingId = "tvSure";
+      // The id is spelled tvSure, not tv_sure, so the layout must keep that spelling.
+      TextView tvSure = (TextView) rootView.findViewById(R.id.tvSure);
+      if (tvSure == null) {
+        break missingId;
+      }
+
+      missingId = "tvWheelBg";
+      TextView tvWheelBg = (TextView) rootView.findViewById(R.id.tv_wheel_bg);
+      if (tvWheelBg == null) {
+        break missingId;
+      }
+
+      missingId = "wvDay";
+      // The wheels must be Wheel3DView or subclasses. Any other element at these ids fails the
+      // cast rather than the null check.
+      Wheel3DView wvDay = (Wheel3DView) rootView.findViewById(R.id.wv_day);
+      if (wvDay == null) {
+        break missingId;
+      }
+
+      missingId = "wvMonth";
+      Wheel3DView wvMonth = (Wheel3DView) rootView.findViewById(R.id.wv_month);
+      if (wvMonth == null) {
+        break missingId;
+      }
+
+      missingId = "wvYear";
+      Wheel3DView wvYear = (Wheel3DView) rootView.findViewById(R.id.wv_year);
+      if (wvYear == null) {
+        break missingId;
+      }
+
+      // Needs a LinearLayout root element. Any other root type throws ClassCastException here.
+      return new DialogDatePickerLayoutBinding((LinearLayout) rootView, tvCancel, tvDateTitle,
+          tvSure, tvWheelBg, wvDay, wvMonth, wvYear);
+    }
+    // Reached only when a lookup above came back null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

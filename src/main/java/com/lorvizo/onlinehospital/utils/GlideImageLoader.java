@@ -1,0 +1,84 @@
+/*
+ * Singleton ImageEngine that passes image loads into a Glide request chain. Each load method
+ * returns early when ContextUtils.isContextValid rejects the context. The album-cover and grid
+ * loaders add fixed sizes of 180 and 200, extra options and the ps_image_placeholder drawable.
+ * pauseRequests and resumeRequests forward the context without that validity check.
+ */
+package com.lorvizo.onlinehospital.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.picture.lib.engine.ImageEngine;
+import com.lorvizo.picture.lib.utils.ContextUtils;
+
+/**
+ * des:Glide加载图片
+ */
+public class GlideImageLoader implements ImageEngine {
+
+    /**
+     * Private, so getInstance is the only way to obtain an instance.
+     */
+    private GlideImageLoader() {
+    }
+
+    /**
+     * The holder class, and with it INSTANCE, is initialized on the first getInstance call. Class
+     * initialization runs only once, even for concurrent first calls, so no locking is needed.
+     */
+    public static GlideImageLoader getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    private static final class Holder {
+        static final GlideImageLoader INSTANCE = new GlideImageLoader();
+    }
+
+    @Override
+    public void loadImage(Context context, String img, ImageView imageView) {
+        if (!ContextUtils.isContextValid(context)) return;
+        com.bumptech.glide.f.at(context).aK(img).a(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String img, int pw, int ph) {
+        if (!ContextUtils.isContextValid(context)) return;
+        com.bumptech.glide.f.at(context).aK(img).v(pw, ph).a(imageView);
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ContextUtils.isContextValid(context)) return;
+        // Passes 180, 180, 0.5f, two bitmap transformation objects (the second built with 8) and
+        // the placeholder into the chain, in that order.
+        com.bumptech.glide.f.at(context).fW().aK(url)
+                .v(180, 180)
+                .L(0.5f)
+                .a(new com.bumptech.glide.load.resource.bitmap.j(), new com.bumptech.glide.load.resource.bitmap.y(8))
+                .bB(R.drawable.ps_image_placeholder)
+                .a(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String img, ImageView imageView) {
+        if (!ContextUtils.isContextValid(context)) return;
+        com.bumptech.glide.f.at(context).aK(img)
+                .v(200, 200)
+                .jW()
+                .bB(R.drawable.ps_image_placeholder)
+                .a(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        // Unlike the load methods, these two do not check the context before use.
+        com.bumptech.glide.f.at(context).fR();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        com.bumptech.glide.f.at(context).fU();
+    }
+}

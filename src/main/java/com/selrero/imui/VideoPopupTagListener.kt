@@ -1,0 +1,11 @@
+package com.selrero.imui
+
+import android.view.View
+
+class VideoPopupTagListener(private val lay: ChatInputBtnLay) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        // Same key as VideoTagListener, so receivers cannot tell the two apart.
+        lay.listener?.onMenuTagClick("click_tag_video")
+        lay.morePopup?.dismiss()
+    }
+}

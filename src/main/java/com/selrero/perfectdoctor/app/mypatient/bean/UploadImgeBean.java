@@ -1,0 +1,7 @@
+package com.selrero.perfectdoctor.app.mypatient.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class UploadImgeBean {
+}

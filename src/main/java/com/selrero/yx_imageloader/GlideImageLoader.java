@@ -1,0 +1,189 @@
+package com.selrero.yx_imageloader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.l;
+
+import java.io.File;
+
+public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
+
+    public void onStartActivity(Activity activity, ImageRequest config) {
+
+    }
+
+    public void onStartFragment(Fragment fragment, ImageRequest config) {
+
+    }
+
+    @Override
+    public void onStart(Context context, ImageRequest config) {
+        Drawable drawable = config.getImageView().getDrawable();
+
+        RequestBuilder<Drawable> t;
+        if (config.getResourceId() > 0) {
+            t = Glide.at(context).load(config.getResourceId());
+        } else {
+            t = Glide.at(context).load(config.getUrl());
+        }
+
+        //配置
+        t = drawable != null ? t.f(drawable) : t.bA(config.getPlaceholder());
+        t = t.bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    @Override
+    public void onStop(Context context, ImageRequest config) {
+        int radiusPixel = dpToPx(context, config.getRadius());
+        Drawable drawable = config.getImageView().getDrawable();
+        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+
+        //配置
+        t = drawable != null ? t.f(drawable) : t.b(Glide.at(context).load(config.getPlaceholder()).a(new RoundedCorners(radiusPixel))).bA(config.getPlaceholder());
+        t = t.b(Glide.at(context).load(config.getError()).a(new RoundedCorners(radiusPixel))).bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = t.a(new RoundedCorners(radiusPixel));
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    @Override
+    public void onDestroy(Context context, ImageRequest config) {
+        Drawable drawable = config.getImageView().getDrawable();
+        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+
+        //配置
+        t = drawable != null ? t.f(drawable) : t.bA(config.getPlaceholder());
+        t = t.bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = t.a(new l());
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    @Override
+    public void onPause(Context context, ImageRequest config) {
+        //设置默认图片
+        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+        t = t.b(Glide.at(context).load(config.getError()).a(new RoundedCornerTransform(config.getRadius())));
+        t = t.b(Glide.at(context).load(config.getPlaceholder()).a(new RoundedCornerTransform(config.getRadius())));
+
+        //配置
+        t = t.bA(config.getPlaceholder());
+        t = t.bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = t.a(new RoundedCornerTransform(config.getRadius()));
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    @Override
+    public void onResume(Context context, ImageRequest config) {
+        int widthPx = dpToPx(context, config.getBorderWidth());
+
+        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+
+        //配置
+        t = t.bA(config.getPlaceholder());
+        t = t.bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = t.a(new RoundBorderTransformation(widthPx, config.getBorderColor()));
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    @Override
+    public void onRecycle(Context context, ImageRequest config) {
+        float radius = 16f;
+
+        //请求管理类
+        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+
+        //配置
+        t = t.bA(config.getPlaceholder());
+        t = t.bC(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = t.a(new RoundedCornersTransformation(
+                context,
+                radius,
+                config.cornerTopLeft,
+                config.cornerTopRight,
+                config.cornerBottomLeft,
+                config.cornerBottomRight));
+
+        //加载
+        t.into(config.getImageView());
+    }
+
+    public void clearCache(final Context context) {
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Glide.ap(context).fE();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+        try {
+            Glide.ap(context).fD();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void deleteRecursively(String path, boolean deleteRootDir) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+
+        try {
+            File root = new File(path);
+            if (root.isDirectory()) {
+                File[] files = root.listFiles();
+                for (File file : files) {
+                    deleteRecursively(file.getAbsolutePath(), true);
+                }
+            }
+            if (deleteRootDir) {
+                if (!root.isDirectory()) {
+                    root.delete();
+                } else {
+                    if (root.listFiles().length == 0) {
+                        root.delete();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static int dpToPx(Context context, float dip) {
+        Resources resources = context.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        float dpixel = dip * metrics.density + 0.5f;
+        return (int) dpixel;
+    }
+}

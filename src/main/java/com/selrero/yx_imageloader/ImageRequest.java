@@ -1,0 +1,162 @@
+package com.selrero.yx_imageloader;
+
+import android.widget.ImageView;
+
+public class ImageRequest extends ImageConfig {
+
+    private int radius;
+    private boolean circleCrop;
+    private byte[] bytes;
+
+    private ImageRequest(Builder builder) {
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.placeholder = builder.placeholder;
+        this.errorResource = builder.errorResource;
+        this.cacheAll = builder.cacheAll;
+        this.radius = builder.radius;
+        this.circleCrop = builder.circleCrop;
+        this.round = builder.round;
+        this.bytes = builder.bytes;
+        this.roundedCorners = builder.roundedCorners;
+        this.resourceId = builder.resourceId;
+        this.borderWidth = builder.borderWidth;
+        this.borderColor = builder.borderColor;
+        this.cornerMode = builder.cornerMode;
+        this.cornerTopLeft = builder.cornerTopLeft;
+        this.cornerBottomLeft = builder.cornerBottomLeft;
+        this.cornerTopRight = builder.cornerTopRight;
+        this.cornerBottomRight = builder.cornerBottomRight;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public boolean isCircleCrop() {
+        return circleCrop;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String url;
+        private ImageView imageView;
+        private int placeholder;
+        private int errorResource;
+        private boolean cacheAll;
+        private int radius;
+        private boolean circleCrop;
+        private boolean round;
+        private byte[] bytes;
+        private int resourceId;
+        private boolean roundedCorners;
+        protected int borderColor;
+        protected float borderWidth;
+        protected boolean cornerMode;
+        protected boolean cornerTopLeft;
+        protected boolean cornerTopRight;
+        protected boolean cornerBottomLeft;
+        protected boolean cornerBottomRight;
+
+        public Builder() {
+
+        }
+
+        public Builder withUrl(String val) {
+            this.url = val;
+            return this;
+        }
+
+        public Builder withPlaceholder(int val) {
+            this.placeholder = val;
+            return this;
+        }
+
+        public Builder withImageView(ImageView val) {
+            this.imageView = val;
+            return this;
+        }
+
+        public Builder withError(int val) {
+            this.errorResource = val;
+            return this;
+        }
+
+        public Builder withCacheAll(boolean val) {
+            this.cacheAll = val;
+            return this;
+        }
+
+        public Builder withRadius(int val) {
+            this.radius = val;
+            return this;
+        }
+
+        public Builder withCircleCrop(boolean val) {
+            this.circleCrop = val;
+            return this;
+        }
+
+        public Builder withRound(boolean val) {
+            this.round = val;
+            return this;
+        }
+
+        public Builder withBytes(byte[] val) {
+            this.bytes = val;
+            return this;
+        }
+
+        public Builder withRoundedCorners(boolean val) {
+            this.roundedCorners = val;
+            return this;
+        }
+
+        public Builder withCornerTopLeft(boolean cornerTopLeft) {
+            this.cornerTopLeft = cornerTopLeft;
+            return this;
+        }
+
+        public Builder withCornerTopRight(boolean cornerTopRight) {
+            this.cornerTopRight = cornerTopRight;
+            return this;
+        }
+
+        public Builder withCornerBottomLeft(boolean cornerBottomLeft) {
+            this.cornerBottomLeft = cornerBottomLeft;
+            return this;
+        }
+
+        public Builder withCornerBottomRight(boolean cornerBottomRight) {
+            this.cornerBottomRight = cornerBottomRight;
+            return this;
+        }
+
+        public Builder withCornerMode(boolean cornerMode) {
+            this.cornerMode = cornerMode;
+            return this;
+        }
+
+        public Builder withResourceId(int resourceId) {
+            this.resourceId = resourceId;
+            return this;
+        }
+
+        public Builder withBorderWidth(float borderWidth) {
+            this.borderWidth = borderWidth;
+            return this;
+        }
+
+        public Builder withBorderColor(int borderColor) {
+            this.borderColor = borderColor;
+            return this;
+        }
+
+        public ImageRequest build() {
+            return new ImageRequest(this);
+        }
+    }
+}
