@@ -1,0 +1,26 @@
+package com.lorvizo.onlinehospital.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command's run (README): starts the program and follows the steps given in the system
+ * property "steps", separated by ";". Not a test: surefire does not pick it up by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void run() {
+        ProgramHost host = new ProgramHost(System.out);
+        host.start();
+        host.print("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            host.step(step);
+            host.print(step.trim());
+        }
+    }
+}
