@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
@@ -341,7 +341,7 @@ class StudySuggestFragment : BaseFragment() {
                 val url = it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
                 WebViewActivity.startWithNavbar(activity, url, true)
             } else if (it.status == 4) {
-                ToastUtil.showToastMessage("非正常直播状态，不能查看详情")
+                ToastUtils.showToastMessage("非正常直播状态，不能查看详情")
             }
         }) { it, i ->
             val start = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
@@ -626,9 +626,9 @@ class StudySuggestFragment : BaseFragment() {
         studyViewModel.liveSubscribe.observe(this) { result ->
             NetworkRequests.dispatchResultSimple(result, onFinally = { dismissLoading() }) {
                 if ("1" == it.status) {
-                    ToastUtil.showToastMessage("预约成功")
+                    ToastUtils.showToastMessage("预约成功")
                 } else if ("2" == it.status) {
-                    ToastUtil.showToastMessage("已取消预约")
+                    ToastUtils.showToastMessage("已取消预约")
                 }
                 // The list is reloaded so that the subscribe button shows the new state.
                 studyViewModel.loadLatestLsList()

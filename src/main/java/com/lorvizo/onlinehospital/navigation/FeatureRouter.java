@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -257,7 +257,7 @@ public class FeatureRouter {
             default:
                 // Reached for any text without a case, including map keys that have no branch
                 // here.
-                ToastUtil.showToastMessage("该功能暂未开通");
+                ToastUtils.showToastMessage("该功能暂未开通");
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.lorvizo.onlinehospital.app.home.live.bean.LiveIndexBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.http.PolyvApiUrls
 import com.lorvizo.onlinehospital.polvywatch.scenes.PLVECLiveEcommerceActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.plv.livescenes.feature.login.IPLVSceneLoginManager
 import com.plv.livescenes.feature.login.PLVLiveLoginResult
 import com.plv.livescenes.feature.login.PLVPlaybackLoginResult
@@ -69,16 +69,16 @@ class LiveWatchLauncher private constructor() {
                             // The launch result is used only to show its error message when it did
                             // not succeed.
                             launchIntent.takeIf { !it.isSuccess }
-                                ?.apply { ToastUtil.showToastMessage(errorMessage) }
+                                ?.apply { ToastUtils.showToastMessage(errorMessage) }
                         } else {
-                            ToastUtil.showToastMessage("仅支持纯视频频道类型")
+                            ToastUtils.showToastMessage("仅支持纯视频频道类型")
                         }
-                    } ?: ToastUtil.showToastMessage("频道类型获取失败")
+                    } ?: ToastUtils.showToastMessage("频道类型获取失败")
                 }
 
                 // The failure message from the login manager is shown to the user as is.
                 override fun onLoginFailed(msg: String, throwable: Throwable?) {
-                    ToastUtil.showToastMessage(msg)
+                    ToastUtils.showToastMessage(msg)
                 }
             }
         )
@@ -131,16 +131,16 @@ class LiveWatchLauncher private constructor() {
                                     liveIndexBean
                                 )
                             launchIntent.takeIf { !it.isSuccess }
-                                ?.apply { ToastUtil.showToastMessage(errorMessage) }
+                                ?.apply { ToastUtils.showToastMessage(errorMessage) }
 
                         } else {
-                            ToastUtil.showToastMessage("仅支持纯视频频道类型")
+                            ToastUtils.showToastMessage("仅支持纯视频频道类型")
                         }
-                    } ?: ToastUtil.showToastMessage("频道类型获取失败")
+                    } ?: ToastUtils.showToastMessage("频道类型获取失败")
                 }
 
                 override fun onLoginFailed(msg: String, throwable: Throwable?) {
-                    ToastUtil.showToastMessage(msg)
+                    ToastUtils.showToastMessage(msg)
                 }
             }
         )

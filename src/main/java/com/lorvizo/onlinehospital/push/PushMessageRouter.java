@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directiona
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.ui.LoadingActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class PushMessageRouter {
                 if (UserPrefs.getInstance(context).isUserFlag()) {
                     if (!doctorId.equals(LoginInfoHolder.getLoginInfo().getDoctor_id())) {
                         if (MSApplication.isActivityRunning(context, "com.lorvizo.onlinehospital.MainActivity")) {
-                            ToastUtil.showToastMessage("通知栏推送医生与当前医生不一致");
+                            ToastUtils.showToastMessage("通知栏推送医生与当前医生不一致");
                         } else {
                             Intent intent = new Intent(context, LoadingActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 /**
  * Single-field edit page: reads title, hint, initial text and length limits from the intent, and
@@ -155,7 +155,7 @@ public class CommonEditActivity extends BaseActivity {
                 // rejected without any message.
                 if (minLength > 0 && content.length() < minLength) {
                     if (minLengthTip != null) {
-                        ToastUtil.showToast(minLengthTip);
+                        ToastUtils.showToast(minLengthTip);
                     }
                     return;
                 }
@@ -164,10 +164,10 @@ public class CommonEditActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                ToastUtil.showToast("请输入内容");
+                ToastUtils.showToast("请输入内容");
             }
         } else {
-            ToastUtil.showToast("请输入内容");
+            ToastUtils.showToast("请输入内容");
         }
     }
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.q;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.loopermessage.DensityUtils;
 import com.lorvizo.onlinehospital.widget.photoview.PhotoView;
 import com.lorvizo.onlinehospital.widget.photoview.ViewPagerFixed;
@@ -228,7 +228,7 @@ public class PhotoBrowserActivity extends BaseActivity {
         SoftReference<Bitmap> bitmapRef = bitmapCache.get(currentIndex);
         Bitmap bitmap = bitmapRef != null ? bitmapRef.get() : null;
         if (bitmap == null) {
-            ToastUtil.showToastMessage("图片获取失败");
+            ToastUtils.showToastMessage("图片获取失败");
             return;
         }
         requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBarHelper.PermissionCallback() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvizo.onlinehospital.utils.ImageCaptureHelper;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.selrero.perfectdoctor.R;
 
 import java.io.File;
@@ -319,7 +319,7 @@ public class TitleBarHelper implements PageView {
                 permissionCallback.onDenied();
             } else {
                 if (!permissionCallback.onNeverAskAgain()) {
-                    ToastUtil.showToastMessage("权限已被拒绝,请在设置-应用-权限管理中打开");
+                    ToastUtils.showToastMessage("权限已被拒绝,请在设置-应用-权限管理中打开");
                 }
             }
         }

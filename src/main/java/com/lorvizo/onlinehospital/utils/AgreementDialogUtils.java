@@ -69,7 +69,7 @@ public class AgreementDialogUtils {
                                 intent.putExtra("url", ApiUrls.SERVICE_AGREEMENT_URL);
                                 MSApplication.mContext.startActivity(intent);
                             }else {
-                                ToastUtil.showToastMessage("点击太快了");
+                                ToastUtils.showToastMessage("点击太快了");
                             }
                         }
                     })
@@ -83,7 +83,7 @@ public class AgreementDialogUtils {
                                 intent.putExtra("url", ApiUrls.PRIVACY_POLICY_URL);
                                 MSApplication.mContext.startActivity(intent);
                             }else {
-                                ToastUtil.showToastMessage("点击太快了");
+                                ToastUtils.showToastMessage("点击太快了");
                             }
                         }
                     })
@@ -97,7 +97,7 @@ public class AgreementDialogUtils {
                                 intent.putExtra("url", ApiUrls.FILING_AGREEMENT_URL);
                                 MSApplication.mContext.startActivity(intent);
                             }else {
-                                ToastUtil.showToastMessage("点击太快了");
+                                ToastUtils.showToastMessage("点击太快了");
                             }
                         }
                     })

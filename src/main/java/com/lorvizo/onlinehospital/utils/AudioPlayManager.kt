@@ -44,7 +44,7 @@ object AudioPlayManager {
             // An unreadable path resets its saved position to 0 and returns without starting
             // playback.
             playPositions[currentPlayPath] = 0
-            ToastUtil.showToastMessage("语音文件已损坏或不存在")
+            ToastUtils.showToastMessage("语音文件已损坏或不存在")
             return
         }
         mediaPlayer!!.prepareAsync()

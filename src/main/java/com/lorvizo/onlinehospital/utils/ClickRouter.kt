@@ -165,7 +165,7 @@ object ClickRouter {
                     if (RealNameAuthHelper.isAutonymCertifiedHospitalDoctor) {
                         openLiveRoom(activity)
                     } else {
-                        ToastUtil.showToastText("您暂不满足开播条件！")
+                        ToastUtils.showToastText("您暂不满足开播条件！")
                     }
                 }
             }

@@ -994,11 +994,11 @@ public class DateTimeUtils {
         // Each failed check shows a toast before returning "", so this method touches the UI. A
         // non-numeric year, month or day throws NumberFormatException to the caller.
         if (!TextUtils.isEmpty(year) && (Integer.valueOf(year) < 1900 || Integer.valueOf(year) > cal.get(Calendar.YEAR))) {
-            ToastUtil.showToastMessage("年龄不合法");
+            ToastUtils.showToastMessage("年龄不合法");
             return "";
         }
         if (!TextUtils.isEmpty(month) && (Integer.valueOf(month) < 1 || Integer.valueOf(month) > 12)) {
-            ToastUtil.showToastMessage("身份证不合法");
+            ToastUtils.showToastMessage("身份证不合法");
             return "";
         }
         if (!TextUtils.isEmpty(year) && !TextUtils.isEmpty(month)) {
@@ -1008,7 +1008,7 @@ public class DateTimeUtils {
         // The day is checked against the month length set just above, so 20230229 is rejected
         // because February 2023 has 28 days.
         if (!TextUtils.isEmpty(day) && Integer.valueOf(day) > cal.get(Calendar.DAY_OF_MONTH)) {
-            ToastUtil.showToastMessage("身份证不合法");
+            ToastUtils.showToastMessage("身份证不合法");
             return "";
         }
         return year + "-" + month + "-" + day;

@@ -175,11 +175,11 @@ public class ImagePickerUtils {
                 // the photo.
                 activity.startActivityForResult(cameraIntent, requestCode);
             } else {
-                ToastUtil.showToast("请插入存储卡");
+                ToastUtils.showToast("请插入存储卡");
             }
         }catch (Exception e){
             e.printStackTrace();
-            ToastUtil.showToast("拍照程序启动失败");
+            ToastUtils.showToast("拍照程序启动失败");
         }
 
     }
@@ -204,7 +204,7 @@ public class ImagePickerUtils {
             }
         }catch (Exception e){
             e.printStackTrace();
-            ToastUtil.showToast("图片文件查看程序启动失败");
+            ToastUtils.showToast("图片文件查看程序启动失败");
         }
     }
 
@@ -219,7 +219,7 @@ public class ImagePickerUtils {
                 if (requestCode == REQUEST_CAMERA) {
                     // Null if openCamera never set it or an earlier result already used it.
                     if (cameraImageFile == null) {
-                        ToastUtil.showToast("操作失败,请重试...");
+                        ToastUtils.showToast("操作失败,请重试...");
                         return null;
                     }
                     if (!TextUtils.isEmpty(cameraImageFile.getPath()))
@@ -228,7 +228,7 @@ public class ImagePickerUtils {
                     cameraImageFile = null;
                 } else if (requestCode == REQUEST_PICK_IMAGE) {
                     if (data == null) {
-                        ToastUtil.showToast("操作失败,请重试...");
+                        ToastUtils.showToast("操作失败,请重试...");
                         return null;
                     }
 

@@ -65,10 +65,10 @@ object TeamJoiner {
                             }
                         }
                         "2" -> {
-                            ToastUtil.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
+                            ToastUtils.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
                         }
                         else -> {
-                            ToastUtil.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
+                            ToastUtils.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
                         }
                     }
                 }

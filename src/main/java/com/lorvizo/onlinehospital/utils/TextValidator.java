@@ -41,7 +41,7 @@ public class TextValidator {
             // insertion.
             Matcher emojiMatcher = emojiPattern.matcher(source);
             if (emojiMatcher.find()) {
-                ToastUtil.showToastInfo("不支持输入表情");
+                ToastUtils.showToastInfo("不支持输入表情");
                 return "";
             }
             // Returning null keeps the insertion unchanged.
@@ -59,7 +59,7 @@ public class TextValidator {
             for (int i = start; i < end; i++) {
                 int type = Character.getType(source.charAt(i));
                 if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
-                    ToastUtil.showToastInfo("请勿输入表情或特殊字符");
+                    ToastUtils.showToastInfo("请勿输入表情或特殊字符");
                     return "";
                 }
             }
@@ -68,7 +68,7 @@ public class TextValidator {
             Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;\\[\\].<>/?！￥…（）—【】‘”“’？]");
             Matcher matcher = pattern.matcher(source.toString());
             if (matcher.find()) {
-                ToastUtil.showToastInfo("请勿输入表情或特殊字符");
+                ToastUtils.showToastInfo("请勿输入表情或特殊字符");
                 return "";
             }
             return null;

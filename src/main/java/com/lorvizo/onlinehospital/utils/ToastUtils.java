@@ -45,4 +45,69 @@ public class ToastUtils {
         }
         toast.show();
     }
+
+    public static void showRes(int resId) {
+        show(MSApplication.appContext.getString(resId));
+    }
+
+    public static void showToastResId(int resId) {
+        showRes(resId);
+    }
+
+    // The names below are the other forms the callers use; each shows a short toast.
+    public static void show(String str) {
+        showShort(str);
+    }
+
+    public static void showToast(String str) {
+        showShort(str);
+    }
+
+    public static void showToastMessage(String str) {
+        showShort(str);
+    }
+
+    public static void showToastInfo(String str) {
+        showShort(str);
+    }
+
+    public static void showToastText(String str) {
+        showShort(str);
+    }
+
+    public static void toast(String str) {
+        showShort(str);
+    }
+
+    public static void showText(String str) {
+        showShort(str);
+    }
+
+    public static void showMessage(String str) {
+        showShort(str);
+    }
+
+    public static void showTip(String str) {
+        showShort(str);
+    }
+
+    public static void showInfo(String str) {
+        showShort(str);
+    }
+
+    public static void showSuccess(String str) {
+        showShort(str);
+    }
+
+    public static void showWarning(String str) {
+        showShort(str);
+    }
+
+    public static void showError(String str) {
+        showShort(str);
+    }
+
+    public static void showErrorToast(String str) {
+        showShort(str);
+    }
 }

@@ -171,7 +171,7 @@ public class WebUrlRouter {
                             public void onGranted() {
                                 baseActivity.dismissLoading();
                                 ImageSaver.saveImage(baseActivity, bitmap, "qr" + DateTimeUtils.currentUnixSeconds());
-                                ToastUtil.showToastInfo("下载成功");
+                                ToastUtils.showToastInfo("下载成功");
                             }
 
                             @Override
@@ -278,7 +278,7 @@ public class WebUrlRouter {
             String is_open_sign_notice = uri.getQueryParameter("is_open_sign_notice");
             if ("1".equals(is_open_sign_notice)) {
                 if (NotificationHelper.isNotificationEnabled(baseActivity)) {
-                    ToastUtil.showToastMessage("已开启，系统将每日提醒您来签到！");
+                    ToastUtils.showToastMessage("已开启，系统将每日提醒您来签到！");
                 } else {
                     //跳转系统设置
                     DialogUtils2.createTitledDialog(baseActivity, "", "打开系统通知，接收签到提醒", "去设置", "取消", new View.OnClickListener() {
@@ -475,7 +475,7 @@ public class WebUrlRouter {
                     }
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                    ToastUtil.showToastMessage("您的手机系统版本过低，暂不支持该功能");
+                    ToastUtils.showToastMessage("您的手机系统版本过低，暂不支持该功能");
                 } else {
                     Intent intent = null;
                     if ("1".equals(article_type)) {
@@ -1087,12 +1087,12 @@ public class WebUrlRouter {
         }
 
         if (url.contains("/doc_consult?")) {
-            ToastUtil.showToast("医生无法执行此操作");
+            ToastUtils.showToast("医生无法执行此操作");
             return true;
         }
 
         if (url.contains("/consult-order/service?")) {
-            ToastUtil.showToast("医生无法执行此操作");
+            ToastUtils.showToast("医生无法执行此操作");
             return true;
         }
         return false;
@@ -1123,7 +1123,7 @@ public class WebUrlRouter {
             if (data != null && data.size() > 0) {
                 if (data.get(0).getStatus().equals("2")) {
                     String successMsg = TaskRewardFormatter.buildRewardMessage(data.get(0));
-                    ToastUtil.showToastMessage(successMsg);
+                    ToastUtils.showToastMessage(successMsg);
                 }
             }
         }

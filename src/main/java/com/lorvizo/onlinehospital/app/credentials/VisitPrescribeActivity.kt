@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatViewModel
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity
 import com.lorvizo.onlinehospital.databinding.ActivityVisitPrescribingBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.ui.InputDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -203,7 +203,7 @@ class VisitPrescribeActivity : BaseActivity() {
             }, onComplete = {
                 dismissLoading()
             }, onSuccess = {
-                ToastUtil.showToastMessage("已拒方")
+                ToastUtils.showToastMessage("已拒方")
                 page = 1
                 list.clear()
                 adapter?.notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityNewDrugNoticeDrugListBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import kotlin.jvm.JvmStatic
@@ -63,7 +63,7 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
                 if (it.storeIsBind == "1") {
                     // A zero stock only raises a toast; the add or remove request is still sent.
                     if (it.quantity == "0") {
-                        ToastUtil.showToast("请注意，目前该药品库存为0")
+                        ToastUtils.showToast("请注意，目前该药品库存为0")
                     }
                     // A drug already in the medicine chest goes through loadDrugDetailById, whose
                     // result reaches handleRemoveState; otherwise loadDrugDetail reaches
@@ -135,7 +135,7 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
         showActivityResult(
             vs,
             onSuccess = {
-                ToastUtil.showToastMessage("已设为常用")
+                ToastUtils.showToastMessage("已设为常用")
                 drugViewModel.fetchDrugNotice(contentId, drugId)
             },
             onSuccess1 = {
@@ -150,7 +150,7 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
         showActivityResult(
             vs,
             onSuccess = {
-                ToastUtil.showToastMessage("已取消常用")
+                ToastUtils.showToastMessage("已取消常用")
                 drugViewModel.fetchDrugNotice(contentId, drugId)
             },
             onSuccess1 = {

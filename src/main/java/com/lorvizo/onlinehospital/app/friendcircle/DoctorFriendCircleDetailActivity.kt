@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.picture.lib.engine.ImageEngine
 import com.lorvizo.picture.lib.basic.PictureSelector
@@ -141,7 +141,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                         try {
                             val clip = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
                             clip.setPrimaryClip(android.content.ClipData.newPlainText("data", item.content))
-                            ToastUtil.showToastMessage("复制成功")
+                            ToastUtils.showToastMessage("复制成功")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -233,7 +233,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                     clip.setPrimaryClip(
                         android.content.ClipData.newPlainText("data", binding.titleText.text)
                     )
-                    ToastUtil.showToastMessage("复制成功")
+                    ToastUtils.showToastMessage("复制成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -377,7 +377,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
 
     private fun handleDelete(viewStatus: com.lorvizo.onlinehospital.data.Result) {
         NetworkRequests.dispatchResult<Any>(viewStatus, onLoading = { showLoading() }, onAfter = { dismissLoading() }) {
-            ToastUtil.showToastMessage("删除成功")
+            ToastUtils.showToastMessage("删除成功")
             // selectedPosition comes from the launching intent and is 0 when the extra is missing.
             EventBus.cpF().post(DynamicRemovedEvent(selectedPosition))
             finish()
@@ -422,7 +422,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
             // The local flag is updated right away so the next popup reflects the new state before
             // the refetched detail arrives.
             dynamicItem?.isPraise = "1"
-            ToastUtil.showToastMessage("点赞成功")
+            ToastUtils.showToastMessage("点赞成功")
             viewModel.fetchDynamicDetail(momentsId)
         }
     }
@@ -430,7 +430,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
     private fun handleUnpraise(viewStatus: com.lorvizo.onlinehospital.data.Result) {
         NetworkRequests.dispatchResult<DoctorFriendCircleDynamicBean>(viewStatus, onLoading = { showLoading() }, onAfter = { dismissLoading() }) {
             dynamicItem?.isPraise = "0"
-            ToastUtil.showToastMessage("取消成功")
+            ToastUtils.showToastMessage("取消成功")
             viewModel.fetchDynamicDetail(momentsId)
         }
     }
@@ -463,7 +463,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         ) { item ->
             comments.removeAt(item.position)
             commentAdapter.notifyItemRemoved(item.position)
-            ToastUtil.showToastMessage("删除成功")
+            ToastUtils.showToastMessage("删除成功")
         }
     }
 

@@ -47,7 +47,7 @@ import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.onResultNetRequest
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.NoSendFaceFragment
@@ -257,7 +257,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                                 picAdapter?.notifyItemRemoved(position)
                                 binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size > 0
                             } else {
-                                ToastUtil.showToastMessage("删除数据异常")
+                                ToastUtils.showToastMessage("删除数据异常")
                             }
                         }
 
@@ -543,7 +543,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             if (mimeType_0.contains("video")) {
                 //验证文件大小
                 if (list[0].size> 524288000L) {
-                    ToastUtil.showToastMessage("视频文件不得超过500M")
+                    ToastUtils.showToastMessage("视频文件不得超过500M")
                     return
                 }
                 val videoPath = list[0].availablePath
@@ -594,7 +594,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                     picAdapter?.notifyDataSetChanged()
                     binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size>0
                 } else {
-                    ToastUtil.showToast("视频上传失败")
+                    ToastUtils.showToast("视频上传失败")
                 }
             }
         })
@@ -702,7 +702,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         onResultNetRequest(result, {
             showLoading()
         }, onSuccess = {
-            ToastUtil.showToast("发布成功")
+            ToastUtils.showToast("发布成功")
             EventBus.getDefault().post(FriendCircleDynamicPublishedEvent())
             EventBus.getDefault().post(FriendCircleRefreshEvent())
             LocalBroadcastManager.getInstance(this)
@@ -726,7 +726,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         // isSelected on the confirm button serves as the "has content" flag set by the listeners
         // above.
         if (!binding.tvFriendCircleConfirm.isSelected) {
-            ToastUtil.showToast("写点内容再发吧")
+            ToastUtils.showToast("写点内容再发吧")
             return
         }
         val videoFound = uploadList.find { it.isVideo }

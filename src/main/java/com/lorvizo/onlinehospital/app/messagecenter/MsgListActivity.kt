@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class MsgListActivity : BaseActivity() {
 
@@ -303,7 +303,7 @@ class MsgListActivity : BaseActivity() {
                             }
                         })
                     } else {
-                        ToastUtil.showToastMessage("请选择承诺")
+                        ToastUtils.showToastMessage("请选择承诺")
                     }
                 }
             })

@@ -53,7 +53,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.handleActivityViewStatus
 import com.lorvizo.onlinehospital.utils.request.handleViewStatus
 import com.lorvizo.onlinehospital.widget.CommonDialog2
@@ -319,7 +319,7 @@ class MyOptimizationActivity : BaseActivity() {
         viewModel.qrInfoLiveData().observe(this) {
             this.handleActivityViewStatus(it, onSuccess = { qrInfo: OptimizationQRInfo ->
                 if (qrInfo.status == "1") {
-                    ToastUtil.showToast("优选药房已关闭，无法生成二维码")
+                    ToastUtils.showToast("优选药房已关闭，无法生成二维码")
                 } else {
                     OptimizationQrDialog.showQrDialog(this, qrInfo)
                 }

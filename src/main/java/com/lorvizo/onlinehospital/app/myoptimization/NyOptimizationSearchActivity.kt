@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout
@@ -199,7 +199,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
             // Trims spaces and control characters, so input of only whitespace counts as empty.
             keyword = v.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtil.showToastMessage("请输入搜索条件")
+                ToastUtils.showToastMessage("请输入搜索条件")
                 // Returning true consumes the search action even when rejected.
                 return true
             }
@@ -373,10 +373,10 @@ class NyOptimizationSearchActivity : BaseActivity() {
                     // that it was removed. The adapter row changes only after the server succeeds;
                     // any other status leaves the row unchanged.
                     if ("-1" == status) {
-                        ToastUtil.showToastMessage("添加优选商品成功")
+                        ToastUtils.showToastMessage("添加优选商品成功")
                         adapter?.setRecommended(position, true)
                     } else if ("1" == status) {
-                        ToastUtil.showToastMessage("移出优选商品成功")
+                        ToastUtils.showToastMessage("移出优选商品成功")
                         adapter?.setRecommended(position, false)
                     }
                 }

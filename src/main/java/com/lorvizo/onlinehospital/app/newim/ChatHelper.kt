@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.ui.PageView
 import com.lorvizo.onlinehospital.utils.AppUtils
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.SentryReporter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
@@ -310,7 +310,7 @@ object ChatHelper {
     ) : RxHttpObserver<HttpResponse<Any?>>() {
 
         override fun onResponse(response: HttpResponse<Any?>?) {
-            ToastUtil.showToastInfo("解除成功")
+            ToastUtils.showToastInfo("解除成功")
         }
 
         /**

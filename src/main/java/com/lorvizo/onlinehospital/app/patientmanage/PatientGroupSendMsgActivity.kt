@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.notification.ToastHelper
@@ -262,7 +262,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
                         override fun onPreviewDelete(position: Int) {
                             // An out-of-range index shows a toast instead of throwing.
                             if (position >= picItems.size) {
-                                ToastUtil.showToastMessage("删除数据异常")
+                                ToastUtils.showToastMessage("删除数据异常")
                             } else {
                                 picItems.removeAt(position)
                                 // Removing from picItems and notifying that single position keeps

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ListChunks
 import com.lorvizo.onlinehospital.utils.PreferenceStore
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.ToastWidget
 import debug.log.Logger
@@ -600,7 +600,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
         // "11" is the same gid the click handler treats as the blacklist group.
         ImRepository().removeGroupMember("11", doctorId, chatId, object : RxHttpObserver<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
-                ToastUtil.showToastInfo("解除成功")
+                ToastUtils.showToastInfo("解除成功")
                 onResume()
             }
 

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityLiveFollowSubscribeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 
 /**
@@ -120,9 +120,9 @@ class LiveFollowSubscribeActivity : BaseActivity() {
                 },
                 onSuccess = { bean ->
                     if(bean.status == "1"){
-                        ToastUtil.showToastMessage("预约成功")
+                        ToastUtils.showToastMessage("预约成功")
                     } else if(bean.status == "2"){
-                        ToastUtil.showToastMessage("已取消预约")
+                        ToastUtils.showToastMessage("已取消预约")
                     }
                     followList?.get(selectedPosition)?.setSubscribe(bean.status?.toIntOrNull() ?: 0)
                     mFollowSubscribeAdapter.notifyItemChanged(selectedPosition)

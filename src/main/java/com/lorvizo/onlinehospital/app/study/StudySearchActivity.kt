@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -112,7 +112,7 @@ class StudySearchActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = v?.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
-                    ToastUtil.showToastMessage("请输入搜索条件")
+                    ToastUtils.showToastMessage("请输入搜索条件")
                 } else {
                     KeyboardUtils2.hideKeyboard(this, binding.edtSearchKey)
                     
@@ -203,7 +203,7 @@ class StudySearchActivity : BaseActivity() {
                                 if (keyword.isNotEmpty()) {
                                     fragment.search("0", keyword)
                                 } else {
-                                    ToastUtil.showToastMessage("请输入搜索条件")
+                                    ToastUtils.showToastMessage("请输入搜索条件")
                                 }
                             }
                             binding.viewPager.currentItem = 0
@@ -215,7 +215,7 @@ class StudySearchActivity : BaseActivity() {
                                 if (keyword.isNotEmpty()) {
                                     fragment.search("-1", keyword)
                                 } else {
-                                    ToastUtil.showToastMessage("请输入搜索条件")
+                                    ToastUtils.showToastMessage("请输入搜索条件")
                                 }
                             }
                             binding.viewPager.currentItem = 0
@@ -227,7 +227,7 @@ class StudySearchActivity : BaseActivity() {
                                 if (keyword.isNotEmpty()) {
                                     fragment.search("7", keyword)
                                 } else {
-                                    ToastUtil.showToastMessage("请输入搜索条件")
+                                    ToastUtils.showToastMessage("请输入搜索条件")
                                 }
                             }
                             binding.viewPager.currentItem = 0
@@ -239,7 +239,7 @@ class StudySearchActivity : BaseActivity() {
                                 if (keyword.isNotEmpty()) {
                                     fragment.search("8", keyword)
                                 } else {
-                                    ToastUtil.showToastMessage("请输入搜索条件")
+                                    ToastUtils.showToastMessage("请输入搜索条件")
                                 }
                             }
                             binding.viewPager.currentItem = 0

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.team.viewmodel.MyTeamViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityTeamAddMedicalSearchBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.handleViewStatus
 import com.lorvizo.onlinehospital.widget.ToastWidget
 
@@ -66,7 +66,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
                 // A blank or whitespace-only query is rejected with a toast. Returning true
                 // consumes the search action, so the keyboard stays open.
                 if (TextUtils.isEmpty(v.text.toString().trim())) {
-                    ToastUtil.showToastMessage("请输入搜索条件")
+                    ToastUtils.showToastMessage("请输入搜索条件")
                     return@setOnEditorActionListener true
                 }
                 viewModel.loadTeamDoctors(
@@ -120,7 +120,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
         }
         binding.teamSearchText.setOnClickListener {
             if (TextUtils.isEmpty(binding.searchEditText.text.toString().trim())) {
-                ToastUtil.showToastMessage("请输入搜索条件")
+                ToastUtils.showToastMessage("请输入搜索条件")
                 return@setOnClickListener
             }
             viewModel.loadTeamDoctors(

@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -522,9 +522,9 @@ class MyTeamServiceDataActivity : BaseActivity() {
                         }
                     }
                 } else if (it?.isJump == "2") {
-                    ToastUtil.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
+                    ToastUtils.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
                 } else {
-                    ToastUtil.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
+                    ToastUtils.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
                 }
             },
         )
@@ -538,7 +538,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
         dispatchResult(
             viewStatus,
             onSuccess = {
-                ToastUtil.showToastMessage("团队创建成功")
+                ToastUtils.showToastMessage("团队创建成功")
                 chiefDoctor?.doctorId?.let { brokerViewModel.loadTeamDetail(it) }
             }
         )

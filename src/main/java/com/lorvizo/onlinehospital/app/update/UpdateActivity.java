@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import log.util.Logger;
 
@@ -175,7 +175,7 @@ public class UpdateActivity extends BaseActivity {
 
             AppConstants.autoRefreshEnabled=false;
         } else {
-            ToastUtil.showToastMessage(getResources().getString(R.string.tips_not_responding));
+            ToastUtils.showToastMessage(getResources().getString(R.string.tips_not_responding));
         }
     }
 
@@ -203,7 +203,7 @@ public class UpdateActivity extends BaseActivity {
                                 startDownload(true);
                             }
                         } else {
-                            ToastUtil.showToastMessage(getResources().getString(R.string.tips_not_responding));
+                            ToastUtils.showToastMessage(getResources().getString(R.string.tips_not_responding));
                         }
 
                     }
@@ -373,7 +373,7 @@ public class UpdateActivity extends BaseActivity {
     public void handleBackExit() {
         if (!exitPending) {
             exitPending = true;
-            ToastUtil.showToast("再按一次退出程序");
+            ToastUtils.showToast("再按一次退出程序");
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             AppConstants.autoRefreshEnabled=true;

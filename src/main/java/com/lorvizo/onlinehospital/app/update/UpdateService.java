@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.FileUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import d.a.b_2;
 
@@ -147,7 +147,7 @@ public class UpdateService extends Service {
                 case MSG_SHOW_TOAST:
                     String msgs = String.valueOf(msg.obj);
                     if (!TextUtils.isEmpty(msgs)) {
-                        ToastUtil.showToast(msgs);
+                        ToastUtils.showToast(msgs);
                     }
                     break;
                 default:

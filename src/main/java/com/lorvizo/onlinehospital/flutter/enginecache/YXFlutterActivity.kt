@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.app.team.MyTeamDoctorConsultingRoomActivity
 import com.lorvizo.onlinehospital.flutter.FlutterBean
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import logging.util.Logger
 import de.greenrobot.event.EventBus
 import io.flutter.embedding.android.FlutterActivity
@@ -142,7 +142,7 @@ class YXFlutterActivity : FlutterActivity() {
                 }
                 "send_patient" -> {
                     // The toast appears before the arguments are read, even when no ids are found.
-                    ToastUtil.showToastMessage("已发送");
+                    ToastUtils.showToastMessage("已发送");
                      val bean = call.arguments as? Map<*, *>;
                     val patients = bean?.get("patientIds") as? ArrayList<*>;
                     val pats = patients?.map { it.toString() } ?: emptyList();

@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -65,7 +65,7 @@ class FaceAgreementDialogCallback(
                                 }
                             })
                     } else {
-                        ToastUtil.showToastMessage("请选择承诺")
+                        ToastUtils.showToastMessage("请选择承诺")
                     }
                 }
             })

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.ui.DialogActivity
 import com.lorvizo.onlinehospital.ui.GlobalDialogActivity
 import com.lorvizo.onlinehospital.utils.NetworkUtils2
 import com.lorvizo.onlinehospital.utils.SessionManager
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import d.a.b
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -194,13 +194,13 @@ fun handleResponseCode(response: HttpResponse<*>) {
     when (response.code) {
         400 -> {
             if (!TextUtils.isEmpty(response.msg)) {
-                ToastUtil.showToastText(response.msg)
+                ToastUtils.showToastText(response.msg)
             } else {
-                ToastUtil.showToast("返回数据异常！")
+                ToastUtils.showToast("返回数据异常！")
             }
         }
         500, 555 -> {
-            ToastUtil.showToast("服务器内部错误")
+            ToastUtils.showToast("服务器内部错误")
         }
         501 -> {
             val intent = Intent(MSApplication.mContext, DialogActivity::class.java)
@@ -216,9 +216,9 @@ fun handleResponseCode(response: HttpResponse<*>) {
             // fixed text.
             SessionManager.logout(MSApplication.mContext)
             if (!TextUtils.isEmpty(response.msg)) {
-                ToastUtil.showToastText(response.msg)
+                ToastUtils.showToastText(response.msg)
             } else {
-                ToastUtil.showToastMessage("登录失效,请重新登录")
+                ToastUtils.showToastMessage("登录失效,请重新登录")
             }
         }
         20011 -> {
@@ -263,7 +263,7 @@ fun handleError(t: Throwable) {
     if (t is Exception) {
         reportException(t)
     } else {
-        ToastUtil.showToast("数据异常")
+        ToastUtils.showToast("数据异常")
     }
 }
 
@@ -277,23 +277,23 @@ fun reportException(e: Exception) {
     // The first matching type wins, so any new subtype must go above a broader type that already
     // matches it.
     when (e) {
-        is HttpException -> ToastUtil.showToast("网络请求异常")
-        is ConnectException -> ToastUtil.showToast("网络连接异常")
-        is SocketTimeoutException -> ToastUtil.showToast("网络请求超时")
-        is JSONException, is com.google.gson.b.e -> ToastUtil.showToast("数据解析异常")
+        is HttpException -> ToastUtils.showToast("网络请求异常")
+        is ConnectException -> ToastUtils.showToast("网络连接异常")
+        is SocketTimeoutException -> ToastUtils.showToast("网络请求超时")
+        is JSONException, is com.google.gson.b.e -> ToastUtils.showToast("数据解析异常")
         is UnknownHostException -> {
             // An unknown host with the network up is a name resolution problem. With no network it
             // is reported as a connection failure.
             if (NetworkUtils2.isNetworkConnected()) {
-                ToastUtil.showToast("域名解析异常")
+                ToastUtils.showToast("域名解析异常")
             } else {
-                ToastUtil.showToast("网络连接失败")
+                ToastUtils.showToast("网络连接失败")
             }
         }
         is CancellationException -> {
             //协程取消,不提示
         }
-        else -> ToastUtil.showToast("数据异常")
+        else -> ToastUtils.showToast("数据异常")
     }
 }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogInputBinding
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 object InputDialog {
@@ -61,13 +61,13 @@ object InputDialog {
         }
         binding.tvSure.setNoFastClickListener {
             if (binding.inputEditText.text.toString().trim().isEmpty()) {
-                ToastUtil.showToastMessage(emptyToast)
+                ToastUtils.showToastMessage(emptyToast)
                 return@setNoFastClickListener
             }
             if (minLimit != null && minLimit != 0) {
                 // Counts the trimmed length: with minLimit 2, " a " has length 1 and is rejected.
                 if (binding.inputEditText.text.toString().trim().length < minLimit) {
-                    ToastUtil.showToastMessage("最少" + minLimit + "个字")
+                    ToastUtils.showToastMessage("最少" + minLimit + "个字")
                     return@setNoFastClickListener
                 }
             }

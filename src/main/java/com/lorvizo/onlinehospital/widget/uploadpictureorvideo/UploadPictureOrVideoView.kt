@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.CircularProgressBar
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.engine.ImageEngine
@@ -116,7 +116,7 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
                         override fun onDelete(position: Int) {
                             // Rejects a position past the end so removeAt cannot throw.
                             if (position >= mediaList.size) {
-                                ToastUtil.showToastMessage("删除数据异常")
+                                ToastUtils.showToastMessage("删除数据异常")
                                 return
                             }
                             mediaList.removeAt(position)
@@ -293,7 +293,7 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
             // 选取的是视频时
             if (paths[0].size > 500 * 1024 * 1024) {
                 // 若视频大于500M，则提醒用户并返回
-                ToastUtil.showToastMessage("视频文件不得超过500M")
+                ToastUtils.showToastMessage("视频文件不得超过500M")
                 return
             }
 
@@ -405,7 +405,7 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
                     picAdapter?.notifyDataSetChanged()
                 } else {
                     // 上传失败
-                    ToastUtil.showToast("视频上传失败")
+                    ToastUtils.showToast("视频上传失败")
                 }
             }
         })

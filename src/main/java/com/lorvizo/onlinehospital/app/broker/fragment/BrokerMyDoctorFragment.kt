@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -207,10 +207,10 @@ class BrokerMyDoctorFragment : BaseFragment() {
 
                     }
                     "2" -> {
-                        ToastUtil.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
+                        ToastUtils.showToastMessage("您已经用医生角色加入此医生团队，请切换为医生角色后进入团队诊室查看")
                     }
                     else -> {
-                        ToastUtil.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
+                        ToastUtils.showToastMessage("该医生是您的医生角色，请在“个人中心”-“切换账号”中切换为医生角色查看")
                     }
                 }
             })
@@ -220,7 +220,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // logic above runs again.
         teamViewModel.createResult.observe(viewLifecycleOwner) { status ->
             dispatchResult(status, success = {
-                ToastUtil.showToastMessage("团队创建成功")
+                ToastUtils.showToastMessage("团队创建成功")
                 selectedDoctor?.let {
                     // The reload is skipped when the doctor has no id.
                     it.doctor_id?.let { doctorId ->

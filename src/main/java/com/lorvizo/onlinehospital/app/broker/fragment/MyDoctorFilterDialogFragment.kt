@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.broker.model.BusinessDynamicTitle
 import com.lorvizo.onlinehospital.app.mydata.popup.BottomDialogFragment
 import com.lorvizo.onlinehospital.databinding.DialogMyDoctorFilterBinding
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.ruffian.library.widget.RRelativeLayout
 
@@ -113,11 +113,11 @@ class MyDoctorFilterDialogFragment(
                 // A custom range needs both ends. The early return shows a toast and skips
                 // dismiss(), so the dialog stays open.
                 if (binding.tvStartTime.text.toString().isEmpty()) {
-                    ToastUtil.showToastMessage("请选择起始时间")
+                    ToastUtils.showToastMessage("请选择起始时间")
                     return@setNoFastClickListener
                 }
                 if (binding.tvEndTime.text.toString().isEmpty()) {
-                    ToastUtil.showToastMessage("请选择结束时间")
+                    ToastUtils.showToastMessage("请选择结束时间")
                     return@setNoFastClickListener
                 }
 

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityDoctorCircleHomeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.state.handleViewState
@@ -154,9 +154,9 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                     viewBinding.tvFollowDoctor.isSelected = !viewBinding.tvFollowDoctor.isSelected
                     if (viewBinding.tvFollowDoctor.isSelected) {
-                        ToastUtil.show("关注成功！")
+                        ToastUtils.show("关注成功！")
                     } else {
-                        ToastUtil.show("已取消关注！")
+                        ToastUtils.show("已取消关注！")
                     }
                     updateFollowState()
                 }

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.circle.problem_discuss.dialog.ChooseOptionsDialog
 import com.lorvizo.onlinehospital.databinding.ActivityInitiateVoteLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -191,7 +191,7 @@ class InitiateVoteActivity : BaseActivity() {
                     // One blank option aborts the whole submission, so no result is set and the
                     // page stays open.
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtil.showToast("请设置投票选项")
+                        ToastUtils.showToast("请设置投票选项")
                         return@setNoFastClickListener
                     }
 
@@ -261,10 +261,10 @@ class InitiateVoteActivity : BaseActivity() {
     private fun validateInput(): Boolean {
         val inputObject = binding.leaveMsgEditText.text.toString()
         if (TextUtils.isEmpty(inputObject)) {
-            ToastUtil.showToast("请输入投票标题")
+            ToastUtils.showToast("请输入投票标题")
             return false
         } else if (binding.leaveMsgEditText.text.length < 4) {
-            ToastUtil.showToast("标题最少4个字")
+            ToastUtils.showToast("标题最少4个字")
             return false
         }
 
@@ -273,12 +273,12 @@ class InitiateVoteActivity : BaseActivity() {
             // Single choice needs at least one option and multiple choice at least two, the same
             // thresholds updateSubmitButton uses for the blue style.
             if (binding.circleOptionsLayout.childCount < 1) {
-                ToastUtil.showToast("请至少输入一个选项！")
+                ToastUtils.showToast("请至少输入一个选项！")
                 return false
             }
         } else {
             if (binding.circleOptionsLayout.childCount < 2) {
-                ToastUtil.showToast("请至少输入两个选项！")
+                ToastUtils.showToast("请至少输入两个选项！")
                 return false
             }
         }

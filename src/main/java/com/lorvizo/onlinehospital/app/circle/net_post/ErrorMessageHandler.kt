@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.circle.net_post
 
 import com.google.gson.Gson
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 将 JSON 文本解析为 Map，取出其中的 "msg" 字段并以 Toast 展示。
@@ -15,6 +15,6 @@ object ErrorMessageHandler {
     fun showServerMessage(code: Any) {
         val map: MutableMap<String, Any> =
             Gson().fromJson<MutableMap<String, Any>>(code.toString(), MutableMap::class.java)
-        ToastUtil.showToastMessage(map["msg"] as String?)
+        ToastUtils.showToastMessage(map["msg"] as String?)
     }
 }

@@ -56,7 +56,7 @@ import com.lorvizo.onlinehospital.utils.EncodeUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.WebViewConfigurator
 import com.lorvizo.onlinehospital.utils.result.dispatchResult
 import com.lorvizo.onlinehospital.utils.result.dispatchResultSimple
@@ -548,7 +548,7 @@ class NetPostDetailActivity : BaseActivity() {
         //点赞
         postViewModel.postDelete.observe(this, {
             showActivityResult(result = it, customAction = {
-                ToastUtil.showToast("您已点赞")
+                ToastUtils.showToast("您已点赞")
                 likeState = "1"
                 likeCount = likeCount + 1
                 updateLikeCollectIcons(likeState, collectState)
@@ -557,7 +557,7 @@ class NetPostDetailActivity : BaseActivity() {
         //取消点赞
         postViewModel.postLike.observe(this, {
             showActivityResult(result = it, customAction = {
-                ToastUtil.showToast("您已取消点赞")
+                ToastUtils.showToast("您已取消点赞")
                 likeState = "0"
                 likeCount = likeCount - 1
                 updateLikeCollectIcons(likeState, collectState)
@@ -566,7 +566,7 @@ class NetPostDetailActivity : BaseActivity() {
         //收藏
         postViewModel.postUnlike.observe(this, {
             showActivityResult(result = it, customAction = {
-                ToastUtil.showToast("您已收藏")
+                ToastUtils.showToast("您已收藏")
                 collectState = "1"
                 updateLikeCollectIcons(likeState, collectState)
             })
@@ -574,7 +574,7 @@ class NetPostDetailActivity : BaseActivity() {
         //取消收藏
         postViewModel.postFavorite.observe(this, {
             showActivityResult(result = it, customAction = {
-                ToastUtil.showToast("您已取消收藏")
+                ToastUtils.showToast("您已取消收藏")
                 collectState = "0"
                 updateLikeCollectIcons(likeState, collectState)
             })
@@ -724,7 +724,7 @@ class NetPostDetailActivity : BaseActivity() {
                             // Any other status ends polling by dropping queued polls, and shows
                             // the reward text.
                             uiHandler.removeMessages(1)
-                            ToastUtil.showToastMessage(TaskRewardFormatter.buildRewardMessage(dataBean))
+                            ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(dataBean))
                         }
                     }
                 }
@@ -786,7 +786,7 @@ class NetPostDetailActivity : BaseActivity() {
         boardsViewModel.doctorLiveData.observe(this, {
             showActivityResult(
                 it, customAction = {
-                    ToastUtil.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
+                    ToastUtils.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
                     postViewModel.loadCommentList(sortOrder, postIdLazy)
                 }
             )

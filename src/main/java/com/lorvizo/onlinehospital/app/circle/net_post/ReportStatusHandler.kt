@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.circle.net_post
 
 import com.lorvizo.onlinehospital.app.study.bean.ReportBean
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Only the first report is checked; an empty list shows nothing, and the toast appears only when
@@ -14,7 +14,7 @@ object ReportStatusHandler : (List<ReportBean>) -> Unit {
         if (data.isNotEmpty()) {
             val bean = data[0]
             if (bean.status == "2") {
-                ToastUtil.showToastMessage(TaskRewardFormatter.buildRewardMessage(bean))
+                ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(bean))
             }
         }
     }

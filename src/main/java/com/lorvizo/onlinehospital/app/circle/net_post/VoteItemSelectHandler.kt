@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.circle.net_post.bean.VoteListBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -41,7 +41,7 @@ class VoteItemSelectHandler(
                             if (it.position == b.position && it.isSelected) {
                                 it.isSelected = !it.isSelected
                             } else if (it.position == b.position && !it.isSelected) {
-                                ToastUtil.showToast("您最多可选${maxSelect}项")
+                                ToastUtils.showToast("您最多可选${maxSelect}项")
                             }
                         }
                     }

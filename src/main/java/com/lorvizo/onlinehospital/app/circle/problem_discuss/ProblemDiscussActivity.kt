@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.circle.net_post.util.TrailingZeroTrimmer
 import com.lorvizo.onlinehospital.app.circle.reward.dialog.ChooseMoneyDialog
 import com.lorvizo.onlinehospital.databinding.ActivityProblemDiscussLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import org.json.JSONObject
 import java.math.BigDecimal
@@ -189,19 +189,19 @@ class ProblemDiscussActivity : BaseActivity() {
     private fun validateInput(): Boolean {
         // 检查收费价格
         if (!isFree && TextUtils.isEmpty(fee)) {
-            ToastUtil.showToast("请设置答案查看价格")
+            ToastUtils.showToast("请设置答案查看价格")
             return false
         }
 
         // 检查问题内容
         if (TextUtils.isEmpty(binding.edInputQuestion.text.toString())) {
-            ToastUtil.showToast("请输入讨论的问题")
+            ToastUtils.showToast("请输入讨论的问题")
             return false
         }
 
         // 检查答案内容
         if (TextUtils.isEmpty(binding.edInputAnswer.text.toString())) {
-            ToastUtil.showToast("请输入问题答案")
+            ToastUtils.showToast("请输入问题答案")
             return false
         }
 

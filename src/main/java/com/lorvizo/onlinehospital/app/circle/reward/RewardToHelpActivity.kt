@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityRewardToHelpLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.MoneyConverter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import de.greenrobot.event.EventBus
@@ -221,10 +221,10 @@ class RewardToHelpActivity : BaseActivity() {
                         // 发送打赏请求
                         getPayViewModel().rewardByType(rewardType, rewardAmount)
                     } else {
-                        ToastUtil.showToast("悬赏妙豆超出账户妙豆余额")
+                        ToastUtils.showToast("悬赏妙豆超出账户妙豆余额")
                     }
                 } else {
-                    ToastUtil.showToast("请输入悬赏秒豆！")
+                    ToastUtils.showToast("请输入悬赏秒豆！")
                 }
             } else {
                 // 发送打赏请求

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.EditTextWithScrollView
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -54,7 +54,7 @@ class AddDiagnosedCaseActivity : BaseActivity() {
         // not a PatientInfo, so initView and the click handlers only run with a non-null patient.
         patientInfo = intent.getSerializableExtra(EXTRA_PATIENT_INFO) as PatientInfo?
         if(patientInfo == null){
-            ToastUtil.showToast("患者不能为空")
+            ToastUtils.showToast("患者不能为空")
             finish()
             return;
         }
@@ -129,37 +129,37 @@ class AddDiagnosedCaseActivity : BaseActivity() {
                 // Checks run in screen order and stop at the first failure, so only one toast
                 // appears per tap.
                 if(patientInfo!!.realname.isNullOrEmpty()){
-                    ToastUtil.showToast("请编辑患者姓名")
+                    ToastUtils.showToast("请编辑患者姓名")
                     return;
                 }
                 if(patientInfo!!.birth_time.isNullOrEmpty()){
-                    ToastUtil.showToast("请编辑患者年龄")
+                    ToastUtils.showToast("请编辑患者年龄")
                     return;
                 }
                 if(patientInfo!!.sex == 0){
-                    ToastUtil.showToast("请编辑患者性别")
+                    ToastUtils.showToast("请编辑患者性别")
                     return;
                 }
                 if(findViewById<EditTextWithScrollView>(R.id.edit_chief).text.isNullOrEmpty()){
-                    ToastUtil.showToast("请输入主诉");
+                    ToastUtils.showToast("请输入主诉");
                     return;
                 }
                 // Runs after the empty check, so text is non-null here; the chief complaint needs
                 // at least 10 characters.
                 if(findViewById<EditTextWithScrollView>(R.id.edit_chief).text!!.length < 10){
-                    ToastUtil.showToast("主诉最少要输入10字");
+                    ToastUtils.showToast("主诉最少要输入10字");
                     return;
                 }
                 if(findViewById<EditTextWithScrollView>(R.id.edit_medical_history_now).text.isNullOrEmpty()){
-                    ToastUtil.showToast("请输入现病史");
+                    ToastUtils.showToast("请输入现病史");
                     return;
                 }
                 if(findViewById<EditTextWithScrollView>(R.id.clinical_diagnosis).text.isNullOrEmpty()){
-                    ToastUtil.showToast("请输入临床诊断");
+                    ToastUtils.showToast("请输入临床诊断");
                     return;
                 }
                 if(findViewById<EditTextWithScrollView>(R.id.handling_opinions).text.isNullOrEmpty()){
-                    ToastUtil.showToast("请输入处理意见");
+                    ToastUtils.showToast("请输入处理意见");
                     return;
                 }
                 // Disabled before the request so repeated taps cannot enqueue duplicate cases;
@@ -239,7 +239,7 @@ class AddDiagnosedCaseActivity : BaseActivity() {
             .enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                 override fun onSuccess(response: HttpResponse<Any>) {
                     findViewById<TextView>(R.id.title_right_tv).isEnabled = false;
-                    ToastUtil.showToast("成功创建病例")
+                    ToastUtils.showToast("成功创建病例")
                     setResult(RESULT_OK)
                     finish()
                 }

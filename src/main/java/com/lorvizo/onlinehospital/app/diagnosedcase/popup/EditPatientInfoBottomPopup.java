@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.e;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.popup.DateSelectBottomPopup;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -179,11 +179,11 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                 // Checks run in the order name, birthday, gender. Only the first failure is shown,
                 // and the popup stays open.
                 if (this.name.isEmpty() || this.name.length() <= 0)
-                    ToastUtil.showToastMessage("请填写姓名");
+                    ToastUtils.showToastMessage("请填写姓名");
                 else if (this.birthday.isEmpty() || this.birthday.length() <= 0)
-                    ToastUtil.showToastMessage("请选择出生日期");
+                    ToastUtils.showToastMessage("请选择出生日期");
                 else if (this.gender == 0)
-                    ToastUtil.showToastMessage("请选择性别");
+                    ToastUtils.showToastMessage("请选择性别");
                 else
                     this.dismiss();
                 break;

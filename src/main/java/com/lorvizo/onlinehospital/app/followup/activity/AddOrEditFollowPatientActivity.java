@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.datepicktime.DatePickDialog;
 import com.lorvizo.onlinehospital.widget.datepicktime.OnDateChangedListener;
 import com.lorvizo.onlinehospital.widget.datepicktime.OnDatePreviewListener;
@@ -218,31 +218,31 @@ public class AddOrEditFollowPatientActivity extends BaseActivity implements Radi
                 groupDate = groupDateText.getText().toString().trim();
                 Logger.e("======strSex======" + sex);
                 if (TextUtils.isEmpty(patientName)) {
-                    ToastUtil.showToastMessage("请输入姓名");
+                    ToastUtils.showToastMessage("请输入姓名");
                     break;
                 }
                 if (TextUtils.isEmpty(idCard)) {
-                    ToastUtil.showToastMessage("请输入身份证号");
+                    ToastUtils.showToastMessage("请输入身份证号");
                     break;
                 }
                 // Only the length is checked, either 15 or 18 characters. The content is not
                 // validated here.
                 if (idCard.length() != 15 && idCard.length() != 18) {
-                    ToastUtil.showToastMessage("身份证号格式不正确");
+                    ToastUtils.showToastMessage("身份证号格式不正确");
                     break;
                 }
                 // sex comes either from the radio listener or from the ID watcher, not from the
                 // views at submit time.
                 if (TextUtils.isEmpty(sex)) {
-                    ToastUtil.showToastMessage("请选择性别");
+                    ToastUtils.showToastMessage("请选择性别");
                     break;
                 }
                 if (TextUtils.isEmpty(birthDate)) {
-                    ToastUtil.showToastMessage("请选择出生日期");
+                    ToastUtils.showToastMessage("请选择出生日期");
                     break;
                 }
                 if (TextUtils.isEmpty(groupDate)) {
-                    ToastUtil.showToastMessage("请选择入组日期");
+                    ToastUtils.showToastMessage("请选择入组日期");
                     break;
                 }
                 // Skips the submit while a request is still loading, so repeated taps do not send
@@ -399,7 +399,7 @@ public class AddOrEditFollowPatientActivity extends BaseActivity implements Radi
                         groupDateText.setText(selYear + "-" + selMonth + "-" + selDate);
                     }
                 } else {
-                    ToastUtil.showToastMessage("所选日期应小于当前日期");
+                    ToastUtils.showToastMessage("所选日期应小于当前日期");
                 }
 
             }

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -284,15 +284,15 @@ public class AddOrEditFollowRecordActivity extends BaseActivity implements Adapt
                 // Checks run in this order: stage, case-history images, then lab-report images.
                 // Only the first failing check shows its message.
                 if(TextUtils.isEmpty(schemeId)){
-                    ToastUtil.showToastMessage("请选择访视阶段");
+                    ToastUtils.showToastMessage("请选择访视阶段");
                     break;
                 }
                 if ( caseHistoryUrls == null || caseHistoryUrls.size() == 0) {
-                    ToastUtil.showToastMessage("请上传病历图片");
+                    ToastUtils.showToastMessage("请上传病历图片");
                     break;
                 }
                 if (laboratoryReportUrls == null || laboratoryReportUrls.size() == 0) {
-                    ToastUtil.showToastMessage("请上传化验检查结果图片");
+                    ToastUtils.showToastMessage("请上传化验检查结果图片");
                     break;
                 }
 

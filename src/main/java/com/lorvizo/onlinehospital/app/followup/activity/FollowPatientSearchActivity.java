@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout;
@@ -196,7 +196,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                     // Whitespace-only input shows a toast and still consumes the action.
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
 
@@ -237,7 +237,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                 break;
             case R.id.follow_patient_search_history_delete:
                 //全部清空
-                ToastUtil.showToastMessage("清除搜索历史");
+                ToastUtils.showToastMessage("清除搜索历史");
 
                 try {
                     // When the table does not exist, the in-memory lists and the history panel are

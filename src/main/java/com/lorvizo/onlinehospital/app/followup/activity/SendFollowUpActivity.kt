@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Lets the doctor edit a note and send the questionnaire program. On success it closes itself and
@@ -67,7 +67,7 @@ class SendFollowUpActivity : BaseActivity() {
                 // to the end. The setText call fires this method again, but the cut text is no
                 // longer over the cap, so it stops after one pass.
                 if (s.toString().length > maxLength) {
-                    ToastUtil.showToastMessage("字数已超过64位")
+                    ToastUtils.showToastMessage("字数已超过64位")
                     val newStr = s.toString().substring(0, maxLength)
                     findViewById<EditText>(R.id.edt_content).setText(newStr)
                     findViewById<EditText>(R.id.edt_content).setSelection(newStr.length)
@@ -92,7 +92,7 @@ class SendFollowUpActivity : BaseActivity() {
                 sendNote = findViewById<EditText>(R.id.edt_content).text.toString()
                 // Only a zero-length note is rejected. A note of just spaces is still sent.
                 if (TextUtils.isEmpty(sendNote)) {
-                    ToastUtil.showToastMessage("请输入备注内容")
+                    ToastUtils.showToastMessage("请输入备注内容")
                     return
                 }
                 submitNote()

@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -156,7 +156,7 @@ public class FollowUpPatientListFragment extends BaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(searchKeyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
                     // Set to 0 because loadPatients increments first, so the request asks for page

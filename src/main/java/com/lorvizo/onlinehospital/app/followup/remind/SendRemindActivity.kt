@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.patientmanage.PatientGroupSelectActivity
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivitySendReturnVisitRemindLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.clickNoFast
 import com.lorvizo.onlinehospital.utils.getTime
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
@@ -183,7 +183,7 @@ class SendRemindActivity : BaseActivity() {
         }
         binding.includeSendButt.root.clickNoFast {
             if (selectedPatientIds.isNullOrEmpty()) {
-                ToastUtil.showToast("请选择发送对象")
+                ToastUtils.showToast("请选择发送对象")
                 return@clickNoFast
             }
             val remindTime = binding.ctbReturnVisitDate.getContentMsg()
@@ -193,18 +193,18 @@ class SendRemindActivity : BaseActivity() {
             // updateSendButton applies the same rule, so change both together.
             if (TextUtils.isEmpty(remindTime) || remindTime == "请选择") {
                 if (remindType == TYPE_REVISIT) {
-                    ToastUtil.showToast("请选择复诊时间")
+                    ToastUtils.showToast("请选择复诊时间")
                 } else {
-                    ToastUtil.showToast("请选择手术时间")
+                    ToastUtils.showToast("请选择手术时间")
                 }
                 return@clickNoFast
             }
             if (TextUtils.isEmpty(sendTime) || sendTime == "请选择") {
-                ToastUtil.showToast("请选择提醒时间")
+                ToastUtils.showToast("请选择提醒时间")
                 return@clickNoFast
             }
             if (TextUtils.isEmpty(content) || content == "请选择") {
-                ToastUtil.showToast("请选择提醒内容")
+                ToastUtils.showToast("请选择提醒内容")
                 return@clickNoFast
             }
             // Recipients are sent as a JSON array string, for example ids a and b give ["a","b"].
@@ -352,9 +352,9 @@ class SendRemindActivity : BaseActivity() {
         showActivityResult(state) {
             finish()
             if (remindType == TYPE_REVISIT) {
-                ToastUtil.showToast("已发送复诊提醒")
+                ToastUtils.showToast("已发送复诊提醒")
             } else {
-                ToastUtil.showToast("已发送手术提醒")
+                ToastUtils.showToast("已发送手术提醒")
             }
         }
     }

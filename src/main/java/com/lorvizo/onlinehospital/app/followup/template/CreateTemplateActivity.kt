@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivityCreateReturnVisitTemplateLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlinx.android.synthetic.main.activity_create_return_visit_template_layout.ed_input_address
@@ -171,7 +171,7 @@ class CreateTemplateActivity : BaseActivity() {
                 } else {
                     UserPrefs.getInstance(MSApplication.mContext).setSurgeryAddress(if (TextUtils.isEmpty(chiefDoctorId)) LoginInfoHolder.getLoginInfo().doctor_id else chiefDoctorId, address)
                 }
-                ToastUtil.showToast("保存成功")
+                ToastUtils.showToast("保存成功")
                 finish()
             }
         }
@@ -185,7 +185,7 @@ class CreateTemplateActivity : BaseActivity() {
                 } else {
                     UserPrefs.getInstance(MSApplication.mContext).setSurgeryAddress(if (TextUtils.isEmpty(chiefDoctorId)) LoginInfoHolder.getLoginInfo().doctor_id else chiefDoctorId, address)
                 }
-                ToastUtil.showToast("保存成功")
+                ToastUtils.showToast("保存成功")
                 finish()
             }
         }
@@ -223,7 +223,7 @@ class CreateTemplateActivity : BaseActivity() {
                 // For example, pasting 25 characters into the title keeps the first 20 and puts
                 // the cursor at the end.
                 if ((s?.length ?: 0) > maxLength) {
-                    ToastUtil.showToast("已超${maxLength}个字，无法继续输入")
+                    ToastUtils.showToast("已超${maxLength}个字，无法继续输入")
                     val newText = binding.edInputTitle.text.toString().substring(0, maxLength)
                     binding.edInputTitle.setText(newText)
                     binding.edInputTitle.setSelection(maxLength)
@@ -237,7 +237,7 @@ class CreateTemplateActivity : BaseActivity() {
                 refreshSaveButton()
                 val maxLength = 500
                 if ((s?.length ?: 0) > maxLength) {
-                    ToastUtil.showToast("已超${maxLength}个字，无法继续输入")
+                    ToastUtils.showToast("已超${maxLength}个字，无法继续输入")
                     val newText = binding.edInputContent.text.toString().substring(0, maxLength)
                     binding.edInputContent.setText(newText)
                     binding.edInputContent.setSelection(maxLength)
@@ -251,7 +251,7 @@ class CreateTemplateActivity : BaseActivity() {
                 refreshSaveButton()
                 val maxLength = 100
                 if ((s?.length ?: 0) > maxLength) {
-                    ToastUtil.showToast("已超${maxLength}个字，无法继续输入")
+                    ToastUtils.showToast("已超${maxLength}个字，无法继续输入")
                     val newText = binding.edInputAddress.text.toString().substring(0, maxLength)
                     binding.edInputAddress.setText(newText)
                     binding.edInputAddress.setSelection(maxLength)
@@ -268,24 +268,24 @@ class CreateTemplateActivity : BaseActivity() {
             val content = binding.edInputContent.text.toString().trim()
             val address = binding.edInputAddress.text.toString().trim()
             if (TextUtils.isEmpty(title)) {
-                ToastUtil.showToast("请输入模版名称")
+                ToastUtils.showToast("请输入模版名称")
                 return@setNoFastClickListener
             }
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.showToast("提醒内容不要少于5个字哦")
+                ToastUtils.showToast("提醒内容不要少于5个字哦")
                 return@setNoFastClickListener
             }
             // Checked after trimming, so "  abcd " counts as 4 characters and is rejected. An
             // empty body gets the same message as a short one.
             if (content.length < 5) {
-                ToastUtil.showToast("提醒内容不要少于5个字哦")
+                ToastUtils.showToast("提醒内容不要少于5个字哦")
                 return@setNoFastClickListener
             }
             if (TextUtils.isEmpty(address)) {
                 if (type == 1) {
-                    ToastUtil.showToast("请输入复诊地址")
+                    ToastUtils.showToast("请输入复诊地址")
                 } else {
-                    ToastUtil.showToast("请输入手术地址")
+                    ToastUtils.showToast("请输入手术地址")
                 }
                 return@setNoFastClickListener
             }

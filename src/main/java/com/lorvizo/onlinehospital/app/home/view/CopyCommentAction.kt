@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 
 import com.lorvizo.onlinehospital.app.friendcircle.bean.CommentListBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class CopyCommentAction(private val fragment: TabHomeV2Fragment,private val comment:CommentListBean) :
     Function0<Unit> {
@@ -19,7 +19,7 @@ internal class CopyCommentAction(private val fragment: TabHomeV2Fragment,private
             val mClipData = ClipData.newPlainText("data", comment.content)
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
-            ToastUtil.showToastMessage("复制成功")
+            ToastUtils.showToastMessage("复制成功")
         } catch (e: Exception) {
             e.printStackTrace()
         }

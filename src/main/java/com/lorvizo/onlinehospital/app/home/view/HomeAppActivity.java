@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -103,7 +103,7 @@ public class HomeAppActivity extends BaseActivity {
                     myAppsAdapter.addApp(homeAppBean);
                     recommendAdapter.removeApp(homeAppBean);
                 } else {
-                    ToastUtil.showToast("最多11个应用");
+                    ToastUtils.showToast("最多11个应用");
                 }
             }
         });
@@ -306,7 +306,7 @@ public class HomeAppActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    ToastUtil.showToastMessage("请选择承诺");
+                                    ToastUtils.showToastMessage("请选择承诺");
                                 }
                             }
                         }

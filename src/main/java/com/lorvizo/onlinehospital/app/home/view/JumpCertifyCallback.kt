@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.face.api.FaceCertifyHelper
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Liveness detection opens only after the commitment checkbox is ticked and camera permission is
@@ -100,7 +100,7 @@ class JumpCertifyCallback(
                             }
                         })
                 } else {
-                    ToastUtil.showToastMessage("请选择承诺")
+                    ToastUtils.showToastMessage("请选择承诺")
                 }
             }
         }

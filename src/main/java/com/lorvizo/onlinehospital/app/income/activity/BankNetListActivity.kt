@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ItemClickListener
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import retrofit2.Call
 
 /**
@@ -85,7 +85,7 @@ class BankNetListActivity : BaseActivity() {
                     // Empty input shows a toast and consumes the action.
                     keyword = view.text.toString().trim { it <= ' ' }
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件")
+                        ToastUtils.showToastMessage("请输入搜索条件")
                         return@OnEditorActionListener true
                     }
                     KeyboardUtils2.hideSoftInput(this, keywordEdit)

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -103,7 +103,7 @@ public class BindingBankCardActivity extends BaseActivity {
                         intent.putExtra(SelectSortActivity.INPUT_TYPE, selectType);
                         startActivityForResult(intent, 100);
                     } else {
-                        ToastUtil.showToastMessage("请选择开户银行");
+                        ToastUtils.showToastMessage("请选择开户银行");
                     }
                 }
                 break;
@@ -114,13 +114,13 @@ public class BindingBankCardActivity extends BaseActivity {
                 city = tvRegion.getText().toString().trim();
                 bankCardNumber = edtNumber.getText().toString().trim();
                 if(TextUtils.isEmpty(bankName)){
-                    ToastUtil.showToastMessage("请选择开户银行");
+                    ToastUtils.showToastMessage("请选择开户银行");
                 }else if(TextUtils.isEmpty(city)){
-                    ToastUtil.showToastMessage("请选择所在地区");
+                    ToastUtils.showToastMessage("请选择所在地区");
                 }else if(TextUtils.isEmpty(bankCardNumber)){
-                    ToastUtil.showToastMessage("请填写您本人银行卡号");
+                    ToastUtils.showToastMessage("请填写您本人银行卡号");
                 }else if(bankCardNumber.length() < 12 || !LuhnChecker.isValid(bankCardNumber)){
-                    ToastUtil.showToastMessage("请输入正确的银行卡号");
+                    ToastUtils.showToastMessage("请输入正确的银行卡号");
                 }else{
                     bindBankCard();
                 }

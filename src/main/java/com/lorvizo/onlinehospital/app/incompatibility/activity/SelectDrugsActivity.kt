@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 查药-选择药物界面
@@ -120,7 +120,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
                 // A blank query sends no request, hides the clear icon and consumes the action.
                 if (TextUtils.isEmpty(keyword)) {
                     findViewById<ImageView>(R.id.id_select_cancel).setVisibility(View.GONE)
-                    ToastUtil.showToastMessage("请输入搜索条件")
+                    ToastUtils.showToastMessage("请输入搜索条件")
                     return@OnEditorActionListener true
                 }
                 findViewById<ImageView>(R.id.id_select_cancel).setVisibility(View.VISIBLE)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.incompatibility.bean.SelectedDrugsBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * mList holds the candidate drugs, and each one's isSelected flag drives its row. mDrugs is read
@@ -47,7 +47,7 @@ class SelectAdapter(private val mContext: Context, var mList: List<SelectedDrugs
                     if (bean.isSelected) return@setOnClickListener
                     // at most 20 drugs may be added
                     if (mDrugs.size >= 20) {
-                        ToastUtil.showToastMessage("最多可添加20种药物成分")
+                        ToastUtils.showToastMessage("最多可添加20种药物成分")
                     } else {
                         // The cap checks mDrugs before this add, so the 20th drug passes and the
                         // 21st is refused. This adapter never changes mDrugs, so the count only

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityExamineStatisticsLayoutBin
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.c.b
@@ -72,7 +72,7 @@ class ExamineStatisticsActivity : BaseActivity() {
                         result = response,
                         onLoading = { showLoading() },
                         onComplete = { dismissLoading() },
-                        onSuccess = { ToastUtil.showToast("已提醒") }
+                        onSuccess = { ToastUtils.showToast("已提醒") }
                     )
                 }
             }

@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchFlowLayout;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchTagAdapter;
@@ -110,7 +110,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = v.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
-                    ToastUtil.showToastMessage("请输入搜索条件");
+                    ToastUtils.showToastMessage("请输入搜索条件");
                     // Returning true consumes the search action even when the input is empty, so
                     // nothing else handles it.
                     return true;

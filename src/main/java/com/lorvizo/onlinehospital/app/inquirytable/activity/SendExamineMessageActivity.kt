@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DatePickerDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -131,15 +131,15 @@ class SendExamineMessageActivity : BaseActivity() {
                 Calendar.getInstance().let { c ->
                     c.add(Calendar.DAY_OF_MONTH, -1)
                     if (it.time.time - c.time.time < 1000 * 60 * 60 * 24) {
-                        ToastUtil.showToastText("不得早于今天")
+                        ToastUtils.showToastText("不得早于今天")
                         false
                     } else if (it.time.time - c.time.time < 1000 * 60 * 60 * 24 * 7) {
-                        ToastUtil.showToastText("有效期不得低于7天")
+                        ToastUtils.showToastText("有效期不得低于7天")
                         false
                     } else {
                         c.add(Calendar.MONTH, +6)
                         if (it.time.time - c.time.time > 1000 * 60 * 60 * 24) {
-                            ToastUtil.showToastText("有效期不得超过6个月")
+                            ToastUtils.showToastText("有效期不得超过6个月")
                             false
                         } else {
                             SimpleDateFormat("yyyy/MM/dd").also { sdf ->

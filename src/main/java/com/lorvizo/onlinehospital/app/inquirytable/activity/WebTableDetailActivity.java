@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.WebUrlRouter;
 
 import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsActivity;
@@ -462,7 +462,7 @@ public class WebTableDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 // Toasts and finishes on any success callback, without reading the response body.
-                ToastUtil.showToastMessage("已删除");
+                ToastUtils.showToastMessage("已删除");
                 finish();
             }
 
@@ -569,7 +569,7 @@ public class WebTableDetailActivity extends BaseActivity {
                 });
 
             } else {
-                ToastUtil.showToastResId(R.string.tips_not_responding);
+                ToastUtils.showToastResId(R.string.tips_not_responding);
                 finish();
             }
 

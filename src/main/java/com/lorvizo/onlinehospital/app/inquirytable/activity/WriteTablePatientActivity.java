@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -221,7 +221,7 @@ public class WriteTablePatientActivity extends BaseActivity {
         api.sendNotice(params).enqueue(new RetrofitCallback< HttpResponse<Object>>() {
             @Override
             public void onSuccess( HttpResponse<Object> response) {
-                ToastUtil.showToastMessage("已提醒");
+                ToastUtils.showToastMessage("已提醒");
             }
 
             @Override

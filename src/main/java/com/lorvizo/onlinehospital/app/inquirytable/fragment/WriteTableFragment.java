@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -202,7 +202,7 @@ public class WriteTableFragment extends BaseFragment {
         questionnaireApi.sendNotice(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
-                ToastUtil.showToastMessage("已提醒");
+                ToastUtils.showToastMessage("已提醒");
             }
             
             @Override

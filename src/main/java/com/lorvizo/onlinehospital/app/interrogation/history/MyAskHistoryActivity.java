@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.NumberPickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -244,7 +244,7 @@ public class MyAskHistoryActivity extends BaseActivity {
                         list = response.data.getLists();
                         //当再次查询，最后一页返回集合为空时
                         if (list != null && list.size() == 0 && page > 1) {
-                            ToastUtil.showToastMessage("暂无更多数据");
+                            ToastUtils.showToastMessage("暂无更多数据");
                         }
                         // Page 1 replaces the list and later pages append to it.
                         if (1 == page) {

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityOrderTransferStationBindin
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.result.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class OrderTransferStationActivity : BaseActivity() {
                 // Expiry is checked first. isExpired is only set when no grab has succeeded, so
                 // after a success this check never blocks reopening the chat.
                 if (isExpired) {
-                    ToastUtil.showToastInfo("接诊时间已超时，问题已释放")
+                    ToastUtils.showToastInfo("接诊时间已超时，问题已释放")
                     return@setNoFastClickListener
                 }
                 // After a successful grab the button reopens the conversation instead of grabbing
@@ -127,7 +127,7 @@ class OrderTransferStationActivity : BaseActivity() {
                 
                 val content = editImageText.text.toString()
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入回话内容")
+                    ToastUtils.showToastMessage("请输入回话内容")
                     return@setNoFastClickListener
                 }
                 
@@ -142,7 +142,7 @@ class OrderTransferStationActivity : BaseActivity() {
             // 点击呼叫触发抢单
             tvPhoneOrVideo.setNoFastClickListener {
                 if (isExpired) {
-                    ToastUtil.showToastInfo("接诊时间已超时，问题已释放")
+                    ToastUtils.showToastInfo("接诊时间已超时，问题已释放")
                     return@setNoFastClickListener
                 }
                 if (isGrabSuccess) {
@@ -253,7 +253,7 @@ class OrderTransferStationActivity : BaseActivity() {
         // 抢单处理中，提示稍后再试
         if (sendResult.value is Result.Loading) {
             // Leaving is refused while a grab request is still loading, so its result is not lost.
-            ToastUtil.showToastInfo("正在为您抢单中，请稍后再试...")
+            ToastUtils.showToastInfo("正在为您抢单中，请稍后再试...")
         } else {
             // 主动返回、触发刷新队列
             refreshOrder(token, orderPoolItem.consult_id)

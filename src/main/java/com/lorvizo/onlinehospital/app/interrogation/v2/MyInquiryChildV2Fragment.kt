@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentMyInquiryBinding
 import com.lorvizo.onlinehospital.databinding.NoDataLayoutBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import d.a.b_2
@@ -454,7 +454,7 @@ class MyInquiryChildV2Fragment :
             inquiryViewModel.setTotal(0)
         }
         setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
-        ToastUtil.showToastMessage("关闭成功")
+        ToastUtils.showToastMessage("关闭成功")
     }
 
     /**
@@ -466,7 +466,7 @@ class MyInquiryChildV2Fragment :
             inquiryViewModel.setTotal(0)
         }
         setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
-        ToastUtil.showToastMessage("关闭成功")
+        ToastUtils.showToastMessage("关闭成功")
     }
 
     /**

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.PageView
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import de.greenrobot.event.EventBus
@@ -226,7 +226,7 @@ class OrderPoolV2Fragment : BaseFragment() {
                 dismissLoading()
             },
             onSuccess = {
-                ToastUtil.showToastMessage("已解除拉黑")
+                ToastUtils.showToastMessage("已解除拉黑")
             }
         )
     }
@@ -325,7 +325,7 @@ class OrderPoolV2Fragment : BaseFragment() {
 
                 "1" -> {
                     if (item == null) {
-                        ToastUtil.showToastMessage("锁单失败")
+                        ToastUtils.showToastMessage("锁单失败")
                     } else {
                         when (item.is_directional) {
                             "1", "3", "5", "7", "10" -> {
@@ -336,7 +336,7 @@ class OrderPoolV2Fragment : BaseFragment() {
                             }
 
                             else -> {
-                                ToastUtil.showToastMessage("未知类型问题,请更新App版本")
+                                ToastUtils.showToastMessage("未知类型问题,请更新App版本")
                             }
                         }
                     }
@@ -422,7 +422,7 @@ class OrderPoolV2Fragment : BaseFragment() {
                     )
                 }
                 else -> {
-                    ToastUtil.showToastMessage(msg)
+                    ToastUtils.showToastMessage(msg)
                 }
             }
         }
@@ -434,14 +434,14 @@ class OrderPoolV2Fragment : BaseFragment() {
         lockOrderIng = false
 
         orderData ?: run {
-            ToastUtil.showToastMessage("锁单失败")
+            ToastUtils.showToastMessage("锁单失败")
             return@enterOrderCallback
         }
 
         when (orderData.is_directional) {
             "1", "3", "5", "7", "10" -> {
                 if (orderData.isAntOrder()) {
-                    ToastUtil.showToastMessage("抢单成功")
+                    ToastUtils.showToastMessage("抢单成功")
                     // Ant orders show the success toast first, then open the chat room 500 ms
                     // later, posted on the root view.
                     binding.root.postDelayed({
@@ -456,7 +456,7 @@ class OrderPoolV2Fragment : BaseFragment() {
             }
 
             else -> {
-                ToastUtil.showToastMessage("未知类型问题,请更新App版本")
+                ToastUtils.showToastMessage("未知类型问题,请更新App版本")
             }
         }
     }

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.channel.ChannelAdapter;
 import com.lorvizo.onlinehospital.widget.channel.ChannelItem;
 import com.lorvizo.onlinehospital.widget.channel.ChannelView;
@@ -201,7 +201,7 @@ public class ChannelActivity extends BaseActivity {
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override
                     public void onSuccess(HttpResponse<String> httpResponse) {
-                        ToastUtil.show("保存成功");
+                        ToastUtils.show("保存成功");
                         // An exception from the view is printed and kept inside onSuccess, so it
                         // does not propagate after the success toast.
                         try {
@@ -216,7 +216,7 @@ public class ChannelActivity extends BaseActivity {
                         // super.onError runs first so the base observer's own error handling still
                         // happens before the failure toast.
                         super.onError(throwable);
-                        ToastUtil.show("保存失败");
+                        ToastUtils.show("保存失败");
                     }
 
                     @Override

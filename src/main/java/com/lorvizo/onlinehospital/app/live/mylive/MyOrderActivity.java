@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -91,7 +91,7 @@ public class MyOrderActivity extends BaseActivity {
                     intent.putExtra("id", liveId);
                     startActivity(intent);
                 } else if (status.equals("3") && vodId == null) {//3-已结束
-                    ToastUtil.showToast("待上传视频");
+                    ToastUtils.showToast("待上传视频");
                 }
             }
         });

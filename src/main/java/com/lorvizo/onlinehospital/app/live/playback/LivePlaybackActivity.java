@@ -87,7 +87,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.IntervalTimer;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CustomExpandListview;
 import com.lorvizo.onlinehospital.widget.polyvview.PolyvPlayerLightView;
 import com.lorvizo.onlinehospital.widget.polyvview.PolyvPlayerProgressView;
@@ -436,7 +436,7 @@ public class LivePlaybackActivity extends BaseActivity {
 
             @Override
             public void onUnavailable() {
-                ToastUtil.showToast("网络不给力，网络中断，重新连接进入直播间");
+                ToastUtils.showToast("网络不给力，网络中断，重新连接进入直播间");
             }
 
         });
@@ -835,7 +835,7 @@ public class LivePlaybackActivity extends BaseActivity {
                     // course with no videos closes the screen before any other field is read.
                     if ("0".equals(response.getHas_chapter())) { // 课程目录
                         if (response.getCourse() == null || response.getCourse().size() == 0) {
-                            ToastUtil.showToastMessage("该课程暂无视频内容");
+                            ToastUtils.showToastMessage("该课程暂无视频内容");
                             finish();
                             return;
                         } else {
@@ -852,7 +852,7 @@ public class LivePlaybackActivity extends BaseActivity {
                         }
                     } else { // 课程章节
                         if (response.getChapter() == null || response.getChapter().size() == 0) {
-                            ToastUtil.showToastMessage("该课程暂无视频内容");
+                            ToastUtils.showToastMessage("该课程暂无视频内容");
                             finish();
                             return;
                         } else {
@@ -1039,7 +1039,7 @@ public class LivePlaybackActivity extends BaseActivity {
     private void postComment(String content) {
         // Empty input only shows a toast and sends nothing.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToastMessage("请填写评论内容!");
+            ToastUtils.showToastMessage("请填写评论内容!");
         } else {
             showLoading();
             Map<String, String> params = new HashMap<>();
@@ -1053,7 +1053,7 @@ public class LivePlaybackActivity extends BaseActivity {
                             if (response.code == 200) {
                                 commentEmptyText.setVisibility(View.GONE);
                                 commentRecycler.setVisibility(View.VISIBLE);
-                                ToastUtil.showToastMessage("评论成功!");
+                                ToastUtils.showToastMessage("评论成功!");
                                 ChannelCourseCommentBean.CourseCommentListBean comment = buildLocalComment(content);
                                 // The count and list are updated locally instead of reloading from
                                 // the server.
@@ -1061,7 +1061,7 @@ public class LivePlaybackActivity extends BaseActivity {
                                 commentTitleText.setText("精彩评论(" + commentTotal + ")");
                                 commentAdapter.addComment(comment);
                             } else {
-                                ToastUtil.showToastMessage(response.msg);
+                                ToastUtils.showToastMessage(response.msg);
                             }
                         }
 
@@ -2416,7 +2416,7 @@ public class LivePlaybackActivity extends BaseActivity {
 
     private void onCollectSucceeded(Result result) {
         if(result instanceof Result.Success) {
-            ToastUtil.showToastMessage("您已收藏");
+            ToastUtils.showToastMessage("您已收藏");
             isCollected = true;
             collectIcon.setImageResource(R.drawable.collect_selected);
         }
@@ -2424,7 +2424,7 @@ public class LivePlaybackActivity extends BaseActivity {
 
     private void onCancelCollectSucceeded(Result result) {
         if(result instanceof Result.Success) {
-            ToastUtil.showToastMessage("您已取消收藏");
+            ToastUtils.showToastMessage("您已取消收藏");
             isCollected = false;
             collectIcon.setImageResource(R.drawable.collect_normal);
         }
@@ -2443,7 +2443,7 @@ public class LivePlaybackActivity extends BaseActivity {
                                 30 * 1000);
                     } else {
                         handler.removeMessages(PlaybackHandler.MSG_REPORT_CHECK);
-                        ToastUtil.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
+                        ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
                     }
                 }
             }
@@ -2464,7 +2464,7 @@ public class LivePlaybackActivity extends BaseActivity {
                 List<ReportBean> reportBeans = (List<ReportBean>) ((Result.Success) result).getData();
                 if ((reportBeans != null) && (reportBeans.size() > 0)) {
                     if (reportBeans.get(0).getStatus().equals("2")) {
-                        ToastUtil.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
+                        ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class AddAddressActivity : BaseActivity()
 {
@@ -139,12 +139,12 @@ class AddAddressActivity : BaseActivity()
         // region, then detail. The first failure shows a toast and stops.
         if(findViewById<EditText>(R.id.name_text).text.length < 2)
         {
-            ToastUtil.showToast("收件人不能小于2个字")
+            ToastUtils.showToast("收件人不能小于2个字")
             return
         }
         if(findViewById<EditText>(R.id.phone_text).text.length != 11)
         {
-            ToastUtil.showToast("请输入正确的手机号")
+            ToastUtils.showToast("请输入正确的手机号")
             return
         }
 
@@ -152,12 +152,12 @@ class AddAddressActivity : BaseActivity()
         // loadMailAddress also passes.
         if(findViewById<TextView>(R.id.department_text).text.isNullOrEmpty())
         {
-            ToastUtil.showToast("请选择所在地区")
+            ToastUtils.showToast("请选择所在地区")
             return
         }
         if(findViewById<EditText>(R.id.detailed_address).text.isNullOrEmpty())
         {
-            ToastUtil.showToast("请输入详细地址")
+            ToastUtils.showToast("请输入详细地址")
             return
         }
         showLoading()

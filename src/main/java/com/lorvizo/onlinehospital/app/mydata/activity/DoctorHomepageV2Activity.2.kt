@@ -49,7 +49,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.request.setFastClickListener
@@ -172,9 +172,9 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // 每个组件都写对应的组合点击事件
         titleAdapter = DoctorHomePageTitleAdapter { view, _, _ ->
             when (view.id) {
-                R.id.rll_follow_doctor -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
-                R.id.layout_want_send_pennants -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
-                R.id.layout_want_write_letter -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+                R.id.rll_follow_doctor -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
+                R.id.layout_want_send_pennants -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
+                R.id.layout_want_write_letter -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
                 R.id.tv_good_at -> showProfileDialog()
             }
         }
@@ -184,9 +184,9 @@ class DoctorHomepageV2Activity : BaseActivity() {
                 // UninitializedPropertyAccessException. The same applies to the leave-message and
                 // share handlers.
                 R.id.consult_cl -> showConsultDialog(viewModel.buildConsultServices(doctorInfo))
-                R.id.optimization_cl -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
-                R.id.appointment_cl -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
-                R.id.visit_cl -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+                R.id.optimization_cl -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
+                R.id.appointment_cl -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
+                R.id.visit_cl -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
             }
         }
         tabLayoutAdapter = DoctorHomepageTabLayoutAdapter { _, item, _ ->
@@ -262,8 +262,8 @@ class DoctorHomepageV2Activity : BaseActivity() {
         }
         bannerAdapter = DoctorHomepageBannerAdapter { view, _, _ ->
             when (view.id) {
-                R.id.send_pennants_tv -> ToastUtil.showToast("此为镜像页面，无法进行功能操作")
-                R.id.send_pennants_empty_cl -> ToastUtil.showToast("此为镜像页面，无法进行功能 操作")
+                R.id.send_pennants_tv -> ToastUtils.showToast("此为镜像页面，无法进行功能操作")
+                R.id.send_pennants_empty_cl -> ToastUtils.showToast("此为镜像页面，无法进行功能 操作")
                 R.id.view_look_more -> DoctorBannerListActivity.start(this, doctorId)
             }
         }
@@ -826,7 +826,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
     }
 
     private fun showMirrorPageToast(view: View) {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 
     private fun shareDoctor() {
@@ -922,15 +922,15 @@ class DoctorHomepageV2Activity : BaseActivity() {
         videoExplain.text = infoList[2].explain
         val textConsult: View = consultDialog.findViewById(R.id.text_consult)
         textConsult.setFastClickListener(this) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         }
         val telConsult: View = consultDialog.findViewById(R.id.tel_consult)
         telConsult.setFastClickListener(this) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         }
         val videoConsult: View  = consultDialog.findViewById(R.id.video_consult)
         videoConsult.setFastClickListener(this) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         }
 
         dialogConsult.setContentView(consultDialog)

@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.mydata.bean.PatientCaseBean
 import com.lorvizo.onlinehospital.app.mydata.bean.PopularScienceListBean
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Reads the activity's default factory on each invoke rather than capturing it at construction.
@@ -38,19 +38,19 @@ object ToCharSequence : (String) -> CharSequence {
  */
 object MirrorNoticeOne : () -> Unit {
     override fun invoke() {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
 object MirrorNoticeTwo : () -> Unit {
     override fun invoke() {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
 object MirrorNoticeThree : () -> Unit {
     override fun invoke() {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
@@ -59,13 +59,13 @@ object MirrorNoticeThree : () -> Unit {
  */
 object PatientCaseNoop : (PatientCaseBean, Int) -> Unit {
     override fun invoke(p1: PatientCaseBean, p2: Int) {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
 object PatientCaseNoopAlt : (PatientCaseBean, Int) -> Unit {
     override fun invoke(p1: PatientCaseBean, p2: Int) {
-        ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+        ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
@@ -76,11 +76,11 @@ object ServiceClickNoop : (View, DoctorServiceBean, Int) -> Unit {
     override fun invoke(p1: View, p2: DoctorServiceBean, p3: Int) {
         val type = p2.type
         if (type == DoctorServiceBean.ServiceType.TypeSix) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         } else if (type == DoctorServiceBean.ServiceType.TypeFive) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         } else if (type == DoctorServiceBean.ServiceType.TypeSeven) {
-            ToastUtil.showToast("此为镜像页面，无法进行功能操作")
+            ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         }
     }
 }

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class EditEduActivity : BaseActivity() {
 
@@ -229,7 +229,7 @@ class EditEduActivity : BaseActivity() {
         myDataApi.deleteEdu(params)
             .a(object : RetrofitCallback<HttpResponse<Any?>>() {
                 override fun onSuccess(response: HttpResponse<Any?>?) {
-                    ToastUtil.showToast("删除完成")
+                    ToastUtils.showToast("删除完成")
                     finish()
                 }
 
@@ -294,19 +294,19 @@ class EditEduActivity : BaseActivity() {
         // The checks run in form order and stop at the first empty field, so only one toast is
         // shown per save attempt.
         if (eduInfo.education.isNullOrEmpty()) {
-            ToastUtil.showToast("请选择学历")
+            ToastUtils.showToast("请选择学历")
             return
         }
         if (eduInfo.school_id.isNullOrEmpty()) {
-            ToastUtil.showToast("请选择学校")
+            ToastUtils.showToast("请选择学校")
             return
         }
         if (eduInfo.professional_id.isNullOrEmpty()) {
-            ToastUtil.showToast("请选择专业")
+            ToastUtils.showToast("请选择专业")
             return
         }
         if (eduInfo.start_year.isNullOrEmpty() || eduInfo.end_year.isNullOrEmpty()) {
-            ToastUtil.showToast("请选择时间")
+            ToastUtils.showToast("请选择时间")
             return
         }
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class EditWorkActivity : BaseActivity(){
     var selectType = 0
@@ -226,7 +226,7 @@ class EditWorkActivity : BaseActivity(){
                 "id" to workId!!
         )).a(object : RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(t: HttpResponse<Any>?) {
-                ToastUtil.showToast("删除完成")
+                ToastUtils.showToast("删除完成")
                 finish()
             }
 
@@ -307,20 +307,20 @@ class EditWorkActivity : BaseActivity(){
         // Checks run in this order, and the first missing field shows its toast and stops the
         // save.
         if(workInfoBean.hospital_id.isNullOrEmpty()){
-            ToastUtil.showToast("请选择执业地点")
+            ToastUtils.showToast("请选择执业地点")
             return
         }
         if(workInfoBean.kid.isNullOrEmpty()){
-            ToastUtil.showToast("请选择科室")
+            ToastUtils.showToast("请选择科室")
             return
         }
         if(workInfoBean.work_type.isNullOrEmpty()){
-            ToastUtil.showToast("请选择工作属性")
+            ToastUtils.showToast("请选择工作属性")
             return
         }
 
         if(workInfoBean.begin_time.isNullOrEmpty()||workInfoBean.end_time.isNullOrEmpty()){
-            ToastUtil.showToast("请选择工作时间")
+            ToastUtils.showToast("请选择工作时间")
             return
         }
 

@@ -60,7 +60,7 @@ import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.WebViewConfigurator
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.request.bindView
@@ -800,7 +800,7 @@ class InforDetailActivity : BaseActivity() {
             }, onComplete = {
                 dismissLoading()
             }) { bean ->
-                ToastUtil.showToast("您已收藏")
+                ToastUtils.showToast("您已收藏")
                 collected = true
                 ivCollect.setImageResource(R.drawable.collect_selected)
             }
@@ -812,7 +812,7 @@ class InforDetailActivity : BaseActivity() {
             }, onComplete = {
                 dismissLoading()
             }) { bean ->
-                ToastUtil.showToast("您已取消收藏")
+                ToastUtils.showToast("您已取消收藏")
                 collected = false
                 ivCollect.setImageResource(R.drawable.collect_normal)
             }
@@ -833,7 +833,7 @@ class InforDetailActivity : BaseActivity() {
                         messageHandler.sendEmptyMessageDelayed(1, 30000)
                     } else {
                         messageHandler.removeMessages(1)
-                        ToastUtil.showToast(TaskRewardFormatter.buildRewardMessage(report))
+                        ToastUtils.showToast(TaskRewardFormatter.buildRewardMessage(report))
                     }
                 }
             }

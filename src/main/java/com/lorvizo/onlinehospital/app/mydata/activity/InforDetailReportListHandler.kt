@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.mydata.activity
 
 import com.lorvizo.onlinehospital.app.study.bean.ReportBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter
 
 private object InforDetailReportListHandler : (List<ReportBean>) -> Unit {
@@ -14,7 +14,7 @@ private object InforDetailReportListHandler : (List<ReportBean>) -> Unit {
         val report = reportList[0]
         // Status is compared as the string "2"; any other value shows no toast.
         if (report.status == "2") {
-            ToastUtil.showToastMessage(TaskRewardFormatter.buildRewardMessage(report))
+            ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(report))
         }
     }
 }

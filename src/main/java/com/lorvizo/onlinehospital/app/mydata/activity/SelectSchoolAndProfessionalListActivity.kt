@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Picker for a school (input type 1) or a major (input type 2); the chosen id and name go back to
@@ -133,7 +133,7 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
                 // too, so input made only of those counts as empty.
                 keyword = view.text.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(keyword)) {
-                    ToastUtil.showToastMessage("请输入搜索条件")
+                    ToastUtils.showToastMessage("请输入搜索条件")
                     return@OnEditorActionListener true
                 }
                 if (1 == inputType) {

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivitySwitchAccountLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.SessionManager
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -71,7 +71,7 @@ class SwitchAccountActivity : BaseActivity() {
                         loginInfo.is_broker = "0"
                         LoginInfoHolder.saveLoginInfo(loginInfo)
                     }
-                    ToastUtil.showToastMessage("此账号已关闭，请选择其他账号登录")
+                    ToastUtils.showToastMessage("此账号已关闭，请选择其他账号登录")
                 }
             }, afterTask = {
                 viewBinding.rlSwitch.isEnabled = true

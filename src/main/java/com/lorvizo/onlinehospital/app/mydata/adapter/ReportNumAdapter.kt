@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.mydata.popup.NumData
 import com.lorvizo.onlinehospital.databinding.AdapterReportNumBinding
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class ReportNumAdapter(val context: Context,val data: MutableList<NumData>) :
@@ -77,7 +77,7 @@ class ReportNumAdapter(val context: Context,val data: MutableList<NumData>) :
                                     // the count.
                                     sendListener?.invoke(num, it.text.toString())
                                 } else {
-                                    ToastUtil.showToast("请输入1~20数字")
+                                    ToastUtils.showToast("请输入1~20数字")
                                 }
                             }
                         })

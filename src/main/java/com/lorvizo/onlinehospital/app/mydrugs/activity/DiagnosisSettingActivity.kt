@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityDiagnosisSettingBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -96,7 +96,7 @@ class DiagnosisSettingActivity : BaseActivity() {
                                     diagnosisListAdapter.submitList(diagnosisList)
                                     diagnosisListAdapter.notifyDataSetChanged()
                                 }else{
-                                    ToastUtil.showToastMessage("不支持编辑首席医生添加的诊断")
+                                    ToastUtils.showToastMessage("不支持编辑首席医生添加的诊断")
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
 import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 
 /**
@@ -135,7 +135,7 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
                             data.msg ?: "", "我知道了", "",
                             View.OnClickListener { })
                     } else if (status == "202") {
-                        ToastUtil.showToast(data.msg ?: "")
+                        ToastUtils.showToast(data.msg ?: "")
                         StoreSettings.isSelected = true
                         viewModel.loadDoctorPharmacies(doctorId)
                     }

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener2;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
                     // toast and sends no request.
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
 
@@ -199,11 +199,11 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
                                 DrugUsageDialog2 dialog = new DrugUsageDialog2(MYSearchDrugsActivity.this,medicines.get(position),"1","",false,this::onDialogResult);
                                 dialog.show();
                             }else {
-                                ToastUtil.showToastMessage("用药建议不能超过5类药品");
+                                ToastUtils.showToastMessage("用药建议不能超过5类药品");
                             }
                         }
                     }else {
-                        ToastUtil.showToastMessage("该药品剩余0件，无法开具该药品");
+                        ToastUtils.showToastMessage("该药品剩余0件，无法开具该药品");
                     }
                 }else if(3 == type){
                     DialogUtils2.showConfirmDialog(MYSearchDrugsActivity.this, "是否从处方笺移除此药品？", "确定", "取消", new View.OnClickListener() {

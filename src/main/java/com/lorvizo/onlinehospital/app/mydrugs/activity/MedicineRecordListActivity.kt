@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMedicineRecordListBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -94,7 +94,7 @@ class MedicineRecordListActivity : BaseActivity() {
         drugsListAdapter = MyDrugRecordListAdapter { view, item, position ->
             if ("0" != drugList[position].quantity && drugList.size > position) {
                 if ("1" == drugList[position].is_anesthesia || "1" == drugList[position].is_psychotropic) {
-                    ToastUtil.showToast("该药品为精神、麻醉药品，每张处方不得超过3日常用量哦")
+                    ToastUtils.showToast("该药品为精神、麻醉药品，每张处方不得超过3日常用量哦")
                 }
                 // The cart's medicines list must be an ArrayList at runtime, or this cast throws.
                 validateAndAddDrug(drugList, position, DrugCartManager.getInstance().medicines as ArrayList<MedicinesBean>)
@@ -186,7 +186,7 @@ class MedicineRecordListActivity : BaseActivity() {
                 if (drug.chufang_type != "0" &&
                     drug.chufang_type != "3"
                 ) {
-                    ToastUtil.showToastInfo("用药清单药品最多为5种")
+                    ToastUtils.showToastInfo("用药清单药品最多为5种")
                     return
                 }
             }
@@ -200,7 +200,7 @@ class MedicineRecordListActivity : BaseActivity() {
                 if (DrugListUtils.countType4(selectedDrugs) != 5 ||
                     !DrugListUtils.containsMedicine(drug, selectedDrugs)
                 ) {
-                    ToastUtil.showToastInfo("用药清单药品最多为5种")
+                    ToastUtils.showToastInfo("用药清单药品最多为5种")
                     return
                 }
             }

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.callback.OnResultCallback;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -291,7 +291,7 @@ public class UploadRecipePhotoActivity extends BaseActivity implements PhotoBrow
         // twice.
         if (isLoading()) return;
         if (selectedImages.size() == 0) {
-            ToastUtil.showToast("请先上传图片");
+            ToastUtils.showToast("请先上传图片");
             return;
         }
         // An empty or unparseable fee is sent as 0. The fee field's watcher already keeps typed
@@ -309,7 +309,7 @@ public class UploadRecipePhotoActivity extends BaseActivity implements PhotoBrow
         recipeModel.submitProxyOrder(selectedImages, consultFee, usage).subscribe(new RxHttpObserver<HttpResponse<String>>() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                ToastUtil.showToast("上传成功");
+                ToastUtils.showToast("上传成功");
                 // A successful submit closes the screen.
                 onBackPressed();
             }
@@ -338,7 +338,7 @@ public class UploadRecipePhotoActivity extends BaseActivity implements PhotoBrow
                     localMedias.add(localMedia);
                     uploadPickedImages(localMedias);
                 } else {
-                    ToastUtil.showToast("操作失败,请重试...");
+                    ToastUtils.showToast("操作失败,请重试...");
                 }
                 break;
             // This must equal the requestCode field used when CommonEditActivity was started. The

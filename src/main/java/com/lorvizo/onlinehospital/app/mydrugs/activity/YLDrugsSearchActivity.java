@@ -61,7 +61,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.DrugItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout;
@@ -215,7 +215,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
                     KeyboardUtils2.hideKeyboard(YLDrugsSearchActivity.this, searchEdit);
@@ -571,7 +571,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                                             || "1".equals(drugInfoList.get(position).getIs_psychotropic())) {
                                         // This is only a warning; the drug is still added after
                                         // it.
-                                        ToastUtil.showToast("该药品为精神、麻醉药品，每张处方不得超过3日常用量哦");
+                                        ToastUtils.showToast("该药品为精神、麻醉药品，每张处方不得超过3日常用量哦");
                                     }
                                     //添加药品
                                     if ("5".equals(inputType)) {
@@ -650,7 +650,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
             // 如果限制超出且当前药品类型不为“0”或“3”，则提示并退出
             if (!currentMedicines.getChufang_type().equals("0") &&
                     !currentMedicines.getChufang_type().equals("3")) {
-                ToastUtil.showToastInfo("用药清单药品最多为5种");
+                ToastUtils.showToastInfo("用药清单药品最多为5种");
                 return;
             }
         }
@@ -663,7 +663,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
             // 检查是否超出类型“4”药品限制
             if (isLimitExceededForType4 && !(countType4 == 5 &&
                     DrugListUtils.containsMedicine(currentMedicines, selectedMedicines))) {
-                ToastUtil.showToastInfo("用药清单药品最多为5种");
+                ToastUtils.showToastInfo("用药清单药品最多为5种");
                 return;
             } else if (isGroupChat) {
                 // 如果是群聊，直接添加药品
@@ -863,10 +863,10 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                     });
                 } else if (httpResponse.code == 200 && drugInfoList != null && drugInfoList.size() > position) {
                     if ("1".equals(status)) {
-                        ToastUtil.showToastMessage("添加优选商品成功");
+                        ToastUtils.showToastMessage("添加优选商品成功");
                         drugInfoList.get(position).setIs_youxuan("1");
                     } else if ("0".equals(status)) {
-                        ToastUtil.showToastMessage("移出优选商品成功");
+                        ToastUtils.showToastMessage("移出优选商品成功");
                         // When AppConstants.pendingAgreementText is "2", the row is dropped from
                         // the results. Otherwise it stays, with is_youxuan set to "2".
                         if ("2".equals(AppConstants.pendingAgreementText)) {
@@ -908,7 +908,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                 // The bound check matters because a new search may have cleared or replaced the
                 // list while this request was running.
                 if (drugInfoList != null && drugInfoList.size() > position) {
-                    ToastUtil.showToastMessage("已设为常用");
+                    ToastUtils.showToastMessage("已设为常用");
                     drugInfoList.get(position).setMine_medicine(1);
                     resultAdapter.notifyDataSetChanged();
                 }
@@ -937,7 +937,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(HttpResponse<Object> httpResponse) {
                 if (drugInfoList != null && drugInfoList.size() > position) {
-                    ToastUtil.showToastMessage("已取消常用");
+                    ToastUtils.showToastMessage("已取消常用");
                     drugInfoList.get(position).setMine_medicine(0);
                     resultAdapter.notifyDataSetChanged();
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean
 import com.lorvizo.onlinehospital.databinding.ItemPharmacyBindBinding
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -69,7 +69,7 @@ class BindPharmacyAdapter(val click: (View, DoctorBindPharmacyBean, Int) -> Unit
                     // Stores with is_coop_store "1" only show a toast; the click callback never
                     // fires for them.
                     if (item.is_coop_store == "1") {
-                        ToastUtil.showToastMessage("药店药品暂未上架！")
+                        ToastUtils.showToastMessage("药店药品暂未上架！")
                     } else {
                         click(rtvRightNowChangeBind, item, position)
                     }

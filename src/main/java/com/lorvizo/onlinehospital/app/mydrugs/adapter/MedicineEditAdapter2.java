@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager;
 import com.lorvizo.onlinehospital.utils.ItemClickListener2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 import com.ruffian.library.widget.RTextView;
 import com.selrero.yx_imageloader.ImageLoadOptions;
@@ -322,7 +322,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
                             // Example: stock "2.0" and a new count of 3 show the toast and clamp
                             // the count to 2 before it is saved.
                             if (num > Double.parseDouble(medicinesBean.getQuantity())) {
-                                ToastUtil.showToastMessage("库存不足");
+                                ToastUtils.showToastMessage("库存不足");
                                 num = (int) Math.round(Double.parseDouble(medicinesBean.getQuantity()));
                                 //加号置灰
                                 finalHolder.addIcon.setImageResource(R.drawable.plus_gray_icon);
@@ -345,7 +345,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
                     }
                 } else {
 
-                    ToastUtil.showToastMessage("该药品剩余0件，无法开具该药品");
+                    ToastUtils.showToastMessage("该药品剩余0件，无法开具该药品");
                 }
                 // Runs on every branch, so the row is always redrawn from the bean and the cart
                 // state.

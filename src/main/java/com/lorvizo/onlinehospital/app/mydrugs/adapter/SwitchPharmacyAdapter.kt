@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean
 import com.lorvizo.onlinehospital.databinding.ItemPharmacySwitchBinding
 import com.lorvizo.onlinehospital.navigation.StoreSettings
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -120,7 +120,7 @@ class SwitchPharmacyAdapter(
             // one captured at bind time.
             rtvChange.setNoFastClickListener {
                 if ("1" == item.is_coop_store){
-                    ToastUtil.showToastMessage("药店药品暂未上架！")
+                    ToastUtils.showToastMessage("药店药品暂未上架！")
                 }else{
                     click.invoke(rtvChange, item, position)
                 }

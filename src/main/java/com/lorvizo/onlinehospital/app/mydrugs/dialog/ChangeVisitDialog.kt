@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogChangeVisitLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -85,7 +85,7 @@ class ChangeVisitDialog(
         binding.createVisitTv.setNoFastClickListener {
             // At most 10 patients per account. The dialog closes whether or not createClick runs.
             if (visitAdapter.currentList.size >= 10) {
-                ToastUtil.showToastMessage("每个患者账号最多添加10个就诊人")
+                ToastUtils.showToastMessage("每个患者账号最多添加10个就诊人")
             } else {
                 createClick()
             }

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.DialogChoosePharmacySwitchNewLayou
 import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -112,7 +112,7 @@ class ChoosePhSwitchNewDialog(
                 StoreSettings.storeAddress = bean.address ?: ""
                 StoreSettings.erpOrgId = bean.erp_orgid ?: ""
                 StoreSettings.storeCover = bean.store_cover ?: ""
-                ToastUtil.showToast("切换成功")
+                ToastUtils.showToast("切换成功")
                 onSwitched?.invoke()
                 dismiss()
             }
@@ -136,7 +136,7 @@ class ChoosePhSwitchNewDialog(
             StoreSettings.storeAddress = bean.address ?: ""
             StoreSettings.erpOrgId = bean.erp_orgid ?: ""
             StoreSettings.storeCover = bean.store_cover ?: ""
-            ToastUtil.showToast("切换成功")
+            ToastUtils.showToast("切换成功")
             onSwitched?.invoke()
             dismiss()
         }

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
     /** 切换成功后的回调 */
@@ -57,7 +57,7 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
             StoreSettings.erpOrgId = bean.erp_orgid ?: ""
             StoreSettings.storeCover = bean.store_cover ?: ""
             StoreSettings.storeCode = bean.is_insurance() ?: ""
-            ToastUtil.showToast("切换成功")
+            ToastUtils.showToast("切换成功")
             // 恢复目标药房的本地草稿列表（为空时不恢复）
             val draftMeds = DraftStore.getMedicineList(bean.pharmacy_id!!)
             if (!draftMeds.isNullOrEmpty()) {

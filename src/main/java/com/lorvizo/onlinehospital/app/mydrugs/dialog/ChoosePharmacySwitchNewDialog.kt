@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -103,7 +103,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
 
           
 
-                ToastUtil.showToast("切换成功")
+                ToastUtils.showToast("切换成功")
                 val list = DraftStore.getMedicineList(
                     bean.pharmacy_id!!
                 )
@@ -137,7 +137,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
 
                         
 
-                            ToastUtil.showToast("切换成功")
+                            ToastUtils.showToast("切换成功")
 
                             onPharmacySelected?.invoke(bean)
                             dismiss()

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.IcdSearchColorBean
 import com.lorvizo.onlinehospital.databinding.DialogDiagnosisSearchBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class DiagnosisSearchDialog(
@@ -162,7 +162,7 @@ class DiagnosisSearchDialog(
             // For example, 40 existing plus 11 selected is 51 and passes; 40 plus 12 shows the
             // toast.
             if (mDiagnosisList.size + selectedAddBeans.size > 51) {
-                ToastUtil.showToastInfo("常用诊断超过50上限")
+                ToastUtils.showToastInfo("常用诊断超过50上限")
             } else {
                 // Passes the dialog's own mutable list, not a copy.
                 itemClick(selectedAddBeans)

@@ -43,7 +43,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout;
@@ -260,7 +260,7 @@ public class DiagnosisView {
                             searchDiagnosis(key);
                         }
                     } else {
-                        ToastUtil.showToastMessage("请输入临床诊断名称");
+                        ToastUtils.showToastMessage("请输入临床诊断名称");
                     }
                     KeyboardUtils2.hideKeyboard(mContext, searchEdit);
                 }

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CommonDialog2
 import de.greenrobot.event.EventBus
@@ -323,7 +323,7 @@ class PrescribeDetailActivity : BaseActivity() {
                                         try {
                                             val ageInt = bean.age.toInt()
                                             if (ageInt < 14)
-                                                ToastUtil.showToastMessage("注意：患者为儿童，请谨慎用药")
+                                                ToastUtils.showToastMessage("注意：患者为儿童，请谨慎用药")
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
@@ -492,7 +492,7 @@ class PrescribeDetailActivity : BaseActivity() {
     private fun checkStock(list: MutableList<MedicinesBean>): Boolean {
         // An empty medicine list is refused before the per-item stock checks.
         if (list.isEmpty()) {
-            ToastUtil.showToastMessage("请添加需要开具的药品")
+            ToastUtils.showToastMessage("请添加需要开具的药品")
             return false
         }
 
@@ -504,12 +504,12 @@ class PrescribeDetailActivity : BaseActivity() {
                 var q = Integer.parseInt(list[i].quantity!!)
                 val num = Integer.parseInt(list[i].number!!)
                 if (q == 0 || list[i].quantity.isEmpty()) {
-                    ToastUtil.showToastMessage("药品" + list[i].name + "剩余0件，无法开具该药品")
+                    ToastUtils.showToastMessage("药品" + list[i].name + "剩余0件，无法开具该药品")
                     return false
                 }
 
                 if (q < num) {
-                    ToastUtil.showToastMessage("药品" + list[i].name + "剩余" + q + "件，无法开具" + num + "件")
+                    ToastUtils.showToastMessage("药品" + list[i].name + "剩余" + q + "件，无法开具" + num + "件")
                     // The requested count is clamped to the stock and the list is redrawn, so the
                     // doctor sees the adjusted number. It still returns false, so sending needs
                     // another tap. For example, stock 3 and requested 5 sets number to "3".

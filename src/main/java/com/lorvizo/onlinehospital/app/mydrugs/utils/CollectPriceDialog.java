@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.utils.PreferenceStore;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 /**
  *
@@ -151,7 +151,7 @@ public class CollectPriceDialog {
                     handler.sendMessage(message);
                     dialog.dismiss();
                 } else {
-                    ToastUtil.show("请输入医生诊金");
+                    ToastUtils.show("请输入医生诊金");
                 }
 
             }

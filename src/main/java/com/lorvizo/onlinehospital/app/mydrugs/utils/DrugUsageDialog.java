@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.navigation.StoreSettings;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.ExpandTextView;
 import com.lorvizo.onlinehospital.widget.loopermessage.DensityUtils;
 import com.lorvizo.onlinehospital.widget.notification.ToastHelper;
@@ -368,7 +368,7 @@ public class DrugUsageDialog {
                         numEdt.setSelection(5);
                     }
                 } else {
-                    ToastUtil.showToastMessage("选项不能为0");
+                    ToastUtils.showToastMessage("选项不能为0");
                 }
             }
         });
@@ -381,7 +381,7 @@ public class DrugUsageDialog {
                 // quantity throws inside the try, and the tap then changes only amount.
                 amount++;
                 if ("0".equals(quantity)) {
-                    ToastUtil.showToastMessage("该药品剩余0件，无法开具该药品");
+                    ToastUtils.showToastMessage("该药品剩余0件，无法开具该药品");
                 } else {
                     String s = String.valueOf(amount);
                     try {
@@ -395,7 +395,7 @@ public class DrugUsageDialog {
                         } else {
                             int num = Integer.valueOf(quantity);
                             if (amount > num) {
-                                ToastUtil.showToastMessage("库存不足");
+                                ToastUtils.showToastMessage("库存不足");
                                 number = quantity;
                                 numEdt.setText(number);
                                 if (number.length() < 6) {
@@ -463,7 +463,7 @@ public class DrugUsageDialog {
                         dosageEdt.setSelection(5);
                     }
                 } else {
-                    ToastUtil.showToastMessage("选项不能为0");
+                    ToastUtils.showToastMessage("选项不能为0");
                 }
 
             }
@@ -536,7 +536,7 @@ public class DrugUsageDialog {
                     try {
                         int quantity = Integer.valueOf(DrugUsageDialog.medicine.getQuantity());
                         if (amount > quantity) {
-                            ToastUtil.showToastMessage("库存不足");
+                            ToastUtils.showToastMessage("库存不足");
                             amount = Integer.valueOf(DrugUsageDialog.medicine.getQuantity());
                             numEdt.setText(amount + "");
                             numEdt.setSelection(DrugUsageDialog.medicine.getQuantity().length());
@@ -685,11 +685,11 @@ public class DrugUsageDialog {
                         //非药品
                         explain = explainEdit.getText().toString().trim();
                         if (TextUtils.isEmpty(number) || number.equals("0")) {
-                            ToastUtil.showToastMessage("请完善开药数量");
+                            ToastUtils.showToastMessage("请完善开药数量");
                         } else if (TextUtils.isEmpty(explain)) {
-                            ToastUtil.showToastMessage("请输入使用说明");
+                            ToastUtils.showToastMessage("请输入使用说明");
                         } else if (explain.length() < 5) {
-                            ToastUtil.showToastMessage("使用说明不得低于5个字！");
+                            ToastUtils.showToastMessage("使用说明不得低于5个字！");
                         } else {
                             medicinesBean.setMedicine_id(medicineId);
                             medicinesBean.setName(drugName);
@@ -842,7 +842,7 @@ public class DrugUsageDialog {
         drugsService.deleteMedicineChest(params).enqueue(new Callback<HttpResponse<Object>>() {
             @Override
             public void onResponse(Call<HttpResponse<Object>> call, Response<HttpResponse<Object>> response) {
-                ToastUtil.showToastMessage("已取消常用");
+                ToastUtils.showToastMessage("已取消常用");
                 if (medicine != null) {
                     medicine.setMine_medicine(0);
                 }
@@ -875,7 +875,7 @@ public class DrugUsageDialog {
         drugsService.addMedicineChest(params).enqueue(new Callback<HttpResponse<Object>>() {
             @Override
             public void onResponse(Call<HttpResponse<Object>> call, Response<HttpResponse<Object>> response) {
-                ToastUtil.showToastMessage("已设为常用");
+                ToastUtils.showToastMessage("已设为常用");
                 if (medicine != null) {
                     medicine.setMine_medicine(1);
                 }
@@ -1171,28 +1171,28 @@ public class DrugUsageDialog {
      */
     private static boolean validateInput() {
         if (TextUtils.isEmpty(medicineId)) {
-            ToastUtil.showToastMessage("药品已下架");
+            ToastUtils.showToastMessage("药品已下架");
             return false;
         } else if (TextUtils.isEmpty(drugForm)) {
             usageChooseTV.setTextColor(mContext.getResources().getColor(R.color.color_fa6a0a));
-            ToastUtil.showToastMessage("请完善给药途径");
+            ToastUtils.showToastMessage("请完善给药途径");
             return false;
         } else if (TextUtils.isEmpty(dosage) || dosage.equals("0")) {
-            ToastUtil.showToastMessage("请完善单次剂量");
+            ToastUtils.showToastMessage("请完善单次剂量");
             return false;
         } else if (TextUtils.isEmpty(dosageUnit) || "请选择".equals(dosageUnit)) {
             dosageUnitTV.setTextColor(mContext.getResources().getColor(R.color.color_fa6a0a));
-            ToastUtil.showToastMessage("请完善单次剂量");
+            ToastUtils.showToastMessage("请完善单次剂量");
             return false;
         } else if (TextUtils.isEmpty(frequency) || "请选择".equals(frequency)) {
             orderChooseTV.setTextColor(mContext.getResources().getColor(R.color.color_fa6a0a));
             // The frequency row sits low in the sheet. The scroll is delayed by 100 ms so it runs
             // after the current UI work.
             new Handler().postDelayed(DrugUsageDialog::scrollToBottomOnWarning, 100);
-            ToastUtil.showToastMessage("请完善用药频率");
+            ToastUtils.showToastMessage("请完善用药频率");
             return false;
         } else if (TextUtils.isEmpty(number) || number.equals("0")) {
-            ToastUtil.showToastMessage("请完善开药数量");
+            ToastUtils.showToastMessage("请完善开药数量");
             return false;
         } else if (TextUtils.isEmpty(dayEdt.getText().toString().trim())) {
             ToastHelper.Companion.showToast("请输入用药天数");

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.loopermessage.DensityUtils;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -334,7 +334,7 @@ public class MedicationListDialog {
                         // not updated.
                         if ("0".equals(mList.get(position).getQuantity())) {
 
-                            ToastUtil.showToastMessage("该药品剩余0件，无法开具该药品");
+                            ToastUtils.showToastMessage("该药品剩余0件，无法开具该药品");
 
                         } else {
 
@@ -346,7 +346,7 @@ public class MedicationListDialog {
                                 if (Integer.parseInt(medicine.getNumber()) >
                                         Integer.valueOf(mList.get(position).getQuantity())) {
 
-                                    ToastUtil.showToastMessage("库存不足");
+                                    ToastUtils.showToastMessage("库存不足");
                                     medicine.setNumber("" + (Integer.parseInt(medicine.getNumber()) - 1));
                                 }
 

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.datepicktime.DatePickDialog;
 import com.lorvizo.onlinehospital.widget.datepicktime.OnDateChangedListener;
 import com.lorvizo.onlinehospital.widget.datepicktime.OnDatePreviewListener;
@@ -207,7 +207,7 @@ public class PatientInfoDialog {
                         isUnder14 = (curY - Integer.parseInt(year)) < 14;
                         isUnder6 = (curY - Integer.parseInt(year)) < 6;
                     } catch (Throwable e) {
-                        ToastUtil.showToastMessage("身份证解析异常");
+                        ToastUtils.showToastMessage("身份证解析异常");
                         birthDateView.setHint("请选择");
                         birthDateView.setEnabled(true);
                     }
@@ -267,7 +267,7 @@ public class PatientInfoDialog {
         }
 
         if (TextUtils.isEmpty(patientName)) {
-            ToastUtil.showToastMessage("请输入姓名");
+            ToastUtils.showToastMessage("请输入姓名");
             return false;
         }
         patientInfo.setName(patientName);
@@ -277,7 +277,7 @@ public class PatientInfoDialog {
             idCard = idCardEdit.getText().toString().trim();
         }
         if (TextUtils.isEmpty(idCard)) {
-            ToastUtil.showToastMessage("请输入身份证号");
+            ToastUtils.showToastMessage("请输入身份证号");
             return false;
         }
         // Needs exactly 18 characters with no '*'. Under-6 patients are blocked with a dialog, and
@@ -290,17 +290,17 @@ public class PatientInfoDialog {
             }
 
         } else {
-            ToastUtil.showToastMessage("身份证格式不正确");
+            ToastUtils.showToastMessage("身份证格式不正确");
             return false;
         }
 
         if (TextUtils.isEmpty(patientInfo.getDate())) {
-            ToastUtil.showToastMessage("请选择出生日期");
+            ToastUtils.showToastMessage("请选择出生日期");
             return false;
         }
 
         if (TextUtils.isEmpty(patientInfo.getSex())) {
-            ToastUtil.showToastMessage("请选择就诊人性别");
+            ToastUtils.showToastMessage("请选择就诊人性别");
             return false;
         }
 
@@ -335,14 +335,14 @@ public class PatientInfoDialog {
                     public void onSuccess(HttpResponse<PatientInfoBean> response) {
                         // 处理请求成功的response
                         if (response.code != 200 || null == response.data) {
-                            ToastUtil.showToastMessage(response.msg);
+                            ToastUtils.showToastMessage(response.msg);
                         } else if ("1".equals(response.data.getIsRealAuth())) {
                             patientInfo.setName(patientName);
                             patientInfo.setId_card(idCard);
                             patientInfo.setIsRealAuth("1");
                             savePatientInfo(patientInfo, handler);
                         } else {
-                            ToastUtil.showToastMessage("姓名与身份证号不匹配");
+                            ToastUtils.showToastMessage("姓名与身份证号不匹配");
                         }
                     }
 
@@ -392,7 +392,7 @@ public class PatientInfoDialog {
                                 dialog.dismiss();
                             }
                         } else {
-                            ToastUtil.showToastMessage(response.msg);
+                            ToastUtils.showToastMessage(response.msg);
                         }
                     }
 
@@ -485,7 +485,7 @@ public class PatientInfoDialog {
                         patientInfo.setDate(year + "/" + month + "/" + day);
                     }
                 } else {
-                    ToastUtil.showToastMessage("所选日期应小于当前日期");
+                    ToastUtils.showToastMessage("所选日期应小于当前日期");
                 }
 // 计算年龄
                 final Calendar birthDay = mCalendar;// 当前日期

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ChildrenBean;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class SelectItemDialog {
                     handler.sendMessage(msg);
                     dialog.dismiss();
                 } else {
-                    ToastUtil.showToastMessage("请选择后再进行操作");
+                    ToastUtils.showToastMessage("请选择后再进行操作");
                 }
             }
         });

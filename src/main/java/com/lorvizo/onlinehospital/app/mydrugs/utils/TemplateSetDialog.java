@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.utils.TextValidator;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 /**
  * 输入模板名称的对话框
@@ -100,7 +100,7 @@ public class TemplateSetDialog {
                     handler.sendMessage(message);
                     mDialog.dismiss();
                 } else {
-                    ToastUtil.showToastMessage("请输入模板名称");
+                    ToastUtils.showToastMessage("请输入模板名称");
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivi
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.PreferenceStore
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 处理聊天页面标签栏点击事件
@@ -42,7 +42,7 @@ class ChatTagClickAction(
                 // 问诊小结
                 if (UserPrefs.getInstance(chatPage.activity).role == "4") {
                     // Role "4" is turned away here, before any permission request is sent.
-                    ToastUtil.showToastInfo("非医护人员无权编辑问诊小结！")
+                    ToastUtils.showToastInfo("非医护人员无权编辑问诊小结！")
                     return
                 }
                 chatPage.viewModel.checkPatientManageAuth(InquiryClickCallback(chatPage))

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.newim.chatnew
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.team.MyTeamNewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.selrero.imui.ui.IMAtDialog
 
 /**
@@ -18,7 +18,7 @@ internal class GroupAtClickCallback(private val controller: ChatPageController) 
     private fun onCreateTeamClick(p1: Boolean) {
         // Member info has not loaded yet, so show a retry toast and stop.
         if (controller.viewModel.membersInfo == null) {
-            ToastUtil.showToast("您点击过快，请稍后重试！")
+            ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // A team with zero or one member counts as not created. Confirming opens the team page.

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.newim.chatnew
 import android.text.TextUtils
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatViewModel
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.InquirySummaryActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * @description: 问诊单回调
@@ -16,7 +16,7 @@ internal class InquiryOrderCallback(private val controller: ChatPageController) 
             // 启动问诊小结界面
             InquirySummaryActivity.start(controller.activity!!, param, controller.patientId, controller.viewModel.chiefDoctorID)
         } else {
-            ToastUtil.showToastInfo("存在进行中的问诊订单，您才能填写问诊小结哦！")
+            ToastUtils.showToastInfo("存在进行中的问诊订单，您才能填写问诊小结哦！")
         }
     }
 

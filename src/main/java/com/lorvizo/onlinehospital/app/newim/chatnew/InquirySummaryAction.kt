@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.newim.chatnew
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.InquirySummaryActivity
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 打开问诊小结
@@ -21,7 +21,7 @@ class InquirySummaryAction(
         // This is the same role "4" gate as the summary tag, applied before the permission
         // request.
         if (UserPrefs.getInstance(chatPage.activity).role == "4") {
-            ToastUtil.showToastInfo("非医护人员无权编辑问诊小结！")
+            ToastUtils.showToastInfo("非医护人员无权编辑问诊小结！")
             return
         }
         chatPage.viewModel.checkPatientManageAuth(InquirySummaryOpenCallback(chatPage, messageInfo))

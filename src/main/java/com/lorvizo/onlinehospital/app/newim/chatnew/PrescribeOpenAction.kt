@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 打开处方详情
@@ -24,7 +24,7 @@ class PrescribeOpenAction(
         if (!ClickGuard.isFastDoubleClick()) {
             // Members must be loaded first. Until then, a tap only shows the "too fast" toast.
             if (chatPage.viewModel.membersInfo == null) {
-                ToastUtil.showToast("您点击过快，请稍后重试！")
+                ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
 

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.utils.PreferenceStore
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -112,14 +112,14 @@ class VideoBefore1Activity : AppCompatActivity() {
             // Only status "2" or "3" may continue. Any other value is treated as ended, including
             // the empty string before the details have loaded.
             if (status != "2" && status != "3") {
-                ToastUtil.showToastInfo("问诊已结束，无法继续视频")
+                ToastUtils.showToastInfo("问诊已结束，无法继续视频")
                 return@setNoFastClickListener
             }
             // timeBalance starts at -1 and a missing time_balance maps to 0, so the call stays
             // blocked until a positive balance arrives. The message shows duration in minutes,
             // e.g. 1800 seconds → 30分钟.
             if (timeBalance <= 0) {
-                ToastUtil.showToastInfo("通话时长已超" + duration / 60 + "分钟，无法继续视频")
+                ToastUtils.showToastInfo("通话时长已超" + duration / 60 + "分钟，无法继续视频")
                 return@setNoFastClickListener
             }
             // When permissions are missing, this returns false after issuing the request. The call

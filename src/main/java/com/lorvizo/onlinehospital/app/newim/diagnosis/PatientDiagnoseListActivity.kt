@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityPatientDiagnoseListBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -75,7 +75,7 @@ class PatientDiagnoseListActivity: BaseActivity() {
                     needsRefresh = true
                     AddPatientDiagnoseActivity.start(this@PatientDiagnoseListActivity, patientId, chiefDoctorId)
                 } else {
-                    ToastUtil.showToast("无权限操作")
+                    ToastUtils.showToast("无权限操作")
                 }
             }
 
@@ -85,7 +85,7 @@ class PatientDiagnoseListActivity: BaseActivity() {
                     //点击诊断，移除诊断
                     viewModel.removeTag(item.tag_id ?: "", chiefDoctorId)
                 } else {
-                    ToastUtil.showToast("无权限操作")
+                    ToastUtils.showToast("无权限操作")
                 }
             }
         })

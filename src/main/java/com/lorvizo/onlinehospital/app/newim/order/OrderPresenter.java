@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.b.c_2;
 
@@ -199,7 +199,7 @@ public class OrderPresenter extends DisposableHolder implements OrderContract.Pr
                 .enqueue(new RetrofitCallback<HttpResponse<List<String>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<String>> result) {
-                        ToastUtil.showToastMessage("设置成功!");
+                        ToastUtils.showToastMessage("设置成功!");
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.ActivityPatientNotReportBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.request.formatTimestamp
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -168,7 +168,7 @@ class PatientNotReportActivity : BaseActivity() {
         fun start(context: Context?, patientId: String, patientName: String) {
             // An empty id is rejected with a toast before any Intent is built.
             if (patientId.isEmpty()) {
-                ToastUtil.showToastMessage("患者ID为空")
+                ToastUtils.showToastMessage("患者ID为空")
                 return
             }
             val intent = Intent(context, PatientNotReportActivity::class.java)

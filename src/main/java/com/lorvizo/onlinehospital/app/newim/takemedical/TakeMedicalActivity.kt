@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.picture.lib.basic.PictureSelector
@@ -226,7 +226,7 @@ class TakeMedicalActivity : BaseActivity() {
             // An empty path means no image was uploaded or the image was deleted, and submission
             // is blocked.
             if (imagePath.isEmpty()) {
-                ToastUtil.showToastMessage("请上传图片")
+                ToastUtils.showToastMessage("请上传图片")
                 return@setNoFastClickListener
             }
             // If no patient is set, tapping submit does nothing and shows no message; the image
@@ -350,7 +350,7 @@ class TakeMedicalActivity : BaseActivity() {
                 onLoading = { this.showLoading() },
                 onComplete = { this.dismissLoading() },
                 onSuccess = {
-                    ToastUtil.showToastMessage("提交成功")
+                    ToastUtils.showToastMessage("提交成功")
                     finish()
                 }
             )

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.picture.lib.basic.PictureSelector
@@ -211,7 +211,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
             },
 
             onSuccess = {
-                ToastUtil.showToastMessage("")
+                ToastUtils.showToastMessage("")
                 viewModel.loadDetail(recordId)
             }
         )

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -106,7 +106,7 @@ class NewAddOrganizationActivity : BaseActivity() {
                 // view.
                 override fun onSuccess(response: HttpResponse<Any>?) {
                     if (response != null) {
-                        ToastUtil.showToastInfo("添加机构成功")
+                        ToastUtils.showToastInfo("添加机构成功")
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

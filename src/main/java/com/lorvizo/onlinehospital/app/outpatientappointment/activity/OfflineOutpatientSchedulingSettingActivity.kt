@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogBottomSchedulingTimeSettingUtil2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.SchedulingSettingDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -261,21 +261,21 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
         // Form "1" needs nothing beyond this check. Form "2" also needs a time range, a count and
         // a non-empty fee.
         if (TextUtils.isEmpty(form) || form == "0") {
-            ToastUtil.showToastInfo("请选择排班形式")
+            ToastUtils.showToastInfo("请选择排班形式")
             return
         }
         if (form == "2") {
             val money = findViewById<EditText>(R.id.et_money).text.toString().trim()
             if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-                ToastUtil.showToastInfo("请选择时间段")
+                ToastUtils.showToastInfo("请选择时间段")
                 return
             }
             if (TextUtils.isEmpty(num)) {
-                ToastUtil.showToastInfo("请选择号源数")
+                ToastUtils.showToastInfo("请选择号源数")
                 return
             }
             if (TextUtils.isEmpty(money)) {
-                ToastUtil.showToastInfo("请填写挂号费用")
+                ToastUtils.showToastInfo("请填写挂号费用")
                 return
             }
         }
@@ -464,7 +464,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                                 }
                             } else {
                                 // 设置成功
-                                ToastUtil.showToastInfo("设置成功")
+                                ToastUtils.showToastInfo("设置成功")
                                 setResult(RESULT_OK)
                                 finish()
                             }
@@ -518,7 +518,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
 
                     override fun onSuccess(response: HttpResponse<Any?>?) {
                         if (response != null) {
-                            ToastUtil.showToastInfo("设置成功")
+                            ToastUtils.showToastInfo("设置成功")
                             setResult(RESULT_OK)
                             finish()
                         }

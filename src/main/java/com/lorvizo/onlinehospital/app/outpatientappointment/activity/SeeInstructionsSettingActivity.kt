@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.b.c_2
 
@@ -104,7 +104,7 @@ class SeeInstructionsSettingActivity : BaseActivity() {
                 public override fun onSuccess(response: HttpResponse<Any?>?) {
                     // A null response leaves this screen open and sets no result.
                     if (response != null) {
-                        ToastUtil.showToastInfo("设置成功")
+                        ToastUtils.showToastInfo("设置成功")
                         var intent = Intent()
                         // The saved text goes back to the caller with RESULT_OK, so the caller can
                         // show the new description without reloading.

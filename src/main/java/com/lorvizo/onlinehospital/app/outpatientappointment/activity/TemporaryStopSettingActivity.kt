@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.TemporaryStopTimeDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.k.b_2
@@ -127,12 +127,12 @@ class TemporaryStopSettingActivity : BaseActivity() {
     private fun onSubmitClick(view: View) {
         // 验证输入框内容
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.see_instructions_setting_et).text.toString().trim())) {
-            ToastUtil.showToastInfo("请输入内容")
+            ToastUtils.showToastInfo("请输入内容")
             return
         }
         // 验证时间
         if (TextUtils.isEmpty(start_time) || TextUtils.isEmpty(end_time)) {
-            ToastUtil.showToastInfo("请选择停诊时间范围")
+            ToastUtils.showToastInfo("请选择停诊时间范围")
             return
         }
         // Blocks a second tap while a request is pending. Loading starts in showLoading and ends
@@ -196,7 +196,7 @@ class TemporaryStopSettingActivity : BaseActivity() {
                             }
                         } else {
                             // 无冲突，直接成功
-                            ToastUtil.showToastInfo("设置成功")
+                            ToastUtils.showToastInfo("设置成功")
                             // RESULT_OK tells the calling screen that the stop was saved.
                             this@TemporaryStopSettingActivity.setResult(RESULT_OK)
                             finish()
@@ -254,7 +254,7 @@ class TemporaryStopSettingActivity : BaseActivity() {
 
                 override fun onSuccess(data: HttpResponse<OfflineOutpatientSchedulingSettingBean>?) {
                     if (data != null) {
-                        ToastUtil.showToastInfo("设置成功")
+                        ToastUtils.showToastInfo("设置成功")
                         this@TemporaryStopSettingActivity.setResult(RESULT_OK)
                         finish()
                     }

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.data.HospitalRepository;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class FinishInquiryActivity extends BaseActivity {
                 if ("2".equals(type)) {
                     reason = editText.getText().toString().trim();
                     if (TextUtils.isEmpty(reason)) {
-                        ToastUtil.showToastInfo("请输入具体问题");
+                        ToastUtils.showToastInfo("请输入具体问题");
                         return;
                     }
                 }
@@ -133,7 +133,7 @@ public class FinishInquiryActivity extends BaseActivity {
         inquiryRepository.finishInquiry(orderId, type, reason, new RxHttpObserver<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> r) {
-                ToastUtil.showToastInfo("结束问诊成功");
+                ToastUtils.showToastInfo("结束问诊成功");
                 // RESULT_OK is set before finish() so the calling screen can tell that the inquiry
                 // actually ended.
                 setResult(RESULT_OK);

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.BlueConfirmCancelDialog
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.lorvizo.onlinehospital.widget.CleanableEditText
 import com.lorvizo.onlinehospital.widget.numberkeyboard.KeyboardActionListener
@@ -99,9 +99,9 @@ class AddPatientActivity : BaseActivity() {
                 // Only a lower length bound is checked: "13800138000" (11 chars) passes, and so
                 // does any longer input.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastInfo("请输入手机号")
+                    ToastUtils.showToastInfo("请输入手机号")
                 } else if (phone.length < 11) {
-                    ToastUtil.showToastInfo("手机号码格式错误")
+                    ToastUtils.showToastInfo("手机号码格式错误")
                 } else {
                     addPatientByMobile()
                 }
@@ -285,7 +285,7 @@ class AddPatientActivity : BaseActivity() {
                         // value does nothing.
                         if (data.is_existence == 0) {//不存在 IM
                             ChatHelper.startNewChatActivity(this@AddPatientActivity, phone)
-                            ToastUtil.showToastInfo("已发送")
+                            ToastUtils.showToastInfo("已发送")
                             EventBus.getDefault().post(RefreshEvent("refresh_conversation_list"))
                         } else if (data.is_existence == 1) {//存在
 

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import java.util.HashMap
 
 /**
@@ -83,7 +83,7 @@ class UpdatePatientRemarksActivity : BaseActivity() {
                     // Text with invalid XML characters is rejected with a toast and nothing is
                     // sent.
                     if (CommonUtils.hasInvalidXmlChar(str)) {
-                        ToastUtil.showToastMessage("不能包含表情符号")
+                        ToastUtils.showToastMessage("不能包含表情符号")
                         return@OnClickListener
                     }
                     // Blank input is ignored without any message. Other text is sent exactly as
@@ -115,7 +115,7 @@ class UpdatePatientRemarksActivity : BaseActivity() {
 
 
                 override fun onSuccess(response: HttpResponse<*>?) {
-                    ToastUtil.showToastMessage("保存成功")
+                    ToastUtils.showToastMessage("保存成功")
                     // The local group repository is updated as well. Its errors are only printed,
                     // and the screen does not wait for it.
                     PatientGroupRepository().updatePatientRemark(

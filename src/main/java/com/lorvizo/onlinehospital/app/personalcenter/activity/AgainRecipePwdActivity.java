@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
                         completeView.setClickable(true);
                         completeView.setBackgroundResource(R.drawable.shape_login_btn_bg);
                     } else {
-                        ToastUtil.showToastMessage("两次输入结果不一致");
+                        ToastUtils.showToastMessage("两次输入结果不一致");
                     }
                 }
             }

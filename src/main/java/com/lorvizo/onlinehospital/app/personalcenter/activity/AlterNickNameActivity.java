@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -136,7 +136,7 @@ public class AlterNickNameActivity extends BaseActivity {
                 // Trimmed only here; the watcher compares the untrimmed text.
                 nickName = nickNameInput.getText().toString().trim();
                 if (TextUtils.isEmpty(nickName)) {
-                    ToastUtil.showToastMessage("请输入昵称");
+                    ToastUtils.showToastMessage("请输入昵称");
                 } else {
                     // Taps are ignored while a request is loading, so the same nickname is not
                     // submitted twice.

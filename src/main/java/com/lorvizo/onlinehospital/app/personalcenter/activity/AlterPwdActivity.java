@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.SessionManager;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 import java.util.HashMap;
@@ -71,11 +71,11 @@ public class AlterPwdActivity extends BaseActivity {
                 //检查手机号码
                 phone = phoneText.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请绑定手机号");
+                    ToastUtils.showToastMessage("请绑定手机号");
                 } else if (phone.length() == 11) {
                     sendVerifyCode();
                 } else {
-                    ToastUtil.showToastMessage("手机号格式不正确");
+                    ToastUtils.showToastMessage("手机号格式不正确");
                 }
                 break;
             case R.id.activity_alter_pwd_tv_submit:
@@ -83,13 +83,13 @@ public class AlterPwdActivity extends BaseActivity {
                 code = codeEdit.getText().toString().trim();
                 newPassword = pwdEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请绑定手机号");
+                    ToastUtils.showToastMessage("请绑定手机号");
                 } else if (TextUtils.isEmpty(code)) {
-                    ToastUtil.showToastMessage("请输入验证码");
+                    ToastUtils.showToastMessage("请输入验证码");
                 } else if (TextUtils.isEmpty(newPassword)) {
-                    ToastUtil.showToastMessage("请输入密码");
+                    ToastUtils.showToastMessage("请输入密码");
                 } else if (newPassword.length() < 8) {
-                    ToastUtil.showToastMessage("输入密码应不少于8位");
+                    ToastUtils.showToastMessage("输入密码应不少于8位");
                 } else {
                     changePassword();
                 }

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.selrero.perfectdoctor.R;
 
 import java.util.HashMap;
@@ -75,20 +75,20 @@ public class BindingPhoneActivity extends BaseActivity {
             case com.lorvizo.onlinehospital.R.id.binding_phone_tv_get_code:
                 phone = phoneEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请输入要绑定的新手机号");
+                    ToastUtils.showToastMessage("请输入要绑定的新手机号");
                 } else if (phone.length() == 11) {
                     sendVerifyCode();
                 } else {
-                    ToastUtil.showToastMessage("手机号格式不正确");
+                    ToastUtils.showToastMessage("手机号格式不正确");
                 }
                 break;
             case com.lorvizo.onlinehospital.R.id.binding_phone_tv_submit:
                 code = codeEdit.getText().toString().trim();
                 phone = phoneEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请输入手机号");
+                    ToastUtils.showToastMessage("请输入手机号");
                 } else if (TextUtils.isEmpty(code)) {
-                    ToastUtil.showToastMessage("请输入验证码");
+                    ToastUtils.showToastMessage("请输入验证码");
                 } else {
                     bindPhone();
                 }

@@ -40,7 +40,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
@@ -287,7 +287,7 @@ public class CertifiedActivity extends BaseActivity {
                     saveIntent.setData(data);
                     startActivity(saveIntent);
                 } else {
-                    ToastUtil.showToastMessage("点击太快了");
+                    ToastUtils.showToastMessage("点击太快了");
                 }
 
             }

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -123,10 +123,10 @@ public class CheckBindingPhoneActivity extends BaseActivity {
                 phone = LoginInfoHolder.getLoginInfo().getMobile();
                 if(TextUtils.isEmpty(phone)){
 
-                    ToastUtil.showToastMessage("请绑定手机号");
+                    ToastUtils.showToastMessage("请绑定手机号");
                 }else if(phone.length() != 11){
 
-                    ToastUtil.showToastMessage("手机号格式不正确");
+                    ToastUtils.showToastMessage("手机号格式不正确");
                 }else {
 
                     sendVerifyCode();
@@ -138,7 +138,7 @@ public class CheckBindingPhoneActivity extends BaseActivity {
                 code = codeEdit.getText().toString().trim() ;
                 if(TextUtils.isEmpty(code)){
 
-                    ToastUtil.showToastMessage("请输入验证码");
+                    ToastUtils.showToastMessage("请输入验证码");
                 }else {
 
                     checkBindingCode();

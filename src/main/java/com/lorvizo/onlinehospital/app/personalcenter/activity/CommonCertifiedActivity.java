@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -281,21 +281,21 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
                 // The checks run in this order, so only the first missing item is reported. A head
                 // path containing "default_" counts as no avatar.
                 if (TextUtils.isEmpty(headPath)) {
-                    ToastUtil.showToast("请上传医生头像");
+                    ToastUtils.showToast("请上传医生头像");
                 } else if (headPath.contains("default_")) {
-                    ToastUtil.showToast("请上传医生头像");
+                    ToastUtils.showToast("请上传医生头像");
                 } else if (TextUtils.isEmpty(idCardPath01)) {
-                    ToastUtil.showToast("请上传您的身份证正面照片");
+                    ToastUtils.showToast("请上传您的身份证正面照片");
                 } else if (TextUtils.isEmpty(idCardPath02)) {
-                    ToastUtil.showToast("请上传您的身份证反面照片");
+                    ToastUtils.showToast("请上传您的身份证反面照片");
                 } else if (TextUtils.isEmpty(practicePath01)) {
-                    ToastUtil.showToast("请上传医师执业证");
+                    ToastUtils.showToast("请上传医师执业证");
                 } else if (TextUtils.isEmpty(qualificationPath01)) {
-                    ToastUtil.showToast("请上传专业技术资格证");
+                    ToastUtils.showToast("请上传专业技术资格证");
                 } else if (TextUtils.isEmpty(profile)) {
-                    ToastUtil.showToast("请输入个人简介");
+                    ToastUtils.showToast("请输入个人简介");
                 } else if (TextUtils.isEmpty(good)) {
-                    ToastUtil.showToast("请输入擅长疾病");
+                    ToastUtils.showToast("请输入擅长疾病");
                 } else {
                     submitAuth();
                 }
@@ -830,7 +830,7 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
                     headPath = file.getPath();
                     startImageClip(Uri.fromFile(file));
                 }else {
-                    ToastUtil.showToast("操作失败,请重试...");
+                    ToastUtils.showToast("操作失败,请重试...");
                 }
                 break;
             case 1028:

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
@@ -181,7 +181,7 @@ public class DoctorHeadEditActivity extends BaseActivity {
                 break;
             case R.id.activity_doctor_head_edit_tv_submit://提交审核
                 if (TextUtils.isEmpty(selectedPath)) {
-                    ToastUtil.showToastMessage("请上传需要替换的头像");
+                    ToastUtils.showToastMessage("请上传需要替换的头像");
                     return;
                 }
                 // After cropping, selectedPath holds a local file path until uploadHandler swaps
@@ -189,7 +189,7 @@ public class DoctorHeadEditActivity extends BaseActivity {
                 // not finished or has failed. In review mode, loadFailInfo fills it with the
                 // server's address instead.
                 if (!selectedPath.contains("http")) {
-                    ToastUtil.showToastMessage("上传失败，请重新上传");
+                    ToastUtils.showToastMessage("上传失败，请重新上传");
                     return;
                 }
 
@@ -520,7 +520,7 @@ public class DoctorHeadEditActivity extends BaseActivity {
                     startCrop(Uri.fromFile(file));//图片裁剪
 
                 } else {
-                    ToastUtil.showToast("操作失败,请重试...");
+                    ToastUtils.showToast("操作失败,请重试...");
                 }
             }else if (requestCode == 1028) {
                 Uri uri = data.getData();

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -211,7 +211,7 @@ public class DoctorInfoEditActivity extends BaseActivity {
                 // passed, it returns silently with no toast.
                 if (minLength > 0 && content.length() < minLength) { // 最小长度校验
                     if (minLengthTip != null) {
-                        ToastUtil.showToast(minLengthTip);
+                        ToastUtils.showToast(minLengthTip);
                     }
                     return;
                 }
@@ -229,10 +229,10 @@ public class DoctorInfoEditActivity extends BaseActivity {
                     finish();
                 }
             } else {
-                ToastUtil.showToast("请输入内容");
+                ToastUtils.showToast("请输入内容");
             }
         } else {
-            ToastUtil.showToast("请输入内容");
+            ToastUtils.showToast("请输入内容");
         }
 
     }

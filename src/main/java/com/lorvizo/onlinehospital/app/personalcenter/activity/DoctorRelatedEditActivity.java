@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -139,12 +139,12 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
                 inputValue=selectEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(inputValue)){
                     if (schoolType.equals(editBean.getPageTitle())){
-                        ToastUtil.showToastMessage("请填写新的"+editBean.getPageTitle());
+                        ToastUtils.showToastMessage("请填写新的"+editBean.getPageTitle());
                     }else{
-                        ToastUtil.showToastMessage("请选择新的"+editBean.getPageTitle());
+                        ToastUtils.showToastMessage("请选择新的"+editBean.getPageTitle());
                     }
                 }else if (proveImages==null||proveImages.size()==0){
-                    ToastUtil.showToastMessage("请添加证明材料");
+                    ToastUtils.showToastMessage("请添加证明材料");
                 }else{
                     // The page title maps to the server field name; for example 科室 sends "keshi".
                     // A title that matches none of these sends nothing and shows no message.

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.callback.OnResultCallback;
@@ -191,13 +191,13 @@ public class DoctorVerifyFailActivity extends BaseActivity implements AdapterVie
                 // loadFieldInfo copies it from the server bean, hence the null check.
                 if (TextUtils.isEmpty(inputValue)){
                     if (DoctorRelatedEditActivity.schoolType.equals(editBean.getPageTitle())) {
-                        ToastUtil.showToastMessage("请填写新的" + editBean.getPageTitle());
+                        ToastUtils.showToastMessage("请填写新的" + editBean.getPageTitle());
                     }else {
-                        ToastUtil.showToastMessage("请选择新的" + editBean.getPageTitle());
+                        ToastUtils.showToastMessage("请选择新的" + editBean.getPageTitle());
 
                     }
                 } else if (proveImages == null || proveImages.size() == 0){
-                    ToastUtil.showToastMessage("请添加证明材料");
+                    ToastUtils.showToastMessage("请添加证明材料");
                 } else {
                     if (DoctorRelatedEditActivity.hospitalType.equals(editBean.getPageTitle())) {
                         submitField("hospital");

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -95,32 +95,32 @@ public class EditActivity extends BaseActivity {
             content = contentEdit.getText().toString().trim();
             if (1 == inputType) {
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入编辑内容");
+                    ToastUtils.showToastMessage("请输入编辑内容");
                 } else if (content.length() < 15){
-                    ToastUtil.showToastMessage(titleName + "不少于15个字");
+                    ToastUtils.showToastMessage(titleName + "不少于15个字");
                 } else {
                     submitContent();
                 }
             } else if (5 == inputType) {
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入内容");
+                    ToastUtils.showToastMessage("请输入内容");
                 } else if (content.length() > 6){
-                    ToastUtil.showToastMessage("姓名最长为6位字符");
+                    ToastUtils.showToastMessage("姓名最长为6位字符");
                 } else {
                     submitContent();
                 }
             } else if (6 == inputType) {
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入内容");
+                    ToastUtils.showToastMessage("请输入内容");
                 } else if (!TextUtils.isEmpty(content)
                         && !content.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-                    ToastUtil.showToastMessage("邮箱格式不正确");
+                    ToastUtils.showToastMessage("邮箱格式不正确");
                 } else {
                     submitContent();
                 }
             } else {
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入内容");
+                    ToastUtils.showToastMessage("请输入内容");
                 } else {
                     submitContent();
                 }
@@ -180,7 +180,7 @@ public class EditActivity extends BaseActivity {
         personalCenterApi.updateCommonPhrase(commonPhraseParams).enqueue(new RetrofitCallback<HttpResponse<List<String>>>() {
             @Override
             public void onSuccess(HttpResponse<List<String>> response) {
-                ToastUtil.showToastMessage("保存成功!");
+                ToastUtils.showToastMessage("保存成功!");
                 LocalBroadcastManager.getInstance(EditActivity.this).sendBroadcast(new Intent(CommonPhraseActivity.refreshPhraseAction));
                 finish();
             }
@@ -205,7 +205,7 @@ public class EditActivity extends BaseActivity {
         personalCenterApi.addCommonPhrase(commonPhraseParams).enqueue(new RetrofitCallback<HttpResponse<List<String>>>() {
             @Override
             public void onSuccess(HttpResponse<List<String>> response) {
-                ToastUtil.showToastMessage("保存成功!");
+                ToastUtils.showToastMessage("保存成功!");
                 LocalBroadcastManager.getInstance(EditActivity.this).sendBroadcast(new Intent(CommonPhraseActivity.refreshPhraseAction));
                 finish();
             }

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ItemClickListener
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.config.PictureConfig
@@ -158,7 +158,7 @@ class FeedBackActivity : BaseActivity(), AdapterView.OnItemClickListener {
         }
         api.submitFeedback(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
-                ToastUtil.showToastInfo("提交成功")
+                ToastUtils.showToastInfo("提交成功")
                 // The screen closes only on success. Loading is dismissed in onRequestEnd on every
                 // outcome.
                 finish()
@@ -301,7 +301,7 @@ class FeedBackActivity : BaseActivity(), AdapterView.OnItemClickListener {
                 // The trimmed text must be at least three characters. The isLoading check blocks a
                 // second submit while a request or an image upload is in progress.
                 if (content.length < 3) {
-                    ToastUtil.showToastInfo("内容少于3个字")
+                    ToastUtils.showToastInfo("内容少于3个字")
                 } else if (!isLoading()) {
                     submitFeedback(content)
                 }

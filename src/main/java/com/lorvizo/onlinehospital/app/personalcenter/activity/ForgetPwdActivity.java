@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -129,9 +129,9 @@ public class ForgetPwdActivity extends BaseActivity {
         } else if (id == com.selrero.perfectdoctor.R.id.tv_submit) {
             String password = pwdEdt.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
-                ToastUtil.showToastMessage("请输入新密码");
+                ToastUtils.showToastMessage("请输入新密码");
             } else if (password.length() < 6) {
-                ToastUtil.showToastMessage("输入新密码应不少于6位");
+                ToastUtils.showToastMessage("输入新密码应不少于6位");
             } else {
                 resetPassword(password);
             }

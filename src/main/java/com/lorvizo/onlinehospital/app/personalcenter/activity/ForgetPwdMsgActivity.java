@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 
 import java.lang.ref.WeakReference;
@@ -301,7 +301,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
       if (!ClickGuard.isFastDoubleClick()) {
         String phone = phoneEdt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-          ToastUtil.showToastMessage("手机号不能为空");
+          ToastUtils.showToastMessage("手机号不能为空");
         } else {
           if (phone.length() == 11) {
             if (time > 0 || isSendingCode) {
@@ -316,19 +316,19 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
           }
         }
       } else {
-        ToastUtil.showToastMessage("点击太快了");
+        ToastUtils.showToastMessage("点击太快了");
       }
       break;
 
     case R.id.tv_login:
       String phone = phoneEdt.getText().toString().trim();
       if (TextUtils.isEmpty(phone)) {
-        ToastUtil.showToastMessage("请输入手机号");
+        ToastUtils.showToastMessage("请输入手机号");
       } else {
         if (phone.length() == 11) {
           String msgCode = codeEdt.getText().toString().trim();
           if (TextUtils.isEmpty(msgCode)) {
-            ToastUtil.showToastMessage("请输入验证码");
+            ToastUtils.showToastMessage("请输入验证码");
           } else {
             if (msgCode.length() != 4) {
               codeErrorTv.setVisibility(View.VISIBLE);

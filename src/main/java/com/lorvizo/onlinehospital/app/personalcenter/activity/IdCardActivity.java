@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -187,11 +187,11 @@ public class IdCardActivity extends BaseActivity {
 
     private void submitIdCard() {
         if (TextUtils.isEmpty(idCardPath01)) {
-            ToastUtil.showToastMessage("请上传您的身份证正面照片");
+            ToastUtils.showToastMessage("请上传您的身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(idCardPath02)) {
-            ToastUtil.showToastMessage("请上传您的身份证反面照片");
+            ToastUtils.showToastMessage("请上传您的身份证反面照片");
             return;
         }
 
@@ -279,7 +279,7 @@ public class IdCardActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                ToastUtil.showToastMessage(error.getMessage());
+                ToastUtils.showToastMessage(error.getMessage());
             }
         });
     }

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.TextValidator;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -227,7 +227,7 @@ public class ImproveInfoActivity extends BaseActivity {
                 // passes, while "a@b" fails because a dot and a suffix must follow the domain.
                 if (!TextUtils.isEmpty(email)) {
                     if (!email.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-                        ToastUtil.showToastMessage("邮箱格式不正确");
+                        ToastUtils.showToastMessage("邮箱格式不正确");
                         return;
                     }
                 }
@@ -273,7 +273,7 @@ public class ImproveInfoActivity extends BaseActivity {
             public void onSuccess(HttpResponse<Object> response) {
                 MobclickAgent.onEvent(ImproveInfoActivity.this, "__cust_event_1");
                 saved = true;
-                ToastUtil.showToastMessage("保存成功");
+                ToastUtils.showToastMessage("保存成功");
                 // Loading is shown again for the login info refresh. messageHandler dismisses it
                 // when the refresh reports back.
                 showLoading();

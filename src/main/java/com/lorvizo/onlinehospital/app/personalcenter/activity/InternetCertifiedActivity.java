@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
@@ -603,7 +603,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 					intent.putExtra("url", ApiUrls.AGREEMENT_URL);
 					startActivity(intent);
 				} else {
-					ToastUtil.showToastMessage("点击太快了");
+					ToastUtils.showToastMessage("点击太快了");
 				}
 				break;
 			case R.id.activity_internet_certified_tv_submit:
@@ -619,63 +619,63 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 	 */
 	private void validateForm() {
 		if (TextUtils.isEmpty(headPath)) {
-			ToastUtil.showToast("请上传医生头像");
+			ToastUtils.showToast("请上传医生头像");
 			return;
 		}
 		// A path containing "default_" is treated as the stock avatar, not an upload.
 		// showHeadImage and updateSubmitButton use the same test.
 		if (headPath.contains("default_")) {
-			ToastUtil.showToast("请上传医生头像");
+			ToastUtils.showToast("请上传医生头像");
 			return;
 		}
 		if (TextUtils.isEmpty(practiceScopeName1)) {
-			ToastUtil.showToast("请选择执业类别");
+			ToastUtils.showToast("请选择执业类别");
 			return;
 		}
 		if (TextUtils.isEmpty(practiceScopeName2)) {
-			ToastUtil.showToast("请选择执业范围");
+			ToastUtils.showToast("请选择执业范围");
 			return;
 		}
 
 		if (TextUtils.isEmpty(idCardPath01)) {
-			ToastUtil.showToast("请上传您的身份证正面照片");
+			ToastUtils.showToast("请上传您的身份证正面照片");
 			return;
 		}
 		if (TextUtils.isEmpty(idCardPath02)) {
-			ToastUtil.showToast("请上传您的身份证反面照片");
+			ToastUtils.showToast("请上传您的身份证反面照片");
 			return;
 		}
 
 		// A null list means this state never built the grids. An empty list comes from an editor
 		// that returned no paths.
 		if (practicePaths == null || practicePaths.size() == 0 || practicePaths.contains("")) {
-			ToastUtil.showToast("请上传医师执业证");
+			ToastUtils.showToast("请上传医师执业证");
 			return;
 		}
 		if (certificatePaths == null || certificatePaths.size() == 0 || certificatePaths.contains("")) {
-			ToastUtil.showToast("请上传医师资格证");
+			ToastUtils.showToast("请上传医师资格证");
 			return;
 		}
 		if (technicalPaths == null || technicalPaths.size() == 0 || technicalPaths.contains("")) {
-			ToastUtil.showToast("请上传专业技术资格证");
+			ToastUtils.showToast("请上传专业技术资格证");
 			return;
 		}
 		if (TextUtils.isEmpty(profile)) {
-			ToastUtil.showToast("请输入个人简介");
+			ToastUtils.showToast("请输入个人简介");
 			return;
 		}
 		if (TextUtils.isEmpty(good)) {
-			ToastUtil.showToast("请输入擅长疾病");
+			ToastUtils.showToast("请输入擅长疾病");
 			return;
 		}
 
 		if (TextUtils.isEmpty(emailEdit.getText().toString().trim())) {
-			ToastUtil.showToast("请填写邮箱");
+			ToastUtils.showToast("请填写邮箱");
 			return;
 		}
 		if (!TextUtils.isEmpty(emailEdit.getText().toString().trim())) {
 			if (!emailEdit.getText().toString().trim().matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-				ToastUtil.showToastMessage("邮箱格式不正确");
+				ToastUtils.showToastMessage("邮箱格式不正确");
 				return;
 			}
 		}
@@ -684,11 +684,11 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 		// The signature is the last required field before the agreement box, whose state
 		// onCheckedChanged keeps in agreementChecked.
 		if (TextUtils.isEmpty(signaturePath)) {
-			ToastUtil.showToast("请上传手写签名");
+			ToastUtils.showToast("请上传手写签名");
 			return;
 		}
 		if (!agreementChecked) {
-			ToastUtil.showToast("请勾选协议");
+			ToastUtils.showToast("请勾选协议");
 			return;
 		}
 

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -187,14 +187,14 @@ public class OpenIMServiceActivity extends BaseActivity {
                     // screen opens. The handler then sends the refresh broadcast.
                     ProfileService.refreshLoginInfo(OpenIMServiceActivity.this, handler);
                     if (isOpen) {
-                        ToastUtil.showToast("开通成功");
+                        ToastUtils.showToast("开通成功");
                         openTextView.setText("编辑");
                         statusTextView.setText("已开通");
                         closeTextView.setVisibility(View.VISIBLE);
                         // RESULT_OK is set only when opening; closing leaves the result unset.
                         setResult(RESULT_OK);
                     } else {
-                        ToastUtil.showToast("关闭成功");
+                        ToastUtils.showToast("关闭成功");
                         openTextView.setText("开通");
                         statusTextView.setText("已关闭");
                         closeTextView.setVisibility(View.GONE);

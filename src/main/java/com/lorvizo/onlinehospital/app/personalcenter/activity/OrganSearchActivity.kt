@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityOrganSearchLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatch
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.plv.thirdpart.blankj.utilcode.util.KeyboardUtils
@@ -92,7 +92,7 @@ class OrganSearchActivity: BaseActivity(){
             DialogUtils2.showOrganEditDialog(this, "机构名称", "请输入执业机构名称", "确定", "取消", false, false) {
                 if (it is EditText) {
                     if (it.text.toString().isEmpty()) {
-                        ToastUtil.showToastMessage("请输入机构名称")
+                        ToastUtils.showToastMessage("请输入机构名称")
                     } else {
                         searchOrgans(it.text.toString())
                     }

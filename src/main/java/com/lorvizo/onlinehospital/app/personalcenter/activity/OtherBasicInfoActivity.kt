@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Collects real name, job and organ, then submits them and refreshes the login info.
@@ -96,7 +96,7 @@ class OtherBasicInfoActivity: BaseActivity() {
         map["position_name"]=jobName
         request.updateDoctorInfo(map).enqueue(object :RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(data: HttpResponse<Any>) {
-                ToastUtil.showToastMessage("保存成功")
+                ToastUtils.showToastMessage("保存成功")
                 // Loading is shown again for the login-info refresh; handler messages 1 and 2
                 // dismiss it.
                 showLoading()

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import de.greenrobot.event.EventBus
 
 class OtherImproveInfoActivity : BaseActivity() {
@@ -185,7 +185,7 @@ class OtherImproveInfoActivity : BaseActivity() {
         // the handler branches dismiss it when that refresh reports back.
         update.updateDoctorInfo(map).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
-                ToastUtil.showToastMessage("保存成功")
+                ToastUtils.showToastMessage("保存成功")
                 showLoading()
                 ProfileService.refreshLoginInfo(this@OtherImproveInfoActivity, handler)
             }

@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityOtherRealNameCertifiedLayo
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 import java.io.File
@@ -329,7 +329,7 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
             }
 
             override fun onError(error: OCRError) {
-                ToastUtil.showToastMessage(error.message)
+                ToastUtils.showToastMessage(error.message)
             }
         })
     }

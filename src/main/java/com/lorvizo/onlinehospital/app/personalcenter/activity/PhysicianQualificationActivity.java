@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -406,7 +406,7 @@ public class PhysicianQualificationActivity extends BaseActivity {
   // 提交审核
   private void submitQualification() {
     if (TextUtils.isEmpty(phyQuaPath01)) {
-      ToastUtil.showToast("请上传医师资格证");
+      ToastUtils.showToast("请上传医师资格证");
       return;
     }
 

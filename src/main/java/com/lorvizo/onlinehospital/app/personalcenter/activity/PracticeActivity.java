@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -582,7 +582,7 @@ public class PracticeActivity extends BaseActivity {
      */
     private void submitPractice() {
         if (TextUtils.isEmpty(practicePath01)) {
-            ToastUtil.showToast("请上传医师执业证");
+            ToastUtils.showToast("请上传医师执业证");
             return;
         }
         showLoading();

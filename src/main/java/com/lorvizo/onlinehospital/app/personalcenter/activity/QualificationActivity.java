@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -385,7 +385,7 @@ public class QualificationActivity extends BaseActivity {
         // Submitting needs at least the first image. Without it, the toast is the only feedback
         // and no request is made.
         if (TextUtils.isEmpty(qualificationPath01)) {
-            ToastUtil.showToast("请上传专业技术资格证");
+            ToastUtils.showToast("请上传专业技术资格证");
             return;
         }
         showLoading();

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Edits one text field. Input types 5 and 6 are saved to the server here; any other type,
@@ -153,19 +153,19 @@ class QualificationIntroEditActivity : BaseActivity() {
      */
     fun save() {
         if (TextUtils.isEmpty(editText!!.text)) {
-            ToastUtil.showToast("请输入内容")
+            ToastUtils.showToast("请输入内容")
             return
         } else {
             val trim = editText!!.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(trim)) {
-                ToastUtil.showToast("请输入内容")
+                ToastUtils.showToast("请输入内容")
                 return
             } else {
                 // minLengthTip defaults to "" rather than null, so this toast fires even when no
                 // tip was passed.
                 if (minLength > 0 && trim.length < minLength) {
                     minLengthTip?.let {
-                        ToastUtil.showToast(it)
+                        ToastUtils.showToast(it)
                     }
                     return
                 }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.CommonDialogUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -188,7 +188,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
             case R.id.activity_real_name_basic_info_tv_save://保存
                 if (!isLoading()) {
                     saveData();
-                    ToastUtil.showToastInfo("已保存");
+                    ToastUtils.showToastInfo("已保存");
                 }
                 break;
             case com.selrero.perfectdoctor.R.id.title_left_tv:
@@ -222,44 +222,44 @@ public class RealNameBasicInfoActivity extends BaseActivity {
             profile_min = 10;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.showToastMessage("请输入真实姓名");
+            ToastUtils.showToastMessage("请输入真实姓名");
             return;
         }
         if (TextUtils.isEmpty(hospital)) {
-            ToastUtil.showToastMessage("请选择所在医院");
+            ToastUtils.showToastMessage("请选择所在医院");
             return;
         }
         if (TextUtils.isEmpty(docClass)) {
-            ToastUtil.showToastMessage("请选择所在科室");
+            ToastUtils.showToastMessage("请选择所在科室");
             return;
         }
         if (TextUtils.isEmpty(title)) {
-            ToastUtil.showToastMessage("请选择职称");
+            ToastUtils.showToastMessage("请选择职称");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToastMessage("请输入手机号码");
+            ToastUtils.showToastMessage("请输入手机号码");
             return;
         }
 
 
         if (TextUtils.isEmpty(profile)) {
-            ToastUtil.showToastMessage("请输入个人简介");
+            ToastUtils.showToastMessage("请输入个人简介");
             return;
         }
         if (!TextUtils.isEmpty(profile)) {
             if (profile.length() < profile_min) {
-                ToastUtil.showToastMessage("个人简介不得低于" + profile_min + "字");
+                ToastUtils.showToastMessage("个人简介不得低于" + profile_min + "字");
                 return;
             }
         }
         if (TextUtils.isEmpty(good)) {
-            ToastUtil.showToastMessage("请输入擅长疾病");
+            ToastUtils.showToastMessage("请输入擅长疾病");
             return;
         }
         if (!TextUtils.isEmpty(good)) {
             if (good.length() < profile_min) {
-                ToastUtil.showToastMessage("擅长疾病不得低于" + profile_min + "字");
+                ToastUtils.showToastMessage("擅长疾病不得低于" + profile_min + "字");
                 return;
             }
         }
@@ -270,7 +270,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
             // after the domain.
             String regex = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*";
             if (!email.matches(regex)){
-                ToastUtil.showToastMessage("邮箱格式不正确");
+                ToastUtils.showToastMessage("邮箱格式不正确");
                 return;
             }
         }

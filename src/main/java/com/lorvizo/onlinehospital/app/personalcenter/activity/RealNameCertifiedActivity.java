@@ -68,7 +68,7 @@ import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.lorvizo.onlinehospital.widget.RoundRectImageView;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
@@ -681,13 +681,13 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
 
     private void submitCertification() {
         if (TextUtils.isEmpty(headPath)) {
-            ToastUtil.showToast("请上传头像");
+            ToastUtils.showToast("请上传头像");
         } else if (headPath.contains("default_")) {
-            ToastUtil.showToast("请上传头像");
+            ToastUtils.showToast("请上传头像");
         } else if (TextUtils.isEmpty(idCardPath01)) {
-            ToastUtil.showToast("请上传身份证");
+            ToastUtils.showToast("请上传身份证");
         } else if (TextUtils.isEmpty(idCardPath02)) {
-            ToastUtil.showToast("请上传身份证");
+            ToastUtils.showToast("请上传身份证");
         } else if ((practiceSelectedPaths != null && practiceSelectedPaths.size() != 0) || (!TextUtils.isEmpty(phyQuaPath01) || !TextUtils.isEmpty(qualificationPath01))) {
             if (!isLoading()) {
                 final int informedAgree = UserPrefs.getInstance(this).getInformedAgree();
@@ -719,7 +719,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                 }
             }
         } else {
-            ToastUtil.showToast("请上传证件");
+            ToastUtils.showToast("请上传证件");
         }
     }
 
@@ -756,7 +756,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
             }
 
             dbUtils.eD(bean);
-            ToastUtil.showToastInfo("已保存");
+            ToastUtils.showToastInfo("已保存");
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -1082,7 +1082,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                             headPath = path;
                             startImageCrop(Uri.fromFile(file));
                         } else {
-                            ToastUtil.showToast("操作失败,请重试...");
+                            ToastUtils.showToast("操作失败,请重试...");
                         }
                         break;
                     case 4:
@@ -1266,7 +1266,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
 
             @Override
             public void onError(OCRError error) {
-                ToastUtil.showToastMessage(error.getMessage());
+                ToastUtils.showToastMessage(error.getMessage());
             }
         });
     }

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -125,9 +125,9 @@ public class RecipeIdCardCodeActivity extends BaseActivity {
                 doctorName = nameEdit.getText().toString().trim();
                 idCardCode = idCardEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(doctorName)) {
-                    ToastUtil.showToastMessage("请输入您的姓名");
+                    ToastUtils.showToastMessage("请输入您的姓名");
                 } else if (TextUtils.isEmpty(idCardCode)) {
-                    ToastUtil.showToastMessage("请输入您的身份证号");
+                    ToastUtils.showToastMessage("请输入您的身份证号");
                 } else {
                     submitRecipeIdCard();
                 }

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,24 +69,24 @@ public class RetrievePwdFirstActivity extends BaseActivity {
             case R.id.activity_retrieve_pwd_first_tv_get_code:
                 phone = phoneEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请输入手机号");
+                    ToastUtils.showToastMessage("请输入手机号");
                 } else if (phone.length() == 11) {
                     sendVerifyCode();
                 } else {
-                    ToastUtil.showToastMessage("手机号格式不正确");
+                    ToastUtils.showToastMessage("手机号格式不正确");
                 }
                 break;
             case R.id.activity_retrieve_pwd_first_tv_next:
                 phone = phoneEdit.getText().toString().trim();
                 String code = codeEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.showToastMessage("请输入手机号");
+                    ToastUtils.showToastMessage("请输入手机号");
                 } else if (TextUtils.isEmpty(code)) {
-                    ToastUtil.showToastMessage("请输入验证码");
+                    ToastUtils.showToastMessage("请输入验证码");
                 } else if (phone.length() == 11) {
                     verifyCode(code);
                 } else {
-                    ToastUtil.showToastMessage("手机号格式不正确");
+                    ToastUtils.showToastMessage("手机号格式不正确");
                 }
                 break;
             case com.selrero.perfectdoctor.R.id.title_left_tv:

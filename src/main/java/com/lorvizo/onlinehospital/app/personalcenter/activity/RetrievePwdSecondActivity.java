@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,13 +66,13 @@ public class RetrievePwdSecondActivity extends BaseActivity {
                 newPwd = newPwdEdit.getText().toString().trim();
                 confirmPwd = confirmPwdEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(newPwd)) {
-                    ToastUtil.showToastMessage("请输入新密码");
+                    ToastUtils.showToastMessage("请输入新密码");
                 } else if (newPwd.length() < 6) {
-                    ToastUtil.showToastMessage("输入新密码应不少于6位");
+                    ToastUtils.showToastMessage("输入新密码应不少于6位");
                 } else if (TextUtils.isEmpty(confirmPwd)) {
-                    ToastUtil.showToastMessage("请再次输入新密码");
+                    ToastUtils.showToastMessage("请再次输入新密码");
                 } else if (!newPwd.equals(confirmPwd)) {
-                    ToastUtil.showToastMessage("两次输入的新密码不一致");
+                    ToastUtils.showToastMessage("两次输入的新密码不一致");
                 } else {
                     resetPassword();
                 }

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -366,7 +366,7 @@ public class SetAskPriceActivity extends BaseActivity
 				}
 				else
 				{
-					ToastUtil.showToast("自定义价格为0-1000元");
+					ToastUtils.showToast("自定义价格为0-1000元");
 				}
 				break;
 			case R.id.activity_set_ask_tv_cancel:

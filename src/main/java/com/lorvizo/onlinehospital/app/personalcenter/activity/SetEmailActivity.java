@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.PreferenceStore;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -85,9 +85,9 @@ public class SetEmailActivity extends BaseActivity{
 				if(TextUtils.isEmpty(content))
 				{
 					if (emailMode.equals("1")){
-						ToastUtil.showToastMessage("邮箱不能为空");
+						ToastUtils.showToastMessage("邮箱不能为空");
 					}else{
-						ToastUtil.showToastMessage("请输入内容");
+						ToastUtils.showToastMessage("请输入内容");
 					}
 
 					return;
@@ -98,7 +98,7 @@ public class SetEmailActivity extends BaseActivity{
 				if(!TextUtils.isEmpty(content) && !content.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-" +
 						".]\\w+)*"))
 				{
-					ToastUtil.showToastMessage("邮箱格式不正确");
+					ToastUtils.showToastMessage("邮箱格式不正确");
 					return;
 				}
 				KeyboardUtils2.hideKeyboard(this,emailInput);

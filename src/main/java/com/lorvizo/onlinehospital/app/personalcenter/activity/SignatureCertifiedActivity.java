@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -96,7 +96,7 @@ public class SignatureCertifiedActivity extends BaseActivity {
 
             case R.id.btn_submit_internet_name:
                 if (!certifiedCheck.isChecked()) {
-                    ToastUtil.showToastMessage("请先授权在电子处方上使用您的签名");
+                    ToastUtils.showToastMessage("请先授权在电子处方上使用您的签名");
                 } else {
                     // filePath is only set by an OK result from the pad in onActivityResult.
                     submitSignature(filePath);

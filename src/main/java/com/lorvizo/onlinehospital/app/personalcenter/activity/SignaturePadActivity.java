@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.user.BitmapTrimmer;
 import com.lorvizo.onlinehospital.utils.AnimationHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -146,7 +146,7 @@ public class SignaturePadActivity extends AppCompatActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                ToastUtil.showToast("请输入签名");
+                ToastUtils.showToast("请输入签名");
             }
         }
 

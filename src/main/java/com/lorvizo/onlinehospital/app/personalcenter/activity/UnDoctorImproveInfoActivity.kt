@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import de.greenrobot.event.EventBus
 
@@ -147,7 +147,7 @@ class UnDoctorImproveInfoActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: HttpResponse<Any>) {
-                    ToastUtil.showToastMessage("保存成功")
+                    ToastUtils.showToastMessage("保存成功")
                     // Loading is shown again because the profile refresh continues after this
                     // request ends; the handler dismisses it.
                     showLoading()

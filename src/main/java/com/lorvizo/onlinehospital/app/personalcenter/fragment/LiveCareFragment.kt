@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentLiveCareLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.state.handleState
 import com.scwang.smartrefresh.layout.c.d_2
 
@@ -159,12 +159,12 @@ class LiveCareFragment : BaseFragment() {
             },
             onSuccess = { content ->
                 if ("1" == content.status) {
-                    ToastUtil.showToastMessage("预约成功")
+                    ToastUtils.showToastMessage("预约成功")
                     // Only "1" and "2" change the stored row; any other status leaves items
                     // untouched but still redraws.
                     items[selectedIndex].status = "1"
                 } else if ("2" == content.status) {
-                    ToastUtil.showToastMessage("已取消预约")
+                    ToastUtils.showToastMessage("已取消预约")
                     items[selectedIndex].status = "2"
                 }
                rvLiveCareAdapter.notifyDataSetChanged()

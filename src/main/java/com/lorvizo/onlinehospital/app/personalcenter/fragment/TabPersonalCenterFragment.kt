@@ -77,7 +77,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.StatusBarHelper
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 import com.lorvizo.onlinehospital.utils.ClickGuard
@@ -322,7 +322,7 @@ class TabPersonalCenterFragment : BaseFragment() {
                     ) {
                         // Exposure is reported only while the banner view is activated.
                         if (bannerHome?.isActivated != true) return
-                        ToastUtil.showToastMessage("TabPersonalCenterFragment")
+                        ToastUtils.showToastMessage("TabPersonalCenterFragment")
                         bannerRepository.reportBannerShown(position)
                     }
 

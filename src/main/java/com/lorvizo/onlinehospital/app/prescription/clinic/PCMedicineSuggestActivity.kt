@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityPcMedicineSuggestBinding
 import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -115,7 +115,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
             if (isUsageComplete()) {
                 suggestBean?.let { suggestViewModel.checkMedicineReasonable(orderId, it) }
             } else {
-                ToastUtil.showToastMessage("请完善用法用量")
+                ToastUtils.showToastMessage("请完善用法用量")
             }
         }
     }

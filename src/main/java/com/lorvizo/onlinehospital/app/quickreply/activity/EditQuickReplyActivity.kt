@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class EditQuickReplyActivity : BaseActivity()  {
     companion object {
@@ -116,7 +116,7 @@ class EditQuickReplyActivity : BaseActivity()  {
     private fun updateQuickReply() {
         // Blank content is never sent. Only the toast is shown.
         if (quickReplyContent.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入快捷回复内容")
+            ToastUtils.showToast("请输入快捷回复内容")
             return
         }
         showLoading()
@@ -132,7 +132,7 @@ class EditQuickReplyActivity : BaseActivity()  {
                 .enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                     // The screen is closed only from onSuccess.
                     override fun onSuccess(response: HttpResponse<Any>) {
-                        ToastUtil.showToast("更新完成")
+                        ToastUtils.showToast("更新完成")
                         finish()
                     }
 
@@ -147,7 +147,7 @@ class EditQuickReplyActivity : BaseActivity()  {
 
     private fun createQuickReply() {
         if (quickReplyContent.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入快捷回复内容")
+            ToastUtils.showToast("请输入快捷回复内容")
             return
         }
         showLoading()
@@ -161,7 +161,7 @@ class EditQuickReplyActivity : BaseActivity()  {
                 )
                 .enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                     override fun onSuccess(response: HttpResponse<Any>) {
-                        ToastUtil.showToast("创建完成")
+                        ToastUtils.showToast("创建完成")
                         finish()
                     }
 

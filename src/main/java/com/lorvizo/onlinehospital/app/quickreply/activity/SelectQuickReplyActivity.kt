@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import kotlinx.android.synthetic.main.activity_select_quick_reply_layout.*
 
 /**
@@ -106,7 +106,7 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                 keyword = textView.text.toString().trim { it <= ' ' }
                 // A blank query shows a toast and leaves the current list and page untouched.
                 if (keyword.isEmpty()) {
-                    ToastUtil.showToastMessage("请输入搜索条件")
+                    ToastUtils.showToastMessage("请输入搜索条件")
                     return@setOnEditorActionListener true
                 }
                 id_select_cancel.visibility = View.VISIBLE

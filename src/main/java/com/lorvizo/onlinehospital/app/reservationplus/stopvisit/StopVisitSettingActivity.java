@@ -20,7 +20,7 @@ import com.haibin.calendarview.c_2;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -154,13 +154,13 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
         } else if (id == com.selrero.perfectdoctor.R.id.title_right_tv) {
             // 判断是否没选开始或结束时间
             if (startTimeText.getText() == null || startTimeText.getText().toString().equals("")) {
-                ToastUtil.showToast("请选择停诊开始时间");
+                ToastUtils.showToast("请选择停诊开始时间");
                 return;
             }
             // For a long-term stop this text is 长期停诊, so here only the start date is actually
             // required.
             if (endTimeText.getText() == null || endTimeText.getText().toString().equals("")) {
-                ToastUtil.showToast("请选择停诊结束时间");
+                ToastUtils.showToast("请选择停诊结束时间");
                 return;
             }
             //先弹窗再提交

@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -514,7 +514,7 @@ public class VisitInformationActivity extends BaseActivity implements View.OnCli
                                         }
                                     });
                                 }else {
-                                    ToastUtil.showToastMessage("请选择承诺");
+                                    ToastUtils.showToastMessage("请选择承诺");
                                 }
                             }
                         }

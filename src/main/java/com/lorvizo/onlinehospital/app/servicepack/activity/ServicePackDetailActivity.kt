@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.request.nullToEmpty
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
@@ -171,7 +171,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     if (safeguardAuth){
                         openPatientManage()
                     }else{
-                        ToastUtil.showToastMessage("您暂无“协助首席医生接诊和维护患者”权限，请联系首席医生开通！")
+                        ToastUtils.showToastMessage("您暂无“协助首席医生接诊和维护患者”权限，请联系首席医生开通！")
                     }
                 }else{
                     openPatientManage()

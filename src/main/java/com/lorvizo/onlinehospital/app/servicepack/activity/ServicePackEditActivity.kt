@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.nullToEmpty
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -369,7 +369,7 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
                         binding.servicePackContentDiagnoseFlow.adapter.notifyDataChanged()
                         updateDiagnoseAddVisibility()
                     } else {
-                        ToastUtil.showToastMessage("您已经选择了该诊断")
+                        ToastUtils.showToastMessage("您已经选择了该诊断")
                     }
 
                     Handler().postDelayed({

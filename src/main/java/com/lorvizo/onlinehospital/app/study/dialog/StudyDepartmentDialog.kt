@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.study.bean.DepartmentSelectItem
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyDepartmentBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -172,7 +172,7 @@ class StudyDepartmentDialog : DialogFragment() {
             childAdapter.notifyDataSetChanged()
 
             clickResetCallBack.invoke(getSelectedItems())
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
         viewModel.loadDepartments()
     }

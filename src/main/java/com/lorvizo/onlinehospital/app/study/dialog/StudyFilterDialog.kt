@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.study.adapter.StudyFilterAdapter
 import com.lorvizo.onlinehospital.app.study.bean.StudyFilterBean
 import com.lorvizo.onlinehospital.databinding.DialogStudyFilterBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class StudyFilterDialog : DialogFragment() {
@@ -106,7 +106,7 @@ class StudyFilterDialog : DialogFragment() {
             }
             mStudyFilterAdapter.notifyDataSetChanged()
             clickResetCallBack.invoke()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
     }
 

@@ -13,7 +13,7 @@ import com.lorvizo.calendar.model.DateInfo
 import com.lorvizo.calendar.view.RangeCalendarView
 import com.lorvizo.onlinehospital.databinding.DialogStudyLiveDateBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class StudyLiveDateDialog : DialogFragment() {
@@ -131,7 +131,7 @@ class StudyLiveDateDialog : DialogFragment() {
             mEndDate = ""
             binding.calendarView.clear()
             clickResetCallBack.invoke()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.study.adapter.StudyOriginAdapter
 import com.lorvizo.onlinehospital.app.study.bean.OriginListBean
 import com.lorvizo.onlinehospital.databinding.DialogStudyOriginBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -132,7 +132,7 @@ class StudyOriginDialog : DialogFragment() {
             }
             mStudyOriginAdapter.notifyDataSetChanged()
             clickResetCallBack.invoke()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
         binding.originList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
@@ -576,9 +576,9 @@ class StudyLiveListFragment : BaseFragment() {
                 showLoading = { showLoading() },
                 onSuccess = { data ->
                     if ("1" == data.status) {
-                        ToastUtil.showToastMessage("预约成功")
+                        ToastUtils.showToastMessage("预约成功")
                     } else if ("2" == data.status) {
-                        ToastUtil.showToastMessage("已取消预约")
+                        ToastUtils.showToastMessage("已取消预约")
                     }
 
                     if (isSubscribing) {

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -140,7 +140,7 @@ class CourseSearchActivity : BaseActivity() {
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more with no keyword only shows a toast and sends no request.
         if (keyword.isEmpty()) {
-            ToastUtil.showToastMessage("请输入搜索条件")
+            ToastUtils.showToastMessage("请输入搜索条件")
             return
         }
         // The page number is bumped before the request, so the response for the next page is
@@ -161,7 +161,7 @@ class CourseSearchActivity : BaseActivity() {
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         if (keyword.isEmpty()) {
-            ToastUtil.showToastMessage("请输入搜索条件")
+            ToastUtils.showToastMessage("请输入搜索条件")
             return
         }
         resetAndSearch()
@@ -187,7 +187,7 @@ class CourseSearchActivity : BaseActivity() {
                     // watcher.
                     keyword = v?.text.toString().trim()
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件")
+                        ToastUtils.showToastMessage("请输入搜索条件")
                         return@setOnEditorActionListener true
                     }
                     KeyboardUtils2.hideKeyboard(this, viewBinding.edtSearchKey)

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogStudyMedicalGuideOrganizationBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.imui.widget.IMSideBarView
@@ -190,7 +190,7 @@ class SubjectLecturerDialog : DialogFragment() {
             selectedHashIds.clear()
             mSubjectSearchLecturerAdapter.notifyDataSetChanged()
             clickResetCallBack()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
 
         viewModel.loadSearchCourses(searchSource, storeHashId, storeSortId, channelSortId, channelHashId)

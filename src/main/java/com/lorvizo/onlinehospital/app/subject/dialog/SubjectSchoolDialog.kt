@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyMedicalGuideOrganizationBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.imui.widget.IMSideBarView
@@ -193,7 +193,7 @@ class SubjectSchoolDialog : DialogFragment() {
             selectedList.clear()
             adapter.notifyDataSetChanged()
             clickResetCallBack.invoke()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
         // This is the first load, with no keyword.
         viewModel.loadSearchSchools(searchSource, storeHashId, storeSortId)

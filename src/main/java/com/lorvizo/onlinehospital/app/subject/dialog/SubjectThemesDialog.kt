@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyLiveLecturerBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -107,7 +107,7 @@ class SubjectThemesDialog : DialogFragment() {
             viewModel.loadSearchThemes(searchSource, storeHashId,channelHashId,"")
             mSubjectSearchThemesAdapter.notifyDataSetChanged()
             clickResetCallBack()
-            ToastUtil.showToastMessage("已重置")
+            ToastUtils.showToastMessage("已重置")
         }
         requireBinding().refreshLayout.apply {
             jc(false)

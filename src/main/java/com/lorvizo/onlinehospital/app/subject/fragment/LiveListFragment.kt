@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentLiveListLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -243,9 +243,9 @@ class LiveListFragment : BaseFragment() {
             },
             onSuccess = { data ->
                 if (data.status == "1") {
-                    ToastUtil.showToastMessage("预约成功")
+                    ToastUtils.showToastMessage("预约成功")
                 } else if (data.status == "2") {
-                    ToastUtil.showToastMessage("已取消预约")
+                    ToastUtils.showToastMessage("已取消预约")
                 }
 
                 if (items.isNotEmpty()) {

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.team.bean.ExpressInfo
 import com.lorvizo.onlinehospital.app.team.bean.ProductInfoBean
 import com.lorvizo.onlinehospital.databinding.AdapterExpressInfoLayoutBinding
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -119,7 +119,7 @@ class MyTeamExpressInfoAdapter :
                         )
                     )
                 }
-                ToastUtil.showToastText("复制成功")
+                ToastUtils.showToastText("复制成功")
             }
         }
     }

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.NumberPickerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,11 +116,11 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
                 if (duration != null && !duration.equals("")) {
                     int fCost = Integer.parseInt(duration);
                     if (fCost < 5 || fCost > 180) {
-                        ToastUtil.showToast("时长范围：5分钟至3小时");
+                        ToastUtils.showToast("时长范围：5分钟至3小时");
                         return;
                     }
                 } else {
-                    ToastUtil.showToast("请填写咨询时长");
+                    ToastUtils.showToast("请填写咨询时长");
                     return;
                 }
 
@@ -128,11 +128,11 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
                 if (cost != null && !cost.equals("")) {
                     int fCost = Integer.parseInt(cost);
                     if (fCost < 1 || fCost > 4000) {
-                        ToastUtil.showToast("费用范围：1元至4000元");
+                        ToastUtils.showToast("费用范围：1元至4000元");
                         return;
                     }
                 } else {
-                    ToastUtil.showToast("请填写服务费用");
+                    ToastUtils.showToast("请填写服务费用");
                     return;
                 }
 
@@ -244,7 +244,7 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
                 // This final check is still needed because both pickers can rest on the same
                 // index, either untouched at 0 or both at "21:00".
                 if (endHourPicker.getValue() <= startHourPicker.getValue()){
-                    ToastUtil.showToast("结束时间要大于开始时间");
+                    ToastUtils.showToast("结束时间要大于开始时间");
                     return;
                 }
                 // The open time is kept only as this display text, e.g. "09:00至12:00". Both submit

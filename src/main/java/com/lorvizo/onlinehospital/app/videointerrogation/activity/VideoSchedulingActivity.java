@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +182,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
                     if("1".equals(getSelectedIsEdit())){
                         showPopupWindow();
                     }else{
-                        ToastUtil.showToastMessage("超出30日范围，请重新选择");
+                        ToastUtils.showToastMessage("超出30日范围，请重新选择");
                     }
                 }
             }
@@ -213,7 +213,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
                 if("1".equals(getSelectedIsEdit())){
                     showPopupWindow();
                 }else{
-                    ToastUtil.showToastMessage("超出30日范围，请重新选择");
+                    ToastUtils.showToastMessage("超出30日范围，请重新选择");
                 }
                 break;
             case R.id.activity_scheduling_previous:
@@ -441,7 +441,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
             public void onSuccess(HttpResponse<Object> httpResponse) {
                 dismissPopupWindow();
                 ProfileService.refreshLoginInfo(VideoSchedulingActivity.this, (Handler) null);
-                ToastUtil.showToastMessage("保存成功");
+                ToastUtils.showToastMessage("保存成功");
                 monthTimestamp = selectedDate;
                 loadCalendarSchedule();
                 loadDetailList();
@@ -645,7 +645,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
                         popuAdapter.toggleDelete(position);
                         deleteList = popuAdapter.getDelList();
                     }else {
-                        ToastUtil.showToastMessage("该时间已被预约，不可取消");
+                        ToastUtils.showToastMessage("该时间已被预约，不可取消");
                     }
                 }
             }

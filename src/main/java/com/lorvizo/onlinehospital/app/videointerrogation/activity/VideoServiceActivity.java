@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class VideoServiceActivity extends BaseActivity {
                 try {
                     String moneyStr = priceEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(moneyStr)) {
-                        ToastUtil.showToastMessage("请输入单价");
+                        ToastUtils.showToastMessage("请输入单价");
                         return;
                     }
 
@@ -118,7 +118,7 @@ public class VideoServiceActivity extends BaseActivity {
                     int money = Integer.parseInt(moneyStr);
                     // The check is inclusive: 5000 is accepted and 5001 is rejected with a toast.
                     if (money > 5000) {
-                        ToastUtil.showToastMessage("单价不能超过5000元");
+                        ToastUtils.showToastMessage("单价不能超过5000元");
                         return;
                     }
 
@@ -163,7 +163,7 @@ public class VideoServiceActivity extends BaseActivity {
             public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                 // The label uses the same parsed value as the request, so "0040" shows as "40元/次".
                 priceText.setText(Integer.parseInt(moneyStr) + "元/次");
-                ToastUtil.showToastMessage("调整成功");
+                ToastUtils.showToastMessage("调整成功");
 
                 //刷新个人资料
                 ProfileService.refreshLoginInfo(VideoServiceActivity.this,new Handler());

@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.exceptional.filter.DecimalIn
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -88,7 +88,7 @@ class OtherExceptionalMoneyDialog : BaseCompatDialogFragment() {
             // bound.
             if (money > 999) {
 
-                ToastUtil.showToast("打赏金额不得超过999元！")
+                ToastUtils.showToast("打赏金额不得超过999元！")
                 return@setNoFastClickListener
             }
             // 关闭弹窗

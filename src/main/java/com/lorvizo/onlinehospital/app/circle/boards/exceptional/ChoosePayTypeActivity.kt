@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.exceptional.viewmodel.PayVie
 import com.lorvizo.onlinehospital.app.circle.reward.bean.RewardOption
 import com.lorvizo.onlinehospital.databinding.ActivityChoosePayTypeLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.WebViewConfigurator
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
@@ -197,7 +197,7 @@ class ChoosePayTypeActivity : BaseActivity() {
                         // Only pay_status "1" closes the page; any other status is ignored.
                         // RewardOption(1) tells event-bus subscribers that the reward was paid.
                         finish()
-                        ToastUtil.showToast("支付成功！")
+                        ToastUtils.showToast("支付成功！")
                         EventBus.getDefault().post(RewardOption(1))
                     }
                 }

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.exceptional.viewmodel.PayVie
 import com.lorvizo.onlinehospital.app.circle.reward.bean.RewardOption
 import com.lorvizo.onlinehospital.databinding.ActivityExceptionalLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -122,7 +122,7 @@ class ExceptionalFunctionActivity : BaseActivity() {
         }
         binding.mtvTruePay.setNoFastClickListener {
             if (TextUtils.isEmpty(selectedMoney)) {
-                ToastUtil.showToast("请选择打赏金额！")
+                ToastUtils.showToast("请选择打赏金额！")
                 return@setNoFastClickListener
             }
 

@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.handleActivityResult
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
@@ -208,7 +208,7 @@ class SearchNetPostActivity : BaseActivity() {
         }
         boardsViewModel.mainPageLiveData.observe(this) { vs ->
             vs.dispatchResult(data = {
-                ToastUtil.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
+                ToastUtils.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
                 page = 1
                 searchPosts()
             })
@@ -218,7 +218,7 @@ class SearchNetPostActivity : BaseActivity() {
             vs.dispatchResult(data = { res: Any ->
                 val resString = res.toString()
                 val map: MutableMap<String, Any> = Gson().fromJson<MutableMap<String, Any>>(resString, MutableMap::class.java)
-                ToastUtil.showToastMessage(map["msg"] as String?)
+                ToastUtils.showToastMessage(map["msg"] as String?)
 
             })
         }
@@ -444,7 +444,7 @@ class SearchNetPostActivity : BaseActivity() {
         if (TextUtils.isEmpty(currentKeyword)) currentKeyword = mKeyword
 
         if (TextUtils.isEmpty(currentKeyword)) {
-            ToastUtil.showToastMessage("请输入搜索内容")
+            ToastUtils.showToastMessage("请输入搜索内容")
             return
         }
 

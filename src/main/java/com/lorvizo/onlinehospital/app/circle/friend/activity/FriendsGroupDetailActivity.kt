@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityFriendsGroupDetailBinding
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.state.showActivityResult
@@ -184,7 +184,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
     private fun observeViewModels() {
         groupViewModel.renameState.observe(this@FriendsGroupDetailActivity) {
             showActivityResult(it) {
-                ToastUtil.showToastMessage("修改成功")
+                ToastUtils.showToastMessage("修改成功")
                 // The name is changed on the same bean that is returned as the result, so the
                 // caller receives the new name.
                 doctorGroup?.name = pendingGroupName
@@ -197,7 +197,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
         }
         groupViewModel.deleteState.observe(this@FriendsGroupDetailActivity) {
             showActivityResult(it) {
-                ToastUtil.showToastMessage("删除成功")
+                ToastUtils.showToastMessage("删除成功")
                 // The result puts the deleted group under the delete key, separate from the rename
                 // key, before the screen closes.
                 setResult(Activity.RESULT_OK, Intent().apply {

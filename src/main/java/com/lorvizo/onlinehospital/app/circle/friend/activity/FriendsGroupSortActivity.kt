@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityFriendsGroupSortBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.FactorySupplier
 import com.lorvizo.onlinehospital.utils.StoreSupplier
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
@@ -139,7 +139,7 @@ class FriendsGroupSortActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 batchDeleteFlow.collect {
                     showActivityResult(it){
-                        ToastUtil.showToast("排序成功")
+                        ToastUtils.showToast("排序成功")
                         // Stop observing the group list before pushing this screen's order, so a
                         // later list result cannot clear and refill groupList while this screen is
                         // closing.

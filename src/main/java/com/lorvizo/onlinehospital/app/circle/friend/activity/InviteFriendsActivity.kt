@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorCircleViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.ActivityInviteFriendsBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -105,7 +105,7 @@ class InviteFriendsActivity : BaseActivity() {
     private fun bindObservers() {
         viewModel.sendMessageResult.observe(this) {
             NetworkRequests.showActivityResult(this, it) {
-                ToastUtil.showToastMessage("已发送邀请，等待对方确认！")
+                ToastUtils.showToastMessage("已发送邀请，等待对方确认！")
                 // Runs only inside the showActivityResult callback, so the screen stays open
                 // unless that callback fires.
                 finish()

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.databinding.ActivitySelectDoctorFriendForGroup
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -226,7 +226,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.groupMoveFlow.collect {
                     this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
-                        ToastUtil.showToastMessage("添加成功")
+                        ToastUtils.showToastMessage("添加成功")
                         (viewModel.groupsLiveData.value as? ViewStatus.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             // The group is looked up by id. If it is not in the cached list,
                             // nothing is changed but the page still closes.
@@ -258,7 +258,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.groupRemoveFlow.collect {
                     this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
-                        ToastUtil.showToastMessage("移除成功")
+                        ToastUtils.showToastMessage("移除成功")
                         (viewModel.groupsLiveData.value as? ViewStatus.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             val target = it.data.find { it.groupId == groupBean?.id }
                             // Unchecked rows are the members left after removal, so they replace

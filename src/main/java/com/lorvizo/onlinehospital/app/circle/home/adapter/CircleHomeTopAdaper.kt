@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.home.view.MyBanner
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.AdaperCircleHomeTopBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
@@ -160,7 +160,7 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
                     ) {
                         // 只有当轮播区域激活时才处理
                         if(binding.homeBanner.isActivated) {
-                            ToastUtil.showToastMessage("CircleHome")
+                            ToastUtils.showToastMessage("CircleHome")
                             bannerHelper.onBannerClick(position)
                         }
                     }

@@ -50,7 +50,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.state.handleResult
 import com.umeng.socialize.ShareAction
@@ -304,7 +304,7 @@ class CircleHomeFragment : BaseFragment() {
         }
         doctorCircleViewModel.rejectFriendResult.observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
-                ToastUtil.showToastMessage("已拒绝")
+                ToastUtils.showToastMessage("已拒绝")
                 doctorCircleViewModel.loadWaitFriends(1)
             })
         }
@@ -409,7 +409,7 @@ class CircleHomeFragment : BaseFragment() {
         // Reloads from page 1, which clears posts, so the list is rebuilt from the server.
         boardsViewModel.doctorLiveData.observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
-                ToastUtil.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
+                ToastUtils.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
                 page = 1
                 doctorCircleViewModel.loadPostList(type, page)
             })
@@ -419,7 +419,7 @@ class CircleHomeFragment : BaseFragment() {
                 // the server message is shown as-is
                 val gson = Gson()
                 val map = gson.fromJson<MutableMap<String, Any>>(it.toString(), MutableMap::class.java)
-                ToastUtil.showToastMessage(map["msg"] as String?)
+                ToastUtils.showToastMessage(map["msg"] as String?)
             })
         }
         postViewModel.shareData.observe(this) { result: Result<ShareDataBean> ->

@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.circle.im.vm.IMDoctorFriendsConversationLi
 import com.lorvizo.onlinehospital.databinding.ActivityDoctorFriendRecentlyMessageLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -82,7 +82,7 @@ class DoctorFriendRecentlyMessageActivity : BaseActivity() {
         }
         boardsViewModel.shareLiveData.observe(this) { l ->
             showActivityResult(l) {
-                ToastUtil.showToast("分享成功")
+                ToastUtils.showToast("分享成功")
                 finish()
             }
         }

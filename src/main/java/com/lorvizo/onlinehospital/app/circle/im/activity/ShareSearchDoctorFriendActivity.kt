@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.ActivitySearchDoctorFriendLayoutBi
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -119,7 +119,7 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtil.toast("请输入搜索内容")
+                    ToastUtils.toast("请输入搜索内容")
                 }
             }
             // Returning false lets the editor's default handling of the action run as well.
@@ -141,7 +141,7 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
         boardsViewModel.shareLiveData.observe(this) {
             // The success toast and closing the screen happen only in the success callback.
             showActivityResult(it) { data ->
-                ToastUtil.toast("分享成功")
+                ToastUtils.toast("分享成功")
                 finish()
             }
         }

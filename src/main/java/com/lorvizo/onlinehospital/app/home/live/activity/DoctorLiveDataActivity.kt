@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.polvywatch.LiveWatchLauncher
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.lorvizo.onlinehospital.widget.LiveImageView
@@ -246,7 +246,7 @@ class DoctorLiveDataActivity : BaseActivity() {
                             // and nothing is launched. Otherwise only the first vid in the list is
                             // played.
                             if (vodList == null) {
-                                ToastUtil.showToastInfo("正在生成回放中，不能观看~")
+                                ToastUtils.showToastInfo("正在生成回放中，不能观看~")
                                 return
                             }
                             LiveWatchLauncher.getInstance().loginAndPlayback(

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.polvylive.scenes.PLVSAStreamerAloneActivity
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.k.b_2
@@ -71,7 +71,7 @@ class LiveRemindActivity:BaseActivity() {
                     requestLiveDetails()
                 }
             }else{
-                ToastUtil.showToastMessage("点击太快了")
+                ToastUtils.showToastMessage("点击太快了")
             }
         }
     }
@@ -121,7 +121,7 @@ class LiveRemindActivity:BaseActivity() {
             }
 
             override fun onLoginFailed(s: String, s1: String?, e: Throwable) {
-                ToastUtil.showToastInfo(s)
+                ToastUtils.showToastInfo(s)
             }
 
 

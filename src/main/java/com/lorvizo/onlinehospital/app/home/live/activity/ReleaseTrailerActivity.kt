@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.LivePromptDialog
 import com.lorvizo.onlinehospital.utils.PromptDialogUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -141,30 +141,30 @@ class ReleaseTrailerActivity : BaseActivity() {
         // Trimmed so a theme of only spaces counts as empty.
         this.content = this.findViewById<EditText>(R.id.release_trailer_et).text.trim().toString()
         if (TextUtils.isEmpty(start_date) || TextUtils.isEmpty(start_time)) {
-            ToastUtil.showToastInfo("直播开始时间不能为空")
+            ToastUtils.showToastInfo("直播开始时间不能为空")
             return
         }
         // Date and time are joined with one space into the "yyyy-MM-dd HH:mm" form that formatDate
         // and formatTime produce.
         if (DateTimeUtils.parseMinuteEndSeconds("$start_date $start_time") < nowTime) {
-            ToastUtil.showToastInfo("开播时间不能小于当前时间")
+            ToastUtils.showToastInfo("开播时间不能小于当前时间")
             return
         }
         if (TextUtils.isEmpty(end_date) || TextUtils.isEmpty(end_time)) {
-            ToastUtil.showToastInfo("直播结束时间不能为空")
+            ToastUtils.showToastInfo("直播结束时间不能为空")
             return
         }
         // An equal start and end is rejected, so a live must last at least one minute.
         if (DateTimeUtils.parseMinuteEndSeconds("$start_date $start_time") >= DateTimeUtils.parseMinuteEndSeconds("$end_date $end_time")) {
-            ToastUtil.showToastInfo("结束时间不能小于等于开始时间")
+            ToastUtils.showToastInfo("结束时间不能小于等于开始时间")
             return
         }
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToastInfo("直播主题不能为空")
+            ToastUtils.showToastInfo("直播主题不能为空")
             return
         }
         if (ClickGuard.isFastDoubleClick()) {
-            ToastUtil.showToastMessage("点击太快了")
+            ToastUtils.showToastMessage("点击太快了")
             return
         }
         // showLoading is called before every request, so this blocks a second submit until

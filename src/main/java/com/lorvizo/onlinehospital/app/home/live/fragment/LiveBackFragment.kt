@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.polvywatch.LiveWatchLauncher
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.SteadySwipeMenuListview
 import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenuItem
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -348,7 +348,7 @@ class LiveBackFragment : BaseFragment() {
                         // With no playback entry yet, the user gets a notice instead of the
                         // player.
                         if (vodList == null) {
-                            ToastUtil.showToastInfo("正在生成回放中，不能观看~")
+                            ToastUtils.showToastInfo("正在生成回放中，不能观看~")
                         } else {
                             // Playback always starts from the first entry of vodList.
                             LiveWatchLauncher.getInstance().loginAndPlayback(

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import de.greenrobot.event.EventBus
@@ -129,7 +129,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
 
     private fun handleCloseConsult(result: Result<Any>) {
         showActivityResult(result) { closeData ->
-            ToastUtil.showToast("关闭成功")
+            ToastUtils.showToast("关闭成功")
             // Subscribers to FINISH_ANT_CHAT are notified before this page finishes.
             EventBus.getDefault().post(ActionEvent("FINISH_ANT_CHAT", null))
 

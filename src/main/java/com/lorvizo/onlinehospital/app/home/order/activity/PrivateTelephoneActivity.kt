@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.navigation.IntentKeys
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.request.maskPhone
@@ -110,7 +110,7 @@ class PrivateTelephoneActivity : BaseActivity() {
     // duration and consume are both seconds. If call_info is missing, both are 0, so this branch
     // always wins and no call can be placed.
     if (consume >= duration) {
-      ToastUtil.showToastInfo("通话时长已超${duration / 60}分钟，无法回电")
+      ToastUtils.showToastInfo("通话时长已超${duration / 60}分钟，无法回电")
     } else {
       placeCall()
     }
@@ -298,7 +298,7 @@ class PrivateTelephoneActivity : BaseActivity() {
           // A null response leaves callPlaced false so the user can tap again.
           if (t != null) {
             callPlaced = true
-            ToastUtil.showToastInfo("拨打成功")
+            ToastUtils.showToastInfo("拨打成功")
             startLastCallTracking()
           }
         }

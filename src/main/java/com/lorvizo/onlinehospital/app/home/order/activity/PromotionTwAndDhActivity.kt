@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.ListChunks
 import com.lorvizo.onlinehospital.utils.PromotionUserDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -132,7 +132,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
         // This guard also keeps idBuilder non-empty, so the substring in submitMessage never gets
         // an end index of -1.
         if (messageList.size == 0) {
-            ToastUtil.showToastMessage("请选择发送群发成员")
+            ToastUtils.showToastMessage("请选择发送群发成员")
             return
         } else {
             // Blocks a second tap, or a tap while a request is still loading, so the same message
@@ -158,7 +158,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: HttpResponse<Any?>) {
-                    ToastUtil.showToastInfo("发送成功")
+                    ToastUtils.showToastInfo("发送成功")
                     // RESULT_OK is set only on success, so the caller can tell a completed send
                     // from a back press.
                     this@PromotionTwAndDhActivity.setResult(Activity.RESULT_OK)

@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.home.order.adapter.CloseConsultOrderReason
 import com.lorvizo.onlinehospital.app.home.order.bean.CloseOrderReasonBean
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -84,7 +84,7 @@ class CloseConsultOrderDialog : BaseCompatDialogFragment() {
         tvAffirmClose.setNoFastClickListener {
             // Confirming without a choice only shows a toast and keeps the dialog open.
             if (TextUtils.isEmpty(selectedReasonType)) {
-                ToastUtil.showToast("请选择关闭原因")
+                ToastUtils.showToast("请选择关闭原因")
                 return@setNoFastClickListener
             }
             closeReasonCallBack?.invoke(selectedReasonType)

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.channel.ChannelAdapter;
 import com.lorvizo.onlinehospital.widget.channel.ChannelItem;
 import com.lorvizo.onlinehospital.widget.channel.ChannelView;
@@ -129,7 +129,7 @@ public class ToutiaoChannelActivity extends BaseActivity {
         // A fast repeat only shows a toast and keeps the screen open, so two back presses cannot
         // start two saves.
         if (ClickGuard.isFastDoubleClick()) {
-            ToastUtil.showToastMessage("点击太快了");
+            ToastUtils.showToastMessage("点击太快了");
             return;
         }
         // With no change, or after a failed load, the screen closes at once with RESULT_OK.
@@ -209,7 +209,7 @@ public class ToutiaoChannelActivity extends BaseActivity {
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
-                        ToastUtil.showToast("保存成功");
+                        ToastUtils.showToast("保存成功");
                         try {
                             channelView.setEditState(false);
                         } catch (Exception e) {
@@ -220,7 +220,7 @@ public class ToutiaoChannelActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showToast("保存失败");
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 展示开通极速图文的各种状态。
@@ -215,7 +215,7 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
                                 }
                             )
                         } else {
-                            ToastUtil.showToastMessage("请选择承诺")
+                            ToastUtils.showToastMessage("请选择承诺")
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
             val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(null, "examplesupport1")
             clipboard.setPrimaryClip(clip)
-            ToastUtil.showToastMessage("复制成功")
+            ToastUtils.showToastMessage("复制成功")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Screen for opening the speed video service. Every status and sign request here uses the type
@@ -98,7 +98,7 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.View {
         val cm: ClipboardManager = activity!!.getSystemService(
             Context.CLIPBOARD_SERVICE) as ClipboardManager
         cm.setPrimaryClip(ClipData.newPlainText(null, "helpdesk_account1"))
-        ToastUtil.showToastMessage("复制成功")
+        ToastUtils.showToastMessage("复制成功")
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -230,7 +230,7 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.View {
                       }
                     })
               } else {
-                ToastUtil.showToastMessage("请选择承诺")
+                ToastUtils.showToastMessage("请选择承诺")
               }
             }
           }

@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout
@@ -178,7 +178,7 @@ class EclassroomSearchActivity : BaseActivity() {
                     keyword = v?.text.toString().trim()
 
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件")
+                        ToastUtils.showToastMessage("请输入搜索条件")
                         // Returning true consumes the action, so the keyboard stays open for the
                         // user to type a condition.
                         return true

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.live.v2.vm.MyLiveStreamingListViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityLiveApplyBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -81,11 +81,11 @@ class LiveApplyActivity : BaseActivity() {
             // updateApplyButton only changes the colour, so clicks still arrive with empty fields,
             // and these checks stop the request.
             if (viewBinding.editLiveTitle.text.toString().isEmpty()) {
-                ToastUtil.showToastMessage("请输入直播标题")
+                ToastUtils.showToastMessage("请输入直播标题")
                 return@setNoFastClickListener
             }
             if (selectedTime.isEmpty()) {
-                ToastUtil.showToastMessage("请选择开播时间")
+                ToastUtils.showToastMessage("请选择开播时间")
                 return@setNoFastClickListener
             }
 
@@ -125,7 +125,7 @@ class LiveApplyActivity : BaseActivity() {
             onLoading = { showLoading() },
             onCompleted = { dismissLoading() },
             onSuccess = { response ->
-                ToastUtil.showToastMessage("申请直播成功")
+                ToastUtils.showToastMessage("申请直播成功")
                 finish()
             }
         )

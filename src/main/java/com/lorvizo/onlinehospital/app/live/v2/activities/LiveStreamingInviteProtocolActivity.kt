@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivityLsInviteProtocolBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.common.dispatchResult
 import com.lorvizo.onlinehospital.utils.common.showActivityResult
@@ -65,7 +65,7 @@ class LiveStreamingInviteProtocolActivity : BaseActivity() {
         // Without a URL the page closes before any settings request or web load; the return is
         // needed because finish() does not stop this method.
         if (protocolUrl.isEmpty()) {
-            ToastUtil.showToastMessage("协议地址为空")
+            ToastUtils.showToastMessage("协议地址为空")
             finish()
             return
         }

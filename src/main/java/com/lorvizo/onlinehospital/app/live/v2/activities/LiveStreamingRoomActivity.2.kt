@@ -40,7 +40,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.ktx.showResultActivity
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -174,7 +174,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
     private fun initView() {
         if (liveId.isEmpty()) {
-            ToastUtil.showToastMessage("直播ID是空")
+            ToastUtils.showToastMessage("直播ID是空")
             finish()
             return
         }
@@ -239,7 +239,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
                 // Selecting a PPT is refused while another user owns the PPT stream. The owner is
                 // taken to be the lecturer of this room.
                 if (isUsingPPT && userState.userId != liveDetail?.lecturer?.doctorId.toString()) {
-                    ToastUtil.showToastMessage("已有用户正在使用PPT功能")
+                    ToastUtils.showToastMessage("已有用户正在使用PPT功能")
                     return@PPTAdapter
                 }
 
@@ -702,7 +702,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         requestPermissions(arrayOf(Manifest.permission.CAMERA), "视频") {
             // 是否开启摄像头
             if (!cameraEnabled) {
-                ToastUtil.showToastMessage("请先开启摄像头")
+                ToastUtils.showToastMessage("请先开启摄像头")
                 return@requestPermissions
             }
             mIsFrontCamera = !mIsFrontCamera
@@ -1012,7 +1012,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
     private fun enterTRTCRoom() {
         if (liveDetail == null) {
-            ToastUtil.showToastMessage("未获取到直播数据")
+            ToastUtils.showToastMessage("未获取到直播数据")
             return
         }
 
@@ -1051,7 +1051,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
                 if (whenDenied != null) {
                     whenDenied()
                 } else {
-                    ToastUtil.showToastMessage("需要开启\"${label}\"权限")
+                    ToastUtils.showToastMessage("需要开启\"${label}\"权限")
                 }
             }
         })

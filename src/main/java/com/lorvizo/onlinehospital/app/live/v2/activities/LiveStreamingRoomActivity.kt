@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.live.v2.vm.LiveStreamingRoomViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PermissionHelper
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import debug.log.Logger
 
 class LiveStreamingRoomActivity : BaseActivity() {
@@ -16,11 +16,11 @@ class LiveStreamingRoomActivity : BaseActivity() {
      * Both error callbacks ignore the code and message and show a fixed toast.
      */
     private val onPlayStreamUrlError: (Int, String) -> Unit = { _, _ ->
-        ToastUtil.showToastMessage("未获取到直播数据")
+        ToastUtils.showToastMessage("未获取到直播数据")
     }
 
     private val onReleaseLiveError: (Int, String) -> Unit = { _, _ ->
-        ToastUtil.showToastMessage("直播结束失败")
+        ToastUtils.showToastMessage("直播结束失败")
     }
 
     private fun onPermissionChecked() { }

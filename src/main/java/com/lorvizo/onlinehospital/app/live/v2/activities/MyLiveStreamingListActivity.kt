@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.live.v2.adapter.MyLSListAdapter
 import com.lorvizo.onlinehospital.app.live.v2.vm.MyLiveStreamingListViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityMyLiveStreamingListBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -62,7 +62,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
                         // A null liveId is passed on as an empty string.
                         2 -> LiveStreamingRoomActivity.start(this, lsListItemBean.liveId ?: "")
                         1, 3 -> {
-                            ToastUtil.showToastMessage("非正常直播状态，不能查看详情")
+                            ToastUtils.showToastMessage("非正常直播状态，不能查看详情")
 
                         }
 
@@ -80,7 +80,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
                 }
 
                 4 -> {
-                    ToastUtil.showToastMessage("非正常直播状态，不能查看详情")
+                    ToastUtils.showToastMessage("非正常直播状态，不能查看详情")
                 }
             }
         }

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.utils.EmailGuideDialog;
 import com.lorvizo.onlinehospital.utils.PreferenceStore;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyListView;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -188,7 +188,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
                         startActivity(intent);
                     } else {
                         if (TextUtils.isEmpty(pdfUrl)) {
-                            ToastUtil.showToastMessage("下载地址获取失败");
+                            ToastUtils.showToastMessage("下载地址获取失败");
                             return;
                         }
                         GuideDownLoadBean downLoadBean = new GuideDownLoadBean();
@@ -270,7 +270,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
         guideApi.sendMail(bodyParams).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> serverResp) {
-                ToastUtil.showToastMessage("");
+                ToastUtils.showToastMessage("");
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -195,7 +195,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
                 new RxHttpObserver<HttpResponse<String>>() {
                     @Override
                     public void onSuccess(HttpResponse<String> data) {
-                        ToastUtil.showToastMessage("取消收藏成功");
+                        ToastUtils.showToastMessage("取消收藏成功");
                         // Reloads from the first page so the whole list is replaced and the
                         // cancelled guide drops out.
                         page = 1;

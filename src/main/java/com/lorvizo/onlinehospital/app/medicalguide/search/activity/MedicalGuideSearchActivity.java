@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.PopupUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout;
@@ -206,7 +206,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
 
@@ -286,7 +286,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
 
                     if (list != null) {
                         if (list.size() == 0 && page > 1) {
-                            ToastUtil.showToastMessage("暂无更多数据");
+                            ToastUtils.showToastMessage("暂无更多数据");
                         }
 
                         // Page 1 replaces the list and later pages append to it. An empty later
@@ -359,7 +359,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                 }
                 break;
             case R.id.iv_search_history_delete:
-                ToastUtil.showToastMessage("清除搜索历史");
+                ToastUtils.showToastMessage("清除搜索历史");
                 try {
                     // Removes the table's rows and hides the whole history section. Nothing
                     // happens if the table was never created.

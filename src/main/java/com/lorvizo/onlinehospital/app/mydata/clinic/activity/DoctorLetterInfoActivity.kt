@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.orDefault
 import com.lorvizo.onlinehospital.widget.shadowlayout.DimensionUtils
 import debug.log.Logger
@@ -221,7 +221,7 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
                     // click callback.
                     Handler().post(runnable)
                 } else {
-                    ToastUtil.showToastInfo("感谢信加载中，请稍候再试")
+                    ToastUtils.showToastInfo("感谢信加载中，请稍候再试")
                 }
             }
         }

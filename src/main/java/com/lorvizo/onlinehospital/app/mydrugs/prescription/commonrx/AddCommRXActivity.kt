@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.SteadyListView
 import com.lorvizo.onlinehospital.utils.TextValidator
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
@@ -217,7 +217,7 @@ class AddCommRXActivity : BaseActivity() {
         findViewById<TextView>(R.id.add_drug).setOnClickListener {
 
             if (drugList != null && drugList!!.size == 5) {
-                ToastUtil.showToast("用药清单最多为5种药品")
+                ToastUtils.showToast("用药清单最多为5种药品")
             } else {
                 MyPharmacyActivity.launcher.start(this, "", chiefDoctorId, isTeamDoctor, hasOpenPermissions)
             }
@@ -226,7 +226,7 @@ class AddCommRXActivity : BaseActivity() {
         //药品卡片
         findViewById<LinearLayout>(R.id.send_prescribe_common_ll_rx).setOnClickListener {
             if (drugList != null && drugList!!.size == 5) {
-                ToastUtil.showToast("用药清单最多为5种药品")
+                ToastUtils.showToast("用药清单最多为5种药品")
             } else {
                 MyPharmacyActivity.launcher.start(this, "", chiefDoctorId, isTeamDoctor, hasOpenPermissions)
             }
@@ -252,15 +252,15 @@ class AddCommRXActivity : BaseActivity() {
             }
 
             if (TextUtils.isEmpty(findViewById<EditText>(R.id.add_comm_rx_title_edt).text.toString())) {
-                ToastUtil.showToast("")
+                ToastUtils.showToast("")
                 return@setOnClickListener
             }
             if (drugList == null || drugList!!.isEmpty()) {
-                ToastUtil.showToast("至少添加一种药品")
+                ToastUtils.showToast("至少添加一种药品")
                 return@setOnClickListener
             }
             if (diagnoses.size < 1) {
-                ToastUtil.showToast("")
+                ToastUtils.showToast("")
                 return@setOnClickListener
             }
             if (diagnoses.contains("")) {
@@ -270,7 +270,7 @@ class AddCommRXActivity : BaseActivity() {
                 for (medicine in drugList!!) {
                     val type = medicine.drug_type
                     if (type != null && type.toInt() == 1) {
-                        ToastUtil.showToastMessage("非药品不能添加到用药模板")
+                        ToastUtils.showToastMessage("非药品不能添加到用药模板")
                         return@setOnClickListener
                     }
                 }
@@ -336,7 +336,7 @@ class AddCommRXActivity : BaseActivity() {
 
                 val info = storeCheckBean.info
                 if (!info.isNullOrEmpty()) {
-                    ToastUtil.showToastMessage(info)
+                    ToastUtils.showToastMessage(info)
                     DrugCartManager.getInstance().clearMedicines()
                 }
             }

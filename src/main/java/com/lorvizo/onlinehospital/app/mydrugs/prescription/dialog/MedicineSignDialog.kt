@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.WarmingMedicineData
 import com.lorvizo.onlinehospital.databinding.DialogMedicineSignBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Bottom sheet that collects a reason text and passes it, trimmed, to the stored callback on
@@ -81,7 +81,7 @@ class MedicineSignDialog : BottomDialogFragment() {
             val text = binding.descEdt.text.toString().trim()
             // Blank or whitespace-only input keeps the dialog open.
             if (text.isEmpty()) {
-                ToastUtil.showToastMessage("请输入原因")
+                ToastUtils.showToastMessage("请输入原因")
             } else {
                 this.dismiss()
                 goOnCallback?.invoke(text)

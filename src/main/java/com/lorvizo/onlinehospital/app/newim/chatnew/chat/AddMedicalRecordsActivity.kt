@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setOnClick
 import kotlin.jvm.JvmStatic
@@ -101,7 +101,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             val isTypeTwo = diagnosisType == "2"
             if (isTypeTwo) {
                 if (!mAddPhotoAdapter.isAllUploaded()) {
-                    ToastUtil.showToastMessage("图片上传中，请稍后再试")
+                    ToastUtils.showToastMessage("图片上传中，请稍后再试")
                     return@setOnClick
                 }
             }
@@ -306,7 +306,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 refreshSubmitState()
 
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     // setText here fires this same watcher again. On that second pass the text is
                     // exactly 1000 characters long, so the check fails and the recursion stops.
                     // The same pass also stores the cut text in chief, replacing the over-long
@@ -331,7 +331,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 presentIllness = s.toString()
                 refreshSubmitState()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.nowDiseaseEdit.setText(binding.nowDiseaseEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -349,7 +349,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 pastHistory = s.toString()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.pastHistoryEdit.setText(binding.pastHistoryEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -368,7 +368,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 personalHistory = s.toString()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.personHistoryEdit.setText(binding.personHistoryEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -387,7 +387,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 allergyHistory = s.toString()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.allergyHistoryEdit.setText(binding.allergyHistoryEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -406,7 +406,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 familyHistory = s.toString()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.familyHistoryEdit.setText(binding.familyHistoryEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -426,7 +426,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 physicalExam = s.toString()
 
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.bodyCheckEdit.setText(binding.bodyCheckEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -445,7 +445,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 assistantExam = s.toString()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.auxiliaryCheckEdit.setText(binding.auxiliaryCheckEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -466,7 +466,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 clinicalDiagnosis = s.toString()
                 refreshSubmitState()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.diagnosisEdit.setText(binding.diagnosisEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -485,7 +485,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 handlingOpinions = s.toString()
                 refreshSubmitState()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.handleSuggestEdit.setText(binding.handleSuggestEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -507,7 +507,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
 
                 refreshSubmitState()
                 if (s != null && s.length > 1000) {
-                    ToastUtil.showToast("已超出字数限制")
+                    ToastUtils.showToast("已超出字数限制")
                     binding.treatmentRecordEdit.setText(binding.treatmentRecordEdit.text.toString().substring(0, 1000))
                 }
             }
@@ -537,10 +537,10 @@ class AddMedicalRecordsActivity : BaseActivity() {
         val assistantExamContent = binding.auxiliaryCheckEdit.text.toString().trim()
         if (diagnosisType == "2") {
             if (diagnosisContent.isEmpty()) {
-                ToastUtil.showToast("请输入诊疗记录")
+                ToastUtils.showToast("请输入诊疗记录")
                 return false
             } else if (diagnosisContent.length < 3) {
-                ToastUtil.showToast("诊聊记录最少需要输入3个字")
+                ToastUtils.showToast("诊聊记录最少需要输入3个字")
                 return false
             }
         } else {
@@ -548,46 +548,46 @@ class AddMedicalRecordsActivity : BaseActivity() {
             // field is therefore reported before a too-short one, even if the short one comes
             // earlier in the form.
             if (chief.isEmpty()) {
-                ToastUtil.showToast("请填写主诉")
+                ToastUtils.showToast("请填写主诉")
                 return false
             } else if (presentIllness.isEmpty()) {
-                ToastUtil.showToast("请填写现病史")
+                ToastUtils.showToast("请填写现病史")
                 return false
             } else if (clinicalDiagnosis.isEmpty()) {
-                ToastUtil.showToast("请填写临床诊断")
+                ToastUtils.showToast("请填写临床诊断")
                 return false
             } else if (handleSuggest.isEmpty()) {
-                ToastUtil.showToast("请填写处理意见")
+                ToastUtils.showToast("请填写处理意见")
                 return false
             } else if (chief.length < 3) {
-                ToastUtil.showToast("主诉最少需要输入3个字")
+                ToastUtils.showToast("主诉最少需要输入3个字")
                 return false
             } else if (presentIllness.length < 3) {
-                ToastUtil.showToast("现病史最少需要输入3个字")
+                ToastUtils.showToast("现病史最少需要输入3个字")
                 return false
             } else if (clinicalDiagnosis.length < 3) {
-                ToastUtil.showToast("临床诊断最少需要输入3个字")
+                ToastUtils.showToast("临床诊断最少需要输入3个字")
                 return false
             } else if (handleSuggest.length < 3) {
-                ToastUtil.showToast("处理意见最少需要输入3个字")
+                ToastUtils.showToast("处理意见最少需要输入3个字")
                 return false
             } else if (pastHistoryContent.isNotEmpty() && pastHistoryContent.length < 3) {
-                ToastUtil.showToast("既往史最少需要输入3个字")
+                ToastUtils.showToast("既往史最少需要输入3个字")
                 return false
             } else if (personalHistoryContent.isNotEmpty() && personalHistoryContent.length < 3) {
-                ToastUtil.showToast("个人史最少需要输入3个字")
+                ToastUtils.showToast("个人史最少需要输入3个字")
                 return false
             } else if (allergyHistoryContent.isNotEmpty() && allergyHistoryContent.length < 3) {
-                ToastUtil.showToast("过敏史最少需要输入3个字")
+                ToastUtils.showToast("过敏史最少需要输入3个字")
                 return false
             } else if (familyHistoryContent.isNotEmpty() && familyHistoryContent.length < 3) {
-                ToastUtil.showToast("家族史最少需要输入3个字")
+                ToastUtils.showToast("家族史最少需要输入3个字")
                 return false
             } else if (physicalExamContent.isNotEmpty() && physicalExamContent.length < 3) {
-                ToastUtil.showToast("体格检查最少需要输入3个字")
+                ToastUtils.showToast("体格检查最少需要输入3个字")
                 return false
             } else if (assistantExamContent.isNotEmpty() && assistantExamContent.length < 3) {
-                ToastUtil.showToast("辅助检查最少需要输入3个字")
+                ToastUtils.showToast("辅助检查最少需要输入3个字")
                 return false
             }
         }

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -224,11 +224,11 @@ class EditTemplateActivity : BaseActivity() {
     private fun updateTemplate() {
         // Checks the trimmed content, so blank input is rejected here too.
         if (templateContent.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入建议模板内容")
+            ToastUtils.showToast("请输入建议模板内容")
             return
         }
         if (groupId.isEmpty()) {
-            ToastUtil.showToast("请选择建议模板分组")
+            ToastUtils.showToast("请选择建议模板分组")
             return
         }
         showLoading()
@@ -245,7 +245,7 @@ class EditTemplateActivity : BaseActivity() {
                     // Tells local receivers to reload groups before this screen closes.
                     LocalBroadcastManager.getInstance(this@EditTemplateActivity)
                         .sendBroadcast(Intent("intent_refresh_group"))
-                    ToastUtil.showToast("更新完成")
+                    ToastUtils.showToast("更新完成")
                     finish()
                 }
 
@@ -257,11 +257,11 @@ class EditTemplateActivity : BaseActivity() {
 
     private fun createTemplate() {
         if (templateContent.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入建议模板内容")
+            ToastUtils.showToast("请输入建议模板内容")
             return
         }
         if (groupId.isEmpty()) {
-            ToastUtil.showToast("请选择建议模板分组")
+            ToastUtils.showToast("请选择建议模板分组")
             return
         }
         showLoading()
@@ -277,7 +277,7 @@ class EditTemplateActivity : BaseActivity() {
 
                     LocalBroadcastManager.getInstance(this@EditTemplateActivity)
                         .sendBroadcast(Intent("intent_refresh_group"))
-                    ToastUtil.showToast("创建完成")
+                    ToastUtils.showToast("创建完成")
                     finish()
                 }
 

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.app.newim.util.SystemUtils
 import com.lorvizo.onlinehospital.databinding.ActivityInquirySummaryBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
@@ -438,7 +438,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             PreferenceStore.make(this).setStringData(
                 userId + consultId, JSON.toJSONString(inquirySummary)
             )
-            ToastUtil.showToastMessage("暂存成功")
+            ToastUtils.showToastMessage("暂存成功")
         }
         //提交
         binding.tvInquirySummarySubmit.setOnClickListener {
@@ -457,12 +457,12 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             // isFormComplete repeats the same rules to color the button, so changes must be made
             // in both places.
             if (editMedicalDesc.isEmpty()) {
-                ToastUtil.showToastMessage("请输入患者主诉信息")
+                ToastUtils.showToastMessage("请输入患者主诉信息")
                 return@setOnClickListener
             }
             if (!isMaYi) {
                 if (editMedicalNow.isEmpty()) {
-                    ToastUtil.showToastMessage("请输入现病史信息")
+                    ToastUtils.showToastMessage("请输入现病史信息")
                     return@setOnClickListener
                 }
             }
@@ -485,16 +485,16 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             // A list holding only the placeholder means no current diagnosis was picked. With 10
             // diagnoses the placeholder is gone and the check passes.
             if (containsDiagnosis && currentDiagnoses.size == 1) {
-                ToastUtil.showToastMessage("请选择本次诊断")
+                ToastUtils.showToastMessage("请选择本次诊断")
                 return@setOnClickListener
             }
             if (editMedicalGuidance.isEmpty()) {
-                ToastUtil.showToastMessage("请输入治疗建议信息")
+                ToastUtils.showToastMessage("请输入治疗建议信息")
                 return@setOnClickListener
             }
             if (isMaYi) {
                 if (editLifeAdvise.isEmpty()) {
-                    ToastUtil.showToastMessage("请输入生活建议信息")
+                    ToastUtils.showToastMessage("请输入生活建议信息")
                     return@setOnClickListener
                 }
             }
@@ -502,7 +502,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             val hasPastMedicalHistory = if (binding.cbMedicalHistoryPastHas.isChecked) "2" else "1"
             val pastMedicalHistory = selectedNames(pastHistory)
             if (binding.cbMedicalHistoryPastHas.isChecked && pastMedicalHistory.isEmpty()) {
-                ToastUtil.showToastMessage("请选择既往病史")
+                ToastUtils.showToastMessage("请选择既往病史")
                 return@setOnClickListener
             }
 
@@ -510,7 +510,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             val pastMedicalHistoryOther = binding.editMedicalHistoryPast.text.toString().trim()
             // "其他" in the selection requires the free-text field next to it.
             if (pastMedicalHistory.contains("其他") && pastMedicalHistoryOther.isEmpty()) {
-                ToastUtil.showToastMessage("请输入既往病史")
+                ToastUtils.showToastMessage("请输入既往病史")
                 return@setOnClickListener
             }
 
@@ -520,7 +520,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 val editMedicalHistoryPersonal =
                     binding.editMedicalHistoryPersonal.text.toString().trim()
                 if (editMedicalHistoryPersonal.isEmpty()) {
-                    ToastUtil.showToastMessage("请输入个人史")
+                    ToastUtils.showToastMessage("请输入个人史")
                     return@setOnClickListener
                 }
             }
@@ -533,13 +533,13 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 if (binding.cbMedicalHistoryFamilyHas.isChecked) "2" else "1"
             val familyMedicalHistory = selectedNames(familyHistory)
             if (binding.cbMedicalHistoryFamilyHas.isChecked && familyMedicalHistory.isEmpty()) {
-                ToastUtil.showToastMessage("请选择家族病史")
+                ToastUtils.showToastMessage("请选择家族病史")
                 return@setOnClickListener
             }
             val familyMedicalHistoryStr = Gson().toJson(familyMedicalHistory)
             val familyMedicalHistoryOther = binding.editMedicalHistoryFamily.text.toString().trim()
             if (familyMedicalHistory.contains("其他") && familyMedicalHistoryOther.isEmpty()) {
-                ToastUtil.showToastMessage("请输入家族病史")
+                ToastUtils.showToastMessage("请输入家族病史")
                 return@setOnClickListener
             }
 
@@ -548,13 +548,13 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 if (binding.cbMedicalHistoryAllergyHas.isChecked) "2" else "1"
             val allergic = selectedNames(allergyHistory)
             if (binding.cbMedicalHistoryAllergyHas.isChecked && allergic.isEmpty()) {
-                ToastUtil.showToastMessage("请选择过敏史")
+                ToastUtils.showToastMessage("请选择过敏史")
                 return@setOnClickListener
             }
             val allergicStr = Gson().toJson(allergic)
             val allergicOther = binding.editMedicalHistoryAllergy.text.toString().trim()
             if (allergic.contains("其他") && allergicOther.isEmpty()) {
-                ToastUtil.showToastMessage("请输入过敏史")
+                ToastUtils.showToastMessage("请输入过敏史")
                 return@setOnClickListener
             }
 
@@ -563,7 +563,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 if (binding.cbMedicalHistoryAuxiliaryHas.isChecked) "2" else "1"
             val supExamination = binding.editMedicalHistoryAuxiliaryCheck.text.toString().trim()
             if (binding.cbMedicalHistoryAuxiliaryHas.isChecked && supExamination.isEmpty()) {
-                ToastUtil.showToastMessage("请输入辅助检查")
+                ToastUtils.showToastMessage("请输入辅助检查")
                 return@setOnClickListener
             }
 
@@ -692,7 +692,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 // 来源是线下诊断，且本次诊断中已存在-不提示
                 return
             } else {
-                ToastUtil.showToastMessage("您已经选择了该诊断")
+                ToastUtils.showToastMessage("您已经选择了该诊断")
                 return
             }
         }
@@ -957,7 +957,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             ) {
                 // After a successful submit the draft is dropped, so a later visit loads server
                 // data only.
-                ToastUtil.showToastMessage("问诊小结添加成功")
+                ToastUtils.showToastMessage("问诊小结添加成功")
                 // 清除暂存数据
                 PreferenceStore.make(this@InquirySummaryActivity).remove(userId + consultId)
                 // 通知刷新诊断标签

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMedicalRecordLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatch
 
 /**
@@ -64,7 +64,7 @@ class MedicalRecordActivity : BaseActivity() {
             medicalRecordAdapter = MedicalRecordAdapter {
                 // A record with a null or empty pdf_url shows a toast and opens nothing.
                 if (it.pdf_url.isNullOrEmpty()) {
-                    ToastUtil.showToastMessage("暂无电子病历图片")
+                    ToastUtils.showToastMessage("暂无电子病历图片")
                     return@MedicalRecordAdapter
                 }
                 WebViewActivity.start(

@@ -49,7 +49,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.bean.PatientInfoV2
 import com.lorvizo.onlinehospital.ui.BaseViewModel
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.ruffian.library.widget.RLinearLayout
@@ -193,7 +193,7 @@ class NewChatActivity : AppCompatActivity() {
                 if (!isChiefDoctor) {
                     if (tab.position == 0 || tab.position == 2) {
                         if (chatViewModel!!.getMembersInfo() == null) {
-                            ToastUtil.showToast("\u60a8\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+                            ToastUtils.showToast("\u60a8\u70b9\u51fb\u8fc7\u5feb\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                             viewPager?.setCurrentItem(1)
                             return
                         }
@@ -212,7 +212,7 @@ class NewChatActivity : AppCompatActivity() {
                         // Only the exact string "0" refuses access. A missing doctor entry or any
                         // other value lets the switch through.
                         if (selfDoctor?.receiveSafeguardAuth == "0") {
-                            ToastUtil.showToastMessage("\u60a8\u6682\u65e0\u201c\u534f\u52a9\u9996\u5e2d\u533b\u751f\u63a5\u8bca\u548c\u7ef4\u62a4\u60a3\u8005\u201d\u6743\u9650\uff0c\u8bf7\u8054\u7cfb\u9996\u5e2d\u533b\u751f\u5f00\u901a\uff01")
+                            ToastUtils.showToastMessage("\u60a8\u6682\u65e0\u201c\u534f\u52a9\u9996\u5e2d\u533b\u751f\u63a5\u8bca\u548c\u7ef4\u62a4\u60a3\u8005\u201d\u6743\u9650\uff0c\u8bf7\u8054\u7cfb\u9996\u5e2d\u533b\u751f\u5f00\u901a\uff01")
                             viewPager?.setCurrentItem(1)
                             return
                         }
@@ -382,7 +382,7 @@ class NewChatActivity : AppCompatActivity() {
             enterTv.setOnClickListener {
                 // 未选择原因
                 if (adapter.selectedType.isEmpty()) {
-                    ToastUtil.showToastMessage("\u8bf7\u9009\u62e9\u5173\u95ed\u539f\u56e0")
+                    ToastUtils.showToastMessage("\u8bf7\u9009\u62e9\u5173\u95ed\u539f\u56e0")
                     return@setOnClickListener
                 }
                 listener?.onConfirm(adapter.selectedType)

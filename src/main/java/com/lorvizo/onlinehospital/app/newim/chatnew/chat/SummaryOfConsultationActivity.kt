@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 问诊小结Activity
@@ -134,11 +134,11 @@ class SummaryOfConsultationActivity : BaseActivity() {
             // This check uses the raw text, while the button state uses trimmed text. The first
             // empty field, in on-screen order, is the only one reported.
             if (TextUtils.isEmpty(desc)) {
-                ToastUtil.showToastInfo("请填写病情描述")
+                ToastUtils.showToastInfo("请填写病情描述")
             } else if (TextUtils.isEmpty(opin)) {
-                ToastUtil.showToastInfo("请填写问诊结果")
+                ToastUtils.showToastInfo("请填写问诊结果")
             } else if (TextUtils.isEmpty(exta)) {
-                ToastUtil.showToastInfo("请填写指导建议")
+                ToastUtils.showToastInfo("请填写指导建议")
             } else if (!ClickGuard.isFastDoubleClick()) {
                 if (!TextUtils.isEmpty(sourceType)) {
                     submitGroupConsult(desc, opin, exta)

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout
@@ -120,7 +120,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
                 tagAdapter?.notifyDataChanged()
             }
         }else {
-            ToastUtil.showToastInfo("最多添加5个标签")
+            ToastUtils.showToastInfo("最多添加5个标签")
         }
 
     }

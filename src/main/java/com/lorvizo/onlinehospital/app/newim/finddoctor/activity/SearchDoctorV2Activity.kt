@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.bindView
 import com.lorvizo.onlinehospital.widget.EmptyView
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
@@ -180,7 +180,7 @@ class SearchDoctorV2Activity : BaseActivity() {
             keyword = mKeyword
         }
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.showToastMessage("请输入搜索内容")
+            ToastUtils.showToastMessage("请输入搜索内容")
             return
         }
         KeyboardUtils2.hideKeyboard(this, searchInput)

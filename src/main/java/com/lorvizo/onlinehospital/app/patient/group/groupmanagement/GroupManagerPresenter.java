@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.DisposableHolder;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -90,7 +90,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
 
             @Override
             public void onSuccess(HttpResponse<AddGroupResult> result) {
-                ToastUtil.showToast("添加成功");
+                ToastUtils.showToast("添加成功");
                 // Reads result.data without a null check.
                 String newGid = result.data.getId();
                 // The new group is stored locally with 0 as the fourth argument. onGroupChanged
@@ -128,7 +128,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
 
             @Override
             public void onSuccess(HttpResponse<List<Object>> result) {
-                ToastUtil.showToast("删除成功");
+                ToastUtils.showToast("删除成功");
                 // Local delete runs only after the server call in deleteGroup succeeds; failure
                 // leaves the local group in place.
                 model.deleteGroup(groupId, new Consumer<String>() {
@@ -163,7 +163,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
 
             @Override
             public void onSuccess(HttpResponse<List<Object>> result) {
-                ToastUtil.showToast("修改成功");
+                ToastUtils.showToast("修改成功");
                 // Local rename only after server success.
                 model.renameGroup(doctorId, groupId, groupName, new Consumer<String>() {
                     @Override
@@ -388,7 +388,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
 
             @Override
             public void onSuccess(HttpResponse<Object> result) {
-                ToastUtil.showToast("添加成功");
+                ToastUtils.showToast("添加成功");
                 // Local add runs only after the server accepted the request. onMembersChanged
                 // fires on both outcomes.
                 model.addUidsToGroup(loginId, gid, uids, new Consumer<String>() {
@@ -424,7 +424,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
 
             @Override
             public void onSuccess(HttpResponse<Object> result) {
-                ToastUtil.showToast("保存成功");
+                ToastUtils.showToast("保存成功");
                 //更新分组，只有网络请求同步成功后才更新本地数据库
                 model.syncGroupPatients(loginId, uid, uids, gids, new Consumer<String>() {
                     @Override

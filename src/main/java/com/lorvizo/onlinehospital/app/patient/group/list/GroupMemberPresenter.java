@@ -7,7 +7,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.DisposableHolder;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -112,7 +112,7 @@ public class GroupMemberPresenter extends DisposableHolder implements GroupContr
 
             @Override
             public void onSuccess(HttpResponse<Object> result) {
-                ToastUtil.showToast("删除成功");
+                ToastUtils.showToast("删除成功");
 
                 // Receives loginId and doctorId as the doctorId and gid parameters of
                 // removeMembers.
@@ -159,7 +159,7 @@ public class GroupMemberPresenter extends DisposableHolder implements GroupContr
 
                 @Override
                 public void onSuccess(HttpResponse<Object> result) {
-                    ToastUtil.showToast("添加成功");
+                    ToastUtils.showToast("添加成功");
                     // The local add runs only after the server accepted the request. Both outcomes
                     // empty the view, but the group count is refreshed only on success.
                     model.addUidsToGroup(doctorId, gid , uids, new Consumer<String>() {

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patient.adapter.PatientTagAdapter;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientTagBean;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.ruffian.library.widget.RTextView;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -155,7 +155,7 @@ public class PatientSelectAdapter extends CursorAdapter {
                         } else {
                             // At the cap the uid is not added and a toast is shown.
                             if (selectedUids.size() >= maxSelection) {
-                                ToastUtil.showToastInfo("最多群发100位患者");
+                                ToastUtils.showToastInfo("最多群发100位患者");
                             } else {
                                 selectedUids.add(tagString);
                             }
@@ -181,7 +181,7 @@ public class PatientSelectAdapter extends CursorAdapter {
                 if (!TextUtils.isEmpty(groupId)) {
                     // At the cap only checking is blocked, and unchecking is always allowed.
                     if (selectedUids.size() >= maxSelection && !holder.checkBox.isChecked()) {
-                        ToastUtil.showToastInfo("最多群发100位患者");
+                        ToastUtils.showToastInfo("最多群发100位患者");
                     } else {
                         holder.checkBox.setChecked(!holder.checkBox.isChecked());
                     }

@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.DisposableHolder;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -68,7 +68,7 @@ public class GroupMemberPresenter extends DisposableHolder implements PatientGro
 
             @Override
             public void onSuccess(HttpResponse<Object> o) {
-                ToastUtil.showToast("删除成功");
+                ToastUtils.showToast("删除成功");
                 // Members are added only from onSuccess, so a failed submit adds no uids.
                 addMembers(doctorId, groupId, uids);
             }

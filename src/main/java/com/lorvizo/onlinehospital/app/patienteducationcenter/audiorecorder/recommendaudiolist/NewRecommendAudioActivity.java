@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     // mode.
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         KeyboardUtils2.hideSoftInput(NewRecommendAudioActivity.this, searchEdit);// 隐藏软键盘
                         // lastSelectType is also set so that returning to the topic tab keeps
@@ -298,7 +298,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     // Status 0 blocks the topic tab: checking the wait radio runs this listener
                     // again with the wait id, which sets selectType back to 0.
                     if (assess_status == 0) {
-                        ToastUtil.showToast("您目前处于考核期无法自主选题");
+                        ToastUtils.showToast("您目前处于考核期无法自主选题");
                         waitRecordRadio.setChecked(true);
                     } else {
                         switchTab(R.id.tv_select_topic);
@@ -340,7 +340,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     presenter.loadTopicList(tag_id, tagPage);
                 } else if (selectType == 2) {
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         searchTopics(keyword);
                     }
@@ -672,7 +672,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
 
     @Override
     public void showDeleteSuccess() {
-        ToastUtil.showToast("删除成功");
+        ToastUtils.showToast("删除成功");
         // Reload from page 1 because deleting shifts the positions of later items.
         waitPage = 0;
         loadNextWaitPage();
@@ -718,7 +718,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                 }
             }
         } else if (2 == selectType) {
-            ToastUtil.showToast("待录制标题添加成功");
+            ToastUtils.showToast("待录制标题添加成功");
             if (this.selectType == 1) {
                 // Adding to the wait list updates the item in place instead of reloading; position
                 // indexes the list of the current mode.

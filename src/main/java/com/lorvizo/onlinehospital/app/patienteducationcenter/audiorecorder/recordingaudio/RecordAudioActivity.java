@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.IntervalTimer;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ViewClicks;
 import com.lorvizo.onlinehospital.widget.CommonDialog2;
 import com.lorvizo.onlinehospital.widget.stepview.HorizontalStepView;
@@ -372,7 +372,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             @Override
             public void onDisconnected() {
                 presenter.setUploadEnabled(false);
-                ToastUtil.showToast("网络异常，请保持网络稳定！");
+                ToastUtils.showToast("网络异常，请保持网络稳定！");
             }
         });
         // Unregistered in onDestroy.

@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.FileUtils;
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ViewClicks;
 import com.lorvizo.onlinehospital.widget.stepview.HorizontalStepView;
 import com.lorvizo.onlinehospital.widget.stepview.bean.StepBean;
@@ -416,7 +416,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
     @Override
     public void onUploadFailed(String errMsg) {
         uploading = false;
-        ToastUtil.showToastMessage(errMsg);
+        ToastUtils.showToastMessage(errMsg);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
         if (uploadFile.exists()) {
             uploadFile.delete();
         }
-        ToastUtil.showToast("上传成功！");
+        ToastUtils.showToast("上传成功！");
         // With anew set, the web view and audio-ask screens are closed too. The refresh broadcasts
         // below go out in every case.
         if (!TextUtils.isEmpty(audioModel.getAnew())) {

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 
@@ -257,7 +257,7 @@ public class EducationPowerRouter {
                 ArticlePowerBean articlePower = AppConstants.articlePower;
                 // The article page needs API level 19 or higher. Older systems only get a toast.
                 if (Build.VERSION.SDK_INT <19) {
-                    ToastUtil.showToastMessage("您的手机系统版本过低，暂不支持该功能");
+                    ToastUtils.showToastMessage("您的手机系统版本过低，暂不支持该功能");
                 } else {
                     intent = new Intent(currActivity, RecommendArticleActivity.class);
                     intent.putExtra(RecommendArticleActivity.FIRST_CLASS_ID_EXTRA, articlePower.getFkid());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.data.ViewStatus
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.dragselectrecyclerview.DragSelectHelper
 import com.lorvizo.onlinehospital.widget.dragselectrecyclerview.DragSelectTouchListener
 
@@ -84,7 +84,7 @@ class InquirySettingSelectTimePopWindow(
                 inquirySettingsDetailVideModel.setTimeSlot(selectedRange)
                 dismiss()
             } else {
-                ToastUtil.showToastMessage("请先选择开始/结束时间")
+                ToastUtils.showToastMessage("请先选择开始/结束时间")
             }
         }
     }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.formatPrice
 import com.lorvizo.onlinehospital.utils.ext.orDefault
 import com.lorvizo.onlinehospital.utils.ext.showActivityResult
@@ -187,7 +187,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 binding!!.tvChatInitiator.text = "患者只能等待医生发起"
             }
             else -> {
-                ToastUtil.showToastText("不支持的设置")
+                ToastUtils.showToastText("不支持的设置")
                 finish()
             }
         }
@@ -567,7 +567,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         if (!isFinish) {
             isFinish = !isFinish
         } else {
-            ToastUtil.showToastInfo("设置成功")
+            ToastUtils.showToastInfo("设置成功")
             finish()
         }
     }
@@ -615,7 +615,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         if (!isFinish) {
             isFinish = !isFinish
         } else {
-            ToastUtil.showToastInfo("设置成功")
+            ToastUtils.showToastInfo("设置成功")
             finish()
         }
     }
@@ -664,7 +664,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         if (!isFinish) {
             isFinish = !isFinish
         } else {
-            ToastUtil.showToastInfo("设置成功")
+            ToastUtils.showToastInfo("设置成功")
             finish()
         }
     }
@@ -672,7 +672,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
     private fun onShowToast(message: String?) {
         // Null or empty messages are dropped silently.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToastMessage(message!!)
+            ToastUtils.showToastMessage(message!!)
         }
     }
     

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.ActivityInquirySettingsDetailForVisitPrescribeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -87,7 +87,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
         requireBinding.layoutSetNum.setNoFastClickListener {
             // The count can be changed only while the service switch is on.
             if (!inquirySettingsItem?.isOpen!!) {
-                ToastUtil.showToastMessage("请打开顶部服务开关后操作")
+                ToastUtils.showToastMessage("请打开顶部服务开关后操作")
                 return@setNoFastClickListener
             }
 
@@ -140,7 +140,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
         // On success, shows a toast and closes the page.
         viewModel.prescribeData.observe(this@InquirySettingsDetailForVisitPrescribeActivity) {
             NetworkRequests.showActivityResult(activity = this, data = it, onSuccess = {
-                ToastUtil.showToastInfo("设置成功")
+                ToastUtils.showToastInfo("设置成功")
                 finish()
             })
         }

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.view.bindView
 
@@ -81,7 +81,7 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
         setNoFastClickListener(tvSave) {
             if (!isLoading) {
                 saveData()
-                ToastUtil.showToastInfo("已保存")
+                ToastUtils.showToastInfo("已保存")
             }
         }
         setNoFastClickListener(tvNext) {
@@ -225,20 +225,20 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
         // Rules are checked in this order and only the first failure is shown. Lengths are counted
         // after trimming, so "ab" fails and "abc" passes.
         when {
-            TextUtils.isEmpty(realName) -> ToastUtil.showToastMessage("请输入真实姓名")
-            TextUtils.isEmpty(hospital) -> ToastUtil.showToastMessage("请选择所在医院")
-            TextUtils.isEmpty(docClass) -> ToastUtil.showToastMessage("请选择所在科室")
-            TextUtils.isEmpty(position) -> ToastUtil.showToastMessage("请选择职称")
+            TextUtils.isEmpty(realName) -> ToastUtils.showToastMessage("请输入真实姓名")
+            TextUtils.isEmpty(hospital) -> ToastUtils.showToastMessage("请选择所在医院")
+            TextUtils.isEmpty(docClass) -> ToastUtils.showToastMessage("请选择所在科室")
+            TextUtils.isEmpty(position) -> ToastUtils.showToastMessage("请选择职称")
             // The phone is only checked for being non-empty. It is stored in the draft but is not
             // put into the update request.
             TextUtils.isEmpty(edDoctorPhone.text.toString().trim()) ->
-                ToastUtil.showToastMessage("请输入手机号码")
-            TextUtils.isEmpty(profile) -> ToastUtil.showToastMessage("请输入个人简介")
+                ToastUtils.showToastMessage("请输入手机号码")
+            TextUtils.isEmpty(profile) -> ToastUtils.showToastMessage("请输入个人简介")
             !TextUtils.isEmpty(profile) && profile.length < 3 ->
-                ToastUtil.showToastMessage("个人简介不得低于3字")
-            TextUtils.isEmpty(good) -> ToastUtil.showToastMessage("请输入擅长疾病")
+                ToastUtils.showToastMessage("个人简介不得低于3字")
+            TextUtils.isEmpty(good) -> ToastUtils.showToastMessage("请输入擅长疾病")
             !TextUtils.isEmpty(good) && good.length < 3 ->
-                ToastUtil.showToastMessage("擅长疾病不得低于3字")
+                ToastUtils.showToastMessage("擅长疾病不得低于3字")
             else -> submitBasicInfo()
         }
     }

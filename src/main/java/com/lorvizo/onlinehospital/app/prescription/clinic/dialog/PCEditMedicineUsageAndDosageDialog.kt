@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.WheelPickerDialog
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggestBean
 import com.lorvizo.onlinehospital.databinding.DialogPcEditMedicineUsageAndDosageBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.FormatUtil
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
@@ -252,45 +252,45 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         val dosageText = requireBinding().singleDoseEdit.text.toString()
         // "0", "0.0" and "0.00" all parse to 0f and are rejected the same way as an empty dose.
         if (dosageText.isEmpty() || dosageText.toFloatOrNull() == 0f) {
-            ToastUtil.showToastMessage("请完善单次剂量")
+            ToastUtils.showToastMessage("请完善单次剂量")
             return false
         }
 
         val singleDoseText = requireBinding().tvSingleDose.text.toString()
         if (singleDoseText.isEmpty()) {
-            ToastUtil.showToastMessage("请完善单次剂量")
+            ToastUtils.showToastMessage("请完善单次剂量")
             return false
         }
 
         val frequencyText = requireBinding().tvFrequencyOfMedication.text.toString()
         if (frequencyText.isEmpty()) {
-            ToastUtil.showToastMessage("请完善用药频率")
+            ToastUtils.showToastMessage("请完善用药频率")
             return false
         }
 
         val administrationRouteText = requireBinding().tvAdministrationRoute.text.toString()
         if (administrationRouteText.isEmpty()) {
-            ToastUtil.showToastMessage("请完善给药途径")
+            ToastUtils.showToastMessage("请完善给药途径")
             return false
         }
 
         val daysEditText = requireBinding().daysEdit.text.toString()
         if (daysEditText.isEmpty()) {
-            ToastUtil.showToastMessage("请输入用药天数")
+            ToastUtils.showToastMessage("请输入用药天数")
             return false
         }
         if (daysEditText.toIntOrNull() == null) {
-            ToastUtil.showToastMessage("请输入用药天数")
+            ToastUtils.showToastMessage("请输入用药天数")
             return false
 
         }
         // Days must be a whole number from 1 to 14 inclusive, so "0" and "15" fail.
         if (daysEditText.toInt() < 1) {
-            ToastUtil.showToastMessage("用药天数最小1天")
+            ToastUtils.showToastMessage("用药天数最小1天")
             return false
         }
         if (daysEditText.toInt() > 14) {
-            ToastUtil.showToastMessage("用药天数最大14天")
+            ToastUtils.showToastMessage("用药天数最大14天")
             return false
         }
 
@@ -397,7 +397,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 singleDoseEdit.setSelection(5)
             }
         } else {
-            ToastUtil.showToastMessage("选项不能为0")
+            ToastUtils.showToastMessage("选项不能为0")
         }
     }
 

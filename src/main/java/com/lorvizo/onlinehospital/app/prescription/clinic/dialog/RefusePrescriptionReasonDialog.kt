@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.prescription.clinic.adapter.RefusePrescrip
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCRefuseRecipeReasonBean
 import com.lorvizo.onlinehospital.databinding.DialogRefusePrescriptionReasonBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
 
 class RefusePrescriptionReasonDialog : BottomDialogFragment() {
@@ -101,7 +101,7 @@ class RefusePrescriptionReasonDialog : BottomDialogFragment() {
                     callBack.invoke(reasons[adapter!!.selectIndex])
                     dismiss()
                 } else {
-                    ToastUtil.showToastMessage("请选择拒方原因")
+                    ToastUtils.showToastMessage("请选择拒方原因")
                 }
             }
         }

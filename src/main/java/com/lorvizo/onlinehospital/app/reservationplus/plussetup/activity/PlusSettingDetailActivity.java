@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -200,30 +200,30 @@ public class PlusSettingDetailActivity extends BaseActivity {
                     updateViewState();
                 }else if (inputType==0){
                     if (TextUtils.isEmpty(placesEdit.getText().toString())){
-                        ToastUtil.showToastMessage("请填写加号名额");
+                        ToastUtils.showToastMessage("请填写加号名额");
                     }else {
                        // Uses the value tracked by the watcher, so places must be between 1 and
                        // 50. conditions must be non-empty after trimming.
                        if (places<1){
-                           ToastUtil.showToastMessage("最少加1个号");
+                           ToastUtils.showToastMessage("最少加1个号");
                        }else if (places>50){
-                           ToastUtil.showToastMessage("加号上限为50个");
+                           ToastUtils.showToastMessage("加号上限为50个");
                        }else if (TextUtils.isEmpty(conditions)){
-                           ToastUtil.showToastMessage("请填写预约条件");
+                           ToastUtils.showToastMessage("请填写预约条件");
                        }else {
                            submitDetail();
                        }
                     }
                 }else if (inputType==3||inputType==4){
                     if (TextUtils.isEmpty(placesEdit.getText().toString())){
-                        ToastUtil.showToastMessage("请填写加号名额");
+                        ToastUtils.showToastMessage("请填写加号名额");
                     }else {
                        if (places<1){
-                           ToastUtil.showToastMessage("最少加1个号");
+                           ToastUtils.showToastMessage("最少加1个号");
                        }else if (places>50){
-                           ToastUtil.showToastMessage("加号上限为50个");
+                           ToastUtils.showToastMessage("加号上限为50个");
                        }else if (TextUtils.isEmpty(conditions)){
-                           ToastUtil.showToastMessage("请填写预约条件");
+                           ToastUtils.showToastMessage("请填写预约条件");
                        }else {
                            submitDetail();
                        }

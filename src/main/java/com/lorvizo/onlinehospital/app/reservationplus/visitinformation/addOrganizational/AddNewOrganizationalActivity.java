@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 /**
  * Form for a new institution that is not in the search results. The name is required and the
@@ -58,7 +58,7 @@ public class AddNewOrganizationalActivity extends BaseActivity implements AddOrg
                         address = addressEdt.getText();
                 // A name made only of whitespace counts as empty. A null address is sent as "".
                 if (name == null || name.toString().trim().equals("")) {
-                    ToastUtil.showToast("请填写机构名称");
+                    ToastUtils.showToast("请填写机构名称");
                     return;
                 }
                 presenter.submitNewOrganizational(name.toString().trim(), address == null ? "" : address.toString().trim());

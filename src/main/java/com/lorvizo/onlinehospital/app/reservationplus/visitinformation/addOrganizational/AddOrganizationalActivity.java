@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrgani
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.setvisitinfo.pageone.SetVisitInfoActivity;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -155,10 +155,10 @@ public class AddOrganizationalActivity extends BaseActivity implements View.OnCl
                 // Next needs a chosen hospital with an id whose name still equals the keyword.
                 // Editing the text after picking makes the choice invalid.
                 if (selectedHospital == null || selectedHospital.getId() == null) {
-                    ToastUtil.showToast("请填写机构名称");
+                    ToastUtils.showToast("请填写机构名称");
                     return;
                 } else if (hospitalNameEdt.getText().toString().trim().equals("") || !selectedHospital.getName().equals(keyword)) {
-                    ToastUtil.showToast("请填写机构名称");
+                    ToastUtils.showToast("请填写机构名称");
                     return;
                 }
                 presenter.bindHospital(selectedHospital.getId());

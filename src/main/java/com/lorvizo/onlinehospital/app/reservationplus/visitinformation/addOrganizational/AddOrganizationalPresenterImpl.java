@@ -9,7 +9,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrgani
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.reactivex.a.b.AndroidSchedulers;
 import io.reactivex.b.Disposable;
@@ -142,7 +142,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
                             // A status above zero means this doctor has already set up this
                             // hospital. Zero or below opens the visit setup.
                             if (status > 0) {
-                                ToastUtil.showToast("您已经设置过这个机构，请勿重复设置。");
+                                ToastUtils.showToast("您已经设置过这个机构，请勿重复设置。");
                             } else {
                                 searchView.openSetVisitInfo();
                             }

@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.FactorySupplier
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.StoreSupplier
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.ext.showActivityResult
@@ -246,7 +246,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
 
         viewModel.toastMessages.observe(this) { msg ->
             if (msg.isNotEmpty()) {
-                ToastUtil.showToastMessage(msg)
+                ToastUtils.showToastMessage(msg)
                 // LiveData re-delivers the last value to a new active observer. Resetting it to
                 // empty makes the isNotEmpty check skip a repeat.
                 viewModel.clearToast()
@@ -341,7 +341,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
                         updateAddDiagnosisVisibility()
                         binding.diagnosisFlowLayout.adapter.notifyDataChanged()
                     } else {
-                        ToastUtil.showToastMessage("您已经选择了该诊断")
+                        ToastUtils.showToastMessage("您已经选择了该诊断")
                     }
                 }
             }
@@ -387,7 +387,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             // refused. With sellNum 3 and limit "3", the count stays 3.
             val limitCount = item.productQuantityStoreQuantity?.toIntOrNull() ?: 0
             if (nu > limitCount) {
-                ToastUtil.showToastMessage("当前药品最大开方量为${item.productQuantityStoreQuantity}")
+                ToastUtils.showToastMessage("当前药品最大开方量为${item.productQuantityStoreQuantity}")
                 item.sellNum
             } else {
                 nu
@@ -396,7 +396,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             // The count never drops below 1. Deleting an item goes through the delete dialog
             // instead.
             if (item.sellNum == 1) {
-                ToastUtil.showToastMessage("选项不能为0")
+                ToastUtils.showToastMessage("选项不能为0")
                 item.sellNum
             } else {
                 item.sellNum - 1

@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.event.ChatEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.PreferenceStore
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.request.handleState
 import com.lorvizo.onlinehospital.utils.request.handleViewState
@@ -264,7 +264,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                     canSubmit = false
                     if (showTips) {
                         viewModel.errorDiagnoseIndex.value = index
-                        ToastUtil.showToast("请添加诊断数据")
+                        ToastUtils.showToast("请添加诊断数据")
                     }
                     // Leaves the run block, ending the scan at the first incomplete item so only
                     // one index and one toast are reported.
@@ -274,7 +274,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                     canSubmit = false
                     if (showTips) {
                         viewModel.errorDiagnoseIndex.value = index
-                        ToastUtil.showToast("请添加症状数据")
+                        ToastUtils.showToast("请添加症状数据")
                     }
                     return@checkLoop
                 }
@@ -282,7 +282,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                     canSubmit = false
                     if (showTips) {
                         viewModel.errorDiagnoseIndex.value = index
-                        ToastUtil.showToast("请添加药品数据")
+                        ToastUtils.showToast("请添加药品数据")
                     }
                     return@checkLoop
                 }

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.thirdparty.ant.activity
 
 import com.lorvizo.onlinehospital.app.prescription.clinic.PCMedicineSuggestActivity
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCRecipeStatusBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 处方状态回调，根据状态码跳转处方页或提示用户
@@ -24,9 +24,9 @@ internal class RecipeStatusCallback(
                 PCMedicineSuggestActivity.start(this, consultOrderId ?: "")
             }
 
-            "2" -> ToastUtil.showToastMessage("问诊订单不存在")
-            "3" -> ToastUtil.showToastMessage("问诊订单已结束")
-            "4" -> ToastUtil.showToastMessage("处方已存在,禁止重复开方")
+            "2" -> ToastUtils.showToastMessage("问诊订单不存在")
+            "3" -> ToastUtils.showToastMessage("问诊订单已结束")
+            "4" -> ToastUtils.showToastMessage("处方已存在,禁止重复开方")
         }
     }
 }

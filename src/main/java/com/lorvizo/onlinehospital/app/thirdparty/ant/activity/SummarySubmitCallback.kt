@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.thirdparty.ant.activity
 
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntSummaryAndRecipeEntity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * 问诊小结回调，根据订单与小结状态分别处理
@@ -22,7 +22,7 @@ internal class SummarySubmitCallback(
                 if (entity.summary?.id.isNullOrEmpty()) {
                     viewModel.loadOrderReplay(orderId)
                 } else {
-                    ToastUtil.showToastMessage("问诊小结已填写")
+                    ToastUtils.showToastMessage("问诊小结已填写")
                 }
                 setSummaryText("")
             } else {

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntAddSymptomViewModel
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
 import com.lorvizo.onlinehospital.databinding.DialogAntAddSymptomBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.ui.InputDialog
@@ -161,7 +161,7 @@ class AntAddSymptomDialog : BottomDialogFragment(){
         // empty.
         mKeyword = mViewBinding.symptomInput.text.toString().trim { it <= ' ' }
         if (mKeyword.isEmpty()) {
-            ToastUtil.showToastMessage("请输入症状")
+            ToastUtils.showToastMessage("请输入症状")
             return
         }
         mViewSymptomViewModel.searchSymptoms(mKeyword, mSuggestViewModel.getConsultOrderSn())
@@ -175,7 +175,7 @@ class AntAddSymptomDialog : BottomDialogFragment(){
         val list = currentDiagnose.symptom
         // Duplicates are matched by name only.
         if (list.any { it.symptomName == item.symptomName }) {
-            ToastUtil.showToastMessage("您已经选择了该症状")
+            ToastUtils.showToastMessage("您已经选择了该症状")
             return
         }
         list.add(item)

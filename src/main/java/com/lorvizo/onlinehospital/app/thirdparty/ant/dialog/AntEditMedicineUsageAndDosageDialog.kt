@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2View
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogAntEditMedicineUsageAndDosageBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
@@ -291,7 +291,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
                     // 如果输入的数量大于库存，则设置为库存值
                     if (quantity > stock) {
-                        ToastUtil.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
+                        ToastUtils.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
                         etMedicineNum
                             .setText(antMedicineBean.productQuantityStoreQuantity.toString())
                         etMedicineNum
@@ -374,7 +374,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 etSingleDose.setText("1")
                 etSingleDose.setSelection(1)
             } else if (count <= 0.5) {
-                ToastUtil.showToastMessage("选项不能为0")
+                ToastUtils.showToastMessage("选项不能为0")
             } else {
                 // The digits kept come from Float.toString, so a whole number like 2 gives "2.0",
                 // one digit. Example: "1.25" gives 0.75, kept to 2 digits.
@@ -451,14 +451,14 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             val not = currentNum + 1
             val stock = antMedicineBean.productQuantityStoreQuantity?.toIntOrNull() ?: 0
             if (not > stock) {
-                ToastUtil.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
+                ToastUtils.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
                 currentNum
             } else {
                 not
             }
         } else {
             if (currentNum == 1) {
-                ToastUtil.showToastMessage("选项不能为0")
+                ToastUtils.showToastMessage("选项不能为0")
                 currentNum
             } else {
                 currentNum - 1
@@ -518,7 +518,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // An empty message is ignored. clearToast after showing means the same message is not
         // shown again.
         if (message.isNotEmpty()) {
-            ToastUtil.showToastMessage(message)
+            ToastUtils.showToastMessage(message)
             viewModel.clearToast()
         }
     }

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.disposables.Disposable
 
@@ -170,7 +170,7 @@ class VideoNoDirectionalWaitActivity : BaseActivity() {
                 // reply.
                 finish()
             } else {
-                ToastUtil.showToastInfo("正在为您抢单中，请稍后再试...")
+                ToastUtils.showToastInfo("正在为您抢单中，请稍后再试...")
             }
         } else {
             finish()

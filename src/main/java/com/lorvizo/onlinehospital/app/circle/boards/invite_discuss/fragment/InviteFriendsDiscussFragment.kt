@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.dialog.AlreadyInviteDoctorDi
 import com.lorvizo.onlinehospital.app.circle.boards.invite_discuss.viewmodel.InviteDiscussViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentInviteMyFriendsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.selrero.yx_im_trtc.trtc.utils.setNoFastClick
 
@@ -208,12 +208,12 @@ class InviteFriendsDiscussFragment : BaseFragment() {
                     // selectedIndex was set by the row click; -1 means the one-key path, which
                     // marks every loaded friend as invited ("2").
                     doctorFriends[selectedIndex].invited = "2"
-                    ToastUtil.showToast("邀请成功！")
+                    ToastUtils.showToast("邀请成功！")
                 } else {
                     doctorFriends.forEach {
                         it.invited = "2"
                     }
-                    ToastUtil.showToast("一键邀请成功！")
+                    ToastUtils.showToast("一键邀请成功！")
                 }
                 loadInvitedDoctors()
                 refreshOneKeyState()

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.dialog.AlreadyInviteDoctorDi
 import com.lorvizo.onlinehospital.app.circle.boards.invite_discuss.viewmodel.InviteDiscussViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentRecommendedDoctorFriendsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.selrero.yx_im_trtc.trtc.utils.setNoFastClick
 
@@ -222,13 +222,13 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                     // The beans are shared with the list the adapter holds, so
                     // notifyDataSetChanged below is what redraws them.
                     recommendedDoctors[selectedPosition].invited = "2"
-                    ToastUtil.showToast("邀请成功！")
+                    ToastUtils.showToast("邀请成功！")
                 } else {
                     //1代表全部邀请
                     recommendedDoctors.forEach {
                         it.invited = "2"
                     }
-                    ToastUtil.showToast("一键邀请成功！")
+                    ToastUtils.showToast("一键邀请成功！")
                 }
                 loadInvitedDoctors()
                 updateInviteButton()

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.patienttag.PatientDiseaseTag
 import com.lorvizo.onlinehospital.app.patient.entity.PatientGroup
 import com.lorvizo.onlinehospital.data.bean.PatientInfoV2
 import com.lorvizo.onlinehospital.data.bean.PatientTagBean
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.maskPhone
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
@@ -145,7 +145,7 @@ class CaseTopAdapter(
                     }
                     editTagLauncher.launch(intent)
                 } else {
-                    ToastUtil.showToastInfo("暂无患者管理权限,请联系首席医生开通!")
+                    ToastUtils.showToastInfo("暂无患者管理权限,请联系首席医生开通!")
                 }
             }
             // Returning true consumes every tag click, including taps on ordinary tags that do

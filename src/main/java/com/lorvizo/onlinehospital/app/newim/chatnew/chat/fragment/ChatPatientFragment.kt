@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.data.bean.PatientInfoV2
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.requestSuccess
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.Disposable
@@ -480,7 +480,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
      */
     private fun checkPatientManageAuth(): Boolean {
         if (chatViewModel!!.membersInfo == null) {
-            ToastUtil.showToast("您点击过快，请稍后重试！")
+            ToastUtils.showToast("您点击过快，请稍后重试！")
             return false
         }
         var auth = false
@@ -493,7 +493,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
             }
         }
         if (!auth) {
-            ToastUtil.showToastInfo("暂无患者管理权限,请联系首席医生开通!")
+            ToastUtils.showToastInfo("暂无患者管理权限,请联系首席医生开通!")
         }
         return auth
     }
@@ -583,7 +583,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                     // Setting the flag immediately lets a second tap remove the mark before the
                     // reload returns.
                     keyPatient = true
-                    ToastUtil.showToastInfo("已设置重点关注")
+                    ToastUtils.showToastInfo("已设置重点关注")
                     chatViewModel?.loadPatientInfo()
                 }
 
@@ -612,7 +612,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
                 override fun onSuccess(data: HttpResponse<Any?>) {
                     keyPatient = false
-                    ToastUtil.showToastInfo("已取消重点关注")
+                    ToastUtils.showToastInfo("已取消重点关注")
                     chatViewModel?.loadPatientInfo()
                 }
 

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class OpenChiefDoctorPageAction(private val fragment: ChatFragment) : (Boolean) -> Unit {
     override fun invoke(isPatientSide: Boolean) = openChiefDoctorPage(isPatientSide)
@@ -17,7 +17,7 @@ internal class OpenChiefDoctorPageAction(private val fragment: ChatFragment) : (
             // After this early return membersInfo is read with !!, and the doctor name may still
             // be null when chiefDoctor is null.
             if (fragment.chatViewModel!!.membersInfo == null) {
-                ToastUtil.showToast("您点击过快，请稍后重试！")
+                ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             FeatureRouter.openMyScienceArticle(

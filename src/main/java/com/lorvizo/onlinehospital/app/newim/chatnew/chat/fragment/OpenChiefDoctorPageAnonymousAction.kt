@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class OpenChiefDoctorPageAnonymousAction(private val fragment: ChatFragment) : (Boolean) -> Unit {
     override fun invoke(isPatientSide: Boolean) = openChiefDoctorPageAnonymous(isPatientSide)
@@ -10,7 +10,7 @@ internal class OpenChiefDoctorPageAnonymousAction(private val fragment: ChatFrag
         // The membersInfo check runs for both sides because this action always reads the chief
         // doctor.
         if (fragment.chatViewModel!!.membersInfo == null) {
-            ToastUtil.showToast("您点击过快，请稍后重试！")
+            ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // Null when chiefDoctor is null, which the fallback below also covers.

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.app.servicepack.activity.ServicePackRecommendActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class OpenServicePackRecommendAction(private val fragment: ChatFragment) : (Boolean) -> Unit {
     override fun invoke(isPatientSide: Boolean) = openServicePackRecommend(isPatientSide)
@@ -9,7 +9,7 @@ internal class OpenServicePackRecommendAction(private val fragment: ChatFragment
     fun openServicePackRecommend(isPatientSide: Boolean) {
         // Checked for either side value, since the launch always needs chiefDoctorID.
         if (fragment.chatViewModel!!.membersInfo == null) {
-            ToastUtil.showToast("您点击过快，请稍后重试！")
+            ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // chiefDoctorID is read only after membersInfo is known to be set.

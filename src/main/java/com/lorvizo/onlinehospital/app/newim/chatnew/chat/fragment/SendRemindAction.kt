@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.app.followup.remind.SendRemindActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class SendRemindAction(private val fragment: ChatFragment) : (Boolean) -> Unit {
     override fun invoke(isPatientSide: Boolean) = sendRemind(isPatientSide)
@@ -19,7 +19,7 @@ internal class SendRemindAction(private val fragment: ChatFragment) : (Boolean) 
             // Doctor side needs chiefDoctorID, so it waits for membersInfo and shows a retry toast
             // until then.
             if (fragment.chatViewModel!!.membersInfo == null) {
-                ToastUtil.showToast("您点击过快，请稍后重试！")
+                ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             fragment.activity?.let {

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.app.followup.remind.SendRemindActivity
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class SendRemindOtherAction(private val fragment: ChatFragment) : (Boolean) -> Unit {
     override fun invoke(isPatientSide: Boolean) = sendRemindOther(isPatientSide)
@@ -19,7 +19,7 @@ internal class SendRemindOtherAction(private val fragment: ChatFragment) : (Bool
             // Doctor side stops with a retry toast until membersInfo is set, then reads
             // chiefDoctorID.
             if (fragment.chatViewModel!!.membersInfo == null) {
-                ToastUtil.showToast("您点击过快，请稍后重试！")
+                ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             fragment.activity?.let {

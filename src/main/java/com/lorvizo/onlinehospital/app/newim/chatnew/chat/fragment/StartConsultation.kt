@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
  * Lambda 表达式类：群成员信息未加载时提示，否则带上主管医生信息跳转
@@ -14,7 +14,7 @@ internal class StartConsultation(private val fragment: FollowUpTreatmentFragment
     fun startConsultation(isRequest: Boolean) {
         // Guards the !! below: if members are not loaded yet, show a toast and skip navigation.
         if (fragment.chatViewModel.groupMembersInfo == null) {
-            ToastUtil.showToast("您点击过快，请稍后重试！")
+            ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // isRequest is ignored here; a blank or missing chief doctor name is sent as "匿名用户".

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 internal class StartVideoCall(private val fragment: FollowUpTreatmentFragment) : (Boolean) -> Unit {
 
@@ -21,7 +21,7 @@ internal class StartVideoCall(private val fragment: FollowUpTreatmentFragment) :
         } else {
             // Without loaded members the !! below would throw, so show a toast instead.
             if (fragment.chatViewModel.groupMembersInfo == null) {
-                ToastUtil.showToast("您点击过快，请稍后重试！")
+                ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             // The doctor name may be passed as null here.

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 
 class UnbindSuccessAction : Function1<Any?, Unit> {
     override fun invoke(any: Any?) {
@@ -11,6 +11,6 @@ class UnbindSuccessAction : Function1<Any?, Unit> {
      * The argument is ignored, so the same toast shows for any result, including null.
      */
     fun showUnbindSuccess(any: Any?) {
-        ToastUtil.showToastInfo("解除成功")
+        ToastUtils.showToastInfo("解除成功")
     }
 }

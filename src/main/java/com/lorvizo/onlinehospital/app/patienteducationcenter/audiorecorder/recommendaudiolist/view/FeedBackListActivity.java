@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,11 +166,11 @@ public class FeedBackListActivity extends BaseActivity implements CompoundButton
                     // "abcd", 4 characters, and is rejected.
                     String content = contentEditText.getText().toString().trim();
                     if(TextUtils.isEmpty(content)){
-                        ToastUtil.showToastMessage("请输入反馈意见内容");
+                        ToastUtils.showToastMessage("请输入反馈意见内容");
                         return;
                     }
                     if(content.length() < 5){
-                        ToastUtil.showToastMessage("反馈意见内容不少于5个字");
+                        ToastUtils.showToastMessage("反馈意见内容不少于5个字");
                         return;
                     }
                     // The typed text is sent as one more FeedBackBean with isChecked 1, in the
@@ -180,7 +180,7 @@ public class FeedBackListActivity extends BaseActivity implements CompoundButton
                     bean.setIsChecked(1);
                     selectedFeedBacks.add(bean);
                     if(selectedFeedBacks == null || selectedFeedBacks.size() == 0){
-                        ToastUtil.showToastMessage("请选择反馈内容");
+                        ToastUtils.showToastMessage("请选择反馈内容");
                         return;
                     }
                     // 提交反馈信息到服务器
@@ -189,7 +189,7 @@ public class FeedBackListActivity extends BaseActivity implements CompoundButton
                     // Without the text option, at least one term must be checked before
                     // submitting.
                     if(selectedFeedBacks == null || selectedFeedBacks.size() == 0){
-                        ToastUtil.showToastMessage("请选择反馈内容");
+                        ToastUtils.showToastMessage("请选择反馈内容");
                         return;
                     }
                     // 提交反馈信息到服务器
@@ -216,7 +216,7 @@ public class FeedBackListActivity extends BaseActivity implements CompoundButton
             @Override
             public void onSuccess(HttpResponse<List<Object>> response) {
                 // 提交反馈成功
-                ToastUtil.showToastMessage("反馈内容提交成功");
+                ToastUtils.showToastMessage("反馈内容提交成功");
                 // 关闭页面
                 finish();
             }

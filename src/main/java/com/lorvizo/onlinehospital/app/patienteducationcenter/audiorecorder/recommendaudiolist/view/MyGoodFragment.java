@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.utils.AppConstants;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.xrefreshview.XRefreshView;
 import com.lorvizo.onlinehospital.widget.xrefreshview.XRefreshViewFooter;
 
@@ -196,7 +196,7 @@ public class MyGoodFragment extends BaseFragment {
                 // filled diseaseBean. With no own and no related tags, a toast is shown instead.
                 if(diseaseBean != null){
                     if(diseaseBean.getMy_tag().size() == 0 && diseaseBean.getRelate_tag().size() == 0){
-                        ToastUtil.showToastMessage("您所在科室下暂无相关疾病！");
+                        ToastUtils.showToastMessage("您所在科室下暂无相关疾病！");
                     }else{
                         Intent intent = new Intent(getActivity(),SetDiseaseActivity.class);
                         intent.putExtra(SetDiseaseActivity.DISEASE_BEAN_KEY,diseaseBean);

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout;
@@ -243,7 +243,7 @@ public class SetDiseaseActivity extends BaseActivity implements TagFlowLayout.On
                 // example, with 49 own tags an add may succeed and make 50, and the next tap only
                 // shows the toast.
                 if (myTags != null && myTags.size() >= 50) {
-                    ToastUtil.showToastMessage("已经超过最大限制");
+                    ToastUtils.showToastMessage("已经超过最大限制");
                     return true;
                 }
                 if (relateTags != null && relateTags.size() > position && !isLoading()) {

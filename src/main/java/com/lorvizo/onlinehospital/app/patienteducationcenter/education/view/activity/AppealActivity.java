@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.i;
@@ -131,12 +131,12 @@ public class AppealActivity extends BaseActivity implements AdapterView.OnItemCl
             case R.id.activity_appeal_submitTv://提交
                 content = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToastMessage("请输入申诉原因");
+                    ToastUtils.showToastMessage("请输入申诉原因");
                     return;
                 }
                 // Length counts UTF-16 chars, so 15 Chinese characters are enough.
                 if (content.length() < 15) {
-                    ToastUtil.showToastMessage("最少输入15个字符");
+                    ToastUtils.showToastMessage("最少输入15个字符");
                     return;
                 }
                 submitAppeal();
@@ -252,7 +252,7 @@ public class AppealActivity extends BaseActivity implements AdapterView.OnItemCl
 
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
-                        ToastUtil.showToastMessage("申诉成功");
+                        ToastUtils.showToastMessage("申诉成功");
                         // Asks local listeners to refresh before returning RESULT_OK to the
                         // caller.
                         LocalBroadcastManager.getInstance(AppealActivity.this).sendBroadcast(new Intent("refresh_web_view"));

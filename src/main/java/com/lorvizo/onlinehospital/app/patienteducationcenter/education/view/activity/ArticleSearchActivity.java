@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
@@ -171,7 +171,7 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
                     // The text is trimmed first, so whitespace-only input counts as empty. It
                     // shows a toast and consumes the action without searching.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
                     KeyboardUtils2.hideSoftInput(ArticleSearchActivity.this, searchEdit);

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -169,7 +169,7 @@ public class ClaimArticleActivity extends BaseActivity {
         service.confirmAuthArticle(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
-                ToastUtil.showToastMessage("认领成功！");
+                ToastUtils.showToastMessage("认领成功！");
                 finish();
             }
 

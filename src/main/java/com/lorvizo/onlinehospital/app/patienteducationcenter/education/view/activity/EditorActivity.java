@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.callback.OnResultCallback;
 import com.lorvizo.picture.lib.config.PictureConfig;
@@ -237,7 +237,7 @@ public class EditorActivity extends BaseActivity {
                 break;
             case R.id.editor_iv_add_img:
                 if (1 == focusedField) {
-                    ToastUtil.showToastMessage("标题不能插入图片！");
+                    ToastUtils.showToastMessage("标题不能插入图片！");
                 } else if (2 == focusedField) {
                     ImagePickerUtils.showPickerDialog(this, this);
                 }
@@ -363,11 +363,11 @@ public class EditorActivity extends BaseActivity {
                         // RESULT_OK is set only in edit mode, where the caller expects a refreshed
                         // article.
                         if (inputType == 1) {
-                            ToastUtil.showToast("编辑成功");
+                            ToastUtils.showToast("编辑成功");
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtil.showToast("发布成功");
+                            ToastUtils.showToast("发布成功");
                             finish();
                         }
                     }
@@ -413,11 +413,11 @@ public class EditorActivity extends BaseActivity {
                         LocalBroadcastManager.getInstance(EditorActivity.this).sendBroadcast(new Intent("refresh_web_view"));
                         dismissLoading();
                         if (inputType == 1) {
-                            ToastUtil.showToast("编辑成功");
+                            ToastUtils.showToast("编辑成功");
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtil.showToast("发布成功");
+                            ToastUtils.showToast("发布成功");
                             finish();
                         }
                     }
@@ -531,16 +531,16 @@ public class EditorActivity extends BaseActivity {
             // 20 characters; text must be at least 10.
             if (TextUtils.isEmpty(title)) {
                 // 标题不能为空
-                ToastUtil.showToastMessage("文章标题不能为空！");
+                ToastUtils.showToastMessage("文章标题不能为空！");
             } else if (title.length() > 20) {
                 // 标题不得大于20字
-                ToastUtil.showToastMessage("文章标题不能超过20个字");
+                ToastUtils.showToastMessage("文章标题不能超过20个字");
             } else if (TextUtils.isEmpty(text)) {
                 // 内容不能为空
-                ToastUtil.showToastMessage("文章内容不能为空！");
+                ToastUtils.showToastMessage("文章内容不能为空！");
             } else if (text.length() < 10) {
                 // 内容不得少于10字
-                ToastUtil.showToastMessage("文章内容不能少于10个字");
+                ToastUtils.showToastMessage("文章内容不能少于10个字");
             } else {
                 CommonUtils.toggleKeyboard(this);
                 if (!EditorActivity.this.submitting) {

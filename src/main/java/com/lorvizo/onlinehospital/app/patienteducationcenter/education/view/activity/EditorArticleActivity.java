@@ -50,7 +50,7 @@ import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.config.PictureConfig;
 import com.lorvizo.picture.lib.listener.OnResultCallback;
@@ -254,7 +254,7 @@ public class EditorArticleActivity extends BaseActivity {
                 // focusedField follows the page's focus messages and starts at 1, so images can
                 // only be added once the content area has had focus.
                 if (1 == focusedField) {
-                    ToastUtil.showToastMessage("标题不能插入图片！");
+                    ToastUtils.showToastMessage("标题不能插入图片！");
                 } else if (2 == focusedField) {
                     ImagePickerUtils.showPickerDialog(this, this);
                 }
@@ -464,7 +464,7 @@ public class EditorArticleActivity extends BaseActivity {
                         // the new article shows.
                         LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent(TabEduCenterFragment.ACTION_REFRESH_DOCTOR_EDU_DETAIL));
                         LocalBroadcastManager.getInstance(EditorArticleActivity.this).sendBroadcast(new Intent("refresh_web_view"));
-                        ToastUtil.showToast("发布成功");
+                        ToastUtils.showToast("发布成功");
                         finish();
                     }
 
@@ -508,7 +508,7 @@ public class EditorArticleActivity extends BaseActivity {
                     @Override public void onSuccess(HttpResponse<List<Object>> data) {
                         submitting = false;
                         dismissLoading();
-                        ToastUtil.showToast("编辑成功");
+                        ToastUtils.showToast("编辑成功");
                         // Only a claimed article reports RESULT_OK to the caller; a plain edit
                         // just closes.
                         if (claimArticle) {
@@ -552,7 +552,7 @@ public class EditorArticleActivity extends BaseActivity {
 
                     @Override public void onSuccess(HttpResponse<List<Object>> data) {
                         submitting = false;
-                        ToastUtil.showToast("发布成功");
+                        ToastUtils.showToast("发布成功");
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -674,19 +674,19 @@ public class EditorArticleActivity extends BaseActivity {
             // characters, text empty, then a minimum text length of 10 for plain articles or 300
             // when answering a titleId.
             if (TextUtils.isEmpty(title)) {
-                ToastUtil.showToastMessage("文章标题不能为空！");
+                ToastUtils.showToastMessage("文章标题不能为空！");
             } else if (title.length() > 20) {
-                ToastUtil.showToastMessage("文章标题不能超过20字");
+                ToastUtils.showToastMessage("文章标题不能超过20字");
             } else if (TextUtils.isEmpty(comment)) {
-                ToastUtil.showToastMessage("文章内容不能为空！");
+                ToastUtils.showToastMessage("文章内容不能为空！");
             }
             //文章内容小于十字
             else if (TextUtils.isEmpty(titleId) && comment.length() < 10) {
-                ToastUtil.showToastMessage("文章内容不能少于10字");
+                ToastUtils.showToastMessage("文章内容不能少于10字");
             }
             // 提问链接 文章内容小于300字
             else if (!TextUtils.isEmpty(titleId) && comment.length() < 300) {
-                ToastUtil.showToastMessage("文章总字数不能少于300字");
+                ToastUtils.showToastMessage("文章总字数不能少于300字");
             } else {
                 CommonUtils.hideKeyboard(mWebView);
                 // A submit that passes validation while a request is still in flight is ignored.

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.data.bean.ArticleClaimListBean
 import com.lorvizo.onlinehospital.databinding.ActivityPendReviewListBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -121,7 +121,7 @@ class EduPendReviewListActivity : BaseActivity() {
             val articleIds = mAdapter.getCheckedIds()
             // With nothing selected, only a toast shows and no confirm dialog opens.
             if (articleIds.isEmpty()) {
-                ToastUtil.showToast("请选择认领文章！")
+                ToastUtils.showToast("请选择认领文章！")
                 return@setOnClickListener
             }
             DialogUtils2.showConfirmDialog(this, "确定是否一键认领，认领后该内容将在您的名下发布！", "确定", "取消") {

@@ -40,7 +40,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +187,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                 if (actionId == 3) {
                     keyword = v.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         KeyboardUtils2.hideSoftInput(ExpertReplyActivity.this, searchEdit);
                         // Search switches the topic list to the search adapter. It also removes
@@ -329,7 +329,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                     loadSelectTopics();
                 } else if (selectType == 2) {
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         searchTopics(keyword);
                     }
@@ -640,7 +640,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                         }
                         //选题
                         else if (2 == type) {
-                            ToastUtil.showToast("待回答标题添加成功");
+                            ToastUtils.showToast("待回答标题添加成功");
                             if (selectType == 1) {
                                 selectableTopics.get(position).setSelectType(1);
                                 selectAdapter.notifyDataSetChanged();
@@ -677,7 +677,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
-                        ToastUtil.showToast("删除成功");
+                        ToastUtils.showToast("删除成功");
                         waitRecords.remove(position);
                         waitAdapter.notifyDataSetChanged();
                         waitPage = 0;

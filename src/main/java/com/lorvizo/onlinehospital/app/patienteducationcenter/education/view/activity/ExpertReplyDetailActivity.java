@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.utils.KeyboardLayout;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import debug.log.Logger;
 
@@ -682,31 +682,31 @@ public class ExpertReplyDetailActivity extends BaseActivity {
 
                 if (TextUtils.isEmpty(title)) {
 
-                    ToastUtil.showToastMessage("问题标题不能为空");
+                    ToastUtils.showToastMessage("问题标题不能为空");
                     return;
                 }
 
                 if (TextUtils.isEmpty(replyContent)) {
 
-                    ToastUtil.showToastMessage("病情分析内容不能为空");
+                    ToastUtils.showToastMessage("病情分析内容不能为空");
                     return;
                 }
 
                 if (TextUtils.isEmpty(solutionContent)) {
 
-                    ToastUtil.showToastMessage("您的建议内容不能为空");
+                    ToastUtils.showToastMessage("您的建议内容不能为空");
                     return;
                 }
 
                 if (replyContent.length() < 50) {
 
-                    ToastUtil.showToastMessage("病情分析内容不能少于50字");
+                    ToastUtils.showToastMessage("病情分析内容不能少于50字");
                     return;
                 }
 
                 if (solutionContent.length() < 50) {
 
-                    ToastUtil.showToastMessage("您的建议内容不能少于50字");
+                    ToastUtils.showToastMessage("您的建议内容不能少于50字");
                     return;
                 }
 
@@ -714,7 +714,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                 // Each part already had to reach 50 trimmed characters, but together they need
                 // 150. For example, 50 + 50 is rejected while 60 + 90 passes.
                 if (replyContent.length() + solutionContent.length() < 150) {
-                    ToastUtil.showToastMessage("回复内容不能少于150字，将无法提交");
+                    ToastUtils.showToastMessage("回复内容不能少于150字，将无法提交");
                     return;
                 }
 
@@ -724,7 +724,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
 
                     if (originalReplyContent.equals(replyContent)&&originalSolutionContent.equals(solutionContent)) {
 
-                        ToastUtil.showToastMessage("系统监测到您还未修改暂时不可提交");
+                        ToastUtils.showToastMessage("系统监测到您还未修改暂时不可提交");
                         return;
                     }
 
@@ -859,7 +859,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                         // screen, through RESULT_OK.
                         isSubmitting = false;  // 重置提交标志
 
-                        ToastUtil.showToastMessage("提交成功");
+                        ToastUtils.showToastMessage("提交成功");
 
                         setResult(RESULT_OK);
                         finish();
@@ -899,7 +899,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                         // Only the edit path sends refresh_my_ask_answer. A new reply sends
                         // title_id, while an edit sends post_id and reply_id instead.
                         LocalBroadcastManager.getInstance(ExpertReplyDetailActivity.this).sendBroadcast(new Intent("refresh_my_ask_answer"));
-                        ToastUtil.showToastMessage("编辑成功");
+                        ToastUtils.showToastMessage("编辑成功");
                         ExpertReplyDetailActivity.this.setResult(RESULT_OK);
                         ExpertReplyDetailActivity.this.finish();
 

@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PermissionActivity.PermissionCallback
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.NumberPickerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -449,7 +449,7 @@ class MyAskAnswerActivity : BaseActivity() {
                                         }
                                     })
                             } else {
-                                ToastUtil.showToastMessage("请选择承诺")
+                                ToastUtils.showToastMessage("请选择承诺")
                             }
                         }
                     })

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityScienceArtclesHomeLayoutBi
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.TabIndicatorHelper
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class MyScienceArticlesHomeActivity : BaseActivity() {
@@ -114,7 +114,7 @@ class MyScienceArticlesHomeActivity : BaseActivity() {
         // switch attempt.
         if (findViewById<ViewPager2>(R.id.viewPager2Articles).currentItem == 0) {
             selectAllArticlesTab()
-            ToastUtil.showToast("点击文章后进行收藏即可")
+            ToastUtils.showToast("点击文章后进行收藏即可")
         }
     }
 

@@ -55,7 +55,7 @@ import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                 if (action == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = view.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         KeyboardUtils2.hideSoftInput(RecommendArticleActivity.this, searchEdit);
                         selectType = 2;
@@ -430,7 +430,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                     loadSelectTopics();
                 } else if (selectType == 2) {
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
                         searchTopics(keyword);
                     }
@@ -816,7 +816,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                                 }
                             }
                         } else if (2 == type) {
-                            ToastUtil.showToast("待发布标题添加成功");
+                            ToastUtils.showToast("待发布标题添加成功");
                             if (selectType == 1) {
                                 // position is the row index saved when the item was tapped, in the
                                 // list of the current tab.
@@ -1051,7 +1051,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
-                        ToastUtil.showToast("删除成功");
+                        ToastUtils.showToast("删除成功");
                         waitPage = 0;
                         loadWaitTopics();
                         dismissLoading();

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.EncodeUtils;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.picture.lib.basic.PictureSelector;
@@ -249,7 +249,7 @@ public class RecommendEditorActivity extends BaseActivity {
                 // focusedArea starts at 1 (title). Images are therefore refused until the content
                 // editor has reported focus.
                 if (1 == focusedArea) {
-                    ToastUtil.showToastMessage("标题不能插入图片！");
+                    ToastUtils.showToastMessage("标题不能插入图片！");
                     return;
                 }
                 if (2 == focusedArea) {
@@ -419,7 +419,7 @@ public class RecommendEditorActivity extends BaseActivity {
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent(TabEduCenterFragment.ACTION_REFRESH_DOCTOR_EDU_DETAIL));
                 LocalBroadcastManager.getInstance(RecommendEditorActivity.this).sendBroadcast(new Intent("refresh_web_view"));
                 dismissLoading();
-                ToastUtil.showToast("发布成功");
+                ToastUtils.showToast("发布成功");
                 setResult(RESULT_OK);
 
                 finish();
@@ -469,7 +469,7 @@ public class RecommendEditorActivity extends BaseActivity {
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent(TabEduCenterFragment.ACTION_REFRESH_DOCTOR_EDU_DETAIL));
                 LocalBroadcastManager.getInstance(RecommendEditorActivity.this).sendBroadcast(new Intent("refresh_web_view"));
                 dismissLoading();
-                ToastUtil.showToast("编辑成功");
+                ToastUtils.showToast("编辑成功");
                 setResult(RESULT_OK);
                 finish();
             }
@@ -570,7 +570,7 @@ public class RecommendEditorActivity extends BaseActivity {
                         break;
                 }
             }
-            ToastUtil.showToastMessage(msg);
+            ToastUtils.showToastMessage(msg);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

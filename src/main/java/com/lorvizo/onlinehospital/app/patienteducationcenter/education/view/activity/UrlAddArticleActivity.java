@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.flutter.Log;
 
@@ -120,7 +120,7 @@ public class UrlAddArticleActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     url = v.getText().toString().trim();
                     if (TextUtils.isEmpty(url)) {
-                        ToastUtil.showToastMessage("请输入搜索条件");
+                        ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
                     KeyboardUtils2.hideKeyboard(UrlAddArticleActivity.this, urlEdit);
@@ -190,9 +190,9 @@ public class UrlAddArticleActivity extends BaseActivity {
             articleTitle = titleEdit.getText().toString().trim();
             url = urlEdit.getText().toString().trim();
             if (TextUtils.isEmpty(url)) {
-                ToastUtil.showToastMessage("请输入文章链接");
+                ToastUtils.showToastMessage("请输入文章链接");
             } else if (TextUtils.isEmpty(articleTitle)) {
-                ToastUtil.showToastMessage("请输入文章标题");
+                ToastUtils.showToastMessage("请输入文章标题");
             } else {
                 // Taps are ignored while isLoading() is true. submitArticle calls showLoading, and
                 // the callback's onRequestEnd calls dismissLoading.

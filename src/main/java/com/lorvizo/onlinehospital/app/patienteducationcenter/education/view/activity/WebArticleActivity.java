@@ -43,7 +43,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.WebUrlRouter;
 
 import debug.log.Logger;
@@ -301,7 +301,7 @@ public class WebArticleActivity extends BaseActivity {
                                     LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
                                     String chiefId = TextUtils.isEmpty(chiefID) ? LoginInfoHolder.getLoginInfo().getDoctor_id() : chiefID;
                                     ChatHelper.startChatWithUi(WebArticleActivity.this, chiefId, patientId, WebArticleActivity.this);
-                                    ToastUtil.showToastMessage("发送成功");
+                                    ToastUtils.showToastMessage("发送成功");
                                     finish();
                                 }
 
@@ -370,7 +370,7 @@ public class WebArticleActivity extends BaseActivity {
                                 LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
                                 String chiefId = TextUtils.isEmpty(chiefID) ? LoginInfoHolder.getLoginInfo().getDoctor_id() : chiefID;
                                 ChatHelper.startChatWithUi(WebArticleActivity.this, chiefId, patientId, WebArticleActivity.this);
-                                ToastUtil.showToastMessage("发送成功");
+                                ToastUtils.showToastMessage("发送成功");
                                 finish();
                             }
 
@@ -501,9 +501,9 @@ public class WebArticleActivity extends BaseActivity {
                             // the loading.
                             currentCollectState = isCollection;
                             if ("0".equals(currentCollectState)) {
-                                ToastUtil.showToastText("已添加进我的科普文章");
+                                ToastUtils.showToastText("已添加进我的科普文章");
                             } else if ("1".equals(currentCollectState)) {
-                                ToastUtil.showToastText("已从我的文章移除");
+                                ToastUtils.showToastText("已从我的文章移除");
                             }
                             refreshCollectButton();
                         }
@@ -521,9 +521,9 @@ public class WebArticleActivity extends BaseActivity {
                         public void onSuccess(HttpResponse<Object> response) {
                             currentCollectState = isCollection;
                             if ("0".equals(currentCollectState)) {
-                                ToastUtil.showToastText("已添加进我的科普文章");
+                                ToastUtils.showToastText("已添加进我的科普文章");
                             } else if ("1".equals(currentCollectState)) {
-                                ToastUtil.showToastText("已从我的文章移除");
+                                ToastUtils.showToastText("已从我的文章移除");
                             }
                             refreshCollectButton();
                         }

@@ -65,7 +65,7 @@ import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
 import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircularProgressBar;
 import com.lorvizo.picture.lib.basic.PictureSelector;
 import com.lorvizo.picture.lib.callback.OnResultCallback;
@@ -429,7 +429,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                 } else {
                   MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
                 }
-                ToastUtil.showToastMessage("发布成功");
+                ToastUtils.showToastMessage("发布成功");
                 finish();
               }
             }
@@ -484,7 +484,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                 } else {
                   MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
                 }
-                ToastUtil.showToastMessage("发布成功");
+                ToastUtils.showToastMessage("发布成功");
                 finish();
               }
             }
@@ -946,15 +946,15 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
         }
       }
       if (TextUtils.isEmpty(title)) {
-        ToastUtil.showToastMessage("文章标题不能为空！");
+        ToastUtils.showToastMessage("文章标题不能为空！");
       } else {
         if (title.length() > 50) {
-          ToastUtil.showToastMessage("文章标题不能超过50个字");
+          ToastUtils.showToastMessage("文章标题不能超过50个字");
         } else if (TextUtils.isEmpty(txt)) {
-          ToastUtil.showToastMessage("文章内容不能为空！");
+          ToastUtils.showToastMessage("文章内容不能为空！");
         } else {
           if (txt.length() < 10) {
-            ToastUtil.showToastMessage("文章内容不能少于10个字");
+            ToastUtils.showToastMessage("文章内容不能少于10个字");
           } else {
             CommonUtils.toggleKeyboard(YLEditorActivity.this);
             if (submitting) {
@@ -1002,7 +1002,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       // Images can go only into the body. focusState is set by the title and body focus events
       // from the page.
       if (1 == focusState) {
-        ToastUtil.showToastMessage("标题不能插入图片！");
+        ToastUtils.showToastMessage("标题不能插入图片！");
       } else if (2 == focusState) {
         ImagePickerUtils.showPickerDialogLocked(this, new View.OnClickListener() {
           @Override
@@ -1650,7 +1650,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       String mineType = result.get(0).getMimeType();
       if (mineType.contains("video")) {
         if (result.get(0).getSize() > 500 * 1024 * 1024) {
-          ToastUtil.showToastMessage("视频文件不得超过500M");
+          ToastUtils.showToastMessage("视频文件不得超过500M");
           return;
         }
         String videoPath = result.get(0).getAvailablePath();

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -141,7 +141,7 @@ public class ReplyAppointFragment extends BaseFragment{
                     // An empty keyword only shows a toast. The action is still consumed and search
                     // mode is not entered.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtil.showToastMessage("\u8bf7\u8f93\u5165\u641c\u7d22\u6761\u4ef6");
+                        ToastUtils.showToastMessage("\u8bf7\u8f93\u5165\u641c\u7d22\u6761\u4ef6");
                         return true;
                     }
                     // Set before the request is sent, because item clicks and onActivityResult
@@ -389,7 +389,7 @@ public class ReplyAppointFragment extends BaseFragment{
                     reloadAfterError();
                     return true;
                 }else if(402 == httpResponse.code){
-                    ToastUtil.showToastMessage(""+httpResponse.msg);
+                    ToastUtils.showToastMessage(""+httpResponse.msg);
                     reloadAfterError();
 
                     return true;

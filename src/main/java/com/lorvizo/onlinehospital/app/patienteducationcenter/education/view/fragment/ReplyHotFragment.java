@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,7 +215,7 @@ public class ReplyHotFragment extends BaseFragment {
                    }
                     return true;
                 }else if(402 == httpResponse.code){
-                    ToastUtil.showToastMessage(""+httpResponse.msg);
+                    ToastUtils.showToastMessage(""+httpResponse.msg);
                    if(!requesting) {
                        loadHotReplies();
                    }

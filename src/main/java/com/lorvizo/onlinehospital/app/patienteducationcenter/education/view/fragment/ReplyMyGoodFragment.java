@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
                     // With neither own nor related tags there is nothing to choose, so a toast is
                     // shown instead of opening the editor.
                     if(diseaseBean.getMy_tag().size() == 0 && diseaseBean.getRelate_tag().size() == 0){
-                        ToastUtil.showToastMessage("您所在科室下暂无相关疾病！");
+                        ToastUtils.showToastMessage("您所在科室下暂无相关疾病！");
                     }else{
                         Intent intent = new Intent(MSApplication.mContext, SetDiseaseActivity.class);
                         intent.putExtra(SetDiseaseActivity.DISEASE_BEAN_KEY, diseaseBean);
@@ -325,7 +325,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
                     }
                     return true;
                 } else if (errorData.code == 402) {
-                    ToastUtil.showToastMessage("" + errorData.msg);
+                    ToastUtils.showToastMessage("" + errorData.msg);
                     if(!isLoading) {
                         loadReplies();
                     }

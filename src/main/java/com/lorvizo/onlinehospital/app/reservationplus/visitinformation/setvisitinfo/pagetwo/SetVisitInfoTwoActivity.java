@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfo
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ToastUtil;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.calendarview.CalendarDay;
 
 /**
@@ -295,11 +295,11 @@ public class SetVisitInfoTwoActivity extends BaseActivity implements VisitInfoTw
 
                 //判空，出诊类型出诊状态选项都得有值才能请求
                 if (visitTypeCode.equals("")) {
-                    ToastUtil.showToast("请选择出诊类型");
+                    ToastUtils.showToast("请选择出诊类型");
                     break;
                 }
                 if (visitStatusCode.equals("")) {
-                    ToastUtil.showToast("请选择出诊状态");
+                    ToastUtils.showToast("请选择出诊状态");
                     break;
                 }
                 // period_time is the index plus one, so 0, 1 and 2 are sent as "1", "2" and "3".

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.BaseChatHolder
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.ChatMessageBinder
 import com.lorvizo.onlinehospital.utils.AudioPlayManager
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.ToastUtil
+import com.lorvizo.onlinehospital.utils.ToastUtils
 import debug.log.Logger
 
 /**
@@ -194,7 +194,7 @@ class NewChatAudioLayout : ChatMessageBinder() {
         }
 
         if (msg.dataPath.isBlank()) {
-            ToastUtil.showToast("语音文件已损坏或不存在")
+            ToastUtils.showToast("语音文件已损坏或不存在")
             return
         }
         AudioPlayManager.togglePlay(msg.dataPath, vPlayCallback)
