@@ -9,6 +9,6 @@ import kotlin.jvm.JvmStatic
 object ClickThrottle {
     @JvmStatic
     fun setThrottledClick(view: View, intervalMs: Int = 600, block: (View) -> Unit) {
-        setNoFastClickListener(view, intervalMs, block)
+        view.setNoFastClickListener(intervalMs, block)
     }
 }

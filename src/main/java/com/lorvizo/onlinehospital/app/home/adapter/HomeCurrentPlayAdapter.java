@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
 import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ScreenUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
@@ -57,7 +57,7 @@ public class HomeCurrentPlayAdapter implements AdapterContract.ViewHolderCallbac
                 viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             Intent intent = new Intent(context, LiveWatchActivity.class);
                             // The bean is read when the click happens, not at bind time, so a bean
                             // swapped in by setLiveBean without a rebind is what gets opened.
@@ -70,7 +70,7 @@ public class HomeCurrentPlayAdapter implements AdapterContract.ViewHolderCallbac
                 viewHolder.moreView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             context.startActivity(new Intent(context, MoreLiveActivity.class));
                         }
                     }

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ScreenUtils;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
@@ -76,7 +76,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
             viewHolder.moreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!FastClickUtils.isFastClick()) {
+                    if (!ClickGuard.isFastClick()) {
                         context.startActivity(new Intent(context, MorePlaybackActivity.class));
                     }
                 }
@@ -182,7 +182,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 holder.contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             Intent intent = new Intent(context, LivePlaybackActivity.class);
                             intent.putExtra("id", content.getId());
                             context.startActivity(intent);
@@ -273,7 +273,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 holder.contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             Intent intent = new Intent(context, LivePlaybackActivity.class);
                             intent.putExtra("id", content.getId());
                             context.startActivity(intent);

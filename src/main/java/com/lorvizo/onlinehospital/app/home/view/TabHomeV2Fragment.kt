@@ -133,7 +133,7 @@ import com.lorvizo.onlinehospital.jump.JumpHelper
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.AuthUtils
-import com.lorvizo.onlinehospital.utils.ClickUtils
+import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.NotificationUtils
@@ -637,7 +637,7 @@ class TabHomeV2Fragment : BaseFragment()
             "2" ->
             {
                 // Only types 2 and 3 ignore fast repeat taps.
-                if (ClickUtils.isFastDoubleClick()) return
+                if (ClickGuard.isFastDoubleClick()) return
                 val intent1 = Intent(
                     fragment.activity,
                     LivePlaybackActivity::class.java
@@ -647,7 +647,7 @@ class TabHomeV2Fragment : BaseFragment()
             }
             "3" ->
             {
-                if (ClickUtils.isFastDoubleClick()) return
+                if (ClickGuard.isFastDoubleClick()) return
                 val intent1 = Intent(
                     fragment.activity,
                     MedicalGuideDetailsActivity::class.java

@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PageController;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
@@ -297,9 +297,9 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 				if (inputType == 0) {
 					finish();
 				} else if (1 == inputType) {
-					// FastClickUtils guards against opening the chat twice on a double tap. The
+					// ClickGuard guards against opening the chat twice on a double tap. The
 					// chat id is the patient id with "_2" appended.
-					if (!TextUtils.isEmpty(patientId) && !FastClickUtils.isFastClick()) {
+					if (!TextUtils.isEmpty(patientId) && !ClickGuard.isFastClick()) {
 						//开始会话
 						IMManager.startChat(this, LoginInfoCache.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
 					}

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ScreenUtils;
 import com.lorvizo.onlinehospital.widget.HorizontalListView;
@@ -69,7 +69,7 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     // isFastClick filters repeated taps so one tap opens one MoreLiveActivity.
-                    if (!FastClickUtils.isFastClick()){
+                    if (!ClickGuard.isFastClick()){
                         context.startActivity(new Intent(context, MoreLiveActivity.class));
 
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.ms.image.ImageLoaderProvider;
@@ -54,7 +54,7 @@ public class LatelyLiveItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewH
             viewHolder.moreLive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!FastClickUtils.isFastClick()) {
+                    if (!ClickGuard.isFastClick()) {
                         context.startActivity(new Intent(context, MoreLiveActivity.class));
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ScreenUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
@@ -68,7 +68,7 @@ public class PlaybackItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHol
             viewHolder.moreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!FastClickUtils.isFastClick()) {
+                    if (!ClickGuard.isFastClick()) {
                         context.startActivity(new Intent(context,
                                 MorePlaybackActivity.class));
                     }

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.newim.conversation.view.SessionView;
 import com.lorvizo.onlinehospital.app.newim.utils.MessageTimeUtils;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientRepository;
 import com.lorvizo.onlinehospital.app.patient.entity.Patient;
-import com.lorvizo.onlinehospital.utils.FastClickUtils;
+import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.ms.image.ImageLoaderProvider;
@@ -53,7 +53,7 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!FastClickUtils.isFastClick()&& listener != null) {
+                if(!ClickGuard.isFastClick()&& listener != null) {
                     listener.onSessionClick(session);
                 }
             }
