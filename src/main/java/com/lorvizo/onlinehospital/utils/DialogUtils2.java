@@ -189,7 +189,7 @@ public class DialogUtils2 {
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);
-            KeyboardUtils2.showKeyboard((Context) activity, (View) messageEdit);
+            KeyboardUtils.showKeyboard((Context) activity, (View) messageEdit);
             TextView tvRight = (TextView) toast.findViewById(R.id.positive_btn);
             TextView tvLeft = (TextView) toast.findViewById(R.id.negtive_btn);
             LinearLayout negtive_btn_layout = (LinearLayout) toast.findViewById(R.id.negtive_btn_layout);
@@ -206,7 +206,7 @@ public class DialogUtils2 {
                 public void onClick(View view) {
                     // Hide the keyboard before closing so it does not stay up after the dialog is
                     // gone.
-                    KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                    KeyboardUtils.hideKeyboard(activity, messageEdit);
                     dismissDialog();
                     if (listener != null) {
                         listener.onClick(messageEdit);
@@ -223,7 +223,7 @@ public class DialogUtils2 {
                 toast.findViewById(R.id.negtive_btn_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                        KeyboardUtils.hideKeyboard(activity, messageEdit);
                         dismissDialog();
                         if (listener != null) {
                             listener.onClick(view);
@@ -239,7 +239,7 @@ public class DialogUtils2 {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                    KeyboardUtils.hideKeyboard(activity, messageEdit);
                     dialogVisible = false;
                 }
             });
@@ -265,7 +265,7 @@ public class DialogUtils2 {
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_organ_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);
-            KeyboardUtils2.showKeyboard((Context) activity, (View) messageEdit);
+            KeyboardUtils.showKeyboard((Context) activity, (View) messageEdit);
             TextView tvRight = (TextView) toast.findViewById(R.id.positive_btn);
             TextView tvLeft = (TextView) toast.findViewById(R.id.negtive_btn);
             LinearLayout negtive_btn_layout = (LinearLayout) toast.findViewById(R.id.negtive_btn_layout);
@@ -280,7 +280,7 @@ public class DialogUtils2 {
             toast.findViewById(R.id.positive_btn_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                    KeyboardUtils.hideKeyboard(activity, messageEdit);
                     dismissDialog();
                     if (listener != null) {
                         listener.onClick(messageEdit);
@@ -297,7 +297,7 @@ public class DialogUtils2 {
                 toast.findViewById(R.id.negtive_btn_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                        KeyboardUtils.hideKeyboard(activity, messageEdit);
                         dismissDialog();
                         if (listener != null) {
                             listener.onClick(view);
@@ -311,7 +311,7 @@ public class DialogUtils2 {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    KeyboardUtils2.hideKeyboard(activity, messageEdit);
+                    KeyboardUtils.hideKeyboard(activity, messageEdit);
                     dialogVisible = false;
                 }
             });

@@ -112,6 +112,23 @@ public class KeyboardUtils {
     }
 
 
+    // Other forms the callers use for showing, hiding and toggling.
+    public static void showSoftInput(final Context context, final View editText) {
+        showKeyboard(context, editText);
+    }
+
+    public static void hideSoftInput(final Context context, View editText) {
+        hideKeyboard(context, editText);
+    }
+
+    public static void hideSoftKeyboard(final Context context, View editText) {
+        hideKeyboard(context, editText);
+    }
+
+    public static void toggleSoftInput(Context context, EditText editText) {
+        toggleKeyboardForEditText(context, editText);
+    }
+
     public static void hideKeyboardAndClearFocus(Context context, EditText editText) {
         if (inputMethodManager == null) {
             inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

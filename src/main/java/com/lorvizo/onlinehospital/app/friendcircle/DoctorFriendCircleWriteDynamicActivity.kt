@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.onResultNetRequest
@@ -289,9 +289,9 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         // A selected button means the face panel is showing, so a tap brings the keyboard back.
         // Otherwise the tap hides the keyboard, and onKeyboardHidden then shows the panel.
         if (binding.faceImage.isSelected) {
-            KeyboardUtils2.showSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
+            KeyboardUtils.showSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
         } else {
-            KeyboardUtils2.hideSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
+            KeyboardUtils.hideSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
         }
     }
 

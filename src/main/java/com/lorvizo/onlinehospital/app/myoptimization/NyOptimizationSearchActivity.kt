@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -203,7 +203,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                 // Returning true consumes the search action even when rejected.
                 return true
             }
-            KeyboardUtils2.hideSoftInput(this, inputEdt)
+            KeyboardUtils.hideSoftInput(this, inputEdt)
 
             try {
                 val searchHistory = MyOptimizationSearchHistoryBean().apply {

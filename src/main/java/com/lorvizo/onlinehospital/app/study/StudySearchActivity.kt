@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityStudySearchLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -114,7 +114,7 @@ class StudySearchActivity : BaseActivity() {
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.showToastMessage("请输入搜索条件")
                 } else {
-                    KeyboardUtils2.hideKeyboard(this, binding.edtSearchKey)
+                    KeyboardUtils.hideKeyboard(this, binding.edtSearchKey)
                     
                     // 记录搜索历史
                     try {

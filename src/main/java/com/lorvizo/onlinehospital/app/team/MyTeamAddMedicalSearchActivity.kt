@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.team.bean.MyTeamDoctorBean
 import com.lorvizo.onlinehospital.app.team.viewmodel.MyTeamViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityTeamAddMedicalSearchBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.handleViewStatus
 import com.lorvizo.onlinehospital.widget.ToastWidget
@@ -60,7 +60,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
             finish()
         }
         binding.searchEditText.requestFocus()
-        KeyboardUtils2.showKeyboard(this, binding.searchEditText)
+        KeyboardUtils.showKeyboard(this, binding.searchEditText)
         binding.searchEditText.setOnEditorActionListener { v, i, event ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank or whitespace-only query is rejected with a toast. Returning true
@@ -72,7 +72,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
                 viewModel.loadTeamDoctors(
                     teamId, binding.searchEditText.text.toString().trim()
                 )
-                KeyboardUtils2.hideKeyboard(this@MyTeamAddMedicalSearchActivity, binding.searchEditText)
+                KeyboardUtils.hideKeyboard(this@MyTeamAddMedicalSearchActivity, binding.searchEditText)
                 return@setOnEditorActionListener true
             }
             // Other editor actions are not handled here and get their default behaviour.
@@ -126,7 +126,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
             viewModel.loadTeamDoctors(
                 teamId, binding.searchEditText.text.toString().trim()
             )
-            KeyboardUtils2.hideKeyboard(this@MyTeamAddMedicalSearchActivity, binding.searchEditText)
+            KeyboardUtils.hideKeyboard(this@MyTeamAddMedicalSearchActivity, binding.searchEditText)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogInputBinding
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -73,7 +73,7 @@ object InputDialog {
             }
             // The callback gets the untrimmed text.
             okCallBack(binding.inputEditText.text.toString())
-            KeyboardUtils2.hideKeyboard(dialog.context, binding.inputEditText)
+            KeyboardUtils.hideKeyboard(dialog.context, binding.inputEditText)
             dialog.dismiss()
         }
         binding.inputEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->

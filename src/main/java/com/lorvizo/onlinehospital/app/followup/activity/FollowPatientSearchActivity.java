@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
@@ -200,7 +200,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                         return true;
                     }
 
-                    KeyboardUtils2.hideKeyboard(FollowPatientSearchActivity.this, searchEdit);
+                    KeyboardUtils.hideKeyboard(FollowPatientSearchActivity.this, searchEdit);
 
                     // 搜索业务逻辑，首先存库
                     try {
@@ -222,7 +222,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
 
         // Opens with focus and the keyboard up, so the user can type at once.
         searchEdit.requestFocus();
-        KeyboardUtils2.showKeyboard(this, searchEdit);
+        KeyboardUtils.showKeyboard(this, searchEdit);
 
         //从库中加载关键词历史
         loadHistory();
@@ -499,7 +499,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
             searchEdit.setText(keyword);
             // Places the cursor at the end of the inserted keyword.
             searchEdit.setSelection(keyword.length());
-            KeyboardUtils2.hideKeyboard(this, searchEdit);
+            KeyboardUtils.hideKeyboard(this, searchEdit);
             historyLayout.setVisibility(View.GONE);
         }
     }

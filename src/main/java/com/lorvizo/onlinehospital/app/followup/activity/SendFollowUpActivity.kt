@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
@@ -79,13 +79,13 @@ class SendFollowUpActivity : BaseActivity() {
             }
 
         })
-        KeyboardUtils2.showKeyboard(this, findViewById<EditText>(R.id.edt_content))
+        KeyboardUtils.showKeyboard(this, findViewById<EditText>(R.id.edt_content))
     }
 
     override fun onClick(v: View?) {
         when (v!!.id) {
             com.selrero.perfectdoctor.R.id.title_left_tv -> {
-                KeyboardUtils2.hideKeyboard(this, findViewById<EditText>(R.id.edt_content))
+                KeyboardUtils.hideKeyboard(this, findViewById<EditText>(R.id.edt_content))
                 finish()
             }
             com.selrero.perfectdoctor.R.id.tv_send -> {

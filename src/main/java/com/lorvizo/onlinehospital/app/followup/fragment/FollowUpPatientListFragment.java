@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -164,7 +164,7 @@ public class FollowUpPatientListFragment extends BaseFragment {
                     page = 0;
                     isSearching = true;
                     cancelView.setVisibility(View.VISIBLE);
-                    KeyboardUtils2.hideKeyboard(getActivity(), searchEdit);
+                    KeyboardUtils.hideKeyboard(getActivity(), searchEdit);
                     loadPatients();
                     return true;
                 }
@@ -180,7 +180,7 @@ public class FollowUpPatientListFragment extends BaseFragment {
     public void onClick(View v) {
         if (v.getId() == R.id.activity_follow_up_patient_list_tv_cancel) {
             cancelView.setVisibility(View.GONE);
-            KeyboardUtils2.hideKeyboard(getActivity(), searchEdit);
+            KeyboardUtils.hideKeyboard(getActivity(), searchEdit);
             // Clearing the text triggers afterTextChanged with an empty string, which starts no
             // load.
             searchEdit.setText("");

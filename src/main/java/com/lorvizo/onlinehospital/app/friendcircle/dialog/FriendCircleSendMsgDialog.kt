@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogFriendCircleSendMsgBinding
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
 import com.lorvizo.onlinehospital.widget.NoSendFaceFragment
 import com.selrero.emojifaceview.face.Emoji
@@ -84,14 +84,14 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
 
     private fun initView(){
         dialog?.setOnDismissListener{
-            KeyboardUtils2.hideSoftInput(getBinding.contentEdit.context,getBinding.contentEdit)
+            KeyboardUtils.hideSoftInput(getBinding.contentEdit.context,getBinding.contentEdit)
         }
         getBinding.apply {
             contentEdit.hint=if (hint.isEmpty()) "评论" else hint
             // Posted to the edit view's queue, so focus and keyboard are requested 200 ms later.
             contentEdit.postDelayed(Runnable {
                 contentEdit.requestFocus()
-                KeyboardUtils2.showSoftInput(contentEdit.context, contentEdit)
+                KeyboardUtils.showSoftInput(contentEdit.context, contentEdit)
             }, 200)
             faceImage.setOnClickListener {
                 // The keyboard is hidden before the panel toggles, so the two never share the

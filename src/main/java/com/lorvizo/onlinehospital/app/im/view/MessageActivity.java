@@ -86,7 +86,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PermissionRequester;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.brivazo.tt.DB.DBInterface;
 import com.brivazo.tt.DB.entity.MessageEntity;
@@ -1555,7 +1555,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
                 reopenLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 messageInput.requestFocus();
-                SoftInputUtils.toggleSoftInput(v.getContext(), messageInput);
+                KeyboardUtils.toggleSoftInput(v.getContext(), messageInput);
                 break;
             case R.id.activity_message_common_phrase_btn:
                 CommonPhraseActivity.start(this, "MessageActivity", REQUEST_COMMON_PHRASE);

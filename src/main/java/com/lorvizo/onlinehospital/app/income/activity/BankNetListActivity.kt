@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ItemClickListener
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import retrofit2.Call
 
@@ -88,7 +88,7 @@ class BankNetListActivity : BaseActivity() {
                         ToastUtils.showToastMessage("请输入搜索条件")
                         return@OnEditorActionListener true
                     }
-                    KeyboardUtils2.hideSoftInput(this, keywordEdit)
+                    KeyboardUtils.hideSoftInput(this, keywordEdit)
                     if (cancelView != null) {
                         cancelView!!.setVisibility(View.VISIBLE)
                     }

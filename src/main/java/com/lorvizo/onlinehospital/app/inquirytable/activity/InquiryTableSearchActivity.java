@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchFlowLayout;
@@ -421,7 +421,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
     private void doSearch() {
         // An empty keyword does nothing, not even hiding the keyboard.
         if (!TextUtils.isEmpty(keyword)) {
-            KeyboardUtils2.hideSoftInput(this, searchEdit);
+            KeyboardUtils.hideSoftInput(this, searchEdit);
             historyLayout.setVisibility(View.GONE);
             if ("0".equals(inputType)) {
                 requestSearchResult();

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityOrderTransferStationBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.result.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -158,7 +158,7 @@ class OrderTransferStationActivity : BaseActivity() {
             tvQuickReply.setNoFastClickListener {
                 // The keyboard is hidden before the quick reply list opens, and it is shown again
                 // when a reply is chosen.
-                KeyboardUtils2.hideKeyboard(this@OrderTransferStationActivity, editImageText)
+                KeyboardUtils.hideKeyboard(this@OrderTransferStationActivity, editImageText)
                 resultLauncher.launch(true)
             }
         }
@@ -339,7 +339,7 @@ class OrderTransferStationActivity : BaseActivity() {
             //延迟弹出键盘
             Handler().postDelayed({
                 binding!!.editImageText.requestFocus()
-                KeyboardUtils2.showKeyboard(this@OrderTransferStationActivity, binding!!.editImageText)
+                KeyboardUtils.showKeyboard(this@OrderTransferStationActivity, binding!!.editImageText)
             }, 500)
         }
     }

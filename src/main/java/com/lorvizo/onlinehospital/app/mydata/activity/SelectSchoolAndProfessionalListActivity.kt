@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
@@ -117,7 +117,7 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
         searchEditText?.requestFocus()
         // The keyboard is requested 500 ms later rather than at once, after the field has taken
         // focus.
-        searchEditText?.postDelayed({ KeyboardUtils2.showKeyboard(this@SelectSchoolAndProfessionalListActivity, searchEditText) }, 500)
+        searchEditText?.postDelayed({ KeyboardUtils.showKeyboard(this@SelectSchoolAndProfessionalListActivity, searchEditText) }, 500)
         if (!TextUtils.isEmpty(keyword)) {
             searchEditText?.setText(keyword)
             searchEditText?.setSelection(keyword!!.length)

@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
 import com.lorvizo.onlinehospital.utils.OnItemOperationListener;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                         ToastUtils.show("\u8bf7\u8f93\u5165\u641c\u7d22\u6761\u4ef6");
                         return true;
                     }
-                    SoftInputUtils.hideSoftInput(DrugsListActivity.this, searchEdit);
+                    KeyboardUtils.hideSoftInput(DrugsListActivity.this, searchEdit);
                     // 添加关键词到搜索历史；
                     try {
                         SearchHistoryBean bean = new SearchHistoryBean();
@@ -619,7 +619,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                     // The cursor is placed after the last character of the chosen history keyword,
                     // so it sits at the end of the text.
                     searchEdit.setSelection(keyword.length()); //将光标移至文字末尾
-                    SoftInputUtils.hideSoftInput(this, searchEdit);
+                    KeyboardUtils.hideSoftInput(this, searchEdit);
                     pageNo = 0; //页数重置为0；
                     // 搜索；
                     showResultList();

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PageController;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
                     searching=true;
                     searchLayout.setVisibility(View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
-                    SoftInputUtils.hideSoftInput(DrugsRecordListActivity.this,searchEdit);
+                    KeyboardUtils.hideSoftInput(DrugsRecordListActivity.this,searchEdit);
                     searchRecords();
                     return true;
                 }

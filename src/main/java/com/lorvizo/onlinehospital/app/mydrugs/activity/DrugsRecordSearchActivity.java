@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class DrugsRecordSearchActivity extends BaseActivity{
                     }
                     // The keyboard is hidden before the request so the results list is not covered
                     // while they load.
-                    SoftInputUtils.hideSoftInput(DrugsRecordSearchActivity.this,searchEdit);
+                    KeyboardUtils.hideSoftInput(DrugsRecordSearchActivity.this,searchEdit);
                     searchRecords();
                     return true;
                 }

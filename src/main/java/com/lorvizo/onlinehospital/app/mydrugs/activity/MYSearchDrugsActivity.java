@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener2;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
                         return true;
                     }
 
-                    KeyboardUtils2.hideKeyboard(MYSearchDrugsActivity.this, editText);
+                    KeyboardUtils.hideKeyboard(MYSearchDrugsActivity.this, editText);
 
                     // The keyword is appended to the passed list name. For example, "A,B" and
                     // keyword "C" give "A,B,C"; with no list name the value is just "C".

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.ui.PageController;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -244,7 +244,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
                             ToastUtils.showShort("请输入临床诊断");
                         } else {
                             //保存至后台
-                            SoftInputUtils.hideSoftInput(this, etDiagnosis);
+                            KeyboardUtils.hideSoftInput(this, etDiagnosis);
                             addCommonPrescribe();
                         }
                     } else {//编辑常用处方
@@ -254,7 +254,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
                             ToastUtils.showShort("请输入临床诊断");
                         } else {
                             //保存至后台
-                            SoftInputUtils.hideSoftInput(this, etDiagnosis);
+                            KeyboardUtils.hideSoftInput(this, etDiagnosis);
                             updateDiagnosis();
                         }
                     }

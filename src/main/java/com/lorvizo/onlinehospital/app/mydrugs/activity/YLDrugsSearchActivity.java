@@ -59,7 +59,7 @@ import com.lorvizo.onlinehospital.utils.ClickThrottle;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.DrugItemClickListener;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
@@ -218,7 +218,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
-                    KeyboardUtils2.hideKeyboard(YLDrugsSearchActivity.this, searchEdit);
+                    KeyboardUtils.hideKeyboard(YLDrugsSearchActivity.this, searchEdit);
                     SearchHistoryBean searchHistory = new SearchHistoryBean();
                     searchHistory.setKeyword(keyword);
                     searchHistory.setDocId("");
@@ -320,7 +320,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                                 e.printStackTrace();
                             }
                         } else if(view.getId() == R.id.negtive_btn_layout){
-                            KeyboardUtils2.showKeyboard(YLDrugsSearchActivity.this, searchEdit);
+                            KeyboardUtils.showKeyboard(YLDrugsSearchActivity.this, searchEdit);
                         }
                     }
                 });
@@ -375,7 +375,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
             searchEdit.setText(keyword);
             // Puts the cursor at the end of the filled-in keyword.
             searchEdit.setSelection(keyword.length());
-            KeyboardUtils2.hideKeyboard(this, searchEdit);
+            KeyboardUtils.hideKeyboard(this, searchEdit);
             page = 0;
             showSearchResults();
             loadDrugs();

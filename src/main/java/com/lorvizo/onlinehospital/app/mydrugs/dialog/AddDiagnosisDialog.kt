@@ -9,7 +9,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.databinding.DialogAddDiagnosisLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.ToastWidget
@@ -111,7 +111,7 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
 
     private fun showKeyboard(dialog: AddDiagnosisDialog) {
         dialog.binding.etDiagnosis.requestFocus()
-        KeyboardUtils2.showKeyboard(dialog.context, dialog.binding.etDiagnosis)
+        KeyboardUtils.showKeyboard(dialog.context, dialog.binding.etDiagnosis)
     }
 
 }

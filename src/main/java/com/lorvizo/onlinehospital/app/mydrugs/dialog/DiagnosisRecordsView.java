@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
@@ -135,7 +135,7 @@ public class DiagnosisRecordsView {
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     int action = motionEvent.getAction();
                     if (action == MotionEvent.ACTION_MOVE) {
-                        KeyboardUtils2.hideSoftInput(mContext, searchEdit);
+                        KeyboardUtils.hideSoftInput(mContext, searchEdit);
                     }
                     return false;
                 }
@@ -233,7 +233,7 @@ public class DiagnosisRecordsView {
                     } else {
                         ToastUtils.showToastMessage("请输入临床诊断名称");
                     }
-                    KeyboardUtils2.hideSoftInput(mContext, searchEdit);
+                    KeyboardUtils.hideSoftInput(mContext, searchEdit);
                 }
                 return true;
             }
@@ -343,7 +343,7 @@ public class DiagnosisRecordsView {
 
     public void requestSearchFocus() {
         if (dialog != null && dialog.isShowing()) {
-            KeyboardUtils2.showSoftInput(mContext, searchEdit);
+            KeyboardUtils.showSoftInput(mContext, searchEdit);
         }
     }
 
@@ -354,7 +354,7 @@ public class DiagnosisRecordsView {
     public void close() {
         if (dialog != null) {
             searching = false;
-            KeyboardUtils2.hideSoftInput(mContext, searchEdit);
+            KeyboardUtils.hideSoftInput(mContext, searchEdit);
             dialog.dismiss();
         }
     }

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.IcdSearchAddBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.IcdSearchColorBean
 import com.lorvizo.onlinehospital.databinding.DialogDiagnosisSearchBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -146,7 +146,7 @@ class DiagnosisSearchDialog(
     private fun onTouchHideKeyboard(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_MOVE -> {
-                KeyboardUtils2.hideSoftInput(activity, binding.diagnosisEt)
+                KeyboardUtils.hideSoftInput(activity, binding.diagnosisEt)
             }
         }
         // Returns false so the RecyclerView still receives the touch and scrolls.

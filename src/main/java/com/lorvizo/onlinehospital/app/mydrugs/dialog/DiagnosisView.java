@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter;
@@ -143,7 +143,7 @@ public class DiagnosisView {
                     // The keyboard hides as soon as the list is dragged. Returning false lets the
                     // RecyclerView still scroll.
                     if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                        KeyboardUtils2.hideKeyboard(mContext, searchEdit);
+                        KeyboardUtils.hideKeyboard(mContext, searchEdit);
                     }
                     return false;
                 }
@@ -262,7 +262,7 @@ public class DiagnosisView {
                     } else {
                         ToastUtils.showToastMessage("请输入临床诊断名称");
                     }
-                    KeyboardUtils2.hideKeyboard(mContext, searchEdit);
+                    KeyboardUtils.hideKeyboard(mContext, searchEdit);
                 }
                 return true;
             }
@@ -322,7 +322,7 @@ public class DiagnosisView {
     }
 
     private void showAddDialog(View view) {
-        KeyboardUtils2.hideKeyboard(mContext, searchEdit);
+        KeyboardUtils.hideKeyboard(mContext, searchEdit);
         if (addDialog == null) {
             // mContext must be a BaseActivity or this cast throws. The add dialog is built once
             // and reused. Its callback shows the newly added name in the latest-added row.
@@ -493,7 +493,7 @@ public class DiagnosisView {
 
     public void showInputKeyboard() {
         if (null != bottomSheetDialog && bottomSheetDialog.isShowing()) {
-            KeyboardUtils2.showKeyboard(mContext, searchEdit);
+            KeyboardUtils.showKeyboard(mContext, searchEdit);
         }
     }
 
@@ -504,7 +504,7 @@ public class DiagnosisView {
     public void close() {
         if (null != bottomSheetDialog) {
             requesting = false;
-            KeyboardUtils2.hideKeyboard(mContext, searchEdit);
+            KeyboardUtils.hideKeyboard(mContext, searchEdit);
             bottomSheetDialog.dismiss();
         }
     }

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 
 /**
  * 关闭键盘并请求处方
@@ -16,7 +16,7 @@ internal class InputCloseCallback(private val controller: ChatPageController) : 
      * request starts.
      */
     private fun closeInputAndRefresh(p1: Boolean) {
-        KeyboardUtils2.hideKeyboard(controller.activity, controller.inputEditText)
+        KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)
         controller.requestPrescription()

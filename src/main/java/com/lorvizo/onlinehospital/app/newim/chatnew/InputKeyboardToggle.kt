@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
 import android.view.View
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 
 /**
  * 键盘按钮点击事件
@@ -20,9 +20,9 @@ internal class InputKeyboardToggle(private val controller: ChatPageController) :
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)
         if (controller.inputEditText?.visibility == View.GONE) {
-            KeyboardUtils2.hideKeyboard(controller.activity, controller.inputEditText)
+            KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         } else {
-            KeyboardUtils2.showKeyboard(controller.activity, controller.inputEditText)
+            KeyboardUtils.showKeyboard(controller.activity, controller.inputEditText)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.selrero.imui.bean.AtPersonBean
 import com.selrero.imui.widget.MentionEditText
 
@@ -34,6 +34,6 @@ internal class MentionSelectCallback(private val controller: ChatPageController)
         controller.inputButtons.inputView.setFocusable(true)
         controller.inputButtons.inputView.setFocusableInTouchMode(true)
         controller.inputButtons.inputView.requestFocus()
-        KeyboardUtils2.showKeyboard(controller.activity, controller.inputButtons.inputView)
+        KeyboardUtils.showKeyboard(controller.activity, controller.inputButtons.inputView)
     }
 }

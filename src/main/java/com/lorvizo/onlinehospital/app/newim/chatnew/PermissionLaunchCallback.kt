@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 
 /**
  * 收起键盘并启动 launcher
@@ -16,7 +16,7 @@ internal class PermissionLaunchCallback(private val controller: ChatPageControll
      * null.
      */
     private fun launchPermissionRequest(p1: Boolean) {
-        KeyboardUtils2.hideKeyboard(controller.activity, controller.inputEditText)
+        KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)
         controller.launcher?.launch(true)

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
 import com.lorvizo.onlinehospital.app.mydata.popup.PatientReportNumDialog
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 
 /**
  * 弹出赠送消息数量弹窗
@@ -16,7 +16,7 @@ internal class ReportDialogCallback(private val controller: ChatPageController) 
      * The keyboard and input state are reset even when the dialog cannot be shown below.
      */
     private fun showReportDialog(p1: Boolean) {
-        KeyboardUtils2.hideKeyboard(controller.activity, controller.inputEditText)
+        KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)
 

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew
 
 import android.view.View
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 
 /**
  * 切换焦点锁状态，并相应地显示或隐藏键盘
@@ -24,11 +24,11 @@ class ToggleLayoutCallback(
         if (!chatPage.isFocusLocked()) {
             chatPage.setFocusLock(true)
             chatPage.chatController?.onConfirm()
-            KeyboardUtils2.showKeyboard(chatPage.activity, chatPage.inputEditText)
+            KeyboardUtils.showKeyboard(chatPage.activity, chatPage.inputEditText)
         } else {
             chatPage.setFocusLock(false)
             chatPage.chatController?.onCancel()
-            KeyboardUtils2.hideKeyboard(chatPage.activity, chatPage.inputEditText)
+            KeyboardUtils.hideKeyboard(chatPage.activity, chatPage.inputEditText)
         }
     }
 }

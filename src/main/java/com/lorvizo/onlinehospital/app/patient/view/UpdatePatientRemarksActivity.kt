@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import java.util.HashMap
 
@@ -65,7 +65,7 @@ class UpdatePatientRemarksActivity : BaseActivity() {
 
         // Focus is requested first so the keyboard opens for this field.
         editText?.requestFocus()
-        KeyboardUtils2.showKeyboard(this@UpdatePatientRemarksActivity, editText);
+        KeyboardUtils.showKeyboard(this@UpdatePatientRemarksActivity, editText);
 
 
         setTitle("编辑备注")

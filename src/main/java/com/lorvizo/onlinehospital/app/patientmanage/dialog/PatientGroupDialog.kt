@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogPatientGroupAddAndEditBinding
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.widget.ToastWidget
 
 /**
@@ -94,7 +94,7 @@ object PatientGroupDialog {
         listener.invoke(binding.etGroupName.text.toString().trim())
         showing = false
         // The keyboard is hidden before dismiss, while the field is still attached.
-        KeyboardUtils2.hideSoftKeyboard(activity, binding.etGroupName)
+        KeyboardUtils.hideSoftKeyboard(activity, binding.etGroupName)
         dialog.dismiss()
     }
 

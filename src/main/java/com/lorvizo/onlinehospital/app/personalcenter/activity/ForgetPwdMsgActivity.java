@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 
@@ -282,8 +282,8 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
       startActivity(intent);
       break;
     case R.id.ll_content:
-      KeyboardUtils2.hideKeyboard(this, codeEdt);
-      KeyboardUtils2.hideKeyboard(this, phoneEdt);
+      KeyboardUtils.hideKeyboard(this, codeEdt);
+      KeyboardUtils.hideKeyboard(this, phoneEdt);
       LinearLayout.LayoutParams params =
           (LinearLayout.LayoutParams) scrollContent.getLayoutParams();
       params.height = 0;
@@ -339,8 +339,8 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
               if (!isSubmitting) {
                 showLoading();
                 isSubmitting = true;
-                KeyboardUtils2.hideKeyboard(this, codeEdt);
-                KeyboardUtils2.hideKeyboard(this, phoneEdt);
+                KeyboardUtils.hideKeyboard(this, codeEdt);
+                KeyboardUtils.hideKeyboard(this, phoneEdt);
                 verifyMsgCode(phone, msgCode);
               }
             }

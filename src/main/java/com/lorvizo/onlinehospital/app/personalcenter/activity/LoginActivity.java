@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PageController;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!loginInProgress) {
             showLoading();
             loginInProgress = true;
-            SoftInputUtils.hideSoftInput(this, edtPwd);
+            KeyboardUtils.hideSoftInput(this, edtPwd);
             LoginHelper.loginByPassword(this, phone, pwd, handler);
         }
     }
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!loginInProgress) {
             showLoading();
             loginInProgress = true;
-            SoftInputUtils.hideSoftInput(this, edtMsgCode);
+            KeyboardUtils.hideSoftInput(this, edtMsgCode);
             LoginHelper.loginByCode(this, phone, code, handler);
         }
     }

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PageController;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public class RegisterFirstActivity extends BaseActivity {
                     return;
                 }
 
-                SoftInputUtils.hideSoftInput(RegisterFirstActivity.this, phoneEdit);
+                KeyboardUtils.hideSoftInput(RegisterFirstActivity.this, phoneEdit);
 
                 // A tap inside the 60-second window shows a toast instead of sending, e.g.
                 // returning from the next step after 20 s still leaves 40 s to wait.

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class SelectListActivity extends BaseActivity implements AdapterView.OnIt
             searchEdit.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils2.showKeyboard(SelectListActivity.this, searchEdit);
+                    KeyboardUtils.showKeyboard(SelectListActivity.this, searchEdit);
                 }
             }, 500);
             titlePromptTv.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class SelectListActivity extends BaseActivity implements AdapterView.OnIt
             searchEdit.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils2.showKeyboard(SelectListActivity.this, searchEdit);
+                    KeyboardUtils.showKeyboard(SelectListActivity.this, searchEdit);
                 }
             }, 500);
             titlePromptTv.setVisibility(View.GONE);

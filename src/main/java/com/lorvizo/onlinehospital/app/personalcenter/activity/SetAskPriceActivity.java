@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -362,7 +362,7 @@ public class SetAskPriceActivity extends BaseActivity
 						priceText.setText(customPrice + "元/次");
 					}
 					customPriceLayout.setVisibility(View.GONE);
-					KeyboardUtils2.hideKeyboard(SetAskPriceActivity.this, customPriceInput);
+					KeyboardUtils.hideKeyboard(SetAskPriceActivity.this, customPriceInput);
 				}
 				else
 				{
@@ -371,7 +371,7 @@ public class SetAskPriceActivity extends BaseActivity
 				break;
 			case R.id.activity_set_ask_tv_cancel:
 				customPriceLayout.setVisibility(View.GONE);
-				KeyboardUtils2.hideKeyboard(SetAskPriceActivity.this, customPriceInput);
+				KeyboardUtils.hideKeyboard(SetAskPriceActivity.this, customPriceInput);
 				break;
 			case R.id.activity_recommend_rl:
 				// 推荐信息
@@ -445,7 +445,7 @@ public class SetAskPriceActivity extends BaseActivity
 				case 1:
 					customPriceLayout.setVisibility(View.VISIBLE);
 					customPriceInput.requestFocus();
-					KeyboardUtils2.showKeyboard(SetAskPriceActivity.this,customPriceInput);
+					KeyboardUtils.showKeyboard(SetAskPriceActivity.this,customPriceInput);
 					break;
 			}
 		}

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.PreferenceStore;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -101,7 +101,7 @@ public class SetEmailActivity extends BaseActivity{
 					ToastUtils.showToastMessage("邮箱格式不正确");
 					return;
 				}
-				KeyboardUtils2.hideKeyboard(this,emailInput);
+				KeyboardUtils.hideKeyboard(this,emailInput);
 				// The "isConfirm" flag is cleared before every submit, whether or not the request
 				// succeeds.
 				PreferenceStore.getInstance(this).setBooleanData("isConfirm", false);

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import kotlinx.android.synthetic.main.activity_select_quick_reply_layout.*
 
@@ -114,7 +114,7 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                 quickReplies.clear()
 
                 loadQuickReplies()
-                KeyboardUtils2.hideKeyboard(this, termEdit)
+                KeyboardUtils.hideKeyboard(this, termEdit)
             }
             true
         }
@@ -131,7 +131,7 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
             com.selrero.perfectdoctor.R.id.id_select_cancel -> {
                 id_select_cancel.visibility = View.GONE
                 termEdit?.setText("")
-                KeyboardUtils2.hideKeyboard(this, termEdit)
+                KeyboardUtils.hideKeyboard(this, termEdit)
             }
             com.selrero.perfectdoctor.R.id.title_right_tv -> {
                 finish()

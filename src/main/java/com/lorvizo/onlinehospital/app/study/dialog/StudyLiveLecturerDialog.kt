@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.study.bean.StudyLiveLecturerBean
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyLiveLecturerBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -148,7 +148,7 @@ class StudyLiveLecturerDialog : DialogFragment() {
                 // A new search starts again from the first page
                 pageNum = 1
                 viewModel.loadLecturers(pageNum, pageSize, requireBinding.lecturerSearchInput.text.toString(), type)
-                KeyboardUtils2.hideKeyboard(context, requireBinding.lecturerSearchInput)
+                KeyboardUtils.hideKeyboard(context, requireBinding.lecturerSearchInput)
                 true
             } else {
                 false

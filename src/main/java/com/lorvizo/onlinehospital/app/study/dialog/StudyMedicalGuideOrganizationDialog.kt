@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogStudyMedicalGuideOrganizationBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -115,7 +115,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                 // result arrives; an empty result leaves it empty.
                 dataList.clear()
                 viewModel.loadMedicalGuideOrgs(binding.medicalGuideSearchInput.text.toString())
-                KeyboardUtils2.hideKeyboard(context,binding.medicalGuideSearchInput)
+                KeyboardUtils.hideKeyboard(context,binding.medicalGuideSearchInput)
                 return@setOnEditorActionListener true
             }
             false

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -190,7 +190,7 @@ class CourseSearchActivity : BaseActivity() {
                         ToastUtils.showToastMessage("请输入搜索条件")
                         return@setOnEditorActionListener true
                     }
-                    KeyboardUtils2.hideKeyboard(this, viewBinding.edtSearchKey)
+                    KeyboardUtils.hideKeyboard(this, viewBinding.edtSearchKey)
                     try {
                         // Each submitted search is stored with the current time; a failed save is
                         // only logged and the search still runs.

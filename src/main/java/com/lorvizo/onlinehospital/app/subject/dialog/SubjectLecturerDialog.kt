@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogStudyMedicalGuideOrganizationBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -206,7 +206,7 @@ class SubjectLecturerDialog : DialogFragment() {
         // Cleared before the new search so stale rows are not reused when the result arrives.
         lectureList.clear()
         viewModel.loadSearchLecturers(searchSource, storeHashId, storeSortId, channelSortId, channelHashId, binding.medicalGuideSearchInput.text.toString())
-        KeyboardUtils2.hideKeyboard(context, binding.medicalGuideSearchInput)
+        KeyboardUtils.hideKeyboard(context, binding.medicalGuideSearchInput)
         return true
     }
 

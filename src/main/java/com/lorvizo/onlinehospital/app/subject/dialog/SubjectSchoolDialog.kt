@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.subject.bean.SchoolListItem
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyMedicalGuideOrganizationBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -133,7 +133,7 @@ class SubjectSchoolDialog : DialogFragment() {
                     storeSortId,
                     binding.medicalGuideSearchInput.text.toString()
                 )
-                KeyboardUtils2.hideKeyboard(context, binding.medicalGuideSearchInput)
+                KeyboardUtils.hideKeyboard(context, binding.medicalGuideSearchInput)
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

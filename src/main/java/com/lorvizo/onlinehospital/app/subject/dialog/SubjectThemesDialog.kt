@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.subject.bean.SearchThemesListBean
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.DialogStudyLiveLecturerBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -124,7 +124,7 @@ class SubjectThemesDialog : DialogFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //进行搜索操作
                 viewModel.loadSearchThemes(searchSource, storeHashId,channelHashId,requireBinding().lecturerSearchInput.text.toString())
-                KeyboardUtils2.hideSoftInput(
+                KeyboardUtils.hideSoftInput(
                     context, requireBinding().lecturerSearchInput
                 )
                 // Returning true consumes the search action so it is not handled again.

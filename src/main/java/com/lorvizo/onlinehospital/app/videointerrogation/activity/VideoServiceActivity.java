@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -215,7 +215,7 @@ public class VideoServiceActivity extends BaseActivity {
             @Override
             public void onDismiss() {
 
-                KeyboardUtils2.hideKeyboard(VideoServiceActivity.this, priceEdit);
+                KeyboardUtils.hideKeyboard(VideoServiceActivity.this, priceEdit);
                 popupWindow = null;
                 setWindowAlpha(1f);
 
@@ -233,7 +233,7 @@ public class VideoServiceActivity extends BaseActivity {
         // This puts the cursor after the prefilled text, for example at position 2 for "40".
         priceEdit.setSelection(priceEdit.getText().length());
 
-        KeyboardUtils2.showKeyboard(this, priceEdit);
+        KeyboardUtils.showKeyboard(this, priceEdit);
     }
 
     /**
@@ -258,7 +258,7 @@ public class VideoServiceActivity extends BaseActivity {
         // finishes the activity.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (popupWindow != null && popupWindow.isShowing()) {
-                KeyboardUtils2.showKeyboard(this, priceEdit);
+                KeyboardUtils.showKeyboard(this, priceEdit);
                 popupWindow.dismiss();
                 return true;
             }

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.databinding.ActivitySearchNetPostLayoutBinding
 import com.lorvizo.onlinehospital.db.vm.IMViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -448,7 +448,7 @@ class SearchNetPostActivity : BaseActivity() {
             return
         }
 
-        KeyboardUtils2.hideKeyboard(this, binding.searchInput)
+        KeyboardUtils.hideKeyboard(this, binding.searchInput)
 
         // 保存搜索记录
         val history = SearchNetPostHistoryBean()

@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -64,7 +64,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.selrero.emojifaceview.face.Emoji
 import com.selrero.emojifaceview.face.EmojiTextHelper
 import com.selrero.emojifaceview.face.FaceFragment
-import logging.util.Logger
+import debug.log.Logger
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -134,7 +134,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
             recyclerView.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     etInput.clearFocus()
-                    KeyboardUtils2.hideKeyboard(this@ChatForDoctorFriendActivity, etInput)
+                    KeyboardUtils.hideKeyboard(this@ChatForDoctorFriendActivity, etInput)
                     hideFacePanel()
                     isKeyboardShown = false
                 }
@@ -254,7 +254,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
                     // of being opened. A null url puts the cursor at 0.
                     requireBinding.etInput.setText(url)
                     requireBinding.etInput.requestFocus()
-                    KeyboardUtils2.showKeyboard(this@ChatForDoctorFriendActivity, requireBinding.etInput)
+                    KeyboardUtils.showKeyboard(this@ChatForDoctorFriendActivity, requireBinding.etInput)
                     Selection.setSelection(requireBinding.etInput.text, url?.length ?: 0)
                     EmojiTextHelper.showContent(requireBinding.etInput, url, true)
                 } catch (ignored: Exception) {
@@ -741,10 +741,10 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         // hidden: open the face panel. Keyboard shown: close the panel and bring the keyboard up.
         if (!isKeyboardShown) {
             showFacePanel()
-            KeyboardUtils2.hideKeyboard(this, requireBinding.etInput)
+            KeyboardUtils.hideKeyboard(this, requireBinding.etInput)
         } else {
             hideFacePanel()
-            KeyboardUtils2.showKeyboard(this, requireBinding.etInput)
+            KeyboardUtils.showKeyboard(this, requireBinding.etInput)
         }
         isKeyboardShown = !isKeyboardShown
     }

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.navigation.IntentKeys
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.LivePromptDialog
 import com.lorvizo.onlinehospital.utils.PromptDialogUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -110,25 +110,25 @@ class ReleaseTrailerActivity : BaseActivity() {
     private fun onStartDateClick(view: View) {
         state = "1"
         // Hides the keyboard opened by the theme field so it doesn't cover the picker.
-        KeyboardUtils2.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
+        KeyboardUtils.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
         this.datePicker?.show()
     }
 
     private fun onStartTimeClick(view: View) {
         state = "2"
-        KeyboardUtils2.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
+        KeyboardUtils.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
         this.timePicker?.show()
     }
 
     private fun onEndDateClick(view: View) {
         state = "3"
-        KeyboardUtils2.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
+        KeyboardUtils.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
         this.datePicker?.show()
     }
 
     private fun onEndTimeClick(view: View) {
         state = "4"
-        KeyboardUtils2.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
+        KeyboardUtils.hideKeyboard(this, this.findViewById(R.id.release_trailer_et))
         this.timePicker?.show()
     }
 

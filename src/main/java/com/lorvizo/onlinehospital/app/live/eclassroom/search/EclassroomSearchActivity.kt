@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
@@ -152,7 +152,7 @@ class EclassroomSearchActivity : BaseActivity() {
         // Focus comes first so the keyboard opens on the search field and typing can start at
         // once.
         keywordEdit?.requestFocus()
-        KeyboardUtils2.showKeyboard(this, keywordEdit)
+        KeyboardUtils.showKeyboard(this, keywordEdit)
 
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -183,7 +183,7 @@ class EclassroomSearchActivity : BaseActivity() {
                         // user to type a condition.
                         return true
                     }
-                    KeyboardUtils2.hideKeyboard(this@EclassroomSearchActivity, keywordEdit)
+                    KeyboardUtils.hideKeyboard(this@EclassroomSearchActivity, keywordEdit)
 
                     //搜索历史
                     try {

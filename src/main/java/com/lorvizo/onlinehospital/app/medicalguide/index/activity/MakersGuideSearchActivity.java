@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchFlowLayout;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchTagAdapter;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchTagFlowLayout;
@@ -96,7 +96,7 @@ public class MakersGuideSearchActivity extends BaseActivity{
         tagLayout = ((SearchTagFlowLayout) findViewById(R.id.activity_makers_guide_search_fl));
         historyTv = ((TextView) findViewById(R.id.activity_makers_guide_search_historyTv));
         findViewById(R.id.activity_makers_guide_search_cancelTv).setOnClickListener(this);
-        KeyboardUtils2.showKeyboard(this, editText);
+        KeyboardUtils.showKeyboard(this, editText);
 
         tagAdapter = new SearchTagAdapter<String>(recordList){
             @Override

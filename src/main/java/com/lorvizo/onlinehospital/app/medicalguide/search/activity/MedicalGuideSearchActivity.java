@@ -43,7 +43,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.PopupUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
@@ -210,7 +210,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                         return true;
                     }
 
-                    KeyboardUtils2.hideKeyboard(MedicalGuideSearchActivity.this, searchEdit);
+                    KeyboardUtils.hideKeyboard(MedicalGuideSearchActivity.this, searchEdit);
 
                     // Only searches confirmed from the keyboard are saved to history, each as a
                     // new row with an empty docId.
@@ -247,7 +247,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
         });
 
         searchEdit.requestFocus();
-        KeyboardUtils2.showKeyboard(this, searchEdit);
+        KeyboardUtils.showKeyboard(this, searchEdit);
         loadHistory();
         loadHotKeywords();
     }
@@ -347,11 +347,11 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                 finish();
                 break;
             case R.id.guide_search_ll_sort_type:
-                KeyboardUtils2.hideKeyboard(this, searchEdit);
+                KeyboardUtils.hideKeyboard(this, searchEdit);
                 showSortPopup();
                 break;
             case R.id.guide_search_ll_author:
-                KeyboardUtils2.hideKeyboard(this, searchEdit);
+                KeyboardUtils.hideKeyboard(this, searchEdit);
                 // Skips the request while a loading dialog is up, so repeated taps do not stack
                 // author requests.
                 if (!isLoading()) {
@@ -791,7 +791,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
             // This method only fills the box, moves the cursor to the end and hides the prompt
             // panel. Tag searches are not written to history.
             searchEdit.setSelection(keyword.length());
-            KeyboardUtils2.hideKeyboard(this, searchEdit);
+            KeyboardUtils.hideKeyboard(this, searchEdit);
             promptLayout.setVisibility(View.GONE);
         }
     }

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.SteadyListView
 import com.lorvizo.onlinehospital.utils.TextValidator
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -239,7 +239,7 @@ class AddCommRXActivity : BaseActivity() {
 
         findViewById<EditText>(R.id.add_comm_rx_title_edt).postDelayed({
             findViewById<EditText>(R.id.add_comm_rx_title_edt).requestFocus()
-            KeyboardUtils2.showSoftInput(this, findViewById<EditText>(R.id.add_comm_rx_title_edt))
+            KeyboardUtils.showSoftInput(this, findViewById<EditText>(R.id.add_comm_rx_title_edt))
         }, 500)
 
         findViewById<TextView>(R.id.delete_tv).setOnClickListener {

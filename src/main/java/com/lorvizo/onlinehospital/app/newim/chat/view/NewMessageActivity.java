@@ -101,7 +101,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PermissionHelper;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
-import com.lorvizo.onlinehospital.utils.SoftInputUtils;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.brivazo.tt.config.IntentConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
@@ -1382,7 +1382,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
                 this.reopenLayout.setVisibility(View.GONE);
                 this.bottomLayout.setVisibility(View.VISIBLE);
                 this.messageInput.requestFocus();
-                SoftInputUtils.toggleSoftInput(v.getContext(), this.messageInput);
+                KeyboardUtils.toggleSoftInput(v.getContext(), this.messageInput);
                 break;
             case R.id.activity_message_take_recipe_upload_btn:
                 // Prescription photo upload is offered only when the login's isauth value is "2".

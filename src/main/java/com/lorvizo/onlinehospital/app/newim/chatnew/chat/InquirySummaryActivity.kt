@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityInquirySummaryBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
 import com.lorvizo.onlinehospital.widget.PLEditText
@@ -1144,7 +1144,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.rlMedicalHistoryPast.visibility = View.GONE
                 binding.editMedicalHistoryPast.text.clear()
                 binding.tagFlowMedicalHistoryPast.adapter.notifyDataChanged()
-                KeyboardUtils2.showKeyboard(this, binding.editMedicalHistoryPast)
+                KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryPast)
             }
         } else if (buttonView == binding.cbMedicalHistoryPersonalHas) {
             if (isChecked) {
@@ -1156,7 +1156,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.editMedicalHistoryPersonal.visibility = View.GONE
                 binding.llMedicalHistoryPersonalNum.visibility = View.GONE
                 binding.editMedicalHistoryPersonal.text.clear()
-                KeyboardUtils2.showKeyboard(this, binding.editMedicalHistoryPersonal)
+                KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryPersonal)
             }
         } else if (buttonView == binding.cbMedicalHistoryFamilyHas) {
             if (isChecked) {
@@ -1171,7 +1171,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.tagFlowMedicalHistoryFamily.visibility = View.GONE
                 binding.tagFlowMedicalHistoryFamily.adapter.notifyDataChanged()
                 binding.editMedicalHistoryFamily.text.clear()
-                KeyboardUtils2.showKeyboard(this, binding.editMedicalHistoryFamily)
+                KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryFamily)
             }
         } else if (buttonView == binding.cbMedicalHistoryAllergyHas) {
             if (isChecked) {
@@ -1186,14 +1186,14 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.tagFlowMedicalHistoryAllergy.visibility = View.GONE
                 binding.tagFlowMedicalHistoryAllergy.adapter.notifyDataChanged()
                 binding.editMedicalHistoryAllergy.text.clear()
-                KeyboardUtils2.showKeyboard(this, binding.editMedicalHistoryAllergy)
+                KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryAllergy)
             }
         } else if (buttonView == binding.cbMedicalHistoryAuxiliaryHas) {
             if (isChecked) {
                 binding.editMedicalHistoryAuxiliaryCheck.visibility = View.VISIBLE
                 binding.llMedicalHistoryAuxiliaryNum.visibility = View.VISIBLE
                 binding.editMedicalHistoryAuxiliaryCheck.text.clear()
-                KeyboardUtils2.showKeyboard(this, binding.editMedicalHistoryAuxiliaryCheck)
+                KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryAuxiliaryCheck)
             }
         } else if (buttonView == binding.cbMedicalHistoryAuxiliaryNot) {
             if (isChecked) {

@@ -48,7 +48,7 @@ import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.bean.PatientInfoV2
 import com.lorvizo.onlinehospital.ui.BaseViewModel
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.request.ColorPalette
@@ -467,7 +467,7 @@ class NewChatActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        KeyboardUtils2.hideKeyboard(this@NewChatActivity, titleTv)
+        KeyboardUtils.hideKeyboard(this@NewChatActivity, titleTv)
     }
 
     /**

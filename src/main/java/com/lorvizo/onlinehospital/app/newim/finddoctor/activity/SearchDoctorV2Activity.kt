@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.bindView
@@ -183,7 +183,7 @@ class SearchDoctorV2Activity : BaseActivity() {
             ToastUtils.showToastMessage("请输入搜索内容")
             return
         }
-        KeyboardUtils2.hideKeyboard(this, searchInput)
+        KeyboardUtils.hideKeyboard(this, searchInput)
 
         // 保存搜索关键词到数据库
         val bean = DoctorSearchHistoryBean()

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recor
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
-                        KeyboardUtils2.hideSoftInput(NewRecommendAudioActivity.this, searchEdit);// 隐藏软键盘
+                        KeyboardUtils.hideSoftInput(NewRecommendAudioActivity.this, searchEdit);// 隐藏软键盘
                         // lastSelectType is also set so that returning to the topic tab keeps
                         // showing search results.
                         selectType = 2;
@@ -363,7 +363,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                 searchEdit.setText("");
                 // Restores the tag list's total, which the search results count replaced.
                 selectTopicCount.setText("共找到" + selectTopicTotal + "条标题");
-                KeyboardUtils2.hideSoftInput(this, searchEdit);
+                KeyboardUtils.hideSoftInput(this, searchEdit);
                 if (selectTopicItems.size() == 0) {
                     selectTopicEmptyLayout.setVisibility(View.VISIBLE);
                     selectTopicEmptyPrompt.setText("暂无可选问题");
@@ -392,7 +392,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                 lastSelectType = 1;
                 searchEdit.setText("");
                 selectTopicCount.setText("共找到" + selectTopicTotal + "条标题");
-                KeyboardUtils2.hideSoftInput(NewRecommendAudioActivity.this, searchEdit);
+                KeyboardUtils.hideSoftInput(NewRecommendAudioActivity.this, searchEdit);
             }
             groupId = parentID;
             childPosition = childID;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogPostCommentsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2
+import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
 import com.lorvizo.onlinehospital.widget.NoSendFaceFragment
@@ -81,7 +81,7 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
 
     private fun initView() {
         // The keyboard is closed on every dismiss, including after a send.
-        dialog?.setOnDismissListener { KeyboardUtils2.hideKeyboard(requireBinding().etComment.context, requireBinding().etComment) }
+        dialog?.setOnDismissListener { KeyboardUtils.hideKeyboard(requireBinding().etComment.context, requireBinding().etComment) }
         requireBinding().apply {
             etComment.hint = if (hint.isEmpty()) "谈谈你的看法吧～" else hint
             etComment.setOnFocusChangeListener { v, hasFocus ->

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout;
@@ -174,7 +174,7 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
                         ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
-                    KeyboardUtils2.hideSoftInput(ArticleSearchActivity.this, searchEdit);
+                    KeyboardUtils.hideSoftInput(ArticleSearchActivity.this, searchEdit);
                     // The keyword is stored before the request is sent. A DbException is only
                     // logged, and the search still runs.
                     try {
@@ -398,7 +398,7 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
         if (!TextUtils.isEmpty(keyword)) {
             searchEdit.setText(keyword);
             searchEdit.setSelection(keyword.length());
-            KeyboardUtils2.hideSoftInput(this, searchEdit);
+            KeyboardUtils.hideSoftInput(this, searchEdit);
             historyLayout.setVisibility(View.GONE);
             if ("0".equals(inputType)) {
                 searchArticles();

@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -189,7 +189,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
-                        KeyboardUtils2.hideSoftInput(ExpertReplyActivity.this, searchEdit);
+                        KeyboardUtils.hideSoftInput(ExpertReplyActivity.this, searchEdit);
                         // Search switches the topic list to the search adapter. It also removes
                         // the tag highlight, since the results do not belong to any tag.
                         selectType = 2;
@@ -351,7 +351,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                 searchMode = 1;
                 searchEdit.setText("");
                 topicCountText.setText("共找到" + totalCount + "条标题");
-                KeyboardUtils2.hideSoftInput(this, searchEdit);
+                KeyboardUtils.hideSoftInput(this, searchEdit);
                 // On leaving search, the tag list's empty prompt is shown again if it has no
                 // topics.
                 if (selectableTopics.size() == 0) {
@@ -863,7 +863,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                 searchMode = 1;
                 searchEdit.setText("");
                 topicCountText.setText("共找到" + totalCount + "条标题");
-                KeyboardUtils2.hideSoftInput(ExpertReplyActivity.this, searchEdit);
+                KeyboardUtils.hideSoftInput(ExpertReplyActivity.this, searchEdit);
             }
             // Clears the old tag's highlight before moving it. The size check covers an index left
             // over from a previous list.

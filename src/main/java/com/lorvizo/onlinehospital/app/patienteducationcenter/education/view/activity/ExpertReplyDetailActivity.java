@@ -48,7 +48,7 @@ import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -652,7 +652,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.activity_expert_reply_detail_iv_input:  // 开启语音
 
-                KeyboardUtils2.hideKeyboard(this, replyEdit);
+                KeyboardUtils.hideKeyboard(this, replyEdit);
 
                 // Sets the same voice-bar layout as the keyboard-shown case directly, since the
                 // keyboard was just hidden.
@@ -766,7 +766,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                 // label set for a pending appeal means no appeal can be started.
                 String content = view.getText().toString().trim();
                 if(!TextUtils.isEmpty(content)){
-                    KeyboardUtils2.hideKeyboard(this, replyEdit);
+                    KeyboardUtils.hideKeyboard(this, replyEdit);
                     intent = new Intent(this, AppealActivity.class);
                     intent.putExtra(AppealActivity.REPLY_ID_EXTRA, reply_id);
                     intent.putExtra(AppealActivity.POST_ID_EXTRA, post_id);
@@ -777,7 +777,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                 break;
 
             case com.selrero.perfectdoctor.R.id.title_left_tv:
-                KeyboardUtils2.hideKeyboard(this, replyEdit);
+                KeyboardUtils.hideKeyboard(this, replyEdit);
                 finish();
                 break;
 
@@ -974,9 +974,9 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         // the default back handling from also running.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(focusedEditIndex == 2){
-                KeyboardUtils2.hideKeyboard(this,solutionEdit);
+                KeyboardUtils.hideKeyboard(this,solutionEdit);
             }else{
-                KeyboardUtils2.hideKeyboard(this,replyEdit);
+                KeyboardUtils.hideKeyboard(this,replyEdit);
             }
             finish();
             return true;

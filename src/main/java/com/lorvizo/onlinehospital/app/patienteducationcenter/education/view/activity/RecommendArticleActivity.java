@@ -53,7 +53,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -250,7 +250,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtils.showToastMessage("请输入搜索条件");
                     } else {
-                        KeyboardUtils2.hideSoftInput(RecommendArticleActivity.this, searchEdit);
+                        KeyboardUtils.hideSoftInput(RecommendArticleActivity.this, searchEdit);
                         selectType = 2;
                         searchMode = 2;
                         selectListView.setAdapter(searchAdapter);
@@ -392,7 +392,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                 searchMode = 1;
                 searchEdit.setText("");
                 topicCountTv.setText("共找到" + totalCount + "条标题");
-                KeyboardUtils2.hideSoftInput(RecommendArticleActivity.this, searchEdit);
+                KeyboardUtils.hideSoftInput(RecommendArticleActivity.this, searchEdit);
                 if (selectTopics.size() == 0) {
                     emptyContent.setVisibility(View.VISIBLE);
                     gotoSelectTopicBtn.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import io.flutter.Log;
@@ -123,7 +123,7 @@ public class UrlAddArticleActivity extends BaseActivity {
                         ToastUtils.showToastMessage("请输入搜索条件");
                         return true;
                     }
-                    KeyboardUtils2.hideKeyboard(UrlAddArticleActivity.this, urlEdit);
+                    KeyboardUtils.hideKeyboard(UrlAddArticleActivity.this, urlEdit);
                     mWebView.loadUrl(url);
                     // The trimmed URL is written back with the cursor at its end. A 12-character
                     // URL typed with spaces around it puts the cursor at 12.
@@ -146,7 +146,7 @@ public class UrlAddArticleActivity extends BaseActivity {
                 if (!hasFocus) {
                     url = urlEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(url)) {
-                        KeyboardUtils2.hideKeyboard(UrlAddArticleActivity.this, urlEdit);
+                        KeyboardUtils.hideKeyboard(UrlAddArticleActivity.this, urlEdit);
                         mWebView.loadUrl(url);
                         int position = url.length();
                         urlEdit.setText(url);

@@ -61,7 +61,7 @@ import com.lorvizo.onlinehospital.utils.EncodeUtils;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
@@ -677,7 +677,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
         validateAndPublish(scheme);
       }
     } else if (scheme.startsWith("pd://content_editor_blur")) {
-      KeyboardUtils2.hideKeyboard(this,mWebView);
+      KeyboardUtils.hideKeyboard(this,mWebView);
     } else if (scheme.startsWith("pd://init")) {
       if (1 == inputType) {
         if (!TextUtils.isEmpty(patientEduId)) {

@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
-import com.lorvizo.onlinehospital.utils.KeyboardUtils2;
+import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -147,7 +147,7 @@ public class ReplyAppointFragment extends BaseFragment{
                     // Set before the request is sent, because item clicks and onActivityResult
                     // pick their list by this flag.
                     searching = true;
-                    KeyboardUtils2.hideSoftInput(getActivity(),searchEdit);
+                    KeyboardUtils.hideSoftInput(getActivity(),searchEdit);
                     searchReplies();
                     return true;
                 }
