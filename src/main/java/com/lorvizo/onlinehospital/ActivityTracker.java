@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.utils.PreferenceStore;
 import com.selrero.yx_im_trtc.trtc.TrtcManager;
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher;
 
-import util.log.Logger;
+import debug.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.Stack;

@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.newim.callback.PushTokenManager
 import com.taobao.accs.utl.ALog
 import com.taobao.accs.utl.UtilityImpl
 import com.taobao.agoo.BaseNotifyClickActivity
-import util.log.Logger
+import debug.log.Logger
 import kotlin.jvm.JvmStatic
 import org.android.agoo.control.NotifManager
 import org.android.agoo.oppo.OppoMsgParseImpl

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.push
 import android.content.Context
 import com.lorvizo.onlinehospital.app.newim.callback.PushTokenManager
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
-import util.log.Logger
+import debug.log.Logger
 import org.android.agoo.xiaomi.MiPushBroadcastReceiver
 
 class XiaomiTokenReceiver: MiPushBroadcastReceiver(){

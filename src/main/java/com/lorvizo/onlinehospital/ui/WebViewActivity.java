@@ -94,7 +94,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import log.core.AppLogger;
+import debug.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -313,7 +313,7 @@ public class WebViewActivity extends BaseActivity {
         }
         mWebView.loadUrl(url);
         // 日志中不输出loginkey
-        AppLogger.e("======Web_url====" + url.split("loginkey=")[0]);
+        Logger.e("======Web_url====" + url.split("loginkey=")[0]);
         observeViewModels();
     }
 
@@ -325,7 +325,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void setRightButton(String text, int rId, View.OnClickListener onClickListener) {
-        AppLogger.e("======" + text + rId);
+        Logger.e("======" + text + rId);
         getTitleBar().setRightContent(text, rId);
         getTitleBar().getView().findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).setOnClickListener(onClickListener);
     }
@@ -633,7 +633,7 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public void doUpdateVisitedHistory(WebView view, final String url, boolean isReload) {
                         // 日志中不输出loginkey
-                        AppLogger.e("====doUpdateVisitedHistory===" + url.split("loginkey=")[0]);
+                        Logger.e("====doUpdateVisitedHistory===" + url.split("loginkey=")[0]);
                         if (url.contains("jf.medapp.example/beans_detail")) { //商城兑换详情页
                             goodsId = url.substring(url.indexOf("id=") + 3);
                             setRightButton("分享", 0, WebViewActivity.this);
@@ -744,7 +744,7 @@ public class WebViewActivity extends BaseActivity {
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                        AppLogger.e("=====shouldOverrideUrlLoading=====" + url);
+                        Logger.e("=====shouldOverrideUrlLoading=====" + url);
                         // 说明这是要跳转的支付宝页面
                         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                             try {
@@ -1156,7 +1156,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     private void handleJsCallback(String url) {
-        AppLogger.e("====doctor_jsCallback111=======%s", url);
+        Logger.e("====doctor_jsCallback111=======%s", url);
         // 处理回调
         WebViewUtils.handleUrl(this, mWebView, url);
     }

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import common.log.Logger2;
+import debug.log.Logger;
 
 /**
  * Keeps one prompt dialog, one picker dialog and one pending camera file in static fields, so only
@@ -201,7 +201,7 @@ public class PhotoPickerHelper {
                     path = UriUtils.getPath(activity, data.getData());
                 }
             }
-            Logger2.e("图像路径=" + path);
+            Logger.e("图像路径=" + path);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;

@@ -5,7 +5,7 @@ import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.protocol.Message
 import io.sentry.protocol.User
-import log.debug.Logger
+import debug.log.Logger
 
 object SentryReporter {
     fun reportImLoginFailure(uid:String,error:String){

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.acti
 import com.lorvizo.onlinehospital.databinding.ActivityEsignBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.WebViewUtils
-import common.log.AppLogger
+import debug.log.Logger as AppLogger
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
 import java.net.URLDecoder

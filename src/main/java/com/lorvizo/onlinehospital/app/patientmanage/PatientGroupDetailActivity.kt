@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 
 class PatientGroupDetailActivity : BaseActivity() {
 

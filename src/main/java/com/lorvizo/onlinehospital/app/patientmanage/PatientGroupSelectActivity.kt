@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import com.selrero.imui.widget.IMSideBarView
-import logger.util.AppLogger
+import debug.log.Logger as AppLogger
 import org.android.agoo.common.CallBack
 
 class PatientGroupSelectActivity : BaseActivity() {

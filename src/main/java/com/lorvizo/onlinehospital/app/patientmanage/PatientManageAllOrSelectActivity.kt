@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.clickThrottle
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
 
 class PatientManageAllOrSelectActivity : BaseActivity() {

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import logging.core.Logger
+import debug.log.Logger
 
 class MyTeamPatientCircleActivity :BaseActivity() {
 

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMyTeamPatientMultipleGroup
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ext.handleViewStatus
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 
 class MyTeamPatientMultipleGroupActivity : BaseActivity() {
 

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
-import log.util.Logger;
+import debug.log.Logger;
 
 /**
  * Shows the update prompt and then the download progress for the update described by the intent

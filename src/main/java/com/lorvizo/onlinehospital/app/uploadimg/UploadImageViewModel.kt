@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.uploadimg.callback.UploadListener
 import com.lorvizo.onlinehospital.data.bean.ProgressBean
 import com.lorvizo.onlinehospital.http.ApiUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
-import log.debug.Logger
+import debug.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.StatusBarHelper
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.WebUrlRouter
-import util.log.Logger
+import debug.log.Logger
 import de.greenrobot.event.EventBus
 import java.lang.ref.WeakReference
 

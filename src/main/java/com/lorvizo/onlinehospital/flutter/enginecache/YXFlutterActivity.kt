@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.flutter.FlutterBean
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import logging.util.Logger
+import debug.log.Logger
 import de.greenrobot.event.EventBus
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.utils.dp2px
 import com.selrero.emojifaceview.util.DisplayUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import log.core.Logger
+import debug.log.Logger
 
 /**
  * Binds a post's attachment URLs as a video cover, a single sized image or a three-column grid,

@@ -154,7 +154,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoader
 import de.greenrobot.event.EventBus
-import logging.core.Logger
+import debug.log.Logger
 
 /**
  * 首页

@@ -50,7 +50,7 @@ import com.lorvizo.onlinehospital.utils.WebUrlRouter;
 
 import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsActivity;
 
-import logging.core.Logger;
+import debug.log.Logger;
 import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;

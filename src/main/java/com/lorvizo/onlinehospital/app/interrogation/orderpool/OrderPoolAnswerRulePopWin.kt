@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.utils.PreferenceStore
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.ruffian.library.widget.RTextView
-import log.util.Logger
+import debug.log.Logger
 import java.util.Calendar
 
 class OrderPoolAnswerRulePopWin(context: Context) : BottomPopupView(context) {

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.request.maskName
 import com.lorvizo.onlinehospital.utils.request.nullToEmpty
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import log.util.Logger
+import debug.log.Logger
 
 /**
  * expandClick fires from the expand toggle and click from the whole row. Both receive the item,

@@ -15,7 +15,7 @@ import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import logging.core.Logger
+import debug.log.Logger
 
 /**
  * Rows of bound pharmacies. One click callback serves both buttons, and the tapped view tells

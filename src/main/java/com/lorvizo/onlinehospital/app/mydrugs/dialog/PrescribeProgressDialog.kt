@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogPrescribeProgressBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import logging.util.Logger
+import debug.log.Logger
 
 /**
  * 生成处方进度dialog

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.SpHelper
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 import org.json.JSONException
 
 class MedicineSuggestActivity : BaseActivity() {

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 
 class MedicineSuggestActivity : BaseActivity() {
 

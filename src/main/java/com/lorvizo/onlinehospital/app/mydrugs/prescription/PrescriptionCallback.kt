@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.StoreCheckBean
 import com.lorvizo.onlinehospital.app.mydrugs.usage.DrugUsageService
 import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import log.util.Logger
+import debug.log.Logger
 
 /**
  * 回调

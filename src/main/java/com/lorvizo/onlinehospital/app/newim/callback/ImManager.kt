@@ -57,7 +57,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.selrero.imui.FloatingNotifyManager
 import com.selrero.yx_im_trtc.trtc.TrtcManager
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher
-import app.log.Logger
+import debug.log.Logger
 import de.greenrobot.event.EventBus
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patient.vm
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.bean.ServerConversationBean
-import log.util.Logger
+import debug.log.Logger
 
 /**
  * Copies local patient data into server conversations, collects ids without a matching patient,

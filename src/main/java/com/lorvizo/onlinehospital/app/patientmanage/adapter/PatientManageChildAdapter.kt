@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
-import logging.util.Logger
+import debug.log.Logger
 
 /**
  * itemLongClickListener is called from the delete button's click, not a long press; when it is

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.patientmanage.viewmodel
 
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientToGroupBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import logging.util.Logger
+import debug.log.Logger
 
 /**
  * Runs inside one database transaction, so all new members commit together or not at all.

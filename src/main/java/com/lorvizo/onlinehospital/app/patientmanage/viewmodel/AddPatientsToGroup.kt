@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patientmanage.viewmodel
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientToGroupBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import logging.util.Logger
+import debug.log.Logger
 
 /**
  * Runs inside one database transaction, so each count check and its insert happen together and all

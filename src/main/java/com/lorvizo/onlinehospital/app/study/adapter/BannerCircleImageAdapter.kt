@@ -9,7 +9,7 @@ import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import log.util.Logger
+import debug.log.Logger
 
 /**
  * Each banner page shows one entry of imageUrls, and the same list is handed to BannerAdapter as

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.circle.bean.DoctorGroupBean
 import com.lorvizo.onlinehospital.databinding.ItemFriendsGroupManageBinding
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import logging.core.Logger
+import debug.log.Logger
 
 /**
  * Row click hands the callback the clicked view, the group, and the position captured when this

@@ -28,7 +28,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import log.util.Logger
+import debug.log.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.bj
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import android.webkit.WebSettings
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import applog.core.Logger
+import debug.log.Logger
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.lorvizo.onlinehospital.R

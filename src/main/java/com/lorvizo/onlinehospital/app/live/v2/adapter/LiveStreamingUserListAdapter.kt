@@ -15,7 +15,7 @@ import com.tencent.trtc.TRTCCloudDef
 import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import debug.logging.Logger
+import debug.log.Logger
 
 /**
  * Rows update either through full binds or through Int payloads using the type codes below.

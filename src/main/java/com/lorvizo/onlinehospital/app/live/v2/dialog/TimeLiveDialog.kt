@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.DialogPickerTimeLiveBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DateTimeUtil
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import logging.util.Logger
+import debug.log.Logger
 
 /**
  * Bottom sheet for picking a day, an hour from 9 to 19 and a minute in 10-minute steps. Confirm

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.utils.request.getSecondPart
 import com.lorvizo.onlinehospital.utils.request.ignoreBlock
 import com.lorvizo.onlinehospital.utils.request.launchWithCodeCallback
 import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
-import log.util.Logger
+import debug.log.Logger
 
 class ChatViewModel : BaseViewModel() {
 

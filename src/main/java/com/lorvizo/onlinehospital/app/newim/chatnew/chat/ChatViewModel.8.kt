@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.data.bean.EvaluateDetailV2
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.ui.BaseViewModel
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
-import logging.util.Logger
+import debug.log.Logger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

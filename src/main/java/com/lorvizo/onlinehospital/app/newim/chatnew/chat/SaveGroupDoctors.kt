@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.GroupMembersInfo
 import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
 import com.lorvizo.onlinehospital.db.entity.GroupDoctorInfoDB
 import com.lorvizo.onlinehospital.utils.request.ignoreBlock
-import common.log.Logger
+import debug.log.Logger
 
 /**
  * des: 保存群成员，只写入与库中记录不同的成员

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.education.upload;
 import android.os.Handler;
 import android.os.Message;
 
-import common.log.Logger2;
+import debug.log.Logger;
 
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.UploadImageBean;
@@ -45,9 +45,9 @@ public class UploadImageHelper {
             @Override
             public void onSuccess(HttpResponse<UploadImageBean> httpResponse) {
                 if (httpResponse != null) {
-                    Logger2.e("======response=====" + httpResponse);
+                    Logger.e("======response=====" + httpResponse);
                     String imageUrl = httpResponse.data.getFile_url();
-                    Logger2.e("======imageUrl000=====" + imageUrl);
+                    Logger.e("======imageUrl000=====" + imageUrl);
                     // With a null handler the upload still runs, but its result is dropped.
                     if (mHandler != null) {
                         Message message = new Message();

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.utils.ext.isSuccess
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
-import logger.core.AppLogger
+import debug.log.Logger as AppLogger
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.utils.throttledClick
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 

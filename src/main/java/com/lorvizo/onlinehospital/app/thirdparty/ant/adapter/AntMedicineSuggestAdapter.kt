@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.databinding.ItemAntMedicineSuggestAddedMedicineBinding
 
-import logging.util.AppLogger
+import debug.log.Logger as AppLogger
 
 class AntMedicineSuggestAdapter(
     val minusMedicineNumClick: (View, AntMedicineBean, Int) -> Unit, // 点击减药物数量

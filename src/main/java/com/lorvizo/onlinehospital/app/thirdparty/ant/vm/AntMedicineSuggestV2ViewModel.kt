@@ -56,7 +56,7 @@ import com.lorvizo.onlinehospital.utils.ext.requestIsSuccess
 import com.lorvizo.onlinehospital.utils.ext.requestToFlow
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
 import com.lorvizo.onlinehospital.utils.ext.requestWithCallbacks
-import logging.core.AppLogger
+import debug.log.Logger as AppLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
 import com.lorvizo.onlinehospital.utils.ext.requestWithCallbacks
-import logging.core.AppLogger
+import debug.log.Logger as AppLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch

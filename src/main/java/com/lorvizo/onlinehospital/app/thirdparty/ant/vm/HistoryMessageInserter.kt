@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfoFactory
 import com.lorvizo.onlinehospital.app.newim.converter.HistoryMessageConverter
 import com.lorvizo.onlinehospital.http.HttpResponse
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 
 internal class HistoryMessageInserter(
     private val response: HttpResponse<List<HistoryMessage>>,

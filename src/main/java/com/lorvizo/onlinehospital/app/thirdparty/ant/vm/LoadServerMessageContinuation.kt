@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.ChatMessageDb
 import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.http.HttpResponse
-import logging.core.Logger
+import debug.log.Logger
 
 /**
  * loadServerMessage 的续体：处理响应数据、插入本地库、补偿加载。

@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.thirdparty.ant.vm
 
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
-import logging.debug.Logger
+import debug.log.Logger
 
 /** Logs each cached message. */
 private class LogCachedMessagesAction(private val messages: List<MessageInfo>) : () -> Unit {

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.thirdparty.ant.vm
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 import com.tencent.imsdk.v2.V2TIMMessage
-import logging.debug.Logger
+import debug.log.Logger
 
 /** Callback for a sent message: maps the result back onto [sent] and the view model, then
  *  forwards the final [MessageInfo] to the caller's callback. */

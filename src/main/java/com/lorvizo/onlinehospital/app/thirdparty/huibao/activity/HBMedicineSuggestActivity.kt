@@ -61,7 +61,7 @@ import com.lorvizo.onlinehospital.utils.ext.handleViewState
 import com.lorvizo.onlinehospital.utils.ext.isSuccess
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
-import applog.core.AppLogger
+import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 

@@ -127,7 +127,7 @@ import com.selrero.emojifaceview.util.ScreenUtils
 import com.selrero.imui.bean.AtMemberInfo
 import com.selrero.imui.videotele.VideoTeleSuspensionView
 import de.greenrobot.event.EventBus
-import debug.log.AppLogger
+import debug.log.Logger as AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -52,7 +52,7 @@ import com.lorvizo.picture.lib.config.PictureConfig;
 import com.lorvizo.picture.lib.listener.OnResultCallback;
 import com.lorvizo.picture.lib.entity.LocalMedia;
 
-import logging.util.Logger;
+import debug.log.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
