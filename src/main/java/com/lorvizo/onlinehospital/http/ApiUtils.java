@@ -10,7 +10,6 @@ import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.navigation.SdkConfig;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
-import com.lorvizo.onlinehospital.utils.HashUtils;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.DesCipherUtil;
@@ -292,7 +291,7 @@ public class ApiUtils {
 
     public static String md5Upper(String str) {
         String result = "";
-        result = HashUtils.md5(str).toUpperCase();
+        result = CommonUtils.md5(str).toUpperCase();
         return result;
     }
 

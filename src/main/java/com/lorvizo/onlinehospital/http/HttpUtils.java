@@ -9,8 +9,7 @@ import android.webkit.WebSettings;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.navigation.AppConstants;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.Md5Utils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.TimeUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -254,7 +253,7 @@ public class HttpUtils {
 
     public static String md5Upper(String string) {
 
-        return Md5Utils.md5(string).toUpperCase();
+        return CommonUtils.md5(string).toUpperCase();
     }
 
     /**
@@ -310,7 +309,7 @@ public class HttpUtils {
                 .append(time)
                 .append(SALT);
 
-        return ScreenUtils.hash(builder.toString());
+        return CommonUtils.md5(builder.toString());
     }
 
     /**

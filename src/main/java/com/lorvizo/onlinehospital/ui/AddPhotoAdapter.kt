@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.uploadimg.ImageUploader
 import com.lorvizo.onlinehospital.app.uploadimg.bean.ImageBean
 import com.lorvizo.onlinehospital.data.bean.ProgressBean
-import com.lorvizo.onlinehospital.utils.DensityUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs
@@ -80,11 +80,11 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
      * Cell size is a quarter of the screen width after 52dp of margins. For example, if the screen
      * is 1080px wide and dp2px gives 156px, each cell is (1080 - 156) / 4 = 231px.
      */
-    val width = (activity.resources.displayMetrics.widthPixels - DensityUtils.dp2px(activity, 52F)) / 4
+    val width = (activity.resources.displayMetrics.widthPixels - CommonUtils.dp2px(activity, 52F)) / 4
     /**
      * The image is 8dp smaller than its cell; at the same density that is 231 - 24 = 207px.
      */
-    val imageSize = width - DensityUtils.dp2px(activity, 8F)
+    val imageSize = width - CommonUtils.dp2px(activity, 8F)
 
     /**
      * Inflates the empty layout when there are no images and the photo cell layout otherwise.
@@ -122,8 +122,8 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
             // The empty row replaces its inflated params: it spans the screen width less 48dp and
             // is 10dp taller than one cell.
             holder.itemView.layoutParams = ViewGroup.LayoutParams(
-                    activity.resources.displayMetrics.widthPixels - DensityUtils.dp2px(activity, 48F),
-                    width + DensityUtils.dp2px(activity, 10F))
+                    activity.resources.displayMetrics.widthPixels - CommonUtils.dp2px(activity, 48F),
+                    width + CommonUtils.dp2px(activity, 10F))
 
             holder as ViewEmptyHolder
 

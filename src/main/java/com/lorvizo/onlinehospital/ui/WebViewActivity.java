@@ -76,7 +76,7 @@ import com.lorvizo.onlinehospital.utils.UriPathUtils;
 import com.lorvizo.onlinehospital.utils.StatusBarUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.UrlUtils;
-import com.lorvizo.onlinehospital.utils.DensityUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.WebViewUtils;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.umeng.socialize.ShareAction;
@@ -599,8 +599,8 @@ public class WebViewActivity extends BaseActivity {
                         break;
                     }
                 }
-                String oldKey = DensityUtils.md5(UserSession.getInstance().getDoctor_id() + tid);
-                String key = DensityUtils.md5(oldKey + "YOUR_KEY_SALT");
+                String oldKey = CommonUtils.md5(UserSession.getInstance().getDoctor_id() + tid);
+                String key = CommonUtils.md5(oldKey + "YOUR_KEY_SALT");
                 if (patientEduUrl.contains("?")) {
                     url = patientEduUrl + "&doctor_id=" + UserSession.getInstance().getDoctor_id() + "&" + "key=" + key;
                 } else {
@@ -627,7 +627,7 @@ public class WebViewActivity extends BaseActivity {
         configureWebSettings();
         if (URLUtil.isNetworkUrl(url)) {
             //联网情况
-            if (DensityUtils.isNetworkConnected()) {
+            if (CommonUtils.isNetworkConnected()) {
                 //web事件处理
                 mWebView.setWebViewClient(new WebViewClient() {
                     @Override
@@ -830,7 +830,7 @@ public class WebViewActivity extends BaseActivity {
                         }
                         customView = view;
                         customViewCallback = callback;
-                        videoFullView.addView(customView, new FrameLayout.LayoutParams(DensityUtils.getScreenHeight(MSApplication.mContext), DensityUtils.getScreenWidth(MSApplication.mContext) - StatusBarUtils.getStatusBarHeight(MSApplication.mContext)));
+                        videoFullView.addView(customView, new FrameLayout.LayoutParams(CommonUtils.getScreenHeight(MSApplication.mContext), CommonUtils.getScreenWidth(MSApplication.mContext) - StatusBarUtils.getStatusBarHeight(MSApplication.mContext)));
                         videoFullView.setVisibility(View.VISIBLE);
                         videoFullView.bringToFront();
                         getTitleBarLayout().setVisibility(View.GONE);

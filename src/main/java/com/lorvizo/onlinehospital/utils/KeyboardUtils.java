@@ -189,12 +189,12 @@ public class KeyboardUtils {
         final FrameLayout contentLayout = (FrameLayout) window.findViewById(android.R.id.content);
         // A one-element array, so the anonymous listener can update the last value it saw. It
         // starts from the same measurement the listener later compares against.
-        final int[] lastHeight = {com.lxj.xpopup.util.e.b(window)};
+        final int[] lastHeight = {com.lxj.xpopup.util.XPopupUtils.getDecorViewInvisibleHeight(window)};
         /** 用于监听键盘显示/隐藏 */
         ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int height = com.lxj.xpopup.util.e.b(window);
+                int height = com.lxj.xpopup.util.XPopupUtils.getDecorViewInvisibleHeight(window);
                 // Reports only changes. For example, with a stored 0, a new 840 calls back with
                 // 840, and a second 840 calls nothing.
                 if (lastHeight[0] != height) {

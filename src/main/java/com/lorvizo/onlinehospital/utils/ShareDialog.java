@@ -124,7 +124,7 @@ public class ShareDialog extends Dialog {
             dialogWindow.setWindowAnimations(R.style.mypopwindow_doctor_office_anim_style);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.height = ScreenUtils.dpToPx(activity, 140.0F);
+            lp.height = CommonUtils.dpToPx(activity, 140.0F);
             lp.gravity = Gravity.BOTTOM;
             dialog.findViewById(R.id.wechat).setOnClickListener(new View
                     .OnClickListener() {

@@ -461,8 +461,8 @@ class ShareDialog : Dialog {
             // by 12 dp. Every other shareType gives a full-width, content-height sheet anchored to
             // the bottom.
             if (shareType == "1") {
-                wl.width = DensityUtils.dp2px(mActivity, 375f)
-                wl.height = DensityUtils.dp2px(mActivity, 243f)
+                wl.width = CommonUtils.dp2px(mActivity, 375f)
+                wl.height = CommonUtils.dp2px(mActivity, 243f)
                 wl.gravity = Gravity.CENTER
                 rootView.helper.setCornerRadius(SizeUtils.dp2px(12f).toFloat())
 

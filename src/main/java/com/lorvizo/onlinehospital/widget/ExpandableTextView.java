@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.utils.DimensionUtils2;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 /**
  * description: 可折叠的TextView
@@ -121,9 +121,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
 
         contentTextColor = typedArray.getColor(5, ContextCompat.getColor(getContext(), R.color.color_dddddd));
-        contentTextSize = typedArray.getDimension(6, DimensionUtils2.sp2px(getContext(), 14.0F));
+        contentTextSize = typedArray.getDimension(6, CommonUtils.sp2px(getContext(), 14.0F));
         collapseExpandTextColor = typedArray.getColor(3, ContextCompat.getColor(getContext(), R.color.color_3880e7));
-        collapseExpandTextSize = typedArray.getDimension(4, DimensionUtils2.sp2px(getContext(), 14.0F));
+        collapseExpandTextSize = typedArray.getDimension(4, CommonUtils.sp2px(getContext(), 14.0F));
         collapseExpandGravity = typedArray.getInt(2, Gravity.LEFT);
         drawableGrarity = typedArray.getInt(7, Gravity.RIGHT);
         typedArray.recycle();

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.DialogActivity
 import com.lorvizo.onlinehospital.ui.GlobalDialogActivity
-import com.lorvizo.onlinehospital.utils.NetworkUtils2
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import d.a.b
@@ -284,7 +284,7 @@ fun reportException(e: Exception) {
         is UnknownHostException -> {
             // An unknown host with the network up is a name resolution problem. With no network it
             // is reported as a connection failure.
-            if (NetworkUtils2.isNetworkConnected()) {
+            if (CommonUtils.isNetworkConnected()) {
                 ToastUtils.showToast("域名解析异常")
             } else {
                 ToastUtils.showToast("网络连接失败")

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
 import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.ms.image.ImageLoaderProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -97,7 +97,7 @@ public class HomeCurrentPlayAdapter implements AdapterContract.ViewHolderCallbac
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.coverView.getLayoutParams();
                 // Width is the screen width divided by about 2.68, e.g. 1080 px gives 403 px; the
                 // height then keeps a 16:9 ratio, 403 / 1.777 gives 226 px.
-                layoutParams.width = (int) (ScreenUtils.getScreenWidth(context) / 2.6785714285714284);
+                layoutParams.width = (int) (CommonUtils.getScreenWidth(context) / 2.6785714285714284);
                 layoutParams.height = (int) (layoutParams.width / 1.7777777777777777);
                 viewHolder.coverView.setLayoutParams(layoutParams);
 

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
@@ -217,7 +217,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.coverView.getLayoutParams();
                 // Same sizing as the current-play card: screen width / about 2.68, then height at
                 // 16:9, e.g. 1080 px gives 403 x 226.
-                layoutParams.width = (int) (ScreenUtils.getScreenWidth(context) / 2.6785714285714284);
+                layoutParams.width = (int) (CommonUtils.getScreenWidth(context) / 2.6785714285714284);
                 layoutParams.height = (int) (layoutParams.width / 1.7777777777777777);
                 holder.coverView.setLayoutParams(layoutParams);
 
@@ -305,7 +305,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 // In the grid only the height is set: the screen width minus 45 dp of spacing
                 // divided by about 3.56, i.e. two 16:9 columns; e.g. 1080 px minus 135 px (45 dp
                 // at 3x) gives 265 px.
-                layoutParams.height = (int) ((float) (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 45.0f)) / 3.5555555555555554);
+                layoutParams.height = (int) ((float) (CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 45.0f)) / 3.5555555555555554);
                 holder.coverView.setLayoutParams(layoutParams);
 
                 imageLoader.displayImage(content.getCourse_cover(), holder.coverView, ImageUtils.eduCenterOptions());

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
 import com.lorvizo.onlinehospital.http.ApiPaths;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.lorvizo.onlinehospital.widget.imbryk.viewPager.LoopViewPager;
 import com.ms.imageloader.ImageLoaderProvider;
@@ -71,7 +71,7 @@ public class HomeWheelAdapter implements AdapterContract.ItemDelegate<RecyclerVi
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) wheelViewHolder.viewPager.getLayoutParams();
             // Height keeps a 3.45:1 width-to-height ratio after 30dp of side margin; for example,
             // a 1080px screen at 3x density gives (1080 - 90) / 3.45 = 286px.
-            layoutParams1.height = (int) (((float) (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 30.0F))) / 3.45);
+            layoutParams1.height = (int) (((float) (CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 30.0F))) / 3.45);
             wheelViewHolder.viewPager.setLayoutParams(layoutParams1);
             viewPager.setAdapter(pagerAdapter);
             wheelViewHolder.indicator.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.DimensionUtils2
+import com.lorvizo.onlinehospital.utils.CommonUtils
 
 import java.util.Calendar
 import java.util.HashMap
@@ -556,7 +556,7 @@ class NewMyIncomeActivity : BaseActivity() {
                     val params = sourceListView?.layoutParams
                     // The list is sized to 44dp per remaining row, so its height follows the
                     // number of rows. For example, 3 rows give 132dp converted to pixels.
-                    params?.height = DimensionUtils2.dip2px(this@NewMyIncomeActivity, 44f) * list.size
+                    params?.height = CommonUtils.dp2px(this@NewMyIncomeActivity, 44f) * list.size
                     sourceListView?.layoutParams = params
                     sourceAdapter.apply {
                         // New rows must follow the current show or hide state of income_show.

@@ -43,7 +43,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
-import com.lorvizo.onlinehospital.utils.DensityUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.EmailDialog
 import com.lorvizo.onlinehospital.utils.SpHelper
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -120,7 +120,7 @@ class PDFActivity : BaseActivity() {
         thumbnail_list.addItemDecoration(
             Divider.builder()
                 .color(transparentColor)
-                .height(DensityUtils.dp2px(this, 1f))
+                .height(CommonUtils.dp2px(this, 1f))
                 .build()
         )
         // Tapping a thumbnail jumps the viewer to that position.

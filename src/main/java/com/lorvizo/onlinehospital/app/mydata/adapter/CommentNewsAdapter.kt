@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydata.bean.NewsCommentBean
-import com.lorvizo.onlinehospital.utils.DensityUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
 import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.selrero.emojifaceview.face.FaceTextUtils
@@ -66,8 +66,8 @@ class CommentNewsAdapter(val context: Context, val isReply: Boolean = false) : R
         }
         if (isReply) {
             val layoutParams = holder.avatarView.layoutParams
-            layoutParams.height = DensityUtils.dp2px(context, 20f)
-            layoutParams.width = DensityUtils.dp2px(context, 20f)
+            layoutParams.height = CommonUtils.dp2px(context, 20f)
+            layoutParams.width = CommonUtils.dp2px(context, 20f)
             holder.titleLayout.setPadding(0, 0, 0, 0)
         }
         holder.lineView.visibility = if (isReply) View.GONE else View.VISIBLE

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ChildrenBean;
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.adapter.UsageDosageAdapter;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
-import com.lorvizo.onlinehospital.utils.DensityUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class UsageWayDialog {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Converting 440 dp to pixels keeps the sheet at a fixed height, docked to the bottom
             // at full width.
-            lp.height = DensityUtils.dp2px(mContext, 440f);
+            lp.height = CommonUtils.dp2px(mContext, 440f);
             lp.gravity = Gravity.BOTTOM;
         }
 

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PageController;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
         PersonalCenterApi api = RetrofitHolder.getApiRetrofit().create(PersonalCenterApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
-        params.put("password", ScreenUtils.encrypt("salt-placeholder" + ScreenUtils.encrypt(password)));
+        params.put("password", CommonUtils.md5("salt-placeholder" + CommonUtils.md5(password)));
         params.put("code", verifyCode);
         api.register(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override

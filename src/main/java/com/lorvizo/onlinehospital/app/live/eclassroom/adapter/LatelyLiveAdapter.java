@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.HorizontalListView;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.ms.image.ImageLoaderProvider;
@@ -234,7 +234,7 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
                     RelativeLayout.LayoutParams convertParam = (RelativeLayout.LayoutParams)holder.coverView.getLayoutParams();
                     // Cover width is screen width / 2.6785714285714284; on 1080px that gives
                     // 403px, so about 2.7 covers fit per screen.
-                    convertParam.width= (int) (ScreenUtils.getScreenWidth(context)/2.6785714285714284);
+                    convertParam.width= (int) (CommonUtils.getScreenWidth(context)/2.6785714285714284);
                     // Height keeps a 16:9 ratio: 403 / 1.777... gives 226px.
                     convertParam.height= (int) (convertParam.width/1.7777777777777777);
                     holder.coverView.setLayoutParams(convertParam);

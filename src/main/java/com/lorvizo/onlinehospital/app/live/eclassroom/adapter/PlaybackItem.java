@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.ms.image.ImageLoaderProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -92,7 +92,7 @@ public class PlaybackItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHol
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.coverImage.getLayoutParams();
             // The cover is screen width / 2.678... wide with a 16:9 aspect. For example, a 1080px
             // screen gives 403px wide and 226px high.
-            layoutParams.width = (int) ((float) ScreenUtils.getScreenWidth(context) / 2.6785714285714284);
+            layoutParams.width = (int) ((float) CommonUtils.getScreenWidth(context) / 2.6785714285714284);
             layoutParams.height = (int) ((float) layoutParams.width / 1.7777777777777777);
             viewHolder.coverImage.setLayoutParams(layoutParams);
             imageLoader.displayImage(bean.getCourse_cover(),

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.lorvizo.onlinehospital.widget.imbryk.viewPager.LoopViewPager;
 import com.ms.image.ImageLoaderProvider;
@@ -77,7 +77,7 @@ public class WheelItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHolder
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.viewPager.getLayoutParams();
         // Height follows the screen width less 30dp of margin, divided by 3.45. For example, a
         // 1080px-wide screen at 3x density gives (1080 - 90) / 3.45 = 286px.
-        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(context) - ScreenUtils
+        layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - CommonUtils
                 .dp2px(context, 30)) / 3.45);
         viewHolder.viewPager.setLayoutParams(layoutParams);
         viewPager.setAdapter(pagerAdapter);

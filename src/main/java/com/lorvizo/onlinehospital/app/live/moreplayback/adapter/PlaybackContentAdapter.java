@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.ms.image.ImageLoaderProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -96,7 +96,7 @@ public class PlaybackContentAdapter extends RecyclerView.Adapter<PlaybackContent
 		holder.share.setText("" + share);
 
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.cover.getLayoutParams();
-		double deviceWidth = ScreenUtils.getScreenWidth(context);
+		double deviceWidth = CommonUtils.getScreenWidth(context);
 		// Cover width is the screen width divided by 2.678..., for example 1080 / 2.678 gives 403
 		// px.
 		params.width = (int) (deviceWidth / 2.6785714285714284);

@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.http.HttpUtils;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.utils.CountdownTimer;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.brivazo.tt.ui.helper.AudioPlayerHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +102,7 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
 
             // Only Wi-Fi uploads right away. On other networks the view shows a warning, and
             // calling again with checkNetwork false skips this check.
-            boolean isWifi = ScreenUtils.isWifi(activity);
+            boolean isWifi = CommonUtils.isWifi(activity);
             if (isWifi) {
                 doUpload();
             } else {
@@ -411,7 +411,7 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
                 downloadAudio(url);
             }
         } else if (audioModel.getStatus() == 1) {
-            if (ScreenUtils.isWifi(activity)) {
+            if (CommonUtils.isWifi(activity)) {
                 downloadAudio(audioModel.getUrl());
             }
 

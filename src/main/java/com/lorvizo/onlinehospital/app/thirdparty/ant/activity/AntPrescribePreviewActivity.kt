@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityAntPrescribeDetailBinding
 import com.lorvizo.onlinehospital.databinding.PrescribeDetailDrugItemLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
-import com.lorvizo.onlinehospital.utils.DensityUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.throttledClick
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
@@ -212,7 +212,7 @@ class AntPrescribePreviewActivity(
         val now = System.currentTimeMillis() / 1000
         binding.prescribeDetailNumber.text = "处方编号：${DateUtils.formatCompact(now)}*****"
         binding.prescribeDetailTime.text =
-            "开具时间：${DensityUtils.formatTime(now, "yyyy-MM-dd")}"
+            "开具时间：${CommonUtils.formatTime(now, "yyyy-MM-dd")}"
 
         val diagnoseNameList = mutableListOf<String>()
         // The !! requires recipeDiagnoseList to hold a value before this page opens; otherwise it
@@ -245,7 +245,7 @@ class AntPrescribePreviewActivity(
         val now = System.currentTimeMillis() / 1000
         binding.prescribeDetailNumber.text = "处方编号：${DateUtils.formatCompact(now)}*****"
         binding.prescribeDetailTime.text =
-        "开具时间：${DensityUtils.formatTime(now, "yyyy-MM-dd")}"
+        "开具时间：${CommonUtils.formatTime(now, "yyyy-MM-dd")}"
         // The advice is never null, because the lazy falls back to "". It is empty when the extra
         // is absent, which hides the block.
         if(advise.isNullOrEmpty()){
@@ -476,7 +476,7 @@ class AntPrescribePreviewActivity(
 
         binding.prescribeDetailNumber.text = "处方编号：${bean.recipe_sn}"
         // The raw bean time goes to the same formatter the previews use with seconds.
-        binding.prescribeDetailTime.text = "开具时间：${DensityUtils.formatTime(bean.time, "yyyy-MM-dd")}"
+        binding.prescribeDetailTime.text = "开具时间：${CommonUtils.formatTime(bean.time, "yyyy-MM-dd")}"
         binding.prescribeDetailPatientName.text = bean.user_name ?: ""
 
         if (bean.advise.isNullOrEmpty()) {

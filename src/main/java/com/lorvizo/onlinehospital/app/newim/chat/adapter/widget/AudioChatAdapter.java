@@ -19,15 +19,15 @@ import com.lorvizo.onlinehospital.app.newim.audio.VoiceManager;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.app.newim.chat.adapter.ChatAdapter;
 import com.lorvizo.onlinehospital.app.newim.chat.base.MessageRenderer;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 public class AudioChatAdapter extends MessageRenderer {
     /**
      * Evaluated once at class load, so IMManager must already hold an app context.
      */
-    private final static int MIN_BUBBLE_WIDTH = ScreenUtils.dp2px(IMManager.getAppContext(), 60f);
-    private final static int MAX_BUBBLE_WIDTH = ScreenUtils.dp2px(IMManager.getAppContext(), 200f);
+    private final static int MIN_BUBBLE_WIDTH = CommonUtils.dp2px(IMManager.getAppContext(), 60f);
+    private final static int MAX_BUBBLE_WIDTH = CommonUtils.dp2px(IMManager.getAppContext(), 200f);
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent, int type) {
@@ -63,7 +63,7 @@ public class AudioChatAdapter extends MessageRenderer {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.msgContentFrame.getLayoutParams();
             // 60 dp plus 10 dp per second, capped at 200 dp: 14 seconds or more all get the
             // maximum.
-            params.width = MIN_BUBBLE_WIDTH + ScreenUtils.dip2px(IMManager.getAppContext(), durationValue * 10);
+            params.width = MIN_BUBBLE_WIDTH + CommonUtils.dp2px(IMManager.getAppContext(), durationValue * 10);
             if (params.width > MAX_BUBBLE_WIDTH) {
                 params.width = MAX_BUBBLE_WIDTH;
             }

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.app.newim.chat.adapter.ChatAdapter;
 import com.lorvizo.onlinehospital.app.newim.chat.base.MessageRenderer;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
-import com.lorvizo.onlinehospital.utils.ScreenUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class ImageChatAdapter extends MessageRenderer {
      */
     private static List<String> imagePaths = new ArrayList<>();
 
-    private final static int MIN_IMAGE_SIZE = ScreenUtils.dp2px(IMManager.getAppContext(), 100f);
-    private final static int MAX_IMAGE_SIZE = ScreenUtils.dp2px(IMManager.getAppContext(), 160f);
-    private final static int DEFAULT_IMAGE_SIZE = ScreenUtils.dp2px(IMManager.getAppContext(), 120f);
+    private final static int MIN_IMAGE_SIZE = CommonUtils.dp2px(IMManager.getAppContext(), 100f);
+    private final static int MAX_IMAGE_SIZE = CommonUtils.dp2px(IMManager.getAppContext(), 160f);
+    private final static int DEFAULT_IMAGE_SIZE = CommonUtils.dp2px(IMManager.getAppContext(), 120f);
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent, int type) {

@@ -103,7 +103,7 @@ import com.lorvizo.onlinehospital.ui.PermissionFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DateUtils
-import com.lorvizo.onlinehospital.utils.DensityUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
@@ -594,10 +594,10 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         mBinding.moreBanner.isAutoLoop(false)
         mBinding.moreBanner.setAdapter(moreButtonAdapter, false).setIntercept(false)
             .setIndicator(indicator)
-            .setIndicatorSelectedWidth(DensityUtils.toPx(getContext(), 6f))
+            .setIndicatorSelectedWidth(CommonUtils.dp2px(getContext(), 6f))
             .setIndicatorSelectedColor(Color.parseColor("#ff777777"))
             .setIndicatorNormalColor(Color.parseColor("#ffc8c8c8"))
-            .setIndicatorNormalWidth(DensityUtils.toPx(getContext(), 6f))
+            .setIndicatorNormalWidth(CommonUtils.dp2px(getContext(), 6f))
 
         // Tags and the take-medical permission are loaded only for the doctor's own patient, not
         // in team chats.
