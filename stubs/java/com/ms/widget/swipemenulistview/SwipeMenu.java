@@ -1,0 +1,14 @@
+/* Stand-in for the com.ms swipe-menu list's SwipeMenu: the buttons of one row's swipe menu, in order. */
+package com.ms.widget.swipemenulistview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+
+    final List<SwipeMenuItem> items = new ArrayList<>();
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
+}
