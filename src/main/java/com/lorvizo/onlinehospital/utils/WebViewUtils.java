@@ -54,7 +54,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
 import com.lorvizo.onlinehospital.router.ChatRouter;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.TitleBar;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.widget.notification.NotificationUtils;
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils;
@@ -133,7 +133,7 @@ public class WebViewUtils {
             switch (msg.what){
                 case 0://二维码保存
                     if (bitmap != null) {
-                        hostActivity.requestPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},new TitleBar.PermissionCallback() {
+                        hostActivity.requestPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},new TitleBarHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 hostActivity.dismissLoading();

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogDownlaodQrcodeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.PermissionCallback
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.selrero.emojifaceview.utils.DisplayUtils

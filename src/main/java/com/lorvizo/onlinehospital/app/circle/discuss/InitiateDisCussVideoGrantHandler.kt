@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.circle.discuss
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import com.lorvizo.onlinehospital.ui.PermissionCallback
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import kotlin.jvm.internal.Ref
 

@@ -83,7 +83,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PermissionRequester;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
@@ -1492,7 +1492,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
                 }
                 break;
             case R.id.activity_message_camera_btn:
-                requestPermissionsWithCallback(new String[]{Manifest.permission.CAMERA}, new PermissionRequester.PermissionCallback() {
+                requestPermissionsWithCallback(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         getPageController().startCapture();
@@ -1511,7 +1511,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
                 });
                 break;
             case R.id.activity_message_mic_btn:
-                requestPermissionsWithCallback(new String[]{Manifest.permission.RECORD_AUDIO}, new PermissionRequester.PermissionCallback() {
+                requestPermissionsWithCallback(new String[]{Manifest.permission.RECORD_AUDIO}, new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.CommonEditActivity;
-import com.lorvizo.onlinehospital.ui.PermissionHelper.PermissionCallback;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback;
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;

@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.CommonEditActivity;
-import com.lorvizo.onlinehospital.ui.PermissionHelper;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
@@ -326,7 +326,7 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
                 } else {
                     // Even when the permission is already held, it still goes through
                     // requestPermission, so both branches end in the same callbacks.
-                    requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionHelper.PermissionCallback() {
+                    requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             ImagePickerUtils.dismissPickerDialog();
@@ -403,7 +403,7 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
      * returned null is the whole result.
      */
     private Unit requestCameraPermission() {
-        requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionHelper.PermissionCallback() {
+        requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 ImagePickerUtils.dismissPickerDialog();

@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.TitleBar;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
@@ -89,7 +89,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
     private ImageView pwdToggleIcon;
     private TextView agreementText;
     private Uri mUri;
-    private TitleBar titleBar;
+    private TitleBarHelper titleBar;
     public static int defaultLoginType = 2;
     private CheckBox agreeCheckBox;
     /**

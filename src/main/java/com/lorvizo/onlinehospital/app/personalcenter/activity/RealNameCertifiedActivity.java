@@ -60,7 +60,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
-import com.lorvizo.onlinehospital.ui.PermissionCallback;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.app.newim.widget.MessagePopupMenu
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityChatForDoctorFriendBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.PermissionRequester
+import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
@@ -548,8 +548,8 @@ class ChatForDoctorFriendActivity : BaseActivity() {
             }
         }
     }
-    private fun cameraPermissionCallback(): PermissionRequester.PermissionCallback {
-        return object : PermissionRequester.PermissionCallback() {
+    private fun cameraPermissionCallback(): TitleBarHelper.PermissionCallback {
+        return object : TitleBarHelper.PermissionCallback() {
             override fun onGranted() {
                 ImagePickerUtils.dismissPickerDialog()
                 getCameraHelper().saveImage()

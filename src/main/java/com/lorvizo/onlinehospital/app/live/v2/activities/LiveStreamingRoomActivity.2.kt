@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivityLiveStreamingRoomBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.PermissionCallback
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
@@ -1041,7 +1041,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         whenDenied: (() -> Unit)? = null,
         whenGranted: () -> Unit
     ) {
-        requestPermission(permissions, object : PermissionCallback {
+        requestPermission(permissions, object : PermissionCallback() {
             override fun onGranted() {
                 whenGranted()
             }

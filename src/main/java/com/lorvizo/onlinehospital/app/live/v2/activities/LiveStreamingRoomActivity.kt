@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.live.v2.activities
 import androidx.activity.viewModels
 import com.lorvizo.onlinehospital.app.live.v2.vm.LiveStreamingRoomViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.PermissionHelper
+import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import debug.log.Logger
@@ -30,7 +30,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         deniedMessage: String,
         granted: (() -> Unit)? = null,
         deniedWithNeverAsk: (() -> Unit)? = null
-    ): PermissionHelper.PermissionCallback = object : PermissionHelper.PermissionCallback() {
+    ): TitleBarHelper.PermissionCallback = object : TitleBarHelper.PermissionCallback() {
 
         // The caller's granted action runs before onPermissionChecked.
         override fun onGranted() {

@@ -98,7 +98,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PermissionHelper;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
@@ -1290,7 +1290,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
 
                 break;
             case R.id.activity_message_camera_btn:
-                requestPermissionsWithCallback(new String[]{Manifest.permission.CAMERA}, new PermissionHelper.PermissionCallback() {
+                requestPermissionsWithCallback(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         NewMessageActivity.this.getPageController().startCapture();
@@ -1321,7 +1321,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
                 messageInput.clearFocus();
                 break;
             case R.id.activity_message_mic_btn:
-                PermissionHelper.PermissionCallback recordCallback = new PermissionHelper.PermissionCallback() {
+                TitleBarHelper.PermissionCallback recordCallback = new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);

@@ -4,7 +4,7 @@
  */
 package com.lorvizo.onlinehospital.app.thirdparty.ant.activity
 
-import com.lorvizo.onlinehospital.ui.TitleBar
+import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 
@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.utils.PermissionUtils
  */
 internal class CameraPermissionListener(
     private val activity: AntChatRoomActivity
-) : TitleBar.PermissionCallback() {
+) : TitleBarHelper.PermissionCallback() {
     override fun onGranted() {
         // 先关闭选择弹窗，再打开相机
         ImagePickerDialogs.cancelDialog()

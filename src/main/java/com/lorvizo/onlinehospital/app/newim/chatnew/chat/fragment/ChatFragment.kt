@@ -99,7 +99,7 @@ import com.lorvizo.onlinehospital.http.HttpCallbackObserver
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.router.ChatRouter
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.ui.PermissionFragment
+import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DateUtils
@@ -1333,7 +1333,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // is not held, an explanation dialog is shown first, and the request runs only after
             // its positive button.
             if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
-                requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionFragment.PermissionCallback {
+                requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                     override fun onGranted() {
                         recordMp3 = true
                     }
@@ -1345,7 +1345,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     requireActivity(), content = "语音输入,需要用到录音权限,是否允许申请相应权限？",
                     positiveText = "确定", negativeText = "取消"
                 ) {
-                    requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionFragment.PermissionCallback {
+                    requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                         override fun onGranted() {
                             recordMp3 = true
                         }
@@ -1361,7 +1361,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             try {
                 if (AudioRecordChecker.AvailableFlag(getContext())) {
                     if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
-                        requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionFragment.PermissionCallback {
+                        requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
                                 recordMp3 = true
                             }
@@ -1373,7 +1373,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                             requireActivity(), content = "语音输入,需要用到录音权限,是否允许申请相应权限？",
                             positiveText = "确定", negativeText = "取消"
                         ) {
-                            requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionFragment.PermissionCallback {
+                            requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                                 override fun onGranted() {
                                     recordMp3 = true
                                 }

@@ -13,7 +13,7 @@ import android.Manifest
 import android.view.View
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.newim.converter.HistoryMessageConverter
-import com.lorvizo.onlinehospital.ui.TitleBar
+import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs
@@ -59,7 +59,7 @@ internal class ImagePickPermissionHandler(private val fragment: ChatFragment) : 
                             "取消",
                             block = {
                                 fragment.requestPermission(arrayOf(Manifest.permission.CAMERA),object :
-                                    TitleBar.PermissionCallback {
+                                    TitleBarHelper.PermissionCallback() {
                                     // On grant the picker dialog is closed before the camera
                                     // opens; on denial or rationale the dialog stays on screen.
                                     override fun onGranted() {
@@ -83,7 +83,7 @@ internal class ImagePickPermissionHandler(private val fragment: ChatFragment) : 
                         // requestPermission, so the dialog is only closed and the camera started
                         // from onGranted.
                         fragment.requestPermission(arrayOf(Manifest.permission.CAMERA),object :
-                            TitleBar.PermissionCallback {
+                            TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
                                 ImagePickerDialogs.cancelDialog()
                                 //先开启相机

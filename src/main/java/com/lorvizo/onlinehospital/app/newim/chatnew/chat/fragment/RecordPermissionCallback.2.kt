@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment
 
-import com.lorvizo.onlinehospital.ui.PermissionCallback
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import kotlin.jvm.internal.Ref
 

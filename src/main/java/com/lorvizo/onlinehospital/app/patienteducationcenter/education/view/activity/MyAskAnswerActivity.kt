@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.PermissionActivity.PermissionCallback
+import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -419,7 +419,7 @@ class MyAskAnswerActivity : BaseActivity() {
 
                                 requestPermission(
                                     arrayOf<String?>(Manifest.permission.CAMERA),
-                                    object : PermissionCallback {
+                                    object : PermissionCallback() {
                                         override fun onGranted() {
                                             // This is cleared so that a later dialog needs the box
                                             // ticked again.
