@@ -9,7 +9,7 @@ import com.hjq.gson.factory.GsonFactory
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -62,7 +62,7 @@ class InterstitialAdManager(
                 }).show()
                 // The whole list is stored with today's date, so the next load on the same day
                 // keeps these counts.
-                PreferenceStore.getInstance(MSApplication.mContext).setStringData("interstitial_ad", GsonFactory.getSingletonGson().toJson(listAdDataDate))
+                SharedPrefs.getInstance(MSApplication.mContext).setStringData("interstitial_ad", GsonFactory.getSingletonGson().toJson(listAdDataDate))
                 model.id?.let {
                     sendShow(it)
                 }
@@ -108,7 +108,7 @@ class InterstitialAdManager(
                     val formatter = SimpleDateFormat("yyyy-MM-dd")
                     val date: String = formatter.format(currentDate.time)
                     val interstitialAdString: String =
-                        PreferenceStore.getInstance(MSApplication.mContext).getStringData("interstitial_ad", "")
+                        SharedPrefs.getInstance(MSApplication.mContext).getStringData("interstitial_ad", "")
                     var adDateList: AdDataDate? = GsonFactory.getSingletonGson().fromJson<AdDataDate>(
                         interstitialAdString,
                         AdDataDateTypeToken().type

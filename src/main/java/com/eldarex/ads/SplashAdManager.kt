@@ -16,7 +16,7 @@ import com.hjq.gson.factory.GsonFactory
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.perfectdoctor.R
 import java.util.Date
@@ -147,7 +147,7 @@ class SplashAdManager(
          * The cached list is used at once, so show() works before the request returns. A fetched
          * list only affects later show() calls.
          */
-        val adString: String = PreferenceStore.getInstance(MSApplication.mContext).getStringData("splash_ad", "")
+        val adString: String = SharedPrefs.getInstance(MSApplication.mContext).getStringData("splash_ad", "")
         val listLocal: List<AdData>? = GsonFactory.getSingletonGson().fromJson<List<AdData>>(adString, SplashAdListTypeToken().type)
         listLocal?.let { list = it }
         httpService.fetchAdList(object : RetrofitCallback<HttpResponse<Any>>() {
@@ -159,7 +159,7 @@ class SplashAdManager(
             override fun onSuccess(response: HttpResponse<Any>) {
                 (response.data as List<AdData>?)?.let {
                     list = it
-                    PreferenceStore.getInstance(MSApplication.mContext).setStringData("splash_ad", GsonFactory.getSingletonGson().toJson(list))
+                    SharedPrefs.getInstance(MSApplication.mContext).setStringData("splash_ad", GsonFactory.getSingletonGson().toJson(list))
                 }
             }
         })

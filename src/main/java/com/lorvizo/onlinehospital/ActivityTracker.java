@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.ui.LoadingActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.selrero.yx_im_trtc.trtc.TrtcManager;
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher;
 
@@ -119,7 +119,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                     String sex = messageInfo.getCustomInfo().getSex() + " " + messageInfo.getCustomInfo().getAge();
                     String orderId = messageInfo.getCustomInfo().getOrder_id() + "";
 
-                    String userSig = PreferenceStore.getInstance(activity).getStringData("video_call_usersig", "");
+                    String userSig = SharedPrefs.getInstance(activity).getStringData("video_call_usersig", "");
 
                     VideoCallLauncher.Companion.getInstance().startVideoCall(MSApplication.mContext, userSig, ImConstants.IM_SDK_APP_ID,
                             "", LoginInfoHolder.getLoginInfo().getDoctor_id(),
@@ -197,6 +197,21 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         if (activity != null) {
             activityStack.remove(activity);
         }
+    }
+
+    /** true while at least one activity is started, i.e. the app is in the foreground */
+    public boolean isForeground() {
+        return startedCount > 0;
+    }
+
+    /** the tracked activity whose class has this name, or null */
+    public Activity findActivity(String className) {
+        for (Activity activity : activityStack) {
+            if (activity.getClass().getName().equals(className)) {
+                return activity;
+            }
+        }
+        return null;
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.LoginMsgActivity;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class GuidPageActivity extends Activity  implements OnPageChangeListener 
     private CirclePageIndicator pageIndicator;
     private Context context;
     private Uri mUri;
-    PreferenceStore spHelper = null;
+    SharedPrefs spHelper = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +147,7 @@ public class GuidPageActivity extends Activity  implements OnPageChangeListener 
     private void init() {
         // onEnterAppClick reads context, so init() must run before the button can be clicked.
         context = this;
-        spHelper = PreferenceStore.getInstance(this);
+        spHelper = SharedPrefs.getInstance(this);
     }
 
     /**

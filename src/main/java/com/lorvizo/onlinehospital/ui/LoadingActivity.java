@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.utils.AgreementDialogUtils;
 import com.lorvizo.onlinehospital.utils.BadgeCounter;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -53,7 +53,7 @@ public class LoadingActivity extends BaseActivity {
 
     private String inputType;
     private Uri mUri;
-    PreferenceStore spHelper = null;
+    SharedPrefs spHelper = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class LoadingActivity extends BaseActivity {
 
     private void init() {
         context = this;
-        spHelper = PreferenceStore.getInstance(this);
+        spHelper = SharedPrefs.getInstance(this);
         // Nothing else runs until the stored agreement flag is true, so a fresh install always
         // shows the dialog.
         if (!spHelper.getBooleanData("agreement_is_agree", false)) {

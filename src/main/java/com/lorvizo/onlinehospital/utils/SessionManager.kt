@@ -88,7 +88,7 @@ object SessionManager {
         LoginHelper.unbindDeviceKey()
         LoginInfoHolder.clear()
         WebUrlRouter.clearCookies(context)
-        PreferenceStore.getInstance(context).setBooleanData("isDialogQualificationFirst", false)
+        SharedPrefs.getInstance(context).setBooleanData("isDialogQualificationFirst", false)
         //跳转到登录页面
         val logoutIntent = Intent(context, LoginMsgActivity::class.java)
         if (context is Application) {

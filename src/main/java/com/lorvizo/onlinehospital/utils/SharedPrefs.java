@@ -123,4 +123,53 @@ public class SharedPrefs {
     public boolean contains(String key) {
         return prefs.contains(key);
     }
+
+    public static SharedPrefs make(Context context) {
+        return getInstance(context);
+    }
+
+    // The other names the callers read and write under; they use the same store.
+    public void setStringData(String key, String value) {
+        putString2(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public String getStringData(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public void setBooleanData(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void putBooleanData(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public boolean getBooleanData(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public void setIntData(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public int getIntData(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
+    public void setLongData(String key, long value) {
+        putLong2(key, value);
+    }
+
+    public long getLongData(String key, long defValue) {
+        return prefs.getLong(key, defValue);
+    }
 }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.PageView
 import com.lorvizo.onlinehospital.utils.AppUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -271,7 +271,7 @@ object ChatHelper {
                                 loggedIn = true
                                 imService.updateProfile("${id}_1", usersig)
                                 // 保存 USERSIG
-                                PreferenceStore.getInstance(appContext).setStringData("video_call_usersig", usersig)
+                                SharedPrefs.getInstance(appContext).setStringData("video_call_usersig", usersig)
                                 Logger.d("vTag onConnectSuccess login getUserSig ")
                             }
                         }

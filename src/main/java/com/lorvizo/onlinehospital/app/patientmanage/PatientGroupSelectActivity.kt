@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
-import com.lorvizo.onlinehospital.utils.SpHelper
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
@@ -747,7 +747,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                     dismissLoading()
                 }
             ) {data->
-                SpHelper.getInstance(MSApplication.mContext).setLongData(UserSession.user().doctor_id+"_"+chiefDoctorId+"_last_time_team_v2", data.lastTime)
+                SharedPrefs.getInstance(MSApplication.mContext).setLongData(UserSession.user().doctor_id+"_"+chiefDoctorId+"_last_time_team_v2", data.lastTime)
                 if (data.patientList.isNotEmpty()) {
                     patientManageViewModel.savePatients(data.patientList)
                 }

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger
@@ -174,7 +174,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
         }
         // Reads the last sync time saved for this doctor, or 0 when none is stored. It is sent
         // with the list request, and a successful response overwrites it under the same key.
-        lastTime = PreferenceStore.getInstance(MSApplication.mContext)
+        lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(user().doctor_id + "_" + doctorId + "_last_time_team_v2", 0L)
         obtainViewModel().patientListInfo(
             doctorId,
@@ -225,7 +225,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
         }, onComplete = {
             dismissLoading()
         }, onSuccess = { it: PatientListInfoBean ->
-            PreferenceStore.getInstance(MSApplication.mContext)
+            SharedPrefs.getInstance(MSApplication.mContext)
                 .setLongData(user().doctor_id + "_" + doctorId + "_last_time_team_v2",
                     it.lastTime
                 )

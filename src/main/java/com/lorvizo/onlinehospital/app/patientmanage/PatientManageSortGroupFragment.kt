@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ListChunks
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.ToastWidget
@@ -297,7 +297,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                 mAdapter.submitList(mCurrentGroupList)
                 mAdapter.notifyDataSetChanged()
 
-                lastGroupTime = PreferenceStore.getInstance(MSApplication.mContext)
+                lastGroupTime = SharedPrefs.getInstance(MSApplication.mContext)
                     .getStringData(
                         LoginInfoHolder.getLoginInfo().doctor_id + "_" + mChiefDoctorId + "_group_last_time_team",
                         ""
@@ -319,7 +319,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                     data.list.forEach { it.isSysGroup = false }
                     // The sync time is written to the same key read in onGroupListStatus, and only
                     // when the response has groups. An empty response keeps the old time.
-                    PreferenceStore.getInstance(MSApplication.mContext).setStringData(
+                    SharedPrefs.getInstance(MSApplication.mContext).setStringData(
                         LoginInfoHolder.getLoginInfo().doctor_id + "_" + mChiefDoctorId + "_group_last_time_team",
                         data.lastDate
                     )

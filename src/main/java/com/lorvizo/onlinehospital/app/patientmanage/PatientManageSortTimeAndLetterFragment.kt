@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentTeamPatientSoreTimeBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.widget.ToastWidget
 import com.selrero.imui.widget.IMSideBarView
@@ -278,7 +278,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
         })
 
         // 读取上次加载团队患者列表时保存的时间戳，键名由医生 ID、主任医生 ID 和 _last_time_team_v2 组成，没有时为 0
-        lastTime = PreferenceStore.getInstance(MSApplication.mContext)
+        lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(LoginInfoHolder.getLoginInfo().doctor_id + "" + "_" + chiefDoctorId + "_last_time_team_v2", 0L)
 
         // This passes the saved timestamp, or 0 when none has been stored yet for this doctor and
@@ -466,7 +466,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
             onLoading = { showLoading() },
             onSuccess = { data: PatientListInfoBean ->
 
-                PreferenceStore.getInstance(MSApplication.mContext).setLongData(
+                SharedPrefs.getInstance(MSApplication.mContext).setLongData(
                     LoginInfoHolder.getLoginInfo().doctor_id + "" + "_" + chiefDoctorId + "_last_time_team_v2",
                     data.lastTime
                 )

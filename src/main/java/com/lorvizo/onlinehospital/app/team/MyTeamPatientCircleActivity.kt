@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import debug.log.Logger
@@ -208,7 +208,7 @@ class MyTeamPatientCircleActivity :BaseActivity() {
 
 
     fun refreshLastTime(){
-        val lastTime: Long = PreferenceStore.getInstance(MSApplication.mContext).getLongData(
+        val lastTime: Long = SharedPrefs.getInstance(MSApplication.mContext).getLongData(
             LoginInfoHolder.getLoginInfo().getDoctor_id() + "_"+myTeamJoinItemBean.chiefDoctorId+"_last_time_team_v2",
             0L
         ) //上次更新列表的时间，存本地
@@ -283,7 +283,7 @@ class MyTeamPatientCircleActivity :BaseActivity() {
             }, onDismissLoading = {
                 dismissLoading()
             }, onDefault = {
-                PreferenceStore.getInstance(MSApplication.mContext).setLongData(
+                SharedPrefs.getInstance(MSApplication.mContext).setLongData(
                     LoginInfoHolder.getLoginInfo().getDoctor_id()+"_"+myTeamJoinItemBean.chiefDoctorId+"_last_time_team_v2",
                     it.lastTime
                 )

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentTeamPatientSoreTimeBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger
@@ -165,7 +165,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
         // The key combines the logged-in doctor id and the team doctor id. For example, "12" and
         // "34" give "12_34_last_time_team_v2", so each pair keeps its own timestamp. It is 0 when
         // nothing is stored yet.
-        lastTime = PreferenceStore.getInstance(MSApplication.mContext)
+        lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId + "_last_time_team_v2", 0L)
         viewModel.fetchPatientListInfo(doctorId, lastTime.toString(), "")
 
@@ -179,7 +179,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
             }, onFinally = {
                 dismissLoading()
             }, onSuccess = { data:PatientListInfoBean ->
-                PreferenceStore.getInstance(MSApplication.mContext).setLongData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId +"_last_time_team_v2",data.lastTime)
+                SharedPrefs.getInstance(MSApplication.mContext).setLongData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId +"_last_time_team_v2",data.lastTime)
                 if (data.patientList.isNotEmpty()){
                     // Saved patients are expected to reach the screen through the queryPatients
                     // observer below.

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.team.adapter.MyTeamPatientManageGroupAdapt
 import com.lorvizo.onlinehospital.data.bean.HomePendingObtainBean
 import com.lorvizo.onlinehospital.databinding.FragmentTeamPatientSoreGroupBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 
 /**
@@ -165,7 +165,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                     groups = it as ArrayList<PatientGroupBean>
 
                     // 3. 获取自定义分组的上次更新时间
-                    lastGroupTime = PreferenceStore.getInstance(MSApplication.mContext).getStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team","")
+                    lastGroupTime = SharedPrefs.getInstance(MSApplication.mContext).getStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team","")
 
                     // 4. 拉取自定义分组数据
                     viewModel.fetchPatientGroupResult(doctorId, lastGroupTime)
@@ -198,7 +198,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                             innerIt.isSysGroup = false
                         }
                         // 持久化保存最后更新时间
-                        PreferenceStore.getInstance(MSApplication.mContext).setStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team",it.lastDate)
+                        SharedPrefs.getInstance(MSApplication.mContext).setStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team",it.lastDate)
 
                         // 1. 保存新的分组数据
                         viewModel.saveGroupList(doctorId, it.list)

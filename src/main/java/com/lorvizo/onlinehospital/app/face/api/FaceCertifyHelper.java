@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.utils.AppGlobals;
 import com.lorvizo.onlinehospital.utils.CommitmentDialogUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.LogoutHelper;
-import com.lorvizo.onlinehospital.utils.SpUtils;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.TimeUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CommonDialog2;
@@ -56,7 +56,7 @@ public class FaceCertifyHelper {
      */
     @Deprecated
     public static void checkCertifiedWithHandler(final Activity activity, final Handler handler) {
-        if(SpUtils.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
+        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
             if ("6".equals(AppGlobals.currentScene)
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
@@ -125,7 +125,7 @@ public class FaceCertifyHelper {
                                 },false);
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
-                                SpUtils.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
+                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
                                 if ("6".equals(AppGlobals.currentScene)
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)
@@ -177,7 +177,7 @@ public class FaceCertifyHelper {
      * @param activity           上下文
      */
     public static void checkCertifiedWithCallback(final Activity activity, FaceCertifyCallback faceCertifyCallback) {
-        if(SpUtils.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
+        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
             if ("6".equals(AppGlobals.currentScene)
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
@@ -235,7 +235,7 @@ public class FaceCertifyHelper {
                                 },false);
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
-                                SpUtils.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
+                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
                                 if ("6".equals(AppGlobals.currentScene)
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)

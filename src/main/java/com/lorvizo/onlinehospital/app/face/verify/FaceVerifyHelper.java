@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.utils.ActivityNavigator;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DateUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
-import com.lorvizo.onlinehospital.utils.SpHelper;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CustomDialog;
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
@@ -54,7 +54,7 @@ public class FaceVerifyHelper {
     @Deprecated
     public static void checkFaceCertified(final Activity activity, final Handler handler) {
 
-        if (SpHelper.getInstance(activity).
+        if (SharedPrefs.getInstance(activity).
                 getBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), false)) {
             if ("6".equals(AppConstants.selectedFilter)
                     || "7".equals(AppConstants.selectedFilter)
@@ -129,7 +129,7 @@ public class FaceVerifyHelper {
                         }
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
-                    SpHelper.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
+                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
                     if ("6".equals(AppConstants.selectedFilter)
                             || "7".equals(AppConstants.selectedFilter)
                             || "8".equals(AppConstants.selectedFilter)
@@ -174,7 +174,7 @@ public class FaceVerifyHelper {
 
     public static void checkFaceCertifiedWithCallback(final Activity activity, final FaceVerifyCallback callback) {
 
-        if (SpHelper.getInstance(activity).
+        if (SharedPrefs.getInstance(activity).
                 getBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), false)) {
             if ("6".equals(AppConstants.selectedFilter)
                     || "7".equals(AppConstants.selectedFilter)
@@ -235,7 +235,7 @@ public class FaceVerifyHelper {
                         }
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
-                    SpHelper.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
+                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
                     if ("6".equals(AppConstants.selectedFilter)
                             || "7".equals(AppConstants.selectedFilter)
                             || "8".equals(AppConstants.selectedFilter)

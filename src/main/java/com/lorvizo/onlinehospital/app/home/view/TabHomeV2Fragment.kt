@@ -139,7 +139,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.NotificationUtils
 import com.lorvizo.onlinehospital.utils.PermissionDialogUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.SpUtils
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
@@ -876,7 +876,7 @@ class TabHomeV2Fragment : BaseFragment()
         checkNotificationPermission()
         // The key repeats doctor_id, so doctor 7 uses "7_7_last_time_team_v2".
         // onPatientListChanged writes the same key, and 0 is read when nothing has been stored.
-        val lastTime = SpUtils.getInstance(MSApplication.mContext).getLongData(
+        val lastTime = SharedPrefs.getInstance(MSApplication.mContext).getLongData(
             user().doctor_id + "_" + user().doctor_id + "_last_time_team_v2",
             0L
         )
@@ -1273,7 +1273,7 @@ class TabHomeV2Fragment : BaseFragment()
                 {
                     // The new lastTime is saved for the next loadData. Patients are saved only
                     // when the list is non-empty.
-                    SpUtils.getInstance(MSApplication.mContext).setLongData(
+                    SharedPrefs.getInstance(MSApplication.mContext).setLongData(
                         user().doctor_id + "_" + user().doctor_id + "_last_time_team_v2",
                         patientListInfo.lastTime
                     )

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.http.ApiUrls
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.ruffian.library.widget.RTextView
 import debug.log.Logger
@@ -96,7 +96,7 @@ class OrderPoolAnswerRulePopWin(context: Context) : BottomPopupView(context) {
         val day = calendar[Calendar.DAY_OF_MONTH]
         // This is saved on every open in both modes, so reopening on the same 15th shows the
         // closable rules view.
-        PreferenceStore.getInstance(context).setStringData(READ_TIME_KEY + doctorId, "$year-$month-$day")
+        SharedPrefs.getInstance(context).setStringData(READ_TIME_KEY + doctorId, "$year-$month-$day")
     }
 
     private fun onCloseClick(view: View) {
@@ -134,7 +134,7 @@ class OrderPoolAnswerRulePopWin(context: Context) : BottomPopupView(context) {
          */
         fun shouldShowRules(context: Context): Boolean {
             doctorId = user().doctor_id //获取医生的id
-            val preferenceStore = PreferenceStore.getInstance(context)
+            val preferenceStore = SharedPrefs.getInstance(context)
             //上次打开时间
             val lastReadTime = preferenceStore.getStringData(READ_TIME_KEY + doctorId, "")
             val calendar = Calendar.getInstance()

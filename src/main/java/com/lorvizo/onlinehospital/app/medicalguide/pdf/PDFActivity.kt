@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.EmailDialog
-import com.lorvizo.onlinehospital.utils.SpHelper
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.Divider
 import com.shockwave.pdfium.PdfDocument
@@ -234,7 +234,7 @@ class PDFActivity : BaseActivity() {
             } else {
                 // After the user has once chosen to send from EmailDialog, this flag is true and
                 // later taps send without the dialog.
-                emailConfirmed = SpHelper.make(this).getBooleanData("isConfirm", false)
+                emailConfirmed = SharedPrefs.make(this).getBooleanData("isConfirm", false)
                 if (emailConfirmed) {
                     sendGuide()
                 } else {
@@ -476,7 +476,7 @@ class PDFActivity : BaseActivity() {
         // time; the change option opens SetEmailActivity without sending.
         when (view.id) {
             R.id.dialog_guide_email_tv_jump -> {
-                SpHelper.make(this).putBooleanData("isConfirm", true)
+                SharedPrefs.make(this).putBooleanData("isConfirm", true)
                 sendGuide()
             }
             R.id.dialog_guide_email_tv_change -> {

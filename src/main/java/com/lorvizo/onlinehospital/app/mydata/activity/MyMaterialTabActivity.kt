@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.findViewLazy
 
 class MyMaterialTabActivity : BaseActivity() {
@@ -46,7 +46,7 @@ class MyMaterialTabActivity : BaseActivity() {
     private val tabLayout by findViewLazy<TabLayout>(R.id.tab_layout)
     private val viewPager by findViewLazy<ViewPager2>(R.id.view_pager)
     private var material: MyMaterialBean? = null
-    private lateinit var spHelper: PreferenceStore
+    private lateinit var spHelper: SharedPrefs
     /**
      * Starts true, so tapping the right button before the records load opens the apply
      * confirmation rather than the record list.
@@ -64,7 +64,7 @@ class MyMaterialTabActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayoutRes( R.layout.activity_material_tab_layout)
-        spHelper= PreferenceStore.getInstance(this)
+        spHelper= SharedPrefs.getInstance(this)
         initView()
         loadRecords()
     }

@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.DateUtils
-import com.lorvizo.onlinehospital.utils.SpHelper
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
 import debug.log.Logger as AppLogger
@@ -90,10 +90,10 @@ class MedicineSuggestActivity : BaseActivity() {
         AppLogger.e("=====recipeInfo00====" + recipeInfo)
         // The key is plain concatenation, so doctor "12" with patient "34" gives "1234"; the first
         // visit for that pair discards any stored draft and sets the flag.
-        val hasShown = SpHelper.getInstance(this@MedicineSuggestActivity).getBoolean(user().doctor_id + patientInfo.patient_id + "", false)
+        val hasShown = SharedPrefs.getInstance(this@MedicineSuggestActivity).getBoolean(user().doctor_id + patientInfo.patient_id + "", false)
         if (!hasShown) {
             DraftRepository.clearDraft(user().doctor_id, patientInfo.patient_id)
-            SpHelper.getInstance(this@MedicineSuggestActivity).putBoolean(user().doctor_id + patientInfo.patient_id + "", true)
+            SharedPrefs.getInstance(this@MedicineSuggestActivity).putBoolean(user().doctor_id + patientInfo.patient_id + "", true)
         }
         if ("1" == AppDataStore.getInstance(this@MedicineSuggestActivity).getFaceVerifyStatus()) {
             FaceVerifyHelper.startFaceVerify(this, "3")

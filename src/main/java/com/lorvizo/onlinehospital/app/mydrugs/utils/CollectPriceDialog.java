@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 /**
@@ -76,7 +76,7 @@ public class CollectPriceDialog {
         cancelText = dialog.findViewById(R.id.drugs_collect_tv_cancel);
         okText = dialog.findViewById(R.id.drugs_collect_tv_ok);
         // Defaults to checked when the preference has never been written.
-        isDefault = PreferenceStore.getInstance(mContext).getBoolean("collect_default",true);
+        isDefault = SharedPrefs.getInstance(mContext).getBoolean("collect_default",true);
         defaultCheckBox.setChecked(isDefault);
         defaultCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -135,12 +135,12 @@ public class CollectPriceDialog {
                     // The checkbox choice is saved every time. The price is stored as the default
                     // only when the box is checked and the caller passed isSaveDefault.
                     if(isDefault) {
-                        PreferenceStore.getInstance(mContext).putBoolean("collect_default", true);
+                        SharedPrefs.getInstance(mContext).putBoolean("collect_default", true);
                         if(isSaveDefault) {
-                            PreferenceStore.getInstance(mContext).putString("collect_price", price);
+                            SharedPrefs.getInstance(mContext).putString("collect_price", price);
                         }
                     } else {
-                        PreferenceStore.getInstance(mContext).putBoolean("collect_default", false);
+                        SharedPrefs.getInstance(mContext).putBoolean("collect_default", false);
                     }
 
                     // The handler receives what = 1 with the trimmed price string as obj, and this

@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntDraftBean
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.google.gson.reflect.TypeToken
 import java.util.Date
 import java.util.HashMap
@@ -19,7 +19,7 @@ import java.util.HashMap
  * {"u1":"{…}","u1ant_c9":"{…}"}.
  */
 object DraftStore {
-    private val cache: PreferenceStore = PreferenceStore.getInstance(MSApplication.mContext)
+    private val cache: SharedPrefs = SharedPrefs.getInstance(MSApplication.mContext)
     fun getCache() = cache
 
     /**

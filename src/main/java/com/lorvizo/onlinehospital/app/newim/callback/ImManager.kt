@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.ui.LoadingActivity
 import com.lorvizo.onlinehospital.utils.AlarmRinger
 import com.lorvizo.onlinehospital.utils.AppUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.request.getFirstPart
 import com.lorvizo.onlinehospital.utils.request.getSecondPart
@@ -1084,7 +1084,7 @@ object ImManager : ImService {
         } else if (messageInfo.getCustomInfo() != null) {
             // The foreground view is shown only when custom info is present. The call signature
             // comes from preferences under "video_call_usersig" and defaults to an empty string.
-            val userSig = PreferenceStore.getInstance(MSApplication.mContext)
+            val userSig = SharedPrefs.getInstance(MSApplication.mContext)
                 .getStringData("video_call_usersig", "")
             val name = (messageInfo.getCustomInfo()?.name ?: "") + "患者"
             val headImg = messageInfo.getCustomInfo()?.avatar ?: ""
@@ -1128,7 +1128,7 @@ object ImManager : ImService {
      * call screen, passing accept as the last argument.
      */
     private fun startVideoCall(messageInfo: MessageInfo, accept: Boolean) {
-        val userSig = PreferenceStore.getInstance(MSApplication.mContext)
+        val userSig = SharedPrefs.getInstance(MSApplication.mContext)
             .getStringData("video_call_usersig", "")
         val name = (messageInfo.getCustomInfo()?.name ?: "") + "患者"
         val headImg = messageInfo.getCustomInfo()?.avatar ?: ""

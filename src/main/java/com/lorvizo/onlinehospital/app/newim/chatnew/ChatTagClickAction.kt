@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 
 /**
@@ -84,7 +84,7 @@ class ChatTagClickAction(
             }
             "click_tag_picture" -> {
                 // 上传图片
-                val preferenceStore = PreferenceStore.getInstance(MSApplication.mContext)
+                val preferenceStore = SharedPrefs.getInstance(MSApplication.mContext)
                 // The flag stays false until the upload notice has been shown once.
                 val isFirstOpen = preferenceStore.getBooleanData("is_first_open_medical_update", false)
                 if (!isFirstOpen) {

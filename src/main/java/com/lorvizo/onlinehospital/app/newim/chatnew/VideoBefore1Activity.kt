@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityVideoBefore1Binding
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher
@@ -150,7 +150,7 @@ class VideoBefore1Activity : AppCompatActivity() {
     }
 
     private fun startVideoCall() {
-        val userSig = PreferenceStore.getInstance(this).getStringData("video_call_usersig", "")
+        val userSig = SharedPrefs.getInstance(this).getStringData("video_call_usersig", "")
         // This path passes an empty room id and zero for the numeric call arguments. Only the
         // consult id and patient details identify the call here.
         VideoCallLauncher.getInstance().startVideoCall(
@@ -387,7 +387,7 @@ class VideoBefore1Activity : AppCompatActivity() {
         repository.startVideoCall(userId, object : RxHttpObserver<HttpResponse<VideoSendResult>>() {
             override fun onSuccess(response: HttpResponse<VideoSendResult>) {
                 val data = response.data ?: return
-                val userSig = PreferenceStore.getInstance(this@VideoBefore1Activity)
+                val userSig = SharedPrefs.getInstance(this@VideoBefore1Activity)
                     .getStringData("video_call_usersig", "")
                 VideoCallLauncher.getInstance().startVideoCall(
                     MSApplication.mContext,

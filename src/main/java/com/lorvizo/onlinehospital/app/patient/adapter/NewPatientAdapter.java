@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.widget.recyclerviewcursor.BaseAbstractRecycleCursorAdapter;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -48,7 +48,7 @@ public class NewPatientAdapter extends BaseAbstractRecycleCursorAdapter {
         mLayoutInflater = LayoutInflater.from(mContext);
         // The preference key is per doctor. For example, doctor id 12 reads "12_operation_time". A
         // missing key gives 0, which marks every updated row as new.
-        lastOperationTime = PreferenceStore.getInstance(MSApplication.mContext).getLongData(LoginInfoHolder.getLoginInfo().getDoctor_id() + "_operation_time", 0L);
+        lastOperationTime = SharedPrefs.getInstance(MSApplication.mContext).getLongData(LoginInfoHolder.getLoginInfo().getDoctor_id() + "_operation_time", 0L);
     }
 
     @Override

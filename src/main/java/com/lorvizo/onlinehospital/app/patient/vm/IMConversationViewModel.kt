@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.bean.ConversationListBean
 import com.lorvizo.onlinehospital.data.bean.ServerConversationBean
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.launchWithCodeCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun syncTeamConversations(requestTime: Long, list: List<ServerConversationBean>) {
         // 查询最近一次获取时间 查询更新数据的起始值
-        val lastTime = PreferenceStore.getInstance(MSApplication.mContext)
+        val lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(
                 "${LoginInfoHolder.getLoginInfo().doctor_id}_${this@IMConversationViewModel.doctorId}_last_time_team_v2",
                 0
@@ -281,7 +281,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
      * time, defaulting to 0.
      */
     private fun getRefreshTimeForDoctor(doctorUid: String): Int {
-        val SP = PreferenceStore.getInstance(MSApplication.mContext)
+        val SP = SharedPrefs.getInstance(MSApplication.mContext)
         return SP.getIntData(
             "${doctorUid}_${this@IMConversationViewModel.doctorId}im_conversation_list_refresh_time",
             0
@@ -290,7 +290,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun saveRefreshTimeForDoctor(doctorUid: String) {
         // Stored in seconds, for example 1700000000123 ms becomes 1700000000.
-        PreferenceStore.getInstance(MSApplication.mContext)
+        SharedPrefs.getInstance(MSApplication.mContext)
             .setIntData(
                 "${doctorUid}_${this@IMConversationViewModel.doctorId}im_conversation_list_refresh_time",
                 (System.currentTimeMillis() / 1000).toInt()

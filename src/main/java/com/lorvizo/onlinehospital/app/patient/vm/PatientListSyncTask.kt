@@ -3,14 +3,14 @@ package com.lorvizo.onlinehospital.app.patient.vm
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientListInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 
 internal class PatientListSyncTask(
     private val viewModel: IMConversationViewModel,
     private val patientListInfo: PatientListInfoBean
 ) {
     fun run() {
-        val preferenceStore = PreferenceStore.getInstance(MSApplication.mContext)
+        val preferenceStore = SharedPrefs.getInstance(MSApplication.mContext)
         // Remember the sync time of this team's patient list
         preferenceStore.setLongData(
             (LoginInfoHolder.loginInfo.doctor_id + "_" + getDoctorId(viewModel)) + "_last_time_team_v2",

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class SetEmailActivity extends BaseActivity{
 				KeyboardUtils.hideKeyboard(this,emailInput);
 				// The "isConfirm" flag is cleared before every submit, whether or not the request
 				// succeeds.
-				PreferenceStore.getInstance(this).setBooleanData("isConfirm", false);
+				SharedPrefs.getInstance(this).setBooleanData("isConfirm", false);
 				submitEmail();
 				break;
 		}

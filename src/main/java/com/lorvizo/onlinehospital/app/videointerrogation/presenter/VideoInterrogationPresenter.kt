@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.data.bean.VideoAcceptResult
 import com.lorvizo.onlinehospital.data.bean.VideoSendResult
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 
 /**
  * The view is nullable so callbacks that arrive after it is cleared do nothing. The sending and
@@ -86,7 +86,7 @@ class VideoInterrogationPresenter(var view: VideoInterrogationView?) {
             object : RxHttpObserver<HttpResponse<VideoAcceptResult>>() {
                 override fun onSuccess(result: HttpResponse<VideoAcceptResult>) {
                     result.data?.let { data ->
-                        val userSig = PreferenceStore.getInstance(view?.getHostContext()).getStringData("video_call_usersig", "")
+                        val userSig = SharedPrefs.getInstance(view?.getHostContext()).getStringData("video_call_usersig", "")
                         if (!userSig.isNullOrEmpty()) {
                             view?.let { hostView ->
                                 val roomNumber = data.room_id.toInt()

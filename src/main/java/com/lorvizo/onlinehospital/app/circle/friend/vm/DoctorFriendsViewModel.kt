@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.data.ViewStatus
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.db.dao.DoctorFriendsDao
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,11 +47,11 @@ class DoctorFriendsViewModel : ViewModel() {
      * 好友列表的刷新时间，在数据的插入和更新完毕之后再保存一次更新时间
      */
     private val refreshTime: Int
-        get() = PreferenceStore.getInstance(MSApplication.mContext)
+        get() = SharedPrefs.getInstance(MSApplication.mContext)
             .getIntData(user().doctor_id + REFRESH_TIME_KEY, 0)
 
     private fun saveRefreshTime() {
-        PreferenceStore.getInstance(MSApplication.mContext).setIntData(
+        SharedPrefs.getInstance(MSApplication.mContext).setIntData(
             user().doctor_id + REFRESH_TIME_KEY,
             (System.currentTimeMillis() / 1000).toInt()
         )

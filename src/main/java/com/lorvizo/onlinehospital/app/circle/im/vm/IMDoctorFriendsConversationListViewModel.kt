@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.data.bean.ServerConversationBean
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.http.HttpResponse
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.launchWithCodeCallback
 import debug.log.Logger
 import kotlinx.coroutines.Dispatchers
@@ -129,14 +129,14 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
 
     //获取上次刷新会话列表时间
     private val refreshTime: Int
-        get() = PreferenceStore.getInstance(MSApplication.mContext)
+        get() = SharedPrefs.getInstance(MSApplication.mContext)
             .getIntData("${userKey}im_dd_conversation_list_refresh_time", 0)
 
     //设置请求成功后本次会话列表请求时间
     private fun setRefreshTime() {
         // Stored in seconds, e.g. 1700000123456 ms becomes 1700000123.
         val timeMillis = System.currentTimeMillis() / 1000
-        PreferenceStore.getInstance(MSApplication.mContext)
+        SharedPrefs.getInstance(MSApplication.mContext)
             .setIntData(
                 "${userKey}im_dd_conversation_list_refresh_time",
                 timeMillis.toInt()

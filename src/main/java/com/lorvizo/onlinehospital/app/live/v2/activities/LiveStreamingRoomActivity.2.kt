@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper.PermissionCallback
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
@@ -1022,7 +1022,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
             // A missing or non-numeric roomId falls back to 0.
             roomId = liveDetail!!.roomId?.toIntOrNull() ?: 0
             userSig =
-                PreferenceStore.getInstance(applicationContext).getStringData("video_call_usersig", "")
+                SharedPrefs.getInstance(applicationContext).getStringData("video_call_usersig", "")
             role = TRTCCloudDef.TRTCRoleAnchor
         }
 

@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.EmailGuideDialog;
-import com.lorvizo.onlinehospital.utils.PreferenceStore;
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -219,7 +219,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        emailConfirmed = PreferenceStore.getInstance(this).getBooleanData("isConfirm", false);
+                        emailConfirmed = SharedPrefs.getInstance(this).getBooleanData("isConfirm", false);
                         if (emailConfirmed) {
                             confirmGuideEmail();
                         } else {
@@ -232,7 +232,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
                                             startActivity(intent);
                                             break;
                                         case R.id.dialog_guide_email_tv_jump:
-                                            PreferenceStore.getInstance(MedicalGuideDetailsActivity.this).setBooleanData("isConfirm", true);// 修改确认邮箱状态为已确认状态
+                                            SharedPrefs.getInstance(MedicalGuideDetailsActivity.this).setBooleanData("isConfirm", true);// 修改确认邮箱状态为已确认状态
                                             confirmGuideEmail();
                                             break;
                                     }

@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
 import com.lorvizo.onlinehospital.widget.PLEditText
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -196,7 +196,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
         medicineAdviceViewModel?.loadDiagnosisList(chiefId)
 
         //缓存数据
-        storageData = PreferenceStore.make(this).getStringData(userId + consultId, "")
+        storageData = SharedPrefs.make(this).getStringData(userId + consultId, "")
 
         //问诊小结内容
         chatViewModel?.loadChatContext(chiefId, consultId)
@@ -435,7 +435,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             inquirySummary.newThisDiagnosisJson = newThisDiagnosisJson
             // The bean is written with fastjson and read back at 692 with org.json optString. The
             // names it is serialized under must match the keys read there.
-            PreferenceStore.make(this).setStringData(
+            SharedPrefs.make(this).setStringData(
                 userId + consultId, JSON.toJSONString(inquirySummary)
             )
             ToastUtils.showToastMessage("暂存成功")
@@ -959,7 +959,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 // data only.
                 ToastUtils.showToastMessage("问诊小结添加成功")
                 // 清除暂存数据
-                PreferenceStore.make(this@InquirySummaryActivity).remove(userId + consultId)
+                SharedPrefs.make(this@InquirySummaryActivity).remove(userId + consultId)
                 // 通知刷新诊断标签
                 EventBus.getDefault().post(RefreshEvent("refresh_diagnosis_tag"))
                 finish()

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.FactorySupplier
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.StoreSupplier
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
@@ -156,7 +156,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
         setOnLeftClickListener { goBack() }
 
         // 未标记时清除该患者的草稿
-        val p = PreferenceStore.getInstance(this).getBooleanData(doctorId + patientId, false)
+        val p = SharedPrefs.getInstance(this).getBooleanData(doctorId + patientId, false)
         // The flag key is doctorId and patientId joined with no separator. Unless that flag is
         // true, stored drafts for this patient are dropped before loadDraft runs.
         if (p == false) {

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.event.ChatEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.PreferenceStore
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AppColors
 import com.lorvizo.onlinehospital.utils.request.handleState
@@ -98,11 +98,11 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         EventBus.cpF().cS(this)
         // The flag is keyed per doctor and patient. The first visit for that pair wipes any stored
         // drafts and sets the flag, so later visits keep their drafts.
-        val remoteFirstUserSuggestAdd = PreferenceStore.getInstance(this)
+        val remoteFirstUserSuggestAdd = SharedPrefs.getInstance(this)
             .getBooleanData(LoginInfoHolder.loginInfo.doctor_id + patientId + "_ant", false)
         if (!remoteFirstUserSuggestAdd) {
             DraftStore.removeAntDrafts(LoginInfoHolder.loginInfo.doctor_id, patientId)
-            PreferenceStore.getInstance(this)
+            SharedPrefs.getInstance(this)
                 .setBooleanData(LoginInfoHolder.loginInfo.doctor_id + patientId + "_ant", true)
         }
 

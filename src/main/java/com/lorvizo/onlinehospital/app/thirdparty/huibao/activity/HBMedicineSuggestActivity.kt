@@ -52,7 +52,7 @@ import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityHbMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.SpHelper
+import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
@@ -193,13 +193,13 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         //是第一次
-        val bool = SpHelper.getInstance(this).getBoolean(user().doctor_id + patientId + "_hb", false)
+        val bool = SharedPrefs.getInstance(this).getBoolean(user().doctor_id + patientId + "_hb", false)
         // The flag key joins doctor id, patient id and "_hb". On the first visit for a pair, any
         // stored draft for that doctor and patient is deleted and the flag is set, so only later
         // visits can restore a draft.
         if (!bool) {
             DraftRepository.deleteDraft(user().doctor_id, patientId)
-            SpHelper.getInstance(this).putBoolean(user().doctor_id + patientId + "_hb", true)
+            SharedPrefs.getInstance(this).putBoolean(user().doctor_id + patientId + "_hb", true)
         }
 
         // Gives the view model this order, doctor, patient and source before any other call here.
