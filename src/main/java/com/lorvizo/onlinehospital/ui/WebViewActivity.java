@@ -73,7 +73,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.NameValuePair;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.UriPathUtils;
-import com.lorvizo.onlinehospital.utils.StatusBarUtils;
+import com.lorvizo.onlinehospital.utils.StatusBarUtil;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.UrlUtils;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
@@ -830,7 +830,7 @@ public class WebViewActivity extends BaseActivity {
                         }
                         customView = view;
                         customViewCallback = callback;
-                        videoFullView.addView(customView, new FrameLayout.LayoutParams(CommonUtils.getScreenHeight(MSApplication.mContext), CommonUtils.getScreenWidth(MSApplication.mContext) - StatusBarUtils.getStatusBarHeight(MSApplication.mContext)));
+                        videoFullView.addView(customView, new FrameLayout.LayoutParams(CommonUtils.getScreenHeight(MSApplication.mContext), CommonUtils.getScreenWidth(MSApplication.mContext) - StatusBarUtil.getStatusBarHeight(MSApplication.mContext)));
                         videoFullView.setVisibility(View.VISIBLE);
                         videoFullView.bringToFront();
                         getTitleBarLayout().setVisibility(View.GONE);
@@ -1377,14 +1377,14 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(color) && !color.contains("ffffff")) {
             if (color.contains("#")) {
                 titleBar.setBackgroundColor(Color.parseColor(color));
-                StatusBarUtils.setStatusBarColor(this, color);
+                StatusBarUtil.setStatusBarColor(this, color);
             } else {
                 titleBar.setBackgroundColor(Color.parseColor("#" + color));
-                StatusBarUtils.setStatusBarColor(this, "#" + color);
+                StatusBarUtil.setStatusBarColor(this, "#" + color);
             }
         } else {
             titleBar.setBackgroundColor(Color.parseColor("#ffffff"));
-            StatusBarUtils.setStatusBarColor(this, "#ffffff");
+            StatusBarUtil.setStatusBarColor(this, "#ffffff");
         }
     }
 

@@ -903,7 +903,7 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             String back = uri.getQueryParameter("back");
             if (!TextUtils.isEmpty(back)) {
-                evaluateJs(webView, "javascript:" + back + "({\"StatusBarHeight\":" + SizeUtils.px2dp(StatusBarUtils.getStatusBarHeight(activity)) + "});");
+                evaluateJs(webView, "javascript:" + back + "({\"StatusBarHeight\":" + SizeUtils.px2dp(StatusBarUtil.getStatusBarHeight(activity)) + "});");
             }
         }else if (url.contains("m-activity.clinic.example/activity/detail")) {
             Uri uri = Uri.parse(url);

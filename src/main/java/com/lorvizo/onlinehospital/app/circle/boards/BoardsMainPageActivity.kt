@@ -53,7 +53,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.StatusBarUtils
+import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.clickThrottle
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
@@ -184,7 +184,7 @@ class BoardsMainPageActivity : BaseActivity() {
         doctorCircleViewModel = ViewModelProvider(this)[DoctorCircleViewModel::class.java]
         imViewModel = ViewModelProvider(this)[IMViewModel::class.java]
         // 设置界面状态栏内容颜色
-        StatusBarUtils.setStatusBarColor(this, R.color.color_1e6fff, true)
+        StatusBarUtil.setStatusBarColor(this, R.color.color_1e6fff, true)
         // Resets every system UI visibility flag on the decor view to 0, after the status bar
         // colour call has run.
         window?.decorView?.systemUiVisibility = 0
