@@ -1,13 +1,9 @@
-/* Stand-in for iFlytek MSC's RecognizerResult (com.iflytek.cloud): the text (JSON) a recognition gave. */
+/* Stand-in for iFlytek MSC's RecognizerResult (com.iflytek.cloud): the text (JSON) a recognition gave (never given here). */
 package com.iflytek.cloud;
 
 public class RecognizerResult {
 
-    private final String resultString;
-
-    public RecognizerResult(String resultString) {
-        this.resultString = resultString;
-    }
+    private String resultString;
 
     public String getResultString() {
         return resultString;
