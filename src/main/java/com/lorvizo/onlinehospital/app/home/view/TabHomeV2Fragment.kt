@@ -121,7 +121,7 @@ import com.lorvizo.onlinehospital.app.team.MyTeamInviteTobeConfirmActivity
 import com.lorvizo.onlinehospital.app.team.MyTeamNewActivity
 import com.lorvizo.onlinehospital.app.team.MyTeamPrescriptionTobeConfirmActivity
 import com.lorvizo.onlinehospital.app.team.bean.MyCheckStatus
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.bean.HomeServiceUserLogBean
 import com.lorvizo.onlinehospital.data.bean.PennantIBean
 import com.lorvizo.onlinehospital.data.bean.PennantListBean
@@ -1149,7 +1149,7 @@ class TabHomeV2Fragment : BaseFragment()
         msgCenterViewModel.activityInfoData().observe(this as LifecycleOwner) { onActivityStatusChanged(fragment, it) }
     }
 
-    private fun onServiceLogChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onServiceLogChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         // cfS is called on every emission of this and the next two home streams, whatever its
         // status.
@@ -1213,7 +1213,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
     }
 
-    private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         fragment.binding!!.refreshLayout.cfS()
         data.handleResult(
@@ -1221,7 +1221,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         fragment.binding!!.refreshLayout.cfS()
         data.handleResult(
@@ -1231,7 +1231,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onRemindNumChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onRemindNumChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onSuccess = { remindNumBean: RemindNumBean ->
@@ -1265,7 +1265,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onPatientListChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onPatientListChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handleResult(
             onSuccess = { patientListInfo: PatientListInfoBean? ->
@@ -1286,7 +1286,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onPennantChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onPennantChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handleResult(
             onSuccess = { bean: PennantListBean? ->
@@ -1303,7 +1303,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onCheckSetChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onCheckSetChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handleResult(
             onSuccess = { bean: CheckSetBean? ->
@@ -1329,7 +1329,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onFriendCircleDynamicChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onFriendCircleDynamicChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1368,7 +1368,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onLikeStatusChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onLikeStatusChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1380,7 +1380,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onCancelLikeChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onCancelLikeChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1392,7 +1392,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onDynamicRemoveChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onDynamicRemoveChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1405,7 +1405,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onDynamicDeleteChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onDynamicDeleteChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1417,7 +1417,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onCommentChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onCommentChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1428,7 +1428,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onLatestDynamicChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onLatestDynamicChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onLoading = { fragment.showLoading() },
@@ -1457,7 +1457,7 @@ class TabHomeV2Fragment : BaseFragment()
         fragment.officeNumAdapter?.notifyDataSetChanged()
     }
 
-    private fun onBrokerStatusChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onBrokerStatusChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onSuccess = { bean: MyCheckStatus ->
@@ -1489,7 +1489,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onServicePackCountChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onServicePackCountChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handleResult(
             onSuccess = { bean: ServicePackTobeConfirmCountBean? ->
@@ -1527,7 +1527,7 @@ class TabHomeV2Fragment : BaseFragment()
         fragment.updateMsgCount()
     }
 
-    private fun onPatientCountChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onPatientCountChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         data.handle(
             onSuccess = { list: List<DoctorStationBean> ->
@@ -1547,7 +1547,7 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onActivityStatusChanged(fragment: TabHomeV2Fragment, data: ViewStatus)
+    private fun onActivityStatusChanged(fragment: TabHomeV2Fragment, data: Result)
     {
         // A non-numeric ing_num counts as 0.
         data.handle(

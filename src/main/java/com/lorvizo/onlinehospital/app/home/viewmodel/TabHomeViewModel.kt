@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.mydata.bean.CheckSetBean
 import com.lorvizo.onlinehospital.app.mydata.bean.HomeNewsListBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.bean.BannerBean
 import com.lorvizo.onlinehospital.data.bean.HomeServiceUserLogBean
 import com.lorvizo.onlinehospital.data.bean.PennantListBean
@@ -71,14 +71,14 @@ class TabHomeViewModel : ViewModel() {
 
     }
 
-    private val doctorOfficeNumData = MutableLiveData<ViewStatus<DoctorOfficeNumBean>>()
-    private val serviceUserLogsData = MutableLiveData<ViewStatus<List<HomeServiceUserLogBean>>>()
-    private val homeActivityData = MutableLiveData<ViewStatus<HomeActivityBean>>()
-    private val bannersData = MutableLiveData<ViewStatus<List<BannerBean>>>()
-    private val doctorsExistData = MutableLiveData<ViewStatus<List<DoctorIsExistence>>>()
-    private val homeNewsData = MutableLiveData<ViewStatus<HomeNewsListBean>>()
-    private val pennantData = MutableLiveData<ViewStatus<PennantListBean>>()
-    private val checkSetData = MutableLiveData<ViewStatus<CheckSetBean>>()
+    private val doctorOfficeNumData = MutableLiveData<Result<DoctorOfficeNumBean>>()
+    private val serviceUserLogsData = MutableLiveData<Result<List<HomeServiceUserLogBean>>>()
+    private val homeActivityData = MutableLiveData<Result<HomeActivityBean>>()
+    private val bannersData = MutableLiveData<Result<List<BannerBean>>>()
+    private val doctorsExistData = MutableLiveData<Result<List<DoctorIsExistence>>>()
+    private val homeNewsData = MutableLiveData<Result<HomeNewsListBean>>()
+    private val pennantData = MutableLiveData<Result<PennantListBean>>()
+    private val checkSetData = MutableLiveData<Result<CheckSetBean>>()
 
     /**
      * Each loader writes only its own LiveData, so the status of one home section never overwrites
@@ -102,14 +102,14 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 获得挂号信息（通开）
      */
-    val doctorOfficeNumLiveData: LiveData<ViewStatus<DoctorOfficeNumBean>> get() = doctorOfficeNumData
+    val doctorOfficeNumLiveData: LiveData<Result<DoctorOfficeNumBean>> get() = doctorOfficeNumData
     /**
      * Gives data only when the latest status is Success. Before the first load finishes, or while
      * loading or after an error, this is null, so callers must handle null.
      */
     val doctorOfficeNum: DoctorOfficeNumBean?
         get() = doctorOfficeNumLiveData.value?.run {
-            if (this is ViewStatus.Success) data else null
+            if (this is Result.Success) data else null
         }
 
     private fun loadDoctorOfficeNum() {
@@ -126,7 +126,7 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 服务提醒
      */
-    val serviceUserLogsLiveData: LiveData<ViewStatus<List<HomeServiceUserLogBean>>> get() = serviceUserLogsData
+    val serviceUserLogsLiveData: LiveData<Result<List<HomeServiceUserLogBean>>> get() = serviceUserLogsData
 
     private fun loadServiceUserLogs() {
         NetworkRequests.launchWithSaveData(this, serviceUserLogsData) {
@@ -153,13 +153,13 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 首页幻灯片的内容
      */
-    val homeActivityLiveData: LiveData<ViewStatus<HomeActivityBean>> get() = homeActivityData
+    val homeActivityLiveData: LiveData<Result<HomeActivityBean>> get() = homeActivityData
     /**
      * Same rule as doctorOfficeNum: null unless the latest status is Success.
      */
     val homeActivity: HomeActivityBean?
         get() = homeActivityLiveData.value?.run {
-            if (this is ViewStatus.Success) data else null
+            if (this is Result.Success) data else null
         }
 
     fun loadHomeActivity() {
@@ -169,7 +169,7 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 轮播图广告
      */
-    val bannersLiveData: LiveData<ViewStatus<List<BannerBean>>> get() = bannersData
+    val bannersLiveData: LiveData<Result<List<BannerBean>>> get() = bannersData
 
     fun loadBanners() {
         NetworkRequests.launchWithSaveData(this, bannersData) {
@@ -187,7 +187,7 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 判断是否有坐诊医生
      */
-    val doctorsExistLiveData: LiveData<ViewStatus<List<DoctorIsExistence>>> get() = doctorsExistData
+    val doctorsExistLiveData: LiveData<Result<List<DoctorIsExistence>>> get() = doctorsExistData
     var doctorListEmpty = false
 
     private fun loadDoctorsExist() {
@@ -205,7 +205,7 @@ class TabHomeViewModel : ViewModel() {
      * 首页快讯
      *
      */
-    val homeNewsLiveData: LiveData<ViewStatus<HomeNewsListBean>> get() = homeNewsData
+    val homeNewsLiveData: LiveData<Result<HomeNewsListBean>> get() = homeNewsData
     fun loadHomeNews() {
         NetworkRequests.launchWithSaveData(this, homeNewsData) { service.getHomeNews() }
     }
@@ -213,7 +213,7 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 留言板
      */
-    val pennantLiveData: LiveData<ViewStatus<PennantListBean>> get() = pennantData
+    val pennantLiveData: LiveData<Result<PennantListBean>> get() = pennantData
 
     private fun loadPennant() {
         NetworkRequests.launchWithSaveData(this, pennantData) {
@@ -242,7 +242,7 @@ class TabHomeViewModel : ViewModel() {
     /**
      * 签到设置
      */
-    val checkSetLiveData: LiveData<ViewStatus<CheckSetBean>> get() = checkSetData
+    val checkSetLiveData: LiveData<Result<CheckSetBean>> get() = checkSetData
 
     private fun loadCheckSet() {
         NetworkRequests.launchWithSaveData(this, checkSetData) { service.getCheckIn() }

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.NetworkUtils
@@ -153,9 +153,9 @@ class MedicineSuggestActivity : BaseActivity() {
         val reasonableState = viewModel.reasonableResult.value
         // The data is cast unchecked to MedicineCheckReasonable after the Success<*> test, so the
         // view model must publish that type here.
-        if (reasonableState is ViewStatus.Success<*>) {
+        if (reasonableState is Result.Success<*>) {
             val reasonableDtoItems = mutableListOf<MedicineReasonableItemDTO>()
-            val reasonableItems = (reasonableState as ViewStatus.Success<MedicineCheckReasonable>).data.medicineAuditInfos
+            val reasonableItems = (reasonableState as Result.Success<MedicineCheckReasonable>).data.medicineAuditInfos
             // Each audit entry becomes one DTO item, with null code and name replaced by empty
             // strings. The third value is built from the audit result code and the level code.
             reasonableItems?.forEach { item ->
@@ -173,9 +173,9 @@ class MedicineSuggestActivity : BaseActivity() {
 
         // 用药预警结果
         val warmingState = viewModel.warmingResult.value
-        if (warmingState is ViewStatus.Success<*>) {
+        if (warmingState is Result.Success<*>) {
             val warmingDtoItems = mutableListOf<MedicineWarmingItemDTO>()
-            val warmingData = (warmingState as ViewStatus.Success<WarmingMedicineData>).data
+            val warmingData = (warmingState as Result.Success<WarmingMedicineData>).data
             // Each warning medicine is copied with its product code, name, high-warning level and
             // antibacterial level.
             warmingData.medicines.forEach { item ->

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.WarmingMedicineData
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import org.json.JSONArray
@@ -161,7 +161,7 @@ class MedicineSuggestActivity : BaseActivity() {
         }
         // 审方结果和用药预警拼装到 reasonableDto，序列化后写入 continuation.rationalMedicineRiskLevel
         viewModel.reasonableLiveData().value?.let { state ->
-            if (state is ViewStatus.Success<*>) {
+            if (state is Result.Success<*>) {
                 // Unchecked cast: a Success with any other payload type throws ClassCastException
                 // here.
                 val reasonable = state.data as MedicineCheckReasonable
@@ -185,7 +185,7 @@ class MedicineSuggestActivity : BaseActivity() {
         // The warning list follows the same rule: it contributes only when its LiveData holds
         // Success.
         viewModel.warmingLiveData().value?.let { state ->
-            if (state is ViewStatus.Success<*>) {
+            if (state is Result.Success<*>) {
                 val warming = state.data as WarmingMedicineData
                 val items = mutableListOf<MedicineWarmingItemDTO>()
                 warming.medicines.forEach { med ->

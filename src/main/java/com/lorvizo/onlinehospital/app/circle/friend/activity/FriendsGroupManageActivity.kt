@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.circle.bean.DoctorGroupBean
 import com.lorvizo.onlinehospital.app.circle.friend.adapter.FriendsGroupManageAdapter
 import com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorFriendsViewModel
 import com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorGroupViewModel
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityFriendsGroupManageBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.VMStore
@@ -140,7 +140,7 @@ class FriendsGroupManageActivity : BaseActivity() {
         }
     }
 
-    private fun onGroupsState(result: ViewStatus) {
+    private fun onGroupsState(result: Result) {
         showActivityResult<List<DoctorGroupBean>, BaseActivity>(result) {
             friendsGroupManageAdapter.submitList(it)
             // Sorting is only offered once at least one group exists.
@@ -148,7 +148,7 @@ class FriendsGroupManageActivity : BaseActivity() {
         }
     }
 
-    private fun onAddGroupState(result: ViewStatus) {
+    private fun onAddGroupState(result: Result) {
         showActivityResult<DoctorGroupBean, BaseActivity>(result) {
             showToastMessage("添加成功")
             val originGroupList = friendsGroupManageAdapter.currentList.toMutableList()
@@ -159,8 +159,8 @@ class FriendsGroupManageActivity : BaseActivity() {
             val friendsGroupsValue = friendsViewModel.groupsLiveData.value
             // If the friends-by-group list is already loaded, patch it locally; otherwise fetch it
             // again instead of guessing its contents.
-            if (friendsGroupsValue is ViewStatus.Success<*>) {
-                val list = (friendsGroupsValue as ViewStatus.Success<List<DoctorFriendsListByGroupBean>>).data.toMutableList()
+            if (friendsGroupsValue is Result.Success<*>) {
+                val list = (friendsGroupsValue as Result.Success<List<DoctorFriendsListByGroupBean>>).data.toMutableList()
                 // Only name and groupId are set; other fields keep their defaults.
                 val dulpIt = DoctorFriendsListByGroupBean().also { groupList ->
                     groupList.name = it.name

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.circle.bean.DoctorGroupBean
 import com.lorvizo.onlinehospital.app.circle.friend.adapter.SelectDoctorFriendsForGroupAdapter
 import com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorFriendsViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivitySelectDoctorFriendForGroupBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
@@ -227,7 +227,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
                 viewModel.groupMoveFlow.collect {
                     this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
                         ToastUtils.showToastMessage("添加成功")
-                        (viewModel.groupsLiveData.value as? ViewStatus.Success<List<DoctorFriendsListByGroupBean>>)?.let {
+                        (viewModel.groupsLiveData.value as? Result.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             // The group is looked up by id. If it is not in the cached list,
                             // nothing is changed but the page still closes.
                             val target = it.data.find { it.groupId == groupBean?.id }
@@ -259,7 +259,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
                 viewModel.groupRemoveFlow.collect {
                     this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
                         ToastUtils.showToastMessage("移除成功")
-                        (viewModel.groupsLiveData.value as? ViewStatus.Success<List<DoctorFriendsListByGroupBean>>)?.let {
+                        (viewModel.groupsLiveData.value as? Result.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             val target = it.data.find { it.groupId == groupBean?.id }
                             // Unchecked rows are the members left after removal, so they replace
                             // the group's lists.
@@ -284,7 +284,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
         }
     }
 
-    private fun handleFriendsLoaded(vs: ViewStatus<List<DoctorFriendsListByGroupBean>>) {
+    private fun handleFriendsLoaded(vs: Result<List<DoctorFriendsListByGroupBean>>) {
         showActivityResult(vs, onSuccess = {
             if(isAddMode){
                 // This only runs while resumed, so a groups update that arrives in the background

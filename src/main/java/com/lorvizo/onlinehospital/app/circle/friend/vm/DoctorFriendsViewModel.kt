@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.circle.api.CircleApi
 import com.lorvizo.onlinehospital.app.circle.bean.DoctorFriendsListByGroupBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.db.dao.DoctorFriendsDao
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
@@ -28,13 +28,13 @@ class DoctorFriendsViewModel : ViewModel() {
     }
 
     //关注医生的分组数据
-    private val groupsState = MutableLiveData<ViewStatus<List<DoctorFriendsListByGroupBean>>>()
+    private val groupsState = MutableLiveData<Result<List<DoctorFriendsListByGroupBean>>>()
     //关注医生分组数据更改状态：移动好友分组、移除好友
-    private val groupMoveFlow = MutableSharedFlow<ViewStatus<Any>>()
+    private val groupMoveFlow = MutableSharedFlow<Result<Any>>()
     /**
      * With no replay, results emitted while nothing is collecting are lost.
      */
-    private val groupRemoveFlow = MutableSharedFlow<ViewStatus<Any>>()
+    private val groupRemoveFlow = MutableSharedFlow<Result<Any>>()
 
 
     /**
@@ -80,7 +80,7 @@ class DoctorFriendsViewModel : ViewModel() {
     /**
      * 获取关注医生分组后的数据，之后把数据转移设置到DoctorFriendsListByGroupBean#doctorList中
      */
-    val groupsLiveData: LiveData<ViewStatus<List<DoctorFriendsListByGroupBean>>>
+    val groupsLiveData: LiveData<Result<List<DoctorFriendsListByGroupBean>>>
         get() = groupsState
 
     fun loadGroups() {
@@ -91,13 +91,13 @@ class DoctorFriendsViewModel : ViewModel() {
                     val friendsList = dao.queryDoctorFriendsList(user().doctor_id)
                     val expandGroups = mutableListOf<DoctorFriendsListByGroupBean>()
                     //记录下哪一个分组是展开的，在更新数据的操作后原样添加上
-                    if (groupsState.value is ViewStatus.Success) {
+                    if (groupsState.value is Result.Success) {
                         // The new beans replace the old ones, so expanded groups are matched again
                         // by groupId below.
-                        expandGroups.addAll((groupsState.value as ViewStatus.Success).data.filter { it.isExpand })
+                        expandGroups.addAll((groupsState.value as Result.Success).data.filter { it.isExpand })
                     }
                     //记录下是否第一次设置分组和好友列表，第一次设置上之后默认展开第一组
-                    val isFirst = !(groupsState.value is ViewStatus.Success)
+                    val isFirst = !(groupsState.value is Result.Success)
                     //给原始数据的每一组的数据根据ID配置上好友列表数据
                     bean.data.forEach {
                         // Ids with no row in the local table are skipped, so a group can show
@@ -116,7 +116,7 @@ class DoctorFriendsViewModel : ViewModel() {
                         bean.data[0].isExpand = true
                     }
                     // postValue because this runs on the IO dispatcher.
-                    groupsState.postValue(ViewStatus.Success(bean.data))
+                    groupsState.postValue(Result.Success(bean.data))
                 }
             }
         }
@@ -127,13 +127,13 @@ class DoctorFriendsViewModel : ViewModel() {
      * flags from.
      */
     fun setGroups(data: List<DoctorFriendsListByGroupBean>) {
-        groupsState.value = ViewStatus.Success(data)
+        groupsState.value = Result.Success(data)
     }
 
     /**
      * 移动好友分组
      */
-    val groupMoveFlows: SharedFlow<ViewStatus<Any>>
+    val groupMoveFlows: SharedFlow<Result<Any>>
         get() = groupMoveFlow
 
     fun moveFriendsToGroup(groupId: String, ids: String) {
@@ -143,7 +143,7 @@ class DoctorFriendsViewModel : ViewModel() {
     /**
      * 从分组中移除好友
      */
-    val groupRemoveFlows: SharedFlow<ViewStatus<Any>>
+    val groupRemoveFlows: SharedFlow<Result<Any>>
         get() = groupRemoveFlow
 
     fun removeFriendsFromGroup(groupId: String, ids: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.app.circle.api.CircleApi
 import com.lorvizo.onlinehospital.app.circle.bean.DoctorGroupBean
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.request.launchWithFlow
 import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.SharedFlow
 class DoctorGroupViewModel : ViewModel() {
     private val api = CircleApi()
 
-    private val groupListState: MutableLiveData<ViewStatus<List<DoctorGroupBean>>> = MutableLiveData()
-    fun getGroupList(): LiveData<ViewStatus<List<DoctorGroupBean>>> {
+    private val groupListState: MutableLiveData<Result<List<DoctorGroupBean>>> = MutableLiveData()
+    fun getGroupList(): LiveData<Result<List<DoctorGroupBean>>> {
         return groupListState
     }
 
@@ -36,7 +36,7 @@ class DoctorGroupViewModel : ViewModel() {
      */
     fun updateGroupList(data: MutableList<DoctorGroupBean>) {
         // Setting value directly requires the main thread.
-        groupListState.value = ViewStatus.Success(data)
+        groupListState.value = Result.Success(data)
     }
 
     /**
@@ -46,7 +46,7 @@ class DoctorGroupViewModel : ViewModel() {
         // This is a no-op unless the list is currently Success. Every entry with a matching id is
         // replaced, and an unknown id adds nothing.
         val mList = groupListState.value
-        if (mList is ViewStatus.Success) {
+        if (mList is Result.Success) {
             // The list is copied, so the previously published list stays unchanged for existing
             // observers.
             val data = mList.data.toMutableList()
@@ -66,7 +66,7 @@ class DoctorGroupViewModel : ViewModel() {
         // Filtering drops all entries with bean.id and changes nothing when the list is not
         // Success.
         val mList = groupListState.value
-        if (mList is ViewStatus.Success) {
+        if (mList is Result.Success) {
             val data = mList.data
             val newData = data.filter {
                 it.id != bean.id
@@ -76,8 +76,8 @@ class DoctorGroupViewModel : ViewModel() {
     }
 
 
-    private val groupDetailState: MutableLiveData<ViewStatus<DoctorGroupBean>> = MutableLiveData()
-    fun getGroupDetail(): LiveData<ViewStatus<DoctorGroupBean>> {
+    private val groupDetailState: MutableLiveData<Result<DoctorGroupBean>> = MutableLiveData()
+    fun getGroupDetail(): LiveData<Result<DoctorGroupBean>> {
         return groupDetailState
     }
 
@@ -94,8 +94,8 @@ class DoctorGroupViewModel : ViewModel() {
      * This uses a SharedFlow with no replay, so a result emitted while nothing collects is lost
      * and is never redelivered on resubscribe, unlike the LiveData states.
      */
-    private val batchDeleteFlow = MutableSharedFlow<ViewStatus<Any>>()
-    fun getBatchDeleteFlow(): SharedFlow<ViewStatus<Any>> {
+    private val batchDeleteFlow = MutableSharedFlow<Result<Any>>()
+    fun getBatchDeleteFlow(): SharedFlow<Result<Any>> {
         return batchDeleteFlow
     }
 
@@ -109,8 +109,8 @@ class DoctorGroupViewModel : ViewModel() {
     }
 
 
-    private val renameState: MutableLiveData<ViewStatus<Any>> = MutableLiveData()
-    fun getRenameState(): LiveData<ViewStatus<Any>> {
+    private val renameState: MutableLiveData<Result<Any>> = MutableLiveData()
+    fun getRenameState(): LiveData<Result<Any>> {
         return renameState
     }
 
@@ -121,8 +121,8 @@ class DoctorGroupViewModel : ViewModel() {
     }
 
 
-    private val deleteState: MutableLiveData<ViewStatus<Any>> = MutableLiveData()
-    fun getDeleteState(): LiveData<ViewStatus<Any>> {
+    private val deleteState: MutableLiveData<Result<Any>> = MutableLiveData()
+    fun getDeleteState(): LiveData<Result<Any>> {
         return deleteState
     }
 

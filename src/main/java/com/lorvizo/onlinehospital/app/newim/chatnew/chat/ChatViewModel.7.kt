@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.newim.data.ImRepository
 import com.lorvizo.onlinehospital.app.newim.data.bean.ConsultRxResult
 import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.ui.BaseViewModel
 import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import com.lorvizo.onlinehospital.utils.request.reportException
@@ -33,10 +33,10 @@ class ChatViewModel : BaseViewModel() {
     private var isGroup: Boolean = false
     private var hasVideoConsult: Boolean = false
     private lateinit var summaryLiveData: MutableLiveData<String>
-    private lateinit var actionResult: MutableLiveData<ViewStatus<Any>>
-    private lateinit var groupLiveData: MutableLiveData<ViewStatus<AutoCreateGroupBean>>//查询群聊是否存在
+    private lateinit var actionResult: MutableLiveData<Result<Any>>
+    private lateinit var groupLiveData: MutableLiveData<Result<AutoCreateGroupBean>>//查询群聊是否存在
 
-    private lateinit var membersLiveData: MutableLiveData<ViewStatus<GroupMembersInfo>>//展示群聊成员
+    private lateinit var membersLiveData: MutableLiveData<Result<GroupMembersInfo>>//展示群聊成员
     private var pendingJob: Job? = null
     private var fetching = false//聊天记录拉取
     private var loading = false
@@ -98,7 +98,7 @@ class ChatViewModel : BaseViewModel() {
         }
         // Only a Success status counts as ready. Null, Loading or an error status all go through
         // the create-group request below.
-        if (groupLiveData.value is ViewStatus.Success) {
+        if (groupLiveData.value is Result.Success) {
             block.invoke()
         } else {
             // 如果之前已有任务，且任务未完成，则取消该任务
@@ -200,7 +200,7 @@ class ChatViewModel : BaseViewModel() {
         )
     }
 
-    fun getMembersLiveData(): LiveData<ViewStatus<GroupMembersInfo>> = membersLiveData
+    fun getMembersLiveData(): LiveData<Result<GroupMembersInfo>> = membersLiveData
 
     /**
      * 获取群聊成员信息，未加载时发起加载
@@ -210,11 +210,11 @@ class ChatViewModel : BaseViewModel() {
         // Loading returns null without starting a second load. Every other non-success state,
         // including no value yet, triggers loadGroupMembers().
         when (val result = getMembersLiveData().value) {
-            is ViewStatus.Success -> {
+            is Result.Success -> {
                 info = result.data
             }
 
-            is ViewStatus.Loading -> {
+            is Result.Loading -> {
             }
 
             else -> {

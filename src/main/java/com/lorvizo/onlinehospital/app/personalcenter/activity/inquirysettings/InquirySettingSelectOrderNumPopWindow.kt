@@ -8,7 +8,7 @@ import com.quaneto.scrollselect.WheelView
 import com.quaneto.scrollselect.b_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class InquirySettingSelectOrderNumPopWindow(
@@ -72,9 +72,9 @@ class InquirySettingSelectOrderNumPopWindow(
     }
 
     private fun loadOrderNumOptions(){
-        // Precondition: the consult time slots must already hold a ViewStatus.Success, or this
+        // Precondition: the consult time slots must already hold a Result.Success, or this
         // cast throws.
-        val ce = inquirySettingsDetailVideModel.getConsultTimeSlots().value as ViewStatus.Success<List<String>>
+        val ce = inquirySettingsDetailVideModel.getConsultTimeSlots().value as Result.Success<List<String>>
         val dataSource = ce.data
         // "0" is shown as 不限制, and any other value gets 单 appended, for example "5" becomes "5单".
         orderList = dataSource.map { s ->

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.dragselectrecyclerview.DragSelectHelper
 import com.lorvizo.onlinehospital.widget.dragselectrecyclerview.DragSelectTouchListener
@@ -93,7 +93,7 @@ class InquirySettingSelectTimePopWindow(
         // Assumes the time slots have already loaded; if the LiveData holds anything but Success,
         // this cast throws.
         val temp =
-            inquirySettingsDetailVideModel.getVideoTimeSlots().value as ViewStatus.Success<List<String>>
+            inquirySettingsDetailVideModel.getVideoTimeSlots().value as Result.Success<List<String>>
         // A preset range is kept only when both ends are non-empty and appear in the slot list;
         // otherwise submit stays blocked until the user picks.
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(

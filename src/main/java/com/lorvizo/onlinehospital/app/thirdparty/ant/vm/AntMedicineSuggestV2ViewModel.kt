@@ -5,7 +5,7 @@
  * before any request, because doctorId, patientId, consultOrderSn and mIMSource are lateinit.
  * Basket edits change the RecipeDiagnose lists in place and then set recipeDiagnoseLiveData again,
  * which makes the mapped addedMedicineLiveData rebuild its flat list. Network results are
- * published as ViewStatus, either in LiveData through requestToLiveData or on SharedFlows through
+ * published as Result, either in LiveData through requestToLiveData or on SharedFlows through
  * requestToFlow, and user messages go through toastLiveData. Creating a recipe turns patient and
  * diagnosis data into JSON, calls a create endpoint, signs the returned recipeId and then emits
  * true on createRecipeFlow.
@@ -47,7 +47,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnose
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnoseDTO
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.api.HuiBaoRepository
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.entity.HBSearchBean
-import com.lorvizo.onlinehospital.data.ViewStatus
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.VMStoreRegistry
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -166,9 +166,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      */
     fun getErrorIndexLiveData(): MutableLiveData<Int> = errorIndex
 
-    private val patientCaseLiveData = MutableLiveData<ViewStatus<PatientCaseBean>>()
+    private val patientCaseLiveData = MutableLiveData<Result<PatientCaseBean>>()
 
-    fun getPatientCaseLiveData(): LiveData<ViewStatus<PatientCaseBean>> = patientCaseLiveData
+    fun getPatientCaseLiveData(): LiveData<Result<PatientCaseBean>> = patientCaseLiveData
 
     /**
      * Sends patientId and doctorId as user_id and doctor_id; the result goes only to
@@ -376,9 +376,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * A MutableSharedFlow with no replay: values emitted while nobody collects are dropped, so
      * collectors must be active before a search or post.
      */
-    private val antMedicineFlow = MutableSharedFlow<ViewStatus<List<AntMedicineBean>>>()
+    private val antMedicineFlow = MutableSharedFlow<Result<List<AntMedicineBean>>>()
 
-    fun getAntMedicineListFlow(): SharedFlow<ViewStatus<List<AntMedicineBean>>> = antMedicineFlow
+    fun getAntMedicineListFlow(): SharedFlow<Result<List<AntMedicineBean>>> = antMedicineFlow
 
     fun hasConsultOrderSn(): Boolean {
         return ::consultOrderSn.isInitialized && consultOrderSn.isNotEmpty()
@@ -394,9 +394,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         }
     }
 
-    private val hbSearchFlow = MutableSharedFlow<ViewStatus<HBSearchBean>>()
+    private val hbSearchFlow = MutableSharedFlow<Result<HBSearchBean>>()
 
-    fun getHbSearchFlow(): SharedFlow<ViewStatus<HBSearchBean>> = hbSearchFlow
+    fun getHbSearchFlow(): SharedFlow<Result<HBSearchBean>> = hbSearchFlow
 
     fun searchHuibaoMedicine(
         productTitle: String,
@@ -447,7 +447,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
             )
         } ?: emptyList()
         viewModelScope.launch {
-            antMedicineFlow.emit(ViewStatus.Success(productsList))
+            antMedicineFlow.emit(Result.Success(productsList))
         }
     }
 
@@ -498,13 +498,13 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
             )
         } ?: emptyList()
         viewModelScope.launch {
-            antMedicineFlow.emit(ViewStatus.Success(productsList))
+            antMedicineFlow.emit(Result.Success(productsList))
         }
     }
 
-    private val dosageLiveData = MutableLiveData<ViewStatus<DosageBean>>()
+    private val dosageLiveData = MutableLiveData<Result<DosageBean>>()
 
-    fun getDosageLiveData(): LiveData<ViewStatus<DosageBean>> {
+    fun getDosageLiveData(): LiveData<Result<DosageBean>> {
         return dosageLiveData
     }
 
@@ -513,7 +513,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * the same value again so that observers get the cached result.
      */
     fun fetchDosage() {
-        if (dosageLiveData.value == null || dosageLiveData.value !is ViewStatus.Success<*>) {
+        if (dosageLiveData.value == null || dosageLiveData.value !is Result.Success<*>) {
             requestToLiveData(dosageLiveData) {
                 antApi.getDosage()
             }
@@ -523,9 +523,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         }
     }
 
-    private val recipeDetailLiveData = MutableLiveData<ViewStatus<AntRecipeDetailBean>>()
+    private val recipeDetailLiveData = MutableLiveData<Result<AntRecipeDetailBean>>()
 
-    fun getRecipeDetailLiveData(): LiveData<ViewStatus<AntRecipeDetailBean>> {
+    fun getRecipeDetailLiveData(): LiveData<Result<AntRecipeDetailBean>> {
         return recipeDetailLiveData
     }
 
@@ -559,9 +559,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         }) { }
     }
 
-    private val medicineCheckLiveData = MutableLiveData<ViewStatus<AntMedicineCheckBean>>()
+    private val medicineCheckLiveData = MutableLiveData<Result<AntMedicineCheckBean>>()
 
-    fun getMedicineCheckLiveData(): LiveData<ViewStatus<AntMedicineCheckBean>> {
+    fun getMedicineCheckLiveData(): LiveData<Result<AntMedicineCheckBean>> {
         return medicineCheckLiveData
     }
 
@@ -581,9 +581,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     }
 
     private val medicineReasonableLiveData =
-        MutableLiveData<ViewStatus<MedicineCheckReasonable>>()
+        MutableLiveData<Result<MedicineCheckReasonable>>()
 
-    fun getMedicineReasonableLiveData(): LiveData<ViewStatus<MedicineCheckReasonable>> {
+    fun getMedicineReasonableLiveData(): LiveData<Result<MedicineCheckReasonable>> {
         return medicineReasonableLiveData
     }
 
@@ -607,9 +607,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         }
     }
 
-    private val prescribeDetailLiveData = MutableLiveData<ViewStatus<PrescribeDetailBean>>()
+    private val prescribeDetailLiveData = MutableLiveData<Result<PrescribeDetailBean>>()
 
-    fun getPrescribeDetailLiveData(): LiveData<ViewStatus<PrescribeDetailBean>> {
+    fun getPrescribeDetailLiveData(): LiveData<Result<PrescribeDetailBean>> {
         return prescribeDetailLiveData
     }
 
@@ -652,7 +652,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         AppLogger.d("vTag2 postCreateRecipeOrder diagnosis = $diagnosisJson")
         val medicineCheck =
             if (requestIsSuccess(getMedicineCheckLiveData())) {
-                gson.toJson((getMedicineCheckLiveData().value as ViewStatus.Success<AntMedicineCheckBean>).data)
+                gson.toJson((getMedicineCheckLiveData().value as Result.Success<AntMedicineCheckBean>).data)
             } else ""
         AppLogger.d("vTag2 postCreateRecipeOrder rationalMedicineAuditResult = $medicineCheck")
         viewModelScope.launch {
@@ -693,11 +693,11 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         var rationalMedicineAuditResult = ""
         // The audit JSON is built only from a Success result of fetchMedicineReasonable; otherwise
         // "" is sent. Each item's risk comes from resolveRisk, with null codes passed as "".
-        if (getMedicineReasonableLiveData().value is ViewStatus.Success<*>) {
+        if (getMedicineReasonableLiveData().value is Result.Success<*>) {
             val dto = MedicineReasonableDTO()
             val list = ArrayList<MedicineReasonableItemDTO>()
             val medicineReasonableBean =
-                (getMedicineReasonableLiveData().value as ViewStatus.Success<MedicineCheckReasonable>)
+                (getMedicineReasonableLiveData().value as Result.Success<MedicineCheckReasonable>)
             val medicineReasonableList =
                 (medicineReasonableBean.data as MedicineCheckReasonable).medicineAuditInfos
             medicineReasonableList?.forEach { cn ->
@@ -753,9 +753,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
 
     fun getCreateRecipeState(): SharedFlow<Boolean> = createRecipeFlow
 
-    private val checkHealthFlow = MutableSharedFlow<ViewStatus<CheckHealthNotificationBean>>()
+    private val checkHealthFlow = MutableSharedFlow<Result<CheckHealthNotificationBean>>()
 
-    fun getCheckHealthFlow(): SharedFlow<ViewStatus<CheckHealthNotificationBean>> = checkHealthFlow
+    fun getCheckHealthFlow(): SharedFlow<Result<CheckHealthNotificationBean>> = checkHealthFlow
 
     fun fetchCheckHealth() {
         requestToFlow(checkHealthFlow) {
@@ -801,8 +801,8 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         return true
     }
 
-    private val mapPostFlow = MutableSharedFlow<ViewStatus<Any>>()
-    fun getMapPostFlow(): SharedFlow<ViewStatus<Any>> = mapPostFlow
+    private val mapPostFlow = MutableSharedFlow<Result<Any>>()
+    fun getMapPostFlow(): SharedFlow<Result<Any>> = mapPostFlow
     /**
      * Passes params to antApi.postData as they are; the result is published only on mapPostFlow.
      */
@@ -867,8 +867,8 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         return Gson().toJson(list)
     }
 
-    private val noticeFlow = MutableSharedFlow<ViewStatus<Any>>()
-    fun getNoticeFlow(): SharedFlow<ViewStatus<Any>> = noticeFlow
+    private val noticeFlow = MutableSharedFlow<Result<Any>>()
+    fun getNoticeFlow(): SharedFlow<Result<Any>> = noticeFlow
     /**
      * The token is read when the call is made, before the request starts, so a token stored later
      * is not used for this notice.
@@ -887,8 +887,8 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     }
 
 
-    private val medicineRulesFlow = MutableSharedFlow<ViewStatus<MedicineRulesBean>>()
-    fun getMedicineRulesFlow(): SharedFlow<ViewStatus<MedicineRulesBean>> = medicineRulesFlow
+    private val medicineRulesFlow = MutableSharedFlow<Result<MedicineRulesBean>>()
+    fun getMedicineRulesFlow(): SharedFlow<Result<MedicineRulesBean>> = medicineRulesFlow
     /**
      * Takes consultOrderSn as an argument instead of reading the field, so it does not depend on
      * initialize.
