@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.picture.lib.widget.MediumBoldTextView;
+import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 
 /**
  * Typed references to the views of activity_doctor_friend_recently_message_layout. Only bind()
