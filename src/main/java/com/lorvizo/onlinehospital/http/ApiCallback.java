@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Api请求的响应回调
@@ -79,7 +80,7 @@ public abstract class ApiCallback<T extends HttpResponse> {
      * @param e exception
      */
     protected void handleException(Throwable e) {
-        c.a.b_2.e(e);
+        Timber.e(e);
 
         // 如果拦截了，就不再执行默认的异常处理
         if (interceptException(e)) {

@@ -12,7 +12,9 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
@@ -42,25 +44,25 @@ public class ApiClient {
                 Logger.i(decodeUnicodeEscapes(str));
             }
         });
-        logging.b(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         okHttpClient = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
-                        return chain.proceed(chain.request().newBuilder().DX("User-Agent")
-                                .fR("User-Agent", ApiUtils.getUserAgent())
+                        return chain.proceed(chain.request().newBuilder().removeHeader("User-Agent")
+                                .addHeader("User-Agent", ApiUtils.getUserAgent())
                                 .build());
                     }
-                }).a(new ExceptionInterceptor()).a(new SignInterceptor())
-                .a(new GenericSignInterceptor()).a(new ServiceSignInterceptor()).a(new BasicSignInterceptor())
-                .a(new SignedRequestInterceptor())
-                .a(new ExtendedSignInterceptor())
-                .a(new LegacySignedRequestInterceptor()).a(new ProxySignInterceptor())
-                .a(logging).a(new SentryEventInterceptor()).a(new io.sentry.android.a.c_2())
-                .af(connectTimeout, TimeUnit.SECONDS)
-                .ag(writeTimeout, TimeUnit.SECONDS)
-                .ah(readTimeout, TimeUnit.SECONDS).build();
+                }).addInterceptor(new ExceptionInterceptor()).addInterceptor(new SignInterceptor())
+                .addInterceptor(new GenericSignInterceptor()).addInterceptor(new ServiceSignInterceptor()).addInterceptor(new BasicSignInterceptor())
+                .addInterceptor(new SignedRequestInterceptor())
+                .addInterceptor(new ExtendedSignInterceptor())
+                .addInterceptor(new LegacySignedRequestInterceptor()).addInterceptor(new ProxySignInterceptor())
+                .addInterceptor(logging).addInterceptor(new SentryEventInterceptor()).addInterceptor(new io.sentry.android.okhttp.SentryOkHttpInterceptor())
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS).build();
 
     }
 
@@ -68,16 +70,16 @@ public class ApiClient {
         return okHttpClient;
     }
 
-    public retrofit2.b.a.a_2 getStringConverterFactory() {
-        return retrofit2.b.a.a_2.dpz();
+    public ScalarsConverterFactory getStringConverterFactory() {
+        return ScalarsConverterFactory.create();
     }
 
     public GsonConverterFactory getGsonConverterFactory() {
         return GsonConverterFactory.create(GsonFactory.getSingletonGson());
     }
 
-    public retrofit2.a.a.h getRxAdapterFactory() {
-        return retrofit2.a.a.h.dpx();
+    public RxJava2CallAdapterFactory getRxAdapterFactory() {
+        return RxJava2CallAdapterFactory.create();
     }
 
 

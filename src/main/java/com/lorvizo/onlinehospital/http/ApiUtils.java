@@ -204,7 +204,7 @@ public class ApiUtils {
         MultipartBody.Part filePart = null;
 
         try {
-            filePart = MultipartBody.Part.createFormData(paramName, URLEncoder.encode(fileName,"UTF-8"), RequestBody.create(MediaType.DR("application/octet-stream"), file));
+            filePart = MultipartBody.Part.createFormData(paramName, URLEncoder.encode(fileName,"UTF-8"), RequestBody.create(MediaType.parse("application/octet-stream"), file));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class ApiUtils {
         File picture = new File(newPath);
         if (picture.exists() && picture.isFile()) {
             if (picture.length() < 500 * 1024) {
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), picture);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), picture);
             } else {
                 Bitmap bitmap = ImageSaver.decodeScaledBitmap(mImageWidth, mImageHeight, newPath);
                 if (null == bitmap) {
@@ -255,7 +255,7 @@ public class ApiUtils {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 60, stream);
 
                 byte[] byteArray = stream.toByteArray();
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), byteArray);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), byteArray);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.http
 
-import d.a.b_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
@@ -16,7 +16,7 @@ class ExceptionInterceptor : Interceptor {
         return try {
             chain.proceed(request)
         } catch (e: Exception) {
-            b_2.e("vTag ExceptionInterceptor -> $e")
+            Timber.e("vTag ExceptionInterceptor -> $e")
             // Only Exception is caught, so Errors still propagate. The body is an empty JSON
             // object, so downstream JSON parsing still succeeds on a failed call.
             Response.Builder()

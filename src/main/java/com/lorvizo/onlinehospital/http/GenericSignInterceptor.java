@@ -36,11 +36,11 @@ public class GenericSignInterceptor implements Interceptor {
                 return chain.proceed(signedRequest);
             } else if (method.equalsIgnoreCase("POST") && originalRequest.body() instanceof FormBody) {
                 FormBody signedBody = signFormBody((FormBody) originalRequest.body());
-                Request signedRequest = originalRequest.newBuilder().d(signedBody).build();
+                Request signedRequest = originalRequest.newBuilder().post(signedBody).build();
                 return chain.proceed(signedRequest);
             } else if (method.equalsIgnoreCase("PUT") && originalRequest.body() instanceof FormBody) {
                 FormBody signedBody = signFormBody((FormBody) originalRequest.body());
-                Request signedRequest = originalRequest.newBuilder().f(signedBody).build();
+                Request signedRequest = originalRequest.newBuilder().put(signedBody).build();
                 return chain.proceed(signedRequest);
             }
         }
@@ -50,16 +50,16 @@ public class GenericSignInterceptor implements Interceptor {
     private HttpUrl signUrl(HttpUrl originalUrl) {
         String timeStamp = String.valueOf(DateTimeUtils.currentUnixSeconds());
         HttpUrl.Builder originalUrlBuilder = originalUrl.newBuilder();
-        originalUrlBuilder.fK("appid", "YOUR_APP_ID_2");
-        originalUrlBuilder.fK("os", SdkConfig.OS);
-        originalUrlBuilder.fK("version", "7.5.60");
-        originalUrlBuilder.fK("time", timeStamp);
-        originalUrlBuilder.fK("noncestr", ApiUtils.randomString(6));
-        originalUrlBuilder.fK("udid", SdkConfig.channel);
-        originalUrlBuilder.fK("current_role", UserPrefs.getInstance(MSApplication.mContext).getRole());
+        originalUrlBuilder.addQueryParameter("appid", "YOUR_APP_ID_2");
+        originalUrlBuilder.addQueryParameter("os", SdkConfig.OS);
+        originalUrlBuilder.addQueryParameter("version", "7.5.60");
+        originalUrlBuilder.addQueryParameter("time", timeStamp);
+        originalUrlBuilder.addQueryParameter("noncestr", ApiUtils.randomString(6));
+        originalUrlBuilder.addQueryParameter("udid", SdkConfig.channel);
+        originalUrlBuilder.addQueryParameter("current_role", UserPrefs.getInstance(MSApplication.mContext).getRole());
 
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getLoginKey())) {
-            originalUrlBuilder.fK("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
+            originalUrlBuilder.addQueryParameter("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         }
 
         TreeMap<String, String> params = new TreeMap<>();
@@ -68,7 +68,7 @@ public class GenericSignInterceptor implements Interceptor {
         }
 
         String sign = ApiUtils.buildSignString(params, "YOUR_APP_KEY_2");
-        originalUrlBuilder.fK("sign", ApiUtils.md5Upper(sign));
+        originalUrlBuilder.addQueryParameter("sign", ApiUtils.md5Upper(sign));
         return originalUrlBuilder.build();
     }
 
@@ -80,7 +80,7 @@ public class GenericSignInterceptor implements Interceptor {
             String key = originBody.name(i);
             String value = originBody.value(i);
             params.put(key, value);
-            signedFormBodyBuilder.fD(key, value);
+            signedFormBodyBuilder.add(key, value);
         }
         addSignedField("appid", "YOUR_APP_ID_2", signedFormBodyBuilder, params);
         addSignedField("os", SdkConfig.OS, signedFormBodyBuilder, params);
@@ -95,13 +95,13 @@ public class GenericSignInterceptor implements Interceptor {
         }
 
         String sign = ApiUtils.buildSignString(params, "YOUR_APP_KEY_2");
-        signedFormBodyBuilder.fD("sign", ApiUtils.md5Upper(sign));
+        signedFormBodyBuilder.add("sign", ApiUtils.md5Upper(sign));
         return signedFormBodyBuilder.build();
     }
 
     private void addSignedField(String key, String value, FormBody.Builder signedFormBodyBuilder, TreeMap<String, String> params) {
         if (value != null) {
-            signedFormBodyBuilder.fD(key, value);
+            signedFormBodyBuilder.add(key, value);
             params.put(key, value);
         }
     }

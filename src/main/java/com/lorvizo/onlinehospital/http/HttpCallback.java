@@ -1,6 +1,8 @@
 package com.lorvizo.onlinehospital.http;
 
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests;
+import com.lorvizo.onlinehospital.utils.request.NetworkRequestsKt;
+
+import timber.log.Timber;
 
 public abstract class HttpCallback<T extends HttpResponse> {
 
@@ -14,15 +16,15 @@ public abstract class HttpCallback<T extends HttpResponse> {
 
     protected void handleResponseError(T response) {
         if (!isResponseErrorHandled(response)) {
-            NetworkRequests.handleResponseCode(response);
+            NetworkRequestsKt.handleResponseCode(response);
         }
     }
 
     protected void handleError(Throwable t) {
-        d.a.b_2.e(t);
+        Timber.e(t);
 
         if (!isThrowableHandled(t)) {
-            NetworkRequests.handleError(t);
+            NetworkRequestsKt.handleError(t);
         }
     }
 

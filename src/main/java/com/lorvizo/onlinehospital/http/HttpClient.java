@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.http;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -10,6 +10,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public class HttpClient {
 
@@ -36,7 +39,7 @@ public class HttpClient {
         HttpLoggingInterceptor.Logger loggerInterceptor = new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(@NonNull String message) {
-                c.a.b_2.c(message);
+                Timber.d(message);
             }
         };
 
@@ -48,30 +51,30 @@ public class HttpClient {
 
         okHttpClient = new OkHttpClient.Builder()
                 // 替换 User-Agent 请求头
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @NonNull
                     @Override
                     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
-                        Request request = chain.a();
-                        request = request.f().b("User-Agent").b("User-Agent", HttpUtils.getUserAgent()).
-                                d();
+                        Request request = chain.request();
+                        request = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", HttpUtils.getUserAgent()).
+                                build();
                         return chain.proceed(request);
                     }
                 })
 
                 // URL 加签
-                .a(new SignInterceptor2())
+                .addInterceptor(new GenericSignInterceptor())
 
                 // URL 加签
-                .a(new SignInterceptor())
+                .addInterceptor(new SignInterceptor())
 
                 // 日志拦截器
-                .a(loggingInterceptor)
-                .b(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .c(READ_TIMEOUT, TimeUnit.SECONDS)
-                .d(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
 
-                .c();
+                .build();
 
     }
 
@@ -79,12 +82,12 @@ public class HttpClient {
         return okHttpClient;
     }
 
-    public retrofit2.b.a.a_2 getRxJavaCallAdapterFactory() {
-        return retrofit2.b.a.a_2.a();
+    public RxJava2CallAdapterFactory getRxJavaCallAdapterFactory() {
+        return RxJava2CallAdapterFactory.create();
     }
 
-    public retrofit2.a.a.h getGsonConverterFactory() {
-        return retrofit2.a.a.h.a();
+    public GsonConverterFactory getGsonConverterFactory() {
+        return GsonConverterFactory.create();
     }
 
 }

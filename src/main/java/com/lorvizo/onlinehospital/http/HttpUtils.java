@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.http;
 
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
@@ -156,7 +156,7 @@ public class HttpUtils {
             // The file name is URL-encoded so non-ASCII names survive in the multipart header;
             // null is returned only if UTF-8 is unsupported.
             part = MultipartBody.Part.createFormData(name, URLEncoder.encode(filename,
-                    CHARSET_UTF8), RequestBody.create(MediaType.b("application/octet-stream"), file));
+                    CHARSET_UTF8), RequestBody.create(MediaType.parse("application/octet-stream"), file));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -195,7 +195,7 @@ public class HttpUtils {
         if (!f.exists() || !f.isFile()) {
             return null;
         } else if (f.length() < 512000L) {
-            return RequestBody.create(MediaType.b("application/octet-stream"), f);
+            return RequestBody.create(MediaType.parse("application/octet-stream"), f);
         } else {
             // need scale down
             Bitmap bitmap = ImageUtils.decodeFileScaled(
@@ -210,7 +210,7 @@ public class HttpUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 60, baos);
             byte[] fileData = baos.toByteArray();
 
-            return RequestBody.create(MediaType.b(
+            return RequestBody.create(MediaType.parse(
                     "application/octet-stream"),
                     fileData);
         }

@@ -66,7 +66,7 @@ public class LegacySignedRequestInterceptor implements Interceptor {
                 try {
                     JSONObject bodyJson = JSON.parseObject(responseBody.string());
                     String decodeStr = DesCipherUtil.decryptWithSignKey(bodyJson.getString("data"));
-                    d.a.b_2.e("======decodeStr=======" + decodeStr);
+                    timber.log.Timber.e("======decodeStr=======" + decodeStr);
                     bodyJson.put("data", JSONObject.parse(decodeStr));
 
                     responseBody = ResponseBody.create(responseBody.contentType(), bodyJson.toJSONString());

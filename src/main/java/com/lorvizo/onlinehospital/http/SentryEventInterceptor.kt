@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.utils.SentryReporter
-import d.a.b_2
+import timber.log.Timber
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -70,7 +70,7 @@ class SentryEventInterceptor : Interceptor {
                             doctorId, "code:$code,msg:$msg", request.url.toString(),
                             paramMap.toString()
                         )
-                        b_2.d("vTag SentryEventInterceptor  ${request.url} --- $code --- $msg")
+                        Timber.d("vTag SentryEventInterceptor  ${request.url} --- $code --- $msg")
                     }
                 } else {
                     val paramMap = mutableMapOf<String, String>()
@@ -94,7 +94,7 @@ class SentryEventInterceptor : Interceptor {
                         doctorId, "code:$code,msg:$msg", request.url.toString(),
                         paramMap.toString()
                     )
-                    b_2.d("vTag SentryEventInterceptor  ${request.url} --- $code --- $msg")
+                    Timber.d("vTag SentryEventInterceptor  ${request.url} --- $code --- $msg")
                 }
             }
 
@@ -105,7 +105,7 @@ class SentryEventInterceptor : Interceptor {
             // && binds tighter than ||, so each message check applies only to its own exception
             // type. Cancelled calls, closed sockets and non-JSON bodies are logged, not reported.
             if (e is IOException && e.message.toString().trim() == "Canceled" || e is SocketException && e.message.toString().trim() == "Socket closed" || e is JSONException) {
-                b_2.d("vTag SentryEventInterceptor 网络取消")
+                Timber.d("vTag SentryEventInterceptor 网络取消")
             } else {
                 val paramMap = mutableMapOf<String, String>()
                 //将form中的参数保存到map中
@@ -129,7 +129,7 @@ class SentryEventInterceptor : Interceptor {
                     doctorId, "error: $e", request.url.toString(), paramMap.toString()
                 )
 
-                b_2.d(
+                Timber.d(
                     "vTag SentryEventInterceptor " +
                             "error: $e , ${request.url} , " +
                             "${e is java.util.concurrent.CancellationException}  $string"

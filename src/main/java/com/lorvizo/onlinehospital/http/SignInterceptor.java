@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.http;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lorvizo.onlinehospital.navigation.AppConstants;
 import com.lorvizo.onlinehospital.utils.TimeUtils;
@@ -21,41 +21,41 @@ public class SignInterceptor implements Interceptor {
     @NonNull
     public Response intercept(@NonNull Chain chain) throws IOException {
 
-        Request request = chain.a();
+        Request request = chain.request();
         // 仅对指定域名的请求加签
-        if (!ApiPaths.artBaseUrl.contains(request.a().i()) && !ApiPaths.vBaseUrl.contains(request.a().i())
-        && !ApiPaths.askBaseUrl.contains(request.a().i())) {
+        if (!ApiPaths.artBaseUrl.contains(request.url().host()) && !ApiPaths.vBaseUrl.contains(request.url().host())
+        && !ApiPaths.askBaseUrl.contains(request.url().host())) {
             return chain.proceed(request);
         }
 
-        String method = request.b();
+        String method = request.method();
         if (method.equalsIgnoreCase("GET")) {
 
-            Request.Builder builder = request.f();
-            builder.a(signHeaders(request.a()));
+            Request.Builder builder = request.newBuilder();
+            builder.url(signHeaders(request.url()));
 
-            return chain.proceed(builder.d());
+            return chain.proceed(builder.build());
 
         } else if (method.equalsIgnoreCase("POST")) {
 
-            RequestBody requestBody = request.d();
+            RequestBody requestBody = request.body();
             // Only form bodies are signed; multipart or JSON POST and PUT bodies go out unsigned.
             if (requestBody instanceof FormBody) {
                 requestBody = signFormBody((FormBody) requestBody);
-                Request.Builder builder = request.f();
-                builder.a(requestBody);
+                Request.Builder builder = request.newBuilder();
+                builder.post(requestBody);
 
-                return chain.proceed(builder.d());
+                return chain.proceed(builder.build());
             }
 
         } else if (method.equalsIgnoreCase("PUT")) {
 
-            RequestBody requestBody = request.d();
+            RequestBody requestBody = request.body();
             if (requestBody instanceof FormBody) {
                 requestBody = signFormBody((FormBody) requestBody);
-                Request.Builder builder = request.f();
-                builder.c(requestBody);
-                return chain.proceed(builder.d());
+                Request.Builder builder = request.newBuilder();
+                builder.put(requestBody);
+                return chain.proceed(builder.build());
             }
 
         }
@@ -68,27 +68,27 @@ public class SignInterceptor implements Interceptor {
     private HttpUrl signHeaders(HttpUrl httpUrl) {
 
         String time = String.valueOf(TimeUtils.currentTimeSeconds());
-        HttpUrl.Builder builder = httpUrl.v();
+        HttpUrl.Builder builder = httpUrl.newBuilder();
 
         // 可以把公共参数写在这里
-        builder.a("appid", "YOUR_APP_ID_2");
-        builder.a("os", AppConstants.userAgent);
-        builder.a("version", "5.7.0");
-        builder.a("time", time);
-        builder.a("noncestr", HttpUtils.randomString(6));
+        builder.addQueryParameter("appid", "YOUR_APP_ID_2");
+        builder.addQueryParameter("os", AppConstants.userAgent);
+        builder.addQueryParameter("version", "5.7.0");
+        builder.addQueryParameter("time", time);
+        builder.addQueryParameter("noncestr", HttpUtils.randomString(6));
 
         TreeMap<String, String> params = new TreeMap<>();
         // The sign is computed over every query parameter, including those already in the original
         // URL, sorted by name; a repeated name keeps only its last value in the signed map.
-        HttpUrl url = builder.c();
-        for (int i = 0; i < builder.c().q(); i++) {
-            params.put(url.a(i), url.b(i));
+        HttpUrl url = builder.build();
+        for (int i = 0; i < builder.build().querySize(); i++) {
+            params.put(url.queryParameterName(i), url.queryParameterValue(i));
         }
 
         String sign = HttpUtils.md5Upper(HttpUtils.buildSignString(params, "YOUR_SIGN_KEY_2"));
-        builder.a("sign", sign);
+        builder.addQueryParameter("sign", sign);
 
-        return builder.c();
+        return builder.build();
     }
 
     // Sign http form body
@@ -99,12 +99,12 @@ public class SignInterceptor implements Interceptor {
         TreeMap<String, String> params = new TreeMap<>();
         // Original fields are copied first so the rebuilt body keeps them ahead of the common
         // fields and the sign.
-        for (int i = 0; i < formBody.c(); i++) {
-            String fieldName = formBody.b(i);
-            String fieldValue = formBody.d(i);
+        for (int i = 0; i < formBody.size(); i++) {
+            String fieldName = formBody.name(i);
+            String fieldValue = formBody.value(i);
 
             params.put(fieldName, fieldValue);
-            bodyBuilder.a(fieldName, fieldValue);
+            bodyBuilder.add(fieldName, fieldValue);
         }
 
         // 可以把公共参数写在这里
@@ -119,15 +119,15 @@ public class SignInterceptor implements Interceptor {
 
         String key = "YOUR_SIGN_KEY_2";
         String sign = HttpUtils.md5Upper(HttpUtils.buildSignString(params, key));
-        bodyBuilder.a("sign", sign);
+        bodyBuilder.add("sign", sign);
 
-        return bodyBuilder.a();
+        return bodyBuilder.build();
     }
 
     private void addSignedField(String key, String value, FormBody.Builder builder,
                                 TreeMap<String, String> params) {
 
-        builder.a(key, value);
+        builder.add(key, value);
         params.put(key, value);
     }
 }

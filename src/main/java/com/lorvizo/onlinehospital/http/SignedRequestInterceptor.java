@@ -68,7 +68,7 @@ public class SignedRequestInterceptor implements Interceptor {
                 try {
                     JSONObject bodyJson = JSON.parseObject(responseBody.string());
                     String decodeStr = DesCipherUtil.decode(bodyJson.getString("data"));
-                    d.a.b_2.e("======decodeStr=======" + decodeStr);
+                    timber.log.Timber.e("======decodeStr=======" + decodeStr);
                     bodyJson.put("data", JSONObject.parse(decodeStr));
 
                     responseBody = ResponseBody.create(responseBody.contentType(), bodyJson.toJSONString());

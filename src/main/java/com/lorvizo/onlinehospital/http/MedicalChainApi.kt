@@ -1,0 +1,6 @@
+package com.lorvizo.onlinehospital.http
+
+import retrofit2.Retrofit
+
+/** The medical chain server's Retrofit instance, as the Kotlin callers name it. */
+fun MEDICAL_CHAIN_API(): Retrofit = RetrofitRegistry.MEDICAL_CHAIN_API()
