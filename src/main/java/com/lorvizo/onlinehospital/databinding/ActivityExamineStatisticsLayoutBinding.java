@@ -144,7 +144,7 @@ public final class ActivityExamineStatisticsLayoutBinding implements ViewBinding
       }
       // The included layout is bound as soon as its root is found, before the remaining lookups.
       // The field receives this binding, not the View.
-      LayoutEmptyViewBinding bindingEmptyView = LayoutEmptyViewBinding.bindEmptyView(emptyView);
+      LayoutEmptyViewBinding bindingEmptyView = LayoutEmptyViewBinding.bind(emptyView);
 
       missingId = "inquiryTableLlTop";
       RelativeLayout inquiryTableTop = rootView.findViewById(R.id.inquiry_table_ll_top);

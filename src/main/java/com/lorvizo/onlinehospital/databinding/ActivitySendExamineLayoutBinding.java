@@ -93,7 +93,7 @@ public final class ActivitySendExamineLayoutBinding implements ViewBinding {
       if (emptyLayout == null) {
         break missingId;
       }
-      LayoutEmptyViewBinding binding_emptyLayout = LayoutEmptyViewBinding.bindEmptyView(emptyLayout);
+      LayoutEmptyViewBinding binding_emptyLayout = LayoutEmptyViewBinding.bind(emptyLayout);
 
       missingId = "ivBack";
       // ivBack, refreshLayout and tvTitle take their ids from other modules' R classes, so the

@@ -81,7 +81,7 @@ public final class FragmentDrugsOrderBinding implements ViewBinding {
       }
       // The nested binding is built before the later lookups, so it exists even when a later view
       // turns out missing and the method throws.
-      LayoutEmptyViewBinding binding_emptyLayout = LayoutEmptyViewBinding.bindEmptyView(emptyLayout);
+      LayoutEmptyViewBinding binding_emptyLayout = LayoutEmptyViewBinding.bind(emptyLayout);
 
       id = R.id.fragment_refresh;
       missingId = "fragmentRefresh";
