@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -183,7 +183,7 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
      * Type 2 opens the usage dialog to add a drug, and type 3 asks to confirm removal. Fast double
      * clicks are ignored for both.
      */
-    ItemClickListener2 itemClickListener = new ItemClickListener2() {
+    ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemClick(View v, int position, int type) {
             if (!ClickGuard.isFastDoubleClick()) {

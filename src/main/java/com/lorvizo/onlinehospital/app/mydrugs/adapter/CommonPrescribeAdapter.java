@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CommonPrescribeBean;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class CommonPrescribeAdapter extends BaseAdapter {
     private List<CommonPrescribeBean> mList;
     private Context mContext;
     private LayoutInflater mInflater;
-    private ItemClickListener2 mClickListener;
+    private ItemClickListener mClickListener;
     private int mType;
 
-    public CommonPrescribeAdapter(Context mContext, List<CommonPrescribeBean> mList, int type, ItemClickListener2 onItemClickListener) {
+    public CommonPrescribeAdapter(Context mContext, List<CommonPrescribeBean> mList, int type, ItemClickListener onItemClickListener) {
         this.mContext = mContext;
         this.mList = mList;
         this.mType = type;

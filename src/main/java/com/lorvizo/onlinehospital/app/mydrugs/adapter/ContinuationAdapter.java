@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class ContinuationAdapter extends BaseAdapter {
     private Context mContext;
     private List<ContinuationBean> mList;
     private LayoutInflater mInflater;
-    private ItemClickListener2 listener;
+    private ItemClickListener listener;
 
     /**
      * The list is kept by reference, not copied. It must not be null, because getCount reads its
      * size directly.
      */
-    public ContinuationAdapter(Context context, List<ContinuationBean> lists, ItemClickListener2 listener) {
+    public ContinuationAdapter(Context context, List<ContinuationBean> lists, ItemClickListener listener) {
         this.mContext = context;
         this.mList = lists;
         this.listener = listener;

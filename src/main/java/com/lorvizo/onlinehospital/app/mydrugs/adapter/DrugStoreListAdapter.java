@@ -3,7 +3,7 @@
  * name, address and distance. The row whose store id equals the one held in UserSession is marked
  * as bound, and its relation controls and distance are hidden. The adapter keeps the caller's list
  * reference, so later changes to it appear once the caller notifies the adapter. A tap on a row's
- * relation text goes back through the ArticleClickListener with that row's position and action
+ * relation text goes back through the ItemClickListener with that row's position and action
  * code 0.
  */
 package com.lorvizo.onlinehospital.app.mydrugs.adapter;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.StoreListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
-import com.lorvizo.onlinehospital.utils.ArticleClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.selrero.yx_imageloader.ImageLoader;
 import com.selrero.yx_imageloader.ImageOptions;
 
@@ -43,9 +43,9 @@ public class DrugStoreListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private List<StoreListBean> mList;
     
-    private ArticleClickListener itemClickListener;//点击接口
+    private ItemClickListener itemClickListener;//点击接口
     
-    public DrugStoreListAdapter(Context context, List<StoreListBean> list, ArticleClickListener clickListener) {
+    public DrugStoreListAdapter(Context context, List<StoreListBean> list, ItemClickListener clickListener) {
         mContext = context;
         mList = list;
         itemClickListener = clickListener;

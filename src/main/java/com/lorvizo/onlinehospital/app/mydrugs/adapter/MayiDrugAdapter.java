@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class MayiDrugAdapter extends BaseAdapter {
     private Context mContext;
     private List<MedicinesBean> mList;
     private LayoutInflater mInflater;
-    private ItemClickListener2 listener;
+    private ItemClickListener listener;
     /**
      * This value is shared by all rows and overwritten on each bind, so the click handler
      * recomputes it from its own bean before use.
      */
     private int selectedAddType;
 
-    public MayiDrugAdapter(Context context, List<MedicinesBean> lists, ItemClickListener2 listener) {
+    public MayiDrugAdapter(Context context, List<MedicinesBean> lists, ItemClickListener listener) {
         this.mContext = context;
         this.mList = lists;
         this.listener = listener;

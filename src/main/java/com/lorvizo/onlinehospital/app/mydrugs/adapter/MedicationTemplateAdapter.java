@@ -2,7 +2,7 @@
  * Lists saved prescription templates, one row per CommonPrescribeBean. Each row shows the template
  * name, its medicine names joined by two spaces, the initial diagnosis, the creation time, and
  * edit, delete and select controls. The mode given at construction decides whether the select
- * control is visible. Every control reports through one ArticleClickListener with the row position
+ * control is visible. Every control reports through one ItemClickListener with the row position
  * and an action code: 0 for edit, 1 for delete, 2 for select.
  */
 package com.lorvizo.onlinehospital.app.mydrugs.adapter;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CommonPrescribeBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
-import com.lorvizo.onlinehospital.utils.ArticleClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public class MedicationTemplateAdapter extends RecyclerView.Adapter<RecyclerView
     private List<CommonPrescribeBean> mList;
     //0显示选择按钮，1不显示选择按钮
     private int mode;
-    private ArticleClickListener itemClickListener;//点击接口
+    private ItemClickListener itemClickListener;//点击接口
     
     /**
      * The mode is fixed for the adapter's life; only 0 and 1 change how the select control is
      * shown.
      */
-    public MedicationTemplateAdapter(Context mContext, List<CommonPrescribeBean> mList, int mode, ArticleClickListener itemClickListener) {
+    public MedicationTemplateAdapter(Context mContext, List<CommonPrescribeBean> mList, int mode, ItemClickListener itemClickListener) {
         this.mContext = mContext;
         this.mList = mList;
         this.mode = mode;

@@ -16,7 +16,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 import com.ruffian.library.widget.RTextView;
@@ -35,7 +35,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
     private List<MedicinesBean> mList;
     private LayoutInflater mInflater;
     private Context mContext;
-    private ItemClickListener2 itemClickListener;
+    private ItemClickListener itemClickListener;
     private boolean editable;
     private boolean swipeEnabled = false;
     /**
@@ -44,7 +44,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
      */
     private String type = "0"; //0、1：对不可开具药品提示移出清单文字不同
 
-    public MedicineEditAdapter2(Context mContext, String type, List<MedicinesBean> mList, ItemClickListener2 itemClickListener) {
+    public MedicineEditAdapter2(Context mContext, String type, List<MedicinesBean> mList, ItemClickListener itemClickListener) {
         this.mContext = mContext;
         this.type = type;
         this.mList = mList;

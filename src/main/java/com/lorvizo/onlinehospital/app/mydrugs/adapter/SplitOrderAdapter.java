@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugProductsBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.SplitOrderBean;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.adapter.CardImageAdapter;
-import com.lorvizo.onlinehospital.utils.ItemClickListener2;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 
 import java.util.ArrayList;
@@ -29,11 +29,11 @@ public class SplitOrderAdapter extends BaseAdapter {
     private Context mContext;
     private List<SplitOrderBean> mList;
     private LayoutInflater mInflater;
-    private ItemClickListener2 itemClickListener;
+    private ItemClickListener itemClickListener;
     private CardImageAdapter imageAdapter;
     private List<String> imageList;
 
-    public SplitOrderAdapter(Context mContext, List<SplitOrderBean> mList, ItemClickListener2 itemClickListener) {
+    public SplitOrderAdapter(Context mContext, List<SplitOrderBean> mList, ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         this.mList = mList;
         this.mContext = mContext;

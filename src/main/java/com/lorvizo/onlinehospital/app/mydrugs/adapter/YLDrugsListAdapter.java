@@ -3,7 +3,7 @@
  * row shows: "1" gives a set-or-cancel-common button, "4" gives an add-or-remove-preferred bottom
  * bar worded by isStoreMode, and "HB" shows out-of-stock or in-use states. Any other source gets
  * the default styling. A second pass then greys rows with no stock and shows a stock-up reminder,
- * except for "HB". Every tap goes to one DrugItemClickCallback as (view, 1 or 2, position, type).
+ * except for "HB". Every tap goes to one DrugItemClickListener as (view, 1 or 2, position, type).
  * The type comes from the shared clickType field, which is worked out again from the bean before
  * each call.
  */
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean;
-import com.lorvizo.onlinehospital.utils.DrugItemClickCallback;
+import com.lorvizo.onlinehospital.utils.DrugItemClickListener;
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 import com.ruffian.library.widget.RTextView;
 import com.selrero.yx_imageloader.ImageLoader;
@@ -50,7 +50,7 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Receives every tap. Its second argument is 1 for button actions and 2 for the stock reminder
      * and whole-row taps.
      */
-    private DrugItemClickCallback clickListener;
+    private DrugItemClickListener clickListener;
     //点击类型
     private int clickType;
     
@@ -59,7 +59,7 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The flag is stored as source and compared as plain strings such as "1", "4" and "HB";
      * isStoreMode only changes the wording used for source "4".
      */
-    public YLDrugsListAdapter(Context context, String flag, boolean isStoreMode, List<DrugInfoBean> list, DrugItemClickCallback clickListener) {
+    public YLDrugsListAdapter(Context context, String flag, boolean isStoreMode, List<DrugInfoBean> list, DrugItemClickListener clickListener) {
         mContext = context;
         source = flag;
         mList = list;

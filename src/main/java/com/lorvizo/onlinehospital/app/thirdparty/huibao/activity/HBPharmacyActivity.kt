@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMyPharmacyBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.onSingleClick
-import com.lorvizo.onlinehospital.utils.DrugItemClickCallback
+import com.lorvizo.onlinehospital.utils.DrugItemClickListener
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.DialogUtils
@@ -227,7 +227,7 @@ class HBPharmacyActivity : BaseActivity() {
      * Action codes: 0 sets a drug as common, 1 cancels that, 4 adds it to the medication list and
      * 6 asks before removing it; the position is stored first for the common observers.
      */
-    private val drugItemListener = DrugItemClickCallback { _, _, position, type ->
+    private val drugItemListener = DrugItemClickListener { _, _, position, type ->
         clickedDrugPosition = position
         when (type) {
             0 -> {
@@ -244,7 +244,7 @@ class HBPharmacyActivity : BaseActivity() {
 
             4 -> {
                 // A fast repeat tap is dropped before any request is made.
-                if (ClickGuard.isFastClick()) return@DrugItemClickCallback
+                if (ClickGuard.isFastClick()) return@DrugItemClickListener
                 val drugInfo = drugsList[position]
                 // With zero stock no drug is added; a notice request carrying the drug name is
                 // posted instead, and takingProduct becomes "0" so later forwarding uses the plain
@@ -256,10 +256,10 @@ class HBPharmacyActivity : BaseActivity() {
                     map["user_access_token"] = AppDataStore.getInstance(this).loginKey
                     map["notice_name"] = drugInfo.getCn_comm_name()
                     suggestViewModel.postMapData(map)
-                    return@DrugItemClickCallback
+                    return@DrugItemClickListener
                 }
                 if (drugsList.size <= position) {
-                    return@DrugItemClickCallback
+                    return@DrugItemClickListener
                 }
                 // Stored so the medicineFlow collector can pass true to the chat view model when
                 // it is "1".

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.PatientBean;
-import com.lorvizo.onlinehospital.utils.OnItemClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class PatientTagAdapter extends BaseAdapter {
 
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
     private LayoutInflater inflater;
     private List<PatientBean> tags;
 
-    public PatientTagAdapter(Context context, OnItemClickListener listener, List<PatientBean> tags) {
+    public PatientTagAdapter(Context context, ItemClickListener listener, List<PatientBean> tags) {
         this.listener = listener;
         inflater = LayoutInflater.from(context);
         this.tags = tags;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.RecommendArticleBean;
-import com.lorvizo.onlinehospital.utils.OnItemClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ import java.util.List;
 public class RecommendAudioAdapter extends BaseAdapter{
 
     private List<RecommendArticleBean> articles;
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
     private LayoutInflater inflater;
     private int mode;
     private Context context;
 
-    public RecommendAudioAdapter(Context context, List<RecommendArticleBean> articles, OnItemClickListener listener, int mode) {
+    public RecommendAudioAdapter(Context context, List<RecommendArticleBean> articles, ItemClickListener listener, int mode) {
         this.articles = articles;
         this.listener = listener;
         this.mode = mode;

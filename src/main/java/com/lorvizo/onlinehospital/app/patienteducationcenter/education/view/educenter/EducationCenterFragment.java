@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.AnimationUtils;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
-import com.lorvizo.onlinehospital.utils.OnItemClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -477,7 +477,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         }
     };
 
-    private OnItemClickListener itemListener = new OnItemClickListener() {
+    private ItemClickListener itemListener = new ItemClickListener() {
         @Override
         public void onItemClick(View view, int pid, int cid) {
             // pid 1 goes to the audio-recording permission check and pid 2 to the expert-reply

@@ -31,8 +31,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.AppConstants
-import com.lorvizo.onlinehospital.utils.ArticleClickListener
-import com.lorvizo.onlinehospital.utils.DrugItemClickCallback
+import com.lorvizo.onlinehospital.utils.ItemClickListener
+import com.lorvizo.onlinehospital.utils.DrugItemClickListener
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.c.b
@@ -70,10 +70,10 @@ class AllScienceArticlesFragment : BaseFragment() {
      * the server again.
      */
     private var dataLoaded = false
-    private val onArticleClickListener = ArticleClickListener { itemView, position, type ->
+    private val onArticleClickListener = ItemClickListener { itemView, position, type ->
         onArticleClick(itemView, position, type)
     }
-    private val onSubClassClickListener = DrugItemClickCallback { itemView, p, p1, type ->
+    private val onSubClassClickListener = DrugItemClickListener { itemView, p, p1, type ->
         onClassClick(itemView, p, p1, type)
     }
 
