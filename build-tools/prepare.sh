@@ -47,7 +47,7 @@ if [ $need = 0 ] && [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidMan
     need=1
 fi
 if [ $need = 1 ]; then
-    pkgs="com.selrero.perfectdoctor:com.selrero.imui:com.brivazo.tt:com.lorvizo.imagepicker:com.quaneto.scrollselect:com.selrero.yx_imageloader:com.selrero.yx_im_trtc.trtc"
+    pkgs="com.selrero.perfectdoctor:com.selrero.imui:com.brivazo.tt:com.lorvizo.imagepicker:com.quaneto.scrollselect:com.selrero.yx_imageloader:com.selrero.yx_im_trtc.trtc:com.baidu.ocr.ui"
     sargs=(-S "$base/src/main/res")
     for d in "$t"/libres/*/; do
         name="$(basename "$d")"
