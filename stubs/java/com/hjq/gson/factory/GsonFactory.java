@@ -1,19 +1,26 @@
 /*
- * Stand-in for GsonFactory (com.hjq.gson.factory), which no reachable registry serves: the one
- * shared Gson instance that the callers parse and write JSON with.
+ * Stand-in for GsonFactory (com.hjq.gson.factory.GsonFactory): hands out one shared Gson.
  */
 package com.hjq.gson.factory;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class GsonFactory {
 
-    private static Gson gson;
+    private static volatile Gson singletonGson;
 
-    public static synchronized Gson getSingletonGson() {
-        if (gson == null) {
-            gson = new Gson();
+    private GsonFactory() {
+    }
+
+    public static Gson getSingletonGson() {
+        if (singletonGson == null) {
+            synchronized (GsonFactory.class) {
+                if (singletonGson == null) {
+                    singletonGson = new GsonBuilder().create();
+                }
+            }
         }
-        return gson;
+        return singletonGson;
     }
 }
