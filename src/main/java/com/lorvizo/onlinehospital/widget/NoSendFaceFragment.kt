@@ -13,13 +13,13 @@ class NoSendFaceFragment: FaceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        // The button is looked up reflectively through FaceFragment's private field named kKr. If
+        // The button is looked up reflectively through FaceFragment's private field sendButton. If
         // the field is missing or is not a Button, the failure is swallowed and the button stays
         // as it was.
         runCatching {
-            val declaredField: Field = FaceFragment::class.java.getDeclaredField("kKr")
+            val declaredField: Field = FaceFragment::class.java.getDeclaredField("sendButton")
             declaredField.isAccessible = true
             val button = declaredField.get(this) as Button
             // INVISIBLE keeps the button's space in the layout, unlike GONE.

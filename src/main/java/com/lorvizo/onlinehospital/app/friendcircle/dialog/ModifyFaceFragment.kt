@@ -24,7 +24,7 @@ class ModifyFaceFragment : FaceFragment() {
             val faceFragmentClazz = FaceFragment::class.java
             // The field is looked up on FaceFragment itself, since getDeclaredField skips
             // subclasses.
-            val sendButton = faceFragmentClazz.getDeclaredField("kKr")
+            val sendButton = faceFragmentClazz.getDeclaredField("sendButton")
             sendButton.isAccessible = true
             (sendButton.get(this) as Button).setText("完成")
         }
