@@ -1,0 +1,498 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in of the program's backend: its data. The collections seeded from the data folder, the
+ * routes that map the program's paths to actions on them, the logins (loginkey sessions) and the
+ * SMS codes it issued. The route and data formats are described in BackendServer.
+ */
+public final class Store {
+
+    /** Fields the sign interceptors add to every request; they are never written into records. */
+    static final List<String> COMMON = Arrays.asList("appid", "os", "version", "time", "noncestr", "udid",
+            "current_role", "user_access_token", "sign", "data");
+
+    /** One request as the routes see it: its parameters, sign checked and unpacked. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params;
+        /** the scheme whose sign it carried; null if it came unsigned (bodies the program does not sign) */
+        final Protocol.Scheme signedBy;
+
+        Request(String method, String path, Map<String, String> params, Protocol.Scheme signedBy) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.signedBy = signedBy;
+        }
+    }
+
+    static final class Route {
+        final JsonObject spec;
+        final String method;
+        final Pattern path;
+        final List<String> pathNames = new ArrayList<>();
+
+        Route(JsonObject spec) {
+            this.spec = spec;
+            this.method = text(spec, "method");
+            String p = text(spec, "path");
+            if (p == null) {
+                throw new IllegalArgumentException("route without path: " + spec);
+            }
+            if (!p.startsWith("/")) {
+                p = "/" + p;
+            }
+            Matcher m = Pattern.compile("\\{([^}]+)}").matcher(p);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(p.substring(last, m.start()))).append("([^/]+)");
+                pathNames.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(p.substring(last)));
+            this.path = Pattern.compile(regex.toString());
+        }
+
+        String opt(String name, String def) {
+            String v = text(spec, name);
+            return v == null ? def : v;
+        }
+
+        boolean flag(String name) {
+            return spec.has(name) && spec.get(name).getAsBoolean();
+        }
+    }
+
+    private static final class Session {
+        final String doctorId;
+        final long expire;
+
+        Session(String doctorId, long expire) {
+            this.doctorId = doctorId;
+            this.expire = expire;
+        }
+    }
+
+    private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsExpiry = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final long loginTtl = Long.getLong("ms.backend.login.ttl", 30L * 24 * 3600);
+
+    /** Reads routes*.json and the seed collections (every other *.json) of the data folder. */
+    static Store load(Path dir) throws IOException {
+        Store store = new Store();
+        List<Path> files = new ArrayList<>();
+        try (DirectoryStream<Path> list = Files.newDirectoryStream(dir, "*.json")) {
+            list.forEach(files::add);
+        }
+        Collections.sort(files);
+        for (Path file : files) {
+            String name = file.getFileName().toString();
+            JsonArray array = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonArray();
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : array) {
+                records.add(e.getAsJsonObject());
+            }
+            if (name.startsWith("routes")) {
+                for (JsonObject spec : records) {
+                    store.routes.add(new Route(spec));
+                }
+            } else {
+                store.collections.put(name.substring(0, name.length() - ".json".length()), records);
+            }
+        }
+        return store;
+    }
+
+    // ---- what tests and the start host may read ----
+
+    /** A copy of a collection's records. */
+    public synchronized List<JsonObject> records(String collection) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject r : collection(collection)) {
+            copy.add(r.deepCopy());
+        }
+        return copy;
+    }
+
+    /** The last SMS code issued to the mobile and not yet used, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    // ---- routing ----
+
+    Route route(String method, String path, Map<String, String> pathParams) {
+        for (Route r : routes) {
+            Matcher m = r.path.matcher(path);
+            if (m.matches() && (r.method == null || r.method.equalsIgnoreCase(method))) {
+                for (int i = 0; i < r.pathNames.size(); i++) {
+                    pathParams.put(r.pathNames.get(i), m.group(i + 1));
+                }
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Answers a request that passed the sign check, in the {code, msg, data} envelope. */
+    synchronized JsonObject answer(Route route, Request req) {
+        Map<String, String> p = req.params;
+        JsonObject user = null;
+        String token = p.get("user_access_token");
+        if (token != null && !token.isEmpty()) {
+            Session s = sessions.get(token);
+            if (s != null && s.expire > now()) {
+                user = find(collection("doctors"), "doctor_id", s.doctorId);
+            } else if (!route.flag("public")) {
+                return envelope(1403, "登录失效,请重新登录", null);
+            }
+        } else if (!route.flag("public") && req.signedBy != null && req.signedBy.sendsToken) {
+            return envelope(1403, "请先登录", null);
+        }
+        String action = route.opt("action", "get");
+        switch (action) {
+            case "login":
+                return login(route, p);
+            case "sendcode":
+                return sendCode(p);
+            case "verifycode":
+                return verifyCode(route, p);
+            default:
+                return records(route, action, p, user);
+        }
+    }
+
+    // ---- accounts ----
+
+    private JsonObject login(Route route, Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        JsonObject doctor = find(collection(route.opt("collection", "doctors")), "mobile", mobile);
+        if ("2".equals(p.get("login_type"))) {
+            if (doctor == null) {
+                return envelope(401, "该手机号尚未注册", null);
+            }
+            if (!codeMatches(mobile, p.get("code"))) {
+                return envelope(400, "验证码错误或已过期", null);
+            }
+            smsCodes.remove(mobile);
+        } else {
+            if (doctor == null) {
+                return envelope(400, "账号不存在", null);
+            }
+            if (!text(doctor, "password", "").equals(p.get("password"))) {
+                return envelope(400, "密码错误", null);
+            }
+        }
+        String loginKey = randomHex(16);
+        long expire = now() + loginTtl;
+        sessions.put(loginKey, new Session(text(doctor, "doctor_id"), expire));
+        JsonObject info = hide(route, doctor.deepCopy());
+        info.addProperty("loginkey", loginKey);
+        info.addProperty("loginkey_expire", String.valueOf(expire));
+        info.addProperty("login_token", randomHex(16));
+        return envelope(200, "登录成功", info);
+    }
+
+    private JsonObject sendCode(Map<String, String> p) {
+        String mobile = p.get("mobile");
+        if (mobile == null || mobile.isEmpty()) {
+            return envelope(400, "手机号不能为空", null);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        smsExpiry.put(mobile, now() + 600);
+        System.out.println("[backend] SMS code for " + mobile + ": " + code);
+        return envelope(200, "发送成功", null);
+    }
+
+    private JsonObject verifyCode(Route route, Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        if (!codeMatches(mobile, p.get("code"))) {
+            return envelope(400, "验证码错误或已过期", null);
+        }
+        JsonObject data = new JsonObject();
+        JsonObject doctor = find(collection(route.opt("collection", "doctors")), "mobile", mobile);
+        if (doctor != null) {
+            data.addProperty("uid", text(doctor, "doctor_id"));
+            data.addProperty("old_p", text(doctor, "password"));
+        }
+        return envelope(200, "验证成功", data);
+    }
+
+    private boolean codeMatches(String mobile, String code) {
+        Long expiry = smsExpiry.get(mobile);
+        return code != null && code.equals(smsCodes.get(mobile)) && expiry != null && expiry > now();
+    }
+
+    // ---- records ----
+
+    private JsonObject records(Route route, String action, Map<String, String> p, JsonObject user) {
+        String name = route.opt("collection", null);
+        if (name == null) {
+            return envelope(500, "route without collection: " + route.spec, null);
+        }
+        List<JsonObject> records = collection(name);
+        // match: record field -> value source; a source that gives nothing filters nothing in a list
+        Map<String, String> match = new LinkedHashMap<>();
+        if (route.spec.has("match")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("match").entrySet()) {
+                String source = e.getValue().getAsString();
+                String value = resolve(source, p, user);
+                if (value == null && source.contains("@") && user == null) {
+                    return envelope(1403, "请先登录", null);
+                }
+                if (value == null && !"list".equals(action) && !("add".equals(action))) {
+                    return envelope(400, "缺少参数 " + source, null);
+                }
+                if (value != null) {
+                    match.put(e.getKey(), value);
+                }
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (matches(r, match)) {
+                hits.add(r);
+            }
+        }
+        switch (action) {
+            case "list":
+                return list(route, hits, p);
+            case "get":
+                return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", hide(route, hits.get(0).deepCopy()));
+            case "add":
+                return reply(route, "record", add(route, records, match, p));
+            case "update":
+                if (hits.isEmpty()) {
+                    if (!route.flag("upsert")) {
+                        return envelope(400, "记录不存在", null);
+                    }
+                    return reply(route, "record", add(route, records, match, p));
+                }
+                for (JsonObject r : hits) {
+                    write(route, r, p);
+                }
+                return reply(route, "record", hits.get(0));
+            case "delete":
+                records.removeAll(hits);
+                return reply(route, "null", hits.isEmpty() ? null : hits.get(0));
+            default:
+                return envelope(500, "unknown action " + action, null);
+        }
+    }
+
+    private JsonObject list(Route route, List<JsonObject> hits, Map<String, String> p) {
+        List<JsonObject> sorted = new ArrayList<>(hits);
+        String sort = route.opt("sort", null);
+        if (sort != null) {
+            boolean desc = sort.startsWith("-");
+            String field = desc ? sort.substring(1) : sort;
+            sorted.sort((a, b) -> {
+                int c = compare(text(a, field, ""), text(b, field, ""));
+                return desc ? -c : c;
+            });
+        }
+        int page = number(p.get(route.opt("page", "page")), 1);
+        int size = number(p.get(route.opt("size", "pagesize")), number(route.opt("pagesize", null), 0));
+        List<JsonObject> items = sorted;
+        if (size > 0) {
+            int from = Math.min((Math.max(page, 1) - 1) * size, sorted.size());
+            items = sorted.subList(from, Math.min(from + size, sorted.size()));
+        }
+        JsonArray array = new JsonArray();
+        for (JsonObject r : items) {
+            array.add(hide(route, r.deepCopy()));
+        }
+        String wrap = route.opt("wrap", null);
+        if (wrap == null) {
+            return envelope(200, "success", array);
+        }
+        JsonObject data = new JsonObject();
+        data.add(wrap, array);
+        data.addProperty(route.opt("total", "total"), hits.size());
+        return envelope(200, "success", data);
+    }
+
+    private JsonObject add(Route route, List<JsonObject> records, Map<String, String> match, Map<String, String> p) {
+        JsonObject r = new JsonObject();
+        if (route.spec.has("defaults")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("defaults").entrySet()) {
+                String v = e.getValue().isJsonPrimitive() ? resolve(e.getValue().getAsString(), p, null) : null;
+                r.add(e.getKey(), v != null ? new com.google.gson.JsonPrimitive(v) : e.getValue().deepCopy());
+            }
+        }
+        for (Map.Entry<String, String> e : match.entrySet()) {
+            r.addProperty(e.getKey(), e.getValue());
+        }
+        write(route, r, p);
+        String idField = route.opt("id", "id");
+        if (!r.has(idField)) {
+            long max = 0;
+            for (JsonObject o : records) {
+                max = Math.max(max, number(text(o, idField), 0));
+            }
+            r.addProperty(idField, String.valueOf(max + 1));
+        }
+        records.add(r);
+        return r;
+    }
+
+    /** Writes the request's own fields (those named in "fields", else all but the common and paging ones) into the record. */
+    private void write(Route route, JsonObject r, Map<String, String> p) {
+        List<String> only = null;
+        if (route.spec.has("fields")) {
+            only = new ArrayList<>();
+            for (JsonElement e : route.spec.getAsJsonArray("fields")) {
+                only.add(e.getAsString());
+            }
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if (only != null ? only.contains(k)
+                    : !COMMON.contains(k) && !k.equals(route.opt("page", "page")) && !k.equals(route.opt("size", "pagesize"))) {
+                r.addProperty(k, e.getValue());
+            }
+        }
+    }
+
+    private JsonObject reply(Route route, String def, JsonObject record) {
+        String kind = route.opt("reply", def);
+        switch (kind) {
+            case "null":
+                return envelope(200, "success", null);
+            case "[]":
+                return envelope(200, "success", new JsonArray());
+            case "{}":
+                return envelope(200, "success", new JsonObject());
+            default:
+                return envelope(200, "success", record == null ? null : hide(route, record.deepCopy()));
+        }
+    }
+
+    private JsonObject hide(Route route, JsonObject r) {
+        if (route.spec.has("hide")) {
+            for (JsonElement e : route.spec.getAsJsonArray("hide")) {
+                r.remove(e.getAsString());
+            }
+        }
+        return r;
+    }
+
+    /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", or "a|b" (the first that gives a value). */
+    private static String resolve(String source, Map<String, String> p, JsonObject user) {
+        for (String s : source.split("\\|")) {
+            String v;
+            if (s.equals("@now")) {
+                v = String.valueOf(now());
+            } else if (s.startsWith("@")) {
+                v = user == null ? null : text(user, s.substring(1));
+            } else if (s.startsWith("=")) {
+                v = s.substring(1);
+            } else {
+                v = p.get(s);
+            }
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> collection(String name) {
+        return collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private static boolean matches(JsonObject r, Map<String, String> match) {
+        for (Map.Entry<String, String> e : match.entrySet()) {
+            if (!e.getValue().equals(text(r, e.getKey()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject find(List<JsonObject> records, String field, String value) {
+        for (JsonObject r : records) {
+            if (value != null && value.equals(text(r, field))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String text(JsonObject o, String field, String def) {
+        String v = text(o, field);
+        return v == null ? def : v;
+    }
+
+    private static int compare(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    private static int number(String s, int def) {
+        try {
+            return s == null ? def : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x & 0xff));
+        }
+        return sb.toString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
