@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.io.File;
 
@@ -33,15 +33,15 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
 
         RequestBuilder<Drawable> t;
         if (config.getResourceId() > 0) {
-            t = Glide.at(context).load(config.getResourceId());
+            t = Glide.with(context).load(config.getResourceId());
         } else {
-            t = Glide.at(context).load(config.getUrl());
+            t = Glide.with(context).load(config.getUrl());
         }
 
         //配置
-        t = drawable != null ? t.f(drawable) : t.bA(config.getPlaceholder());
-        t = t.bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
+        t = drawable != null ? t.placeholder(drawable) : t.placeholder(config.getPlaceholder());
+        t = t.error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
 
         //加载
         t.into(config.getImageView());
@@ -51,13 +51,13 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
     public void onStop(Context context, ImageRequest config) {
         int radiusPixel = dpToPx(context, config.getRadius());
         Drawable drawable = config.getImageView().getDrawable();
-        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+        RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
 
         //配置
-        t = drawable != null ? t.f(drawable) : t.b(Glide.at(context).load(config.getPlaceholder()).a(new RoundedCorners(radiusPixel))).bA(config.getPlaceholder());
-        t = t.b(Glide.at(context).load(config.getError()).a(new RoundedCorners(radiusPixel))).bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
-        t = t.a(new RoundedCorners(radiusPixel));
+        t = drawable != null ? t.placeholder(drawable) : t.error(Glide.with(context).load(config.getPlaceholder()).transform(new RoundedCorners(radiusPixel))).placeholder(config.getPlaceholder());
+        t = t.error(Glide.with(context).load(config.getError()).transform(new RoundedCorners(radiusPixel))).error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
+        t = t.transform(new RoundedCorners(radiusPixel));
 
         //加载
         t.into(config.getImageView());
@@ -66,13 +66,13 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
     @Override
     public void onDestroy(Context context, ImageRequest config) {
         Drawable drawable = config.getImageView().getDrawable();
-        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+        RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
 
         //配置
-        t = drawable != null ? t.f(drawable) : t.bA(config.getPlaceholder());
-        t = t.bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
-        t = t.a(new l());
+        t = drawable != null ? t.placeholder(drawable) : t.placeholder(config.getPlaceholder());
+        t = t.error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
+        t = t.transform(new CircleCrop());
 
         //加载
         t.into(config.getImageView());
@@ -81,15 +81,15 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
     @Override
     public void onPause(Context context, ImageRequest config) {
         //设置默认图片
-        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
-        t = t.b(Glide.at(context).load(config.getError()).a(new RoundedCornerTransform(config.getRadius())));
-        t = t.b(Glide.at(context).load(config.getPlaceholder()).a(new RoundedCornerTransform(config.getRadius())));
+        RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
+        t = t.error(Glide.with(context).load(config.getError()).transform(new RoundedCornerTransform(config.getRadius())));
+        t = t.error(Glide.with(context).load(config.getPlaceholder()).transform(new RoundedCornerTransform(config.getRadius())));
 
         //配置
-        t = t.bA(config.getPlaceholder());
-        t = t.bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
-        t = t.a(new RoundedCornerTransform(config.getRadius()));
+        t = t.placeholder(config.getPlaceholder());
+        t = t.error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
+        t = t.transform(new RoundedCornerTransform(config.getRadius()));
 
         //加载
         t.into(config.getImageView());
@@ -99,13 +99,13 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
     public void onResume(Context context, ImageRequest config) {
         int widthPx = dpToPx(context, config.getBorderWidth());
 
-        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+        RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
 
         //配置
-        t = t.bA(config.getPlaceholder());
-        t = t.bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
-        t = t.a(new RoundBorderTransformation(widthPx, config.getBorderColor()));
+        t = t.placeholder(config.getPlaceholder());
+        t = t.error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
+        t = t.transform(new RoundBorderTransformation(widthPx, config.getBorderColor()));
 
         //加载
         t.into(config.getImageView());
@@ -116,13 +116,13 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
         float radius = 16f;
 
         //请求管理类
-        RequestBuilder<Drawable> t = Glide.at(context).load(config.getUrl());
+        RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
 
         //配置
-        t = t.bA(config.getPlaceholder());
-        t = t.bC(config.getError());
-        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.AV : DiskCacheStrategy.AY);
-        t = t.a(new RoundedCornersTransformation(
+        t = t.placeholder(config.getPlaceholder());
+        t = t.error(config.getError());
+        t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
+        t = t.transform(new RoundedCornersTransformation(
                 context,
                 radius,
                 config.cornerTopLeft,
@@ -140,14 +140,14 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
             @Override
             public void run() {
                 try {
-                    Glide.ap(context).fE();
+                    Glide.get(context).clearDiskCache();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }).start();
         try {
-            Glide.ap(context).fD();
+            Glide.get(context).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }

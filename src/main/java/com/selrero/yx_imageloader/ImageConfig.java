@@ -22,6 +22,10 @@ public class ImageConfig {
     protected boolean cornerBottomLeft;
     protected boolean cornerBottomRight;
 
+    public static ImageRequest.Builder builder() {
+        return ImageRequest.newBuilder();
+    }
+
     public String getUrl() {
         return url;
     }

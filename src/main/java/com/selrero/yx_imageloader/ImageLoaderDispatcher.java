@@ -32,6 +32,20 @@ public final class ImageLoaderDispatcher {
         }
     }
 
+    public static <T extends ImageConfig> void display(Context context, T config) {
+        load(context, config);
+    }
+
+    public static <T extends ImageConfig> void loadImage(Context context, T config) {
+        load(context, config);
+    }
+
+    /** Loads the image cropped to a circle. */
+    public static <T extends ImageConfig> void loadUrlCircle(Context context, T config) {
+        config.round = true;
+        load(context, config);
+    }
+
     public static void clearCache(Context context) {
         if (strategy instanceof GlideImageLoader) {
             GlideImageLoader loader = (GlideImageLoader) strategy;

@@ -149,4 +149,45 @@ public class ImageOptionPresets {
                 .withPlaceholder(R.drawable.ic_youxuan_default)
                 .withError(R.drawable.ic_youxuan_default);
     }
+
+    // The other names the callers ask for presets by.
+    public static ImageRequest.Builder newBuilder() {
+        return emptyOptions();
+    }
+
+    public static ImageRequest.Builder defaultOptions() {
+        return defaultSquareOptions();
+    }
+
+    public static ImageRequest.Builder defaultBuilder() {
+        return defaultSquareOptions();
+    }
+
+    public static ImageRequest.Builder thumbBuilder() {
+        return defaultSquareOptions();
+    }
+
+    public static ImageRequest.Builder userHeadOptions() {
+        return patientHeadOptions();
+    }
+
+    public static ImageRequest.Builder defaultHeadOptions() {
+        return doctorHeadOptions();
+    }
+
+    public static ImageRequest.Builder getDoctorHeadOptions() {
+        return doctorHeadOptions();
+    }
+
+    public static ImageRequest.Builder getPatientHeadOptions() {
+        return patientHeadOptions();
+    }
+
+    public static ImageRequest.Builder getDrugsStoreOptions() {
+        return drugsStoreOptions();
+    }
+
+    public static ImageRequest.Builder getMessageImageOptions() {
+        return messageImageOptions();
+    }
 }

@@ -41,6 +41,10 @@ public class ImageRequest extends ImageConfig {
         return new Builder();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
@@ -153,6 +157,94 @@ public class ImageRequest extends ImageConfig {
         public Builder withBorderColor(int borderColor) {
             this.borderColor = borderColor;
             return this;
+        }
+
+        // The other names the callers build with.
+        public Builder url(String val) {
+            return withUrl(val);
+        }
+
+        public Builder setUrl(String val) {
+            return withUrl(val);
+        }
+
+        public Builder into(ImageView val) {
+            return withImageView(val);
+        }
+
+        public Builder imageView(ImageView val) {
+            return withImageView(val);
+        }
+
+        public Builder setImageView(ImageView val) {
+            return withImageView(val);
+        }
+
+        public Builder target(ImageView val) {
+            return withImageView(val);
+        }
+
+        public Builder intoTarget(ImageView val) {
+            return withImageView(val);
+        }
+
+        /** 圆形图片 */
+        public Builder circle(boolean val) {
+            return withRound(val);
+        }
+
+        public Builder isCircle(boolean val) {
+            return withRound(val);
+        }
+
+        public Builder setCircle(boolean val) {
+            return withRound(val);
+        }
+
+        public Builder circleCrop(boolean val) {
+            return withCircleCrop(val).withRound(val);
+        }
+
+        /** 圆角(dp) */
+        public Builder radius(int val) {
+            return withRadius(val);
+        }
+
+        public Builder cornerRadius(int val) {
+            return withRadius(val);
+        }
+
+        public Builder rounded(boolean val) {
+            return withRoundedCorners(val);
+        }
+
+        /** Whether the loaded image is kept in the disk cache. */
+        public Builder enableCache(boolean val) {
+            return withCacheAll(val);
+        }
+
+        public Builder enable(boolean val) {
+            return withCacheAll(val);
+        }
+
+        public Builder enableOption(boolean val) {
+            return withCacheAll(val);
+        }
+
+        public Builder setFlag(boolean val) {
+            return withCacheAll(val);
+        }
+
+        public Builder skipMemoryCache(boolean skip) {
+            return withCacheAll(!skip);
+        }
+
+        public Builder skipDiskCache(boolean skip) {
+            return withCacheAll(!skip);
+        }
+
+        public ImageRequest createURLImpl() {
+            return build();
         }
 
         public ImageRequest build() {

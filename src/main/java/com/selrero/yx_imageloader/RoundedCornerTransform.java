@@ -39,7 +39,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.b(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -61,7 +61,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config config = getConfigFor(bitmap);
         Bitmap exceptionBitmap = copyToConfig(pool, bitmap);
-        Bitmap result = pool.b(exceptionBitmap.getWidth(), exceptionBitmap.getHeight(), config);
+        Bitmap result = pool.get(exceptionBitmap.getWidth(), exceptionBitmap.getHeight(), config);
         result.setHasAlpha(true);
         BitmapShader shader = new BitmapShader(exceptionBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Paint paint = new Paint();
@@ -101,7 +101,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         if (config.equals(inBitmap.getConfig())) {
             return inBitmap;
         }
-        Bitmap result = pool.b(inBitmap.getWidth(), inBitmap.getHeight(), config);
+        Bitmap result = pool.get(inBitmap.getWidth(), inBitmap.getHeight(), config);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(inBitmap, 0, 0, null);
         return result;

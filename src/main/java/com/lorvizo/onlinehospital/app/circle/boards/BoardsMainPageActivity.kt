@@ -63,8 +63,8 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
-import com.selrero.yx_imageloader.ImageLoader
-import com.selrero.yx_imageloader.ImageOptions
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
+import com.selrero.yx_imageloader.ImageOptionPresets
 import java.lang.reflect.Type
 import java.util.ArrayList
 import kotlin.math.abs
@@ -798,9 +798,9 @@ class BoardsMainPageActivity : BaseActivity() {
         // 关注状态
         updateFollowButton(data.is_focused)
         // 版块logo
-        ImageLoader.display(this, ImageOptions.builder().radius(8).url(data.logo).imageView(binding.ivBoardsLogo).build())
+        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsLogo).build())
         // The collapsed header shows its own copy of the logo, so both image views load it.
-        ImageLoader.display(this, ImageOptions.builder().radius(8).url(data.logo).imageView(binding.ivBoardsLogoCollapsed).build())
+        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsLogoCollapsed).build())
     }
 
     /**

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.utils.state.parseViewState
 import com.plv.thirdpart.blankj.utilcode.util.BarUtils
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.yx_imageloader.ImageConfig
-import com.selrero.yx_imageloader.YXImageLoader
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import kotlin.math.abs
 
 class DoctorCircleHomeActivity : BaseActivity() {
@@ -175,7 +175,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                 requireBinding().let {
 
-                    YXImageLoader.load(
+                    ImageLoaderDispatcher.load(
                         it.root.context,
                         ImageConfig.builder().url(bean.lecturerAvatar).into(it.ivAvatar).build()
                     )
@@ -276,7 +276,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
         requireBinding().let {
 
-            YXImageLoader.load(
+            ImageLoaderDispatcher.load(
                 it.root.context,
                 ImageConfig.builder().url(data.avatar).into(it.ivAvatar).build()
             )

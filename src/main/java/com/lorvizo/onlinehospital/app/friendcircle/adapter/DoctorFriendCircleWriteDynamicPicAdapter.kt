@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.friendcircle.bean.DoctorFriendCircleUpload
 import com.lorvizo.onlinehospital.databinding.ItemFriendCirclePicWriteDynamicBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
-import com.selrero.yx_imageloader.ImageOptions
+import com.selrero.yx_imageloader.ImageOptionPresets
 
 /**
  * Shows the picked photos or videos, followed by one "add" tile while fewer than maxCount are
@@ -115,7 +115,7 @@ class DoctorFriendCircleWriteDynamicPicAdapter(
                     ivFriendCircleVideoIcon.visibility = View.GONE
                     ImageLoaderDispatcher.load(
                         picWriteDynamic.context,
-                        ImageOptions.builder().url(item.getFileUrl()).into(picWriteDynamic).build()
+                        ImageOptionPresets.newBuilder().url(item.getFileUrl()).into(picWriteDynamic).build()
                     )
                     ivFriendCircleVideoIcon.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
                     // This is set on every bind because a recycled holder keeps the previous

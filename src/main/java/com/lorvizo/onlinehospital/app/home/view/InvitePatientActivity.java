@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
-import com.selrero.yx_imageloader.ImageLoadOptions;
+import com.selrero.yx_imageloader.ImageOptionPresets;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 
 import java.util.Calendar;
@@ -87,12 +87,12 @@ public class InvitePatientActivity extends BaseActivity {
         // timestamp query parameter bypasses cached avatar images
         Calendar calendar = Calendar.getInstance();
         long rand = calendar.getTimeInMillis();
-        ImageLoaderDispatcher.load(this, ImageLoadOptions.doctorHeadOptions().url(LoginInfoHolder.getLoginInfo().getAvatar() + "?" + rand).into(avatarView).build());
+        ImageLoaderDispatcher.load(this, ImageOptionPresets.doctorHeadOptions().url(LoginInfoHolder.getLoginInfo().getAvatar() + "?" + rand).into(avatarView).build());
         nameView.setText(LoginInfoHolder.getLoginInfo().getRealname());
         titleView.setText(LoginInfoHolder.getLoginInfo().getTitle());
         hospitalView.setText(LoginInfoHolder.getLoginInfo().getHospital());
         departmentView.setText(LoginInfoHolder.getLoginInfo().getKeshi_show());
-        ImageLoaderDispatcher.load(this, ImageLoadOptions.imageOptions().url(LoginInfoHolder.getLoginInfo().getQrcode_url()).into(qrCodeView).build());
+        ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(LoginInfoHolder.getLoginInfo().getQrcode_url()).into(qrCodeView).build());
 
     }
 

@@ -152,7 +152,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.selrero.yx_imageloader.ImageConfig
-import com.selrero.yx_imageloader.ImageLoader
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import de.greenrobot.event.EventBus
 import debug.log.Logger
 
@@ -1648,7 +1648,7 @@ class TabHomeV2Fragment : BaseFragment()
     {
         requireBinding.apply {
             // Both caches are skipped, so the avatar is fetched again on every call.
-            ImageLoader.load(
+            ImageLoaderDispatcher.load(
                 context, ImageConfig.builder()
                     .url(
                         if (MSApplication.avatarChanged) user().avatar + "?" + MSApplication.avatarVersion else user().avatar

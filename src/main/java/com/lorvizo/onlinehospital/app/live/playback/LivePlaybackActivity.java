@@ -884,7 +884,7 @@ public class LivePlaybackActivity extends BaseActivity {
                     //加载封面图
                     defaultCover.setVisibility(View.VISIBLE);
                     com.selrero.yx_imageloader.ImageLoaderDispatcher.load(getApplicationContext(),
-                            com.selrero.yx_imageloader.ImageOptions.eduCenterOptions()
+                            com.selrero.yx_imageloader.ImageOptionPresets.eduCenterOptions()
                             .url(response.getDetail_cover())
                             .into(defaultCover)
                             .build());
@@ -912,7 +912,7 @@ public class LivePlaybackActivity extends BaseActivity {
                         expertDeptText.setText(response.getIntroduction().getSkeshi_text());
                         expertHospitalText.setText(response.getIntroduction().getHospital());
                         com.selrero.yx_imageloader.ImageLoaderDispatcher.load(LivePlaybackActivity.this,
-                                com.selrero.yx_imageloader.ImageOptions.doctorHeadOptions()
+                                com.selrero.yx_imageloader.ImageOptionPresets.doctorHeadOptions()
                                 .url(response.getIntroduction().getAvatar())
                                 .into(expertAvatar)
                                 .circleCrop(true)
@@ -925,7 +925,7 @@ public class LivePlaybackActivity extends BaseActivity {
                         organizationLayout.setVisibility(View.VISIBLE);
                         organizationNameText.setText(response.getIntroduction().getOrgranization_name());
                         com.selrero.yx_imageloader.ImageLoaderDispatcher.load(LivePlaybackActivity.this,
-                                com.selrero.yx_imageloader.ImageOptions.drugsMiddleOptions()
+                                com.selrero.yx_imageloader.ImageOptionPresets.drugsMiddleOptions()
                                 .url(response.getIntroduction().getOrgranization_logo())
                                 .into(organizationLogo)
                                 .circleCrop(true)

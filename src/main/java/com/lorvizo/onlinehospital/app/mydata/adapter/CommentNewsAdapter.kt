@@ -26,8 +26,8 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
 import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.selrero.emojifaceview.face.FaceTextUtils
-import com.selrero.yx_imageloader.ImageLoadConfig
-import com.selrero.yx_imageloader.LoadingAnimationFactory
+import com.selrero.yx_imageloader.ImageOptionPresets
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 /**
  * With isReply set, every holder this instance creates gets a 20dp avatar, no title padding and a
@@ -144,7 +144,7 @@ class CommentNewsAdapter(val context: Context, val isReply: Boolean = false) : R
             drawables.setBounds(0, 0, drawables.minimumWidth, drawables.minimumHeight)
             holder.zanView.setCompoundDrawables(drawables, null, null, null)
         }
-        LoadingAnimationFactory.loadImage(context, ImageLoadConfig.builder().url(item.user_avatar).imageView(holder.avatarView).build())
+        ImageLoaderDispatcher.loadImage(context, ImageOptionPresets.newBuilder().url(item.user_avatar).imageView(holder.avatarView).build())
         // itemList stays null when the item has no reply list, so the toggle text then shows a
         // count of 0.
         var itemList: List<NewsCommentBean>? = null

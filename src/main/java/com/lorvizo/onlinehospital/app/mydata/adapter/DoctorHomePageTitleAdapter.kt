@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageDoctorTitleBindi
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageConfig
-import com.selrero.yx_imageloader.ImageConfigBuilder
+import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 /**
@@ -32,7 +32,7 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
             // The avatar is loaded and the follow button shown only when is_autonym_auth() is 1.
             // Any other value hides the button and loads no avatar.
             if (item.is_autonym_auth() == 1) {
-                ImageLoaderDispatcher.load(rootLayout.context, ImageConfigBuilder.builder().url(item.avatar).imageView(headImage).build() as ImageConfig)
+                ImageLoaderDispatcher.load(rootLayout.context, ImageOptionPresets.newBuilder().url(item.avatar).imageView(headImage).build() as ImageConfig)
                 rllFollowDoctor.visibility = View.VISIBLE
                 //1已关注
                 if (item.follow_status == 1) {

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.selrero.yx_imageloader.ImageLoader;
+import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class PrescribeActivity extends BaseActivity {
     /**
      * 加载二维码和医生信息
      *
-     * @see ImageLoader
+     * @see ImageLoaderDispatcher
      */
     private void loadDoctorInfo() {
         showLoading();
@@ -194,7 +194,7 @@ public class PrescribeActivity extends BaseActivity {
                         if (response != null) {
                             DrugQrcodeBean bean = response.data;
                             //加载二维码
-                            ImageLoader.load(
+                            ImageLoaderDispatcher.load(
                                     PrescribeActivity.this,
                                     ImageOptionPresets.eduCenterOptions()
                                             .url(bean.getDrug_service_qrcode())
@@ -205,7 +205,7 @@ public class PrescribeActivity extends BaseActivity {
                             doctorTitleTv.setText(bean.getTitle());
                             hospitalTv.setText(bean.getHospital());
                             certifiedKsTv.setText(bean.getKeshi_show());
-                            ImageLoader.load(
+                            ImageLoaderDispatcher.load(
                                     PrescribeActivity.this,
                                     ImageOptionPresets.doctorHeadOptions()
                                             .url(

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugProductsBean;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
-import com.selrero.yx_imageloader.ImageLoader;
+import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class RecipePhotoDetailActivity extends BaseActivity {
             // attaches the row with default parameters.
             View itemView = getLayoutInflater().inflate(R.layout.item_recipte_photo_detail_drug_layout, null);
             ImageView iconIv = itemView.findViewById(R.id.item_recipe_photo_detail_img);
-            ImageLoader.load(this, ImageOptionPresets.drugsMiddleOptions().url(product.getHead_pic_url()).into(iconIv).build());
+            ImageLoaderDispatcher.load(this, ImageOptionPresets.drugsMiddleOptions().url(product.getHead_pic_url()).into(iconIv).build());
 
             TextView drugNameTv = itemView.findViewById(R.id.item_recipe_photo_detail_name);
             drugNameTv.setText(product.getProduct_name());

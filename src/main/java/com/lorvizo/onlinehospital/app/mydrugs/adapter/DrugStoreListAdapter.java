@@ -24,8 +24,8 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.StoreListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.selrero.yx_imageloader.ImageLoader;
-import com.selrero.yx_imageloader.ImageOptions;
+import com.selrero.yx_imageloader.ImageLoaderDispatcher;
+import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class DrugStoreListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (mList != null && mList.size() > 0) {
                 StoreListBean storeListBean = mList.get(position);
                 
-                ImageLoader.load(mContext, ImageOptions.forStoreCover()
+                ImageLoaderDispatcher.load(mContext, ImageOptionPresets.drugsStoreOptions()
                         .imageView(myHolder.storeIcon)
                         .url(storeListBean.getStore_cover_url())
                         .build());

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 import com.ruffian.library.widget.RTextView;
-import com.selrero.yx_imageloader.ImageLoadOptions;
+import com.selrero.yx_imageloader.ImageOptionPresets;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
         holder.swipeLayout.setSwipeEnable(true);
 
         final MedicinesBean medicinesBean = mList.get(position);
-        ImageLoaderDispatcher.load(mContext, ImageLoadOptions.drugsMiddleOptions()
+        ImageLoaderDispatcher.load(mContext, ImageOptionPresets.drugsMiddleOptions()
                 .into(holder.drugImage)
                 .url(medicinesBean.getM_image())
                 .build());

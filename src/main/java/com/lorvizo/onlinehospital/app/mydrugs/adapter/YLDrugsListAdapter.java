@@ -29,8 +29,8 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean;
 import com.lorvizo.onlinehospital.utils.DrugItemClickListener;
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView;
 import com.ruffian.library.widget.RTextView;
-import com.selrero.yx_imageloader.ImageLoader;
-import com.selrero.yx_imageloader.ImageOptions;
+import com.selrero.yx_imageloader.ImageLoaderDispatcher;
+import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             DrugInfoBean bean = mList.get(position);
             
             //图标
-            ImageLoader.load(mContext, ImageOptions.forDrugImage()
+            ImageLoaderDispatcher.load(mContext, ImageOptionPresets.drugsMiddleOptions()
                     .url(bean.getHead_pic())
                     .imageView(myHolder.drugIcon)
                     .build());

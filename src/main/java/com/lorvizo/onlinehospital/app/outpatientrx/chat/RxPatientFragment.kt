@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.data.bean.KymzPatientDetailBean
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
-import com.selrero.yx_imageloader.ImageLoader
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageRequest
 import java.util.ArrayList
 
@@ -256,7 +256,7 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
                 revisitProveImg?.visibility = View.VISIBLE
                 revisitProveTv?.visibility = View.GONE
                 // 加载复诊证明图片
-                ImageLoader.load(
+                ImageLoaderDispatcher.load(
                     activity,
                     ImageRequest.builder()
                         .url(guide.revisit_prove)
@@ -295,7 +295,7 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
                 drugCountTv.text = "x${medicine.number}"
                 
                 // 使用yx_imageloader加载图片
-                ImageLoader.load(
+                ImageLoaderDispatcher.load(
                     activity,
                     ImageRequest.builder()
                         .url(medicine.picture_url)

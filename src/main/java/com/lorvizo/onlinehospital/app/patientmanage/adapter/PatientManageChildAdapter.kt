@@ -13,8 +13,8 @@ import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.databinding.ItemTeamPatientManageChildBinding
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
+import com.selrero.yx_imageloader.ImageOptionPresets
 import debug.log.Logger
 
 /**
@@ -125,7 +125,7 @@ class PatientManageChildAdapter(
             checkImage.isVisible = checkMode
             checkImage.isSelected = patientBean.select
 
-            ImageLoaderDispatcher.loadImage(headImage.context, ImageLoader.newBuilder().url(patientBean.avatar).intoTarget(headImage).createURLImpl())
+            ImageLoaderDispatcher.loadImage(headImage.context, ImageOptionPresets.newBuilder().url(patientBean.avatar).intoTarget(headImage).createURLImpl())
             nameText.text = patientBean.name
             if (patientBean.gender == "1") {
                 sexImage.isVisible = true

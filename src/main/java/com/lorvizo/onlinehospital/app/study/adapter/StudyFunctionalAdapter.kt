@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.study.bean.StudyFunctionalBean
 import com.lorvizo.onlinehospital.databinding.ItemStudySuggestFunctionalBinding
-import com.selrero.yx_imageloader.ImageLoaderManager
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 
 class StudyFunctionalAdapter(val itemClickListener: (StudyFunctionalBean) -> Unit) :
@@ -38,7 +38,7 @@ class StudyFunctionalAdapter(val itemClickListener: (StudyFunctionalBean) -> Uni
         val itemBean = getItem(position)
         with(holder.binding) {
             // Requested on every bind so a recycled iconImage is pointed at this item's url.
-            ImageLoaderManager.load(
+            ImageLoaderDispatcher.load(
                 iconImage.context,
                 ImageOptionPresets.newBuilder()
                     .setFlag(false)

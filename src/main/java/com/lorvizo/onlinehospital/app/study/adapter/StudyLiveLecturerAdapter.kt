@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.study.bean.StudyLiveLecturerBean
 import com.lorvizo.onlinehospital.databinding.ItemStudyLiveLecturerBinding
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.selrero.yx_imageloader.ImageConfigImpl
+import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 class StudyLiveLecturerAdapter(val itemClickListener: (StudyLiveLecturerBean) -> Unit) :
@@ -44,7 +44,7 @@ class StudyLiveLecturerAdapter(val itemClickListener: (StudyLiveLecturerBean) ->
         val binding = holder.binding
         ImageLoaderDispatcher.loadImage(
             binding.headImage.context,
-            ImageConfigImpl.builder()
+            ImageOptionPresets.newBuilder()
                 .isCircle(true)
                 .url(item.avatar)
                 .imageView(binding.headImage)

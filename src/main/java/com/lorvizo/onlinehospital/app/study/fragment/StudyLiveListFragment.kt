@@ -49,7 +49,7 @@ import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnPageChangeListener
-import com.selrero.yx_imageloader.ImageConfigBuilder
+import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 class StudyLiveListFragment : BaseFragment() {
@@ -457,7 +457,7 @@ class StudyLiveListFragment : BaseFragment() {
                         val data = list[0]
                         binding.liveFollowSubscribe.apply {
                             ImageLoaderDispatcher.load(livePic.context,
-                                ImageConfigBuilder.create().imageView(livePic).url(data.coverUrl).build())
+                                ImageOptionPresets.newBuilder().imageView(livePic).url(data.coverUrl).build())
                             liveTitle.text = data.title
                             val lecture = if (data.zoneNameTxt.isNullOrEmpty()) {
                                 if (data.lecturersNameTxt.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.AdapterInviteHeadPicLayoutBinding
 import com.lorvizo.onlinehospital.utils.setClickListener
 import com.selrero.yx_imageloader.ImageConfig
-import com.selrero.yx_imageloader.ImageLoader
+import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 class InviteHeadPicAdapter(val total: String?,
                            val clickCallBack: (View, String, Int) -> Unit
@@ -71,7 +71,7 @@ class InviteHeadPicAdapter(val total: String?,
                 tvTotal.visibility = View.GONE
                 // Only positions after 0 load their string as an image URL; the string at position
                 // 0 is never drawn and only reaches clickCallBack.
-                ImageLoader.load(holder.itemView.context, ImageConfig.builder().url(item).imageView(ivHead).build())
+                ImageLoaderDispatcher.load(holder.itemView.context, ImageConfig.builder().url(item).imageView(ivHead).build())
             }
             // The item and position handed to clickCallBack are the ones captured at this bind, so
             // the first slot reports index 0 and its own string.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.databinding.ItemDoctorFriendInGroupBinding
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
-import com.selrero.yx_imageloader.ImageConfigBuilder
+import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 /**
@@ -47,7 +47,7 @@ class MyDoctorFriendsInGroupAdapter(val click: (View, DoctorFriendsInfoBean, Int
             //加载 医生头像
             ImageLoaderDispatcher.display(
                 holder.itemView.context,
-                ImageConfigBuilder.newBuilder().url(item.avatar).circle(true).into(doctorHead).build()
+                ImageOptionPresets.newBuilder().url(item.avatar).circle(true).into(doctorHead).build()
             )
 
             // Position passed is the index within this group's list, captured at bind time.

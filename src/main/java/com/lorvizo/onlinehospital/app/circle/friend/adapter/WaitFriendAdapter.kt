@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
-import com.selrero.yx_imageloader.ImageRequestBuilder
+import com.selrero.yx_imageloader.ImageOptionPresets
 
 class WaitFriendAdapter(val click: (View, String, Int) -> Unit) : ListAdapter<WaitFriendBean, WaitFriendAdapter.ViewHolder>(DIFF_CALLBACK) {
 
@@ -24,7 +24,7 @@ class WaitFriendAdapter(val click: (View, String, Int) -> Unit) : ListAdapter<Wa
 
         ImageLoaderDispatcher.load(
             binding.root.context,
-            ImageRequestBuilder.create().url(item.avatar).into(binding.head).build() as ImageConfig
+            ImageOptionPresets.newBuilder().url(item.avatar).into(binding.head).build() as ImageConfig
         )
 
         binding.doctorName.text = item.realname
