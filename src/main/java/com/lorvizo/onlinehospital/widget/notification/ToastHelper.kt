@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.widget.notification
 
-import com.hjq.a.o
+import com.hjq.toast.ToastUtils
 
 class ToastHelper {
     companion object{
@@ -9,7 +9,7 @@ class ToastHelper {
          */
         @JvmStatic
         fun showToast(msg: CharSequence){
-            o.V(msg)
+            ToastUtils.show(msg)
         }
     }
 
