@@ -81,6 +81,16 @@ public final class XPopup {
             return this;
         }
 
+        /** Popups here are not dragged to dismiss, so there is nothing to switch off. */
+        public Builder enableDrag(boolean enableDrag) {
+            return this;
+        }
+
+        /** Popups here draw no shadow over the status bar. */
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean destroy) {
             info.isDestroyOnDismiss = destroy;
             return this;

@@ -64,7 +64,7 @@ public  class ConsultHelper {
                 });
                 // The countdown argument is in seconds and is scaled to milliseconds here, e.g. 30
                 // becomes 30000.
-                countdownView.l(countdown*1000L);
+                countdownView.start(countdown*1000L);
                 countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                     @Override
                     public void onEnd(CountdownView cv) {

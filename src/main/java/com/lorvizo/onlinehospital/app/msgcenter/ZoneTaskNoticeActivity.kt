@@ -146,8 +146,8 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 },
                 onLoaded = {
                     dismissLoading()
-                    binding.refreshLayout.cfS()
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 },
                 onSuccess = { it ->
                     if (this.page == 1) {
@@ -155,16 +155,16 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                     }
                     when {
                         it.isEmpty() -> {
-                            binding.refreshLayout.cfU()
-                            binding.refreshLayout.cfV()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         else -> {
                             this.dataList.addAll(it)
                             // With pageSize 20, an empty result and a result under 10 items both
                             // run cfU and cfV; a page of 10 to 19 items does not.
                             if (it.size < 10) {
-                                binding.refreshLayout.cfU()
-                                binding.refreshLayout.cfV()
+                                binding.refreshLayout.finishRefreshWithNoMoreData()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }

@@ -47,7 +47,7 @@ class CompanyZoneFragment : BaseFragment() {
 
     override fun initViews(view: View?) {
 
-        EventBus.cpF().cS(this)
+        EventBus.getDefault().register(this)
         StatusBarUtil.addStatusBarPadding(context,requireBinding.zoneWebView);
         configureWebSettings()
         setupWebViewClient()
@@ -133,7 +133,7 @@ class CompanyZoneFragment : BaseFragment() {
         super.onDestroy()
         requireBinding.zoneWebView.removeJavascriptInterface("AndroidDelegate");
         requireBinding.zoneWebView.destroy()
-        EventBus.cpF().R(this)
+        EventBus.getDefault().unregister(this)
     }
 
     class JsCallbackHandler(fragment: CompanyZoneFragment) : Handler() {

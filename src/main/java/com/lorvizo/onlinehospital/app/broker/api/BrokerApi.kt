@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.team.bean.MyCheckStatus
 import com.lorvizo.onlinehospital.app.team.bean.MyTeamDetailBean
 import com.lorvizo.onlinehospital.http.HttpResponse
-import io.reactivex.ab
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -45,7 +45,7 @@ interface BrokerApi {
     @GET("/consult/doctor-team/get-doctor-team-detail")
     fun getDoctorTeamDetailObservable(
         @QueryMap paramMap: MutableMap<String, String>?
-    ): ab<HttpResponse<MyTeamDetailBean?>?>?
+    ): Observable<HttpResponse<MyTeamDetailBean?>?>?
 
     /**
      * 获取团队选中医生详情
@@ -63,6 +63,6 @@ interface BrokerApi {
     @POST("/consult/doctor-team/doctor-create-team")
     fun createDoctorTeam(
         @FieldMap map: MutableMap<String, String>
-    ): ab<HttpResponse<Any?>?>?
+    ): Observable<HttpResponse<Any?>?>?
 
 }

@@ -47,7 +47,7 @@ class BrokerRequest {
         // Results are delivered on the Android main thread, so the observer may update views
         // directly.
         repository.getDoctorTeamDetailObservable(args)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -69,7 +69,7 @@ class BrokerRequest {
                 "doctor_id" to doctorId,
                 "create_type" to createType,
             )
-        ).subscribeOn(Schedulers.cwo())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lorvizo.onlinehospital.R
@@ -144,9 +144,9 @@ class QRResultActivity : BaseActivity() {
     private fun showBindPopup(drokerBean: HomeDrokerBean?, pharmacyBean: HomePharmacyBean?) {
         val mPopup = CustomPopup(this,drokerBean,pharmacyBean)
         XPopup.Builder(this)
-            .n(false)
-            .a(object : i() {
-                override fun g(popupView: BasePopupView) {
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // ok is set by the CustomPopup buttons: 2 means bind and 1 means close and
                     // finish. If the popup is dismissed any other way, ok stays 0 and the page
                     // stays open.
@@ -160,11 +160,11 @@ class QRResultActivity : BaseActivity() {
                         }
                     }
                 }
-                override fun f(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                 }
             })
-            .a(mPopup)
-            .aiA()
+            .asCustom(mPopup)
+            .show()
     }
 
     /**

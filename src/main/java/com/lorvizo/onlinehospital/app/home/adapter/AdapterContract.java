@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.home.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 public class AdapterContract {

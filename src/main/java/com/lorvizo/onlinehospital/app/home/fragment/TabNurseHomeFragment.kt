@@ -193,7 +193,7 @@ class TabNurseHomeFragment : BaseFragment() {
     }
 
     private fun finishRefresh() {
-        mRefreshLayout.cfS()
+        mRefreshLayout.finishRefresh()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.live.eclassroom.bean.EClassroomWheelBean;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Methods returning ab are reactive, while those returning Call must be run with enqueue or
+ * Methods returning Observable are reactive, while those returning Call must be run with enqueue or
  * execute, and a Call runs only once unless cloned. Paths with a leading "/" resolve from the host
  * root, while the "v1/..." ones resolve relative to the base URL's path. Marking messages as read
  * is sent as a GET. The doctor id key here is doctor_id, not the doctorId used by HomeApplyApi.
@@ -27,7 +27,7 @@ public interface HomeApi {
      * 获取首页消息
      */
     @GET("/v1/message/homemessageinfo")
-    ab<HttpResponse<NewsListBean>> getHomeMessageInfo(@Query("doctor_id") String doctorId);
+    Observable<HttpResponse<NewsListBean>> getHomeMessageInfo(@Query("doctor_id") String doctorId);
 
     /**
      * 获取消息列表
@@ -105,6 +105,6 @@ public interface HomeApi {
      * 获取专业联盟详情
      */
     @GET("/v1/alliance/detail")
-    ab<HttpResponse<SpecialtyUnionDetailBean>> getAllianceDetail(@Query("id") String id);
+    Observable<HttpResponse<SpecialtyUnionDetailBean>> getAllianceDetail(@Query("id") String id);
 
 }

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.home.model;
 
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,13 +20,13 @@ public interface HomeAppApi {
      * a reactive type instead of a Call.
      */
     @GET("/v1/apply/index")
-    ab<HttpResponse<HomeAppResult>> getHomeApps(@Query("doctorId") String id);
+    Observable<HttpResponse<HomeAppResult>> getHomeApps(@Query("doctorId") String id);
 
     /**
      * Map entries are sent as form-encoded body fields, not as query parameters.
      */
     @FormUrlEncoded
     @POST("/v1/apply/save")
-    ab<HttpResponse<List<String>>> saveApply(@FieldMap Map<String, String> param);
+    Observable<HttpResponse<List<String>>> saveApply(@FieldMap Map<String, String> param);
 
 }

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.home.model;
 
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,14 +23,14 @@ public interface HomeApplyApi{
      * 应用首页
      */
     @GET("/v1/apply/index")
-    ab<HttpResponse<HomeAppResult>> getApplyIndex(@Query("doctorId") String doctorId);
+    Observable<HttpResponse<HomeAppResult>> getApplyIndex(@Query("doctorId") String doctorId);
 
     /**
      * 保存应用
      */
     @FormUrlEncoded
     @POST("/v1/apply/save")
-    ab<HttpResponse<List<String>>> saveApplyRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<String>>> saveApplyRecord(@FieldMap Map<String, String> params);
 
 
 }

@@ -7,7 +7,7 @@ import com.lorvizo.onlinehospital.app.patient.entity.Patient;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 public class HomeDataRepository {
 
@@ -20,7 +20,7 @@ public class HomeDataRepository {
     public HomeDataRepository() {
         dbUtils = DbUtils.create(MSApplication.appContext);
         try {
-            dbUtils.e(Patient.class);
+            dbUtils.createTableIfNotExist(Patient.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -29,11 +29,11 @@ public class HomeDataRepository {
     /**
      * 加载首页消息
      */
-    public ab<HttpResponse<NewsListBean>> loadNewsList(String id) {
+    public Observable<HttpResponse<NewsListBean>> loadNewsList(String id) {
         // The threading for this request is set here, so callers can subscribe to the result
         // directly.
-        return RetrofitHolder.getApiRetrofit().a(HomeMessageApi.class)
-                .getHomeMessageInfo(id).c(io.reactivex.k.b_2.b()).a(io.reactivex.a.b.a_2.a());
+        return RetrofitHolder.getApiRetrofit().create(HomeMessageApi.class)
+                .getHomeMessageInfo(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

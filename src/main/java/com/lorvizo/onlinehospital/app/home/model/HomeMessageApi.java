@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean;
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.MorePlaybackBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface HomeMessageApi {
      * 系统信息
      */
     @GET("/v1/message/homemessageinfo")
-    ab<HttpResponse<NewsListBean>> getHomeMessageInfo(@Query("doctor_id") String doctor_id);
+    Observable<HttpResponse<NewsListBean>> getHomeMessageInfo(@Query("doctor_id") String doctor_id);
 
     /**
      * All query parameters come from the caller's map, so the map must hold every parameter the

@@ -123,8 +123,8 @@ public class ToutiaoActivity extends BaseActivity {
                 if(!id.equals(channelId)) {
                     loadingMore = false;
                     page = 1;
-                    refreshLayout.jt(false);
-                    refreshLayout.jb(true);
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
                     }
@@ -134,8 +134,8 @@ public class ToutiaoActivity extends BaseActivity {
                     // The list is cleared before the new request, so if it fails the screen stays
                     // empty instead of showing the previous channel's news.
                     adapter.setData(null);
-                    refreshLayout.cfS();
-                    refreshLayout.cfT();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     showLoading();
                     loadNews();
                 }
@@ -187,7 +187,7 @@ public class ToutiaoActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
-                ToutiaoActivity.this.refreshLayout.jt(false);
+                ToutiaoActivity.this.refreshLayout.setNoMoreData(false);
             }
         });
 
@@ -234,7 +234,7 @@ public class ToutiaoActivity extends BaseActivity {
      */
     private void reportNewsClick(String newsId, String title) {
         newsApi.updateNewsViews(newsId, title)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override
@@ -252,7 +252,7 @@ public class ToutiaoActivity extends BaseActivity {
     // 加载新闻
     private void loadNews() {
         newsApi.getChannelNews(channelId, ""+page)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<ToutiaoBean>>>() {
                     @Override
@@ -282,9 +282,9 @@ public class ToutiaoActivity extends BaseActivity {
                             // what is already shown.
                             if(!loadingMore) {
                                 adapter.setData(null);
-                                if(page == 1) refreshLayout.jb(false);
+                                if(page == 1) refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.jt(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -301,8 +301,8 @@ public class ToutiaoActivity extends BaseActivity {
                     @Override
                     public void onRequestEnd() {
                         dismissLoading();
-                        refreshLayout.cfS();
-                        refreshLayout.cfT();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         loadingMore = false;
                     }
                 });
@@ -314,7 +314,7 @@ public class ToutiaoActivity extends BaseActivity {
      */
     private void loadChannels() {
         newsApi.getChannelList(LoginInfoHolder.getLoginInfo().getDoctor_id())
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<ToutiaoChannelResult>>() {
                     @Override

@@ -117,7 +117,7 @@ public class InvitePatientActivity extends BaseActivity {
     private void requestShareInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        shareApi.getPublicShare(params).a(new RetrofitCallback<HttpResponse<ShareBean>>() {
+        shareApi.getPublicShare(params).enqueue(new RetrofitCallback<HttpResponse<ShareBean>>() {
             @Override public void onSuccess(HttpResponse<ShareBean> result) {
                 // A null result or null data shows no dialog. The loading state is still cleared
                 // in onRequestEnd.

@@ -265,7 +265,7 @@ class TabHomeV2Fragment : BaseFragment()
 
     override fun onContentViewCreated(view: View)
     {
-        EventBus.cpF().cS(this)
+        EventBus.getDefault().register(this)
         // initView must run first. It creates the adapters and interstitialAdManager, so show() at
         // the end finds the manager already built.
         this.initView()
@@ -374,7 +374,7 @@ class TabHomeV2Fragment : BaseFragment()
                         CreateDynamicPopup(
                             requireContext()
                         )
-                    ).aiA()
+                    ).show()
                 }
                 else
                 {
@@ -410,9 +410,9 @@ class TabHomeV2Fragment : BaseFragment()
                 },
                 { item, position, ivFriendMore ->
                     XPopup.Builder(requireActivity())
-                        .cR(true)
-                        .p(false)
-                        .v(ivFriendMore)
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false)
+                        .atView(ivFriendMore)
                         .asCustom(
                             FriendCircleMoreAttachPopup(
                                 ivFriendMore.context,
@@ -428,7 +428,7 @@ class TabHomeV2Fragment : BaseFragment()
                                     )
                                 }
                             )
-                        ).aiA()
+                        ).show()
                 },
                 { bean: CommentListBean, momentsId: String, commentdPosition: Int ->
                     if (bean.isMyself != "1")
@@ -716,7 +716,7 @@ class TabHomeV2Fragment : BaseFragment()
                 CreateDynamicPopup(
                     fragment.requireContext()
                 )
-            ).aiA()
+            ).show()
         }
         else
         {
@@ -1153,7 +1153,7 @@ class TabHomeV2Fragment : BaseFragment()
     {
         // cfS is called on every emission of this and the next two home streams, whatever its
         // status.
-        fragment.binding!!.refreshLayout.cfS()
+        fragment.binding!!.refreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { list: List<HomeServiceUserLogBean>? -> handleServiceLogs(fragment, list) }
         )
@@ -1215,7 +1215,7 @@ class TabHomeV2Fragment : BaseFragment()
 
     private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: Result)
     {
-        fragment.binding!!.refreshLayout.cfS()
+        fragment.binding!!.refreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { activityBean: HomeActivityBean? -> fragment.showStudyProgress(activityBean) }
         )
@@ -1223,7 +1223,7 @@ class TabHomeV2Fragment : BaseFragment()
 
     private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: Result)
     {
-        fragment.binding!!.refreshLayout.cfS()
+        fragment.binding!!.refreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { officeNumBean: DoctorOfficeNumBean? ->
                 officeNumBean?.let { fragment.bindOfficeNums(it) }
@@ -1337,7 +1337,7 @@ class TabHomeV2Fragment : BaseFragment()
                 fragment.dismissLoading()
                 if (fragment.friendCircleAdapter!!.itemCount < fragment.pageSize)
                 {
-                    fragment.binding!!.refreshLayout.cfV()
+                    fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             },
             onSuccess = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
@@ -1356,12 +1356,12 @@ class TabHomeV2Fragment : BaseFragment()
                     // page at 1266; both call cfV.
                     if (dynamiceBean.list.size < fragment.pageSize)
                     {
-                        fragment.binding!!.refreshLayout.cfV()
+                        fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 else
                 {
-                    fragment.binding!!.refreshLayout.cfV()
+                    fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 fragment.friendCircleAdapter?.notifyDataSetChanged()
             }
@@ -2032,10 +2032,10 @@ class TabHomeV2Fragment : BaseFragment()
             // The pennant is marked read before the popup is shown.
             tabHomeViewModel.markPennantRead(givePennantBean.give_log_id)
             dataBannerPopup = DataBannerPopup(requireActivity(), givePennantBean)
-            XPopup.Builder(activity).cN(true).n(false).setPopupCallback(
+            XPopup.Builder(activity).hasStatusBarShadow(true).dismissOnTouchOutside(false).setPopupCallback(
                 object : SimpleCallback()
                 {
-                }).asCustom(dataBannerPopup).aiA()
+                }).asCustom(dataBannerPopup).show()
         }
     }
 
@@ -2049,7 +2049,7 @@ class TabHomeV2Fragment : BaseFragment()
     {
         super.onDestroy()
         // This pairs with the EventBus registration in onContentViewCreated.
-        EventBus.cpF().R(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: DynamicChangedEvent)

@@ -169,7 +169,7 @@ public class MyAskHistoryActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -232,7 +232,7 @@ public class MyAskHistoryActivity extends BaseActivity {
         params.put("page","" + page);
         params.put("pagesize","" + pageSize);
 
-        patientApi.getConsultOrdersByDoctor(params).subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers
+        patientApi.getConsultOrdersByDoctor(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new RxHttpObserver<HttpResponse<AskHistoryTotalBean>>() {
             @Override
             public void onSuccess(HttpResponse<AskHistoryTotalBean> response) {
@@ -288,7 +288,7 @@ public class MyAskHistoryActivity extends BaseActivity {
                 // Runs after both success and failure, so the load-more flag and loading view are
                 // always reset.
                 isLoadingMore = false;
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });

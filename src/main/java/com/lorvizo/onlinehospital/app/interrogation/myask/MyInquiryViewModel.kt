@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.utils.request.launchWithIntCallback
 import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import debug.log.Logger
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.bj
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -116,7 +116,7 @@ class MyInquiryViewModel : ViewModel() {
                 delay(delaySeconds * 1000L)
                 emit(loading)
             }
-        }.flowOn(bj.cNl()).onEach { onTick(it) }.launchIn(viewModelScope)
+        }.flowOn(Dispatchers.IO).onEach { onTick(it) }.launchIn(viewModelScope)
     }
 
     fun stopPolling() {

@@ -197,7 +197,7 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
         // Built once and reused. Its observer is registered only when the popup's onCreate runs.
         if (choosePopupView == null) {
             choosePopupView = XPopup.Builder(requireActivity())
-                .cI(false)
+                .enableDrag(false)
                 .asCustom(ChooseDepartmentPopupView(viewModel, this, requireActivity()))
                 as ChooseDepartmentPopupView
         }

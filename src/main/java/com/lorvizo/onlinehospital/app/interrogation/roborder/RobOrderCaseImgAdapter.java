@@ -65,9 +65,9 @@ public class RobOrderCaseImgAdapter extends RecyclerView.Adapter<RobOrderCaseImg
             // Returning false lets Glide still apply the result or the placeholder to the view.
             GlideImageLoader.addProgressListener(url, progress -> updateProgress(holder, progress));
             Glide.with(mContext).load(url)
-                    .bA(R.drawable.ic_default_img_bg)
-                    .bC(R.drawable.ic_default_img_bg)
-                    .b(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.ic_default_img_bg)
+                    .error(R.drawable.ic_default_img_bg)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             GlideImageLoader.removeProgressListener(url);

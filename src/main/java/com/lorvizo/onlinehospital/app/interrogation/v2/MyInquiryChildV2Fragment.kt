@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import d.a.b_2
+import timber.log.Timber
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 
@@ -68,7 +68,7 @@ class MyInquiryChildV2Fragment :
 
     override fun onStop() {
         super.onStop()
-        b_2.d("vTag2 stopTimingRefreshMyConsult typePosition = $typePositionLazy")
+        Timber.d("vTag2 stopTimingRefreshMyConsult typePosition = $typePositionLazy")
         inquiryViewModel.stopPolling()
     }
 
@@ -86,7 +86,7 @@ class MyInquiryChildV2Fragment :
         inquiryViewModel.setRetryCallback {
             // 启动轮询
             inquiryViewModel.startPolling(orderPoolViewModel.getRefreshIntervalSeconds()) { isLoading ->
-                b_2.d("我的问诊自动刷新 typePosition = $typePositionLazy loading = $isLoading")
+                Timber.d("我的问诊自动刷新 typePosition = $typePositionLazy loading = $isLoading")
                 // A tick that arrives while a load is running is skipped, so requests do not
                 // overlap.
                 if (!isLoading) {
@@ -336,7 +336,7 @@ class MyInquiryChildV2Fragment :
         // 监听数据个数的变化进行刷新
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             orderPoolViewModel.getCountFlow().collect {
-                b_2.d("vTag2 launchWhenCreated consultType $typePositionLazy ,  $it")
+                Timber.d("vTag2 launchWhenCreated consultType $typePositionLazy ,  $it")
                 inquiryViewModel.loadMyConsult(
                     true,
                     token,
@@ -379,10 +379,10 @@ class MyInquiryChildV2Fragment :
         // Branches on whether the loaded page is the last one, for example currentpage 3 with
         // totalpage 3.
         if (data.currentpage >= data.totalpage) {
-            binding.refreshLayout.cfV()
-            binding.refreshLayout.cfU()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.refreshLayout.jt(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
         // Stored as a copy so later merges start from the server data.
         cachedList = data.list.toMutableList()
@@ -413,8 +413,8 @@ class MyInquiryChildV2Fragment :
             showLoading()
         } else {
             dismissLoading()
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -488,7 +488,7 @@ class MyInquiryChildV2Fragment :
      * 刷新类型变化时重新加载列表，为 0 时不刷新
      */
     private fun onConsultTypeRefresh(it: Int?) {
-        b_2.d("vTag2 refreshConsult $it , $typePositionLazy")
+        Timber.d("vTag2 refreshConsult $it , $typePositionLazy")
         if (it != 0) {
             // Any non-zero value reloads the first page. The value 2 requests an immediate load.
             inquiryViewModel.loadMyConsult(

@@ -139,16 +139,16 @@ class MyInquiryParentV2Fragment : BaseFragment() {
         // The popup gets the current label so it can show the active choice.
         binding.tvInquiryType.setNoFastClickListener {
             (XPopup.Builder(requireActivity())
-                .cI(false)
-                .v(binding.tvInquiryType)
-                .mL(XPopupUtils.dp2px(requireActivity(), 4f))
-                .a(
+                .enableDrag(false)
+                .atView(binding.tvInquiryType)
+                .offsetY(XPopupUtils.dp2px(requireActivity(), 4f))
+                .asCustom(
                     MyInquiryTypePopWin(
                         requireActivity(),
                         binding.tvInquiryType.text.toString(),
                         typeSelected
                     )
-                ) as MyInquiryTypePopWin).aiA()
+                ) as MyInquiryTypePopWin).show()
         }
     }
 

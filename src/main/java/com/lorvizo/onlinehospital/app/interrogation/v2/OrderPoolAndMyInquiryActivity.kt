@@ -285,9 +285,9 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
 
     private fun showAnswerRulePopup(){
         (XPopup.Builder(this)
-            .cI(false)
-            .n(false)
-            .m(false)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(OrderPoolAnswerRulePopWin(this)) as OrderPoolAnswerRulePopWin)
             .show()
     }

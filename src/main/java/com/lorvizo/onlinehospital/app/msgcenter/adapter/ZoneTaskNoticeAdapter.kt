@@ -66,8 +66,8 @@ class ZoneTaskNoticeAdapter(
             // into() also replaces any load still pending on this recycled view, so an old row's
             // image cannot land here.
             Glide.with(ivMsgNotice.context).load(item.avatar)
-                .bA(R.drawable.msg_task_notice)
-                .bC(R.drawable.msg_task_notice)
+                .placeholder(R.drawable.msg_task_notice)
+                .error(R.drawable.msg_task_notice)
                 .into(ivMsgNotice)
 
             root.setNoFastClickListener {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.f
+import com.bumptech.glide.Glide
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.live.adapter.DoctorLiveDataAdapter
 import com.lorvizo.onlinehospital.app.home.live.api.LiveApi
@@ -68,8 +68,8 @@ class DoctorLiveDataActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = DoctorLiveDataAdapter(this)
         recyclerView.adapter = adapter
-        refreshLayout.jc(false)
-        refreshLayout.jb(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         getLiveDetail()
     }
@@ -100,7 +100,7 @@ class DoctorLiveDataActivity : BaseActivity() {
         val map = HashMap<String, String>()
         map["business_id"] = ApiUrls.LIVE_BUSINESS_ID
         map["doctor_id"] = doctorId
-        apiService.getLiveDetailData(map).subscribeOn(io.reactivex.k.b_2.cwo())
+        apiService.getLiveDetailData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<DoctorLiveDataBean>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -135,9 +135,9 @@ class DoctorLiveDataActivity : BaseActivity() {
                                             .build()
                                     )
                                     // 直播中
-                                    f.a(this@DoctorLiveDataActivity as FragmentActivity).fY()
-                                        .g(R.drawable.ic_live_living)
-                                        .a(findViewById<ImageView>(R.id.live_tag_iv))
+                                    Glide.with(this@DoctorLiveDataActivity as FragmentActivity).asGif()
+                                        .load(R.drawable.ic_live_living)
+                                        .into(findViewById<ImageView>(R.id.live_tag_iv))
                                 } else {
                                     findViewById<ConstraintLayout>(R.id.live_tag_tv).visibility =
                                         View.GONE
@@ -213,7 +213,7 @@ class DoctorLiveDataActivity : BaseActivity() {
         val uid = com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder.getLoginInfo().doctor_id
         map["uid"] = uid
         map["live_id"] = liveId
-        apiService.getLiveIndex(map).subscribeOn(io.reactivex.k.b_2.cwo())
+        apiService.getLiveIndex(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
                 override fun onSubscribe(d: Disposable) {

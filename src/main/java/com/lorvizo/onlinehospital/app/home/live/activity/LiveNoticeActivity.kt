@@ -20,7 +20,7 @@ import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the preview for one scheduled live broadcast. The doctor card and the countdown are filled
@@ -79,7 +79,7 @@ class LiveNoticeActivity:BaseActivity() {
             }
             map["doctor_id"] = doctorId
             map["live_id"] = liveId
-            getLiveNotice(map).subscribeOn(b_2.cwo()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :RxHttpObserver<HttpResponse<LiveNoticeBean>>(){
+            getLiveNotice(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :RxHttpObserver<HttpResponse<LiveNoticeBean>>(){
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -115,11 +115,11 @@ class LiveNoticeActivity:BaseActivity() {
                             if (time2>0){
                                 //设置剩余时间
                                 val countdownView:CountdownView=findViewById(R.id.live_date_tv)
-                                countdownView.l(time2)
+                                countdownView.start(time2)
                             }else{
                                 //设置剩余时间
                                 val countdownView:CountdownView=findViewById(R.id.live_date_tv)
-                                countdownView.l(0)
+                                countdownView.start(0)
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This screen runs before going live. It fetches the live details for the logged-in doctor, logs
@@ -85,7 +85,7 @@ class LiveRemindActivity:BaseActivity() {
                 map["uid"] = it
             }
             map["live_id"] = live_id
-            getLiveIndex(map).subscribeOn(b_2.cwo()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :RxHttpObserver<HttpResponse<LiveIndexBean>>(){
+            getLiveIndex(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :RxHttpObserver<HttpResponse<LiveIndexBean>>(){
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }

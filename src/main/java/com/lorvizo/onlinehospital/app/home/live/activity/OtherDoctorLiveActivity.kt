@@ -52,7 +52,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
         recyclerView?.adapter = adapter
 
         // 设置下拉刷新
-        refreshLayout?.jb(false)
+        refreshLayout?.setEnableLoadMore(false)
         // The flag stops a second pull from starting an overlapping request. It is cleared only in
         // onRequestEnd.
         refreshLayout?.a { refresh ->
@@ -89,7 +89,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
     private fun loadLiveList() {
         RetrofitRegistry.getRetrofit11().create(LiveApi::class.java)
                 .getTopDoctorLives(HashMap<String,String>().also { it["business_id"] = ApiUrls.LIVE_BUSINESS_ID })
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<List<OtherDoctorLiveBean>>>() {
                     // The subscription goes to addDisposable, so it is tracked along with the
@@ -119,7 +119,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
                     override fun onRequestEnd() {
                         dismissLoading()
                         refreshing = false
-                        refreshLayout?.ju(true)
+                        refreshLayout?.finishRefresh(true)
                     }
                 })
     }
@@ -135,7 +135,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
                 this["uid"] = uid
                 this["live_id"] = liveId
             })
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
                 override fun onRequestStart(d: Disposable) {

@@ -55,7 +55,7 @@ class PlayBackDataActivity :BaseActivity() {
                 this["uid"] = user_id
                 this["live_id"] = live_id
             })
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
                 override fun onRequestStart(d: Disposable) {

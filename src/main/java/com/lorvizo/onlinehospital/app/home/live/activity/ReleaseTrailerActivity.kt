@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bigkoo.pickerview.view.b_2
+import com.bigkoo.pickerview.view.TimePickerView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.live.api.LiveApi
 import com.lorvizo.onlinehospital.app.home.live.bean.ReleaseTrailerNowLiveBean
@@ -52,8 +52,8 @@ class ReleaseTrailerActivity : BaseActivity() {
     private var end_date: String = ""
     private var end_time: String = ""
     private var content: String = ""
-    private var datePicker: b_2? = null
-    private var timePicker: b_2? = null
+    private var datePicker: TimePickerView? = null
+    private var timePicker: TimePickerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,18 +184,18 @@ class ReleaseTrailerActivity : BaseActivity() {
      * end.
      */
     private fun initDatePicker() {
-        this.datePicker = com.bigkoo.pickerview.b.b_2(
+        this.datePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this@ReleaseTrailerActivity
         ) { date: Date, view: View? -> onDatePicked(date, view) }
-            .b(R.layout.pickerview_custom_time) { view: View? -> bindDatePickerView(view) }
-            .a(BooleanArray(6) { true })
-            .E(2.0f)
-            .aq(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.white))
-            .ao(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_999999))
-            .an(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_1e6fff))
-            .T(true)
-            .aH("直播时间选择")
-            .eV()
+            .setLayoutRes(R.layout.pickerview_custom_time) { view: View? -> bindDatePickerView(view) }
+            .setType(BooleanArray(6) { true })
+            .setLineSpacingMultiplier(2.0f)
+            .setDividerColor(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.white))
+            .setTextColorOut(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_999999))
+            .setTextColorCenter(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_1e6fff))
+            .isCyclic(true)
+            .setTitleText("直播时间选择")
+            .build()
     }
 
     /**
@@ -232,23 +232,23 @@ class ReleaseTrailerActivity : BaseActivity() {
     }
 
     private fun onDatePickerConfirm(view: View?) {
-        this.datePicker?.fg()
+        this.datePicker?.show()
         this.datePicker?.dismiss()
     }
 
     private fun initTimePicker() {
-        this.timePicker = com.bigkoo.pickerview.b.b_2(
+        this.timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this@ReleaseTrailerActivity
         ) { date: Date, view: View? -> onTimePicked(date, view) }
-            .b(R.layout.pickerview_custom_time) { view: View? -> bindTimePickerView(view) }
-            .a(BooleanArray(6) { true })
-            .E(2.0f)
-            .aq(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.white))
-            .ao(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_999999))
-            .an(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_1e6fff))
-            .T(true)
-            .aH("直播时间选择")
-            .eV()
+            .setLayoutRes(R.layout.pickerview_custom_time) { view: View? -> bindTimePickerView(view) }
+            .setType(BooleanArray(6) { true })
+            .setLineSpacingMultiplier(2.0f)
+            .setDividerColor(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.white))
+            .setTextColorOut(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_999999))
+            .setTextColorCenter(ContextCompat.getColor(this@ReleaseTrailerActivity, R.color.color_1e6fff))
+            .isCyclic(true)
+            .setTitleText("直播时间选择")
+            .build()
     }
 
     /**
@@ -282,7 +282,7 @@ class ReleaseTrailerActivity : BaseActivity() {
     }
 
     private fun onTimePickerConfirm(view: View?) {
-        this.timePicker?.fg()
+        this.timePicker?.show()
         this.timePicker?.dismiss()
     }
 
@@ -314,7 +314,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         body["end_time"] = "$endTime"
         body["title"] = this.content
         showLoading()
-        service.releaseNotice(body).subscribeOn(Schedulers.cwo())
+        service.releaseNotice(body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -347,7 +347,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         body["title"] = this.content
         showLoading()
         service.releaseLiveNow(body)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<ReleaseTrailerNowLiveBean>>() {
                 override fun isResponseErrorHandled(response: HttpResponse<ReleaseTrailerNowLiveBean>?): Boolean {
@@ -413,7 +413,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         body["doctor_id"] = LoginInfoHolder.user().doctor_id
         showLoading()
         service.getLiveNowStatus(body)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<*>>() {
                 override fun onSubscribe(d: Disposable) {

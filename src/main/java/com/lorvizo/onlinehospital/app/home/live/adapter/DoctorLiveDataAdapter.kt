@@ -86,7 +86,7 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                 "1" -> {
                     holder.liveTagTv.text = "直播中"
                     holder.liveTagIv.visibility = View.VISIBLE
-                    Glide.with(holder.itemView.context).fY()
+                    Glide.with(holder.itemView.context).asGif()
                         .load(R.drawable.ic_live_living).into(holder.liveTagIv)
                     var timeTv2 = holder.timeTv
                     timeTv2.text =

@@ -84,7 +84,7 @@ class OtherDoctorLiveAdapter(private val mContext: Context) : RecyclerView.Adapt
                     mContext,
                     ImageOptionPresets.doctorHeadOptions().url(doctorInfo?.avatar).imageView(holder.animHead).build() as ImageConfig
                 )
-                Glide.with(mContext).fY().load(R.drawable.ic_live_living).into(holder.liveTagIcon)
+                Glide.with(mContext).asGif().load(R.drawable.ic_live_living).into(holder.liveTagIcon)
             } else {
                 holder.liveStatusGroup.visibility = View.GONE
                 holder.animHead.visibility = View.GONE

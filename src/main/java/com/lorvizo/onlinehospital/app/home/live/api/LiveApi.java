@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.home.live.bean.ReleaseTrailerIsLiveNowBean
 import com.lorvizo.onlinehospital.app.home.live.bean.ReleaseTrailerNowLiveBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Each call returns an ab wrapping HttpResponse. GET calls send the map as query parameters, and
+ * Each call returns an Observable wrapping HttpResponse. GET calls send the map as query parameters, and
  * the FormUrlEncoded POST calls send it as form fields, which Retrofit requires for FieldMap.
  * Paths without a leading slash resolve relative to the base URL's path, while "/pat/illegal/nape"
  * resolves from the host root. live-detail is declared twice: the same endpoint is parsed as
@@ -36,87 +36,87 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST("pat/illegal/put")
-    ab<HttpResponse<Object>> submitIllegalRecord(@FieldMap Map<String, String> parmsMap);
+    Observable<HttpResponse<Object>> submitIllegalRecord(@FieldMap Map<String, String> parmsMap);
 
     /**
      * 检查医生是否存在
      */
     @GET("app/dapp/is-existence")
-    ab<HttpResponse<List<DoctorIsExistence>>> checkDoctorExistence(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<List<DoctorIsExistence>>> checkDoctorExistence(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 其他医生的直播（直播中，有预告）列表
      */
     @GET("app/dapp/top-list")
-    ab<HttpResponse<List<OtherDoctorLiveBean>>> getTopDoctorLives(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<List<OtherDoctorLiveBean>>> getTopDoctorLives(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 发布预告
      */
     @FormUrlEncoded
     @POST("app/dapp/release-notice")
-    ab<HttpResponse<Object>> releaseNotice(@FieldMap Map<String, String> paramsMap);
+    Observable<HttpResponse<Object>> releaseNotice(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 发布直播
      */
     @FormUrlEncoded
     @POST("app/dapp/live-now")
-    ab<HttpResponse<ReleaseTrailerNowLiveBean>> releaseLiveNow(@FieldMap Map<String, String> paramsMap);
+    Observable<HttpResponse<ReleaseTrailerNowLiveBean>> releaseLiveNow(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 获取预告列表
      */
     @GET("app/dapp/notice-list")
-    ab<HttpResponse<List<LiveTrailerBean>>> getLiveTrailerList(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<List<LiveTrailerBean>>> getLiveTrailerList(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 执行直播
      */
     @GET("app/dapp/go-live")
-    ab<HttpResponse<Object>> goLive(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<Object>> goLive(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 刪除预告
      */
     @GET("app/dapp/del-notice")
-    ab<HttpResponse<Object>> deleteNotice(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<Object>> deleteNotice(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 发送预告通知粉丝
      */
     @GET("app/dapp/notice-fans")
-    ab<HttpResponse<Object>> getNoticeFans(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<Object>> getNoticeFans(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 根据直播状态查看直播内容信息
      */
     @GET("app/live/index")
-    ab<HttpResponse<LiveIndexBean>> getLiveIndex(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<LiveIndexBean>> getLiveIndex(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 获取直播详情
      */
     @GET("app/dapp/live-detail")
-    ab<HttpResponse<DoctorLiveDataBean>> getLiveDetailData(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<DoctorLiveDataBean>> getLiveDetailData(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 获取预告详情
      */
     @GET("app/dapp/live-detail")
-    ab<HttpResponse<LiveNoticeBean>> getLiveNotice(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<LiveNoticeBean>> getLiveNotice(@QueryMap Map<String, String> paramsMap);
 
 
     /**
      * 请求非法码状态
      */
     @GET("/pat/illegal/nape")
-    ab<HttpResponse<Map<String, String>>> getIllegalStatus();
+    Observable<HttpResponse<Map<String, String>>> getIllegalStatus();
 
     /**
      * 批量查询正在进行的直播id
      */
     @GET("app/dapp/is-live-now")
-    ab<HttpResponse<List<ReleaseTrailerIsLiveNowBean>>> getLiveNowStatus(@QueryMap Map<String, String> paramsMap);
+    Observable<HttpResponse<List<ReleaseTrailerIsLiveNowBean>>> getLiveNowStatus(@QueryMap Map<String, String> paramsMap);
 
 }

@@ -224,7 +224,7 @@ class LiveBackFragment : BaseFragment() {
         options["pagesize"] = "20"
 
         liveApi.liveTrailerList(options)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<List<LiveTrailerBean>>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -265,8 +265,8 @@ class LiveBackFragment : BaseFragment() {
                     dismissLoading()
                     loadingMore = false
                     refreshing = false
-                    refreshLayout?.ju(true)
-                    refreshLayout?.jv(true)
+                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishLoadMore(true)
                 }
             })
     }
@@ -284,7 +284,7 @@ class LiveBackFragment : BaseFragment() {
         options["live_id"] = liveId
 
         liveApi.deleteNotice(options)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -333,7 +333,7 @@ class LiveBackFragment : BaseFragment() {
         options["live_id"] = liveId
 
         liveApi.liveIndex(options)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
                 override fun onSubscribe(d: Disposable) {

@@ -340,8 +340,8 @@ class LiveTrailerFragment : BaseFragment() {
                     dismissLoading()
                     loadingMore = false
                     refreshing = false
-                    refreshLayout?.ju(true)
-                    refreshLayout?.jv(true)
+                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishLoadMore(true)
                 }
             })
     }

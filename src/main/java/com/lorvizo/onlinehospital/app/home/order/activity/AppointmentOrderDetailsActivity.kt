@@ -99,7 +99,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                 } else {
                     put("doctor_id", LoginInfoHolder.getLoginInfo().doctor_id)
                 }
-            }).subscribeOn(Schedulers.cwo())
+            }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 RxHttpObserver<HttpResponse<AppointmentOrderDetailsBean>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -237,7 +237,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                     put("doctor_id", LoginInfoHolder.getLoginInfo().doctor_id)
                 }
                 put("order_id", order_id)
-            }).subscribeOn(Schedulers.cwo())
+            }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -281,7 +281,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                     put("doctor_id", LoginInfoHolder.getLoginInfo().doctor_id)
                 }
                 put("order_id", order_id)
-            }).subscribeOn(Schedulers.cwo())
+            }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {

@@ -166,7 +166,7 @@ class AppointmentWaitReplyActivity : BaseActivity() {
         // Ten orders per page, and page numbers start at 1.
         map["pagesize"] = "10"
         orderService.getAppointmentOrders(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<AppointmentOrderBean>>(){
                 override fun onSubscribe(d: Disposable) {
@@ -200,8 +200,8 @@ class AppointmentWaitReplyActivity : BaseActivity() {
                     // request.
                     loadingMore = false
                     refreshing = false
-                    refreshLayout?.ju(true)
-                    refreshLayout?.jv(true)
+                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishLoadMore(true)
                 }
 
             })
@@ -215,7 +215,7 @@ class AppointmentWaitReplyActivity : BaseActivity() {
         map["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         map["order_id"] = order_id
         orderService.markAppointmentSeen(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>(){
                 override fun onSubscribe(d: Disposable) {
@@ -243,7 +243,7 @@ class AppointmentWaitReplyActivity : BaseActivity() {
         map["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         map["order_id"] = order_id
         orderService.refundAppointmentOrder(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>(){
                 override fun onSubscribe(d: Disposable) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.b.b_2
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.ui.BaseActivity
 
@@ -30,13 +30,13 @@ class ElectronicPrescriptionPDFActivity : BaseActivity() {
             val pdfFile = File(pdfFilePath)
             if (pdfFile.exists()){
                 findViewById<PDFView>(R.id.pdfView).fromFile(pdfFile)
-                    .cg(0)
-                    .ay(true)
-                    .az(true)
-                    .ch(0)
-                    .a(null as b_2?)
-                    .aD(true)
-                    .aE(true)
+                    .defaultPage(0)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .spacing(0)
+                    .scrollHandle(null as ScrollHandle?)
+                    .enableAntialiasing(true)
+                    .enableAnnotationRendering(true)
                     .load()
             }
         }

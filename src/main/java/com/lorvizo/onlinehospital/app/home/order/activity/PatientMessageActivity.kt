@@ -171,7 +171,7 @@ class PatientMessageActivity : BaseActivity() {
         // Both requests are scoped to the logged-in doctor.
         params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         service.getPatientMessageCount(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<PatientMessageCountBean>>() {
                 override fun onRequestEnd() {
@@ -239,7 +239,7 @@ class PatientMessageActivity : BaseActivity() {
 
         }
         service.getPatientMessages(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<PatientMessageBean>>() {
                 override fun onRequestEnd() {
@@ -248,8 +248,8 @@ class PatientMessageActivity : BaseActivity() {
                     dismissLoading()
                     isLoadingMore = false
                     isRefreshing = false
-                    refreshLayout?.ju(true)
-                    refreshLayout?.jv(true)
+                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishLoadMore(true)
 
                 }
 

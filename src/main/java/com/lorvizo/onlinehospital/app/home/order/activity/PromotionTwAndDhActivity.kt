@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 class PromotionTwAndDhActivity : BaseActivity() {
 
@@ -150,7 +150,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
         map["patient_uids"] = idBuilder.substring(0, idBuilder.length - 1)
         map["msg_type"] = msgType
         orderService.sendPromotionMessage(map)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>() {
                 override fun onSubscribe(d: Disposable) {

@@ -29,11 +29,11 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
-import io.reactivex.b.c_2
-import io.reactivex.a.b.a_2
-import io.reactivex.k.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DrugsOrderFragment : BaseFragment() {
 
@@ -140,16 +140,16 @@ class DrugsOrderFragment : BaseFragment() {
             }
 
         })
-        refreshLayout?.a(
-            object : e {
-                override fun onRefresh(refreshLayout: j) {
+        refreshLayout?.setOnRefreshLoadMoreListener(
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Reset to the first page so the response replaces the list instead of
                     // appending to it.
                     page = 1
                     loadOrders(selectType, false)
                 }
 
-                override fun onLoadMore(refreshLayout: j) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is advanced before the request. The error callback rolls it back.
                     page++
                     loadOrders(selectType, false)
@@ -203,7 +203,7 @@ class DrugsOrderFragment : BaseFragment() {
         // Each page holds 10 orders.
         map["limit"] = 10.toString()
         val observable =
-            RetrofitRegistry.getRetrofitBase().bN(OrderService::class.java)
+            RetrofitRegistry.getRetrofitBase().create(OrderService::class.java)
                 .getDrugsOrders(map)
         RxHelper.subscribeWithLoading(observable,this,showLoading,
             {
@@ -214,8 +214,8 @@ class DrugsOrderFragment : BaseFragment() {
                     page--
                 }
             }, {
-                refreshLayout?.cfS()
-                refreshLayout?.cfT()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 dismissLoading()
             }, { data ->
                 val orderList = data.data
@@ -240,17 +240,17 @@ class DrugsOrderFragment : BaseFragment() {
     private fun cancelOrder(order_sn:String,dp_recipe_id:String) {
         showLoading()
         val service =
-            RetrofitRegistry.getRetrofit14().bN(OrderService::class.java)
+            RetrofitRegistry.getRetrofit14().create(OrderService::class.java)
         var map = HashMap<String, String>()
         map["order_sn"] = order_sn
         map["dp_recipe_id"] = dp_recipe_id
 
         service.cancelDrugsOrder(map)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 RxHttpObserver<HttpResponse<Any>>() {
-                override fun a(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 

@@ -164,7 +164,7 @@ class ThisMonthPromotionFragment:BaseFragment() {
         val doctorId = LoginInfoHolder.getLoginInfo().doctor_id
         params["doctor_id"] = doctorId
         orderService.getThisMonthPromotion(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<ThisMonthPromotionBean>>() {
                     override fun onSubscribe(d: Disposable) {

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.scwang.smartrefresh.layout.c.d
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_team_detail_layout.*
 
 class TeamDetailActivity : BaseActivity() {
@@ -51,8 +51,8 @@ class TeamDetailActivity : BaseActivity() {
         team_detail_rv.layoutManager = LinearLayoutManager(this)
 
         //刷新样式
-        team_detail_refresh.jb(false)
-        team_detail_refresh.a(d {
+        team_detail_refresh.setEnableLoadMore(false)
+        team_detail_refresh.setOnRefreshListener(OnRefreshListener {
             refreshing = true
             loadTeamDetail()
         })
@@ -75,7 +75,7 @@ class TeamDetailActivity : BaseActivity() {
         params[EXTRA_TEAM_ID] = teamId
 
 
-        service.getTeamDetail(params).a(object : RetrofitCallback<HttpResponse<TeamDetailData>>() {
+        service.getTeamDetail(params).enqueue(object : RetrofitCallback<HttpResponse<TeamDetailData>>() {
             override fun onSuccess(obj: HttpResponse<TeamDetailData>?) {
                 // If data is null, the list and adapter from the previous load stay on screen.
                 if (obj?.data != null) {
@@ -100,7 +100,7 @@ class TeamDetailActivity : BaseActivity() {
             override fun onRequestEnd() {
                 // This runs whether or not showLoading ran. It ends both the refresh and the
                 // loading view.
-                team_detail_refresh.cfS()
+                team_detail_refresh.finishRefresh()
                 dismissLoading()
             }
 

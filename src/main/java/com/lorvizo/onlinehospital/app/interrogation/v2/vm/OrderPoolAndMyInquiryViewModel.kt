@@ -30,7 +30,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import debug.log.Logger
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.bj
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -171,7 +171,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                 // loading again while one is busy.
                 emit(isRequesting)
             }
-        }.flowOn(bj.cNl()).onEach {
+        }.flowOn(Dispatchers.IO).onEach {
             onTick(it)
         }
         pollingJob = polling.launchIn(viewModelScope)
