@@ -54,7 +54,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.launcher.
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AndroidDelegateBridge;
 import com.lorvizo.onlinehospital.app.personalcenter.model.ApiService;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
-import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
 import com.lorvizo.onlinehospital.app.subject.bean.SubjectShareDataBean;
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel;
@@ -306,9 +306,9 @@ public class WebViewActivity extends BaseActivity {
         WebViewUtils.syncCookies(getApplicationContext(), "medapp");
         if (!url.contains("loginkey")) {
             if (url.contains("?")) {
-                url += "&loginkey=" + AppDataStore.getInstance(this).getLoginKey();
+                url += "&loginkey=" + UserPrefs.getInstance(this).getLoginKey();
             } else {
-                url += "?loginkey=" + AppDataStore.getInstance(this).getLoginKey();
+                url += "?loginkey=" + UserPrefs.getInstance(this).getLoginKey();
             }
         }
         mWebView.loadUrl(url);

@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.MyMiaoBeansActivit
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.ApiService;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
-import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.bean.ReportBean;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
@@ -984,11 +984,11 @@ public class WebViewUtils {
                         TaskJumpUtils.jump(activity, "54","","","");
                         break;
                     case "7":
-                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ AppDataStore.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=1",
+                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=1",
                                 "", "");
                         break;
                     case "8":
-                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ AppDataStore.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=2",
+                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=2",
                                 "", "");
                         break;
                     case "10":
@@ -1022,7 +1022,7 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             String h5url = uri.getQueryParameter("url");
             String js = uri.getQueryParameter("hidden_navbar");
-            String loginKeyParam = isAppHost(h5url) ? "&loginkey=" + AppDataStore.getInstance(activity).getLoginKey() : "";
+            String loginKeyParam = isAppHost(h5url) ? "&loginkey=" + UserPrefs.getInstance(activity).getLoginKey() : "";
             h5url+=loginKeyParam+"&scene=app&is_back=1";
             WebViewActivity.startWithNavbar(activity,h5url,Boolean.valueOf("1".equals(js)));
             return true;
@@ -1277,14 +1277,14 @@ public class WebViewUtils {
         String loginToken = "";
         String loginkey = "";
         if (UserSession.getInstance() != null) {
-            sp = "sp=&" + HttpParams.toQuery(HttpParams.getCommonParams()) + "login_token=" + AppDataStore.getInstance(context).getLoginToken();
+            sp = "sp=&" + HttpParams.toQuery(HttpParams.getCommonParams()) + "login_token=" + UserPrefs.getInstance(context).getLoginToken();
             doctorId = "&doctor_id=" + UserSession.getInstance().getDoctor_id();
             loginToken = sp + doctorId;
-            loginkey = "uc_login_key=" + AppDataStore.getInstance(context).getLoginKey();
+            loginkey = "uc_login_key=" + UserPrefs.getInstance(context).getLoginKey();
         } else {
-            sp = "sp=&" + HttpParams.toQuery(HttpParams.getCommonParams()) + "login_token=" + AppDataStore.getInstance(context).getLoginToken();
+            sp = "sp=&" + HttpParams.toQuery(HttpParams.getCommonParams()) + "login_token=" + UserPrefs.getInstance(context).getLoginToken();
             loginToken = sp;
-            loginkey = "uc_login_key=" + AppDataStore.getInstance(context).getLoginKey();
+            loginkey = "uc_login_key=" + UserPrefs.getInstance(context).getLoginKey();
         }
 
         List<String> cookieDomain = new ArrayList<>();

@@ -104,22 +104,22 @@ class CredentialsGoingFragment : BaseFragment() {
             viewStatus.dispatch(onLoading = {
                 showLoading()
             }, onComplete = {
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             }, onSuccess = {
                 if (page == 1 && it?.list.isNullOrEmpty()) {
                     // The empty view appears only when page 1 comes back empty; an empty later
                     // page keeps the rows already loaded.
-                    binding.refreshLayout.jc(false)
-                    binding.refreshLayout.jb(false)
+                    binding.refreshLayout.setEnableRefresh(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     binding.emptyBinding.emptyLayout.visibility = View.VISIBLE
                 } else {
-                    binding.refreshLayout.jc(true)
-                    binding.refreshLayout.jb(true)
+                    binding.refreshLayout.setEnableRefresh(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     // A later page with no items appends nothing and only signals the layout.
                     if (it?.list.isNullOrEmpty()) {
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         it?.list?.let { it1 -> list.addAll(it1) }
                         adapter?.notifyDataSetChanged()
@@ -137,7 +137,7 @@ class CredentialsGoingFragment : BaseFragment() {
 
         viewModel.consultStatusLiveData.observe(this) { viewStatus ->
             viewStatus.dispatch(onSuccess = {
-                binding.refreshLayout.cfX()
+                binding.refreshLayout.autoRefresh()
             })
         }
     }

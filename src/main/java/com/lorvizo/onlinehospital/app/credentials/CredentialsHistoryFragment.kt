@@ -85,19 +85,19 @@ class CredentialsHistoryFragment : BaseFragment() {
         dispatchResultSimple(viewStatus,{
             showLoading()
         },onComplete = {
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             dismissLoading()
         },onSuccess = {
             if(page == 1 && (it?.list.isNullOrEmpty())){
-                binding.refreshLayout.jc(false)
-                binding.refreshLayout.jb(false)
+                binding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 binding.layoutEmpty.emptyView.visibility = View.VISIBLE
             }else{
-                binding.refreshLayout.jc(true)
-                binding.refreshLayout.jb(true)
+                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 if(it?.list.isNullOrEmpty()){
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
                     // The isNullOrEmpty check above guarantees the list is non-null here.
                     list.addAll(it?.list!!)

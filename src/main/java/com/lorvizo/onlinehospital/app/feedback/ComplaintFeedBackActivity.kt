@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.ui.AddPhotoAdapter
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import io.reactivex.ab
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_complaint_feedback_layout.*
 
 /**
@@ -150,7 +150,7 @@ class ComplaintFeedBackActivity : BaseActivity() {
         val token = UserPrefs.getInstance(this).getLoginKey()
         // Read at submit time, after the upload check, so it covers only finished uploads.
         val images = mAddPhotoAdapter.getDealImageJson()
-        val observable: ab<HttpResponse<Any>> = MEDICAL_CHAIN_API()
+        val observable: Observable<HttpResponse<Any>> = MEDICAL_CHAIN_API()
             .create(ComplaintFeedBackApi::class.java)
             .submitComplaint(
                 mapOf(

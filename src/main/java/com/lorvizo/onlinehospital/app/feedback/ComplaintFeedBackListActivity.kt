@@ -14,9 +14,9 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Paged list of the user's complaints, 10 per page, with pull-to-refresh and load-more. Tapping an
@@ -55,11 +55,11 @@ class ComplaintFeedBackListActivity : BaseActivity(){
       adapter?.setOnItemClick {
          ComplaintFeedBackDetailActivity.start(this, it)
       }
-      // The b_2 listener drives load-more and the d_2 listener drives refresh.
-      refreshLayout.a(b_2 {
+      // The load-more listener drives load-more and the refresh listener drives refresh.
+      refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
          onLoadMore(it)
       })
-      refreshLayout.a(d_2 {
+      refreshLayout.setOnRefreshListener(OnRefreshListener {
         onRefresh(it)
       })
 
@@ -73,14 +73,14 @@ class ComplaintFeedBackListActivity : BaseActivity(){
    }
 
 
-   private fun onLoadMore(it: j) {
+   private fun onLoadMore(it: RefreshLayout) {
       // The page is advanced before the request and onError steps it back. So if page 3 fails, the
       // next load-more asks for page 3 again.
       currentPage++
       loadPage(false)
    }
 
-   private fun onRefresh(it: j) {
+   private fun onRefresh(it: RefreshLayout) {
       currentPage = 1
       loadPage(false)
    }
@@ -104,8 +104,8 @@ class ComplaintFeedBackListActivity : BaseActivity(){
             }
          },
          doOnComplete = {
-            refreshLayout.cfS()
-            refreshLayout.cfT()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
          },
          onSuccess = {
             if (currentPage == 1) {

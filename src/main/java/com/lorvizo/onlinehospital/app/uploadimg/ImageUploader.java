@@ -104,7 +104,7 @@ public class ImageUploader {
         // Work is subscribed on the given scheduler while results are delivered on the Android
         // main thread, so callbacks may touch views.
         uploadService.uploadImages(parts)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<CommonBean>>() {
                     @Override
@@ -211,7 +211,7 @@ public class ImageUploader {
         List<MultipartBody.Part> parts = ApiUtils.buildAuthSignedParams(paramMap);
         parts.add(filePart);
         uploadService.uploadImage(parts)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<UploadResultBean>>() {
                     @Override

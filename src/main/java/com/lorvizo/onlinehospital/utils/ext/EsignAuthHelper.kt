@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.esign.ESignActivity
 import com.lorvizo.onlinehospital.app.face.bean.FaceAuthBean
 import com.lorvizo.onlinehospital.app.face.verify.FaceApi
 import com.lorvizo.onlinehospital.app.home.model.DoctorOfficeNumBean
-import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.http.HttpCallback
 import com.lorvizo.onlinehospital.http.HttpResponse
@@ -415,7 +415,7 @@ private fun requestFaceAuth() {
     val api = RetrofitManager.getInstance().create(FaceApi::class.java)
     val map = hashMapOf<String, String>()
     // The request carries the stored login key and a fixed verify_source value.
-    map["user_access_token"] = AppDataStore.getInstance(MSApplication.mContext).loginKey
+    map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
     map["verify_source"] = "android_pool"
     api.getFaceAuth(map).enqueue(object : HttpCallback<HttpResponse<FaceAuthBean>>() {
         override fun onSuccess(result: HttpResponse<FaceAuthBean>) {

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.blacklist.api;
 import com.lorvizo.onlinehospital.app.blacklist.bean.BlackListBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -17,5 +17,5 @@ public interface BlackListApi {
 
     /** 判断是否在黑名单 */
     @GET("/other/blacklist/in-blacklist")
-    ab<HttpResponse<BlackListBean>> checkInBlacklist(@QueryMap HashMap<String, String> params);
+    Observable<HttpResponse<BlackListBean>> checkInBlacklist(@QueryMap HashMap<String, String> params);
 }

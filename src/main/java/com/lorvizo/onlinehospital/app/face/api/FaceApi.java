@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -23,22 +23,22 @@ public interface FaceApi {
     /** 人脸识别 */
     @POST("/v1/doctor/facerecognition")
     @FormUrlEncoded
-    b_2<HttpResponse<Object>> submitFaceRecognition(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> submitFaceRecognition(@FieldMap Map<String, String> params);
 
     /** 人脸认证完成后的回调 */
     @POST("/consult/doctor-face-verify/face-verifyed-call-back")
     @FormUrlEncoded
-    b_2<HttpResponse<Object>> faceVerifiedCallback(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> faceVerifiedCallback(@FieldMap Map<String, String> params);
 
     /** 是否已进行过人脸识别认证 */
     @GET("/v1/doctor/getfacerecognition")
-    b_2<HttpResponse<FaceCertifiedStatusBean>> getFaceCertifiedStatus(@QueryMap HashMap<String, String> params);
+    Call<HttpResponse<FaceCertifiedStatusBean>> getFaceCertifiedStatus(@QueryMap HashMap<String, String> params);
 
     /** 是否已通过人脸认证 */
     @GET("/consult/doctor-face-verify/is-face-verifyed")
-    b_2<HttpResponse<FaceVerifiedBean>> isFaceVerified(@QueryMap HashMap<String, String> params);
+    Call<HttpResponse<FaceVerifiedBean>> isFaceVerified(@QueryMap HashMap<String, String> params);
 
     /** 获取人脸认证SDK配置 */
     @GET("/consult/doctor-face-verify/get-sdk-config")
-    b_2<HttpResponse<FaceSdkConfigBean>> getFaceSdkConfig(@QueryMap HashMap<String, String> params);
+    Call<HttpResponse<FaceSdkConfigBean>> getFaceSdkConfig(@QueryMap HashMap<String, String> params);
 }

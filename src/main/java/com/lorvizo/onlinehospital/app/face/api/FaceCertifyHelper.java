@@ -43,7 +43,7 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 
 import java.util.HashMap;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 public class FaceCertifyHelper {
 
@@ -544,7 +544,7 @@ public class FaceCertifyHelper {
                         if (result != null) {
                             String btn_negative;
                             if(result.isSuccess()){
-                                b_2.e("刷脸成功! liveRate=" + result.getLiveRate() + "; similarity="+ result.getSimilarity());
+                                Timber.e("刷脸成功! liveRate=" + result.getLiveRate() + "; similarity="+ result.getSimilarity());
                                 ToastUtils.show("恭喜您认证通过");
                                 reportVerifyResult(configBean.getOrderNo(), verify_source, "1");
                             } else {
@@ -576,7 +576,7 @@ public class FaceCertifyHelper {
                                         }, false);
                             }
                         } else {
-                            b_2.e("sdk返回结果为空！");
+                            Timber.e("sdk返回结果为空！");
                         }
                         WbCloudFaceVerifySdk.getInstance().release();
                     }
@@ -586,14 +586,14 @@ public class FaceCertifyHelper {
             @Override
             public void onLoginFailed(WbFaceError error) {
                 if (error != null) {
-                    b_2.e("登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
+                    Timber.e("登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
                     if (error.getDomain().equals("WBFaceErrorDomainParams")) {
                         ToastUtils.showError("传入参数有误！");
                     } else {
                         ToastUtils.showError("登录刷脸sdk失败！");
                     }
                 } else {
-                    b_2.e("sdk返回error为空！");
+                    Timber.e("sdk返回error为空！");
                 }
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_end"));
                 WbCloudFaceVerifySdk.getInstance().release();

@@ -575,7 +575,7 @@ public class FaceVerifyHelper {
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_end"));
                         if (faceVerifyResult != null) {
                             if (faceVerifyResult.isSuccess()) {
-                                d.a.b_2.e("刷脸成功!" +
+                                timber.log.Timber.e("刷脸成功!" +
                                         " liveRate=" + faceVerifyResult.getLiveRate() +
                                         "; similarity=" + faceVerifyResult.getSimilarity()
                                         );
@@ -619,7 +619,7 @@ public class FaceVerifyHelper {
                                         }, false);
                             }
                         } else {
-                            d.a.b_2.e("sdk返回结果为空！");
+                            timber.log.Timber.e("sdk返回结果为空！");
                             isVerifying = false;
                             FaceDialogHelper.cancelDialog();
                         }
@@ -634,14 +634,14 @@ public class FaceVerifyHelper {
                 //收到登录失败的回调，返回必要的信息去排查问题。
                 FaceDialogHelper.cancelDialog();
                 if (error != null) {
-                    d.a.b_2.e("登录失败！" + "domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
+                    timber.log.Timber.e("登录失败！" + "domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
                     if (error.getDomain().equals("WBFaceErrorDomainParams")) {
                         ToastUtils.showErrorToast("传入参数有误！");
                     } else {
                         ToastUtils.showErrorToast("登录刷脸sdk失败！");
                     }
                 } else {
-                    d.a.b_2.e("sdk返回error为空！");
+                    timber.log.Timber.e("sdk返回error为空！");
                 }
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_end"));
                 WbCloudFaceVerifySdk.getInstance().release();

@@ -1,6 +1,6 @@
 /*
  * Retrofit interface for complaint endpoints: a form-encoded POST submits a complaint, and two
- * GETs fetch the list and a single detail, each wrapped in HttpResponse inside ab. All parameters
+ * GETs fetch the list and a single detail, each wrapped in HttpResponse inside Observable. All parameters
  * travel as a string map, sent as form fields or as query parameters, so callers build the keys
  * themselves.
  */
@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.feedback.bean.ComPlaintFeedBackList;
 import com.lorvizo.onlinehospital.app.feedback.bean.ComplaintFeedBackDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,11 +24,11 @@ public interface ComplaintApi {
     //投诉接口
     @FormUrlEncoded
     @POST("/other/complaint/complaint")
-    ab<HttpResponse<Object>> postComplaint(@FieldMap Map<String, String> param);
+    Observable<HttpResponse<Object>> postComplaint(@FieldMap Map<String, String> param);
     //查看投诉列表
     @GET("/other/complaint/get-complaint-list")
-    ab<HttpResponse<ComPlaintFeedBackList>> getComplaintList(@QueryMap Map<String, String> param);
+    Observable<HttpResponse<ComPlaintFeedBackList>> getComplaintList(@QueryMap Map<String, String> param);
     //查看投诉详情
     @GET("/other/complaint/get-detail")
-    ab<HttpResponse<ComplaintFeedBackDetailBean>> getComplaintDetail(@QueryMap Map<String, String> param);
+    Observable<HttpResponse<ComplaintFeedBackDetailBean>> getComplaintDetail(@QueryMap Map<String, String> param);
 }

@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.feedback.bean.ComPlaintFeedBackList;
 import com.lorvizo.onlinehospital.app.feedback.bean.ComplaintFeedBackDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface ComplaintFeedBackApi {
      */
     @FormUrlEncoded
     @POST("/other/complaint/complaint")
-    ab<HttpResponse<Object>> submitComplaint(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> submitComplaint(@FieldMap Map<String, String> map);
 
     /**
      * 详情
@@ -40,7 +40,7 @@ public interface ComplaintFeedBackApi {
      * @return
      */
     @GET("/other/complaint/get-detail")
-    ab<HttpResponse<ComplaintFeedBackDetailBean>> getComplaintDetail(@QueryMap Map<String, String> map);
+    Observable<HttpResponse<ComplaintFeedBackDetailBean>> getComplaintDetail(@QueryMap Map<String, String> map);
 
     /**
      * 列表
@@ -48,5 +48,5 @@ public interface ComplaintFeedBackApi {
      * @param params
      */
     @GET("/other/complaint/get-complaint-list")
-    ab<HttpResponse<ComPlaintFeedBackList>> getComplaintList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<ComPlaintFeedBackList>> getComplaintList(@QueryMap Map<String, String> params);
 }

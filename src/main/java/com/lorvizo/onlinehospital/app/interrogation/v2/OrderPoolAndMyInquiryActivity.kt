@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.app.interrogation.orderpool.OrderPoolAnswerRul
 import com.lorvizo.onlinehospital.app.interrogation.v2.entity.RefreshFrequencyBean
 import com.lorvizo.onlinehospital.app.interrogation.v2.vm.OrderPoolAndMyInquiryViewModel
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.ant.words.AntWordManager
 import com.lorvizo.onlinehospital.databinding.ActivityOrderPoolAndMyInquiryBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
@@ -80,7 +80,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         // writes 2.
         viewModel.refreshTrigger.value = 1
 
-        val token = AppDataStore.getInstance(this).loginKey
+        val token = UserPrefs.getInstance(this).loginKey
         // The pool list reloads on every resume whichever tab is visible, so the pool badge fed by
         // orderPoolData stays current.
         viewModel.loadOrderPoolList(token, true)
@@ -138,7 +138,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         viewModel.loadInitData()
         // Face verification is started with "2" when the stored status equals "1"; its start and
         // end broadcasts drive pageLoadingView through receiver.
-        if ("1" == AppDataStore.getInstance(this).faceVerifyStatus){
+        if ("1" == UserPrefs.getInstance(this).getIsConsultFace()){
             FaceVerifyHelper.startFaceVerify(this,"2")
         }
     }
@@ -150,7 +150,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
     private fun refreshList() {
         if (currentIndex == TAB_ORDER_POOL) {
             // 刷新抢单池列表
-            val token = AppDataStore.getInstance(this).loginKey
+            val token = UserPrefs.getInstance(this).loginKey
             viewModel.loadOrderPoolList(token, true, isManualRefresh = true)
         } else {
             // 刷新我的问诊列表

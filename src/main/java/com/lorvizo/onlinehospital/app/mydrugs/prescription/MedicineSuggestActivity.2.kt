@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftRepository
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginApi
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
@@ -95,7 +95,7 @@ class MedicineSuggestActivity : BaseActivity() {
             DraftRepository.clearDraft(user().doctor_id, patientInfo.patient_id)
             SharedPrefs.getInstance(this@MedicineSuggestActivity).putBoolean(user().doctor_id + patientInfo.patient_id + "", true)
         }
-        if ("1" == AppDataStore.getInstance(this@MedicineSuggestActivity).getFaceVerifyStatus()) {
+        if ("1" == UserPrefs.getInstance(this@MedicineSuggestActivity).getIsRecipeFace()) {
             FaceVerifyHelper.startFaceVerify(this, "3")
         }
         // Order of choice: the configured store id, then the user's store_id, then "" when that is

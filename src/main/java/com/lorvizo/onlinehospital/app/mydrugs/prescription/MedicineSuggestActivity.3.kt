@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.dialog.DiagnosisView
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftRepository
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
@@ -250,12 +250,12 @@ public class MedicineSuggestActivity : BaseActivity() {
         // chiefDoctorId and falling back to the signed-in doctor_id when it is null or empty.
         // storeId is left untouched in this branch.
         if (AppConfig.instance.currentStoreId().length == 0) {
-            storeName = AppDataStore.getInstance(this)
+            storeName = UserPrefs.getInstance(this)
                 .getStoreName(
                     if (recipeInfo?.chiefDoctorId.isNullOrEmpty()) UserSession.user().doctor_id
                     else recipeInfo?.chiefDoctorId
                 )
-            val openSelfHelpMedicineMode = AppDataStore.getInstance(this)
+            val openSelfHelpMedicineMode = UserPrefs.getInstance(this)
                 .getPharmacyTag(
                     if (recipeInfo?.chiefDoctorId.isNullOrEmpty()) UserSession.user().doctor_id
                     else recipeInfo?.chiefDoctorId

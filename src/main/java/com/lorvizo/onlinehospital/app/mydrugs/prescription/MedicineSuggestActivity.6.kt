@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceView
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
-import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
@@ -145,7 +145,7 @@ class MedicineSuggestActivity : BaseActivity() {
         ) params["service_pack_id"] = recipeInfo?.servicePackId.toText()
         // This runs after the initiator assignment above and overwrites it. With initiator "2" and
         // accountType "4", the request carries initiator "3".
-        if (recipeInfo?.initiator == "2" && AppDataStore.get(this).accountType == "4"){
+        if (recipeInfo?.initiator == "2" && UserPrefs.getInstance(this).role == "4"){
             params["initiator"] = "3"
         }
 
@@ -224,7 +224,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 // PrescribeDetailActivity opens with rx_type 0, input_type 3 and the continuation
                 // bean. Otherwise the view model requests prescribing. The same choice is repeated
                 // in the team callbacks below.
-                if ("1" != AppDataStore.get(this).prescribeSwitch && "1" != AppDataStore.get(this).prescribeAuditSwitch) {
+                if ("1" != UserPrefs.getInstance(this).prescribeSwitch && "1" != UserPrefs.getInstance(this).prescribeAuditSwitch) {
                     val intent = Intent(this, PrescribeDetailActivity::class.java)
                     intent.putExtra("rx_type", 0)
                     intent.putExtra("input_type", 3)
@@ -262,8 +262,8 @@ class MedicineSuggestActivity : BaseActivity() {
                                 // A team_count of 0 under status "2" falls back to the same
                                 // certification prompt as status "1".
                                 if (checkState.team_count > 0) {
-                                    if ("1" != AppDataStore.get(this@MedicineSuggestActivity).prescribeSwitch
-                                        && "1" != AppDataStore.get(this@MedicineSuggestActivity).prescribeAuditSwitch
+                                    if ("1" != UserPrefs.getInstance(this@MedicineSuggestActivity).prescribeSwitch
+                                        && "1" != UserPrefs.getInstance(this@MedicineSuggestActivity).prescribeAuditSwitch
                                     ) {
                                         val intent = Intent(this@MedicineSuggestActivity, PrescribeDetailActivity::class.java)
                                         intent.putExtra("rx_type", 0)
@@ -298,8 +298,8 @@ class MedicineSuggestActivity : BaseActivity() {
                                                 // After a successful join, the same switch-based
                                                 // choice is made as for an existing team member.
                                                 override fun onSuccess() {
-                                                    if ("1" != AppDataStore.get(this@MedicineSuggestActivity).prescribeSwitch
-                                                        && "1" != AppDataStore.get(this@MedicineSuggestActivity).prescribeAuditSwitch
+                                                    if ("1" != UserPrefs.getInstance(this@MedicineSuggestActivity).prescribeSwitch
+                                                        && "1" != UserPrefs.getInstance(this@MedicineSuggestActivity).prescribeAuditSwitch
                                                     ) {
                                                         val intent = Intent(this@MedicineSuggestActivity, PrescribeDetailActivity::class.java)
                                                         intent.putExtra("rx_type", 0)

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.dialog.ChoosePharmacySwitchNewDial
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
-import com.lorvizo.onlinehospital.app.personalcenter.storage.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.constant.AppConfig
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.ui.BaseActivity
@@ -130,11 +130,11 @@ class MedicineSuggestActivity : BaseActivity() {
                         } else {
                             UserSession.user().doctor_id
                         }
-                        AppDataStore.getInstance(this@MedicineSuggestActivity).savePharmacyName(doctor_id, checks[0].getName()!!)
-                        AppDataStore.getInstance(this@MedicineSuggestActivity).saveStoreCover(doctor_id, checks[0].getStore_cover()!!)
-                        AppDataStore.getInstance(this@MedicineSuggestActivity).saveAddress(doctor_id, checks[0].getAddress()!!)
-                        AppDataStore.getInstance(this@MedicineSuggestActivity)
-                            .saveIsInsurance(doctor_id, checks[0].is_insurance()!!)
+                        UserPrefs.getInstance(this@MedicineSuggestActivity).setStoreName(doctor_id, checks[0].getName()!!)
+                        UserPrefs.getInstance(this@MedicineSuggestActivity).setStoreCoverUrl(doctor_id, checks[0].getStore_cover()!!)
+                        UserPrefs.getInstance(this@MedicineSuggestActivity).setStoreAddress(doctor_id, checks[0].getAddress()!!)
+                        UserPrefs.getInstance(this@MedicineSuggestActivity)
+                            .setStoreInsurance(doctor_id, checks[0].is_insurance()!!)
                     }
                 }
                 // 筛选 is_coop_store 为 "2" 的药房

@@ -2,7 +2,7 @@
  * Account settings screen that shows the masked mobile number and routes to phone binding,
  * password change, account deletion through customer chat, or logout. initView wires all click
  * handlers once in onCreate, while onResume refreshes the number each time the screen returns to
- * the front. The user type from AppDataStore decides whether the logout text or the deletion row
+ * the front. The user type from UserPrefs decides whether the logout text or the deletion row
  * is visible. A copy action builds a plain text summary from UserSession and puts it on the
  * clipboard.
  */
@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.lidroid.xutils.DbUtils
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.newim.kefu.XiaomiaoMessageActivity
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ActivityNavigator
@@ -89,7 +89,7 @@ class AccountSettingActivity : BaseActivity() {
             XiaomiaoMessageActivity.start(this,"注销账号")
          }
         //检测当前用户类型判断是否显示退出按钮
-        if (AppDataStore.getInstance(this).getUserType() == "4"){
+        if (UserPrefs.getInstance(this).getRole() == "4"){
             tvLogout.visibility = View.VISIBLE
             llLogoutAccount.visibility = View.GONE
         }

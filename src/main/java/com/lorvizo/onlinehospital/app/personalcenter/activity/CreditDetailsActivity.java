@@ -71,7 +71,7 @@ public class CreditDetailsActivity extends BaseActivity {
                 loadNextPage();
             }
         });
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         loadNextPage();
     }
 
@@ -114,7 +114,7 @@ public class CreditDetailsActivity extends BaseActivity {
             @Override
             public void onRequestEnd() {
                 dismissLoading();
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
             }
             @Override
             public boolean isResponseErrorHandled(HttpResponse<CreditDetailsBean> response) {

@@ -116,8 +116,8 @@ class CreditDetailsNewActivity : BaseActivity() {
             onLoading = { showLoading() },
             onComplete = {
                 dismissLoading()
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
             onSuccess = { creditDetailBean ->
                 binding.countText.text = creditDetailBean.jfSum
@@ -143,12 +143,12 @@ class CreditDetailsNewActivity : BaseActivity() {
                     // A page with fewer than 10 entries gets the same two calls as an empty page.
                     // Only a page of 10 or more entries skips them.
                     if (creditDetailBean.log!!.size < 10) {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 adapter.submitList(logs)
                 adapter.notifyDataSetChanged()

@@ -4,7 +4,7 @@
  * LoginApi.login. Login results come back as Message codes to the inner LoginHandler, which routes
  * to identity selection, an ad popup or MainActivity. The popup's callbacks and goToMain share the
  * url and mUri taken from the launching intent. A local broadcast receiver refills the password
- * field from AppDataStore while the screen is alive. The keyboard listener collapses or restores
+ * field from UserPrefs while the screen is alive. The keyboard listener collapses or restores
  * the header and agreement text as the keyboard shows and hides.
  */
 package com.lorvizo.onlinehospital.app.personalcenter.activity;
@@ -47,7 +47,7 @@ import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginApi;
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
@@ -117,8 +117,8 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
         public void onReceive(Context context, Intent intent) {
             if (LoginPwdActivity.REFRESH_ACTION.equals(intent.getAction())) {
                 // Re-reads the stored password rather than using a broadcast extra, so the field
-                // always shows whatever AppDataStore holds at that moment.
-                savedPassword = AppDataStore.from(LoginPwdActivity.this).getSavedPassword();
+                // always shows whatever UserPrefs holds at that moment.
+                savedPassword = UserPrefs.getInstance(LoginPwdActivity.this).getOriginalPwd();
                 //有密码数据
                 if (!TextUtils.isEmpty(savedPassword)) {
                     // setText runs the password TextWatcher, which recomputes the button state;
@@ -313,8 +313,8 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
         pwdEdit.setOnFocusChangeListener(this);
         // Saved credentials are written into the fields before the TextWatchers are added, so
         // those watchers do not run for the pre-fill.
-        savedPhone = AppDataStore.from(this).getPhone();
-        savedPassword = AppDataStore.from(this).getSavedPassword();
+        savedPhone = UserPrefs.getInstance(this).getPhone();
+        savedPassword = UserPrefs.getInstance(this).getOriginalPwd();
 
         // When the keyboard shows, the header and agreement are hidden and the scroll area wraps
         // its content; when it hides, they return and the scroll area goes back to height 0 with
@@ -819,7 +819,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                 case 0:
                     loggingIn = false;
                     dismissLoading();
-                    if ("0".equals(UserSession.getInstance().getIs_full()) && !"4".equals(AppDataStore.from(LoginPwdActivity.this).getUserType())) {
+                    if ("0".equals(UserSession.getInstance().getIs_full()) && !"4".equals(UserPrefs.getInstance(LoginPwdActivity.this).getRole())) {
                         intent = new Intent(LoginPwdActivity.this, IdentitySelectionActivity.class);
                         if (mUri != null) {
                             intent.putExtra("uri", mUri);

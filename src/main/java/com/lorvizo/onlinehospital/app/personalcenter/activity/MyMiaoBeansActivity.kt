@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydata.bean.SignBean
@@ -53,8 +53,8 @@ class MyMiaoBeansActivity : BaseActivity() {
         setClickListeners({ this.onLeftClick(it) })
         val swipeRecyclerView =
             findViewById<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.swipe_refresh_layout)
-        swipeRecyclerView.jc(false)
-        swipeRecyclerView.jb(false)
+        swipeRecyclerView.setEnableRefresh(false)
+        swipeRecyclerView.setEnableLoadMore(false)
         this.initViews()
     }
 
@@ -166,13 +166,13 @@ class MyMiaoBeansActivity : BaseActivity() {
                         this@MyMiaoBeansActivity, this.number ?: "0"
                     )
                     XPopup.Builder(this@MyMiaoBeansActivity)
-                        .n(false)
-                        .a(object : i() {
-                            override fun g(popupView: BasePopupView) {
+                        .dismissOnTouchOutside(false)
+                        .setPopupCallback(object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView) {
                             }
                         })
-                        .a(popup)
-                        .aiA()
+                        .asCustom(popup)
+                        .show()
                     // This refreshes the sign info after signing in, and through its onRequestEnd
                     // the calendar as well.
                     loadSignInfo()

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.ProfileService;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.SampleImgBean;
@@ -361,11 +361,11 @@ public class QualificationActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<SampleImgBean> data) {
                         SampleImgBean imgBean = data.data;
                         sampleLongImageUrl = imgBean.getLong_qualification();
-                        com.bumptech.glide.f.at(getApplicationContext())
-                                .aK(sampleLongImageUrl)
-                                .a(j.AU)
-                                .v(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .a(mSampleImage);
+                        com.bumptech.glide.Glide.with(getApplicationContext())
+                                .load(sampleLongImageUrl)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .into(mSampleImage);
                     }
 
                 });

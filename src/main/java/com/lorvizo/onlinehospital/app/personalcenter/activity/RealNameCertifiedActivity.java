@@ -36,9 +36,9 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
-import com.bumptech.glide.d.d_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lorvizo.onlinehospital.R;
@@ -173,19 +173,19 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                             break;
                         case 2:
                             idCardPath01 = urls.getServerPath();
-                            f.a(RealNameCertifiedActivity.this).aK(urls.getLocalPath()).an(true)
-                                    .a(j.AV)
-                                    .j(new d_2(System.currentTimeMillis()))
-                                    .a(idCardFrontImageView);
+                            Glide.with(RealNameCertifiedActivity.this).load(urls.getLocalPath()).skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .signature(new ObjectKey(System.currentTimeMillis()))
+                                    .into(idCardFrontImageView);
                             idCardFrontHintView.setVisibility(View.GONE);
                             idCardFrontDeleteView.setVisibility(View.GONE);
                             break;
                         case 3:
                             idCardPath02 = urls.getServerPath();
-                            f.a(RealNameCertifiedActivity.this).aK(urls.getLocalPath()).an(true)
-                                    .a(j.AV)
-                                    .j(new d_2(System.currentTimeMillis()))
-                                    .a(idCardBackImageView);
+                            Glide.with(RealNameCertifiedActivity.this).load(urls.getLocalPath()).skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .signature(new ObjectKey(System.currentTimeMillis()))
+                                    .into(idCardBackImageView);
                             idCardBackHintView.setVisibility(View.GONE);
                             idCardBackDeleteView.setVisibility(View.GONE);
                             break;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 
@@ -31,6 +31,6 @@ public class SampleLongImageActivity extends BaseActivity {
             }
         });
         // Load the image at its original size
-        ((n) ((n) f.a(this).aK(image).a(j.AU)).v(Integer.MIN_VALUE, Integer.MIN_VALUE)).a(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(image).diskCacheStrategy(DiskCacheStrategy.ALL)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(imageView);
     }
 }

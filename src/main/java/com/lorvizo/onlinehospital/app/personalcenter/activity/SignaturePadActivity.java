@@ -177,7 +177,7 @@ public class SignaturePadActivity extends AppCompatActivity {
                 });
             }
         }).throttleFirst(5, TimeUnit.SECONDS)// 每隔5s响应一次点击事件
-                .observeOn(Schedulers.cwo())
+                .observeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String pageName) throws Exception {

@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -543,8 +543,8 @@ public class LoginHelper {
     public static void loginWithToken(Context context, String token, Handler handler) {
         final UserPrefs userPrefs = UserPrefs.getInstance(context);
         RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class).loginWithUmeng(token, "android")
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<LoginInfoBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<LoginInfoBean> data) {
@@ -627,7 +627,7 @@ public class LoginHelper {
     }
 
     public interface FastAskCallback {
-        void onSubscribe(c_2 disposable);
+        void onSubscribe(Disposable disposable);
 
         void onResult(FastAskBean fastAskBean);
 
@@ -639,7 +639,7 @@ public class LoginHelper {
     public static void fetchFastAsk(String consultId, FastAskCallback callback) {
         new HospitalRepository().loadFastAsk(LoginInfoHolder.getLoginInfo().getDoctor_id(), consultId, new RxHttpObserver<HttpResponse<FastAskBean>>() {
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 if (callback != null) {
                     callback.onSubscribe(disposable);

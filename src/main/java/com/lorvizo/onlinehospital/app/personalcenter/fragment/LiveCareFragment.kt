@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.state.handleState
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class LiveCareFragment : BaseFragment() {
 
@@ -91,10 +91,10 @@ class LiveCareFragment : BaseFragment() {
         binding.contentList.adapter = rvLiveCareAdapter
         // With no item animator, notifyDataSetChanged redraws the rows without change animations.
         binding.contentList.itemAnimator = null
-        binding.refreshLayout.jb(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh runs the same list load; the refresh header is stopped in
         // renderListState's onComplete.
-        binding.refreshLayout.a(d_2 {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadLiveCare()
         })
     }
@@ -131,8 +131,8 @@ class LiveCareFragment : BaseFragment() {
         handleState(result,
             onComplete = {
                 // 隐藏加载动画
-                requireBinding.refreshLayout.cfS()
-                requireBinding.refreshLayout.cfT()
+                requireBinding.refreshLayout.finishRefresh()
+                requireBinding.refreshLayout.finishLoadMore()
                 dismissLoading()
             },
             onSuccess = { content ->

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.widget.CenterLayoutManager
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class StudyContentFragment : BaseFragment() {
     private var binding: FragmentContentLayoutBinding? = null
@@ -155,20 +155,20 @@ class StudyContentFragment : BaseFragment() {
         }
         binding!!.contentRecyclerView.adapter = suggestNewsAdapter
         binding!!.contentRecyclerView.itemAnimator = null
-        binding!!.refreshLayout.a(com.scwang.smartrefresh.layout.c.b { refreshLayout ->
+        binding!!.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
             this@StudyContentFragment.onLoadMore(
                 refreshLayout
             )
         })
 
-        binding!!.refreshLayout.a(com.scwang.smartrefresh.layout.c.d { refreshLayout ->
+        binding!!.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
             this@StudyContentFragment.onRefresh(
                 refreshLayout
             )
         })
     }
 
-    private fun onLoadMore(refreshLayout: j?) {
+    private fun onLoadMore(refreshLayout: RefreshLayout?) {
         page++
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
@@ -176,7 +176,7 @@ class StudyContentFragment : BaseFragment() {
         }
     }
 
-    private fun onRefresh(refreshLayout: j?) {
+    private fun onRefresh(refreshLayout: RefreshLayout?) {
         page = 1
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
@@ -206,8 +206,8 @@ class StudyContentFragment : BaseFragment() {
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {
-                    binding!!.refreshLayout.cfS()
-                    binding!!.refreshLayout.cfT()
+                    binding!!.refreshLayout.finishRefresh()
+                    binding!!.refreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 
@@ -231,8 +231,8 @@ class StudyContentFragment : BaseFragment() {
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {
-                    binding!!.refreshLayout.cfS()
-                    binding!!.refreshLayout.cfT()
+                    binding!!.refreshLayout.finishRefresh()
+                    binding!!.refreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 

@@ -153,8 +153,8 @@ class ZoneCareFragment : BaseFragment() {
 
     private fun onListLoaded(vs: Result<ZoneCareBean>) {
         NetworkRequests.dispatchResult(vs, nLoading = {
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             dismissLoading()
         }, success = {
             if (it.currentpage != null && it.currentpage == 1) {

@@ -132,8 +132,8 @@ class ZoneContentFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.newsInfoListPrimary.observe(this) { vs ->
             NetworkRequests.dispatchResult(vs, onFinal = {
-                binding!!.refreshLayout.cfS()
-                binding!!.refreshLayout.cfT()
+                binding!!.refreshLayout.finishRefresh()
+                binding!!.refreshLayout.finishLoadMore()
                 dismissLoading()
             }, onSuccess = {
                 if (it.currentpage == 1) {

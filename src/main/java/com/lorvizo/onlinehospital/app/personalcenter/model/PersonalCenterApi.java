@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.bean.SignDataBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.VerifyMobileBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -65,12 +65,12 @@ public interface PersonalCenterApi {
     Call<HttpResponse<List<String>>> getConsultPrice();
 
     /**
-     * This is the only method that returns ab instead of Call, so it cannot be passed to code that
+     * This is the only method that returns Observable instead of Call, so it cannot be passed to code that
      * expects a Call.
      */
     @FormUrlEncoded
     @POST("/v1/public/umeng-login")
-    ab<HttpResponse<LoginInfoBean>> loginWithUmeng(@Field("ym_token") String ymToken, @Field("platform") String platform);
+    Observable<HttpResponse<LoginInfoBean>> loginWithUmeng(@Field("ym_token") String ymToken, @Field("platform") String platform);
 
     @FormUrlEncoded
     @POST("/user/user/umeng-verify-mobile")

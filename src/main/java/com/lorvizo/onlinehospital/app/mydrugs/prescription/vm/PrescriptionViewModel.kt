@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineAdviceBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.RecipeCountBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.ShipFeeBean
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
-import com.lorvizo.onlinehospital.app.personalcenter.storage.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.data.api.DataRepository
 import com.lorvizo.onlinehospital.data.bean.IsSetRXPwdResult
@@ -106,9 +106,9 @@ class PrescriptionViewModel {
      * 疾病诊断统计，转换为诊断列表返回
      */
     suspend fun fetchDiagnosisStatistics(): HttpResponse<DiagnosisListBean> {
-        // The token is read from AppDataStore with the application context on every call rather
+        // The token is read from UserPrefs with the application context on every call rather
         // than cached, so a token changed in storage is picked up on the next request.
-        val token = AppDataStore.getInstance(MSApplication.mContext).getToken()
+        val token = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
         val response = repository.getDxRxStatistics(token)
         // A new response is built because the statistics reply has a different data type; copying
         // code and msg keeps the original success or error status visible to callers.

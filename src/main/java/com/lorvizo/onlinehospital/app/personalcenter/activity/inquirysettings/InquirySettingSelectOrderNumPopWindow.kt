@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.quaneto.scrollselect.Wheel3DView
 import com.quaneto.scrollselect.WheelView
-import com.quaneto.scrollselect.b_2
+import com.quaneto.scrollselect.OnWheelChangedListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.data.Result
@@ -45,8 +45,8 @@ class InquirySettingSelectOrderNumPopWindow(
         mTvCancel = findViewById(R.id.tv_cancel)
         mTvSubmit = findViewById(com.selrero.perfectdoctor.R.id.tv_submit)
 
-        wheelView.setOnWheelChangedListener(object : b_2 {
-            override fun b(view: WheelView?, oldIndex: Int, newIndex: Int) {
+        wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onScrolling(view: WheelView?, oldIndex: Int, newIndex: Int) {
                 // This reverses the labels built in loadOrderNumOptions: "5单" becomes "5", and
                 // "不限制" becomes "0".
                 selectedOrderNum = orderList[newIndex].replace("单","")
@@ -55,7 +55,7 @@ class InquirySettingSelectOrderNumPopWindow(
                 }
             }
 
-            override fun a(view: WheelView?, oldIndex: Int, newIndex: Int) {
+            override fun onValueChanged(view: WheelView?, oldIndex: Int, newIndex: Int) {
 
             }
         })

@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSON
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DxRxStatisticsBean
-import com.lorvizo.onlinehospital.app.personalcenter.manager.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.constant.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.adapter.AntSearchMedicineAdapter
 import com.lorvizo.onlinehospital.app.thirdparty.ant.dialog.AntAddedMedicineListDialog
@@ -196,7 +196,7 @@ class AntSearchMedicineActivity : BaseActivity() {
                                     put("notice_name", this@run)
                                     put(
                                         "user_access_token",
-                                        AppDataStore.getInstance(this@AntSearchMedicineActivity).loginKey
+                                        UserPrefs.getInstance(this@AntSearchMedicineActivity).loginKey
                                     )
 
                                 })
@@ -268,7 +268,7 @@ class AntSearchMedicineActivity : BaseActivity() {
             drugService = RetrofitManager.getInstance().create(DrugService::class.java)
         }
 
-        val token = AppDataStore.getInstance(this).loginKey
+        val token = UserPrefs.getInstance(this).loginKey
         // The request runs on the io scheduler, and callbacks arrive on the main thread so they
         // can update views.
         drugService!!.getDxRxStatistics(token)

@@ -6,7 +6,7 @@
  * drops any path segment the base URL carries. All methods except getAntWords are suspend
  * functions, so callers run them in a coroutine and receive the body decoded into an HttpResponse
  * wrapper. Defaults such as is_merge_business "1", source "mayi", and the user_access_token read
- * through AppDataStore with MSApplication.mContext are Kotlin default arguments. They are
+ * through UserPrefs with MSApplication.mContext are Kotlin default arguments. They are
  * evaluated on each call that omits them, so the token always reflects the current login key, and
  * that context must already be set.
  */
@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeDetailBean
 import com.lorvizo.onlinehospital.app.newim.data.bean.LastOrderResultV2
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMakePrescriptionBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineCheckBean
@@ -131,7 +131,7 @@ interface AntApi2 {
     @GET("/consult/consult-order/open-reply-rec")
     suspend fun reqOpenReplyState(
         @Query("consult_id") consult_id: String,
-        @Query("user_access_token") user_access_token: String = AppDataStore.getInstance(MSApplication.mContext).getLoginKey()
+        @Query("user_access_token") user_access_token: String = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
     ): HttpResponse<Any>
 
     /**
@@ -169,7 +169,7 @@ interface AntApi2 {
     @GET("/consult/consult-order/get-newest-ai-reply-rec")
     suspend fun reqOpenReplyList(
         @Query("consult_id") consult_id: String,
-        @Query("user_access_token") user_access_token: String = AppDataStore.getInstance(MSApplication.mContext).getLoginKey()
+        @Query("user_access_token") user_access_token: String = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
     ): HttpResponse<List<String>>
 
     /**
@@ -180,7 +180,7 @@ interface AntApi2 {
     suspend fun reqReplyUse(
         @Field("consult_id") consult_id: String,
         @Field("content") content: String,
-        @Field("user_access_token") user_access_token: String = AppDataStore.getInstance(
+        @Field("user_access_token") user_access_token: String = UserPrefs.getInstance(
             MSApplication.mContext
         ).getLoginKey()
     ): HttpResponse<Any>
@@ -259,7 +259,7 @@ interface AntApi2 {
         @Query("consult_id") consult_id: String,
         @Query("cn_comm_name") cn_comm_name: String,
         @Query("chufang_type") chufang_type: String,
-        @Query("user_access_token") user_access_token: String = AppDataStore.getInstance(
+        @Query("user_access_token") user_access_token: String = UserPrefs.getInstance(
             MSApplication.mContext
         ).getLoginKey()
     ): HttpResponse<MedicineRulesBean>

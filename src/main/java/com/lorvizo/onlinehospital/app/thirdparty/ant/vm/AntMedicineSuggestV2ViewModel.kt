@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicineReasonableItemDTO
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeDetailBean
 import com.lorvizo.onlinehospital.app.mydrugs.dialog.LoadingDialog
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggestBean
 import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApi
@@ -880,7 +880,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         subtitle: String?,
         type: String = "1",
     ) {
-        val token = AppDataStore.getInstance(MSApplication.mContext).getToken()
+        val token = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
         requestToFlow(noticeFlow) {
             antApi.postNotice(token, consultOrderSn, type, target, title, subtitle)
         }

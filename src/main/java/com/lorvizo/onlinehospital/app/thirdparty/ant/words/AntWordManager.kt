@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.lorvizo.onlinehospital.MSApplication
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApi2
 import com.lorvizo.onlinehospital.http.HttpResponse
@@ -163,7 +163,7 @@ object AntWordManager {
 
     private fun fetchConfig(doctorId: String) {
         if (doctorId.isBlank()) return
-        val token = AppDataStore.getInstance(MSApplication.mContext).getToken()
+        val token = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
         // Without a login token no request is sent and the failed flag is left unchanged.
         if (token.isNullOrBlank()) return
 

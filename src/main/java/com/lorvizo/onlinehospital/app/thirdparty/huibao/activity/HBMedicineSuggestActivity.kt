@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineReason
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineSignDialog
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftRepository
-import com.lorvizo.onlinehospital.app.personalcenter.prefs.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.thirdparty.source.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntPrescribePreviewActivity
@@ -257,7 +257,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
 
         // When the stored flag is "1", face verification starts on entry, and the broadcasts
         // registered above drive the loading indicator while it runs.
-        if ("1" == AppDataStore.getInstance(this).getFaceCertifyFlag()) {
+        if ("1" == UserPrefs.getInstance(this).getIsRecipeFace()) {
             FaceVerifyHelper.startFaceVerify(this, "3")
         }
     }

@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugsClassBean
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntChatRoomViewModel
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
@@ -101,7 +101,7 @@ class HBPharmacyActivity : BaseActivity() {
     private var selectedClassPosition = 0
     private var selectedChildPosition = 0
 
-    private lateinit var userManager: AppDataStore
+    private lateinit var userManager: UserPrefs
     private lateinit var chatViewModel: AntChatRoomViewModel              // 群聊
 
     /**
@@ -186,7 +186,7 @@ class HBPharmacyActivity : BaseActivity() {
         ZXStatusBarCompat.setTransparentStatusBar(this)
         ZXStatusBarCompat.setStatusBarLightMode(this)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBackIv)
-        userManager = AppDataStore.getInstance(this)
+        userManager = UserPrefs.getInstance(this)
         initView()
         initListener()
         observeViewModels()
@@ -253,7 +253,7 @@ class HBPharmacyActivity : BaseActivity() {
                     takingProduct = "0"
                     val map = hashMapOf<String, String>()
                     map["order_id"] = consultOrderId
-                    map["user_access_token"] = AppDataStore.getInstance(this).loginKey
+                    map["user_access_token"] = UserPrefs.getInstance(this).loginKey
                     map["notice_name"] = drugInfo.getCn_comm_name()
                     suggestViewModel.postMapData(map)
                     return@DrugItemClickListener
@@ -269,7 +269,7 @@ class HBPharmacyActivity : BaseActivity() {
                 if (drugInfo.getTaking_product() == "1") {
                     val map = hashMapOf<String, String>()
                     map["order_id"] = consultOrderId
-                    map["user_access_token"] = AppDataStore.getInstance(this).loginKey
+                    map["user_access_token"] = UserPrefs.getInstance(this).loginKey
                     map["product_id"] = drugInfo.getProduct_id()
                     map["taking_product"] = drugInfo.getTaking_product()
                     map["not_purchase_reason_desc"] = drugInfo.getNot_purchase_reason_desc()

@@ -1,7 +1,7 @@
 /*
  * Builds request parameter maps for drug categories, drug lists, paged drugs, search and
  * single-drug calls on HuiBaoRepository, and routes each call's result to its own MutableLiveData
- * of ViewState. Every method reads the login key from AppDataStore and adds it as
+ * of ViewState. Every method reads the login key from UserPrefs and adds it as
  * user_access_token. It then hands its map to one repository method inside launchToLiveData,
  * together with its target LiveData. The only object shared between the calls is the lazily
  * created repository, and each LiveData field is fed by exactly one method.
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugsClassBean
-import com.lorvizo.onlinehospital.app.personalcenter.store.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.api.HuiBaoRepository
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.entity.HBNewSearchBean
 import com.lorvizo.onlinehospital.data.ViewState
@@ -53,7 +53,7 @@ class HBMedicineViewModel : ViewModel() {
             params["show_all"] = "1"
             params["is_filter"] = "1"
             params["user_access_token"] =
-                AppDataStore.getInstance(MSApplication.mContext).loginKey
+                UserPrefs.getInstance(MSApplication.mContext).loginKey
 
             repository.getDrugStoreCategories(params)
 
@@ -67,7 +67,7 @@ class HBMedicineViewModel : ViewModel() {
     fun loadDrugList(consultId: String?) {
         launchToLiveData(drugListLiveData) {
             val params = HashMap<String, String>()
-            params["user_access_token"] = AppDataStore.getInstance(MSApplication.mContext).loginKey
+            params["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
             params["page"] = "1"
             params["pagesize"] = "200"
             // A null consultId and an empty consultId both leave the consult_id key out. By
@@ -88,7 +88,7 @@ class HBMedicineViewModel : ViewModel() {
         launchToLiveData(pagedDrugsLiveData) {
             val params = HashMap<String, String>()
             params["user_access_token"] =
-                AppDataStore.getInstance(MSApplication.mContext).loginKey
+                UserPrefs.getInstance(MSApplication.mContext).loginKey
             params["page"] = page.toString()
             params["pagesize"] = "10"
             // Each optional key is added only when its value is non-empty. Example:
@@ -118,7 +118,7 @@ class HBMedicineViewModel : ViewModel() {
         launchToLiveData(searchResultLiveData) {
             val param = HashMap<String, String>()
             param["user_access_token"] =
-                AppDataStore.getInstance(MSApplication.mContext).loginKey
+                UserPrefs.getInstance(MSApplication.mContext).loginKey
             param["page"] = page.toString()
             param["pagesize"] = "200"
             if (consultId.isNotEmpty()) {
@@ -145,7 +145,7 @@ class HBMedicineViewModel : ViewModel() {
         // Unlike the other loaders, this map and its login key are built before launchToLiveData
         // runs, at call time on the calling thread.
         var params = HashMap<String, String>()
-        params["user_access_token"] = AppDataStore.getInstance(MSApplication.mContext).loginKey
+        params["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
         params["product_id"] = productId
         // TextUtils.isEmpty returns true for both null and "", so the !! below is only reached
         // with a non-empty value.
@@ -165,7 +165,7 @@ class HBMedicineViewModel : ViewModel() {
         // Builds the same map as loadDrugInfo, but passes it to deleteMedicineChest and targets
         // drugInfoByChiefLiveData instead.
         var params = HashMap<String, String>()
-        params["user_access_token"] = AppDataStore.getInstance(MSApplication.mContext).loginKey
+        params["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
         params["product_id"] = productId
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             params["chief_doctor_id"] = chiefDoctorId!!

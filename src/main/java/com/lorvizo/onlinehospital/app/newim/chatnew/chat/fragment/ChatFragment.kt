@@ -85,7 +85,7 @@ import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorInfoV2Bean
 import com.lorvizo.onlinehospital.app.newim.takemedical.bean.TakeMedicalIsHasPermissionBean
 import com.lorvizo.onlinehospital.app.newim.takemedical.vm.TakeMedicalViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsActivity
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.quickreply.activity.QuickReplyListActivity
 import com.lorvizo.onlinehospital.app.quickreply.bean.QuickReplyBean
@@ -399,7 +399,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
     private fun init() {
         // A stored face status of "1" starts face verification; the broadcast receiver handles its
         // start, end and success events.
-        if ("1" == AppDataStore.getInstance(getActivity()).getFaceStatus()) {
+        if ("1" == UserPrefs.getInstance(getActivity()).getIsConsultFace()) {
             FaceVerifyHelper.startFaceVerify(getActivity(), "2")
         }
 

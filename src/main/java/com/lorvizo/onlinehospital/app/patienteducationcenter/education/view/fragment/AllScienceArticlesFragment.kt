@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adap
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.AllArticleBean
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.AllArticleClassBean
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean
-import com.lorvizo.onlinehospital.app.personalcenter.data.AppDataStore
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.FragmentAllScienceArticlesBinding
 import com.lorvizo.onlinehospital.http.HttpCallback
@@ -188,7 +188,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         map.put("page", "$page")
         map.put("page_size", pagesize)
         // The login key is sent on every request, whatever filters are set.
-        map.put("uc_login_key", AppDataStore.getInstance(requireContext()).loginKey)
+        map.put("uc_login_key", UserPrefs.getInstance(requireContext()).loginKey)
         educationApi.getArticleList(map).enqueue(object : HttpCallback<HttpResponse<AllArticleBean>>() {
             override fun onSuccess(t: HttpResponse<AllArticleBean>?) {
                 // A response without data leaves the list and views as they were.
