@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.data.bean.MedicineOrderStateBean;
 import com.lorvizo.onlinehospital.data.bean.PatientInfoV2;
 import com.lorvizo.onlinehospital.data.bean.PatientServiceBean;
 import com.lorvizo.onlinehospital.data.bean.PatientSourceBean;
-import com.lorvizo.onlinehospital.data.bean.PatientTagBean;
+import com.lorvizo.onlinehospital.app.patient.entity.PatientTagBean;
 import com.lorvizo.onlinehospital.data.bean.PrescribeSummaryBean;
 import com.lorvizo.onlinehospital.data.bean.SearchResourceListBean;
 import com.lorvizo.onlinehospital.data.bean.StatusResult;
