@@ -17,7 +17,7 @@ public class FlowLayout extends ViewGroup {
     private int maxLine = Integer.MAX_VALUE;
     private boolean overflow;
     /** Children in each measured line, all lines (also those past maxLine). */
-    private final List<Integer> lineCounts = new ArrayList<>();
+    protected final List<Integer> lineCounts = new ArrayList<>();
 
     public FlowLayout(Context context) {
         this(context, null);
