@@ -63,6 +63,7 @@ public class RetrofitRegistry {
     public static Retrofit getUncachedRetrofit03() { return getRetrofitBase(); }
     public static Retrofit getUncachedRetrofit05() { return getRetrofitBase(); }
     public static Retrofit getUncachedRetrofit06() { return getRetrofitBase(); }
+    public static Retrofit getUncachedRetrofit07() { return getRetrofitBase(); }
 
     // ---- the live server ----
     public static Retrofit getLiveRetrofit() { return retrofit(ApiUrls.liveApiBaseUrl); }
