@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONException;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.ui.DialogActivity;
-import com.lorvizo.onlinehospital.utils.NetworkUtils;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.net.ConnectException;
@@ -96,7 +96,7 @@ public abstract class ApiCallback<T extends HttpResponse> {
             ToastUtils.show("数据解析异常");
         } else if (e instanceof UnknownHostException) {
             // 网络可用时视为域名解析问题
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (CommonUtils.isNetworkAvailable()) {
                 ToastUtils.show("域名解析异常");
             } else {
                 ToastUtils.show("网络链接失败");

@@ -51,8 +51,8 @@ class GlobalDialogActivity : Activity() {
         // An empty cancel text hides the negative button and its divider, leaving a single
         // positive button.
         if (getCancelText().isEmpty()) {
-            getBinding().dialogTitleViewLine.visibility = View.GONE
-            getBinding().negtiveBtnLayout.visibility = View.GONE
+            getBinding().dialogTitleLine.visibility = View.GONE
+            getBinding().negativeButtonLayout.visibility = View.GONE
         } else {
             getBinding().negativeButton.text = getCancelText()
         }
@@ -80,14 +80,14 @@ class GlobalDialogActivity : Activity() {
 
     private fun setupButtons() {
         getBinding().apply {
-            negtiveBtnLayout.setNoFastClickListener {
+            negativeButtonLayout.setNoFastClickListener {
                 // The callbacks live in the companion, so they belong to the latest show() call,
                 // not to this instance. Nothing here finishes the activity; the callback gets it
                 // to do so.
                 negativeCallback?.invoke(this@GlobalDialogActivity)
             }
 
-            positiveBtnLayout.setNoFastClickListener {
+            positiveButtonLayout.setNoFastClickListener {
                 positiveCallback?.invoke(this@GlobalDialogActivity)
             }
         }

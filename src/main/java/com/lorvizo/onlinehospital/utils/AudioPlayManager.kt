@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.utils
 
 import android.media.MediaPlayer
-import d.a.b_2
+import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
 
@@ -19,7 +19,7 @@ object AudioPlayManager {
     private val playPositions = LinkedHashMap<String, Int>()
 
     fun togglePlay(filePath: String, callback: PlayCallback?) {
-        b_2.d("vTag startOrPausePlay $filePath")
+        Timber.d("vTag startOrPausePlay $filePath")
         timer?.cancel()
         timer = null
         this.callback?.onPause(filePath)

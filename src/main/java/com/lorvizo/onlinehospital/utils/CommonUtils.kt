@@ -97,6 +97,10 @@ object CommonUtils {
     }
 
     @JvmStatic
+    @JvmOverloads
+    fun isNetworkAvailable(context: Context? = null): Boolean = isNetworkConnected()
+
+    @JvmStatic
     fun isWifi(context: Context?): Boolean {
         val cm = (context ?: MSApplication.mContext).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val info = cm?.activeNetworkInfo

@@ -183,7 +183,7 @@ class DatePickerDialog : BaseCompatDialogFragment() {
     }
 
     private fun selectYearIndex() {
-        wvYear.setCurrentIndex(years.indexOf("$selectedYear年"))
+        wvYear.setCurrentIndex(years.indexOf("${selectedYear}年"))
     }
 
     private fun selectMonthIndex() {

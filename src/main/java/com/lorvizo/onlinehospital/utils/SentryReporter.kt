@@ -13,8 +13,8 @@ object SentryReporter {
         // The current time is passed in seconds.
         message.setMessage("IM登录失败 ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid")
         val sentryEvent = SentryEvent()
-        sentryEvent.o("uid", uid)
-        sentryEvent.o("error", error)
+        sentryEvent.setExtra("uid", uid)
+        sentryEvent.setExtra("error", error)
         sentryEvent.setMessage(message)
         Sentry.captureEvent(sentryEvent)
     }
@@ -34,14 +34,14 @@ object SentryReporter {
         message.setMessage(
             if (error.contains("code")) "接口请求失败 ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid" else "网络请求失败$uid")
         val sentryEvent = SentryEvent()
-        sentryEvent.o("uid", uid)
-        sentryEvent.o("error", error)
+        sentryEvent.setExtra("uid", uid)
+        sentryEvent.setExtra("error", error)
         // Empty JSON params send the URL without its query. Otherwise only the params are sent,
         // and the URL is omitted. Null params are sent as an empty string.
         if (params == "{}"){
-            sentryEvent.o("url", url.substringBefore("?",url))
+            sentryEvent.setExtra("url", url.substringBefore("?",url))
         }else{
-            sentryEvent.o("params", params ?: "")
+            sentryEvent.setExtra("params", params ?: "")
         }
         sentryEvent.setMessage(message)
         Sentry.captureEvent(sentryEvent)
@@ -52,10 +52,10 @@ object SentryReporter {
         message.setMessage(
             if (data.contains("code")) "创建开药门诊处方请求 ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid" else "网络请求失败$uid")
         val sentryEvent = SentryEvent()
-        sentryEvent.o("uid", uid)
-        sentryEvent.o("data", data)
+        sentryEvent.setExtra("uid", uid)
+        sentryEvent.setExtra("data", data)
         // The query is stripped. A URL without "?" is sent whole.
-        sentryEvent.o("url", url.substringBefore("?",url))
+        sentryEvent.setExtra("url", url.substringBefore("?",url))
         sentryEvent.setMessage(message)
         Sentry.captureEvent(sentryEvent)
     }
@@ -64,7 +64,7 @@ object SentryReporter {
         val message = Message()
         message.setMessage("IMUserSig过期 ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid")
         val sentryEvent = SentryEvent()
-        sentryEvent.o("uid", uid)
+        sentryEvent.setExtra("uid", uid)
         sentryEvent.setMessage(message)
         Sentry.captureEvent(sentryEvent)
     }
@@ -73,15 +73,15 @@ object SentryReporter {
         message.setMessage("ImageView异常 控件ID = $id")
         val sentryEvent = SentryEvent()
         // A null message is sent as the text "null".
-        sentryEvent.o("Exception", e.message.toString())
+        sentryEvent.setExtra("Exception", e.message.toString())
         val stack = StringBuilder()
         // Each frame becomes class--file--method--line on its own line.
         e.stackTrace.forEach {
             stack.append(it.className + "--" + it.fileName
                     + "--" + it.methodName + "--" + it.lineNumber + " \n")
         }
-        sentryEvent.o("stack",stack.toString())
-        sentryEvent.o("userId",LoginInfoHolder.getLoginInfo().doctor_id)
+        sentryEvent.setExtra("stack",stack.toString())
+        sentryEvent.setExtra("userId",LoginInfoHolder.getLoginInfo().doctor_id)
         sentryEvent.setMessage(message)
         Sentry.captureEvent(sentryEvent)
     }

@@ -470,8 +470,8 @@ class ShareDialog : Dialog {
                 wl.width = ViewGroup.LayoutParams.MATCH_PARENT
                 wl.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 wl.gravity = Gravity.BOTTOM
-                rootView.helper.de(SizeUtils.dp2px(12f).toFloat())
-                rootView.helper.df(SizeUtils.dp2px(12f).toFloat())
+                rootView.helper.setCornerRadiusTopLeft(SizeUtils.dp2px(12f).toFloat())
+                rootView.helper.setCornerRadiusTopRight(SizeUtils.dp2px(12f).toFloat())
             }
 
             // Each cast throws if its id is missing from custom_board or bound to a different view

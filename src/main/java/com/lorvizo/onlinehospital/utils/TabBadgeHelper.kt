@@ -94,7 +94,7 @@ object TabBadgeHelper {
         tvNum.visibility = View.INVISIBLE
         val indicatorView = tabView.findViewById<RView>(R.id.viewIndicator)
         // The colour resource is resolved with ContextCompat against the indicator's context.
-        indicatorView.helper.Cq(ContextCompat.getColor(indicatorView.context, indicatorColor))
+        indicatorView.helper.setBackgroundColorNormal(ContextCompat.getColor(indicatorView.context, indicatorColor))
         tvTabTitle.text = tabTitles[position]
 
         // 默认选中状态的样式

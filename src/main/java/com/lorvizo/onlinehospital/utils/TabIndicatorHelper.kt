@@ -101,7 +101,7 @@ object TabIndicatorHelper {
         // indicatorColor is a colour resource id, resolved below against the indicator's
         // resources.
         val indicatorView = tabView.findViewById<RView>(R.id.view_indicator)
-        indicatorView.helper.Cq(indicatorView.context.resources.getColor(indicatorColor))
+        indicatorView.helper.setBackgroundColorNormal(indicatorView.context.resources.getColor(indicatorColor))
         tvTabTitle.text = tabTitles[position]
         // Fake bold is set once and never cleared, so with boldText every tab stays bold whether
         // selected or not.

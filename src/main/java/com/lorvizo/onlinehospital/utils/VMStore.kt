@@ -18,12 +18,13 @@ class VMStore : ViewModelStoreOwner {
      * Created lazily on first request. The same instance is returned afterwards, even after it has
      * been cleared.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        if (storedViewModelStore == null) {
-            storedViewModelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() {
+            if (storedViewModelStore == null) {
+                storedViewModelStore = ViewModelStore()
+            }
+            return storedViewModelStore!!
         }
-        return storedViewModelStore!!
-    }
 
     /**
      * A host already in the list is ignored, so each host gets one observer. The store is shared

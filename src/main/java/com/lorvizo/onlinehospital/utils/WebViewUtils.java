@@ -566,7 +566,7 @@ public class WebViewUtils {
             }
             return true;
         } else if (url.startsWith("pd://realNameCertified")) {  // 实名认证成功
-            if (NetworkUtils.checkCertified(activity)) {
+            if (RealNameAuthHelper.checkCertificationPrompt(activity)) {
                 DialogUtils.showDialog(activity, "",
                         "您已经完成实名认证，请邀请好友去认证！",
                         "我知道了", "", null, true, false);
@@ -644,7 +644,7 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://authenticate")) {
             //实名认证
-            NetworkUtils.startCertification(activity);
+            RealNameAuthHelper.startCertificationActivity(activity);
             return true;
         } else if (url.startsWith("pd://esignAuth")) {
             //e签宝认证
@@ -684,7 +684,7 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://consultopenintroduce")) {
 
-            if (NetworkUtils.checkCertified(activity)) {
+            if (RealNameAuthHelper.checkCertificationPrompt(activity)) {
                 submitQuickAsk(activity);
             }
             return true;
@@ -715,7 +715,7 @@ public class WebViewUtils {
             }
             return true;
         } else if (url.startsWith("pd://myMiaoBeans")) { //妙豆
-            if (NetworkUtils.checkAccess(activity)) {
+            if (RealNameAuthHelper.promptImmediateCertification(activity)) {
                 MyMiaoBeansActivity.start(activity);
             }
 

@@ -35,11 +35,12 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.DialogActivity
 import com.lorvizo.onlinehospital.ui.GlobalDialogActivity
 import com.lorvizo.onlinehospital.ui.GlobalLoadingActivity
-import com.lorvizo.onlinehospital.utils.ActivityNavigator
-import com.lorvizo.onlinehospital.utils.NetworkUtils
+import com.lorvizo.onlinehospital.utils.SessionManager
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import kotlinx.coroutines.c.ad
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import org.json.JSONException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -117,7 +118,7 @@ fun <T> ViewModel.requestToLiveData(
  * @param executeBlock 执行挂起函数
  */
 fun <T> ViewModel.requestToFlow(
-    saveData: ad<ViewState<T>>,
+    saveData: MutableSharedFlow<ViewState<T>>,
     logError: Boolean = true,
     handleError: Boolean = true,
     successCode: Int = 200,
@@ -265,7 +266,7 @@ fun handleHttpError(result: HttpResponse<*>) {
     when (result.code) {
         1403 -> {
             //1403错误码 接口调用失败统一操作 用户必须重新登录业务
-            ActivityNavigator.logout(MSApplication.mContext)
+            SessionManager.logout(MSApplication.mContext)
             // Logout happens before the toast. The server message is preferred, with a fixed
             // fallback when it is null or empty.
             val msg = result.msg
@@ -290,15 +291,15 @@ fun handleHttpError(result: HttpResponse<*>) {
             // Cancel runs FinishOrderPoolAction, which clears the flag, broadcasts the finish
             // action and closes the dialog. Both are objects, so the same instances serve every
             // dialog.
-            GlobalDialogActivity.showDialog(
+            GlobalDialogActivity.show(
                 context = MSApplication.mContext,
                 title = "身份核验授权提示",
-                message = "点击\"同意并继续\"，表示您已阅读并同意将您的姓名、身份证号提供给E签宝，并授权其对您的人脸信息进行采集、比对，用于完成本次实名认证。\n\n如不同意，请点击\"取消\"，本次核验将终止，相关功能将无法使用。",
-                positiveText = "同意并继续",
-                negativeText = "取消",
-                isForce = false,
-                positiveAction = RetryFaceAuthAction,
-                negativeAction = FinishOrderPoolAction
+                content = "点击\"同意并继续\"，表示您已阅读并同意将您的姓名、身份证号提供给E签宝，并授权其对您的人脸信息进行采集、比对，用于完成本次实名认证。\n\n如不同意，请点击\"取消\"，本次核验将终止，相关功能将无法使用。",
+                ok = "同意并继续",
+                cancel = "取消",
+                cancelAble = false,
+                positive = RetryFaceAuthAction,
+                negative = FinishOrderPoolAction
             )
         }
 
@@ -309,14 +310,14 @@ fun handleHttpError(result: HttpResponse<*>) {
 
         20012 -> {
             //账户异常
-            GlobalDialogActivity.showDialog(
+            GlobalDialogActivity.show(
                 context = MSApplication.mContext,
                 title = "账号状态异常",
-                message = result.msg,
-                positiveText = "联系客服",
-                negativeText = "取消",
-                isForce = false,
-                positiveAction = { GlobalDialogActivity ->
+                content = result.msg,
+                ok = "联系客服",
+                cancel = "取消",
+                cancelAble = false,
+                positive = { GlobalDialogActivity: GlobalDialogActivity ->
                     val phoneIntent = Intent(Intent.ACTION_DIAL)
                     var phoneNumber = "13000000000"
                     try {
@@ -331,9 +332,9 @@ fun handleHttpError(result: HttpResponse<*>) {
                     }
                     phoneIntent.data = Uri.parse("tel:$phoneNumber")
                     GlobalDialogActivity.startActivity(phoneIntent)
-                    ActivityNavigator.logout(GlobalDialogActivity)
+                    SessionManager.logout(GlobalDialogActivity)
                 },
-                negativeAction = LogoutAction
+                negative = LogoutAction
             )
         }
 
@@ -363,7 +364,7 @@ fun handleHttpError(result: HttpResponse<*>) {
  */
 private object LogoutAction : (GlobalDialogActivity) -> Unit {
     override fun invoke(GlobalDialogActivity: GlobalDialogActivity) {
-        ActivityNavigator.logout(GlobalDialogActivity)
+        SessionManager.logout(GlobalDialogActivity)
     }
 }
 
@@ -479,9 +480,9 @@ fun handleError(throwable: Throwable) {
 fun logAndShowException(exception: Exception) {
     // Writes the exception and then each stack frame as separate log entries, all prefixed with
     // vTag.
-    d.a.b.e("vTag $exception")
+    Timber.e("vTag $exception")
     for (stackTrace in exception.stackTrace) {
-        d.a.b.e("vTag className: ${stackTrace.className},fileName: ${stackTrace.fileName},methodName: ${stackTrace.methodName},lineNumber: ${stackTrace.lineNumber}")
+        Timber.e("vTag className: ${stackTrace.className},fileName: ${stackTrace.fileName},methodName: ${stackTrace.methodName},lineNumber: ${stackTrace.lineNumber}")
     }
     // The first matching type picks the toast. CancellationException shows nothing, so cancelled
     // coroutines stay silent.
@@ -494,7 +495,7 @@ fun logAndShowException(exception: Exception) {
         is UnknownHostException -> {
             // An unknown host while the network is up is reported as a resolution problem,
             // otherwise as no connection.
-            if (NetworkUtils.isNetworkConnected()) {
+            if (CommonUtils.isNetworkConnected()) {
                 ToastUtils.showToast("域名解析异常")
             } else {
                 ToastUtils.showToast("网络连接失败")

@@ -15,7 +15,7 @@ fun loadImage(url: String, imageView: ImageView) {
     // The request is tied to the ImageView's own context.
     Glide.with(imageView.context)
         .load(url)
-        .bC(R.drawable.ic_image_error)
-        .bA(R.drawable.ic_image_error)
+        .error(R.drawable.ic_image_error)
+        .placeholder(R.drawable.ic_image_error)
         .into(imageView)
 }

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.ui.GlobalDialogActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import d.a.b
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -270,9 +270,9 @@ fun handleError(t: Throwable) {
 
 fun reportException(e: Exception) {
     // Logs the exception, then one line per stack frame, before any toast.
-    b.e("vTag $e")
+    Timber.e("vTag $e")
     e.stackTrace.forEach { element ->
-        b.e("vTag className: ${element.className},fileName: ${element.fileName},methodName: ${element.methodName},lineNumber: ${element.lineNumber}")
+        Timber.e("vTag className: ${element.className},fileName: ${element.fileName},methodName: ${element.methodName},lineNumber: ${element.lineNumber}")
     }
     // The first matching type wins, so any new subtype must go above a broader type that already
     // matches it.
@@ -325,7 +325,7 @@ fun <T> dispatchResult(
         }
         is Result.Error -> {
             // An Error whose cause is null skips onError, but onFinally still runs.
-            data.cause?.let { onError?.invoke(it) }
+            data.e?.let { onError?.invoke(it) }
             onFinally?.invoke()
         }
         is Result.Idle -> {
@@ -367,7 +367,7 @@ fun <T> dispatchResultSimple(
             }
         }
         is Result.Error -> {
-            data.cause?.let { onError?.invoke(it) }
+            data.e?.let { onError?.invoke(it) }
             onFinally?.invoke()
         }
         is Result.Idle -> {
@@ -410,7 +410,7 @@ fun <T> BaseActivity.showActivityResult(
                 onFinally?.invoke()
             }
             is Result.Error -> {
-                data.cause?.let { onError?.invoke(it) }
+                data.e?.let { onError?.invoke(it) }
                 onFinally?.invoke()
                 dismissLoading()
             }
@@ -424,6 +424,7 @@ fun <T> BaseActivity.showActivityResult(
                 onFinally?.invoke()
                 dismissLoading()
             }
+            else -> {}
         }
     } catch (e: Exception) {
         dismissLoading()
@@ -456,7 +457,7 @@ fun <T> BaseFragment.showFragmentResult(
             onFinally?.invoke()
         }
         is Result.Error -> {
-            data.cause?.let { onError?.invoke(it) }
+            data.e?.let { onError?.invoke(it) }
             onFinally?.invoke()
             dismissLoading()
         }
@@ -470,7 +471,7 @@ fun <T> BaseFragment.showFragmentResult(
             onFinally?.invoke()
             dismissLoading()
         }
-
+        else -> {}
     }
 }
 

@@ -8,13 +8,13 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import com.lorvizo.onlinehospital.R
 import com.ruffian.library.widget.REditText
-import com.ruffian.library.widget.b.d_2
+import com.ruffian.library.widget.helper.RTextViewHelper
 
-class DEditText : REditText, com.ruffian.library.widget.c.b_2<d_2> {
+class DEditText : REditText, com.ruffian.library.widget.iface.RHelper<RTextViewHelper> {
     private var textStyle = TextStyle.NORMAL
     private var mStrokeWidth = 0.5f
 
-    override fun getHelper(): com.ruffian.library.widget.b.d_2 {
+    override fun getHelper(): RTextViewHelper {
         return super.getHelper()
     }
 

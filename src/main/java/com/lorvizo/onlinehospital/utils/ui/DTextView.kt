@@ -9,9 +9,9 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import com.lorvizo.onlinehospital.R
 import com.ruffian.library.widget.RTextView
-import com.ruffian.library.widget.b.d_2
+import com.ruffian.library.widget.helper.RTextViewHelper
 
-class DTextView : RTextView, com.ruffian.library.widget.c.b_2<d_2> {
+class DTextView : RTextView, com.ruffian.library.widget.iface.RHelper<RTextViewHelper> {
 
     private var textStyle = TextStyle.NORMAL
     /**
@@ -21,7 +21,7 @@ class DTextView : RTextView, com.ruffian.library.widget.c.b_2<d_2> {
     private var originalPaint: TextPaint? = null
     private var mStrokeWidth = 0.5f
 
-    override fun getHelper(): com.ruffian.library.widget.b.d_2 {
+    override fun getHelper(): RTextViewHelper {
         return super.getHelper()
     }
 

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.utils.AppGlobals;
 import com.lorvizo.onlinehospital.utils.CommitmentDialogUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
-import com.lorvizo.onlinehospital.utils.LogoutHelper;
+import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.lorvizo.onlinehospital.utils.TimeUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -305,7 +305,7 @@ public class FaceCertifyHelper {
                                         if (faceCertifyCallback != null) faceCertifyCallback.onConfirm();
                                     } else if (v.getId() == R.id.negtive_btn_layout) {
                                         // 退出登录
-                                        LogoutHelper.INSTANCE.logout(activity);
+                                        SessionManager.INSTANCE.logout(activity);
                                     }
                                 }
                             }, false);
@@ -320,7 +320,7 @@ public class FaceCertifyHelper {
                                     if (faceCertifyCallback != null) faceCertifyCallback.onConfirm();
                                 } else if (v.getId() == R.id.negtive_btn_layout) {
                                     // 退出登录
-                                    LogoutHelper.INSTANCE.logout(activity);
+                                    SessionManager.INSTANCE.logout(activity);
                                 }
                             }
                         }, false);
@@ -430,7 +430,7 @@ public class FaceCertifyHelper {
                                             } else if (v.getId() == R.id.negtive_btn_layout) {
                                                 switch (verify_source) {
                                                     case "1":
-                                                        LogoutHelper.INSTANCE.logout(activity);
+                                                        SessionManager.INSTANCE.logout(activity);
                                                         break;
 
                                                     case "2":
@@ -561,7 +561,7 @@ public class FaceCertifyHelper {
                                                 } else if (v.getId() == R.id.negtive_btn_layout) {
                                                     switch (verify_source) {
                                                         case "1":
-                                                            LogoutHelper.INSTANCE.logout(activity);
+                                                            SessionManager.INSTANCE.logout(activity);
                                                             break;
 
                                                         case "2":

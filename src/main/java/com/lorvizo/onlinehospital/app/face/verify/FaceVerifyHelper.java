@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
 import com.lorvizo.onlinehospital.utils.AgreementDialogUtils;
-import com.lorvizo.onlinehospital.utils.ActivityNavigator;
+import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DateUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
@@ -319,7 +319,7 @@ public class FaceVerifyHelper {
                                 if (view.getId() == R.id.positive_btn_layout) {
                                     if (callback!=null)callback.onConfirm();
                                 }else if (view.getId() == R.id.negtive_btn_layout) {
-                                    ActivityNavigator.instance.logout(activity);
+                                    SessionManager.INSTANCE.logout(activity);
                                 }
                             }
                         }, false);
@@ -334,7 +334,7 @@ public class FaceVerifyHelper {
                             if (view.getId() == R.id.positive_btn_layout) {
                                 if (callback!=null)callback.onConfirm();
                             }else if (view.getId() == R.id.negtive_btn_layout) {
-                                ActivityNavigator.instance.logout(activity);
+                                SessionManager.INSTANCE.logout(activity);
                             }
                         }
                     }, false);
@@ -452,7 +452,7 @@ public class FaceVerifyHelper {
                                             activity.finish();
                                             break;
                                         case "1":
-                                            ActivityNavigator.instance.logout(activity);
+                                            SessionManager.INSTANCE.logout(activity);
                                             break;
                                         default:
                                             break;
@@ -609,7 +609,7 @@ public class FaceVerifyHelper {
                                                             activity.finish();
                                                             break;
                                                         case "1":
-                                                            ActivityNavigator.instance.logout(activity);
+                                                            SessionManager.INSTANCE.logout(activity);
                                                             break;
                                                         default:
                                                             break;

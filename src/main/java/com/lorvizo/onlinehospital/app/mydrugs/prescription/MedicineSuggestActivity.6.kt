@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
-import com.lorvizo.onlinehospital.utils.NetworkUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ext.toText
 
 class MedicineSuggestActivity : BaseActivity() {
@@ -234,7 +234,7 @@ class MedicineSuggestActivity : BaseActivity() {
                     viewModel.requestPrescribe()
                 }
             }
-        } else if (NetworkUtils.checkNetwork(this)) {
+        } else if (CommonUtils.isNetworkAvailable(this)) {
             // Only medicines with pending saves trigger the status check; otherwise the recipe is
             // submitted directly.
             hasPendingSave = MedicineUtils.checkPendingSave(medicines)

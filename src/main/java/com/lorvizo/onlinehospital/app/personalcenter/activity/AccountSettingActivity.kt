@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.app.newim.kefu.XiaomiaoMessageActivity
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.ActivityNavigator
+import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.bindView
 import com.lorvizo.onlinehospital.utils.setOnClick
@@ -94,7 +94,7 @@ class AccountSettingActivity : BaseActivity() {
             llLogoutAccount.visibility = View.GONE
         }
         tvLogout.setOnClick {
-            ActivityNavigator.logout(this)
+            SessionManager.logout(this)
         }
 
 

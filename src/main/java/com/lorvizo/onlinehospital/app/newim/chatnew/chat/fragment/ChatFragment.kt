@@ -107,7 +107,6 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
-import com.lorvizo.onlinehospital.utils.NetworkUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VoicePlayer
@@ -500,7 +499,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             mBinding.chatListView.addOnScrollListener(chatRecyclerViewScrollListener)
             mBinding.fastOpenTv.onClick {
                 if (viewModel!!.isPatientRole()) {
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                    if (CommonUtils.isNetworkAvailable(activity)) {
                         ChatRouter.startChat(activity)
                     }
                 } else {
