@@ -16,14 +16,14 @@ class BannerAdManager {
 
     private class BannerLoadCallback(
         private val banner: (List<BannerDataBean>?) -> Unit
-    ) : RetrofitCallback<HttpResponse<Any>>() {
+    ) : RetrofitCallback<HttpResponse<List<BannerDataBean>>>() {
         override fun onRequestEnd() {}
-        override fun onSuccess(response: HttpResponse<Any>?) {
+        override fun onSuccess(response: HttpResponse<List<BannerDataBean>>?) {
             // The untyped response data is cast unchecked. A null response or null data passes
             // null to the caller.
             banner.invoke(response?.data as List<BannerDataBean>?)
         }
-        override fun isResponseErrorHandled(response: HttpResponse<Any>?): Boolean =
+        override fun isResponseErrorHandled(response: HttpResponse<List<BannerDataBean>>?): Boolean =
             super.isResponseErrorHandled(response)
     }
 

@@ -94,13 +94,13 @@ class InterstitialAdManager(
     private class AdDataDateTypeToken : TypeToken<AdDataDate>()
 
     private fun loadAds() {
-        httpService.fetchAlertList(object : RetrofitCallback<HttpResponse<Any>>() {
+        httpService.fetchAlertList(object : RetrofitCallback<HttpResponse<List<AdData>>>() {
             override fun onRequestEnd() {}
             // Network failures are swallowed. No ad is shown and the listener is not told.
             override fun isThrowableHandled(throwable: Throwable): Boolean = true
-            override fun isResponseErrorHandled(response: HttpResponse<Any>): Boolean = super.isResponseErrorHandled(response)
+            override fun isResponseErrorHandled(response: HttpResponse<List<AdData>>): Boolean = super.isResponseErrorHandled(response)
 
-            override fun onSuccess(response: HttpResponse<Any>) {
+            override fun onSuccess(response: HttpResponse<List<AdData>>) {
                 (response.data as List<AdData>?)?.let { list ->
                     val currentDate = Date()
                     // Day key in the device's default time zone. A new day resets every show

@@ -150,13 +150,13 @@ class SplashAdManager(
         val adString: String = SharedPrefs.getInstance(MSApplication.mContext).getStringData("splash_ad", "")
         val listLocal: List<AdData>? = GsonFactory.getSingletonGson().fromJson<List<AdData>>(adString, SplashAdListTypeToken().type)
         listLocal?.let { list = it }
-        httpService.fetchAdList(object : RetrofitCallback<HttpResponse<Any>>() {
+        httpService.fetchAdList(object : RetrofitCallback<HttpResponse<List<AdData>>>() {
             override fun onRequestEnd() {}
             // Failures are swallowed, and the cached list stays in place.
             override fun isThrowableHandled(throwable: Throwable): Boolean = true
-            override fun isResponseErrorHandled(response: HttpResponse<Any>): Boolean = super.isResponseErrorHandled(response)
+            override fun isResponseErrorHandled(response: HttpResponse<List<AdData>>): Boolean = super.isResponseErrorHandled(response)
 
-            override fun onSuccess(response: HttpResponse<Any>) {
+            override fun onSuccess(response: HttpResponse<List<AdData>>) {
                 (response.data as List<AdData>?)?.let {
                     list = it
                     SharedPrefs.getInstance(MSApplication.mContext).setStringData("splash_ad", GsonFactory.getSingletonGson().toJson(list))

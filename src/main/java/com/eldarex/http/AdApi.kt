@@ -15,7 +15,7 @@ class AdApi {
      * The service is created on first use, once per AdApi instance.
      */
     private val repository: AdService by lazy {
-        RetrofitRegistry.getInstance().createService(AdService::class.java)
+        RetrofitRegistry.getInstance().create(AdService::class.java)
     }
 
     //获取全屏广告
