@@ -155,7 +155,7 @@ public class DialogHelper {
 
     public static Animation getRefreshAnimation() {
         if (rotateAnimation == null)
-            rotateAnimation = AnimationUtils.createRotateAnimation();
+            rotateAnimation = AnimationHelper.createRotateAnimation();
         return rotateAnimation;
     }
 }

@@ -581,7 +581,7 @@ public class DialogUtils {
      */
     public static Animation getLoadingAnimation() {
         if (loadingAnimation == null) {
-            loadingAnimation = LoadingAnimationFactory.createLoadingAnimation();
+            loadingAnimation = AnimationHelper.createLoadingAnimation();
         }
         return loadingAnimation;
     }

@@ -197,7 +197,7 @@ public class DialogUtils3 {
 
     public static Animation getLoadingAnimation() {
         if (loadingAnimation == null) {
-            loadingAnimation = LoadingAnimations.createRotateAnimation();
+            loadingAnimation = AnimationHelper.createRotateAnimation();
         }
         return loadingAnimation;
     }

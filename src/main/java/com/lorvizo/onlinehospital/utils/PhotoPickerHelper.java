@@ -196,9 +196,9 @@ public class PhotoPickerHelper {
                 // Both branches make the same call, so the version check does not change the
                 // result here.
                 if (Build.VERSION.SDK_INT < 19) {
-                    path = UriUtils.getPath(activity, data.getData());
+                    path = UriPathUtils.getPath(activity, data.getData());
                 } else {
-                    path = UriUtils.getPath(activity, data.getData());
+                    path = UriPathUtils.getPath(activity, data.getData());
                 }
             }
             Logger.e("图像路径=" + path);

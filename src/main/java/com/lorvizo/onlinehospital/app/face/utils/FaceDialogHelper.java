@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.utils.LoadingAnimations;
+import com.lorvizo.onlinehospital.utils.AnimationHelper;
 
 public class FaceDialogHelper {
     private static Dialog loadingDialog;
@@ -225,7 +225,7 @@ public class FaceDialogHelper {
      */
     public static Animation getLoadingAnimation(){
         if(loadingAnimation == null){
-            loadingAnimation = LoadingAnimations.createRotateAnimation();
+            loadingAnimation = AnimationHelper.createRotateAnimation();
         }
         return loadingAnimation;
     }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.utils.AnimationUtil;
+import com.lorvizo.onlinehospital.utils.AnimationHelper;
 
 /**
  * Bottom-anchored input for a six-digit code: a 12-key pad, the dot display, a close button and a
@@ -122,7 +122,7 @@ public class InputPwdView extends LinearLayout {
 
     public Animation getLoadingAnimation() {
         if (loadingAnimation == null) {
-            loadingAnimation = AnimationUtil.createRotateAnimation();
+            loadingAnimation = AnimationHelper.createRotateAnimation();
         }
         return loadingAnimation;
     }

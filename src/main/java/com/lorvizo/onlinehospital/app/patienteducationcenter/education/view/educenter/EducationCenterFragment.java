@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.AnimationUtils;
+import com.lorvizo.onlinehospital.utils.AnimationHelper;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -429,7 +429,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         }
         loadingView.setVisibility(View.VISIBLE);
         loadingView.bringToFront();
-        refreshIcon.startAnimation(AnimationUtils.createRotateAnimation());
+        refreshIcon.startAnimation(AnimationHelper.createRotateAnimation());
     }
 
     public void hidePopupLoading(){
