@@ -108,9 +108,9 @@ import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewM
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameAuditActivity
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoActivity
 import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsActivity
-import com.lorvizo.onlinehospital.app.personalcenter.api.UserInfoLoader
-import com.lorvizo.onlinehospital.app.personalcenter.data.AccountModeStore
-import com.lorvizo.onlinehospital.app.personalcenter.model.UserInfoManager
+import com.lorvizo.onlinehospital.app.personalcenter.api.ProfileService
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserInfoManager.user
 import com.lorvizo.onlinehospital.app.servicepack.activity.ServicePackListActivity
 import com.lorvizo.onlinehospital.app.servicepack.activity.ServicePackTobeConfirmActivity
@@ -287,7 +287,7 @@ class TabHomeV2Fragment : BaseFragment()
         tabHomeViewModel.loadHomeData()
         // refreshHandler redraws the header, order counts and function buttons when it receives
         // MSG_REFRESH_HEADER.
-        UserInfoLoader.loadUserInfo(requireActivity(), refreshHandler)
+        ProfileService.refreshLoginInfo(requireActivity(), refreshHandler)
         // The banner is started here and stopped in onPause, so it only runs while the fragment is
         // resumed.
         requireBinding.banner.start()
@@ -1461,17 +1461,16 @@ class TabHomeV2Fragment : BaseFragment()
     {
         data.handle(
             onSuccess = { bean: MyCheckStatus ->
-                if ("4" == AccountModeStore.getInstance(fragment.activity)
-                        .getDoctorType() && "1" == bean.doctor_status
+                if ("4" == UserPrefs.getInstance(fragment.activity)
+                        .getRole() && "1" == bean.doctor_status
                 )
                 { // 当前为经纪人模式且医生状态正常，切换回医生模式
-                    AccountModeStore.getInstance(fragment.activity).setDoctorType(user().doctor_type)
+                    UserPrefs.getInstance(fragment.activity).setRole(user().doctor_type)
                     if (fragment.requireActivity() is MainActivity) (fragment.requireActivity() as MainActivity).reloadTabs()
-                } else if ("4" != AccountModeStore
-                        .getInstance(fragment.activity).getDoctorType() && "1" == bean.broker_status
+                } else if ("4" != UserPrefs.getInstance(fragment.activity).getRole() && "1" == bean.broker_status
                 )
                 { // 当前为医生模式且经纪人状态正常，切换为经纪人模式
-                    AccountModeStore.getInstance(fragment.activity).setDoctorType("4")
+                    UserPrefs.getInstance(fragment.activity).setRole("4")
                     if (fragment.requireActivity() is MainActivity) (fragment.requireActivity() as MainActivity).reloadTabs()
                 } else
                 {
@@ -1481,7 +1480,7 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         val bean1 = user()
                         bean1.is_broker = "0"
-                        UserInfoManager.saveUser(bean1)
+                        LoginInfoHolder.saveLoginInfo(bean1)
                     }
                     ToastUtils.showToast("此账号已关闭，请选择其他账号登录")
                 }
