@@ -52,7 +52,7 @@ import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.myoptimization.bean.YXShareInfo;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.launcher.EducationLauncher;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AndroidDelegateBridge;
-import com.lorvizo.onlinehospital.app.personalcenter.model.ApiService;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
@@ -512,7 +512,7 @@ public class WebViewActivity extends BaseActivity {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("goods_id", goodsId);
-        RetrofitManager.getMallInstance().create(ApiService.class).getGoodsShareInfo(map).enqueue(new HttpCallback<HttpResponse<ShareBean>>() {
+        RetrofitManager.getMallInstance().create(PersonalCenterApi.class).getGoodsShare(map).enqueue(new HttpCallback<HttpResponse<ShareBean>>() {
             @Override
             public void onSuccess(HttpResponse<ShareBean> response) {
                 if (response != null) {
@@ -545,7 +545,7 @@ public class WebViewActivity extends BaseActivity {
      */
     private void shareInvitePoster() {
         showLoading();
-        RetrofitManager.getShareInstance().create(ApiService.class).getInviteShareInfo("1").enqueue(new HttpCallback<HttpResponse<YXShareInfo>>() {
+        RetrofitManager.getShareInstance().create(PersonalCenterApi.class).getInvitationRegisterInfo("1").enqueue(new HttpCallback<HttpResponse<YXShareInfo>>() {
             @Override
             public void onSuccess(HttpResponse<YXShareInfo> response) {
                 if (response != null) {

@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.CreditDetailsNewAc
 import com.lorvizo.onlinehospital.app.personalcenter.activity.LoginMsgActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.MyMiaoBeansActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.model.ApiService;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.bean.ReportBean;
@@ -1245,10 +1245,10 @@ public class WebViewUtils {
         return null;
     }
     private static void submitQuickAsk(BaseActivity activity) {
-        ApiService apiService = RetrofitManager.getInstance().create(ApiService.class);
+        PersonalCenterApi apiService = RetrofitManager.getInstance().create(PersonalCenterApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", UserSession.getInstance().getDoctor_id());
-        apiService.openQuickAsk(params).enqueue(new HttpCallback<HttpResponse<Object>>() {
+        apiService.applyOpenDoctor(params).enqueue(new HttpCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> result) {
                 //发送广播，刷新主面板的快捷问诊状态

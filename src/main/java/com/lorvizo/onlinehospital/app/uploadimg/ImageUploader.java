@@ -51,7 +51,7 @@ public class ImageUploader {
             // decoded through ImageSaver.decodeScaledBitmap with 1200, 1200 and re-encoded in
             // memory.
             if (originalFile.length() < 1024 * 500) {// 0.5M
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), originalFile);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), originalFile);
             } else {
                 Bitmap bitmap = ImageSaver.decodeScaledBitmap(1200, 1200, filePath);
                 // When decoding fails the method returns before any request is made, and the
@@ -61,7 +61,7 @@ public class ImageUploader {
                 // PNG is lossless, so Bitmap.compress ignores the quality value 60 here.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 60, outputStream);
                 byte[] bytes = outputStream.toByteArray();
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), bytes);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
             }
         }
         ProgressRequestBody body = new ProgressRequestBody(requestBody, new UploadListener() {
@@ -169,7 +169,7 @@ public class ImageUploader {
         File originalFile = new File(filePath);
         if (originalFile.exists() && originalFile.isFile()) {
             if (originalFile.length() < 1024 * 500) {// 0.5M
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), originalFile);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), originalFile);
             } else {
                 Bitmap bitmap = ImageSaver.decodeScaledBitmap(1200, 1200, filePath);
                 if (bitmap == null) return;
@@ -178,7 +178,7 @@ public class ImageUploader {
                 // does apply.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
                 byte[] bytes = outputStream.toByteArray();
-                requestBody = RequestBody.create(MediaType.DR("application/octet-stream"), bytes);
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
             }
         }
         ProgressRequestBody body = new ProgressRequestBody(requestBody, new UploadListener() {

@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorvizo.onlinehospital.MSApplication
-import com.lorvizo.onlinehospital.app.blacklist.manager.BlacklistManager
+import com.lorvizo.onlinehospital.app.blacklist.api.BlackListChecker
 import com.lorvizo.onlinehospital.app.esign.ESignActivity
 import com.lorvizo.onlinehospital.app.face.bean.FaceAuthBean
-import com.lorvizo.onlinehospital.app.face.verify.FaceApi
+import com.lorvizo.onlinehospital.app.face.api.FaceApi
 import com.lorvizo.onlinehospital.app.home.model.DoctorOfficeNumBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.ViewState
@@ -305,7 +305,7 @@ fun handleHttpError(result: HttpResponse<*>) {
 
         20011 -> {
             //黑名单接口
-            BlacklistManager.showBlacklist()
+            BlackListChecker.checkBlackList()
         }
 
         20012 -> {

@@ -104,7 +104,7 @@ public class FaceCertifiedResultActivity extends BaseActivity {
                                             // A DbException is only printed. The screen still
                                             // finishes below.
                                             try {
-                                                dbUtils.eD(bean);
+                                                dbUtils.saveOrUpdate(bean);
                                             } catch (DbException e) {
                                                 e.printStackTrace();
                                             }

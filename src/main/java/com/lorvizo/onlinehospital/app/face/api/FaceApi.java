@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.face.api;
 
+import com.lorvizo.onlinehospital.app.face.bean.FaceAuthBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceCertifiedStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceVerifiedBean;
@@ -41,4 +42,8 @@ public interface FaceApi {
     /** 获取人脸认证SDK配置 */
     @GET("/consult/doctor-face-verify/get-sdk-config")
     Call<HttpResponse<FaceSdkConfigBean>> getFaceSdkConfig(@QueryMap HashMap<String, String> params);
+
+    /** 获取 E 签宝刷脸认证地址 */
+    @GET("/consult/doctor-face-verify/get-face-auth")
+    Call<HttpResponse<FaceAuthBean>> getFaceAuth(@QueryMap HashMap<String, String> params);
 }

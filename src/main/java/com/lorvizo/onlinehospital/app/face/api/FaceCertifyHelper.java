@@ -18,10 +18,10 @@ import com.lorvizo.onlinehospital.app.face.bean.CheckFaceStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceCertifiedStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceVerifiedBean;
-import com.lorvizo.onlinehospital.app.face.utils.FaceDialogUtils;
+import com.lorvizo.onlinehospital.app.face.utils.FaceDialogHelper;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationEntry;
-import com.lorvizo.onlinehospital.app.personalcenter.model.DoctorInfoModel;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserManager;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.ApiConstants;
 import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -56,7 +56,7 @@ public class FaceCertifyHelper {
      */
     @Deprecated
     public static void checkCertifiedWithHandler(final Activity activity, final Handler handler) {
-        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
+        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)){
             if ("6".equals(AppGlobals.currentScene)
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
@@ -66,7 +66,7 @@ public class FaceCertifyHelper {
 
                 if (activity.isFinishing()) return;
 
-                if (UserManager.getInstance(activity).isInformedAgreed()) {
+                if (UserPrefs.getInstance(activity).isInformed()) {
                     if ("11".equals(AppGlobals.currentScene)) {
                         if (handler != null) handler.sendEmptyMessage(6);
                     } else {
@@ -81,7 +81,7 @@ public class FaceCertifyHelper {
                             tv_positive.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    UserManager.getInstance(activity).setInformedAgreed(true);
+                                    UserPrefs.getInstance(activity).setInformed(true);
                                     if ("11".equals(AppGlobals.currentScene)) {
                                         if (handler != null) handler.sendEmptyMessage(6);
                                     } else {
@@ -104,7 +104,7 @@ public class FaceCertifyHelper {
 
         FaceApi faceApi= RetrofitRegistry.getRetrofitBase().create(FaceApi.class);
         HashMap<String, String> map = new HashMap<>();
-        map.put("doctor_id",DoctorInfoModel.getInstance().getDoctor_id());
+        map.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getFaceCertifiedStatus(map)
                 .enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
                     @Override
@@ -125,7 +125,7 @@ public class FaceCertifyHelper {
                                 },false);
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
-                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
+                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(),true);
                                 if ("6".equals(AppGlobals.currentScene)
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)
@@ -133,7 +133,7 @@ public class FaceCertifyHelper {
                                     EducationEntry.open(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
-                                    if (UserManager.getInstance(activity).isInformedAgreed()) {
+                                    if (UserPrefs.getInstance(activity).isInformed()) {
                                         EducationEntry.open(activity);
                                     } else {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
@@ -144,7 +144,7 @@ public class FaceCertifyHelper {
                                                 tv_positive.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        UserManager.getInstance(activity).setInformedAgreed(true);
+                                                        UserPrefs.getInstance(activity).setInformed(true);
                                                         EducationEntry.open(activity);
                                                         dialog.dismiss();
                                                     }
@@ -177,7 +177,7 @@ public class FaceCertifyHelper {
      * @param activity           上下文
      */
     public static void checkCertifiedWithCallback(final Activity activity, FaceCertifyCallback faceCertifyCallback) {
-        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(), false)){
+        if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)){
             if ("6".equals(AppGlobals.currentScene)
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
@@ -185,7 +185,7 @@ public class FaceCertifyHelper {
                 EducationEntry.open(activity);
             } else {
                 if (activity.isFinishing()) return;
-                if (UserManager.getInstance(activity).isInformedAgreed()) {
+                if (UserPrefs.getInstance(activity).isInformed()) {
                     EducationEntry.open(activity);
                 } else {
                     new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
@@ -196,7 +196,7 @@ public class FaceCertifyHelper {
                             tv_positive.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    UserManager.getInstance(activity).setInformedAgreed(true);
+                                    UserPrefs.getInstance(activity).setInformed(true);
                                     EducationEntry.open(activity);
                                     dialog.dismiss();
                                 }
@@ -215,7 +215,7 @@ public class FaceCertifyHelper {
 
         FaceApi faceApi= RetrofitRegistry.getRetrofitBase().create(FaceApi.class);
         HashMap<String, String> map = new HashMap<>();
-        map.put("doctor_id",DoctorInfoModel.getInstance().getDoctor_id());
+        map.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getFaceCertifiedStatus(map)
                 .enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
                     @Override
@@ -235,7 +235,7 @@ public class FaceCertifyHelper {
                                 },false);
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
-                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + DoctorInfoModel.getInstance().getDoctor_id(),true);
+                                SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(),true);
                                 if ("6".equals(AppGlobals.currentScene)
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)
@@ -243,7 +243,7 @@ public class FaceCertifyHelper {
                                     EducationEntry.open(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
-                                    if (UserManager.getInstance(activity).isInformedAgreed()) {
+                                    if (UserPrefs.getInstance(activity).isInformed()) {
                                         EducationEntry.open(activity);
                                     } else {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
@@ -254,7 +254,7 @@ public class FaceCertifyHelper {
                                                 tv_positive.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        UserManager.getInstance(activity).setInformedAgreed(true);
+                                                        UserPrefs.getInstance(activity).setInformed(true);
                                                         EducationEntry.open(activity);
                                                         dialog.dismiss();
                                                     }
@@ -298,7 +298,7 @@ public class FaceCertifyHelper {
                             return true;
                         } else {
                             if (activity.isFinishing()) return true;
-                            FaceDialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消并退出登录", false, new View.OnClickListener() {
+                            FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消并退出登录", false, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (v.getId() == R.id.positive_btn_layout) {
@@ -313,7 +313,7 @@ public class FaceCertifyHelper {
                         }
                     } else {
                         if (activity.isFinishing()) return true;
-                        FaceDialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消并退出登录", false, new View.OnClickListener() {
+                        FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消并退出登录", false, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (v.getId() == R.id.positive_btn_layout) {
@@ -342,7 +342,7 @@ public class FaceCertifyHelper {
                             return true;
                         } else {
                             if (activity.isFinishing()) return true;
-                            FaceDialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
+                            FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (v.getId() == R.id.positive_btn_layout) {
@@ -357,7 +357,7 @@ public class FaceCertifyHelper {
                         }
                     } else {
                     if (activity.isFinishing()) return true;
-                    FaceDialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
+                    FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (v.getId() == R.id.positive_btn_layout) {
@@ -378,7 +378,7 @@ public class FaceCertifyHelper {
             case "103": {
                 AppGlobals.currentScene = "103";
                 if (activity.isFinishing()) return true;
-                FaceDialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
+                FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (v.getId() == R.id.positive_btn_layout) {
@@ -420,7 +420,7 @@ public class FaceCertifyHelper {
                         if (response.data.getIs_face_verifyed().equals("0")) {
                             if (activity.isFinishing()) return;
                             String btn_negative = "1".equals(verify_source) ? "取消并退出登录" : "取消";
-                            FaceDialogUtils.showConfirmDialog(activity, "温馨提示",
+                            FaceDialogHelper.showDialog(activity, "温馨提示",
                                     "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证",
                                     "立即认证", btn_negative, false, new View.OnClickListener() {
                                         @Override
@@ -470,7 +470,7 @@ public class FaceCertifyHelper {
                                 isChecked = false;
                                 CommitmentDialogUtils.dismiss();
                                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_start"));
-                                FaceDialogUtils.dismiss();
+                                FaceDialogHelper.cancelDialog();
                                 fetchSdkConfigAndStart(activity, verify_source);
                             } else {
                                 ToastUtils.show("请选择承诺");
@@ -551,7 +551,7 @@ public class FaceCertifyHelper {
                                 reportVerifyResult(configBean.getOrderNo(), verify_source, "2");
 
                                 btn_negative = "1".equals(verify_source) ? "取消并退出登录" : "取消";
-                                FaceDialogUtils.showConfirmDialog(activity, "温馨提示",
+                                FaceDialogHelper.showDialog(activity, "温馨提示",
                                         "认证信息与人脸采集信息有误！",
                                         "重新采集", btn_negative, false, new View.OnClickListener() {
                                             @Override

@@ -21,8 +21,8 @@ import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceVerifiedBean;
 import com.lorvizo.onlinehospital.app.face.utils.FaceDialogHelper;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.launcher.EducationLauncher;
-import com.lorvizo.onlinehospital.app.personalcenter.data.UserPreferences;
-import com.lorvizo.onlinehospital.app.personalcenter.model.UserManager;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -55,7 +55,7 @@ public class FaceVerifyHelper {
     public static void checkFaceCertified(final Activity activity, final Handler handler) {
 
         if (SharedPrefs.getInstance(activity).
-                getBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), false)) {
+                getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)) {
             if ("6".equals(AppConstants.selectedFilter)
                     || "7".equals(AppConstants.selectedFilter)
                     || "8".equals(AppConstants.selectedFilter)
@@ -63,7 +63,7 @@ public class FaceVerifyHelper {
                 EducationLauncher.start(activity);
             } else {
                 if (activity.isFinishing()){return;}
-                if (UserPreferences.getInstance(activity).isAgreed()){
+                if (UserPrefs.getInstance(activity).isInformed()){
                     if ("11".equals(AppConstants.selectedFilter)){
                         if (handler != null){
                             handler.sendEmptyMessage(6);
@@ -81,7 +81,7 @@ public class FaceVerifyHelper {
                             positiveBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    UserPreferences.getInstance(activity).setAgreed(true);
+                                    UserPrefs.getInstance(activity).setInformed(true);
                                     if ("11".equals(AppConstants.selectedFilter)){
                                         if (handler != null){
                                             handler.sendEmptyMessage(6);
@@ -104,7 +104,7 @@ public class FaceVerifyHelper {
 
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("doctor_id", UserManager.getCurrentUser().getDoctor_id());
+        params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
@@ -129,7 +129,7 @@ public class FaceVerifyHelper {
                         }
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
-                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
+                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), true);
                     if ("6".equals(AppConstants.selectedFilter)
                             || "7".equals(AppConstants.selectedFilter)
                             || "8".equals(AppConstants.selectedFilter)
@@ -137,7 +137,7 @@ public class FaceVerifyHelper {
                         EducationLauncher.start(activity);
                     } else {
                         if (activity.isFinishing()){return;}
-                        if (UserPreferences.getInstance(activity).isAgreed()){
+                        if (UserPrefs.getInstance(activity).isInformed()){
                             EducationLauncher.start(activity);
                         }else {
                             new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
@@ -149,7 +149,7 @@ public class FaceVerifyHelper {
                                 positiveBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        UserPreferences.getInstance(activity).setAgreed(true);
+                                        UserPrefs.getInstance(activity).setInformed(true);
                                         EducationLauncher.start(activity);
                                         dialog.dismiss();
                                     }
@@ -175,7 +175,7 @@ public class FaceVerifyHelper {
     public static void checkFaceCertifiedWithCallback(final Activity activity, final FaceVerifyCallback callback) {
 
         if (SharedPrefs.getInstance(activity).
-                getBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), false)) {
+                getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)) {
             if ("6".equals(AppConstants.selectedFilter)
                     || "7".equals(AppConstants.selectedFilter)
                     || "8".equals(AppConstants.selectedFilter)
@@ -183,7 +183,7 @@ public class FaceVerifyHelper {
                 EducationLauncher.start(activity);
             } else {
                 if (activity.isFinishing()){return;}
-                if (UserPreferences.getInstance(activity).isAgreed()){
+                if (UserPrefs.getInstance(activity).isInformed()){
                     EducationLauncher.start(activity);
                 }else {
                     new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
@@ -195,7 +195,7 @@ public class FaceVerifyHelper {
                             positiveBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    UserPreferences.getInstance(activity).setAgreed(true);
+                                    UserPrefs.getInstance(activity).setInformed(true);
                                     EducationLauncher.start(activity);
                                     dialog.dismiss();
                                 }
@@ -212,7 +212,7 @@ public class FaceVerifyHelper {
 
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("doctor_id", UserManager.getCurrentUser().getDoctor_id());
+        params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
@@ -235,7 +235,7 @@ public class FaceVerifyHelper {
                         }
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
-                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + UserManager.getCurrentUser().getDoctor_id(), true);
+                    SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), true);
                     if ("6".equals(AppConstants.selectedFilter)
                             || "7".equals(AppConstants.selectedFilter)
                             || "8".equals(AppConstants.selectedFilter)
@@ -243,7 +243,7 @@ public class FaceVerifyHelper {
                         EducationLauncher.start(activity);
                     } else {
                         if (activity.isFinishing()){return;}
-                        if (UserPreferences.getInstance(activity).isAgreed()){
+                        if (UserPrefs.getInstance(activity).isInformed()){
                             EducationLauncher.start(activity);
                         }else {
                             new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
@@ -255,7 +255,7 @@ public class FaceVerifyHelper {
                                     positiveBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            UserPreferences.getInstance(activity).setAgreed(true);
+                                            UserPrefs.getInstance(activity).setInformed(true);
                                             EducationLauncher.start(activity);
                                             dialog.dismiss();
                                         }
@@ -421,12 +421,12 @@ public class FaceVerifyHelper {
      */
     public static boolean startFaceVerify(Activity activity, String verifySource) {
         //未处于核身状态且有userAccessToken
-        if (!isVerifying && !TextUtils.isEmpty(UserPreferences.getInstance(MSApplication.mContext).getUserAccessToken())) {
+        if (!isVerifying && !TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken())) {
             isVerifying = true;
             final boolean[] isDialogShow = {false};
             FaceApi faceApi = RetrofitManager.getAuthInstance().create(FaceApi.class);
             HashMap<String, String> params = new HashMap<>();
-            params.put("user_access_token", UserPreferences.getInstance(MSApplication.mContext).getUserAccessToken());
+            params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
             params.put("verify_source", verifySource);
             faceApi.getVerifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceVerifiedBean>>() {
                 @Override
@@ -509,7 +509,7 @@ public class FaceVerifyHelper {
     public static boolean requestFaceSdkConfig(Activity activity,String verifySource) {
         FaceApi api = RetrofitManager.getAuthInstance().create(FaceApi.class);
         final HashMap<String, String> params = new HashMap<>();
-        params.put("user_access_token", UserPreferences.getInstance(MSApplication.mContext).getUserAccessToken());
+        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
         params.put("verify_source", verifySource);
         api.getSdkConfig(params).enqueue(new HttpCallback<HttpResponse<FaceSdkConfigBean>>() {
 
@@ -652,7 +652,7 @@ public class FaceVerifyHelper {
     private static void reportFaceVerifyResult(String order_sn,String verify_source,String verify_status) {
         FaceApi faceApi = RetrofitManager.getAuthInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_access_token", UserPreferences.getInstance(MSApplication.mContext).getUserAccessToken());
+        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
         params.put("order_sn", order_sn);
         params.put("verify_source",verify_source);
         params.put("verify_status", verify_status);

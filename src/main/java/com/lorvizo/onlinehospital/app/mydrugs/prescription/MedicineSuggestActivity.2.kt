@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.PatientInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftRepository
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginApi
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
@@ -177,7 +177,7 @@ class MedicineSuggestActivity : BaseActivity() {
             recipeSn = DateUtils.formatTime(requestTime) + "*****"
             lastRequestTime = requestTime
         }
-        LoginApi.loadDoctorInfo(this@MedicineSuggestActivity, null, recipeInfo?.chiefDoctorId)
+        LoginHelper.fetchStoreInfo(this@MedicineSuggestActivity, null, recipeInfo?.chiefDoctorId)
         updateTotalPrice()
         // Uses the chief doctor id when one is present, otherwise the logged-in doctor's id.
         if (!patientInfo.patient_id.isNullOrEmpty()) viewModel.getPatientRecord(patientInfo.patient_id, if (recipeInfo?.chiefDoctorId.isNullOrEmpty()) user().doctor_id else recipeInfo?.chiefDoctorId)

@@ -1,7 +1,7 @@
 /*
  * Drives a phone-and-password login screen: it validates the two fields as the user types, enables
  * the login button only when both are non-empty, and asks for agreement consent before calling
- * LoginApi.login. Login results come back as Message codes to the inner LoginHandler, which routes
+ * LoginHelper.loginWithRawPassword. Login results come back as Message codes to the inner LoginHandler, which routes
  * to identity selection, an ad popup or MainActivity. The popup's callbacks and goToMain share the
  * url and mUri taken from the launching intent. A local broadcast receiver refills the password
  * field from UserPrefs while the screen is alive. The keyboard listener collapses or restores
@@ -46,7 +46,7 @@ import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginApi;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.http.ApiUrls;
@@ -688,7 +688,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                 if (isChecked) {
                     loggingIn = true;
                     showLoading();
-                    LoginApi.login(LoginPwdActivity.this, phone, pwd, loginHandler);
+                    LoginHelper.loginWithRawPassword(LoginPwdActivity.this, phone, pwd, loginHandler);
                 } else {
                     LoginPwdActivity activity = LoginPwdActivity.this;
                     // The consent dialog fills its text through showAgreementDialog; "拒绝" runs
@@ -754,7 +754,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
         agreeCheckBox.setChecked(true);
         loggingIn = true;
         showLoading();
-        LoginApi.login(LoginPwdActivity.this, phone, pwd, loginHandler);
+        LoginHelper.loginWithRawPassword(LoginPwdActivity.this, phone, pwd, loginHandler);
 
         return null;
     }
@@ -795,7 +795,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
     }
 
     /**
-     * Receives login results from LoginApi on the thread of the Looper it was created on; message
+     * Receives login results from LoginHelper on the thread of the Looper it was created on; message
      * codes 0, 1, 3 and 4 each have their own branch and other codes are ignored.
      */
     private class LoginHandler extends Handler {
@@ -842,7 +842,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                 // Only clears the session; it does not reset loggingIn or dismiss the loading
                 // view.
                 case 3:
-                    LoginApi.clearSession();
+                    LoginHelper.bindDeviceKey();
                     break;
                 case 4: // 账号异常，封控账号
                     dismissLoading();

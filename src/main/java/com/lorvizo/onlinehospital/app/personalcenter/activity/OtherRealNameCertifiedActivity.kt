@@ -123,8 +123,8 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                     1 -> {
                         idCardPath01 = path
                         Glide.with(this@OtherRealNameCertifiedActivity).load(id)
-                                .an(true)
-                                .diskCacheStrategy(DiskCacheStrategy.AV)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(ObjectKey(System.currentTimeMillis()))
                                 .into(requireBinding().activityRealnameCertifiedIdIv01)
                         requireBinding().activityRealnameCertifiedIdTv01.visibility = View.GONE
@@ -134,8 +134,8 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                     2 -> {
                         idCardPath02 = path
                         Glide.with(this@OtherRealNameCertifiedActivity).load(id)
-                                .an(true)
-                                .diskCacheStrategy(DiskCacheStrategy.AV)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(ObjectKey(System.currentTimeMillis()))
                                 .into(requireBinding().activityRealnameCertifiedIdIv02)
 

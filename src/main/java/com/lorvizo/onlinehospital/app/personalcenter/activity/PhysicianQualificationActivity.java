@@ -379,7 +379,7 @@ public class PhysicianQualificationActivity extends BaseActivity {
     map.put("user_access_token", UserPrefs.getInstance(this).getLoginKey());
     map.put("type", "0");
 
-    api.getSampleImages(map).a(new RetrofitCallback<HttpResponse<SampleImgBean>>() {
+    api.getSampleImages(map).enqueue(new RetrofitCallback<HttpResponse<SampleImgBean>>() {
 
       @Override
       public void onSuccess(HttpResponse<SampleImgBean> mHttpResponse) {
@@ -423,7 +423,7 @@ public class PhysicianQualificationActivity extends BaseActivity {
     } else {
       map.put("value", phyQuaPath01);
     }
-    api.applyDataUpdate(map).a(new RetrofitCallback<HttpResponse<Object>>() {
+    api.applyDataUpdate(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
       @Override
       public void onSuccess(HttpResponse<Object> mHttpResponse) {
         // Sends the refresh broadcast before opening the success screen and finishing, so the

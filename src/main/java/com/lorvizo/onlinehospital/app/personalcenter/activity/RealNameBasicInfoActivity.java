@@ -305,7 +305,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
             bean.setClassId(classId);
             bean.setJobId(jobId);
             bean.setJobName(jobName);
-            dbUtils.eD(bean);
+            dbUtils.saveOrUpdate(bean);
         } catch (DbException e) {
             e.printStackTrace();
         }

@@ -755,7 +755,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                 }
             }
 
-            dbUtils.eD(bean);
+            dbUtils.saveOrUpdate(bean);
             ToastUtils.showToastInfo("已保存");
         } catch (DbException e) {
             e.printStackTrace();
@@ -850,11 +850,11 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                 try {
                     //提交成功之后清除本地实名认证的本地数据
                     if (dbUtils.tableIsExist(RealNameCertifiedInfoBean.class)) {
-                        dbUtils.aI(RealNameCertifiedInfoBean.class);
+                        dbUtils.deleteAll(RealNameCertifiedInfoBean.class);
                     }
                     //清除基本信息草稿箱
                     if (dbUtils.tableIsExist(RealNameBasicInfoBean.class)) {
-                        dbUtils.aI(RealNameBasicInfoBean.class);
+                        dbUtils.deleteAll(RealNameBasicInfoBean.class);
                     }
                 } catch (DbException e) {
                     e.printStackTrace();

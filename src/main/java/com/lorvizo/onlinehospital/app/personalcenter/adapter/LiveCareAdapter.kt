@@ -68,7 +68,7 @@ class LiveCareAdapter(val itemClickListener: (LiveCareBeanItem) -> Unit,val item
                 }
                 2 ->{//播放中
                     rlLiveStatusPlaying.visibility=View.VISIBLE
-                    Glide.with(liveGif.context).fY().load(R.drawable.ic_study_live_gif).into(liveGif)
+                    Glide.with(liveGif.context).asGif().load(R.drawable.ic_study_live_gif).into(liveGif)
                 }
             }
             // Only status "1" and "2" restyle the follow button. Other values keep the recycled

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedA
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameAuditActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.TaskListBean;
-import com.lorvizo.onlinehospital.app.personalcenter.model.UserInfoModel;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.AccessUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
@@ -109,12 +109,12 @@ public class TaskListAdapter extends BaseAdapter {
                                     // Alias "1" and "3" both open RealNameAuditActivity, and "0"
                                     // opens RealNameBasicInfoActivity. Any other value does
                                     // nothing.
-                                    if ("1".equals(UserInfoModel.getUserInfo().getIs_autonym_auth_alias())){//审核中
+                                    if ("1".equals(LoginInfoHolder.getLoginInfo().getIs_autonym_auth_alias())){//审核中
                                         intent = new Intent(activity, RealNameAuditActivity.class);
                                         activity.startActivity(intent);
-                                    }else if ("0".equals(UserInfoModel.getUserInfo().getIs_autonym_auth_alias())){//未验证
+                                    }else if ("0".equals(LoginInfoHolder.getLoginInfo().getIs_autonym_auth_alias())){//未验证
                                         activity.startActivity(new Intent(activity, RealNameBasicInfoActivity.class));
-                                    }else if ("3".equals(UserInfoModel.getUserInfo().getIs_autonym_auth_alias())){//失败
+                                    }else if ("3".equals(LoginInfoHolder.getLoginInfo().getIs_autonym_auth_alias())){//失败
                                         intent = new Intent(activity, RealNameAuditActivity.class);
                                         activity.startActivity(intent);
                                     }
@@ -137,16 +137,16 @@ public class TaskListAdapter extends BaseAdapter {
                                     // Alias "0" opens certification after the access check, "1"
                                     // shows an informational dialog, and "3" opens the not-passed
                                     // screen. Any other value does nothing.
-                                    if ("0".equals(UserInfoModel.getUserInfo().getIs_hospital_auth_alias())) {//未验证
+                                    if ("0".equals(LoginInfoHolder.getLoginInfo().getIs_hospital_auth_alias())) {//未验证
                                         if (AccessUtils.isAccessAllowed(activity)) {
                                             activity.startActivity(new Intent(activity, InternetCertifiedActivity.class));
                                         }
-                                    } else if ("1".equals(UserInfoModel.getUserInfo().getIs_hospital_auth_alias())) {//审核中
+                                    } else if ("1".equals(LoginInfoHolder.getLoginInfo().getIs_hospital_auth_alias())) {//审核中
                                         DialogUtils2.createTitledDialog(activity, "医生资质认证中",
                                                 "请稍等！我们正在根据国家规定，进行互联网医生的处方权资格审核"
                                                 , "我知道了", "",
                                                 null, false, false);
-                                    } else if ("3".equals(UserInfoModel.getUserInfo().getIs_hospital_auth_alias())) {
+                                    } else if ("3".equals(LoginInfoHolder.getLoginInfo().getIs_hospital_auth_alias())) {
                                         intent = new Intent(activity, CertifiedNotPassActivity.class);
                                         // The next screen reads the extras "type" = "3" and
                                         // "tab_my" = "internet".

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.utils.DateUtils;
-import com.lorvizo.onlinehospital.app.personalcenter.model.UserInfoManager;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpObserver;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
@@ -153,7 +153,7 @@ public class DownloadActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("id", guideBean.getId());
-        map.put("doctor_id", UserInfoManager.getUserInfo().getDoctor_id());
+        map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("type", "1");
         guideService.getStatistics(map).a(new HttpObserver<HttpResponse<Object>>() {
             @Override

@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lxj.xpopup.XPopup
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.bean.InquirySettingsBean
-import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoManager
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.prefs.UserPreferences
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityInquirySettingsDetailBinding
@@ -46,7 +46,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
      * true.
      */
     private var isFinish : Boolean = true
-    private val doctorToken = UserPreferences.getInstance(this).loginKey
+    private val doctorToken = UserPrefs.getInstance(this).loginKey
     /**
      * Assigned only when the settings load succeeds with a non-null value. The listeners, the
      * receiver and the save handlers all read it, and reading a lateinit before assignment throws.
@@ -113,7 +113,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         videModel.setInquirySettingsBean(inquirySettingsBean)
         // The switch row is hidden only when editing for another doctor, that is, when a non-empty
         // id differs from the logged-in doctor_id.
-        if(!TextUtils.isEmpty(chiefDoctorId) && chiefDoctorId != LoginInfoManager.getLoginInfo().doctor_id){
+        if(!TextUtils.isEmpty(chiefDoctorId) && chiefDoctorId != LoginInfoHolder.getLoginInfo().doctor_id){
             binding!!.layoutServiceSwitch.visibility = View.GONE
         }
         val bean = inquirySettingsBean
@@ -547,9 +547,9 @@ class InquirySettingsDetailActivity : BaseActivity() {
             picTextSettings.getIsOpen() != "" -> {
                 // For picture-text only, the new switch value is also written into the stored
                 // login info.
-                val loginInfoBean = LoginInfoManager.getLoginInfo()
+                val loginInfoBean = LoginInfoHolder.getLoginInfo()
                 loginInfoBean.setIs_consult_fee(picTextSettings.getIsOpen())
-                LoginInfoManager.saveLoginInfo(loginInfoBean)
+                LoginInfoHolder.saveLoginInfo(loginInfoBean)
                 inquirySettingsBean.is_consult_fee = picTextSettings.getIsOpen()
             }
 
@@ -823,18 +823,18 @@ class InquirySettingsDetailActivity : BaseActivity() {
         if(pricePopWindow == null){
             // Built once on first use and reused afterwards, so its type and view model are fixed
             // at creation.
-            pricePopWindow =  XPopup.Builder(this).cI(false).r(false).n(false).asCustom(InquirySettingsPricePopWindow(this,type,videModel)) as InquirySettingsPricePopWindow
+            pricePopWindow =  XPopup.Builder(this).isDestroyOnDismiss(false).enableDrag(false).dismissOnTouchOutside(false).asCustom(InquirySettingsPricePopWindow(this,type,videModel)) as InquirySettingsPricePopWindow
         }
     }
     private fun showOrderNumPopupOf(){
         if(orderNumPopWindow == null){
-            orderNumPopWindow = XPopup.Builder(this).cI(false).n(false).asCustom(
+            orderNumPopWindow = XPopup.Builder(this).isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(
                 InquirySettingSelectOrderNumPopWindow(this,type,videModel)) as InquirySettingSelectOrderNumPopWindow
         }
     }
     private fun showTimePopWindow(){
         if(timePopWindow == null){
-            timePopWindow = XPopup.Builder(this).cI(false).n(false).asCustom(
+            timePopWindow = XPopup.Builder(this).isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(
                 InquirySettingSelectTimePopWindow(this,type,videModel)) as InquirySettingSelectTimePopWindow
         }
     }

@@ -175,9 +175,9 @@ class SelectTimeAdapter(
         if (selected) {
             view.setTextColor(selectColor)
             view.helper.apply {
-                Cq(selectBgColor)
+                setBackgroundColorNormal(selectBgColor)
                 setCornerRadius(0f)
-                CA(0)
+                setBorderWidthNormal(0)
                 when (type) {
                     0 -> {
                         //中间
@@ -185,29 +185,29 @@ class SelectTimeAdapter(
 
                     1 -> {
                         //左边
-                        de(radius)
-                        dh(radius)
+                        setCornerRadiusTopLeft(radius)
+                        setCornerRadiusBottomLeft(radius)
                     }
 
                     2 -> {
                         //右边
-                        df(radius)
-                        dg(radius)
+                        setCornerRadiusTopRight(radius)
+                        setCornerRadiusBottomRight(radius)
                     }
 
                     3 -> {
                         //左右都包含
-                        de(radius)
-                        dh(radius)
-                        df(radius)
-                        dg(radius)
+                        setCornerRadiusTopLeft(radius)
+                        setCornerRadiusBottomLeft(radius)
+                        setCornerRadiusTopRight(radius)
+                        setCornerRadiusBottomRight(radius)
                     }
                 }
             }
         } else {
-            view.helper.CA(1)
+            view.helper.setBorderWidthNormal(1)
             view.setTextColor(defaultColor)
-            view.helper.Cq(selectColor)
+            view.helper.setBackgroundColorNormal(selectColor)
         }
     }
 

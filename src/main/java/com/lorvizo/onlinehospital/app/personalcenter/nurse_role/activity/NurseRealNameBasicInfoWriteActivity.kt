@@ -145,7 +145,7 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
             bean.good = good
             bean.hospitalId = hospitalId
             bean.classId = classId
-            dbUtils.eD(bean)
+            dbUtils.saveOrUpdate(bean)
         } catch (e: DbException) {
             e.printStackTrace()
         }
@@ -260,7 +260,7 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
         val title = tvTitle.text.toString().trim()
         edDoctorPhone.text.toString().trim()
         showLoading()
-        val personalCenterApi = RetrofitRegistry.getRetrofitBase().bN(PersonalCenterApi::class.java)
+        val personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi::class.java)
         val params = HashMap<String, String>()
         params["doctor_id"] = user().doctor_id
         params["realname"] = realName

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.newim.message.IMListeners
 import com.lorvizo.onlinehospital.app.newim.message.MessageInfoUtil
 import com.lorvizo.onlinehospital.app.newim.util.IMUtils
 import com.lorvizo.onlinehospital.app.newim.util.OrderTimeUtils
-import com.lorvizo.onlinehospital.app.personalcenter.data.UserPreferences
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.prescription.clinic.api.ClinicApi
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCRecipeStatusBean
@@ -1152,7 +1152,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         if (this::consultOrderID.isInitialized && !consultOrderID.isBlank()) {
             launchRequest({
                 historyRepository.confirmConsult(
-                    UserPreferences.getInstance(NewIMV2.appContext).loginKey,
+                    UserPrefs.getInstance(NewIMV2.appContext).loginKey,
                     user().doctor_id,
                     consultOrderID
                 )

@@ -169,7 +169,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                             val request = HashMap<String, String>()
                             request["order_id"] = consultOrderId
                             request["notice_name"] = name
-                            request["user_access_token"] = UserInfoManager.getInstance(this).loginKey
+                            request["user_access_token"] = UserPrefs.getInstance(this).loginKey
                             suggestViewModel.notifyPatient(request)
                         }
                         return@HBSearchMedicineAdapter
@@ -179,7 +179,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                         takingProduct = "1"
                         val request = HashMap<String, String>()
                         request["order_id"] = consultOrderId
-                        request["user_access_token"] = UserInfoManager.getInstance(this).loginKey
+                        request["user_access_token"] = UserPrefs.getInstance(this).loginKey
                         request["product_id"] = it.productId ?: ""
                         request["taking_product"] = it.takingProduct ?: ""
                         request["not_purchase_reason_desc"] = it.notPurchaseReasonDesc
@@ -225,7 +225,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         if (statisticsService == null) {
             statisticsService = RetrofitManager.getInstance().create(MyDrugsApi::class.java)
         }
-        val loginkey = UserInfoManager.getInstance(this).loginKey
+        val loginkey = UserPrefs.getInstance(this).loginKey
         // The request runs on the io scheduler and reports on the main thread, because onSuccess
         // touches views.
         statisticsService!!.getDxRxStatistics(loginkey)
@@ -363,7 +363,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                 val map = HashMap<String, String>()
                 map["order_id"] = consultOrderId
                 map["notice_name"] = binding.edtSearch.text.toString()
-                map["user_access_token"] = UserInfoManager.getInstance(this).loginKey
+                map["user_access_token"] = UserPrefs.getInstance(this).loginKey
                 map["all_out_of_stock"] = "1"
                 suggestViewModel.notifyPatient(map)
             }
