@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.EncodeUtils;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
-import com.lorvizo.onlinehospital.utils.NameValuePair;
+import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -512,9 +512,9 @@ public class EditorActivity extends BaseActivity {
     private void handleArticleUrl(String scheme) {
         try {
             URI uri = new URI(scheme);
-            List<NameValuePair> params = QueryParser.parse(uri, "UTF-8");
+            List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
             String text = "";
-            for (NameValuePair param : params) {
+            for (QueryParam param : params) {
                 switch (param.getName()) {
                     case "title":
                         this.title = param.getValue();

@@ -46,7 +46,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.EncodeUtils;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
-import com.lorvizo.onlinehospital.utils.NameValuePair;
+import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
@@ -656,8 +656,8 @@ public class EditorArticleActivity extends BaseActivity {
     private void handleArticleScheme(String msg) {
         try {
             String comment = "";
-            List<NameValuePair> pairList = QueryParser.parse(new URI(msg), "UTF-8");
-            for (NameValuePair pair : pairList) {
+            List<QueryParam> pairList = QueryParser.parse(new URI(msg), "UTF-8");
+            for (QueryParam pair : pairList) {
                 switch (pair.getName()) {
                     case "title":
                         title = pair.getValue();

@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.GlideImageLoader;
-import com.lorvizo.onlinehospital.utils.NameValuePair;
+import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.EncodeUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -560,8 +560,8 @@ public class RecommendEditorActivity extends BaseActivity {
     private void showToast(String obj) {
         try {
             String msg = "";
-            List<NameValuePair> params = QueryParser.parse(new URI(obj), "UTF-8");
-            for (NameValuePair nameAndValue : params) {
+            List<QueryParam> params = QueryParser.parse(new URI(obj), "UTF-8");
+            for (QueryParam nameAndValue : params) {
                 switch (nameAndValue.getName()) {
                     case "toast":
                         msg = nameAndValue.getValue();
@@ -622,8 +622,8 @@ public class RecommendEditorActivity extends BaseActivity {
 
     private void handleSaveContent(String obj) {
         try {
-            List<NameValuePair> params = QueryParser.parse(new URI(obj), "UTF-8");
-            for (NameValuePair nameAndValue : params) {
+            List<QueryParam> params = QueryParser.parse(new URI(obj), "UTF-8");
+            for (QueryParam nameAndValue : params) {
                 switch (nameAndValue.getName()) {
                     case "content":
                         content = nameAndValue.getValue();

@@ -62,7 +62,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader;
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
-import com.lorvizo.onlinehospital.utils.NameValuePair;
+import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -878,8 +878,8 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
   private void confirmExit(String scheme) {
     try {
       String txt = "";
-      List<NameValuePair> nvps = QueryParser.parse(new URI(scheme), "UTF-8");
-      for (NameValuePair pair : nvps) {
+      List<QueryParam> nvps = QueryParser.parse(new URI(scheme), "UTF-8");
+      for (QueryParam pair : nvps) {
         switch (pair.getName()) {
           case "title":
             title = pair.getValue();
@@ -929,8 +929,8 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
   private void validateAndPublish(String scheme) {
     try {
       String txt = "";
-      List<NameValuePair> nvps = QueryParser.parse(new URI(scheme), "UTF-8");
-      for (NameValuePair pair : nvps) {
+      List<QueryParam> nvps = QueryParser.parse(new URI(scheme), "UTF-8");
+      for (QueryParam pair : nvps) {
         switch (pair.getName()) {
           case "title":
             title = pair.getValue();
