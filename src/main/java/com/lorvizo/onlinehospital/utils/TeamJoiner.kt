@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.utils
 import android.app.Activity
 import android.view.View
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.broker.request.BrokerApi
+import com.lorvizo.onlinehospital.app.broker.request.BrokerRequest
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.team.MyTeamPatientCircleActivity
 import com.lorvizo.onlinehospital.app.team.bean.MyTeamDetailBean
@@ -21,12 +21,12 @@ object TeamJoiner {
         val param = HashMap<String, String>()
         param["see_type"] = "2"
         param["doctor_id"] = doctorId
-        val repository = BrokerApi()
+        val repository = BrokerRequest()
         repository.requestTeamDetail(param, TeamDetailCallback(activity, repository, doctorName = doctorName, doctorId = doctorId))
     }
 
     class TeamDetailCallback(private val activity: Activity,
-                             private val repository: BrokerApi,
+                             private val repository: BrokerRequest,
                              private val doctorName: String,
                              private val doctorId: String
         ) : RxHttpObserver<HttpResponse<MyTeamDetailBean>>() {
@@ -75,7 +75,7 @@ object TeamJoiner {
             }
         }
 
-        private fun onConfirmClick(repository: BrokerApi, doctorName: String, doctorId: String, activity: Activity, v: View) {
+        private fun onConfirmClick(repository: BrokerRequest, doctorName: String, doctorId: String, activity: Activity, v: View) {
             // Only a click on positive_btn_layout creates the team. Any other view id does
             // nothing.
             if (v.id == R.id.positive_btn_layout) {

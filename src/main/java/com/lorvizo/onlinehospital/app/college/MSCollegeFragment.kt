@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
-import com.lorvizo.onlinehospital.app.messagecenter.MsgCenterActivity
+import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.HitTopicActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity

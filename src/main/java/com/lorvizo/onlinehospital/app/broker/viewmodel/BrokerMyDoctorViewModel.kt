@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.app.broker.model.DoctorListBean
-import com.lorvizo.onlinehospital.app.broker.request.BrokerApi
+import com.lorvizo.onlinehospital.app.broker.request.BrokerRequest
 import com.lorvizo.onlinehospital.app.team.bean.MyCheckStatus
 import com.lorvizo.onlinehospital.app.team.bean.MyTeamDetailBean
 import com.lorvizo.onlinehospital.data.Result
@@ -14,7 +14,7 @@ class BrokerMyDoctorViewModel : ViewModel() {
     /**
      * Created on first load, not when the ViewModel is built.
      */
-    private val api by lazy { BrokerApi() }
+    private val api by lazy { BrokerRequest() }
 
     private val doctorListLiveData = MutableLiveData<Result<DoctorListBean>>()
     val getDoctorListLiveData: LiveData<Result<DoctorListBean>>
@@ -46,7 +46,7 @@ class BrokerMyDoctorViewModel : ViewModel() {
         // Sent on every request, whatever the other filters are.
         map["doctor_status"] = "2"
         launchWithSaveData(doctorListLiveData) {
-            api.requestTeamDetail(map)
+            api.getBindDoctorList(map)
         }
     }
 
@@ -59,14 +59,14 @@ class BrokerMyDoctorViewModel : ViewModel() {
         map["see_type"] = "2"
         map["doctor_id"] = doctorId
         launchWithSaveData(teamDetailLiveData) {
-            api.requestMyTeamDetail(map)
+            api.getDoctorTeamDetail(map)
         }
     }
 
 
     public fun loadCheckStatus() {
         launchWithSaveData(checkStatusLiveData) {
-            api.requestCheckStatus()
+            api.getCheckStatus()
         }
     }
 

@@ -64,7 +64,7 @@ import com.lorvizo.onlinehospital.app.home.activity.QRResultActivity
 import com.lorvizo.onlinehospital.app.home.adapter.FunctionButtonAdapter
 import com.lorvizo.onlinehospital.app.home.adapter.HomeClinicAdapter
 import com.lorvizo.onlinehospital.app.home.adapter.HomeOfficeNumAdapter
-import com.lorvizo.onlinehospital.app.home.adapter.HomeServiceLogMarqueeAdapter
+import com.lorvizo.onlinehospital.app.home.adapter.MarqueeAdapter
 import com.lorvizo.onlinehospital.app.home.live.bean.HomeActivityBean
 import com.lorvizo.onlinehospital.app.home.model.DoctorOfficeNumBean
 import com.lorvizo.onlinehospital.app.home.model.FunctionButtonInfo
@@ -181,7 +181,7 @@ class TabHomeV2Fragment : BaseFragment()
     private val requireBinding: FragmentTabHomeLayoutBinding get() = binding!!
     private var interstitialAdManager: InterstitialAdManager? = null // 插屏广告
     private var bannerAdapter: BannerImgAdapter? = null
-    private var messageMarqueeAdapter: HomeServiceLogMarqueeAdapter? = null // 滚动消息
+    private var messageMarqueeAdapter: MarqueeAdapter? = null // 滚动消息
     private var functionButtonAdapter: FunctionButtonAdapter? = null
     private var officeNumAdapter: HomeOfficeNumAdapter? = null
     private var friendCircleSendAdapter: DoctorFriendCircleSendAdapter? = null
@@ -1169,7 +1169,7 @@ class TabHomeV2Fragment : BaseFragment()
             fragment.serviceUserLogs.addAll(list)
             if (fragment.messageMarqueeAdapter == null)
             {
-                fragment.messageMarqueeAdapter = HomeServiceLogMarqueeAdapter(fragment.serviceUserLogs, fragment.requireContext())
+                fragment.messageMarqueeAdapter = MarqueeAdapter(fragment.serviceUserLogs, fragment.requireContext())
                 fragment.binding!!.homeTopPatientMessageView.autoStart = false
                 fragment.binding!!.homeTopPatientMessageView.setAdapter(fragment.messageMarqueeAdapter)
                 fragment.messageMarqueeAdapter!!.setOnItemClickListener { position -> onServiceLogClick(fragment, position) }

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.live.mylive.MyLiveActivity;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeContract;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
-import com.lorvizo.onlinehospital.app.messagecenter.MsgCenterActivity;
+import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.data.bean.BannerBean;
