@@ -1,26 +1,26 @@
 package com.lorvizo.onlinehospital.ui;
 
-import io.reactivex.b.b_2;
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * compositeDisposable is created lazily on the first add or get.
  */
 public class DisposableHolder {
 
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new b_2();
+            compositeDisposable = new CompositeDisposable();
         }
 
-        compositeDisposable.f(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    public b_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new b_2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

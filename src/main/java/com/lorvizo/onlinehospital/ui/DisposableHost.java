@@ -1,13 +1,13 @@
 package com.lorvizo.onlinehospital.ui;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Objects passed to addDisposable are meant to be released together by release().
  */
 public interface DisposableHost {
 
-    void addDisposable(c_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void release();
 }

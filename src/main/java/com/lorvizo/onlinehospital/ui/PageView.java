@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.ui;
 
 import android.view.View;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Page-level UI contract for titles, loading state, permissions and disposables, implemented by
@@ -87,6 +87,6 @@ public interface PageView {
      */
     void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-    void addDisposable(c_2 disposable);
+    void addDisposable(Disposable disposable);
 
 }

@@ -17,7 +17,7 @@ import com.selrero.perfectdoctor.R;
 
 import java.io.File;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 处理公共标题栏，loading view等
@@ -326,7 +326,7 @@ public class TitleBarHelper implements PageView {
     }
 
     @Override
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
 
     }
 
