@@ -49,7 +49,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.huibao.api.HuiBaoRepository
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.entity.HBSearchBean
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.VMStore
-import com.lorvizo.onlinehospital.utils.VMStoreRegistry
+import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
 import com.lorvizo.onlinehospital.utils.ext.requestIsSuccess
@@ -65,7 +65,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     companion object {
 
         /**
-         * Key under which the VMStore sits in VMStoreRegistry.vMStores; every obtain call uses the
+         * Key under which the VMStore sits in vMStores; every obtain call uses the
          * same key and so reaches the same store.
          */
         private const val VM_SCOPE_NAME = "SameAntMedicineSuggestV2ViewModel"
@@ -81,11 +81,11 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         fun obtain(lifecycleOwner: LifecycleOwner): AntMedicineSuggestV2ViewModel {
             // The first call creates the store and puts it in the registry, and later calls reuse
             // it, so every screen ends up with one store.
-            val store: VMStore = if (VMStoreRegistry.vMStores.keys.contains(VM_SCOPE_NAME)) {
-                VMStoreRegistry.vMStores[VM_SCOPE_NAME]!!
+            val store: VMStore = if (vMStores.keys.contains(VM_SCOPE_NAME)) {
+                vMStores[VM_SCOPE_NAME]!!
             } else {
                 val newStore = VMStore()
-                VMStoreRegistry.vMStores[VM_SCOPE_NAME] = newStore
+                vMStores[VM_SCOPE_NAME] = newStore
                 newStore
             }
             // The caller's owner is registered with the store before the ViewModel is resolved
