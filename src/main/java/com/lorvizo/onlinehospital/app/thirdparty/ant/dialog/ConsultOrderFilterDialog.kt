@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.team.dialog.MyTeamEndDateDialog
 import com.lorvizo.onlinehospital.app.team.dialog.MyTeamStartDateDialog
 import com.lorvizo.onlinehospital.databinding.DialogConsultOrderFilterBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.DateRangeUtils
+import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.ruffian.library.widget.RRelativeLayout
 import com.ruffian.library.widget.RTextView
@@ -128,28 +128,28 @@ class ConsultOrderFilterDialog(
         when (index) {
             0 -> {
                 filterBean.index = 0
-                filterBean.startTime = DateRangeUtils.todayDate()
-                filterBean.endTime = DateRangeUtils.todayDate()
+                filterBean.startTime = DateUtils.getTodayDate()
+                filterBean.endTime = DateUtils.getTodayDate()
             }
             1 -> {
                 filterBean.index = 1
-                filterBean.startTime = DateRangeUtils.weekStartDate()
-                filterBean.endTime = DateRangeUtils.weekEndDate()
+                filterBean.startTime = DateUtils.getWeekStartDate()
+                filterBean.endTime = DateUtils.getWeekEndDate()
             }
             2 -> {
                 filterBean.index = 2
-                filterBean.startTime = DateRangeUtils.monthStartDate()
-                filterBean.endTime = DateRangeUtils.monthEndDate()
+                filterBean.startTime = DateUtils.getMonthStartDate()
+                filterBean.endTime = DateUtils.getMonthEndDate()
             }
             3 -> {
                 filterBean.index = 3
-                filterBean.startTime = DateRangeUtils.yearStartDate()
-                filterBean.endTime = DateRangeUtils.yearEndDate()
+                filterBean.startTime = DateUtils.getYearStartDate()
+                filterBean.endTime = DateUtils.getYearEndDate()
             }
             4 -> {
                 filterBean.index = 4
                 filterBean.startTime = "1979-01-01"
-                filterBean.endTime = DateRangeUtils.todayDate()
+                filterBean.endTime = DateUtils.getTodayDate()
             }
         }
     }
