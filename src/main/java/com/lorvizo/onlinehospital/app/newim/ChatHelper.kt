@@ -114,11 +114,11 @@ object ChatHelper {
         imService.sendMessage2(flag, messageInfo, callback)
     }
 
-    fun getLastMessage(peer: String, callBack: ResultCallback<V2TIMMessage>) {
+    fun getLastMessage(peer: String, callBack: ResultCallback<V2TIMMessage?>) {
         imService.fetchMessage(peer, callBack)
     }
 
-    fun getUnreadCount(peer: String, callBack: ResultCallback<Long>) {
+    fun getUnreadCount(peer: String, callBack: ResultCallback<Long?>) {
         imService.getUnreadCount(peer, callBack)
     }
 
@@ -259,7 +259,7 @@ object ChatHelper {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<IMServiceResult>>() {
-                override fun onResponse(response: HttpResponse<IMServiceResult>?) {
+                override fun onSuccess(response: HttpResponse<IMServiceResult>?) {
 
                     response?.let {
                         it.data?.let {
@@ -307,9 +307,9 @@ object ChatHelper {
 
     private class UnblockCallback(
         private val page: PageView?
-    ) : RxHttpObserver<HttpResponse<Any?>>() {
+    ) : RxHttpObserver<HttpResponse<Any>>() {
 
-        override fun onResponse(response: HttpResponse<Any?>?) {
+        override fun onSuccess(response: HttpResponse<Any>?) {
             ToastUtils.showToastInfo("解除成功")
         }
 
@@ -321,7 +321,7 @@ object ChatHelper {
         }
     }
 
-    private fun unblock(groupId: String?, memberId: String?, page: PageView?) {
+    private fun unblock(groupId: String, memberId: String, page: PageView?) {
         page?.showLoading()
         ImRepository().removeGroupMember("11", groupId, memberId, UnblockCallback(page))
     }

@@ -1,27 +1,27 @@
 package com.lorvizo.onlinehospital.app.newim;
 
-import io.reactivex.b.b_2;
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 持有订阅，便于统一释放。
  */
 public class DisposableHolder {
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * The container is created on first use, so a holder that never subscribes allocates nothing.
      */
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new b_2();
+            compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.f(disposable);
     }
 
-    public b_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new b_2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage;
 import com.lorvizo.onlinehospital.app.newim.bean.IMServiceResult;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,12 +28,12 @@ public interface IMApi {
      * suffix.
      */
     @GET("/v1/getusersig/index")
-    ab<HttpResponse<IMServiceResult>> getUserSig(@Query("uid") String uid, @Query("login_token") String loginToken);
+    Observable<HttpResponse<IMServiceResult>> getUserSig(@Query("uid") String uid, @Query("login_token") String loginToken);
 
     @Multipart
     @POST("/v1/upload/uploadfile")
-    ab<HttpResponse<IMServiceResult>> uploadFile(@Part List<MultipartBody.Part> parts);
+    Observable<HttpResponse<IMServiceResult>> uploadFile(@Part List<MultipartBody.Part> parts);
 
     @GET("/v1/message/getmessagelist")
-    ab<HttpResponse<List<HistoryMessage>>> getMessageList(@QueryMap Map<String,String> map);
+    Observable<HttpResponse<List<HistoryMessage>>> getMessageList(@QueryMap Map<String,String> map);
 }

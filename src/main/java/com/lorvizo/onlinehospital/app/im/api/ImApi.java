@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.im.api;
 import com.lorvizo.onlinehospital.app.im.bean.OrderInfo;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public interface ImApi {
      */
     @FormUrlEncoded
     @POST("/v1/imsystem/pushtemplatemessages")
-    ab<HttpResponse<String>> pushTemplateMessages(
+    Observable<HttpResponse<String>> pushTemplateMessages(
             @Field("doctor_id") String doctorId,
             @Field("user_id") String userId,
             @Field("doctor_name") String doctorName,
@@ -46,7 +46,7 @@ public interface ImApi {
      * @param userId 用户 ID
      */
     @GET("/v1/consult/getconsultorderinfo")
-    ab<HttpResponse<OrderInfo>> getConsultOrderInfo(
+    Observable<HttpResponse<OrderInfo>> getConsultOrderInfo(
             @Query("doctor_id") String doctorId,
             @Query("user_id") String userId
     );
@@ -56,6 +56,6 @@ public interface ImApi {
      */
     @FormUrlEncoded
     @POST("/v1/consult/doctorfirstrespondquestions")
-    ab<HttpResponse<String>> firstRespondQuestions(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> firstRespondQuestions(@FieldMap Map<String, String> map);
 
 }

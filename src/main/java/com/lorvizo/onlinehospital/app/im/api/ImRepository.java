@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,26 +18,26 @@ public class ImRepository {
     /**
      * The map is sent as-is as form fields, so keys must match the server field names.
      */
-    public ab<HttpResponse<String>> sendFirstRespond(Map<String, String> map){
+    public Observable<HttpResponse<String>> sendFirstRespond(Map<String, String> map){
         return RetrofitHolder.getApiRetrofit()
                 .a(ImApi.class)
                 .firstRespondQuestions(map)
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .c(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public ab<HttpResponse<OrderInfo>> getOrderInfo(String doctorId, String userId) {
+    public Observable<HttpResponse<OrderInfo>> getOrderInfo(String doctorId, String userId) {
         return RetrofitHolder.getApiRetrofit().a(ImApi.class)
                 .getConsultOrderInfo(doctorId, userId)
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .c(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Doctor id and name come from the cached login info, so this requires a logged-in doctor and
      * fails if the cache holds no login.
      */
-    public ab<HttpResponse<String>> pushTemplateMessage(String userId, String userName) {
+    public Observable<HttpResponse<String>> pushTemplateMessage(String userId, String userName) {
         return RetrofitHolder.getApiRetrofit().a(ImApi.class)
                 .pushTemplateMessages(
                         LoginInfoCache.getLoginInfo().getDoctor_id(),
@@ -45,8 +45,8 @@ public class ImRepository {
                         LoginInfoCache.getLoginInfo().getName(),
                          userName
                 )
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .c(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

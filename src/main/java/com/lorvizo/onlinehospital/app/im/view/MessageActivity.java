@@ -1171,8 +1171,8 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
         if (!isAssistant) {
             PatientRepository.getInstance()
                     .getPatient(sessionKey.replace("1_", ""))
-                    .c(io.reactivex.k.b_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .c(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .d(new ai<Patient>() {
                         @Override
                         public void a(Disposable d) {

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.newim.ImConstants
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.conversation.model.SessionInfo
-import com.lorvizo.onlinehospital.app.newim.event.EventMessage
+import com.lorvizo.onlinehospital.app.newim.event.EventParams
 import com.lorvizo.onlinehospital.app.newim.kefu.XiaomiaoMessageActivity
 import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 import com.lorvizo.onlinehospital.app.newim.listener.UiHandler
@@ -106,12 +106,12 @@ object ImManager : ImService {
                 // Connection state leaves this object only as EventMessage codes on EventBus (6
                 // here, 5 on success, 3 when kicked offline), which subscribers elsewhere
                 // interpret.
-                EventBus.getDefault().fp(EventMessage(6))
+                EventBus.getDefault().post(EventParams(6))
             }
 
             override fun onConnectSuccess() {
                 super.onConnectSuccess()
-                EventBus.getDefault().fp(EventMessage(5))
+                EventBus.getDefault().post(EventParams(5))
                 // Re-login after a reconnect needs three things at once: no successful login
                 // recorded, updateProfile called at least once so auto login is off, and a stored
                 // login token. Example: an updateProfile that used up its retries leaves
@@ -130,7 +130,7 @@ object ImManager : ImService {
             override fun onKickedOffline() {
                 super.onKickedOffline()
                 Logger.i("vTag onForceOffline")
-                EventBus.getDefault().fp(EventMessage(3))
+                EventBus.getDefault().post(EventParams(3))
             }
 
             override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
@@ -144,7 +144,7 @@ object ImManager : ImService {
                 // An expired signature triggers a fresh login through ChatHelper, and the doctor
                 // ID is reported to SentryReporter.
                 ChatHelper.login()
-                SentryReporter.instance.reportUserSigExpired(LoginInfoHolder.getLoginInfo().doctor_id)
+                SentryReporter.reportUserSigExpired(LoginInfoHolder.getLoginInfo().doctor_id)
             }
         })
 
@@ -171,7 +171,7 @@ object ImManager : ImService {
                             conversationListener?.onReady()
                         }
                         messageInfo != null && messageInfo.msgType == 503 -> {
-                            val serviceType = messageInfo.getCustomInfo()?.serviceType
+                            val serviceType = messageInfo.customInfo?.serviceType
                             // A missing custom info or serviceType becomes an empty string in the
                             // event.
                             EventBus.getDefault().post(RefreshEvent("refresh_about_im", serviceType ?: ""))
@@ -229,7 +229,7 @@ object ImManager : ImService {
                             // In the foreground a banner is shown only for "10000_0" messages that
                             // are not type 46. Its text is getContent when non-empty, else
                             // getKefuMsgContent, else empty, and empty text shows nothing.
-                            val content = messageInfo.getContent().takeIf { it?.isNotEmpty() == true } 
+                            val content = messageInfo.content.takeIf { it?.isNotEmpty() == true } 
                                 ?: messageInfo.getKefuMsgContent().takeIf { it.isNotEmpty() } 
                                 ?: ""
                             
@@ -237,7 +237,7 @@ object ImManager : ImService {
                             // and tapping it opens XiaomiaoMessageActivity.
                             if (content.isNotEmpty() && 
                                 !CommonUtils.isTopActivity(MSApplication.mContext, LoadingActivity::class.java.name)) {
-                                FloatingNotifyManager.instance.showMessage(
+                                FloatingNotifyManager.showMessage(
                                     applicationContext,
                                     content
                                 ) {
@@ -271,7 +271,7 @@ object ImManager : ImService {
             }
         })
 
-        V2TIMManager.getConversationManager().addConversationListener(object : V2TIMConversationListener() {
+        V2TIMManager.getConversationManager().setConversationListener(object : V2TIMConversationListener() {
             // Filters new conversations, converts the survivors to SessionInfo and merges them
             // into the local table through insertSessions.
             override fun onNewConversation(conversationList: List<V2TIMConversation>?) {
@@ -376,7 +376,7 @@ object ImManager : ImService {
             }
         })
 
-        V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
+        V2TIMManager.getInstance().setGroupListener(object : V2TIMGroupListener() {
             override fun onMemberInvited(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
                 super.onMemberInvited(groupID, opUser, memberList)
                 Logger.d("vTag onMemberInvited $groupID ${opUser?.userID}")
@@ -442,7 +442,7 @@ object ImManager : ImService {
             private fun onLoginSucceeded() {
                 PushTokenManager.getInstance().setLoggedIn(true)
                 PushTokenManager.getInstance().updateOfflinePushToken()
-                EventBus.getDefault().fp(EventMessage(1))
+                EventBus.getDefault().post(EventParams(1))
             }
 
             override fun onError(code: Int, desc: String?) {
@@ -463,9 +463,9 @@ object ImManager : ImService {
                 // Codes 7501 and 7502 post no EventMessage, but every final failure is still
                 // reported to SentryReporter.
                 if (code != 7501 && code != 7502) {
-                    EventBus.getDefault().fp(EventMessage(2, 67))
+                    EventBus.getDefault().post(EventParams(2, 67))
                 }
-                SentryReporter.instance.reportImLoginFailure(userId, "code:$code,msg:$desc")
+                SentryReporter.reportImLoginFailure(userId, "code:$code,msg:$desc")
             }
         })
     }
@@ -533,7 +533,7 @@ object ImManager : ImService {
      * Delivers the conversation's last message, which is null when the conversation or its last
      * message is missing.
      */
-    override fun fetchMessage(peer: String, callBack: ResultCallback<V2TIMMessage>) {
+    override fun fetchMessage(peer: String, callBack: ResultCallback<V2TIMMessage?>) {
         V2TIMManager.getConversationManager().getConversation(peer, object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(v2timConversation: V2TIMConversation?) {
                 callBack.onSuccess(v2timConversation?.lastMessage)
@@ -549,7 +549,7 @@ object ImManager : ImService {
      * Delivers the timestamp of the conversation's last message, or null when the conversation or
      * its last message is missing.
      */
-    override fun getUnreadCount(peer: String, callBack: ResultCallback<Long>) {
+    override fun getUnreadCount(peer: String, callBack: ResultCallback<Long?>) {
         V2TIMManager.getConversationManager().getConversation(peer, object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(v2timConversation: V2TIMConversation?) {
                 callBack.onSuccess(v2timConversation?.lastMessage?.timestamp)
@@ -735,8 +735,8 @@ object ImManager : ImService {
      * chats and as the group ID for groups, and the other value stays empty.
      */
     override fun sendMessage2(isGroup: Boolean, messageInfo: MessageInfo, callback: ResultCallback<V2TIMMessage>?) {
-        Logger.d("vTag sendMessage start " + (messageInfo.getTIMMessageV2() != null))
-        if (messageInfo.getTIMMessageV2() == null) {
+        Logger.d("vTag sendMessage start " + (messageInfo.tIMMessageV2 != null))
+        if (messageInfo.tIMMessageV2 == null) {
             return
         }
         
@@ -768,14 +768,14 @@ object ImManager : ImService {
                 // Gson uses the ExtData property names as keys: fromUser "7_1" and peer "9_1" give
                 // {"from_id":"7_1","to_id":"9_1"}.
                 val extData = Gson().toJson(ExtData(fromId, toId))
-                ext = extData.toByteArray(Charsets.UTF_8)
+                setExt(extData.toByteArray(Charsets.UTF_8))
                 
                 setAndroidOPPOChannelID("FakeNotification")
             }
         }
 
         V2TIMManager.getMessageManager().sendMessage(
-            messageInfo.getTIMMessageV2(),
+            messageInfo.tIMMessageV2,
             receiver,
             groupId,
             0,
@@ -839,10 +839,7 @@ object ImManager : ImService {
             }
             getType = 1
             this.count = pageSize
-            lastMsg = baseMsg?.getTIMMessageV2()
-            getTimeBegin = 0
-            // 24 * 60 * 60 = 86400, a one-day window counted in seconds from getTimeBegin 0.
-            getTimePeriod = (24 * 60 * 60).toLong()
+            lastMsg = baseMsg?.tIMMessageV2
         }
         
         V2TIMManager.getMessageManager().getHistoryMessageList(option, object : V2TIMValueCallback<List<V2TIMMessage>> {
@@ -943,14 +940,14 @@ object ImManager : ImService {
             // second part plus "_2", and the steps below read sessionId for that reason.
             sessionInfo.sessionId = sessionInfo.peerId
             if (sessionInfo.isGroup && sessionInfo.peerId.startsWith("2_")) {
-                sessionInfo.peerId = getSecondPart(sessionInfo.peerId) + "_2"
+                sessionInfo.peerId = sessionInfo.peerId.getSecondPart() + "_2"
             }
             
             val currentUserId: String
             // For groups other than "10000_0", the current user ID is the first part of the group
             // ID plus "_1"; otherwise it is the logged-in doctor's IM ID.
             if (sessionInfo.sessionId != "10000_0" && sessionInfo.isGroup) {
-                currentUserId = getFirstPart(sessionInfo.sessionId) + "_1"
+                currentUserId = sessionInfo.sessionId.getFirstPart() + "_1"
             } else {
                 currentUserId = messageSource
             }
@@ -1046,7 +1043,7 @@ object ImManager : ImService {
     private fun handleIncomingCall(messageInfo: MessageInfo) {
         // A missing timestamp becomes 0, which makes the age huge, so such invitations are always
         // treated as stale.
-        val msgTimestamp = messageInfo.getTIMMessageV2()?.timestamp ?: 0
+        val msgTimestamp = messageInfo.tIMMessageV2?.timestamp ?: 0
         // only invitations younger than 20 seconds are handled
         if (System.currentTimeMillis() / 1000 - msgTimestamp >= 20) {
             // Example: now 1000 s and timestamp 985 give an age of 15, so the call is handled;
@@ -1065,36 +1062,36 @@ object ImManager : ImService {
         
         // Ringing starts before the branch below. The floating call callbacks stop it, but the
         // background path does not stop it here.
-        AlarmRinger.instance.start()
+        AlarmRinger.start()
         
         if (MSApplication.isBackground()) {
             // The pending invite and the whole MessageInfo as JSON are parked in the TrtcManager
             // singleton for later pickup.
-            TrtcManager.getInstance().hasPendingInvite = true
+            TrtcManager.getInstance().flagA = true
             TrtcManager.getInstance().userJson = Gson().toJson(messageInfo)
             
-            val name = messageInfo.getCustomInfo()?.name
-            val headImg = messageInfo.getCustomInfo()?.avatar
+            val name = messageInfo.customInfo?.name
+            val headImg = messageInfo.customInfo?.avatar
             // Sex and age are joined with a space here and with none on the foreground path.
-            val sex = messageInfo.getCustomInfo()?.sex + " " + messageInfo.getCustomInfo()?.age
-            val orderId = messageInfo.getCustomInfo()?.order_id
-            val isDirectional = messageInfo.getCustomInfo()?.is_directional()
+            val sex = messageInfo.customInfo?.sex + " " + messageInfo.customInfo?.age
+            val orderId = messageInfo.customInfo?.order_id
+            val isDirectional = messageInfo.customInfo?.is_directional()
             
             NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", name, headImg, sex, orderId, isDirectional)
-        } else if (messageInfo.getCustomInfo() != null) {
+        } else if (messageInfo.customInfo != null) {
             // The foreground view is shown only when custom info is present. The call signature
             // comes from preferences under "video_call_usersig" and defaults to an empty string.
             val userSig = SharedPrefs.getInstance(MSApplication.mContext)
                 .getStringData("video_call_usersig", "")
-            val name = (messageInfo.getCustomInfo()?.name ?: "") + "患者"
-            val headImg = messageInfo.getCustomInfo()?.avatar ?: ""
-            val sex = messageInfo.getCustomInfo()?.sex + messageInfo.getCustomInfo()?.age
+            val name = (messageInfo.customInfo?.name ?: "") + "患者"
+            val headImg = messageInfo.customInfo?.avatar ?: ""
+            val sex = messageInfo.customInfo?.sex + messageInfo.customInfo?.age
             
-            FloatingNotifyManager.instance.showVideoCall(
+            FloatingNotifyManager.showVideoCall(
                 MSApplication.mContext,
                 userSig,
                 ImConstants.IM_SDK_APP_ID,
-                messageInfo.getCustomInfo()?.order_id ?: "",
+                messageInfo.customInfo?.order_id ?: "",
                 LoginInfoHolder.getLoginInfo().doctor_id,
                 name,
                 headImg,
@@ -1103,19 +1100,19 @@ object ImManager : ImService {
                     // Refusing stops the ringing and asks a new TrtcManager instance for the room
                     // info of that order.
                     override fun onRefuse(orderId: String) {
-                        AlarmRinger.instance.stop()
+                        AlarmRinger.stop()
                         TrtcManager().fetchRoomInfo(orderId)
                     }
 
                     // Accepting and hanging up both stop the ringing and open the call screen,
                     // differing only in the accept flag.
                     override fun accept(orderId: String) {
-                        AlarmRinger.instance.stop()
+                        AlarmRinger.stop()
                         startVideoCall(messageInfo, true)
                     }
 
                     override fun onHangUp(orderId: String) {
-                        AlarmRinger.instance.stop()
+                        AlarmRinger.stop()
                         startVideoCall(messageInfo, false)
                     }
                 }
@@ -1130,10 +1127,10 @@ object ImManager : ImService {
     private fun startVideoCall(messageInfo: MessageInfo, accept: Boolean) {
         val userSig = SharedPrefs.getInstance(MSApplication.mContext)
             .getStringData("video_call_usersig", "")
-        val name = (messageInfo.getCustomInfo()?.name ?: "") + "患者"
-        val headImg = messageInfo.getCustomInfo()?.avatar ?: ""
-        val orderId = messageInfo.getCustomInfo()?.order_id ?: ""
-        val sex = messageInfo.getCustomInfo()?.sex + messageInfo.getCustomInfo()?.age
+        val name = (messageInfo.customInfo?.name ?: "") + "患者"
+        val headImg = messageInfo.customInfo?.avatar ?: ""
+        val orderId = messageInfo.customInfo?.order_id ?: ""
+        val sex = messageInfo.customInfo?.sex + messageInfo.customInfo?.age
         
         VideoCallLauncher.getInstance().startVideoCall(
             MSApplication.mContext,

@@ -16,31 +16,31 @@ interface ImService {
     }
 
     fun initialize(context: Context)
-    fun addConnectListener(listener: ConnectListener)
-    fun fetchMessage(msgId: String, callback: ResultCallback<V2TIMMessage>)
-    fun logout2(callback: ResultCallback<String>)
+    fun addConnectListener(listener: ConnectListener?)
+    fun fetchMessage(msgId: String, callback: ResultCallback<V2TIMMessage?>)
+    fun logout2(callback: ResultCallback<String>?)
 
     /**
      * 获取当前登录的 IM userId
      */
-    fun getLoginUser(): String?
+    fun getLoginUser(): String
 
     /**
      * 发送撤回的消息
      */
-    fun revokeMessage2(message: V2TIMMessage, callback: ResultCallback<String>)
+    fun revokeMessage2(message: V2TIMMessage, callback: ResultCallback<String>?)
 
     /**
      * 发送 IM 消息
      *
      */
-    fun sendMessage2(isGroup: Boolean, message: MessageInfo, callback: ResultCallback<V2TIMMessage>)
+    fun sendMessage2(isGroup: Boolean, message: MessageInfo, callback: ResultCallback<V2TIMMessage>?)
 
     /**
      * 发送自定义消息数据
      *
      */
-    fun sendCustomMessage(userId: String, data: String, callback: ResultCallback<String>)
+    fun sendCustomMessage(userId: String, data: String, callback: ResultCallback<String>?)
 
     interface MessageListener {
         // messages may be null, so implementations must check for null as well as for an empty
@@ -49,12 +49,12 @@ interface ImService {
         fun onRecvMessageRevoked(msgId: String)
     }
 
-    fun addMessageListener(listener: MessageListener)
+    fun addMessageListener(listener: MessageListener?)
     fun unregisterListeners()
-    fun joinGroup(isGroup: Boolean, groupId: String?, callback: ResultCallback<Any>)
-    fun loadHistoryMessages(isGroup: Boolean, id: String, last: MessageInfo?, chatNum: Int, callback: ResultCallback<MutableList<MessageInfo>>)
+    fun joinGroup(isGroup: Boolean, groupId: String?, callback: ResultCallback<Any>?)
+    fun loadHistoryMessages(isGroup: Boolean, id: String, last: MessageInfo?, chatNum: Int, callback: ResultCallback<List<MessageInfo>>)
     fun updateProfile(doctorName: String, avatarUrl: String)
-    fun getUnreadCount(id: String, callback: ResultCallback<Long>)
-    fun subscribeTopic(topicId: String, callback: ResultCallback<Any>)
-    fun deleteConversation2(conversationId: String, callback: ResultCallback<String>)
+    fun getUnreadCount(id: String, callback: ResultCallback<Long?>)
+    fun subscribeTopic(topicId: String, callback: ResultCallback<Any>?)
+    fun deleteConversation2(conversationId: String, callback: ResultCallback<String>?)
 }

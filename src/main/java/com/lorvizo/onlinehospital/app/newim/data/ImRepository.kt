@@ -47,8 +47,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 
-import io.reactivex.a.b.a_2
-import io.reactivex.k.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Wraps the chat, consult and order endpoints. Callback methods return nothing and deliver the
@@ -75,8 +75,8 @@ class ImRepository {
     private val commonService = RetrofitRegistry.retrofitBase.create(DoctorApi::class.java)
 
     /**
-     * The callback methods below all share this shape: the request runs under b_2.cwo(), is
-     * observed on a_2.crN(), and is handed to reqObserver. This class keeps no handle to the
+     * The callback methods below all share this shape: the request runs under Schedulers.io(), is
+     * observed on AndroidSchedulers.mainThread(), and is handed to reqObserver. This class keeps no handle to the
      * subscription.
      */
     fun getSysDispatchTasks(
@@ -87,8 +87,8 @@ class ImRepository {
     ) {
         // The fixed "1" here, like the "2" in the count call, cannot be changed by callers.
         imService.getDispatchTasks(doctorId, "1", page, pageSize)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -97,8 +97,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<SysDispatchTaskCount>>
     ) {
         imService.getDispatchTaskCount(doctorId, "2")
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -107,8 +107,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<VideoOrderNumBean>>
     ) {
         imService.getVideoRemindNum(doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -124,8 +124,8 @@ class ImRepository {
             params["userIds"] = userIds
         }
         imService.getMyConsults(params)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -134,8 +134,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<List<MyConsult>>>
     ) {
         imService.getMyDistributedConsults(doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -144,8 +144,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<LockSysDispatchTask>>
     ) {
         imService.lockDispatchTask(doctorId, orderId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -158,8 +158,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<Any>>
     ) {
         imService.releaseOrder(orderSn, type)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -169,15 +169,15 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<RobOrderResult>>
     ) {
         imService.sendCase(orderSn, message)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
     fun getSystemCurrentTime(reqObserver: RxHttpObserver<HttpResponse<SystemCurrentTime>>) {
         imService.getServerTime()
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -186,8 +186,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<VideoDetailBean>>
     ) {
         commonService.getVideoOrderInfo(orderId, doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -196,8 +196,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<VideoSendResult>>
     ) {
         commonService.getTrtcInfo(orderId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -206,8 +206,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<VideoAcceptResult>>
     ) {
         commonService.acceptVideo(orderId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -216,8 +216,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<List<String>>>
     ) {
         commonService.endVideo(orderId, stopWay, isSystem, timeExpend)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -226,8 +226,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<ChatInteractionBean>>
     ) {
         imService.getChatInteractions(orderId, lastMst)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -236,8 +236,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<Any>>
     ) {
         commonService.closeChatOrder(orderId, count)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -246,8 +246,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<DoctorReward>>
     ) {
         imService.getDoctorReward(doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -256,8 +256,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<PrescribeNumBean>>
     ) {
         imService.getPrescribeReadNum(doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -269,8 +269,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<List<Any>>>
     ) {
         newImService.withdrawMessage(fromId, toId, msgKey)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -279,8 +279,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<List<ServerConversationBean>>>
     ) {
         imService.getConversationList(doctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -293,8 +293,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<Any>>
     ) {
         imService.setConversationRx(doctorId, convType, convId, isUnread, isTop, isDel)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -303,8 +303,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<HashMap<String, String>>>
     ) {
         imService.addFrequentPatient(groupId, doctorId, chiefDoctorId, userId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -313,8 +313,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<Any>>
     ) {
         imService.removeFrequentPatientRx(groupId, doctorId, userId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -323,16 +323,16 @@ class ImRepository {
     fun getLastOrder(userAccessToken: String, patientId: String, chiefDoctorId: String,
                      reqObserver: RxHttpObserver<HttpResponse<LastOrderResultV2>>) {
         medicalChainApi.getOngoingOrder(userAccessToken, patientId, chiefDoctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
     fun getMessageCount(doctorId: String, userId: String, latest: String,
                        reqObserver: RxHttpObserver<HttpResponse<MessageCountBean>>) {
         imService.getMessageNum(doctorId, userId, latest)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -342,8 +342,8 @@ class ImRepository {
                             reqObserver: RxHttpObserver<HttpResponse<Any>>) {
         medicalChainApi.addConsultSummaryFields(userAccessToken, userId, chiefDoctorId, consultId,
             caseDescription, consultResult, suggestion)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -351,8 +351,8 @@ class ImRepository {
                           suggestion: String,
                           reqObserver: RxHttpObserver<HttpResponse<Any>>) {
         medicalChainApi.addPrescribeSummary(orderId, caseDescription, consultResult, suggestion)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -367,16 +367,16 @@ class ImRepository {
             "chief_doctor_id" to chiefDoctorId
         )
         medicalChainApi.getConsultOrderDetail(params)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
     fun getCloseOrderReasons(userAccessToken: String, chiefDoctorId: String,
                              reqObserver: RxHttpObserver<HttpResponse<List<CloseOrderReasonBean>>>) {
         medicalChainApi.getCloseReasons(userAccessToken, chiefDoctorId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -384,8 +384,8 @@ class ImRepository {
                           reasonType: String, consultId: String,
                           reqObserver: RxHttpObserver<HttpResponse<Any>>) {
         medicalChainApi.closeOrder(userAccessToken, chiefDoctorId, reasonType, consultId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -398,8 +398,8 @@ class ImRepository {
         reqObserver: RxHttpObserver<HttpResponse<LastTeleVideoOrderResult>>
     ) {
         medicalChainApi.getChatInfo(userAccessToken, userId, type)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
@@ -417,24 +417,24 @@ class ImRepository {
             params["consult_id"] = consultId
         }
         medicalChainApi.getChannelSet(params)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
     fun getConsultRxResult(userAccessToken: String, userId: String,
                            reqObserver: RxHttpObserver<HttpResponse<ConsultRxResult>>) {
         medicalChainApi.getOngoingWaitAuditRecipe(userAccessToken, userId)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 
     fun getDrugsOrder(userAccessToken: String, orderSn: String,
                       reqObserver: RxHttpObserver<HttpResponse<DrugsOrderBean>>) {
         medicalChainApi.getPrescriptionApplyDetail(userAccessToken, orderSn)
-            .subscribeOn(b_2.cwo())
-            .observeOn(a_2.crN())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 

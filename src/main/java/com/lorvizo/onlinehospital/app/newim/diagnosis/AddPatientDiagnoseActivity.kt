@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 添加患者诊断
@@ -100,7 +100,7 @@ class AddPatientDiagnoseActivity : BaseActivity() {
         }
         icdSearchApi?.searchIcd(queries)
             // 异步请求数据
-            ?.subscribeOn(b_2.cwo())
+            ?.subscribeOn(Schedulers.io())
             // 结果通知主线程
             ?.observeOn(AndroidSchedulers.mainThread())
             // 观察

@@ -145,10 +145,10 @@ class PatientDiagnoseListActivity: BaseActivity() {
         // last page.
         if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)) {
             //没有更多数据了
-            binding.smartRefreshLayout.cfV()
-            binding.smartRefreshLayout.cfU()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.smartRefreshLayout.jt(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 

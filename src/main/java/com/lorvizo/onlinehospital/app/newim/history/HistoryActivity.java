@@ -25,8 +25,8 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,8 +127,8 @@ public class HistoryActivity extends BaseActivity {
         map.put("sort", "1");
         ImApiService api = RetrofitRegistry.getInstance().create(ImApiService.class);
         api.getHistoryMessages(map)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<HistoryMessage>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<HistoryMessage>> listHttpResponse) {

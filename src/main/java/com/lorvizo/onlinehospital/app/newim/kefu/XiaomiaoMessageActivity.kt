@@ -89,7 +89,7 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
             // again while the refresh layout is already in a non-idle state.
             if (dy < 0 && chatViewModel != null && layoutManager.findFirstVisibleItemPosition() == chatViewModel!!.getCurrentPosition() && chatViewModel!!.isBusy()) {
                 if (binding.refreshLayout.getState() == RefreshState.None) {
-                    binding.refreshLayout.cfX()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -352,7 +352,7 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
         chatViewModel?.getChatModelLiveData()?.observe(this, Observer { chatModel: ChatViewModel.ChatModel ->
             chatType = chatModel.type
             isLoadingMore = false
-            binding.refreshLayout?.cfS()
+            binding.refreshLayout?.finishRefresh()
             chatAdapter?.submitList(chatModel.data)
             updateHasMoreData()
         })

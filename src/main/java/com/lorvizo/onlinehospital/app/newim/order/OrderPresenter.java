@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class OrderPresenter extends DisposableHolder implements OrderContract.Pr
         map.put("case_description", info.getExtra());
         orderApi.sendFirstRespondQuestions(map).subscribe(new RxHttpObserver<HttpResponse<String>>() {
             @Override
-            public void onSubscribed(c_2 d) {
+            public void onSubscribed(Disposable d) {
                 super.onSubscribed(d);
                 addDisposable(d);
             }
@@ -158,7 +158,7 @@ public class OrderPresenter extends DisposableHolder implements OrderContract.Pr
         orderApi.loadConsultOrderInfo(doctorId, userId)
                 .subscribe(new RxHttpObserver<HttpResponse<OrderInfo>>() {
                     @Override
-                    public void onSubscribed(c_2 d) {
+                    public void onSubscribed(Disposable d) {
                         super.onSubscribed(d);
                         addDisposable(d);
                     }
@@ -219,7 +219,7 @@ public class OrderPresenter extends DisposableHolder implements OrderContract.Pr
         // milliseconds.
         chatRepository.getSystemCurrentTime(new RxHttpObserver<HttpResponse<SystemCurrentTime>>() {
             @Override
-            public void onSubscribed(c_2 d) {
+            public void onSubscribed(Disposable d) {
                 addDisposable(d);
             }
 

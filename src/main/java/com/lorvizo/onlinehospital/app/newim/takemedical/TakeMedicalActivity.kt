@@ -34,7 +34,7 @@ import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import io.reactivex.b.c_2
+import io.reactivex.disposables.Disposable
 import java.io.Serializable
 
 /**
@@ -312,7 +312,7 @@ class TakeMedicalActivity : BaseActivity() {
                     DialogUtils2.dismissLoading()
                 }
 
-                override fun onSubscribe(disposable: c_2) {
+                override fun onSubscribe(disposable: Disposable) {
                 }
 
                 override fun onUrlReceived(img: UploadResultBean?) {

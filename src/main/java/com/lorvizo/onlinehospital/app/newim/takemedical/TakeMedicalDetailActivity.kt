@@ -27,7 +27,7 @@ import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import io.reactivex.b.c_2
+import io.reactivex.disposables.Disposable
 
 class TakeMedicalDetailActivity : BaseActivity() {
 
@@ -115,7 +115,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
             imageUrl,
             "",
             object : ImageUploader.ImageUrlCallback {
-                override fun onSubscribe(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onUrlReceived(bean: UploadResultBean?) {

@@ -113,8 +113,8 @@ class TakeMedicalHistoryFragment : BaseFragment() {
             onComplete = {
                 // 完成回调
                 dismissLoading()
-                requireBinding.refreshLayout.cfS()
-                requireBinding.refreshLayout.cfT()
+                requireBinding.refreshLayout.finishRefresh()
+                requireBinding.refreshLayout.finishLoadMore()
             }
         ) {
             // 成功数据回调,处理返回的业务数据
@@ -131,12 +131,12 @@ class TakeMedicalHistoryFragment : BaseFragment() {
                 // A page shorter than 10 items, for example 7, or an empty page, is treated as the
                 // last page. This literal must match pageSize.
                 if (data.size < 10) {
-                    requireBinding.refreshLayout.cfU()
-                    requireBinding.refreshLayout.cfV()
+                    requireBinding.refreshLayout.finishRefreshWithNoMoreData()
+                    requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                requireBinding.refreshLayout.cfU()
-                requireBinding.refreshLayout.cfV()
+                requireBinding.refreshLayout.finishRefreshWithNoMoreData()
+                requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The same dataList instance is passed every time; notifyDataSetChanged redraws all
             // rows.

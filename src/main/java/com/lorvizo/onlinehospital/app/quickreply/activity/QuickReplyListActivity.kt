@@ -357,8 +357,8 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
         }
 
         override fun onRequestEnd() {
-            activity.smartRefreshLayout.cfS()
-            activity.smartRefreshLayout.cfT()
+            activity.smartRefreshLayout.finishRefresh()
+            activity.smartRefreshLayout.finishLoadMore()
             // showLoading is called only for page 1, and this dismiss follows every list request.
             activity.dismissLoading()
         }

@@ -160,10 +160,10 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                     // A null response or data skips the list update, but the empty-state check
                     // below still runs.
                     response?.data?.apply {
-                        smartRefreshLayout.cfS()
+                        smartRefreshLayout.finishRefresh()
                         list?.apply {
                             quickReplies.addAll(this)
-                            smartRefreshLayout.cfT()
+                            smartRefreshLayout.finishLoadMore()
 
                             quickReplyAdapter?.notifyDataSetChanged()
                         }

@@ -1042,7 +1042,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
             // "123". The request runs on a background scheduler and the result comes back on the
             // main thread. The disposable is tracked so that it can be disposed together with the
             // page.
-            PatientRepository.getInstance().getPatient(sessionKey.replace("_2", "")).c(io.reactivex.k.b_2.b()).a(io.reactivex.a.b.a_2.a()).d(new Observer() {
+            PatientRepository.getInstance().getPatient(sessionKey.replace("_2", "")).c(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.data.bean.DoctorStationBean
 import com.lorvizo.onlinehospital.data.bean.MedicineOrderStateBean
 import com.lorvizo.onlinehospital.http.HttpResponse
 
-import io.reactivex.ab
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -39,32 +39,32 @@ interface ConsultApi {
         @Query("user_access_token") userAccessToken: String,
         @Query("user_id") userId: String,
         @Query("chief_doctor_id") chiefDoctorId: String
-    ): ab<HttpResponse<LastOrderResultV2>>
+    ): Observable<HttpResponse<LastOrderResultV2>>
 
     @GET("/consult/doctor-order/get-chat-info")
     fun getChatInfo(
         @Query("user_access_token") userAccessToken: String,
         @Query("user_id") userId: String,
         @Query("type") type: String
-    ): ab<HttpResponse<LastTeleVideoOrderResult>>
+    ): Observable<HttpResponse<LastTeleVideoOrderResult>>
 
     @GET("/consult/doctor-order/get-close-reason")
     fun getCloseReasons(
         @Query("user_access_token") userAccessToken: String,
         @Query("chief_doctor_id") chiefDoctorId: String
-    ): ab<HttpResponse<MutableList<CloseOrderReasonBean>>>
+    ): Observable<HttpResponse<MutableList<CloseOrderReasonBean>>>
 
     @GET("/consult/prescription-apply/ongoing-wait-audit-recipe")
     fun getOngoingWaitAuditRecipe(
         @Query("user_access_token") userAccessToken: String,
         @Query("user_id") userId: String
-    ): ab<HttpResponse<ConsultRxResult>>
+    ): Observable<HttpResponse<ConsultRxResult>>
 
     @GET("/consult/prescription-apply/prescription-apply-detail")
     fun getPrescriptionApplyDetail(
         @Query("user_access_token") userAccessToken: String,
         @Query("order_sn") orderSn: String
-    ): ab<HttpResponse<DrugsOrderBean>>
+    ): Observable<HttpResponse<DrugsOrderBean>>
 
     /**
      * This shares its path with the map-based addConsultSummary below; this form always sends all
@@ -80,7 +80,7 @@ interface ConsultApi {
         @Field("case_desc") caseDesc: String,
         @Field("consult_result") consultResult: String,
         @Field("advise") advise: String
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * The caller supplies every query key; Retrofit throws at request time if any key or value in
@@ -89,7 +89,7 @@ interface ConsultApi {
     @GET("/consult/doctor-order/get-detail")
     fun getConsultOrderDetail(
         @QueryMap queryMap: Map<String, String>
-    ): ab<HttpResponse<ConsultOrderDetailsBean>>
+    ): Observable<HttpResponse<ConsultOrderDetailsBean>>
 
     /**
      * The response data is decoded as a flat map, so every value arrives as a string.
@@ -97,7 +97,7 @@ interface ConsultApi {
     @GET("/consult/doctor-order/get-channel-set")
     fun getChannelSet(
         @QueryMap queryMap: MutableMap<String, String>
-    ): ab<HttpResponse<HashMap<String, String>>>
+    ): Observable<HttpResponse<HashMap<String, String>>>
 
     /**
      * Retrofit leaves out a field whose value is null, so a null case description or suggestion is
@@ -110,7 +110,7 @@ interface ConsultApi {
         @Field("case_description") caseDescription: String?,
         @Field("consult_result") consultResult: String,
         @Field("suggestion") suggestion: String?
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * All inputs travel in the URL query string rather than a form body.
@@ -121,7 +121,7 @@ interface ConsultApi {
         @Query("chief_doctor_id") chiefDoctorId: String,
         @Query("reason_type") reasonType: String,
         @Query("consult_id") consultId: String
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * Callers that omit lob_id send "2". The query key patient_id is bound from the Kotlin

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.data.bean.SysDispatchTask
 import com.lorvizo.onlinehospital.data.bean.SysDispatchTaskCount
 import com.lorvizo.onlinehospital.data.bean.VisitOrderStateBean
 import com.lorvizo.onlinehospital.http.HttpResponse
-import io.reactivex.ab
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.http.Field
@@ -84,7 +84,7 @@ interface ImApiService {
      * @return 系统当前时间
      */
     @GET("/v1/consult/get-time")
-    fun getServerTime(): ab<HttpResponse<SystemCurrentTime>>
+    fun getServerTime(): Observable<HttpResponse<SystemCurrentTime>>
 
     /**
      * 获取用于聊天服务器鉴权的 UserSig
@@ -96,7 +96,7 @@ interface ImApiService {
     fun getUserSig(
         @Query("uid") uid: String,
         @Query("login_token") loginToken: String
-    ): ab<HttpResponse<IMServiceResult>>
+    ): Observable<HttpResponse<IMServiceResult>>
 
     /**
      * 获取IM消息信息
@@ -111,13 +111,13 @@ interface ImApiService {
         @Field("doctor_id") doctor_id: String?,
         @Field("user_id") user_id: String?,
         @Field("latest") latest: String?
-    ): ab<HttpResponse<MessageCountBean>>
+    ): Observable<HttpResponse<MessageCountBean>>
 
     /**
      * 获取消息列表
      */
     @GET("/v1/message/getmessagelist")
-    fun getMessageList(@QueryMap queryMap: Map<String, String>):ab<HttpResponse<List<HistoryMessage>>>
+    fun getMessageList(@QueryMap queryMap: Map<String, String>):Observable<HttpResponse<List<HistoryMessage>>>
 
     /**
      * 问诊回执
@@ -130,7 +130,7 @@ interface ImApiService {
     fun releaseOrder(
         @Field("order_sn") order_sn: String?,
         @Field("type") type: String?
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * 发送病例
@@ -143,7 +143,7 @@ interface ImApiService {
     fun sendConsultCase(
         @Field("order_sn") orderSn: String?,
         @Field("message") message: String?
-    ): ab<HttpResponse<RobOrderResult>>
+    ): Observable<HttpResponse<RobOrderResult>>
 
     /**
      * 问诊 抢/接诊
@@ -156,7 +156,7 @@ interface ImApiService {
     fun lockDispatchTask(
         @Field("doctor_id") doctor_id: String?,
         @Field("id") id: String?
-    ): ab<HttpResponse<LockSysDispatchTask>>
+    ): Observable<HttpResponse<LockSysDispatchTask>>
 
     /**
      * 上传图片、视频等文件
@@ -165,7 +165,7 @@ interface ImApiService {
     @POST("/v1/upload/uploadfile")
     fun uploadFiles(
         @Part list: List<MultipartBody.Part?>
-    ): ab<HttpResponse<IMServiceResult>>
+    ): Observable<HttpResponse<IMServiceResult>>
 
     /**
      * 获取系统可接问诊
@@ -177,7 +177,7 @@ interface ImApiService {
     fun getDispatchTaskCount(
         @Query("doctor_id") doctor_id: String?,
         @Query("execute_type") execute_type: String?
-    ): ab<HttpResponse<SysDispatchTaskCount>>
+    ): Observable<HttpResponse<SysDispatchTaskCount>>
 
     /**
      * 获取系统可接问诊
@@ -192,7 +192,7 @@ interface ImApiService {
         @Query("execute_type") execute_type: String?,
         @Query("page") page: String?,
         @Query("pagesize") pagesize: String?
-    ): ab<HttpResponse<List<SysDispatchTask>>>
+    ): Observable<HttpResponse<List<SysDispatchTask>>>
 
     /**
      * 获取会话列表
@@ -200,7 +200,7 @@ interface ImApiService {
      * @param doctor_id 医生id
      */
     @GET("/yl/conversation/list")
-    fun getConversationList(@Query("doctor_id") doctor_id: String): ab<HttpResponse<List<ServerConversationBean>>>
+    fun getConversationList(@Query("doctor_id") doctor_id: String): Observable<HttpResponse<List<ServerConversationBean>>>
 
     /**
      * 获取会话列表 v2版本
@@ -232,7 +232,7 @@ interface ImApiService {
     fun getChatInteractions(
         @Query("orderId") orderId: String,
         @Query("lastMsg") lastMsg: String
-    ): ab<HttpResponse<ChatInteractionBean>>
+    ): Observable<HttpResponse<ChatInteractionBean>>
 
     /**
      * 获取视频问诊状态
@@ -250,7 +250,7 @@ interface ImApiService {
      * 获取我的问诊单列表
      */
     @GET("/v1/consult/my-consult")
-    fun getMyConsults(@QueryMap queryMap: Map<String, String>): ab<HttpResponse<List<MyConsult>>>
+    fun getMyConsults(@QueryMap queryMap: Map<String, String>): Observable<HttpResponse<List<MyConsult>>>
 
     /**
      * 提交举报
@@ -284,7 +284,7 @@ interface ImApiService {
      * @param doctorId 医生id
      */
     @GET("/v1/index/video-remind")
-    fun getVideoRemindNum(@Query("doctor_id") doctorId: String): ab<HttpResponse<VideoOrderNumBean>>
+    fun getVideoRemindNum(@Query("doctor_id") doctorId: String): Observable<HttpResponse<VideoOrderNumBean>>
 
     /**
      * 获取已分配咨询
@@ -292,7 +292,7 @@ interface ImApiService {
      * @param doctorSn 医生工号
      */
     @GET("/v1/consult/my-distribute")
-    fun getMyDistributedConsults(@Query("doctorId") doctorSn: String): ab<HttpResponse<List<MyConsult>>>
+    fun getMyDistributedConsults(@Query("doctorId") doctorSn: String): Observable<HttpResponse<List<MyConsult>>>
 
     /**
      * 获取医生奖励
@@ -300,7 +300,7 @@ interface ImApiService {
      * @param sn  工号
      */
     @GET("/v1/consult/get-doctor-reward")
-    fun getDoctorReward(@Query("doctor_id") sn: String): ab<HttpResponse<DoctorReward>>
+    fun getDoctorReward(@Query("doctor_id") sn: String): Observable<HttpResponse<DoctorReward>>
 
     /**
      * 获取处方信息(返回未读列表信息)
@@ -308,7 +308,7 @@ interface ImApiService {
      * @param doctorId 医生工号
      */
     @GET("/v1/prescribe/read-num")
-    fun getPrescribeReadNum(@Query("doctor_id") doctorId: String): ab<HttpResponse<PrescribeNumBean>>
+    fun getPrescribeReadNum(@Query("doctor_id") doctorId: String): Observable<HttpResponse<PrescribeNumBean>>
 
     /**
      * 设置会话
@@ -329,7 +329,7 @@ interface ImApiService {
         @Field("is_unread") is_unread: String?,
         @Field("is_top") is_top: String?,
         @Field("is_del") is_del: String?
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * 设置会话 - kotlin协程版本
@@ -365,7 +365,7 @@ interface ImApiService {
         @Query("doctor_id") doctorId: String?,
         @Query("chief_doctor_id") chiefDoctorId: String?,
         @Query("uid") uid: String?
-    ): ab<HttpResponse<HashMap<String?, String?>>>
+    ): Observable<HttpResponse<HashMap<String?, String?>>>
 
     /**
      * 从分组中移除患者
@@ -379,7 +379,7 @@ interface ImApiService {
         @Query("group_id") groupId: String,
         @Query("doctor_id") doctorId: String,
         @Query("uid") uid: String
-    ): ab<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * 从分组中移除患者 - kotlin协程版本
@@ -418,5 +418,5 @@ interface ImApiService {
     fun withdrawMessage(@Query("from_id") fromId: String?,
                         @Query("to_id") toId: String?,
                         @Query("msg_seq") msgSeq: String?
-    ): ab<HttpResponse<List<Any>?>>
+    ): Observable<HttpResponse<List<Any>?>>
 }

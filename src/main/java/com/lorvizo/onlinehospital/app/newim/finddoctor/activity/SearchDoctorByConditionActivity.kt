@@ -237,9 +237,9 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         departmentLayout.setOnClickListener { onDepartmentFilterClick(it) }
         areaLayout.setOnClickListener { onAreaFilterClick(it) }
         filterLayout.setOnClickListener { onSortFilterClick(it) }
-        refreshLayout.a(com.scwang.smartrefresh.layout.c.b { onLoadMore(it) })
-        refreshLayout.a(com.scwang.smartrefresh.layout.c.d { onRefresh(it) })
-        refreshLayout.cfX()
+        refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { onLoadMore(it) })
+        refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { onRefresh(it) })
+        refreshLayout.autoRefresh()
     }
 
     private fun onBackClick(view: View) {
@@ -272,13 +272,13 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         updateFilterPanel(filterList.visibility == View.GONE)
     }
 
-    private fun onLoadMore(it: com.scwang.smartrefresh.layout.a.j) {
+    private fun onLoadMore(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // The page is advanced before loading, and the error handler rolls it back.
         page++
         loadDoctorList()
     }
 
-    private fun onRefresh(it: com.scwang.smartrefresh.layout.a.j) {
+    private fun onRefresh(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = 1
         loadDoctorList()
     }
@@ -296,7 +296,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             page = 1
             mFilterAdapter.notifyDataSetChanged()
             updateFilterPanel(false)
-            refreshLayout.cfX()
+            refreshLayout.autoRefresh()
         }
         filterList.adapter = mFilterAdapter
     }
@@ -327,7 +327,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             if (selectedCity.provinceId.toIntOrNull() != null) {
                 provinceId = selectedCity.provinceId.toInt()
             }
-            refreshLayout.cfX()
+            refreshLayout.autoRefresh()
             updateAreaPanel(false)
         }
         areaChildList.adapter = mAreaChildAdapter
@@ -422,7 +422,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                 }
             }
             updateDepartmentPanel(false)
-            refreshLayout.cfX()
+            refreshLayout.autoRefresh()
         }
         departmentChildList.adapter = mDepartmentChildAdapter
 
@@ -536,8 +536,8 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                 page--
             }
         }, end = {
-            refreshLayout.cfS()
-            refreshLayout.cfT()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }, success = { response ->
             if (page == 1) {
                 // Page 1 replaces the results and later pages append to them, so a filter change

@@ -33,8 +33,8 @@ import com.lorvizo.onlinehospital.utils.bindView
 import com.lorvizo.onlinehospital.widget.EmptyView
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.io.Serializable
 
 class SearchDoctorV2Activity : BaseActivity() {
@@ -107,7 +107,7 @@ class SearchDoctorV2Activity : BaseActivity() {
             // The keyword goes into the input before reloading because loadDoctors reads the input
             // first and falls back to mKeyword only when it is empty.
             searchInput.setText(it.keyword)
-            refreshLayout.cfX()
+            refreshLayout.autoRefresh()
         }
         latelySearchList.layoutManager = FlowLayoutManager()
         latelySearchList.adapter = mSearchHistoryAdapter
@@ -131,7 +131,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         // 键盘点击搜索
         searchInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                refreshLayout.cfX()
+                refreshLayout.autoRefresh()
             }
             // Returning false leaves the editor action unconsumed, so default handling still runs.
             false
@@ -146,7 +146,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                     // If the table does not exist, confirming does nothing and the shown history
                     // stays.
                     if (dbUtils!!.tableIsExist(DoctorSearchHistoryBean::class.java)) {
-                        dbUtils!!.aI(DoctorSearchHistoryBean::class.java)
+                        dbUtils!!.deleteAll(DoctorSearchHistoryBean::class.java)
                         historyList.clear()
                         mSearchHistoryAdapter.notifyDataSetChanged()
                         historyContainer.visibility = View.GONE
@@ -158,13 +158,13 @@ class SearchDoctorV2Activity : BaseActivity() {
         }
 
         //加载更多
-        refreshLayout.a(b_2 {
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             page++
             loadDoctors()
         })
 
         //刷新
-        refreshLayout.a(d_2 {
+        refreshLayout.setOnRefreshListener(OnRefreshListener {
             // Page 1 makes the success handler replace the list instead of appending to it.
             page = 1
             loadDoctors()
@@ -190,7 +190,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         bean.keyword = keyword
         bean.docId = ""
         // This runs before the request, whatever the request's outcome.
-        dbUtils!!.eD(bean)
+        dbUtils!!.saveOrUpdate(bean)
 
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["page"] = page
@@ -213,8 +213,8 @@ class SearchDoctorV2Activity : BaseActivity() {
                 }
             },
             onComplete = {
-                refreshLayout.cfS()
-                refreshLayout.cfT()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }) { response ->
                 if (page == 1) {
                     mData.clear()

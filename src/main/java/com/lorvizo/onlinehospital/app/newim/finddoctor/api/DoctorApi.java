@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HotCityBean;
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,20 +20,20 @@ import retrofit2.http.QueryMap;
  */
 public interface DoctorApi {
     @GET("v1/public/getcity")
-    ab<HttpResponse<List<CityBean>>> getCityList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<CityBean>>> getCityList(@QueryMap Map<String, String> params);
 
     @GET("v1/public/getkeshi")
-    ab<HttpResponse<List<KeshiBean>>> getKeshiList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<KeshiBean>>> getKeshiList(@QueryMap Map<String, String> params);
 
     /**
      * Takes Object values, unlike the String-only maps above, so numeric parameters can go in
      * directly.
      */
     @GET("/yl/doctor/list")
-    ab<HttpResponse<List<DoctorInfoV2Bean>>> getDoctorList(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<List<DoctorInfoV2Bean>>> getDoctorList(@QueryMap Map<String, Object> params);
     /**
      * 获取热门城市列表
      */
     @GET("/yl/public/hot-city")
-    ab<HttpResponse<List<HotCityBean>>> getHotCityList();
+    Observable<HttpResponse<List<HotCityBean>>> getHotCityList();
 }

@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 
-data class ChatMessageDB(
+data class ChatMessageDb(
     var msgId: String,
     var seq: String,
     val conversationID: String,   // peer，会话 id
@@ -25,15 +25,15 @@ data class ChatMessageDB(
             messageInfo: MessageInfo,
             dbPeer: String,
             fromTim: Boolean = true
-        ): ChatMessageDB {
-            return ChatMessageDB(
+        ): ChatMessageDb {
+            return ChatMessageDb(
                 msgId = messageInfo.msgId,
                 seq = messageInfo.seq.toString(),
                 conversationID = dbPeer,
                 formID = messageInfo.fromUser ?: "",
                 type = messageInfo.msgType.toString(),
                 msgTime = messageInfo.msgTime,
-                content = if (fromTim) MessageConverter.convert(messageInfo.timMessageV2) else messageInfo.content
+                content = if (fromTim) MessageConverter.toContent(messageInfo.timMessageV2) else messageInfo.content
                     ?: "",
                 status = messageInfo.status.toString(),
                 remark = null,
@@ -44,11 +44,11 @@ data class ChatMessageDB(
         fun fromHistoryMessage(
             conversationID: String,
             historyMessage: HistoryMessage
-        ): ChatMessageDB {
+        ): ChatMessageDb {
 
             // History entries carry no msgId; the server msg_id is kept as seq, status is fixed at
             // "2000", and an unparseable created becomes 0.
-            return ChatMessageDB(
+            return ChatMessageDb(
                 msgId = "",
                 seq = historyMessage.msg_id,
                 conversationID = conversationID,
@@ -61,7 +61,7 @@ data class ChatMessageDB(
             )
         }
 
-        fun toMessageInfo(bean: ChatMessageDB): MessageInfo? {
+        fun toMessageInfo(bean: ChatMessageDb): MessageInfo? {
             val messageInfo = MessageInfo().apply {
                 msgTime = bean.msgTime
                 msgType = bean.type.toIntOrNull() ?: 0
@@ -91,7 +91,7 @@ data class ChatMessageDB(
         }
 
 
-        fun toMessageInfoList(list: List<ChatMessageDB>): List<MessageInfo> {
+        fun toMessageInfoList(list: List<ChatMessageDb>): List<MessageInfo> {
             // Entries the converter turns into null are dropped, so the result can be shorter than
             // the input.
             return list.mapNotNull { toMessageInfo(it) }
