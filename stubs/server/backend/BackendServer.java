@@ -33,7 +33,7 @@ import java.util.function.Predicate;
  *
  * <p><b>Start.</b> {@code mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer
  * -Dexec.classpathScope=test} (runs until stopped), or from Java: {@link #start()} / {@link #stop()}
- * (both idempotent), {@link #store()} to read its records and SMS codes.
+ * (both idempotent), {@link #store()} to read its records, logins and SMS codes.
  *
  * <p><b>Addresses.</b> The settings of ApiUrls and ApiPaths, read under the same names with the same
  * defaults: ms.server (http://127.0.0.1:18080/), ms.server.live/forum/cdit/dps (default ms.server),
@@ -119,6 +119,9 @@ public final class BackendServer {
             return;
         }
         Path data = Paths.get(System.getProperty("ms.backend.data", "stubs/server/data"));
+        if (!Files.isDirectory(data)) {
+            throw new IOException("no data folder " + data.toAbsolutePath() + " (run from the project folder or set ms.backend.data)");
+        }
         store = Store.load(data);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -137,7 +140,7 @@ public final class BackendServer {
             }
         } catch (IOException e) {
             stop();
-            throw e;
+            throw new IOException("cannot bind the stand-in's addresses (another one running?): " + e, e);
         }
     }
 

@@ -147,6 +147,12 @@ public final class Store {
         return smsCodes.get(mobile);
     }
 
+    /** The doctor_id of a live login with this loginkey, or null. */
+    public synchronized String doctorOf(String loginKey) {
+        Session s = sessions.get(loginKey);
+        return s != null && s.expire > now() ? s.doctorId : null;
+    }
+
     // ---- routing ----
 
     Route route(String method, String path, Map<String, String> pathParams) {
