@@ -134,7 +134,7 @@ public class AlterPwdActivity extends BaseActivity {
         PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        params.put("new_password", CommonUtils.md5("salt_placeholder" + CommonUtils.md5(newPassword)));
+        params.put("new_password", CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(newPassword)));
         params.put("code", code);
         params.put("mobile", LoginInfoHolder.getLoginInfo().getMobile());
         params.put("login_key", UserPrefs.getInstance(this).getLoginKey());

@@ -159,8 +159,8 @@ public class ForgetPwdActivity extends BaseActivity {
         HashMap<String, String> doctorLoginParams = new HashMap<>();
         doctorLoginParams.put("doctor_id", doctorId);
         doctorLoginParams.put("old_password", oldPassword);
-        doctorLoginParams.put("new_password", CommonUtils.md5("SALT_PLACEHOLDER" + CommonUtils.md5(password)));
-        doctorLoginParams.put("pnew_password", CommonUtils.md5("SALT_PLACEHOLDER" + CommonUtils.md5(password)));
+        doctorLoginParams.put("new_password", CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(password)));
+        doctorLoginParams.put("pnew_password", CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(password)));
         personalCenterApi.resetPassword(doctorLoginParams).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {

@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
-import com.lorvizo.onlinehospital.app.personalcenter.view.UserPrefs;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             showLoading();
             loginInProgress = true;
             KeyboardUtils.hideSoftInput(this, edtPwd);
-            LoginHelper.loginByPassword(this, phone, pwd, handler);
+            LoginHelper.loginWithRawPassword(this, phone, pwd, handler);
         }
     }
 
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             showLoading();
             loginInProgress = true;
             KeyboardUtils.hideSoftInput(this, edtMsgCode);
-            LoginHelper.loginByCode(this, phone, code, handler);
+            LoginHelper.loginWithSmsCode(this, phone, code, handler);
         }
     }
 
@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         PersonalCenterApi api = RetrofitHolder.getApiRetrofit().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone);
-        api.sendCode(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        api.sendVerifyCode(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 countdownSeconds = 60;
@@ -232,8 +232,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onComplete() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
             }
         });
     }
@@ -244,8 +244,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             switch (msg.what) {
                 case 0://登录成功
                     loginInProgress = false;
-                    hideLoading();
-                    if (LoginInfoCache.getLoginInfo().getIs_full().equals("0")) {//判断是否完善资料
+                    dismissLoading();
+                    if (LoginInfoHolder.getLoginInfo().getIs_full().equals("0")) {//判断是否完善资料
                         intent = new Intent(LoginActivity.this, ImproveInfoActivity.class);
                         startActivity(intent);
                     } else {
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     break;
                 case 1:
                     loginInProgress = false;
-                    hideLoading();
+                    dismissLoading();
                     break;
                 case 2://验证码登录计时器
                     if (countdownSeconds > 0) {
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                     break;
                 case 3:
-                    LoginHelper.uploadDeviceKey();
+                    LoginHelper.bindDeviceKey();
                     break;
             }
         }

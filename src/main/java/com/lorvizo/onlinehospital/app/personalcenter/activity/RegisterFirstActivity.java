@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -158,7 +158,7 @@ public class RegisterFirstActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("type", "2");
-        api.sendCode(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        api.sendVerifyCode(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 // The countdown starts only on success, so a failed send can be retried at once.
@@ -170,8 +170,8 @@ public class RegisterFirstActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
             }
         });
     }

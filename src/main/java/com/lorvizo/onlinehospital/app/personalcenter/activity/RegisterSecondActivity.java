@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CommonBean;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -124,7 +124,7 @@ public class RegisterSecondActivity extends BaseActivity {
         params.put("code", code);
         // On success the phone and the verified code are both passed on, because the next step
         // needs them to complete registration.
-        api.verifyCode(params).enqueue(new RetrofitCallback<HttpResponse<CommonBean>>() {
+        api.checkVerifyCode(params).enqueue(new RetrofitCallback<HttpResponse<CommonBean>>() {
             @Override
             public void onSuccess(HttpResponse<CommonBean> response) {
                 Intent intent = new Intent(RegisterSecondActivity.this, RegisterThirdActivity.class);
@@ -134,8 +134,8 @@ public class RegisterSecondActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
             }
         });
     }
@@ -147,7 +147,7 @@ public class RegisterSecondActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("type", "2");
-        api.sendCode(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        api.sendVerifyCode(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 // A successful resend restarts the 60-second lock; the button stays clickable
@@ -157,8 +157,8 @@ public class RegisterSecondActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.bean.RegisterBean;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.http.ApiPaths;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -129,20 +130,20 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
         PersonalCenterApi api = RetrofitHolder.getApiRetrofit().create(PersonalCenterApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
-        params.put("password", CommonUtils.md5("salt-placeholder" + CommonUtils.md5(password)));
+        params.put("password", CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(password)));
         params.put("code", verifyCode);
-        api.register(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        api.registerDoctor(params).enqueue(new RetrofitCallback<HttpResponse<RegisterBean>>() {
             @Override
-            public void onSuccess(HttpResponse<Object> data) {
+            public void onSuccess(HttpResponse<RegisterBean> data) {
                 ToastUtils.show("注册成功");
                 //注册成功并登录
                 showLoading();
-                LoginHelper.saveAndLogin(RegisterThirdActivity.this, phone, password, handler);
+                LoginHelper.loginWithRawPassword(RegisterThirdActivity.this, phone, password, handler);
             }
 
             @Override
-            public void onComplete() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
                 registering = false;
             }
         });
@@ -157,7 +158,7 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
             switch (msg.what) {
                 case 0:
                     // 登录成功
-                    hideLoading();
+                    dismissLoading();
                     intent = new Intent(RegisterThirdActivity.this, ImproveInfoActivity.class);
                     startActivity(intent);
                     LocalBroadcastManager.getInstance(RegisterThirdActivity.this)
@@ -167,13 +168,13 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
                     finish();
                     break;
                 case 1:
-                    hideLoading();
+                    dismissLoading();
                     LocalBroadcastManager.getInstance(RegisterThirdActivity.this)
                             .sendBroadcast(new Intent(RegisterFirstActivity.finishRegisterAction));//通知RegisterFirstActivity关闭
                     finish();
                     break;
                 case 3:
-                    LoginHelper.uploadDeviceKey();
+                    LoginHelper.bindDeviceKey();
                     break;
             }
         }

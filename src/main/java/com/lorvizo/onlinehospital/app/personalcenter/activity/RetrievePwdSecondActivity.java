@@ -88,9 +88,9 @@ public class RetrievePwdSecondActivity extends BaseActivity {
         paramsMap.put("doctor_id", doctorId);
         paramsMap.put("old_password", oldPwd);
         paramsMap.put("new_password",
-                CommonUtils.md5("acmehealth" + CommonUtils.md5(newPwd)));
+                CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(newPwd)));
         paramsMap.put("pnew_password",
-                CommonUtils.md5("acmehealth" + CommonUtils.md5(confirmPwd)));
+                CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5(confirmPwd)));
         personalCenterApi.resetPasswordNew(paramsMap).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
 
             @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +15,8 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ImManager;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientRepository;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
-import com.lorvizo.onlinehospital.app.personalcenter.view.UserPrefs;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.update.UpdateChecker;
 import com.lorvizo.onlinehospital.http.ApiPaths;
 import com.lorvizo.onlinehospital.http.HttpUtils;
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity {
         }
         // Reads the cached login info without a null check, so this page expects a logged-in user
         // when it opens.
-        phoneText.setText(LoginInfoCache.getLoginInfo().getMobile());
+        phoneText.setText(LoginInfoHolder.getLoginInfo().getMobile());
     }
 
     /**
@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity {
                 new UpdateChecker().checkUpdate(this, new UpdateChecker.UpdateCallback() {
                     @Override
                     public void onResult(int updated) {
-                        hideLoading();
+                        dismissLoading();
                         // -1 means no response and 0 means already the latest version; any other
                         // value shows no toast here, so the checker is expected to handle that
                         // case itself.
@@ -183,10 +183,10 @@ public class SettingActivity extends BaseActivity {
                                     // The device key, login cache, patient cache and user flag are
                                     // all cleared before the login page opens, so it starts with
                                     // no data from the previous user.
-                                    LoginHelper.clearDeviceKey();
-                                    LoginInfoCache.clearLoginInfo();
+                                    LoginHelper.unbindDeviceKey();
+                                    LoginInfoHolder.clear();
                                     PatientRepository.getInstance().clearCache();
-                                    UserPrefs.getInstance(SettingActivity.this).setFlag(false);
+                                    UserPrefs.getInstance(SettingActivity.this).setUserFlag(false);
                                     // Tells every page listening for this action to close, so back
                                     // navigation cannot return to screens of the logged-out user.
                                     LocalBroadcastManager.getInstance(SettingActivity.this).sendBroadcast(new Intent("intent_finish_main_setting"));
