@@ -35,7 +35,7 @@ class InterstitialDialog(
         val ivImage = view.findViewById<ImageView>(R.id.iv_image)
         Glide.with(context)
             .load(adData.image_url)
-            .bA(R.drawable.ic_ad_default)
+            .placeholder(R.drawable.ic_ad_default)
             .into(DrawableImageTarget(ivImage))
         
         // Taps do nothing when jump_url is null or blank, and the dialog then stays open.

@@ -6,9 +6,9 @@ import com.lorvizo.onlinehospital.data.api.ImApi;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 
-import io.reactivex.ab;
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -21,29 +21,29 @@ public class ConsultRepository {
     /**
      * 发送医生首次回复
      */
-    public ab<HttpResponse<String>> sendFirstRespondQuestions(Map<String, String> options) {
+    public Observable<HttpResponse<String>> sendFirstRespondQuestions(Map<String, String> options) {
         return RetrofitRegistry.getRetrofitBase()
                 .create(ImApi.class)
                 .sendDoctorFirstRespond(options)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载订单信息
      */
-    public ab<HttpResponse<OrderInfo>> loadConsultOrderInfo(String doctorId, String userId) {
+    public Observable<HttpResponse<OrderInfo>> loadConsultOrderInfo(String doctorId, String userId) {
         return RetrofitRegistry.getRetrofitBase()
                 .create(ImApi.class)
                 .getConsultOrderInfo(doctorId, userId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 推送模板消息
      */
-    public ab<HttpResponse<String>> pushTemplateMessage(String userId, String userName){
+    public Observable<HttpResponse<String>> pushTemplateMessage(String userId, String userName){
         // Doctor id and real name are read from LoginInfoHolder at call time, so login info must
         // be set first. Only the patient's id and name come from the arguments.
         return RetrofitRegistry.getRetrofitBase()
@@ -53,7 +53,7 @@ public class ConsultRepository {
                         LoginInfoHolder.getLoginInfo().getRealname(),
                         userName
                 )
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Every call follows one pattern: the request runs on Schedulers.cwo() and the result reaches
+ * Every call follows one pattern: the request runs on Schedulers.io() and the result reaches
  * reqObserver on the Android main thread. Nothing is returned, so reqObserver is the caller's only
  * handle for disposal.
  */
@@ -85,7 +85,7 @@ class HospitalRepository {
         // thread. Every method below repeats this order.
         commonService
             .searchResources(doctorId, keyword, type, page, pageSize)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -97,7 +97,7 @@ class HospitalRepository {
     ) {
         commonService
             .getAdSpace(skId, type)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -109,7 +109,7 @@ class HospitalRepository {
     ) {
         commonService
             .getFastAskOpenStatus(doctorId, wzTypes)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -121,7 +121,7 @@ class HospitalRepository {
     ) {
         commonService
             .applyOpen(doctorId, wzTypes)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -133,7 +133,7 @@ class HospitalRepository {
     ) {
         commonService
             .saveSigning(doctorId, type)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -145,7 +145,7 @@ class HospitalRepository {
     ) {
         commonService
             .getSigning(doctorId, type)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -159,7 +159,7 @@ class HospitalRepository {
     ) {
         commonService
             .endOrder(orderId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -173,7 +173,7 @@ class HospitalRepository {
     ) {
         newImService
             .getMessageList(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -186,7 +186,7 @@ class HospitalRepository {
     ) {
         medicalChainCommonService
             .getPatientDetail(doctorId, userId, chiefId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -198,7 +198,7 @@ class HospitalRepository {
     ) {
         commonService
             .beforeRelieveRelation(userId, doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -214,7 +214,7 @@ class HospitalRepository {
     ) {
         commonService
             .relieveRelation(userId, doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -228,7 +228,7 @@ class HospitalRepository {
     ) {
         commonService
             .addMessageNum(doctorId, userId, type, number)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -239,7 +239,7 @@ class HospitalRepository {
     ) {
         commonService
             .getPendingObtain(doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -250,7 +250,7 @@ class HospitalRepository {
     ) {
         commonService
             .leavePending(doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -262,7 +262,7 @@ class HospitalRepository {
     ) {
         commonService
             .getSetMeal(doctorId, userId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -276,7 +276,7 @@ class HospitalRepository {
     ) {
         commonService
             .hitTag(doctorId, chief_doctor_id, userId, tags)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -287,7 +287,7 @@ class HospitalRepository {
     ) {
         brokerCommonService
             .getDoctorBrokerInfo(doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -297,7 +297,7 @@ class HospitalRepository {
     ) {
         medicalChainCommonService
             .getBrokerInfo()
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -308,7 +308,7 @@ class HospitalRepository {
     ) {
         commonService
             .searchTags(keyword)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -324,7 +324,7 @@ class HospitalRepository {
         map["order_id"] = orderId
         orderService
             .markAppointmentSeen(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -339,7 +339,7 @@ class HospitalRepository {
             .getVisitOrderStatus(
                 mapOf("order_ids" to orderIds)
             )
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -360,7 +360,7 @@ class HospitalRepository {
 
         medicalChainCommonService
             .getQuestionnaireSubmitStatus(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -384,7 +384,7 @@ class HospitalRepository {
 
         medicalChainCommonService
             .getMedicineOrderStatus(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -405,7 +405,7 @@ class HospitalRepository {
 
         commonService
             .getCaseList(map)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -416,7 +416,7 @@ class HospitalRepository {
     ) {
         commonService
             .getCaseInfo(caseId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -428,7 +428,7 @@ class HospitalRepository {
     ) {
         commonService
             .remindPatientGroup(mobile, doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -444,7 +444,7 @@ class HospitalRepository {
     ) {
         commonService
             .submitFeedback(orderId, type, reason)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -455,7 +455,7 @@ class HospitalRepository {
     ) {
         commonService
             .getPrescribeSummary(orderId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -469,7 +469,7 @@ class HospitalRepository {
     ) {
         commonService
             .closeOrder(orderId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -484,7 +484,7 @@ class HospitalRepository {
     ) {
         commonService
             .closeKymzOrder(orderId, type)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -495,7 +495,7 @@ class HospitalRepository {
     ) {
         commonService
             .getKymzOrderList(doctorId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -513,7 +513,7 @@ class HospitalRepository {
     ) {
         commonService
             .robOrder(doctorId, orderId, type, doctorName, avatar)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -527,7 +527,7 @@ class HospitalRepository {
     ) {
         commonService
             .getListByDoctor(type, doctorId, orderIds, status)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -538,7 +538,7 @@ class HospitalRepository {
     ) {
         commonService
             .getCloseStatus(orderId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -549,7 +549,7 @@ class HospitalRepository {
     ) {
         commonService
             .getPrescribeDetailInfo(orderId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -561,7 +561,7 @@ class HospitalRepository {
     ) {
         commonService
             .getPatientIndex(doctorId, userId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -575,7 +575,7 @@ class HospitalRepository {
     ) {
         commonService
             .createReportExplain(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -589,7 +589,7 @@ class HospitalRepository {
     ) {
         commonService
             .getReportExplainDetail(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
@@ -603,7 +603,7 @@ class HospitalRepository {
     ) {
         medicalChainOrderService
             .getConsultOrders(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * This follows the same pattern as HospitalRepository: the request runs on Schedulers.cwo() and
+ * This follows the same pattern as HospitalRepository: the request runs on Schedulers.io() and
  * the result reaches reqObserver on the main thread, through getRetrofit03().
  */
 class InterrogationRepository {
@@ -25,7 +25,7 @@ class InterrogationRepository {
     ) {
         interrogationService
             .getInterrogationDetail(interrogationId)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }

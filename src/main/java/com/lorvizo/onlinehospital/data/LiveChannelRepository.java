@@ -7,8 +7,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -23,8 +23,8 @@ public class LiveChannelRepository {
 
     public void loadChannels(String doctorId, RxHttpObserver<HttpResponse<List<LiveChannelBean>>> observer){
         liveApi.getChannels(doctorId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -34,8 +34,8 @@ public class LiveChannelRepository {
      */
     public void loadChannelContent(Map<String, String> params, RxHttpObserver<HttpResponse<List<ChannelContentBean>>> observer){
         liveApi.getChannelContent(params)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

@@ -6,8 +6,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class MedicalGuideRepository {
 
     public void loadLatelyGuides(String doctorId, String userId, RxHttpObserver<HttpResponse<List<MedicalGuideLatelyBean>>> observer){
         medicalGuideApi.getLatelyGuides(doctorId, userId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -31,8 +31,8 @@ public class MedicalGuideRepository {
      */
     public void postGuide(String guideId, String userId, String doctorId, RxHttpObserver<HttpResponse<String>> observer){
         medicalGuideApi.markGuide(guideId, userId, doctorId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

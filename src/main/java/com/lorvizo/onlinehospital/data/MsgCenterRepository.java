@@ -8,8 +8,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public class MsgCenterRepository {
 
     public void loadNewMessages(String doctorId, String userId, RxHttpObserver<HttpResponse<MsgCenterNewBean>> observer) {
         msgCenterApi.getNewMessages(doctorId, userId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void loadMessageList(String doctorId, String userId, String type, RxHttpObserver<HttpResponse<MsgCenterList>> observer) {
         msgCenterApi.listMessages(doctorId, userId, type)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -39,8 +39,8 @@ public class MsgCenterRepository {
      */
     public void loadBusinessMessages(String doctorId, String userId, String type, String page, RxHttpObserver<HttpResponse<List<MsgCenterBusinessBean>>> observer) {
         msgCenterApi.listBusinessMessages(doctorId, userId, type, page)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -50,15 +50,15 @@ public class MsgCenterRepository {
      */
     public void markMessageRead(String messageId, RxHttpObserver<HttpResponse<Object>> observer) {
         msgCenterApi.dismissMessages(messageId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void updateMessageStatus(String doctorId, String userId, String messageId, RxHttpObserver<HttpResponse<Object>> observer) {
         msgCenterApi.markMessageRead(doctorId, userId, messageId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -6,8 +6,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class SpecialZoneRepository {
     public void loadSpecialZone(String skid, RxHttpObserver<HttpResponse<List<HomeSpcialZoneBean>>> observer){
         // skid goes unchanged to the special-zone endpoint as its only query parameter.
         specialZoneApi.getSpecialZone(skid)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -8,8 +8,8 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.k.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ public class ToutiaoRepository {
      */
     public void loadToutiaoList(String keyword, int page, RxHttpObserver<HttpResponse<List<ToutiaoBean>>> observer){
         toutiaoApi.searchNews(keyword, page)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void loadToutiaoChannels(String doctorId, RxHttpObserver<HttpResponse<ToutiaoChannelResult>> observer){
         toutiaoApi.getChannelList(doctorId)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -41,8 +41,8 @@ public class ToutiaoRepository {
         // The doctor id sent is read from LoginInfoHolder, not taken from the doctorId argument.
         // channelIds goes out as a single string.
         toutiaoApi.updateMyChannel(LoginInfoHolder.getLoginInfo().getDoctor_id(), channelIds)
-                .subscribeOn(b_2.cwo())
-                .observeOn(a_2.crN())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 电话问诊路由——请求问诊开通状态后跳转对应页面。
@@ -53,13 +53,13 @@ public class TelephoneInquiryRouter {
      * @param activity  当前 Activity
      */
     public static void openTelephoneInquiry(final Activity activity) {
-        // The request runs on the scheduler from b_2.cwo() and is observed on the main thread, so
+        // The request runs on the scheduler from Schedulers.io() and is observed on the main thread, so
         // startActivity in onSuccess runs on the UI thread.
-        VisitInfoApi api = RetrofitRegistry.getRetrofitBase().createService(VisitInfoApi.class);
+        VisitInfoApi api = RetrofitRegistry.getRetrofitBase().create(VisitInfoApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.getCallOpenStatus(params)
-                .subscribeOn(b_2.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
                     @Override
@@ -95,11 +95,11 @@ public class TelephoneInquiryRouter {
      * 仅请求状态，不执行路由操作。
      */
     public static void requestVisitStatus(final VisitInfoCallback visitInfoCallback) {
-        VisitInfoApi api = RetrofitRegistry.getRetrofitBase().createService(VisitInfoApi.class);
+        VisitInfoApi api = RetrofitRegistry.getRetrofitBase().create(VisitInfoApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.getCallOpenStatus(params)
-                .subscribeOn(b_2.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
                     @Override

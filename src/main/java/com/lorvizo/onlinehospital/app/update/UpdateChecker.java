@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import java.math.BigDecimal;
 
@@ -50,7 +50,7 @@ public class UpdateChecker {
                                     // 392 is the version code of this build
                                     if (Integer.valueOf(newVersionCode) > 392) {
                                         // new version
-                                        b_2.d("new_version > BuildConfig.VERSION_CODE");
+                                        Timber.d("new_version > BuildConfig.VERSION_CODE");
 
                                         int type = getUpdateType(392, force_version_code);
 
@@ -80,7 +80,7 @@ public class UpdateChecker {
                                 }
                             } else {
                                 // incomplete update info
-                                b_2.d("check update filed is null  ---> " + response.toString());
+                                Timber.d("check update filed is null  ---> " + response.toString());
                                 if (callback != null) {
                                     callback.onResult(-1);
                                 }
@@ -117,7 +117,7 @@ public class UpdateChecker {
 
             @Override
             public boolean isResponseErrorHandled(HttpResponse<UpdateBean> response) {
-                b_2.d("check update is error");
+                Timber.d("check update is error");
 
                 if (callback != null) {
                     callback.onResult(-1);

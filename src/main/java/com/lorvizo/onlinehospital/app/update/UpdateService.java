@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.FileUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -277,7 +277,7 @@ public class UpdateService extends Service {
 
             File downloadFile = new File(DOWNLOAD_DIR + "com.selrero.perfectdoctor_" + version + ".tmp");
             String filename = downloadFile.getAbsolutePath();
-            b_2.d(String.format("saveAPK: url = %1$15s\t|\tfilename = %2$15s", downloadUrl, filename));
+            Timber.d(String.format("saveAPK: url = %1$15s\t|\tfilename = %2$15s", downloadUrl, filename));
 
             InputStream inputStream = null;
             long contentLength = 0;
@@ -299,7 +299,7 @@ public class UpdateService extends Service {
                 connection.setConnectTimeout(5 * 1000);
                 connection.setReadTimeout(10 * 1000);
 
-                b_2.d("downloadFile.length():" + downloadFile.length());
+                Timber.d("downloadFile.length():" + downloadFile.length());
 
                 if (downloadFile.exists() && downloadFile.length() > 0) {
                     connection.setRequestProperty("Range", "bytes=" + downloadFile.length() + "-");
@@ -339,7 +339,7 @@ public class UpdateService extends Service {
                         }
                         mHandler.sendEmptyMessage(MSG_PROGRESS);
                     }
-                    b_2.d("updateProgress path:" + filename);
+                    Timber.d("updateProgress path:" + filename);
                 }
 
                 inputStream.close();
@@ -373,7 +373,7 @@ public class UpdateService extends Service {
                 retryCount++;
 
                 if (retryCount > 3) {
-                    b_2.e("Download Fail out of max repeat count");
+                    Timber.e("Download Fail out of max repeat count");
 
                     sendStatus(MSG_DOWNLOAD_FAILED);
                     mHandler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
@@ -414,11 +414,11 @@ public class UpdateService extends Service {
 
         private boolean checkMd5(File file) {
             String md5 = FileUtils.getFileMD5(file);
-            b_2.e("======md5======" + md5);
-            b_2.e("======mMd5======" + expectedMd5);
+            Timber.e("======md5======" + md5);
+            Timber.e("======mMd5======" + expectedMd5);
             if (!TextUtils.isEmpty(expectedMd5)) {
                 if (!expectedMd5.equalsIgnoreCase(md5)) {
-                    b_2.e("md5 check error!");
+                    Timber.e("md5 check error!");
 
                     file.delete();
 
@@ -433,7 +433,7 @@ public class UpdateService extends Service {
         }
 
         private void retryDownload(final long contentLength) {
-            b_2.e("wait for repeating Test network repeat count=" + retryCount);
+            Timber.e("wait for repeating Test network repeat count=" + retryCount);
 
             if (!CommonUtils.isNetworkConnected()) {
                 sendToast("下载出错啦，请检查网络后继续!");

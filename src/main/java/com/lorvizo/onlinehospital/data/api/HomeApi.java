@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.data.bean.HomeSpcialZoneBean;
 import com.lorvizo.onlinehospital.data.bean.PennantIBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 
 /**
  * The pennant and read-report calls return Call, which the caller executes or enqueues. Only
- * getSpecialZone returns ab for chained use.
+ * getSpecialZone returns an Observable for chained use.
  */
 public interface HomeApi {
 
@@ -49,6 +49,6 @@ public interface HomeApi {
      * 特色专区
      */
     @GET("/v1/resource/special-zone")
-    ab<HttpResponse<List<HomeSpcialZoneBean>>> getSpecialZone(@Query("skid") String skid
+    Observable<HttpResponse<List<HomeSpcialZoneBean>>> getSpecialZone(@Query("skid") String skid
     );
 }

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.data.api;
 import com.lorvizo.onlinehospital.app.newim.bean.OrderInfo;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,20 +26,20 @@ public interface ImApi {
      */
     @FormUrlEncoded
     @POST("/v1/consult/doctorfirstrespondquestions")
-    ab<HttpResponse<String>> sendDoctorFirstRespond(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<String>> sendDoctorFirstRespond(@FieldMap Map<String, String> options);
 
     /**
      * 获取问诊订单信息
      */
     @GET("/v1/consult/getconsultorderinfo")
-    ab<HttpResponse<OrderInfo>> getConsultOrderInfo(@Query("doctor_id") String doctor_id, @Query("user_id") String type);
+    Observable<HttpResponse<OrderInfo>> getConsultOrderInfo(@Query("doctor_id") String doctor_id, @Query("user_id") String type);
 
     /**
      * 推送模板消息
      */
     @FormUrlEncoded
     @POST("/v1/imsystem/pushtemplatemessages")
-    ab<HttpResponse<String>> pushTemplateMessages(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<String>> pushTemplateMessages(@Field("doctor_id") String doctor_id,
                                                   @Field("user_id") String user_id,
                                                   @Field("doctor_name") String doctor_name,
                                                   @Field("user_name") String user_name);

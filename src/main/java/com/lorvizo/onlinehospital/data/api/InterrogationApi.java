@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.data.api;
 import com.lorvizo.onlinehospital.data.bean.InterrogationInfoBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,6 +17,6 @@ public interface InterrogationApi {
      */
     @FormUrlEncoded
     @POST("v1/interrogation/new-detail")
-    ab<HttpResponse<InterrogationInfoBean>> getInterrogationDetail(@Field("id") String scriptId);
+    Observable<HttpResponse<InterrogationInfoBean>> getInterrogationDetail(@Field("id") String scriptId);
 
 }

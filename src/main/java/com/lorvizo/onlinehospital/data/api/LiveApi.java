@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.live.playback.bean.CourseInfoBean;
 import com.lorvizo.onlinehospital.app.live.watch.ShareDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Mixes two return styles: Call methods are run by the caller directly, and ab methods are
+ * Mixes two return styles: Call methods are run by the caller directly, and Observable methods are
  * chained. Most calls take a map of raw query or form parameters, so key names are the caller's
  * job. Channel endpoints use different naming. saveChannels and getAllChannels send doctorId,
  * while getChannels sends doctor_id. They also sit under different prefixes: /v1/course-channel
@@ -38,7 +38,7 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST("/v1/course-channel/channel-save")
-    ab<HttpResponse<String>> saveChannels(@Field("doctorId") String doctorId,
+    Observable<HttpResponse<String>> saveChannels(@Field("doctorId") String doctorId,
                                           @Field("channelIds") String channelIds);
 
     /**
@@ -52,14 +52,14 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST("/v1/videolive/watchstart")
-    ab<HttpResponse<PlayBackRecordBean>> watchStart(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<PlayBackRecordBean>> watchStart(@FieldMap Map<String, String> params);
 
     /**
      * 结束观看
      */
     @FormUrlEncoded
     @POST("/v1/videolive/watchend")
-    ab<HttpResponse<List>> watchEnd(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List>> watchEnd(@FieldMap Map<String, String> params);
 
     /**
      * 直播分享
@@ -79,19 +79,19 @@ public interface LiveApi {
      * 点播内页查询加载
      */
     @GET("/v1/videolive/review")
-    ab<HttpResponse<List<MorePlaybackBean>>> getPlaybackReview(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<MorePlaybackBean>>> getPlaybackReview(@QueryMap Map<String, String> params);
 
     /**
      * 点播列表加载点播item
      */
     @GET("/yike/course/get-channel-content")
-    ab<HttpResponse<List<ChannelContentBean>>> getChannelContent(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<ChannelContentBean>>> getChannelContent(@QueryMap Map<String, String> params);
 
     /**
      * 获取直播详情
      */
     @GET("/v1/videolive/detail")
-    ab<HttpResponse<LiveInfoBean>> getLiveDetail(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<LiveInfoBean>> getLiveDetail(@QueryMap Map<String, String> params);
 
     /**
      * 获取课程tab信息
@@ -115,11 +115,11 @@ public interface LiveApi {
      * 获取所有频道
      */
     @GET("/v1/course-channel/get-all-channel")
-    ab<HttpResponse<List<LiveChannelBean>>> getAllChannels(@Query("doctorId") String doctorId);
+    Observable<HttpResponse<List<LiveChannelBean>>> getAllChannels(@Query("doctorId") String doctorId);
 
     /**
      * 获取频道列表
      */
     @GET("/yike/course/get-channel")
-    ab<HttpResponse<List<LiveChannelBean>>> getChannels(@Query("doctor_id") String doctorId);
+    Observable<HttpResponse<List<LiveChannelBean>>> getChannels(@Query("doctor_id") String doctorId);
 }

@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.data.bean.MsgCenterList;
 import com.lorvizo.onlinehospital.data.bean.MsgCenterNewBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,25 +25,25 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/app/message/list")
-    ab<HttpResponse<List<MsgCenterBusinessBean>>> listBusinessMessages(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<List<MsgCenterBusinessBean>>> listBusinessMessages(@Field("doctor_id") String doctor_id,
                                                                        @Field("type") String type,
                                                                        @Field("business_id") String business_id,
                                                                        @Field("reg_date") String regdate);
     @FormUrlEncoded
     @POST("/app/message/list")
-    ab<HttpResponse<MsgCenterList>> listMessages(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<MsgCenterList>> listMessages(@Field("doctor_id") String doctor_id,
                                                  @Field("type") String type,
                                                  @Field("reg_date") String regdate);
 
     @FormUrlEncoded
     @POST("/app/message/read")
-    ab<HttpResponse<Object>> markMessageRead(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<Object>> markMessageRead(@Field("doctor_id") String doctor_id,
                                                  @Field("type") String type,
                                                  @Field("business_id") String businessId);
 
     @FormUrlEncoded
     @POST("/app/message/new")
-    ab<HttpResponse<MsgCenterNewBean>> getNewMessages(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<MsgCenterNewBean>> getNewMessages(@Field("doctor_id") String doctor_id,
                                                       @Field("reg_date") String regdate);
 
 
@@ -52,5 +52,5 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/app/message/overlook")
-    ab<HttpResponse<Object>> dismissMessages(@Field("doctor_id") String doctorID);
+    Observable<HttpResponse<Object>> dismissMessages(@Field("doctor_id") String doctorID);
 }
