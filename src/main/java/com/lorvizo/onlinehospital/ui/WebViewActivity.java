@@ -70,12 +70,12 @@ import com.lorvizo.onlinehospital.utils.AppActivityManager;
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.NameValuePair;
+import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.UriPathUtils;
 import com.lorvizo.onlinehospital.utils.StatusBarUtil;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
-import com.lorvizo.onlinehospital.utils.UrlUtils;
+import com.lorvizo.onlinehospital.utils.QueryParser;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.WebViewUtils;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
@@ -591,9 +591,9 @@ public class WebViewActivity extends BaseActivity {
             patientEduUrl = intent.getStringExtra("patient_edu_url");
             patientEduTypeId = intent.getStringExtra("patient_edu_type_id");
             try {
-                Iterable<NameValuePair> pairs = UrlUtils.parse(new URI(patientEduUrl), "UTF-8");
+                Iterable<QueryParam> pairs = QueryParser.parse(new URI(patientEduUrl), "UTF-8");
                 String tid = "";
-                for (NameValuePair nameValuePair : pairs) {
+                for (QueryParam nameValuePair : pairs) {
                     if ("tid".equals(nameValuePair.getName())) {
                         tid = nameValuePair.getValue();
                         break;

@@ -285,7 +285,7 @@ public class WebUrlRouter {
                         @Override
                         public void onClick(View view) {
                             if (view.getId() == R.id.positive_btn_layout) {
-                                NoticeUtils.openNotificationSettings(baseActivity);
+                                NotificationUtils.openNotificationSettings(baseActivity);
                             }
                         }
                     }, true, false);
@@ -340,7 +340,7 @@ public class WebUrlRouter {
 
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String img = null, desc = null, title = null, link = null;
                 String sharetype = "0";
                 String taskEvent = null, taskContentType = null, businessRelationId = null,
@@ -460,7 +460,7 @@ public class WebUrlRouter {
         } else if (url.startsWith("pd://editEduArticle")) {
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String article_id = null;
                 String article_type = null;
                 for (QueryParam param : params) {
@@ -496,7 +496,7 @@ public class WebUrlRouter {
         } else if (url.startsWith("pd://re-recording")) {
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String tid = null;
                 String title = null;
                 String type = null;
@@ -539,7 +539,7 @@ public class WebUrlRouter {
             //专家回信
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String reply_id = null;
                 for (QueryParam param : params) {
                     switch (param.getName()) {
@@ -642,7 +642,7 @@ public class WebUrlRouter {
             //申诉帖子/回复
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String postId = null;
                 String replyType = null;
                 for (QueryParam param : params) {
@@ -772,7 +772,7 @@ public class WebUrlRouter {
         } else if (url.contains("/doc_index")) {
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String doctorId = null;
                 for (QueryParam param : params) {
                     switch (param.getName()) {
@@ -869,7 +869,7 @@ public class WebUrlRouter {
         } else if (url.startsWith("pd://complete_task")) {
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 String taskevent = "";
                 String taskurl = "";
                 for (QueryParam param : params) {
@@ -945,7 +945,7 @@ public class WebUrlRouter {
             String liveId = "";
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "live_id":
@@ -965,7 +965,7 @@ public class WebUrlRouter {
         } else if (url.startsWith("pd://saveDoctorQrcode")) {
             try {
                 URI uri = new URI(url);
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "base64_data":
@@ -1007,7 +1007,7 @@ public class WebUrlRouter {
                 String course_id = "";
                 String focus_status = "";
                 String task_id = "";
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "course_id":
@@ -1040,7 +1040,7 @@ public class WebUrlRouter {
                 URI uri = new URI(url);
                 String doctor_id = "";
                 String is_lecturer = "";
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "is_lecturer":
@@ -1065,7 +1065,7 @@ public class WebUrlRouter {
             try {
                 URI uri = new URI(url);
                 String color = "";
-                List<QueryParam> params = UrlQueryParser.parse(uri, "UTF-8");
+                List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "color":

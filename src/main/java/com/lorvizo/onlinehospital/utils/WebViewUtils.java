@@ -56,7 +56,6 @@ import com.lorvizo.onlinehospital.router.ChatRouter;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.widget.notification.NotificationUtils;
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -263,7 +262,7 @@ public class WebViewUtils {
                                 @Override
                                 public void onClick(View v) {
                                     if (v.getId() == R.id.positive_btn_layout) {
-                                        SettingsUtils.openNotificationSettings(activity);
+                                        NotificationUtils.openNotificationSettings(activity);
                                     }
                                 }
                             },
@@ -339,7 +338,7 @@ public class WebViewUtils {
             });
             try {
                 // 直接获取所有键值对
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
                 String type = "";
                 String title = null;
                 String desc = null;
@@ -357,7 +356,7 @@ public class WebViewUtils {
                 String analysis_type = null;
                 String analysis_source = null;
                 String share_doctor_id = null;
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "type":
                             type=nameValuePair.getValue();
@@ -473,10 +472,10 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://editEduArticle")) {//编辑教育文章
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
                 String articleType = null;
                 String articleId = null;
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "article_id":
                             articleId = nameValuePair.getValue();
@@ -508,12 +507,12 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://re-recording")) {    //语音文件
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
                 String tid = null;
                 String title = null;
                 String type = null;
                 String anew = null;
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "title":
                             title = nameValuePair.getValue();
@@ -549,9 +548,9 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://editpostcontent")) {    //查看文本
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
                 String tid = null;
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "reply_id":
                             tid = nameValuePair.getValue();
@@ -650,8 +649,8 @@ public class WebViewUtils {
             //e签宝认证
             String url1 = "";
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     if ("url".equals(nameValuePair.getName())) {
                         url1 = nameValuePair.getValue();
                         break;
@@ -668,8 +667,8 @@ public class WebViewUtils {
             //合同签名
             String url1 = "";
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     if ("url".equals(nameValuePair.getName())) {
                         url1 = nameValuePair.getValue();
                         break;
@@ -690,10 +689,10 @@ public class WebViewUtils {
             return true;
         } else if (url.startsWith("pd://appeal-create")) {    //申诉
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
                 String info_id = null;
                 String type = null;
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "info_id":
                             info_id = nameValuePair.getValue();
@@ -848,8 +847,8 @@ public class WebViewUtils {
         else if (url.contains("/doc_index")) {
             try {
                 String doctorId = null;
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "doctor_id":
                             doctorId = nameValuePair.getValue();
@@ -953,8 +952,8 @@ public class WebViewUtils {
             try {
                 String type="";
                 String taskurl="";
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "taskevent":
                             type = nameValuePair.getValue();
@@ -969,26 +968,26 @@ public class WebViewUtils {
 
                 switch (type) {
                     case "1":
-                        TaskJumpUtils.jump(activity, "12", "", "", "");
+                        ClickRouter.handleClick(activity, "12", "", "", "");
                         break;
                     case "2":
-                        TaskJumpUtils.jump(activity,"14","","","");
+                        ClickRouter.handleClick(activity,"14","","","");
                         break;
                     case "3":
-                        TaskJumpUtils.jump(activity,"53","","","");
+                        ClickRouter.handleClick(activity,"53","","","");
                         break;
                     case "5":
-                        TaskJumpUtils.jump(activity, "10","","","");
+                        ClickRouter.handleClick(activity, "10","","","");
                         break;
                     case "6":
-                        TaskJumpUtils.jump(activity, "54","","","");
+                        ClickRouter.handleClick(activity, "54","","","");
                         break;
                     case "7":
-                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=1",
+                        ClickRouter.handleClick(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=1",
                                 "", "");
                         break;
                     case "8":
-                        TaskJumpUtils.jump(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=2",
+                        ClickRouter.handleClick(activity, "11", ApiUrls.TASK_URL+"?user_access_token="+ UserPrefs.getInstance(MSApplication.mContext).getLoginKey()+"&task_type=2",
                                 "", "");
                         break;
                     case "10":
@@ -996,20 +995,20 @@ public class WebViewUtils {
                     case "12":
                     case "13":
                     {
-                        TaskJumpUtils.jump(activity, "55", "0", "", "");
+                        ClickRouter.handleClick(activity, "55", "0", "", "");
                     }
                         break;
                     case "14":
                     case "15":
                     {
-                        TaskJumpUtils.jump(activity, "55", "1", "", "");
+                        ClickRouter.handleClick(activity, "55", "1", "", "");
                     }
                         break;
                     case "16":
-                        TaskJumpUtils.jump(activity, "56","","","");
+                        ClickRouter.handleClick(activity, "56","","","");
                         break;
                     case "17":  //通用任务跳转连接  taskurl=跳转的连接
-                        TaskJumpUtils.jump(activity, "10000",taskurl,"","");
+                        ClickRouter.handleClick(activity, "10000",taskurl,"","");
                         break;
                     default:
                 }
@@ -1032,8 +1031,8 @@ public class WebViewUtils {
             //举报
             String liveId="";
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "live_id":
                             liveId = nameValuePair.getValue();
@@ -1056,8 +1055,8 @@ public class WebViewUtils {
             // 保存图片到本地
 
             try {
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "url":
                             bitmapUrl = nameValuePair.getValue();
@@ -1098,8 +1097,8 @@ public class WebViewUtils {
                     String course_id = "";
                     String focus_status = "";
                     String task_id = "";
-                    List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                    for (NameValuePair nameValuePair : nameValuePairs) {
+                    List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                    for (QueryParam nameValuePair : nameValuePairs) {
                         switch (nameValuePair.getName()) {
                             case "course_id":
                                 course_id = nameValuePair.getValue();
@@ -1134,8 +1133,8 @@ public class WebViewUtils {
                 String is_lecturer = "";
                 String doctor_id = "";
 
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "is_lecturer":
                             is_lecturer = nameValuePair.getValue();
@@ -1160,8 +1159,8 @@ public class WebViewUtils {
             //修改标题栏颜色
             try {
                 String color = "";
-                List<NameValuePair> nameValuePairs = UrlUtils.parse(new URI(url), "UTF-8");
-                for (NameValuePair nameValuePair : nameValuePairs) {
+                List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "color":
                             color = nameValuePair.getValue();
@@ -1222,7 +1221,7 @@ public class WebViewUtils {
                 //更新报道状态
                 if (beans != null && beans.size() > 0) {
                     if (beans.get(0).getStatus().equals("2")) {
-                        ToastUtils.showInfo(ReportUtils.getStatusText(beans.get(0)));
+                        ToastUtils.showInfo(TaskRewardFormatter.buildRewardMessage(beans.get(0)));
                     }
                 }
             }

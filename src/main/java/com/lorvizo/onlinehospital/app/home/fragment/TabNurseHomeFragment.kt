@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.navigation.IntentKeys
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.NoticeUtils
+import com.lorvizo.onlinehospital.utils.NotificationUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -302,7 +302,7 @@ class TabNurseHomeFragment : BaseFragment() {
      */
     private fun checkNotificationPermission() {
         try {
-            if (!NoticeUtils.isNotificationEnabled(requireActivity())) {
+            if (!NotificationUtils.isNotificationEnabled(requireActivity())) {
                 DialogUtils2.showMessageDialog(
                     activity,
                     "还没有开启通知权限，点击去开启",
@@ -317,6 +317,6 @@ class TabNurseHomeFragment : BaseFragment() {
     }
 
     private fun openNotificationSettings(view: View) {
-        NoticeUtils.openNotificationSettings(requireActivity())
+        NotificationUtils.openNotificationSettings(requireActivity())
     }
 }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentTabPatientHomeBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.NoticeUtils
+import com.lorvizo.onlinehospital.utils.NotificationUtils
 import com.lorvizo.onlinehospital.utils.StatusBarHelper
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
@@ -160,7 +160,7 @@ class TabPatientHomeFragment : BaseFragment() {
         trackViewModel.setPage()
         // This is checked on every resume, because notifications can be switched on or off in
         // system settings while the app is in the background.
-        if (!NoticeUtils.isNotificationEnabled(requireActivity())) {
+        if (!NotificationUtils.isNotificationEnabled(requireActivity())) {
             mPatientHomeServiceSearchNoticeAdapter.setBannerVisible(true)
         }else{
             mPatientHomeServiceSearchNoticeAdapter.setBannerVisible(false)

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.ItemPatientServiceSearchNoticeBinding
 import com.lorvizo.onlinehospital.navigation.FeatureRouter
 import com.lorvizo.onlinehospital.utils.AppConstants
-import com.lorvizo.onlinehospital.utils.NoticeUtils
+import com.lorvizo.onlinehospital.utils.NotificationUtils
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 
 /**
@@ -118,7 +118,7 @@ class PatientHomeServiceSearchNoticeAdapter(
         with(holder.binding) {
             setNotificationLayout.visibility = if (bannerVisible) View.VISIBLE else View.GONE
             openNoticeText.setOnClickListener { _ ->
-                NoticeUtils.openNotificationSettings(activity)
+                NotificationUtils.openNotificationSettings(activity)
             }
 
             serviceBallList.adapter = serviceBallAdapter
