@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.gensee.view.MyTextViewEx;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
-import com.lorvizo.onlinehospital.utils.ImageOptionsUtils;
+import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
 import com.ms.image.ImageLoaderProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -67,7 +67,7 @@ public class EclassroomChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             long cur = Calendar.getInstance().getTimeInMillis();
             // The timestamp query, e.g. "?1700000000000", makes each bind load a new URL, so the
             // own avatar is fetched again instead of coming from cache.
-            imageLoader.displayImage(LoginInfoCache.getLoginInfo().getAvatar()+ '?' + cur, vh.avatarImage, ImageOptionsUtils.getAvatarOptions());
+            imageLoader.displayImage(LoginInfoCache.getLoginInfo().getAvatar()+ '?' + cur, vh.avatarImage, ImageUtils.getAvatarOptions());
         }else{
             YouMessageViewHolder vh = (YouMessageViewHolder) holder;
             vh.nicknameText.setText(m.getNickname());
