@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.app.newim.IMManager;
 import com.lorvizo.onlinehospital.app.patient.adapter.ContinuationAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean;
-import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -165,7 +165,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 		showLoading();
 		DrugApi drugApi = RetrofitHolder.getInstance().create(DrugApi.class);
 		HashMap<String, String> map = new HashMap<>();
-		map.put("doctor_id", LoginInfoCache.getLoginInfo().getDoctor_id());
+		map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 		if (!TextUtils.isEmpty(patientId)) {
 			map.put("user_id", patientId);
 		}
@@ -211,7 +211,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 		showLoading();
 		PatientApi patientApi = RetrofitHolder.getInstance().create(PatientApi.class);
 		HashMap<String, String> map = new HashMap<>();
-		map.put("doctor_id", LoginInfoCache.getLoginInfo().getDoctor_id());
+		map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 		if (!TextUtils.isEmpty(patientId)) {
 			map.put("user_id", patientId);
 		}
@@ -301,7 +301,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 					// chat id is the patient id with "_2" appended.
 					if (!TextUtils.isEmpty(patientId) && !ClickGuard.isFastClick()) {
 						//开始会话
-						IMManager.startChat(this, LoginInfoCache.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
+						IMManager.startChat(this, LoginInfoHolder.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
 					}
 				}
 				break;
