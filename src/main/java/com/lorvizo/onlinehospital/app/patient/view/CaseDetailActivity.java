@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patient.adapter.CaseImageAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
 import com.lorvizo.onlinehospital.app.patient.entity.CaseDetailBean;
-import com.lorvizo.onlinehospital.app.personalcenter.user.LoginInfoCache;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -88,7 +88,7 @@ public class CaseDetailActivity extends BaseActivity {
         showLoading();
         PatientApi api = RetrofitHolder.getApiRetrofit().a(PatientApi.class);
         Map<String, String > params = new HashMap<String, String>();
-        params.put("doctor_id",LoginInfoCache.getLoginInfo().getDoctor_id());
+        params.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         if (!TextUtils.isEmpty(patientId)) {
             params.put("user_id", patientId);
         }
@@ -154,8 +154,8 @@ public class CaseDetailActivity extends BaseActivity {
                             }
                             // Department and doctor come from the login cache, not from the case
                             // response.
-                            docClassView.setText("科室：" + LoginInfoCache.getLoginInfo().getKeshi_show());
-                            docNameView.setText("医生：" +LoginInfoCache.getLoginInfo().getName());
+                            docClassView.setText("科室：" + LoginInfoHolder.getLoginInfo().getKeshi_show());
+                            docNameView.setText("医生：" +LoginInfoHolder.getLoginInfo().getName());
                         }
                     }
 
