@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.AttachPopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.ItemMyInquiryTypeBinding
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 
 /**
  * Description: 全部问诊类型
@@ -83,8 +83,8 @@ class MyInquiryTypePopWin(
             val item = getItem(position)
             holder.binding.inquiryType.setTextColor(
                 if (selectIndex == position)
-                    AppColors.getPrimaryBlue()
-                else AppColors.getTextSecondary()
+                    ColorPalette.PrimaryBlue
+                else ColorPalette.TextSecondary
             )
             holder.binding.inquiryType.text = item
             holder.binding.root.setOnClickListener { click.invoke(it, item, position) }

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.utils.SharedPrefs
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.ruffian.library.widget.RTextView
 import debug.log.Logger
 import java.util.Calendar
@@ -114,12 +114,12 @@ class OrderPoolAnswerRulePopWin(context: Context) : BottomPopupView(context) {
     private fun setSureBtn(time: Int) {
         if (time > 0) {
             tvSure.isClickable = (false)
-            tvSure.helper.Cq(AppColors.instance.getBorderLight())
+            tvSure.helper.Cq(ColorPalette.BorderLight)
             tvSure.text = "请仔细阅读，还剩：" + time + "秒"
             messageHandler.sendEmptyMessageDelayed(time - 1, 1000)
         } else {
             tvSure.isClickable = (true)
-            tvSure.helper.Cq(AppColors.instance.getPrimaryBlue())
+            tvSure.helper.Cq(ColorPalette.PrimaryBlue)
             tvSure.text = "我知道了"
         }
     }

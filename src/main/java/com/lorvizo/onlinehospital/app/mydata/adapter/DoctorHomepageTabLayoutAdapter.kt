@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageTabLayoutTitleBinding
 import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageTablayoutBinding
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -88,12 +88,12 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) : L
                 // Both branches set color, size, typeface and indicator, so a recycled holder
                 // never keeps another tab's style.
                 if (selectedPosition == position) {
-                    titleText.setTextColor(AppColors.ColorPalette.instance.getTextPrimary())
+                    titleText.setTextColor(ColorPalette.TextPrimary)
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     titleText.setTypeface(null, Typeface.BOLD)
                     viewIndicator.visibility = VISIBLE
                 } else {
-                    titleText.setTextColor(AppColors.ColorPalette.instance.getTextTertiary())
+                    titleText.setTextColor(ColorPalette.TextTertiary)
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     titleText.setTypeface(null, Typeface.NORMAL)
                     // INVISIBLE rather than GONE keeps the indicator's space, so titles do not

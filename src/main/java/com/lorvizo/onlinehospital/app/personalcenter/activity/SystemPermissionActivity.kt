@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.AppColors.ColorPalette
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.ext.bindView
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.request.maskPhone
 import com.ruffian.library.widget.RTextView
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -215,7 +215,7 @@ class PrivateTelephoneActivity : BaseActivity() {
           // defaults.
           if ("3" == data.status) {
             callTv.text = "开始呼叫（${duration / 60}分钟通话）"
-            callTv.helper.Cq(AppColors.ColorPalette.successGreen)
+            callTv.helper.Cq(ColorPalette.SuccessGreen)
           }
         }
 
@@ -250,7 +250,7 @@ class PrivateTelephoneActivity : BaseActivity() {
               // Status "1" disables the button but leaves callPlaced set.
               callTv.isEnabled = false
               callTv.text = "重新拨打"
-              callTv.helper.Cq(AppColors.ColorPalette.disabledGray)
+              callTv.helper.Cq(ColorPalette.DisabledGray)
             }
 
             "2" -> {
@@ -259,7 +259,7 @@ class PrivateTelephoneActivity : BaseActivity() {
               callTv.text = "重新拨打"
               // Clearing callPlaced is what lets onCallClick place another call.
               callPlaced = false
-              callTv.helper.Cq(AppColors.ColorPalette.successGreen)
+              callTv.helper.Cq(ColorPalette.SuccessGreen)
             }
 
             "3" -> {

@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.home.order.appeal.entity.OrderAppealDetail
 import com.lorvizo.onlinehospital.databinding.ActivityOrderAppealDetailBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.toDateString
 import kotlin.jvm.JvmStatic
 
@@ -49,17 +49,17 @@ class OrderAppealDetailActivity : BaseActivity() {
             "0" -> {
                 binding.tvAppealState.text = "等待客服处理！"
                 binding.tvAppealResult.text = "请您耐心等待~"
-                binding.tvAppealResult.setTextColor(AppColors.colorPalette.getTextHint())
+                binding.tvAppealResult.setTextColor(ColorPalette.TextHint)
             }
             "1" -> {
                 binding.tvAppealState.text = "申请已受理！"
                 binding.tvAppealResult.text = "申诉审核通过"
-                binding.tvAppealResult.setTextColor(AppColors.colorPalette.getTextPrimary())
+                binding.tvAppealResult.setTextColor(ColorPalette.TextPrimary)
             }
             "2" -> {
                 binding.tvAppealState.text = "申请已受理！"
                 binding.tvAppealResult.text = "反馈结果：${detailBean?.refundReason}"
-                binding.tvAppealResult.setTextColor(AppColors.colorPalette.getTextPrimary())
+                binding.tvAppealResult.setTextColor(ColorPalette.TextPrimary)
             }
         }
 

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivityLsInviteProtocolBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.common.dispatchResult
 import com.lorvizo.onlinehospital.utils.common.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -139,10 +139,10 @@ class LiveStreamingInviteProtocolActivity : BaseActivity() {
             btn.visibility = View.VISIBLE
             if (agreed == true) {
                 btn.text = "已同意"
-                btn.helper.setBackgroundColorNormal(AppColors.blueMid)
+                btn.helper.setBackgroundColorNormal(ColorPalette.BlueMid)
             } else {
                 btn.text = "同意"
-                btn.helper.setBackgroundColorNormal(AppColors.primaryBlue)
+                btn.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
             }
         }
     }

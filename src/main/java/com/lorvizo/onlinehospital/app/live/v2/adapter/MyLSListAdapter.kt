@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.live.v2.entity.LSListItemBean
 import com.lorvizo.onlinehospital.databinding.ItemMyLiveStreamingListBinding
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 
 /**
  * @description : 我的直播列表的适配器
@@ -91,7 +91,7 @@ class MyLSListAdapter(
         // would otherwise stay hidden.
         binding.tvLSState.visibility = View.VISIBLE
         //先恢复默认状态，避免复用导致的显示问题
-        binding.tvTitle.setTextColor(AppColors.getTextPrimary())
+        binding.tvTitle.setTextColor(ColorPalette.TextPrimary)
         // The play button is shown only for status 1 with audit status 2; hiding it first keeps a
         // recycled row from showing it for other states.
         binding.tvLivePlay.visibility = View.GONE
@@ -105,45 +105,45 @@ class MyLSListAdapter(
                 when (item.meetingAuditStatus) {
                     1 -> {//待审核
                         binding.tvLSState.text = "待审核"
-                        binding.tvLSState.setTextColor(AppColors.getOrange())
-                        binding.tvLSState.helper.Cq(AppColors.getOrangeTranslucent())
+                        binding.tvLSState.setTextColor(ColorPalette.Orange)
+                        binding.tvLSState.helper.Cq(ColorPalette.OrangeTranslucent)
                     }
                     2 -> {//待直播
                         binding.tvLSState.text = "待直播"
-                        binding.tvLSState.setTextColor(AppColors.getWhite())
-                        binding.tvLSState.helper.Cq(AppColors.getPrimaryBlue())
+                        binding.tvLSState.setTextColor(ColorPalette.White)
+                        binding.tvLSState.helper.Cq(ColorPalette.PrimaryBlue)
                         binding.tvLivePlay.visibility = View.VISIBLE
                     }
                     3 -> {//审核不通过
                         binding.tvLSState.text = "审核不通过"
-                        binding.tvLSState.setTextColor(AppColors.getTextHint())
-                        binding.tvLSState.helper.Cq(AppColors.getPageBackground())
-                        binding.tvTitle.setTextColor(AppColors.getTextHint())
+                        binding.tvLSState.setTextColor(ColorPalette.TextHint)
+                        binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
+                        binding.tvTitle.setTextColor(ColorPalette.TextHint)
                     }
                 }
             }
             2 -> {
                 binding.tvLSState.text = "直播中"
-                binding.tvLSState.setTextColor(AppColors.getWhite())
-                binding.tvLSState.helper.Cq(AppColors.getRed())
+                binding.tvLSState.setTextColor(ColorPalette.White)
+                binding.tvLSState.helper.Cq(ColorPalette.Red)
 
             }
             3 -> {
                 binding.tvLSState.text = "已结束"
-                binding.tvLSState.setTextColor(AppColors.getBlueAccent())
-                binding.tvLSState.helper.Cq(AppColors.getBlueBackground())
+                binding.tvLSState.setTextColor(ColorPalette.BlueAccent)
+                binding.tvLSState.helper.Cq(ColorPalette.BlueBackground)
             }
             4 -> {
                 binding.tvLSState.text = "已取消"
-                binding.tvLSState.setTextColor(AppColors.getTextHint())
-                binding.tvLSState.helper.Cq(AppColors.getPageBackground())
-                binding.tvTitle.setTextColor(AppColors.getTextHint())
+                binding.tvLSState.setTextColor(ColorPalette.TextHint)
+                binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
+                binding.tvTitle.setTextColor(ColorPalette.TextHint)
             }
             5 -> {
                 binding.tvLSState.text = "暂停中"
-                binding.tvLSState.setTextColor(AppColors.getTextHint())
-                binding.tvLSState.helper.Cq(AppColors.getPageBackground())
-                binding.tvTitle.setTextColor(AppColors.getTextPrimary())
+                binding.tvLSState.setTextColor(ColorPalette.TextHint)
+                binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
+                binding.tvTitle.setTextColor(ColorPalette.TextPrimary)
             }
             else -> {
                 binding.tvLSState.visibility = View.GONE

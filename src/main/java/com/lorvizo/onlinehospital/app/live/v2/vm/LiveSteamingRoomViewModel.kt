@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
 import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.request.NetworkRequests
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView
 import com.tencent.trtc.TRTCCloud
@@ -166,7 +166,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
 
         val realnameTV = MediumBoldTextView(context)
         realnameTV.text = bean.realname
-        realnameTV.setTextColor(AppColors.white)
+        realnameTV.setTextColor(ColorPalette.White)
         val realnameTVLayoutParam = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -183,7 +183,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
         val titleTV = MediumBoldTextView(context)
         titleTV.text = bean.title
         titleTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        titleTV.setTextColor(AppColors.white)
+        titleTV.setTextColor(ColorPalette.White)
         titleTV.gravity = Gravity.CENTER
         linearLayout.addView(titleTV)
 
@@ -191,7 +191,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
         val hospitalTV = TextView(context)
         hospitalTV.text = bean.hospital
         hospitalTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        hospitalTV.setTextColor(AppColors.white)
+        hospitalTV.setTextColor(ColorPalette.White)
         hospitalTV.gravity = Gravity.CENTER
         linearLayout.addView(hospitalTV)
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvizo.onlinehospital.app.mydrugs.bean.WarmingMedicineInfo
 import com.lorvizo.onlinehospital.databinding.ItemMedicineWarmingBinding
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.selrero.imui.DisplayUtil
 
 class MedicineWarmingAdapter :
@@ -107,7 +107,7 @@ class MedicineWarmingAdapter :
         ).apply {
             setMargins(DisplayUtil.dpToPx(context, 16f), 0, 0, 0)
         }
-        tvHighWarning.setTextColor(AppColors.ColorPalette.textPrimary)
+        tvHighWarning.setTextColor(ColorPalette.TextPrimary)
         tvHighWarning.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         // highWarnLevel is never null here because the caller maps null to "", so only the empty
         // check matters.
@@ -121,7 +121,7 @@ class MedicineWarmingAdapter :
         ).apply {
             setMargins(DisplayUtil.dpToPx(context, 16f), 0, 0, 0)
         }
-        tvAntiBacteriaWarning.setTextColor(AppColors.ColorPalette.textPrimary)
+        tvAntiBacteriaWarning.setTextColor(ColorPalette.TextPrimary)
         tvAntiBacteriaWarning.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         if (!antiBacteriaWarnLevel.isNullOrEmpty()) {
             tvAntiBacteriaWarning.text = "属于${antiBacteriaWarnLevel}级抗菌药物"

@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCRefuseRecipeRea
 import com.lorvizo.onlinehospital.databinding.DialogRefusePrescriptionReasonBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 
 class RefusePrescriptionReasonDialog : BottomDialogFragment() {
 
@@ -76,7 +76,7 @@ class RefusePrescriptionReasonDialog : BottomDialogFragment() {
     private fun initView() {
         adapter = RefusePrescriptionReasonAdapter {
             selectionMade = true
-            binding.sureButton.helper.setBackgroundColorNormal(AppColors.primaryBlue)
+            binding.sureButton.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
         }
         binding.refuseReasonList.adapter = adapter
         binding.refuseReasonList.itemAnimator = null

@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.StoreSupplier
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.ext.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.vMStores
@@ -272,10 +272,10 @@ class AntMedicineSuggestActivity : BaseActivity() {
         viewModel.canSubmitLiveData.observe(this) { canSubmit ->
             if (canSubmit) {
                 findViewById<DTextView>(R.id.tvSubmit).getHelper()
-                    .setSolidColor(AppColors.primaryBlue)
+                    .setSolidColor(ColorPalette.PrimaryBlue)
             } else {
                 findViewById<DTextView>(R.id.tvSubmit).getHelper()
-                    .setSolidColor(AppColors.blueMid)
+                    .setSolidColor(ColorPalette.BlueMid)
             }
         }
 

@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.request.handleState
 import com.lorvizo.onlinehospital.utils.request.handleViewState
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -289,9 +289,9 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
             }
         }
         if (canSubmit) {
-            binding.tvSubmit.helper.setBackgroundColorNormal(AppColors.ColorPalette.primaryBlue)
+            binding.tvSubmit.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
         } else {
-            binding.tvSubmit.helper.setBackgroundColorNormal(AppColors.ColorPalette.blueLight)
+            binding.tvSubmit.helper.setBackgroundColorNormal(ColorPalette.BlueLight)
         }
         return canSubmit
     }

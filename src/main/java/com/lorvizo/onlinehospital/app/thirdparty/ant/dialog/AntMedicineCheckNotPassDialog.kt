@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
 import com.lorvizo.onlinehospital.databinding.DialogAntMedicineCheckNotPassBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -69,9 +69,9 @@ class AntMedicineCheckNotPassDialog : BottomDialogFragment() {
                         // That result is red; any other result is amber.
                         tvContinue.isVisible = it.checkResult != "不通过"
                         resultTextView.setTextColor(if (it.checkResult == "不通过") {
-                            AppColors.ColorPalette.red
+                            ColorPalette.Red
                         } else {
-                            AppColors.ColorPalette.amber
+                            ColorPalette.Amber
                         })
                         // Only the details that did not pass are listed
                         adapter.submitList(it.checkDetails?.filter { detail -> detail?.solveLevel != "PASS" })

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.AttachPopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.ItemPopBinding
-import com.lorvizo.onlinehospital.utils.AppColors
+import com.lorvizo.onlinehospital.utils.request.ColorPalette
 
 class ListAttachPopWin(
     context: Context,
@@ -63,9 +63,9 @@ class ListAttachPopWin(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val data = getItem(position)
             holder.binding.titleText.setTextColor(if (selectIndex == position) {
-                AppColors.ColorPalette.primaryBlue
+                ColorPalette.PrimaryBlue
             }else{
-                AppColors.ColorPalette.textSecondary
+                ColorPalette.TextSecondary
             })
             holder.binding.titleText.text = data
             // The position is captured at bind time.
