@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.app.personalcenter.view.UserPrefs;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.AppointmentCardDetailActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
 import com.lorvizo.onlinehospital.ui.LoadingActivity;
@@ -37,7 +37,7 @@ public class PushRouter {
                     String doctorId = data.optString("doctor_id");
                     // When the flag is unset, every type sends the user to LoadingActivity in a
                     // new task instead of the target screen.
-                    if (UserPrefs.getInstance(context).isFlag() ) {
+                    if (UserPrefs.getInstance(context).isUserFlag() ) {
                         // The reservation opens only for the doctor named in the push; a different
                         // doctor gets a toast if the main screen is open, otherwise the app
                         // restarts from LoadingActivity.
@@ -76,7 +76,7 @@ public class PushRouter {
                     }
                 } else if ("web_cast".equals(type)) {
                     id = data.optString("id");
-                    if (UserPrefs.getInstance(context).isFlag()) {
+                    if (UserPrefs.getInstance(context).isUserFlag()) {
                         LiveWatchActivity.start2(context, id);
                     } else {
                         Intent intent = new Intent(context, LoadingActivity.
@@ -86,7 +86,7 @@ public class PushRouter {
                     }
                 } else if ("web_cast_res".equals(type)) {
                     id = data.optString("id");
-                    if (UserPrefs.getInstance(context).isFlag()) {
+                    if (UserPrefs.getInstance(context).isUserFlag()) {
                         LiveWatchActivity.start2(context, id);
                     } else {
                         Intent intent = new Intent(context, LoadingActivity.
@@ -95,7 +95,7 @@ public class PushRouter {
                         context.startActivity(intent);
                     }
                 } else if ("appointment".equals(type)) {
-                    if (UserPrefs.getInstance(context).isFlag()) {
+                    if (UserPrefs.getInstance(context).isUserFlag()) {
                         // Unlike the other branches, no NEW_TASK flag is added here, so this
                         // depends on the context passed in.
                         context.startActivity(new Intent(context, TelephoneInquiringListActivity.class));

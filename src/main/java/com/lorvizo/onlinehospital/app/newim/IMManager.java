@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.newim.imsdk.IMSdkWrapper;
 import com.lorvizo.onlinehospital.app.newim.imsdk.TencentImClient;
 import com.lorvizo.onlinehospital.app.patient.entity.Patient;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.app.personalcenter.view.UserPrefs;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
