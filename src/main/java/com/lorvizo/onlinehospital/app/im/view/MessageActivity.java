@@ -76,7 +76,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.CommonPhraseActivi
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SetAskPriceActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CommonBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.view.CertificationChecker;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -484,7 +484,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
         params.put("type", "2");
         showLoading();
         PersonalCenterApi api = RetrofitHolder.getApiRetrofit().a(PersonalCenterApi.class);
-        api.addUsefulExpression(params).a(new RetrofitCallback<HttpResponse<List<String>>>() {
+        api.addCommonPhrase(params).a(new RetrofitCallback<HttpResponse<List<String>>>() {
             @Override
             public void onSuccess(HttpResponse<List<String>> httpResponse) {
                 ToastUtils.showSuccess("设置成功!");

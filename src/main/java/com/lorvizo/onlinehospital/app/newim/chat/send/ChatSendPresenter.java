@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.newim.chat.ChatContract;
 import com.lorvizo.onlinehospital.app.newim.chat.model.MessageModel;
 import com.lorvizo.onlinehospital.app.newim.chat.base.MessageDataSource;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
@@ -153,7 +153,7 @@ public class ChatSendPresenter extends RxDisposableHolder implements ChatContrac
 
         RetrofitHolder.getApiRetrofit()
                 .a(PersonalCenterApi.class)
-                .addUsefulExpression(params)
+                .addCommonPhrase(params)
                 .a(new RetrofitCallback<HttpResponse<List<String>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<String>> body) {

@@ -91,7 +91,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.CommonPhraseActivi
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SetAskPriceActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CommonBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
-import com.lorvizo.onlinehospital.app.personalcenter.user.PersonalCenterApi;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.view.CertificationChecker;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
