@@ -82,6 +82,7 @@ import java.util.function.Predicate;
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named
  *                                  by "id") if absent
  *   "upsert":     true             update adds when nothing matches
+ *   "sms":        true             mobile and code must match an SMS code it sent (used up then)
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
  *   "hide":       ["password"]     fields left out of the answer
  * </pre>

@@ -184,6 +184,13 @@ public final class Store {
             return envelope(1403, "请先登录", null);
         }
         String action = route.opt("action", "get");
+        if (route.flag("sms")) {
+            if (!codeMatches(p.getOrDefault("mobile", ""), p.get("code"))) {
+                return envelope(400, "验证码错误或已过期", null);
+            }
+            smsCodes.remove(p.get("mobile"));
+            p.remove("code");
+        }
         switch (action) {
             case "login":
                 return login(route, p);
