@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorvizo.imagepicker.R;
 import com.lorvizo.imagepicker.model.Album;
 import com.lorvizo.imagepicker.util.ImageLoader;
-import com.lorvizo.imagepicker.util.ImageLoaderConfig;
+import com.lorvizo.imagepicker.util.DisplayUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AlbumAdapter extends BaseAdapter {
 
     public AlbumAdapter(List<Album> albums) {
         this.albums = albums;
-        imageLoader = new ImageLoader(ImageLoaderConfig.getThreadCount(), ImageLoaderConfig.getQueueType());
+        imageLoader = new ImageLoader(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AlbumAdapter extends BaseAdapter {
             // The tag is set to the cover path before loading, matching how the picker grid tags
             // its thumbnails.
             holder.cover.setTag(path);
-            imageLoader.displayImage(4, path, holder.cover);
+            imageLoader.display(4, path, holder.cover);
         }
 
         return convertView;

@@ -11,8 +11,8 @@ import com.lorvizo.imagepicker.R;
 import com.lorvizo.imagepicker.model.Image;
 import com.lorvizo.imagepicker.model.MediaRepository;
 import com.lorvizo.imagepicker.util.ImageLoader;
-import com.lorvizo.imagepicker.util.ImageLoaderConfig;
-import com.lorvizo.imagepicker.util.ToastUtil;
+import com.lorvizo.imagepicker.util.DisplayUtils;
+import com.lorvizo.imagepicker.util.ToastUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class PickImageAdapter extends BaseAdapter {
         this.images = images;
         this.repository = repository;
         // Each adapter builds its own ImageLoader, so two adapters do not share a loader queue.
-        imageLoader = new ImageLoader(ImageLoaderConfig.getThreadCount(), ImageLoaderConfig.getQueueType());
+        imageLoader = new ImageLoader(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight());
     }
 
 
@@ -77,7 +77,7 @@ public class PickImageAdapter extends BaseAdapter {
         // The path is stored as the view's tag before loading, and a recycled view gets the new
         // path.
         holder.thumbnail.setTag(image.getPath());
-        imageLoader.displayImage(3, image.getPath(), holder.thumbnail);
+        imageLoader.display(3, image.getPath(), holder.thumbnail);
 
         final ImageView thumbnail = holder.thumbnail;
         if (image.isSelected()){
@@ -93,7 +93,7 @@ public class PickImageAdapter extends BaseAdapter {
                 // Once the limit is reached only deselecting is allowed; a click that would add
                 // one more shows a toast and changes nothing.
                 if (repository.isMaximumReached()&&!image.isSelected()){
-                    ToastUtil.getInstance(v.getContext()).show("最多可选取"+repository.getMaximumSelection()+"张");
+                    ToastUtils.getInstance(v.getContext()).show("最多可选取"+repository.getMaximumSelection()+"张");
                     return;
                 }
                 // The image flag and the repository list are updated together so both agree on

@@ -22,7 +22,7 @@ public class AlbumLoader implements ImageListLoader<ListCallback<Album>> {
 
             List<Album> albums = repository.getAlbums(false);
             if (callback != null) {
-                callback.onListLoaded(albums);
+                callback.onDataLoaded(albums);
             }
     }
 

@@ -25,7 +25,7 @@ public class ImageQueryTask implements FolderImageLoader<ListCallback<Image>> {
         MediaRepository repository = MediaRepository.getInstance(context);
         ArrayList<Image> images = repository.getAlbumImages(folderId);
 
-        callback.onListLoaded(images);
+        callback.onDataLoaded(images);
     }
 
 

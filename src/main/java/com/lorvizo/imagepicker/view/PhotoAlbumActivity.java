@@ -12,7 +12,7 @@ import com.lorvizo.imagepicker.R;
 import com.lorvizo.imagepicker.adapter.AlbumAdapter;
 import com.lorvizo.imagepicker.model.Album;
 import com.lorvizo.imagepicker.model.MediaRepository;
-import com.lorvizo.imagepicker.task.AlbumLoader;
+import com.lorvizo.imagepicker.presenter.AlbumLoader;
 import com.lorvizo.imagepicker.util.DisplayUtils;
 import com.lorvizo.imagepicker.util.PermissionUtils;
 
@@ -33,7 +33,7 @@ public class PhotoAlbumActivity extends TopBarActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_album);
-        DisplayUtils.initWindow(this);
+        DisplayUtils.init(this);
         initViews();
 
         // Albums are only queried once storage permission is held; otherwise loading waits for
@@ -47,8 +47,8 @@ public class PhotoAlbumActivity extends TopBarActivity implements View.OnClickLi
 
     private void loadAlbums() {
         final AlbumLoader albumLoader = new AlbumLoader();
-        albumLoader.setListener(this);
-        albumLoader.execute(getApplicationContext());
+        albumLoader.attachView(this);
+        albumLoader.load(getApplicationContext());
     }
 
     private void initViews() {

@@ -185,7 +185,7 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
             // The path is set as tag before loading, so the loader can match results to the view
             // that asked for them.
             photoView.setTag(tag);
-            imageLoader.load(1, tag, photoView);
+            imageLoader.display(1, tag, photoView);
             container.addView(photoView, android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;

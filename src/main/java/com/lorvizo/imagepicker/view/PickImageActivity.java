@@ -14,7 +14,7 @@ import com.lorvizo.imagepicker.adapter.PickImageAdapter;
 import com.lorvizo.imagepicker.event.SelectionHolder;
 import com.lorvizo.imagepicker.model.Image;
 import com.lorvizo.imagepicker.model.MediaRepository;
-import com.lorvizo.imagepicker.task.ImageQueryTask;
+import com.lorvizo.imagepicker.presenter.ImageQueryTask;
 import com.lorvizo.imagepicker.util.DisplayUtils;
 import com.lorvizo.imagepicker.util.PermissionUtils;
 import com.lorvizo.imagepicker.util.ToastUtils;
@@ -45,7 +45,7 @@ public class PickImageActivity extends TopBarActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_image);
-        DisplayUtils.initWindow(this);
+        DisplayUtils.init(this);
         initViews();
         if (PermissionUtils.hasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             loadImages();
@@ -147,8 +147,8 @@ public class PickImageActivity extends TopBarActivity implements View.OnClickLis
         confirmButton.setText(getString(R.string.main_confirm) + "(" + selectionManager.getSelected().size() + ")");
 
         final ImageQueryTask task = new ImageQueryTask();
-        task.setListener(this);
-        task.execute(getApplicationContext(), bucketId);
+        task.attachView(this);
+        task.load(getApplicationContext(), bucketId);
     }
 
     @Override
