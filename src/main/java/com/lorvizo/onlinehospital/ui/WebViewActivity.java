@@ -66,7 +66,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.utils.AgreementDialogUtils;
-import com.lorvizo.onlinehospital.utils.AppActivityManager;
+import com.lorvizo.onlinehospital.utils.AppManager;
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
@@ -255,7 +255,7 @@ public class WebViewActivity extends BaseActivity {
         subjectViewModel = new ViewModelProvider(this).get(SubjectViewModel.class);
         initViews();
         initTitleBar();
-        AppActivityManager.getInstance().addActivity(this);
+        AppManager.getInstance().pushActivity(getClass().getSimpleName(), this);
     }
 
     private void initTitleBar() {

@@ -89,6 +89,9 @@ class AppManager private constructor() {
          * One shared instance is created on first access.
          */
         val instance: AppManager by lazy { InstanceHolder.appManager }
+
+        @JvmStatic
+        fun getInstance(): AppManager = instance
     }
     private object InstanceHolder{
         val appManager = AppManager()

@@ -8,6 +8,7 @@ object BadgeCounter {
 
     fun getBadgeCount(): Int = badgeCount
 
+    @JvmStatic
     fun setBadgeCount(count: Int) {
          // 直接赋值
         badgeCount = count

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
-import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver2
+import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -201,7 +201,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         }
 
         // 监听软键盘的弹出与收起，切换表情面板
-        KeyboardHeightObserver2.observe(this, object : KeyboardHeightObserver2.OnKeyboardChangeListener {
+        KeyboardHeightObserver.attach(this, object : KeyboardHeightObserver.KeyboardHeightListener {
             override fun onKeyboardShown(height: Int) {
                 binding.faceRootLayout.visibility = View.VISIBLE
                 binding.faceLayout.visibility = View.GONE

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.PageView
-import com.lorvizo.onlinehospital.utils.AppUtils
+import com.lorvizo.onlinehospital.utils.BadgeCounter
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -94,7 +94,7 @@ object ChatHelper {
     @JvmStatic
     fun logout(callback: ResultCallback<String>? = null) {
         // The badge is cleared before logout starts, whatever the logout result.
-        AppUtils.setBadgeCount(0)
+        BadgeCounter.setBadgeCount(0)
         imService.logout2(callback)
     }
 

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.ui.PageView;
-import com.lorvizo.onlinehospital.utils.BadgeUtils;
+import com.lorvizo.onlinehospital.utils.BadgeCounter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -112,7 +112,7 @@ public class IMManager {
      */
     public static void logout() {
         //取消桌面的数字
-        BadgeUtils.setBadgeCount(0);
+        BadgeCounter.setBadgeCount(0);
         impl.logout2();
     }
 

@@ -50,7 +50,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
-import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver2
+import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
@@ -177,7 +177,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         val binding = requireBinding
 
         // 键盘高度监听
-        KeyboardHeightObserver2.observe(this, object : KeyboardHeightObserver2.KeyboardListener {
+        KeyboardHeightObserver.attach(this, object : KeyboardHeightObserver.KeyboardHeightListener {
             // Showing the keyboard scrolls smoothly to the bottom and closes the face panel, so
             // the two panels never stay open together.
             override fun onKeyboardShown(heightRectDp: Int) {
