@@ -73,7 +73,7 @@ public final class CountdownTimer {
         final long startSeconds = System.currentTimeMillis() / 1000;
         if (disposable == null || disposable.isDisposed()) {
             disposable = Observable.interval(initialDelay, period, unit)
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.computation())
                     .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
@@ -162,7 +162,7 @@ public final class CountdownTimer {
         final long startSeconds = System.currentTimeMillis() / 1000;
         if (disposable == null || disposable.isDisposed()) {
             disposable = Observable.interval(initialDelay, period, unit)
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.computation())
                     .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
@@ -213,7 +213,7 @@ public final class CountdownTimer {
         // paused.
         if (disposable == null || disposable.isDisposed()) {
             disposable = Observable.interval(initialDelay, period, unit)
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.computation())
                     .take(count + 1)
                     .map(new Function<Long, Long>() {
                         @Override
@@ -397,6 +397,55 @@ public final class CountdownTimer {
          *
          * @return 计时器
          */
+        // The other names the callers build with.
+        public Builder count(int count) {
+            return setCount(count);
+        }
+
+        public Builder setTotal(int count) {
+            return setCount(count);
+        }
+
+        public Builder period(int period) {
+            return setPeriod(period);
+        }
+
+        public Builder setInterval(int period) {
+            return setPeriod(period);
+        }
+
+        public Builder initialDelay(int initialDelay) {
+            return setInitialDelay(initialDelay);
+        }
+
+        public Builder setStart(int initialDelay) {
+            return setInitialDelay(initialDelay);
+        }
+
+        public Builder timeUnit(TimeUnit unit) {
+            return setUnit(unit);
+        }
+
+        public Builder setTimeUnit(TimeUnit unit) {
+            return setUnit(unit);
+        }
+
+        public Builder onNext(Consumer<Long> onNext) {
+            return setOnNext(onNext);
+        }
+
+        public Builder onTick(Consumer<Long> onNext) {
+            return setOnNext(onNext);
+        }
+
+        public Builder setConsumer(Consumer<Long> onNext) {
+            return setOnNext(onNext);
+        }
+
+        public Builder onComplete(Action onComplete) {
+            return setOnComplete(onComplete);
+        }
+
         public CountdownTimer build() {
             return new CountdownTimer(this);
         }

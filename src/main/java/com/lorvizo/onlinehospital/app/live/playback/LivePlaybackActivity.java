@@ -84,7 +84,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ContentResizer;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.IntervalTimer;
+import com.lorvizo.onlinehospital.utils.CountdownTimer;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.TaskRewardFormatter;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -251,7 +251,7 @@ public class LivePlaybackActivity extends BaseActivity {
     private boolean seekTouchable = true;
     private static final int STATE_ONE = 1;
     private static final int STATE_TWO = 2;
-    private IntervalTimer hideTimer;
+    private CountdownTimer hideTimer;
     private int tabIndex = 0; // 0 表示简介,1表示目录,2表示评论
     private int commentPage = 0;
     private boolean pendingLoad = false;
@@ -1658,7 +1658,7 @@ public class LivePlaybackActivity extends BaseActivity {
      * hideControls cancel the timer held in hideTimer.
      */
     private void scheduleControlsHide() {
-        hideTimer = IntervalTimer.builder()
+        hideTimer = CountdownTimer.builder()
                 .setTotal(3)
                 .setInterval(1)
                 .setStart(0)
@@ -1678,7 +1678,7 @@ public class LivePlaybackActivity extends BaseActivity {
     private void showControls() {
         if (panelStateValue == STATE_TWO) {
             panelStateValue = STATE_ONE;
-            IntervalTimer timer;
+            CountdownTimer timer;
             if ((timer = hideTimer) != null) {
                 timer.cancel();
             }
@@ -1697,7 +1697,7 @@ public class LivePlaybackActivity extends BaseActivity {
         // completion. The controls therefore stay on screen while loading and at the end of a
         // clip.
         if (panelStateValue == STATE_ONE && !isCompleted && isPrepared) {
-            IntervalTimer timer;
+            CountdownTimer timer;
             if ((timer = hideTimer) != null) {
                 timer.cancel();
             }
@@ -1871,7 +1871,7 @@ public class LivePlaybackActivity extends BaseActivity {
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
-        IntervalTimer timer;
+        CountdownTimer timer;
         if ((timer = hideTimer) != null) {
             timer.cancel();
         }

@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
-import com.lorvizo.onlinehospital.utils.IntervalTimer;
+import com.lorvizo.onlinehospital.utils.CountdownTimer;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ViewClicks;
@@ -106,7 +106,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
     private CommonDialog2 countdownDialog;
     private TextView countdownView;
     private TextView dialogRestartView;
-    private IntervalTimer timer;
+    private CountdownTimer timer;
     private ContentLoadingProgressBar loadingBar;
     private TitleBarHelper titleBar;
 
@@ -336,7 +336,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                             // sheet. tag "1" keeps onStop from pausing a second time.
                             rerecordButton.setClickable(false);
                             showLoading();
-                            IntervalTimer.builder().initialDelay(1).period(1)
+                            CountdownTimer.builder().initialDelay(1).period(1)
                                     .count(0).timeUnit(TimeUnit.SECONDS)
                                     .onComplete(new Action() {
                                         @Override
@@ -853,7 +853,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                             // Three-second countdown before resuming, and only positive ticks are
                             // drawn. On completion the tag is cleared, recording resumes and the
                             // sheet closes.
-                            timer = IntervalTimer.builder().initialDelay(0).period(1)
+                            timer = CountdownTimer.builder().initialDelay(0).period(1)
                                     .timeUnit(TimeUnit.SECONDS)
                                     .count(3)
                                     .onNext(new Consumer<Long>() {
@@ -925,7 +925,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                             }
                                             tag="1";
                                             loadingBar.show();
-                                            IntervalTimer.builder().initialDelay(1).period(1)
+                                            CountdownTimer.builder().initialDelay(1).period(1)
                                                     .count(0).timeUnit(TimeUnit.SECONDS)
                                                     .onComplete(new Action() {
                                                         @Override

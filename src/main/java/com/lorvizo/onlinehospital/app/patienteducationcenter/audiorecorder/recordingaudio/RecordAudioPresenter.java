@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
-import com.lorvizo.onlinehospital.utils.IntervalTimer;
+import com.lorvizo.onlinehospital.utils.CountdownTimer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +60,7 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
      * Set by onCancel so results that arrive late are not appended. Every new listen resets it.
      */
     private boolean cancelled = false;
-    private IntervalTimer countdownTimer;
+    private CountdownTimer countdownTimer;
     private long recordDuration;
     private RecordAudioActivity activity;
     private StringBuilder resultBuilder;
@@ -74,7 +74,7 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
         this.resultBuilder = new StringBuilder();
         this.recordAudioApi = RetrofitRegistry.getUncachedRetrofit02().bN(RecordAudioApi.class);
         // Ticks once a second; shows the remaining time in the last minute and stops at ten minutes
-        this.countdownTimer = IntervalTimer.builder().initialDelay(0).period(1)
+        this.countdownTimer = CountdownTimer.builder().initialDelay(0).period(1)
                 .timeUnit(TimeUnit.SECONDS)
                 .onTick(new Consumer<Long>() {
                     @Override

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.lorvizo.onlinehospital.utils.IntervalTimer;
+import com.lorvizo.onlinehospital.utils.CountdownTimer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -53,7 +53,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
     private String logTag = "VolleyAudioUploadTag";
     private MediaPlayer mediaPlayer;
     private int limit = 20;
-    private IntervalTimer progressTimer;
+    private CountdownTimer progressTimer;
     private UploadAudioActivity activity;
     private UploadAudioContract.View2 view;
     private AudioModle audioModel;
@@ -72,7 +72,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
         this.api = RetrofitRegistry.getUncachedRetrofit02().create(AudioApi.class);
 
         // Ticks every 500 ms with no initial delay, reporting the player position while it exists.
-        progressTimer = IntervalTimer.builder().initialDelay(0)
+        progressTimer = CountdownTimer.builder().initialDelay(0)
                 .period(500)
                 .timeUnit(TimeUnit.MILLISECONDS)
                 .onTick(new Consumer<Long>() {

@@ -1,5 +1,7 @@
 package com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional
 
+
+import com.lorvizo.onlinehospital.utils.CountdownTimer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
