@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.patient.entity.SideBarBean
 import com.lorvizo.onlinehospital.app.patientmanage.adapter.PatientManageChildAdapter
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientGroupBean
-import com.lorvizo.onlinehospital.app.patientmanage.dialog.EditGroupNameDialog
+import com.lorvizo.onlinehospital.app.patientmanage.dialog.PatientGroupDialog as EditGroupNameDialog
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityTeamPatientGroupDetailBinding

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.MainActivity
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
-import com.lorvizo.onlinehospital.app.patientmanage.event.SwitchTabEvent
+import com.lorvizo.onlinehospital.app.patientmanage.events.EmptyEvent as SwitchTabEvent
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.servicepack.vm.ServicePackViewModel

@@ -56,6 +56,12 @@ public class SingleFollowUpActivity extends BaseActivity {
      */
     private ItemClickListener itemClickListener = (v, position, type) -> handleItemClick(v, position, type);
     public static String ACTION_REFRESH = "refresh_single_follow_up";
+    // The screens around this one put and read the same extras under these names too.
+    public static String ID_EXTRA = EXTRA_FOLLOW_UP_ID, projectIdExtra = EXTRA_FOLLOW_UP_ID, PROJECT_ID_EXTRA = EXTRA_FOLLOW_UP_ID;
+    public static String TITLE_EXTRA = EXTRA_FOLLOW_UP_NAME;
+    public static String programIdExtra = EXTRA_PROGRAM_ID, PROGRAM_ID_EXTRA = EXTRA_PROGRAM_ID, EXTRA_PROJECT_ID = EXTRA_PROGRAM_ID;
+    public static String EXTRA_SEND_STATUS = EXTRA_STATUS, followTypeExtra = "follow_up_type";
+    public static String REFRESH_ACTION = ACTION_REFRESH;
     /**
      * This receiver is live from onCreate until onDestroy. A refresh broadcast therefore reloads
      * the list even while another screen is in front.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.bean.ArchivesBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowUpDetailBean;
+import com.lorvizo.onlinehospital.app.reservationplus.myappointment.adapter.CardImageAdapter;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.widget.MyGridView;
 
@@ -52,7 +53,7 @@ public class FollowUpDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Every row shows the detail's own created_at, not a time from the archive.
             viewHolder.timeText.setText(detailBean.getCreated_at());
 
-            viewHolder.imageGrid.setAdapter(new ImageGridAdapter(mContext, archivesBean.getImg_data()));
+            viewHolder.imageGrid.setAdapter(new CardImageAdapter(mContext, archivesBean.getImg_data()));
 
             viewHolder.imageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

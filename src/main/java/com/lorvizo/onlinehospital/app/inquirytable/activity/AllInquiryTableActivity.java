@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.adapter.AllInquiryTableAdapte
 import com.lorvizo.onlinehospital.app.inquirytable.api.QuestionnaireApi;
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ClassGroupBean;
 import com.lorvizo.onlinehospital.app.inquirytable.bean.TableListBean;
-import com.lorvizo.onlinehospital.app.inquirytable.dialog.DepartmentPickerDialog;
+import com.lorvizo.onlinehospital.app.inquirytable.utils.SelectClassDialogHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -123,7 +123,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
     }
 
     private void showDialog() {
-        DepartmentPickerDialog.show(this, false, (classGroup, classChild) -> {
+        SelectClassDialogHelper.showDialog(this, false, (classGroup, classChild) -> {
             // Resetting the page makes the next load request page 1 and replace the list instead
             // of appending.
             page = 0;

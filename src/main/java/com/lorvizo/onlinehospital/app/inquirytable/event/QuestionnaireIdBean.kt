@@ -3,4 +3,4 @@ package com.lorvizo.onlinehospital.app.inquirytable.event
 /**
  * 问卷id
  */
-class QuestionnaireIdBean(val questionnaireId: String = "")
+open class QuestionnaireIdBean(val questionnaireId: String = "")

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.lorvizo.onlinehospital.app.inquirytable.repository.ExamineService
+import com.lorvizo.onlinehospital.app.inquirytable.service.InquiryTableRepository as ExamineService
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ExamineStatisticsBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ExamineStatisticsListBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.InquiryTableBean
@@ -76,7 +76,7 @@ class ExamineViewModel : ViewModel() {
     fun loadStatistics(questionnaireId: String){
         val map = hashMapOf("questionnaire_id" to questionnaireId)
         requestToFlow(statisticsFlow){
-            repository.statistics(
+            repository.getDoctorStatistics(
                 map
             )
         }
@@ -91,7 +91,7 @@ class ExamineViewModel : ViewModel() {
         map["page"] = page
         map["status"] = status
         requestToFlow(statisticsListFlow){
-            repository.statisticsList(
+            repository.getDoctorStatisticsList(
                 map=map
             )
         }
@@ -101,7 +101,7 @@ class ExamineViewModel : ViewModel() {
     fun loadStatusInfo(questionnaireId: String){
         val map = hashMapOf("questionnaire_id" to questionnaireId)
         requestToLiveData(_statusInfoLiveData){
-            repository.statusInfo(
+            repository.getAuditInfo(
                 map=map
             )
         }
@@ -113,7 +113,7 @@ class ExamineViewModel : ViewModel() {
      */
     fun submitExamine(){
         requestToFlow(submitResultFlow){
-            repository.submitExamine()
+            repository.getNotice()
         }
     }
 
@@ -138,7 +138,7 @@ class ExamineViewModel : ViewModel() {
         }
 
         requestToFlow(_inquiryTableFlow) {
-            repository.inquiryTable(params)
+            repository.getMyInquiryTable(params)
         }
     }
 
@@ -149,7 +149,7 @@ class ExamineViewModel : ViewModel() {
             "page" to page.toString(),
             "pagesize" to "20"
         )
-        requestToFlow(sendExamineListFlow) {repository.sendExamineList(map)}
+        requestToFlow(sendExamineListFlow) {repository.getSendExamineList(map)}
     }
 
     fun deleteQuestionnaire(questionnaireId: String){
@@ -157,7 +157,7 @@ class ExamineViewModel : ViewModel() {
             "questionnaire_id" to questionnaireId
         )
         requestToFlow(_deleteResultFlow){
-            repository.deleteQuestionnaire(map)
+            repository.removeQuestionnaire(map)
         }
     }
 
@@ -168,6 +168,6 @@ class ExamineViewModel : ViewModel() {
             "questionnaire_id" to questionnaireId
         )
         // Both ids are always sent, even when blank, unlike the filters in loadInquiryTable.
-        requestToFlow(_writeTableFlow) {repository.writeTable(map)}
+        requestToFlow(_writeTableFlow) {repository.getSubmitStatistics(map)}
     }
 }

@@ -9,10 +9,10 @@ import com.lorvizo.onlinehospital.app.patient.entity.MassMessageSendCountBean;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientGroupName;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientGroupResult;
-import com.lorvizo.onlinehospital.app.patient.entity.PatientListBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientNumInfo;
 import com.lorvizo.onlinehospital.app.patient.entity.QuePatientHistoryBean;
-import com.lorvizo.onlinehospital.app.patient.entity.QuePatientUserCommitBean;
+import com.lorvizo.onlinehospital.app.inquirytable.bean.WriteTablePatientBean;
 import com.lorvizo.onlinehospital.app.patient.entity.QuestionnaireBean;
 import com.lorvizo.onlinehospital.app.patient.entity.RecipePatientBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -141,13 +141,13 @@ public interface PatientApi {
 
     //问卷历史记录
     @GET("/v1/questionnaire-api/send-log-detail")
-    b_2<HttpResponse<QuePatientUserCommitBean>>  getQuestionnaireSendLogDetail(@QueryMap Map<String, String> params);
+    b_2<HttpResponse<WriteTablePatientBean>>  getQuestionnaireSendLogDetail(@QueryMap Map<String, String> params);
 
     /**
      * 获取指导作者列表
      */
     @GET("/v1/guide/authors")
-    ab<HttpResponse<List<PatientListBean>>> getGuideAuthors(@QueryMap Map<String, String> params);
+    ab<HttpResponse<List<GuideAuthorBean>>> getGuideAuthors(@QueryMap Map<String, String> params);
 
     @POST("/yl/patient-group/is-existence")
     @FormUrlEncoded

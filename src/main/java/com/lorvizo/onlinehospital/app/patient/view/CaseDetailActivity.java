@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patient.adapter.CaseImageAdapter;
+import com.lorvizo.onlinehospital.app.reservationplus.myappointment.adapter.CardImageAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
 import com.lorvizo.onlinehospital.app.patient.entity.CaseDetailBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -43,7 +43,7 @@ public class CaseDetailActivity extends BaseActivity {
     private TextView docNameView;
 
     private PageController titleBar;
-    private CaseImageAdapter imageAdapter;
+    private CardImageAdapter imageAdapter;
     private String patientId;
 
     @Override
@@ -145,7 +145,7 @@ public class CaseDetailActivity extends BaseActivity {
                                     // The adapter is set only when at least one entry exists, so
                                     // an empty array leaves the grid empty.
                                     if (images.size() > 0) {
-                                        imageAdapter = new CaseImageAdapter(CaseDetailActivity.this, images);
+                                        imageAdapter = new CardImageAdapter(CaseDetailActivity.this, images);
                                         imageGrid.setAdapter(imageAdapter);
                                     }
                                 } catch (JSONException e) {

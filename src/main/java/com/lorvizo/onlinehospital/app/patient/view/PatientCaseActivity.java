@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeExtras;
 import com.lorvizo.onlinehospital.app.newim.IMManager;
-import com.lorvizo.onlinehospital.app.patient.adapter.ContinuationAdapter;
+import com.lorvizo.onlinehospital.app.mydrugs.adapter.ContinuationAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -194,7 +194,8 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 						// always match the adapter built from the same list.
 						continuations = response.data;
 						imageLayout.setVisibility(View.VISIBLE);
-						continuationAdapter = new ContinuationAdapter(PatientCaseActivity.this, continuations);
+						continuationAdapter = new ContinuationAdapter(PatientCaseActivity.this, continuations,
+								(view, position, type) -> onItemClick(null, view, position, 0));
 						imageList.setAdapter(continuationAdapter);
 					}
 				}
