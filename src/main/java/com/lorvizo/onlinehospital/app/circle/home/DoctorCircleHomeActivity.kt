@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.app.subject.fragment.LiveListFragment
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityDoctorCircleHomeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtil
+import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -228,7 +228,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     it.tvFollowDoctor.setNoFastClickListener { followView ->
 
                         if (followView.isSelected) {
-                            DialogUtil.showTitleDialog(
+                            DialogUtils2.showTitledDialog(
                                 this, "",
                                 "确定取消关注" + bean.realname + "吗？",
                                 "取消关注", "暂不",
@@ -247,7 +247,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     it.tvTopFollowDoctor.setNoFastClickListener { _ ->
 
                         if (it.tvFollowDoctor.isSelected) {
-                            DialogUtil.showTitleDialog(
+                            DialogUtils2.showTitledDialog(
                                 this, "",
                                 "确定取消关注" + bean.realname + "吗？",
                                 "取消关注", "暂不",
@@ -364,7 +364,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
             it.tvFollowDoctor.setNoFastClickListener { followView ->
 
                 if (followView.isSelected) {
-                    DialogUtil.showTitleDialog(
+                    DialogUtils2.showTitledDialog(
                         this, "",
                         "确定取消关注" + data.doctorName + "吗？",
                         "取消关注", "暂不",
@@ -383,7 +383,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
             it.tvTopFollowDoctor.setNoFastClickListener { _ ->
 
                 if (it.tvFollowDoctor.isSelected) {
-                    DialogUtil.showTitleDialog(
+                    DialogUtils2.showTitledDialog(
                         this, "",
                         "确定取消关注" + data.doctorName + "吗？",
                         "取消关注", "暂不",
@@ -560,7 +560,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
             findViewById<View>(R.id.tvDeleteFriend).setOnClickListener { _ ->
 
-                DialogUtil.showMessageDialog(
+                DialogUtils2.showMessageDialog(
                     activity, "确定解除好友关系？",
                     "确定",
                     "取消",

@@ -132,7 +132,7 @@ import com.lorvizo.onlinehospital.event.MessageEvent
 import com.lorvizo.onlinehospital.jump.JumpHelper
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.AuthUtils
+import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
@@ -801,7 +801,7 @@ class TabHomeV2Fragment : BaseFragment()
             // 患者报到
             layoutPatientReport.singleClick { v ->
                 // 获取所有的患者
-                if (AuthUtils.isAuthorized(activity))
+                if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
                     startActivity(
                         PatientManageAllOrSelectActivity.newIntent(
@@ -839,7 +839,7 @@ class TabHomeV2Fragment : BaseFragment()
 
             // 进入抢单池
             layoutOrderPool.singleClick { v ->
-                if (AuthUtils.isAuthorized(activity))
+                if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
                     JumpHelper.checkAndOpen(
                         requireActivity(),
@@ -895,7 +895,7 @@ class TabHomeV2Fragment : BaseFragment()
             HomeClinicBean(
                 "用药建议", R.drawable.ic_use_medical_suggest
             ) {
-                if (AuthUtils.isAuthorized(activity))
+                if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
                     JumpHelper.openDrugAdvice(
                         activity
@@ -909,7 +909,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_my_medical_room
         ) {
             // Opening the pharmacy needs both authorization and is_autonym_auth_alias "2".
-            if (AuthUtils.isAuthorized(activity) && "2" == (user().is_autonym_auth_alias))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity) && "2" == (user().is_autonym_auth_alias))
             {
                 MyPharmacyActivity.start(requireActivity(), "1", "", false, true, true)
             }
@@ -919,7 +919,7 @@ class TabHomeV2Fragment : BaseFragment()
             "我的患者",
             R.drawable.ic_my_patient
         ) {
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 startActivity(
                     PatientManageAllOrSelectActivity.newIntent(
@@ -936,7 +936,7 @@ class TabHomeV2Fragment : BaseFragment()
                 "患者报到码",
                 R.drawable.ic_patient_code
             ) {
-                if (AuthUtils.isAuthorized(activity))
+                if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
                     startActivity(
                         Intent(
@@ -961,7 +961,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_tab_ask,
             "0" != doctorInfo.is_consult_fee
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 startActivity(
                     Intent(
@@ -978,7 +978,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_patient_rep,
             "1" == doctorInfo.doctorCheckIn
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 PatientReportActivity.start(requireActivity())
             }
@@ -990,7 +990,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_tab_good,
             "0" != doctorInfo.is_lorvizo_shop
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 MyOptimizationActivity.start(requireActivity())
             }
@@ -1002,7 +1002,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_service_pack,
             true
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 ServicePackListActivity.start(
                     requireActivity(),
@@ -1027,7 +1027,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_tab_core,
             true
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 startActivity(
                     Intent(
@@ -1044,7 +1044,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_tab_door,
             "0" != doctorInfo.is_registration
         ) { v ->
-            if (AuthUtils.isAuthorized(activity))
+            if (RealNameAuthHelper.checkCertificationPrompt(activity))
             {
                 startActivity(
                     Intent(
@@ -1834,18 +1834,18 @@ class TabHomeV2Fragment : BaseFragment()
                 when (office.officeName)
                 {
                     "门诊待接诊" ->
-                        if (AuthUtils.isAuthorized(activity))
+                        if (RealNameAuthHelper.checkCertificationPrompt(activity))
                         {
                             startActivity(Intent(requireActivity(), AppointmentWaitReplyActivity::class.java))
                         }
                     "问诊待处理" ->
-                        if (AuthUtils.isAuthorized(activity))
+                        if (RealNameAuthHelper.checkCertificationPrompt(activity))
                         {
                             OrderPoolAndMyInquiryActivity.start(requireActivity(), 0, true)
                         }
                     "待跟踪患者" -> TrackPatientActivity.start(requireContext(), "")
                     "新患者" ->
-                        if (AuthUtils.isAuthorized(activity))
+                        if (RealNameAuthHelper.checkCertificationPrompt(activity))
                         {
                             if (office.officeNum != "0")
                             {
@@ -1861,13 +1861,13 @@ class TabHomeV2Fragment : BaseFragment()
                         }
                     "处方待确认" -> MyTeamPrescriptionTobeConfirmActivity.start(requireActivity())
                     "复诊待开方" ->
-                        if (AuthUtils.isAuthorized(activity))
+                        if (RealNameAuthHelper.checkCertificationPrompt(activity))
                         {
                             VisitPrescribeActivity.start(requireActivity())
                         }
                     "套餐待确认" -> ServicePackTobeConfirmActivity.start(requireActivity())
                     "消息待回复" ->
-                        if (AuthUtils.isAuthorized(activity))
+                        if (RealNameAuthHelper.checkCertificationPrompt(activity))
                         {
                             PatientTabHelper.setCurrentTab(1)
                             (requireActivity() as? MainActivity)?.switchTab(1)

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.ant.words.AntWordManager
 import com.lorvizo.onlinehospital.databinding.ActivityOrderPoolAndMyInquiryBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.TabLayoutUtils
+import com.lorvizo.onlinehospital.utils.TabBadgeHelper
 import com.lorvizo.onlinehospital.utils.clickNoRepeat
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.resetAuthDialogShowing
@@ -177,7 +177,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         // 设置ViewPager2的预加载页面数量
         binding.viewPager2.offscreenPageLimit = 1
 
-        TabLayoutUtils.setupTabLayout(layoutInflater, binding.tabLayout, binding.viewPager2, getTabTitles())
+        TabBadgeHelper.bindTabs(layoutInflater, binding.tabLayout, binding.viewPager2, getTabTitles())
         binding.viewPager2.setCurrentItem(currentIndex, false)
     }
 
@@ -203,7 +203,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.orderPoolData.observe(this){
-            TabLayoutUtils.setTabBadge(binding.tabLayout, TAB_ORDER_POOL, it.totalcount)
+            TabBadgeHelper.setTabBadge(binding.tabLayout, TAB_ORDER_POOL, it.totalcount)
         }
 
         viewModel.refreshFrequencyState.observe(this){ vs ->
@@ -216,7 +216,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         }
 
         viewModel.myInquiryCount.observe(this){
-            TabLayoutUtils.setTabBadge(binding.tabLayout, TAB_MY_INQUIRY, it.toString())
+            TabBadgeHelper.setTabBadge(binding.tabLayout, TAB_MY_INQUIRY, it.toString())
         }
 
     }

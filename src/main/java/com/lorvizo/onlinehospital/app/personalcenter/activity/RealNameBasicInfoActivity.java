@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
-import com.lorvizo.onlinehospital.utils.CommonDialogUtils;
+import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -317,7 +317,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
         super.onDestroy();
         // Pending handler messages are dropped so no reload reaches views of a destroyed screen.
         handler.removeCallbacksAndMessages(null);
-        CommonDialogUtils.dismissDialog();
+        DialogUtils2.dismissDialog();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
                 && TextUtils.isEmpty(profile) && TextUtils.isEmpty(title)) {
             finish();
         } else {
-            CommonDialogUtils.createTitledDialog(this, "温馨提示", "您填写的资料将不会被保存，是否确定离开？",
+            DialogUtils2.createTitledDialog(this, "温馨提示", "您填写的资料将不会被保存，是否确定离开？",
                     "确定", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoA
 import com.lorvizo.onlinehospital.app.personalcenter.bean.TaskListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
-import com.lorvizo.onlinehospital.utils.AccessUtils;
+import com.lorvizo.onlinehospital.utils.RealNameAuthHelper;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 
 import java.util.List;
@@ -124,9 +124,9 @@ public class TaskListAdapter extends BaseAdapter {
                                 case "hospital_auth":
                                     break;
                                 case "guide_collect": case "guide_download":
-                                   // Both guide keys open the guide screen only when AccessUtils
+                                   // Both guide keys open the guide screen only when RealNameAuthHelper
                                    // allows access.
-                                   if (AccessUtils.isAccessAllowed(activity)) {
+                                   if (RealNameAuthHelper.checkCertificationPrompt(activity)) {
                                        activity.startActivity(new Intent(activity, MedicalGuideActivity.class));
                                    }
                                     break;
@@ -138,7 +138,7 @@ public class TaskListAdapter extends BaseAdapter {
                                     // shows an informational dialog, and "3" opens the not-passed
                                     // screen. Any other value does nothing.
                                     if ("0".equals(LoginInfoHolder.getLoginInfo().getIs_hospital_auth_alias())) {//未验证
-                                        if (AccessUtils.isAccessAllowed(activity)) {
+                                        if (RealNameAuthHelper.checkCertificationPrompt(activity)) {
                                             activity.startActivity(new Intent(activity, InternetCertifiedActivity.class));
                                         }
                                     } else if ("1".equals(LoginInfoHolder.getLoginInfo().getIs_hospital_auth_alias())) {//审核中

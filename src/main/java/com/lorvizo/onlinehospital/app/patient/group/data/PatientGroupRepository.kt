@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.http.HttpCallbackObserver
-import com.lorvizo.onlinehospital.utils.ListUtils
+import com.lorvizo.onlinehospital.utils.ListChunks
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +79,7 @@ class PatientGroupRepository {
         // The !! makes a null observer throw NullPointerException here, after getPatientGroups has
         // built its Observable but before anything is subscribed, so no request is sent.
         patientGroupService.getPatientGroups(doctorId)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -90,7 +90,7 @@ class PatientGroupRepository {
      */
     fun fetchRecordTime(doctorId: String?, observer: HttpCallbackObserver<HttpResponse<Recordtime>>?) {
         patientGroupService.getRecordTime(doctorId)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -107,7 +107,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .getGroupPatients(doctorId, groupName, groupNumber)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -124,7 +124,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .sendPatientRequest(doctorId, uid, mobile)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -141,7 +141,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .sendGroupRequest(doctorId, groupName, groupNumber)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -157,7 +157,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .addGroup(doctorId, groupName)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer!!)
     }
@@ -175,7 +175,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .updatePatient(doctorId, mobile, remarkName, uid)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -191,7 +191,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .getGroupMembers(fdoctorId, doctorId)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -207,7 +207,7 @@ class PatientGroupRepository {
     ) {
         patientGroupService
             .getGroupResult(uid, fgroupNumber)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -246,7 +246,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -271,7 +271,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -301,7 +301,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -325,7 +325,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.b(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -348,7 +348,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.b(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -419,7 +419,7 @@ class PatientGroupRepository {
                 emitter.onNext(groups)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -456,7 +456,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -490,7 +490,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -555,7 +555,7 @@ class PatientGroupRepository {
                 emitter.onNext(members)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -608,7 +608,7 @@ class PatientGroupRepository {
                 emitter.onNext(groups)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -629,7 +629,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -655,7 +655,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -681,7 +681,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -740,7 +740,7 @@ class PatientGroupRepository {
                 emitter.onNext(members)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -799,7 +799,7 @@ class PatientGroupRepository {
                 emitter.onNext(members)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -830,7 +830,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -859,7 +859,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -896,7 +896,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -981,7 +981,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1029,7 +1029,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1060,7 +1060,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1083,7 +1083,7 @@ class PatientGroupRepository {
                 emitter.onNext(patientDao.searchPatients(chiefDoctor, doctorId, keyword))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1101,7 +1101,7 @@ class PatientGroupRepository {
         return Observable
             .create<List<PatientBean>> { emitter ->
                 // Queries the uids in chunks of 100.
-                val chunks = ListUtils.splitList(uids, 100)
+                val chunks = ListChunks.splitIntoChunks(uids, 100)
                 val beans = ArrayList<PatientBean>()
                 for (chunk in chunks) {
                     // The dao and doctor_id are fetched again for every chunk, so a session change
@@ -1117,7 +1117,7 @@ class PatientGroupRepository {
                 emitter.onNext(beans)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1136,7 +1136,7 @@ class PatientGroupRepository {
                 emitter.onNext(database.patientDao().findPatientsByChiefDoctor(chiefDoctor))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1199,7 +1199,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql.toString()))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1228,7 +1228,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1255,7 +1255,7 @@ class PatientGroupRepository {
                 emitter.onNext("")
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1340,7 +1340,7 @@ class PatientGroupRepository {
                 emitter.onNext(ungroupedPatients)
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1397,7 +1397,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql.toString()))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1419,7 +1419,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1445,7 +1445,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1469,7 +1469,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1494,7 +1494,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1516,7 +1516,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.c(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1537,7 +1537,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.b(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1559,7 +1559,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.b(selector))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1585,7 +1585,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1610,7 +1610,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1639,7 +1639,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }
@@ -1666,7 +1666,7 @@ class PatientGroupRepository {
                 emitter.onNext(dbUtils.fe(sql))
                 emitter.onComplete()
             }
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(successCallback, errorCallback)
     }

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggest
 import com.lorvizo.onlinehospital.databinding.DialogPcEditMedicineUsageAndDosageBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.FormatUtil
+import com.lorvizo.onlinehospital.utils.request.formatStringAsMoney
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -152,7 +152,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // The price stays blank when it is null, not numeric or zero, so "0.00" shows nothing.
         val price = currentEditMedicine.price
         priceText.setText(
-            if (price?.toDoubleOrNull() != null && price.toDoubleOrNull() != 0.0) "¥" + FormatUtil.formatStringAsMoney(price) else ""
+            if (price?.toDoubleOrNull() != null && price.toDoubleOrNull() != 0.0) "¥" + formatStringAsMoney(price) else ""
         )
 
         tvIndication.visibility = if (currentEditMedicine.indication.isNullOrEmpty()) View.GONE else View.VISIBLE

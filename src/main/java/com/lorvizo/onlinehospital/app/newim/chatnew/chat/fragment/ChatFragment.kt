@@ -109,7 +109,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.VoicePlayer
+import com.lorvizo.onlinehospital.utils.AudioPlayManager
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
 import com.lorvizo.onlinehospital.utils.ext.safeString
@@ -1567,7 +1567,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshRevisitReceive)
         viewModel?.release()
-        VoicePlayer.recycle()
+        AudioPlayManager.recycle()
         super.onDestroy()
         // Resets the static group info that the members observer set, so another chat does not
         // read this group's members.
@@ -1589,7 +1589,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
     override fun onStop() {
         super.onStop()
         viewModel?.onStopped()
-        VoicePlayer.stop()
+        AudioPlayManager.stop()
     }
 
     /**
