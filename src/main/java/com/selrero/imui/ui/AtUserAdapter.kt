@@ -130,44 +130,44 @@ class AtUserAdapter(click:(View, AtPersonBean,Int) -> Unit):
             when (role) {
                 //患者
                 "1" -> {
-                    view.helper.Cq(Color.parseColor("#E8F0FF"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                     view.setTextColor(Color.parseColor("#1E6FFF"))
                     view.text = "患者"
                 }
                 //首席医生
                 "2" -> {
                     view.text = "首席医生"
-                    view.helper.Cq(Color.parseColor("#FDEED0"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#FDEED0"))
                     view.setTextColor(Color.parseColor("#977226"))
                 }
                 //协作医生
                 "3" -> {
                     view.text = "协作医生"
-                    view.helper.Cq(Color.parseColor("#E8F0FF"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                     view.setTextColor(Color.parseColor("#1E6FFF"))
                 }
                 //药师
                 "4" -> {
                     view.text = "药师"
-                    view.helper.Cq(Color.parseColor("#E5F7F3"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                     view.setTextColor(Color.parseColor("#01B488"))
                 }
                 //护士
                 "5" -> {
                     view.text = "护士"
-                    view.helper.Cq(Color.parseColor("#FEEFE5"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#FEEFE5"))
                     view.setTextColor(Color.parseColor("#FA6400"))
                 }
                 //医生助理
                 "6" -> {
                     view.text = "医生助理"
-                    view.helper.Cq(Color.parseColor("#E8F0FF"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                     view.setTextColor(Color.parseColor("#1E6FFF"))
                 }
                 //健康管理师
                 "7" -> {
                     view.text = "健康管理师"
-                    view.helper.Cq(Color.parseColor("#E5F7F3"))
+                    view.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                     view.setTextColor(Color.parseColor("#01B488"))
                 }
             }

@@ -177,7 +177,7 @@ object ImManager : ImService {
                             EventBus.getDefault().post(RefreshEvent("refresh_about_im", serviceType ?: ""))
                         }
                         messageInfo != null && messageInfo.msgType == 41 -> {
-                            CallCancelDispatcher.dispatch(messageInfo)
+                            dispatch(messageInfo)
                             Logger.d("vTag endVideo")
                         }
                         messageInfo != null && messageInfo.msgType == 40 -> {
@@ -254,7 +254,7 @@ object ImManager : ImService {
                         // Every message that passed the filters and converted reaches the
                         // listener, in the foreground or the background, after any notification or
                         // banner.
-                        messageListener?.onMessagesReceived(listOf(messageInfo))
+                        messageListener?.onMessagesReceived(mutableListOf(messageInfo))
                     }
                 }
             }

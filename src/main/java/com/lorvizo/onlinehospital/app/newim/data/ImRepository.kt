@@ -61,18 +61,18 @@ class ImRepository {
      * reaches a different server depending on which field calls it, so moving a call between these
      * fields changes its destination.
      */
-    private val imService = RetrofitRegistry.retrofitBase.create(ImApiService::class.java)
-    private val newImService = RetrofitRegistry.retrofit07.create(ImApiService::class.java)
-    private val pihsImService = RetrofitRegistry.retrofit03.create(ImApiService::class.java)
+    private val imService = RetrofitRegistry.getRetrofitBase().create(ImApiService::class.java)
+    private val newImService = RetrofitRegistry.getRetrofit07().create(ImApiService::class.java)
+    private val pihsImService = RetrofitRegistry.getRetrofit03().create(ImApiService::class.java)
 
     /**
      * medicalChainApi and medicalChainService share retrofit14, so both reach the same base,
      * through different interfaces.
      */
-    private val medicalChainApi = RetrofitRegistry.retrofit14.create(ConsultApi::class.java)
-    private val medicalChainService = RetrofitRegistry.retrofit14.create(ImApiService::class.java)
+    private val medicalChainApi = RetrofitRegistry.getRetrofit14().create(ConsultApi::class.java)
+    private val medicalChainService = RetrofitRegistry.getRetrofit14().create(ImApiService::class.java)
 
-    private val commonService = RetrofitRegistry.retrofitBase.create(DoctorApi::class.java)
+    private val commonService = RetrofitRegistry.getRetrofitBase().create(DoctorApi::class.java)
 
     /**
      * The callback methods below all share this shape: the request runs under Schedulers.io(), is

@@ -66,10 +66,10 @@ class PatientNotReportActivity : BaseActivity() {
     }
 
     private fun setupClicks() {
-        binding.tvInvitePatient.setNoFastClickListener {
+        binding.invitePatientText.setNoFastClickListener {
             viewModel.invitePatient(chiefId)
         }
-        binding.tvDeletePatient.setNoFastClickListener {
+        binding.deletePatientText.setNoFastClickListener {
             DialogUtils2.showTitledConfirmDialog(
                 this,
                 "",
@@ -142,14 +142,14 @@ class PatientNotReportActivity : BaseActivity() {
         val ischeck = model.isCheck
         if (null != ischeck) {
             if (ischeck == 2) {
-                binding.layoutTop.visibility = View.VISIBLE
+                binding.topLayout.visibility = View.VISIBLE
                 binding.reportTime.text =
                     "报到时间: ${model.checkTime?.formatTimestamp() ?: ""}"
                 recordAdapter.submitList(model.list)
                 // Title and divider are hidden when the list is null or empty.
-                binding.tvInviteRecordTitle.visibility =
+                binding.inviteRecordTitle.visibility =
                     if (model.list.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.viewInviteRecordTitleDivider.visibility =
+                binding.inviteTitleDivider.visibility =
                     if (model.list.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }

@@ -86,7 +86,7 @@ class TakeMedicalActivity : BaseActivity() {
         patientInfoV2?.let {
             binding.patientInfoText.text = "${it.name} ${it.genderStr} ${it.age}"
         }
-        binding.tvSwitchPatient.setNoFastClickListener {
+        binding.switchPatientText.setNoFastClickListener {
             ChangeVisitDialog(
                 context = this,
                 mViewModel = medicineAdviceViewModel,
@@ -110,11 +110,11 @@ class TakeMedicalActivity : BaseActivity() {
             ).show()
         }
 
-        binding.rlExample.setNoFastClickListener {
+        binding.exampleLayout.setNoFastClickListener {
             TakeMedicalExampleActivity.start(this)
         }
 
-        binding.tvSelectPicture.setNoFastClickListener {
+        binding.selectPictureText.setNoFastClickListener {
             if (PermissionUtils.hasSelfPermissions(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -172,7 +172,7 @@ class TakeMedicalActivity : BaseActivity() {
             // selector or the dialog has been opened.
             ImagePickerUtils.dismissPickerDialog()
         }
-        binding.ivTakePicture.setNoFastClickListener {
+        binding.takePictureImage.setNoFastClickListener {
             // The viewer gets a one-element list holding the current uploaded URL, with deletion
             // hidden.
             val intent = Intent(this, PhotoBrowserActivity::class.java)
@@ -185,7 +185,7 @@ class TakeMedicalActivity : BaseActivity() {
             intent.putExtra("index", 0)
             startActivity(intent)
         }
-        binding.ivAddTakePicture.setNoFastClickListener {
+        binding.addPictureImage.setNoFastClickListener {
             if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA)) {
                 openCamera()
             } else {
@@ -201,7 +201,7 @@ class TakeMedicalActivity : BaseActivity() {
         }
         // Re-upload always goes through the camera, the same path as the add button. It never uses
         // the gallery.
-        binding.tvReUploadPicture.setNoFastClickListener {
+        binding.reUploadText.setNoFastClickListener {
             if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA)) {
                 openCamera()
             } else {
@@ -215,14 +215,14 @@ class TakeMedicalActivity : BaseActivity() {
                 )
             }
         }
-        binding.tvDeletePicture.setNoFastClickListener {
+        binding.deletePictureText.setNoFastClickListener {
             // Switches back to the add layout and clears the stored URL, so submit stays blocked
             // until a new upload succeeds.
-            binding.llAddPicture.visibility = View.VISIBLE
-            binding.llHasPicture.visibility = View.GONE
+            binding.addPictureLayout.visibility = View.VISIBLE
+            binding.hasPictureLayout.visibility = View.GONE
             imagePath = ""
         }
-        binding.tvSubmit.setNoFastClickListener {
+        binding.submitButton.setNoFastClickListener {
             // An empty path means no image was uploaded or the image was deleted, and submission
             // is blocked.
             if (imagePath.isEmpty()) {
@@ -318,13 +318,13 @@ class TakeMedicalActivity : BaseActivity() {
                 override fun onUrlReceived(img: UploadResultBean?) {
                     // A null result leaves the layout and the previously stored URL unchanged.
                     img?.let {
-                        binding.llAddPicture.visibility = View.GONE
-                        binding.llHasPicture.visibility = View.VISIBLE
+                        binding.addPictureLayout.visibility = View.GONE
+                        binding.hasPictureLayout.visibility = View.VISIBLE
                         ImageLoaderDispatcher.load(
                             this@TakeMedicalActivity,
                             ImageOptionPresets.eduCenterOptions()
                                 .withUrl(img.url)
-                                .withImageView(binding.ivTakePicture)
+                                .withImageView(binding.takePictureImage)
                                 .build()
                         )
                         // Stores the remote URL returned by the upload, not the local file path;

@@ -62,7 +62,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
     private fun initView() {
         viewModel.loadDetail(recordId)
 
-        binding.ivTakePicture.setNoFastClickListener {
+        binding.takePictureImage.setNoFastClickListener {
             val intent = Intent(this, PhotoBrowserActivity::class.java)
             val images = arrayListOf(imageUrl)
             intent.putExtra("images", images)
@@ -71,7 +71,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        binding.tvReSubmit.setNoFastClickListener {
+        binding.resubmitButton.setNoFastClickListener {
             PictureSelector.create(this)
                 .openGallery(1)
                 .setMaxSelectNum(1)
@@ -164,7 +164,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
                 "3" -> ""
                 else -> ""
             }
-            binding.statusText.helper.CP(when (data.status) {
+            binding.statusText.helper.setTextColorNormal(when (data.status) {
                 "1" -> Color.parseColor("#FFFA6400")
                 "2" -> Color.parseColor("")
                 "3" -> Color.parseColor("")
@@ -184,11 +184,11 @@ class TakeMedicalDetailActivity : BaseActivity() {
                 this,
                 ImageOptionPresets.eduCenterOptions()
                     .url(data.img)
-                    .imageView(binding.ivTakePicture)
+                    .imageView(binding.takePictureImage)
                     .build()
             )
             imageUrl = data.img ?: ""
-            binding.tvReSubmit.visibility =  if (data.status == "3"){
+            binding.resubmitButton.visibility =  if (data.status == "3"){
                 View.VISIBLE
             } else {
                 View.GONE

@@ -121,7 +121,7 @@ class EditQuickReplyActivity : BaseActivity()  {
         }
         showLoading()
         RetrofitRegistry.getInstance()
-                .createApi(QuickReplyApi::class.java)
+                .create(QuickReplyApi::class.java)
                 .updateQuickReply(
                         mapOf(
                                 "user_access_token" to UserPrefs.getInstance(this).loginKey,
@@ -152,7 +152,7 @@ class EditQuickReplyActivity : BaseActivity()  {
         }
         showLoading()
         RetrofitRegistry.getInstance()
-                .createApi(QuickReplyApi::class.java)
+                .create(QuickReplyApi::class.java)
                 .createQuickReply(
                         mapOf(
                                 "user_access_token" to UserPrefs.getInstance(this).loginKey,

@@ -129,8 +129,8 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
             page = 0
             loadPage()
         }
-        smartRefreshLayout.jc(false)
-        smartRefreshLayout.jb(false)
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setEnableRefresh(false)
         adapter = QuickReplyAdapter(this, dataList)
         recyclerView?.layoutManager = mLayoutManager
         adapter?.setItemClickListener(this)
@@ -143,7 +143,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     page = 0
                     loadPage()
                     recyclerView?.setMove(isEdit)
-                    adapter?.setEdit(isEdit)
+                    adapter?.isEdit = isEdit
                     adapter?.notifyDataSetChanged()
                     titleBar.rightView.visibility = View.VISIBLE
                     longPressDragEnabled = isEdit
@@ -154,7 +154,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     loadPage()
                     recyclerView?.closeMenu()
                     recyclerView?.setMove(isEdit)
-                    adapter?.setEdit(isEdit)
+                    adapter?.isEdit = isEdit
                     adapter?.notifyDataSetChanged()
                     titleBar.rightView.visibility = View.VISIBLE
                     // check_button2 uses sort "1", so long-press dragging stays off even in edit
@@ -168,7 +168,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     page = 0
                     loadPage()
                     recyclerView?.setMove(false)
-                    adapter?.setEdit(false)
+                    adapter?.isEdit = false
                     recyclerView?.closeMenu()
                     adapter?.notifyDataSetChanged()
                     titleBar.rightView.visibility = View.GONE
@@ -194,7 +194,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
             ): Boolean {
                 // 拖拽时的动作
                 Collections.swap(
-                    adapter!!.dataList,
+                    adapter!!.mList,
                     viewHolder.bindingAdapterPosition,
                     target.bindingAdapterPosition
                 ) // 列表数据
@@ -222,7 +222,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                 // row in their current order, e.g. rows 12, 7, 9 become ["12","7","9"], and the
                 // list reloads on success.
                 var list = ArrayList<String>()
-                for (quickReplyBean in adapter!!.dataList) {
+                for (quickReplyBean in adapter!!.mList) {
                     list.add(quickReplyBean.id)
                 }
                 var listViewValue = JSON.toJSONString(list);
@@ -246,7 +246,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
             R.id.title_right_tv -> {
                 isEdit = !isEdit
                 recyclerView?.setMove(isEdit)
-                adapter?.setEdit(isEdit)
+                adapter?.isEdit = isEdit
                 adapter?.notifyDataSetChanged()
                 if (isEdit) {
                     // Turning on edit mode enables dragging only when check_button1 is selected.
@@ -302,9 +302,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                 if (activity.page == 1) activity.dataList.clear()
                 if (bean.getList() != null) {
                     activity.dataList.addAll(bean.getList())
-                    if (!activity.check_button3.isChecked) activity.adapter?.setEdit(activity.isEdit) else activity.adapter?.setEdit(
-                        false
-                    )
+                    if (!activity.check_button3.isChecked) activity.adapter?.isEdit = activity.isEdit else activity.adapter?.isEdit = false
                     activity.adapter?.notifyDataSetChanged()
                 }
             }

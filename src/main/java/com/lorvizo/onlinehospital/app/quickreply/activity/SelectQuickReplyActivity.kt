@@ -154,7 +154,7 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                     Pair("pagesize", pageSize.toString())
                 )
             )
-            .a(object : RetrofitCallback<HttpResponse<QuickReplyListBean?>?>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<QuickReplyListBean?>?>() {
                 override fun onSuccess(response: HttpResponse<QuickReplyListBean?>?) {
 
                     // A null response or data skips the list update, but the empty-state check

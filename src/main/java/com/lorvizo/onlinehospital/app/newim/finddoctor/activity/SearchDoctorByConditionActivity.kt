@@ -338,7 +338,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
     private fun loadAreaData() {
         val params = mutableMapOf<String, String>()
         params["type"] = "2"
-        val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getAreaData(params)
+        val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getCityList(params)
         RxHelper.subscribeWithLoading(observable, this, success = { response ->
             areaParentData.clear()
             areaParentData.addAll(response.data)
@@ -364,10 +364,10 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             areaChildData.addAll(areaParentData[0].city)
             mAreaParentAdapter.notifyDataSetChanged()
             mAreaChildAdapter.notifyDataSetChanged()
-            d.a.b.d("jdoe mAreaData1 -> ${areaParentData.size}")
+            timber.log.Timber.d("jdoe mAreaData1 -> ${areaParentData.size}")
 
             RxHelper.subscribeWithLoading(RetrofitRegistry.getRetrofit03()
-                .create(DoctorApi::class.java).getHotCityData(), this, success = { response1 ->
+                .create(DoctorApi::class.java).getHotCityList(), this, success = { response1 ->
                     val hotCity = CityBean()
                     hotCity.id = "0"
                     hotCity.name = "热门城市"
@@ -388,7 +388,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                     areaParentData.add(0, hotCity)
                     areaChildData.clear()
                     areaChildData.addAll(hotCity.city)
-                    d.a.b.d("jdoe mAreaData2 -> ${areaParentData.size}")
+                    timber.log.Timber.d("jdoe mAreaData2 -> ${areaParentData.size}")
                     mAreaParentAdapter.notifyDataSetChanged()
                     mAreaChildAdapter.notifyDataSetChanged()
                 })
@@ -432,7 +432,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
     private fun loadDepartmentData() {
         val params = mutableMapOf<String, String>()
         params["type"] = "2"
-        val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getDepartmentData(params)
+        val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getKeshiList(params)
         RxHelper.subscribeWithLoading(observable, this, success = { response ->
             departmentParentData.clear()
             departmentParentData.addAll(response.data)
@@ -558,7 +558,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                     bean.serviceList?.add(DoctorServiceBean(type = DoctorServiceBean.ServiceType.TypeThree))
                 }
                 if (bean.is_lorvizo_shop == 1) {
-                    bean.serviceList?.add(DoctorServiceBean(desc = "${bean.lorvizo_shop_product_count}",
+                    bean.serviceList?.add(DoctorServiceBean(content = "${bean.lorvizo_shop_product_count}",
                             type = DoctorServiceBean.ServiceType.TypeFive))
                 }
                 // Registration is added only while fewer than four services are listed, so the

@@ -240,15 +240,15 @@ class SearchDoctorV2Activity : BaseActivity() {
                     }
                     //电话问诊
                     if (bean1.is_telephone_diagnosis == 1) {
-                        bean1.serviceList.add(DoctorServiceBean(serviceType = DoctorServiceBean.ServiceType.TypeTwo))
+                        bean1.serviceList.add(DoctorServiceBean(type = DoctorServiceBean.ServiceType.TypeTwo))
                     }
                     //直播问诊
                     if (bean1.is_live_power == 1) {
-                        bean1.serviceList.add(DoctorServiceBean(serviceType = DoctorServiceBean.ServiceType.TypeThree))
+                        bean1.serviceList.add(DoctorServiceBean(type = DoctorServiceBean.ServiceType.TypeThree))
                     }
                     //卖货
                     if (bean1.is_lorvizo_shop == 1) {
-                        bean1.serviceList.add(DoctorServiceBean(count = bean1.lorvizo_shop_product_count.toString(), serviceType = DoctorServiceBean.ServiceType.TypeFive))
+                        bean1.serviceList.add(DoctorServiceBean(content = bean1.lorvizo_shop_product_count.toString(), type = DoctorServiceBean.ServiceType.TypeFive))
                     }
                     //看门诊
                     if (bean1.is_registration == 1) {
@@ -256,7 +256,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                         // with all four earlier flags set it is dropped, with only consult it
                         // makes two entries.
                         if (bean1.serviceList.size < 4) {
-                            bean1.serviceList.add(DoctorServiceBean(serviceType = DoctorServiceBean.ServiceType.TypeFour))
+                            bean1.serviceList.add(DoctorServiceBean(type = DoctorServiceBean.ServiceType.TypeFour))
                         }
                     }
                 }

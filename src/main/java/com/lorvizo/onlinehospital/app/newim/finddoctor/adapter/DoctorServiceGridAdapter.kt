@@ -72,6 +72,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.serviceTitle.text="优选药房"
                     binding.serviceTitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_ef6c14))
                 }
+                else -> {}
 
             }
 

@@ -70,7 +70,7 @@ class SearchDoctorV2Adapter(
         }
 
         holder.addressView.text = doctorInfo.hospital
-        holder.departmentView.text = doctorInfo.ks
+        holder.departmentView.text = doctorInfo.getKs()
         if(TextUtils.isEmpty(doctorInfo.good)){
             holder.goodAtView.visibility =View.GONE
         }else{

@@ -3,14 +3,15 @@ package com.lorvizo.onlinehospital.app.newim.finddoctor.bean
 import java.io.Serializable
 
 /**
- * Every field has a default, so an empty bean is TypeTwo, unchecked, leaveCount 0.
+ * Every field has a default, so an empty bean is TypeOne (the image-and-text consultation), unchecked,
+ * leaveCount 0.
  */
 data class DoctorServiceBean(
     var image: Int = 0,
     var title: String = "",
     var content: String = "",
     var price: String = "",
-    var type: ServiceType = ServiceType.TypeTwo,
+    var type: ServiceType = ServiceType.TypeOne,
     var checked: Boolean = false,
     var status: Boolean = false,
     var leaveCount: Int? = 0,

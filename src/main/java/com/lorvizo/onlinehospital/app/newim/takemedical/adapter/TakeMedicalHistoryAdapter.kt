@@ -77,7 +77,7 @@ class TakeMedicalHistoryAdapter(val itemClickListener: (TakeMedicalHistoryItemBe
             }
             // An unknown status reuses the pending ("1") colours here and below, while its label
             // still reads 未知.
-            this.status.helper.Cq(
+            this.status.helper.setBackgroundColorNormal(
                 when (itemBean.status) {
                     "1" -> Color.parseColor("#FFFFEDE1")
                     "2" -> Color.parseColor("#FFE1F6F1")
@@ -85,7 +85,7 @@ class TakeMedicalHistoryAdapter(val itemClickListener: (TakeMedicalHistoryItemBe
                     else -> Color.parseColor("#FFFFEDE1")
                 }
             )
-            this.status.helper.CP(
+            this.status.helper.setTextColorNormal(
                 when (itemBean.status) {
                     "1" -> Color.parseColor("#FFFA6400")
                     "2" -> Color.parseColor("#FF01B488")
