@@ -37,13 +37,13 @@ object CommonDialog2 {
     fun  showIconDialog(
         activity: Activity,
         title: String = "",
-        msg: String = "",
-        ok: String = "确定",
-        cancel: String = "",
+        content: String = "",
+        confirmText: String = "确定",
+        cancelText: String = "",
         iconRes:Int = -1,
         cancelable: Boolean = true,
         negativeAction: (() -> Unit)? = null,
-        positiveAction: (() -> Unit)? = null
+        onConfirm: (() -> Unit)? = null
     ): Dialog? {
         // 关闭之前可能未关闭的对话框
        if (dialog?.isShowing == true) {
@@ -77,17 +77,17 @@ object CommonDialog2 {
             title_tv.visibility = View.VISIBLE
             title_tv.text = title
         }
-        if (!TextUtils.isEmpty(msg)) {
+        if (!TextUtils.isEmpty(content)) {
             val msg_tv = dialogView.findViewById<TextView>(R.id.dialog_message)
             msg_tv.visibility = View.VISIBLE
-            msg_tv.text = msg
+            msg_tv.text = content
         }
         // An empty cancel label gives a single-button dialog, and negativeAction is never wired.
         // The positive button always shows with ok.
-        if (TextUtils.isEmpty(cancel)) {
+        if (TextUtils.isEmpty(cancelText)) {
             negativeBtn.visibility = View.GONE
         } else {
-            negativeBtn.text = cancel
+            negativeBtn.text = cancelText
             negativeBtn.setOnClickListener {
                 canceledOnTouchOutside = true
                 dialog?.let {
@@ -103,7 +103,7 @@ object CommonDialog2 {
                 negativeAction?.invoke()
             }
         }
-        positiveBtn.text = ok
+        positiveBtn.text = confirmText
         positiveBtn.setOnClickListener {
             canceledOnTouchOutside = true
             dialog?.let {
@@ -114,7 +114,7 @@ object CommonDialog2 {
                     dialog = null
                 }
             }
-            positiveAction?.invoke()
+            onConfirm?.invoke()
         }
         dialog?.let {
             it.setContentView(dialogView)
