@@ -221,6 +221,25 @@ public class DbUtils {
         }
     }
 
+    /** The values of one column (as text) in the rows the selector picks; null when there is no table yet. */
+    public List<String> findColumnValues(Selector selector, String columnName) throws DbException {
+        Class<?> entityType = selector.getEntityType();
+        if (!tableIsExist(entityType)) {
+            return null;
+        }
+        Cursor cursor = execQuery(selector.toSql(table(entityType).name, selector.getColumns()), selector.getBindArgs());
+        try {
+            List<String> values = new ArrayList<>();
+            int index = cursor.getColumnIndex(columnName);
+            while (cursor.moveToNext()) {
+                values.add(index < 0 ? null : cursor.getString(index));
+            }
+            return values;
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** Runs the caller's SELECT; the caller closes the cursor. */
     public Cursor execQuery(String sql) throws DbException {
         return execQuery(sql, null);

@@ -12,6 +12,7 @@ public class Selector {
     private final Class<?> entityType;
     private WhereBuilder whereBuilder;
     private final List<String> orderBy = new ArrayList<>();
+    private String columns = "*";
 
     private Selector(Class<?> entityType) {
         this.entityType = entityType;
@@ -32,6 +33,26 @@ public class Selector {
         }
         whereBuilder.and(columnName, op, value);
         return this;
+    }
+
+    /** Adds the terms of another builder in parentheses, e.g. AND (a = 1 OR a = 2). */
+    public Selector and(WhereBuilder where) {
+        if (whereBuilder == null) {
+            whereBuilder = WhereBuilder.group(null, where);
+        } else {
+            whereBuilder.and(where);
+        }
+        return this;
+    }
+
+    /** Picks only these columns (DbUtils.findColumnValues reads one of them). */
+    public Selector select(String... columnNames) {
+        columns = String.join(", ", columnNames);
+        return this;
+    }
+
+    public String getColumns() {
+        return columns;
     }
 
     public Selector orderBy(String columnName, boolean desc) {

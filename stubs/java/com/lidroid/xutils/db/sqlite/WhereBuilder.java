@@ -37,6 +37,26 @@ public class WhereBuilder {
         return this;
     }
 
+    /** Adds the terms of another builder in parentheses. */
+    public WhereBuilder and(WhereBuilder other) {
+        return group("AND", other, this);
+    }
+
+    static WhereBuilder group(String conj, WhereBuilder other) {
+        return group(conj, other, new WhereBuilder());
+    }
+
+    private static WhereBuilder group(String conj, WhereBuilder other, WhereBuilder into) {
+        if (into.clause.length() > 0 && conj != null) {
+            into.clause.append(' ').append(conj).append(' ');
+            into.literal.append(' ').append(conj).append(' ');
+        }
+        into.clause.append('(').append(other.clause).append(')');
+        into.literal.append('(').append(other.literal).append(')');
+        into.args.addAll(other.args);
+        return into;
+    }
+
     /** The clause with a '?' for each value; DbUtils binds getBindArgs() to it. */
     public String getWhereClause() {
         return clause.toString();
