@@ -151,12 +151,12 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
                         // Fewer than 10 rows marks the last page; this literal has to follow
                         // pageSize if that changes.
                         if (msgList.list.size < 10) {
-                            binding.refreshLayout.cfU()
-                            binding.refreshLayout.cfV()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     mAdapter.notifyDataSetChanged()
 
@@ -168,8 +168,8 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
                         View.GONE
                     }
                     binding.emptyLayout.setEmptyMsg("暂无群发记录")
-                    binding.refreshLayout.cfS()
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
             )
@@ -193,8 +193,8 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
                         View.GONE
                     }
                     binding.emptyLayout.setEmptyMsg("暂无群发记录")
-                    binding.refreshLayout.cfS()
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             )
         }

@@ -102,7 +102,7 @@ public class FollowPatientListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(FollowPatientListActivity.this
                 , LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -198,7 +198,7 @@ public class FollowPatientListActivity extends BaseActivity {
 
             @Override
             public void onRequestEnd() {
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });

@@ -150,8 +150,8 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
         searchEdit = findViewById(R.id.follow_patient_search_edt_term);
         emptyView = findViewById(R.id.follow_patient_search_tv_empty);
 
-        refreshLayout.jc(false);
-        refreshLayout.jb(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         historyFlowLayout.setOnTagClickListener(this);
 
         adapter = new FollowPatientAdapter(this, patients, itemClickListener);
@@ -207,7 +207,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                         FollowSearchHistoryBean historyBean = new FollowSearchHistoryBean();
                         historyBean.setKeyword(keyword);
                         historyBean.setDocId("");
-                        dbUtils.eD(historyBean);
+                        dbUtils.saveOrUpdate(historyBean);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -244,7 +244,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                     // left as they are.
                     if (dbUtils.tableIsExist(FollowSearchHistoryBean.class)) {
                         //表存在时，清空表中数据
-                        dbUtils.aI(FollowSearchHistoryBean.class);
+                        dbUtils.deleteAll(FollowSearchHistoryBean.class);
                         historyList.clear();
                         displayedHistory.clear();
                         historyLayout.setVisibility(View.GONE);

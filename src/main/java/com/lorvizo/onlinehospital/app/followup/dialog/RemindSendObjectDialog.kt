@@ -17,8 +17,8 @@ import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Bottom sheet listing the patients a reminder went to. Tapping one opens a chat with that patient
@@ -141,14 +141,14 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.a(d_2 {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadRemindObjectList(remindId, chiefDoctorId)
         })
 
         // Loads the first page as soon as the sheet opens, without waiting for a gesture.
         viewModel.loadRemindObjectList(remindId, chiefDoctorId)
 
-        binding.refreshLayout.a(b_2 {
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadRemindObjectList(remindId, chiefDoctorId, false)
         })
 
@@ -157,16 +157,16 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
         }
 
         viewModel.remindObjectListLiveData.observe(this) {
-            binding.refreshLayout.cfT()
-            binding.refreshLayout.cfS()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             adapter?.submitList(it.list)
             // Null page numbers count as 0, so a response missing both is treated as the last
             // page. For example, page 3 of 3 ends paging, while page 2 of 3 leaves more to load.
             if ((it.currentpage ?: 0) >= (it.totalpage ?: 0)) {
-                binding.refreshLayout.cfV()
-                binding.refreshLayout.cfU()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                binding.refreshLayout.jt(false)
+                binding.refreshLayout.setNoMoreData(false)
             }
         }
     }

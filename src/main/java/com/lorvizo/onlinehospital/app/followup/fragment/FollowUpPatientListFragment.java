@@ -110,7 +110,7 @@ public class FollowUpPatientListFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.jc(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -298,7 +298,7 @@ public class FollowUpPatientListFragment extends BaseFragment {
             public void onRequestEnd() {
                 // Clears the load-more guard and stops the footer so the next load-more can run.
                 isLoadingMore = false;
-                smartRefreshLayout.cfT();
+                smartRefreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });

@@ -141,10 +141,10 @@ class TemplateListActivity:BaseActivity() {
         // page; e.g. currentpage 3 with totalpage 3 takes the first branch.
         val listSize: Int = bean.currentpage ?: 0
         if (listSize >= (bean.totalpage ?: 0)) {
-            binding.smartRefreshLayout.cfV()
-            binding.smartRefreshLayout.cfU()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.smartRefreshLayout.jt(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 

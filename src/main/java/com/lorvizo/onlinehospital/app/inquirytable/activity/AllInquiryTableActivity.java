@@ -116,7 +116,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
                 loadTableList();
             }
         });
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setAdapter(adapter);
 
         loadTableList();
@@ -227,7 +227,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
             public void onRequestEnd() {
                 // Pairs with the showLoading issued for page 1.
                 dismissLoading();
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
             }
         });
     }

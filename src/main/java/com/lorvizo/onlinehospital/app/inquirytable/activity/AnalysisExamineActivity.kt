@@ -97,8 +97,8 @@ class AnalysisExamineActivity : BaseActivity() {
         showLoading()
         // The request is keyed by the stored login key.
         getViewModel().setSendExamineListFlow(UserPrefs.getInstance(MSApplication.mContext).loginKey)
-        getBinding().refreshLayout.jb(false)
-        getBinding().refreshLayout.jc(false)
+        getBinding().refreshLayout.setEnableLoadMore(false)
+        getBinding().refreshLayout.setEnableRefresh(false)
         getBinding().contentRecyclerView.adapter = adapter
     }
 

@@ -26,8 +26,8 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.scwang.smartrefresh.layout.c.b
-import com.scwang.smartrefresh.layout.c.d
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -115,12 +115,12 @@ class ExamineStatisticsActivity : BaseActivity() {
         binding.examineStatisticsRecycler.adapter = statisticsAdapter
         binding.examineStatisticsListRecycler.adapter = listAdapter
         // load more: next page
-        binding.refreshLayout.a(b { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { refreshLayout ->
             page++
             viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
         })
         // refresh: back to the first page
-        binding.refreshLayout.a(d { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             page = 1
             viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
         })
@@ -203,8 +203,8 @@ class ExamineStatisticsActivity : BaseActivity() {
 
     private fun dismissAndFinishRefresh() {
         dismissLoading()
-        binding.refreshLayout.cfS()
-        binding.refreshLayout.cfT()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onRetry() {}

@@ -41,8 +41,8 @@ import com.lorvizo.onlinehospital.widget.searchtag.SearchFlowLayout;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchTagAdapter;
 import com.lorvizo.onlinehospital.widget.searchtag.SearchTagFlowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
                     TableSearchHistoryBean historyBean = new TableSearchHistoryBean();
                     historyBean.setKeyword(keyword);
                     historyBean.setDocId("");
-                    dbUtils.eD(historyBean);
+                    dbUtils.saveOrUpdate(historyBean);
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
@@ -165,12 +165,12 @@ public class InquiryTableSearchActivity extends BaseActivity {
 
         // The cast selects which overload of a receives the lambda. This one requests the next
         // page.
-        refreshLayout.a((b_2) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             page++;
             doSearch();
         });
 
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Sets page to 1 directly instead of 0, so requests skip the loading dialog. Page 1
             // also clears mList before the new results are added.
             page = 1;
@@ -181,7 +181,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
 
     private void initViews() {
         mInflater = LayoutInflater.from(this);
-        dbUtils = DbUtils.aX(this);
+        dbUtils = DbUtils.create(this);
         historyList = new ArrayList<>();
         mList = new ArrayList<>();
         historyShowList = new ArrayList<>();
@@ -246,8 +246,8 @@ public class InquiryTableSearchActivity extends BaseActivity {
                             // positive one clears history.
                             if (v1.getId() == R.id.positive_btn_layout) {
                                 try {
-                                    if (dbUtils.aN(TableSearchHistoryBean.class)) {
-                                        dbUtils.aI(TableSearchHistoryBean.class);
+                                    if (dbUtils.tableIsExist(TableSearchHistoryBean.class)) {
+                                        dbUtils.deleteAll(TableSearchHistoryBean.class);
                                         // The in-memory lists are cleared only when the database
                                         // calls raise no DbException, so the screen never empties
                                         // while the records remain stored.
@@ -272,7 +272,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
             showLoading();
         }
 
-        QuestionnaireApi questionnaireApi = RetrofitRegistry.getRetrofit14().bN(QuestionnaireApi.class);
+        QuestionnaireApi questionnaireApi = RetrofitRegistry.getRetrofit14().create(QuestionnaireApi.class);
         final HashMap<String, String> params = new HashMap<>(3);
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
@@ -313,8 +313,8 @@ public class InquiryTableSearchActivity extends BaseActivity {
             public void onRequestEnd() {
                 historyLayout.setVisibility(View.GONE);
 
-                refreshLayout.cfS();
-                refreshLayout.cfT();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });
@@ -326,7 +326,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
             showLoading();
         }
 
-        QuestionnaireApi questionnaireApi = RetrofitRegistry.getRetrofit14().bN(QuestionnaireApi.class);
+        QuestionnaireApi questionnaireApi = RetrofitRegistry.getRetrofit14().create(QuestionnaireApi.class);
         final HashMap<String, String> params = new HashMap<>(2);
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
@@ -368,8 +368,8 @@ public class InquiryTableSearchActivity extends BaseActivity {
             public void onRequestEnd() {
                 historyLayout.setVisibility(View.GONE);
 
-                refreshLayout.cfS();
-                refreshLayout.cfT();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });
@@ -378,8 +378,8 @@ public class InquiryTableSearchActivity extends BaseActivity {
     //加载历史搜索记录
     private void loadHistory() {
         try {
-            if (dbUtils.aN(TableSearchHistoryBean.class)) {
-                historyList = dbUtils.aK(TableSearchHistoryBean.class);
+            if (dbUtils.tableIsExist(TableSearchHistoryBean.class)) {
+                historyList = dbUtils.findAll(TableSearchHistoryBean.class);
             }
             //倒序，从后面取10个
             Collections.reverse(historyList);

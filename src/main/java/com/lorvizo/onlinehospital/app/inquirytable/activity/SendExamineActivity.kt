@@ -20,8 +20,8 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
 
 /**
@@ -80,8 +80,8 @@ class SendExamineActivity : BaseActivity() {
                     // no rows keeps the earlier ones on screen.
                     dispatchResult(it, onComplete = {
                         dismissLoading()
-                        binding.refreshLayout.cfS()
-                        binding.refreshLayout.cfT()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }, onSuccess = { data: SendExamineListBean ->
                         if (page == 1) mList.clear()
                         val rows = data.list
@@ -113,12 +113,12 @@ class SendExamineActivity : BaseActivity() {
         // result's onComplete.
         viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         // 加载更多
-        binding.refreshLayout.a(b_2 {
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             page++
             viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         })
         // 下拉刷新
-        binding.refreshLayout.a(d_2 {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             // Going back to page 1 makes the success handler clear mList before adding the fresh
             // rows.
             page = 1

@@ -93,7 +93,7 @@ public class WriteTablePatientActivity extends BaseActivity {
             bottomLayout.setVisibility(View.GONE);
         }
         recyclerView.setAdapter(adapter2);
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -201,7 +201,7 @@ public class WriteTablePatientActivity extends BaseActivity {
 
             @Override
             public void onRequestEnd() {
-                refreshLayout.jv(true);
+                refreshLayout.finishLoadMore(true);
                 // Called after every page, including load-more pages that never showed loading.
                 dismissLoading();
             }

@@ -98,7 +98,7 @@ public class WriteTableFragment extends BaseFragment {
         parentView.findViewById(R.id.fragment_write_table_tv_remind).setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(patientAdapter);
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -185,7 +185,7 @@ public class WriteTableFragment extends BaseFragment {
             
             @Override
             public void onRequestEnd() {
-                refreshLayout.jv(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

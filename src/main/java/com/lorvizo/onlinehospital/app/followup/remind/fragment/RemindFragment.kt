@@ -92,8 +92,8 @@ class RemindFragment : BaseFragment() {
             showLoading()
         else {
             dismissLoading()
-            binding.smartRefreshLayout.cfT()
-            binding.smartRefreshLayout.cfS()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -136,10 +136,10 @@ class RemindFragment : BaseFragment() {
 
         // Null page counts count as 0, so a bean with neither value is treated as the last page.
         if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)){
-            binding.smartRefreshLayout.cfV()
-            binding.smartRefreshLayout.cfU()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         }else{
-            binding.smartRefreshLayout.jt(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 

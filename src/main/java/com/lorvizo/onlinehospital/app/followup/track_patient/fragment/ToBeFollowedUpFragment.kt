@@ -11,8 +11,8 @@ import com.lorvizo.onlinehospital.app.followup.track_patient.viewmodel.TrackPati
 import com.lorvizo.onlinehospital.databinding.FragmentToBeFollowedUpLayoutBinding
 import com.lorvizo.onlinehospital.flutter.enginecache.YXFlutterActivity
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.scwang.smartrefresh.layout.c.b
-import com.scwang.smartrefresh.layout.c.d
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlin.jvm.JvmStatic
 
 class ToBeFollowedUpFragment: BaseFragment() {
@@ -59,11 +59,11 @@ class ToBeFollowedUpFragment: BaseFragment() {
         observeViewModel()
 
         // pull to refresh
-        binding.refreshLayout.a(d { _ ->
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { _ ->
             viewModel.loadFollowUpList(type, chiefDoctorId)
         })
         // load next page
-        binding.refreshLayout.a(b { _ ->
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { _ ->
             viewModel.loadMoreFollowUpList(type, chiefDoctorId, false)
         })
     }
@@ -83,8 +83,8 @@ class ToBeFollowedUpFragment: BaseFragment() {
                 showLoading()
             } else {
                 dismissLoading()
-                binding.refreshLayout.cfT()
-                binding.refreshLayout.cfS()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
         }
         viewModel.patientList.observe(this) {
@@ -99,10 +99,10 @@ class ToBeFollowedUpFragment: BaseFragment() {
             }
             // Null page numbers count as 0, so missing paging data is treated as the last page.
             if ((it.currentpage ?: 0) >= (it.totalpage ?: 0)) {
-                binding.refreshLayout.cfV()
-                binding.refreshLayout.cfU()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                binding.refreshLayout.jt(false)
+                binding.refreshLayout.setNoMoreData(false)
             }
         }
     }

@@ -14,8 +14,8 @@ import com.lorvizo.onlinehospital.app.followup.track_patient.bean.ToBeFollowUpLi
 import com.lorvizo.onlinehospital.app.followup.track_patient.viewmodel.TrackPatientViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentToBeOperatedOnLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import de.greenrobot.event.EventBus
 
 class ToBeOperatedOnFragment : BaseFragment() {
@@ -66,10 +66,10 @@ class ToBeOperatedOnFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         viewModel.loadFollowUpList(type, chief_doctor_id)
         observeViewModel()
-        binding.refreshLayout.a(d_2 {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadFollowUpList(type, chief_doctor_id)
         })
-        binding.refreshLayout.a(b_2 {
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadFollowUpList(type, chief_doctor_id, false)
         })
     }
@@ -93,8 +93,8 @@ class ToBeOperatedOnFragment : BaseFragment() {
             showLoading()
         } else {
             dismissLoading()
-            binding.refreshLayout.cfT()
-            binding.refreshLayout.cfS()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -111,10 +111,10 @@ class ToBeOperatedOnFragment : BaseFragment() {
         // Null page numbers count as zero, so both null takes this branch (0 >= 0), as does page 3
         // of 3.
         if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)) {
-            binding.refreshLayout.cfV()
-            binding.refreshLayout.cfU()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.refreshLayout.jt(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
     }
 

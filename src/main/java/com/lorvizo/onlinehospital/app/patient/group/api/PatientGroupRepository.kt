@@ -50,7 +50,7 @@ class PatientGroupRepository {
         // Observer callbacks run on the Android main thread. The same holds for every remote
         // method here.
         groupService.listGroups(doctor_id, chief_doctor)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 
@@ -62,14 +62,14 @@ class PatientGroupRepository {
     ) {
 
         groupService.listFrequentGroups(doctor_id)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s!!)
     }
 
     fun fetchRecordTime(doctor_id: String?, s: RxHttpObserver<HttpResponse<Recordtime>>?) {
         groupService.getRecordTime(doctor_id)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s!!)
 
@@ -84,7 +84,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.removePatients(doctor_id, gid, uids)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s2!!)
     }
@@ -96,7 +96,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.createGroup(doctor_id, group_name)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s2!!)
 
@@ -109,7 +109,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.deleteGroup(doctor_id, gid)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 
@@ -123,7 +123,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.editGroup(doctor_id, gid, uids)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s2!!)
     }
@@ -136,7 +136,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.addPatients(doctor_id, gid, uids)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(s2!!)
     }
@@ -150,7 +150,7 @@ class PatientGroupRepository {
     ) {
 
         groupService.addToGroups(doctor_id, first, uids, last)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 
@@ -171,9 +171,9 @@ class PatientGroupRepository {
             if (order != 0) {
                 // An order of 0 is taken as none given, so the five-argument constructor chooses
                 // the order.
-                dbUtils.eF(PatientGroup(gid, "0", group_name, doctor_id, "", order))
+                dbUtils.save(PatientGroup(gid, "0", group_name, doctor_id, "", order))
             } else {
-                dbUtils.eF(PatientGroup(gid, "0", group_name, doctor_id, ""))
+                dbUtils.save(PatientGroup(gid, "0", group_name, doctor_id, ""))
             }
 
             // Inside the create block `it` is the ObservableEmitter, which shadows the Consumer
@@ -181,7 +181,7 @@ class PatientGroupRepository {
             // subscribe, on the main thread. The same shadowing holds in every local method below.
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -189,10 +189,10 @@ class PatientGroupRepository {
 
     fun deleteGroup(gid: String?, it: Consumer<String>?, it2: Consumer<Throwable>?): Disposable {
         return Observable.create<String> {
-            dbUtils.a(PatientGroup::class.java, WhereBuilder.l("gid", "=", gid))
+            dbUtils.delete(PatientGroup::class.java, WhereBuilder.b("gid", "=", gid))
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -209,14 +209,14 @@ class PatientGroupRepository {
             var sql =
                 "UPDATE patientgroup set group_name = '" + newGroupName.replace("'", "''") + "' where "
 
-            val where = WhereBuilder.l("doctorId", "=", doctor_id)
-            where.m("gid", "=", gid)
+            val where = WhereBuilder.b("doctorId", "=", doctor_id)
+            where.and("gid", "=", gid)
 
-            dbUtils.fd(sql + where)
+            dbUtils.execNonQuery(sql + where)
 
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -228,12 +228,12 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
-            val g = Selector.aT(PatientGroup::class.java).g("doctorId", "=", doctor_id)
-                .p("gOrder", true)
-            val list = dbUtils.b(g)
+            val g = Selector.from(PatientGroup::class.java).where("doctorId", "=", doctor_id)
+                .orderBy("gOrder", true)
+            val list = dbUtils.findAll(g)
             it.onNext(list)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -245,13 +245,13 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
-            val g = Selector.aT(PatientGroup::class.java).g("doctorId", "=", doctor_id)
-                .h("gid", "!=", "0")
-                .p("gOrder", true)
-            val list = dbUtils.b(g)
+            val g = Selector.from(PatientGroup::class.java).where("doctorId", "=", doctor_id)
+                .and("gid", "!=", "0")
+                .orderBy("gOrder", true)
+            val list = dbUtils.findAll(g)
             it.onNext(list)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -264,18 +264,18 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
-            val where = WhereBuilder.l("doctorId", "=", doctor_id)
-            where.m("gid", "!=", "0")
+            val where = WhereBuilder.b("doctorId", "=", doctor_id)
+            where.and("gid", "!=", "0")
             // The gids are joined with plain commas and are not quoted, so ["3","7"] becomes "gid
             // not in(3,7)". The rows come back with the highest gOrder first.
             var sql =
                 "select * from patientgroup where ${where.toString()} and gid not in(${gids.joinToString(
                     ","
                 )}) ORDER BY gOrder DESC"
-            val cursor = dbUtils.fe(sql)
+            val cursor = dbUtils.execQuery(sql)
             val listData = ArrayList<PatientGroup>()
             // A null cursor yields an empty list. A read error is printed, and the rows read
-            // before it are still emitted. The cursor goes to IOUtils.e in finally on every path.
+            // before it are still emitted. The cursor goes to IOUtils.closeQuietly in finally on every path.
             if (cursor != null) {
                 try {
                     while (cursor.moveToNext()) {
@@ -302,12 +302,12 @@ class PatientGroupRepository {
                     e.printStackTrace()
 
                 } finally {
-                    IOUtils.e(cursor)
+                    IOUtils.closeQuietly(cursor)
                 }
             }
             it.onNext(listData)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -323,8 +323,8 @@ class PatientGroupRepository {
             val TABLE_NAME = "patient_v2"
             val PATIENT_GROUP_TABLE_NAME = "patienttogroup"
 
-            val where = WhereBuilder.l(PATIENT_GROUP_TABLE_NAME + ".gid", "=", gid)
-            where.m("$TABLE_NAME.doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b(PATIENT_GROUP_TABLE_NAME + ".gid", "=", gid)
+            where.and("$TABLE_NAME.doctor_id", "=", doctor_id)
             // id is aliased to _id because Android's CursorAdapter needs a column named _id. The
             // inner join drops links whose uid has no patient_v2 row. Rows come newest created_at
             // first.
@@ -333,12 +333,12 @@ class PatientGroupRepository {
                         " inner join $TABLE_NAME on $PATIENT_GROUP_TABLE_NAME.uid = $TABLE_NAME.uid " +
                         " where ${where.toString()} ORDER BY created_at DESC"
 
-            val cursor = dbUtils.fe(sql)
+            val cursor = dbUtils.execQuery(sql)
             // The open Cursor is passed to the consumer and is not closed here, so the consumer
             // owns it. The same applies to every method that emits a Cursor.
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -352,8 +352,8 @@ class PatientGroupRepository {
             val TABLE_NAME = "patient_v2"
             val PATIENT_GROUP_TABLE_NAME = "patienttogroup"
 
-            val where = WhereBuilder.l(PATIENT_GROUP_TABLE_NAME + ".gid", "=", gid)
-            where.m("$TABLE_NAME.doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b(PATIENT_GROUP_TABLE_NAME + ".gid", "=", gid)
+            where.and("$TABLE_NAME.doctor_id", "=", doctor_id)
             // This is the same query as loadGroupMembers, sorted by initial and then name instead
             // of by created_at.
             var sql =
@@ -361,10 +361,10 @@ class PatientGroupRepository {
                         " inner join $TABLE_NAME on $PATIENT_GROUP_TABLE_NAME.uid = $TABLE_NAME.uid " +
                         " where ${where.toString()} ORDER BY initial ASC, name ASC"
 
-            val cursor = dbUtils.fe(sql)
+            val cursor = dbUtils.execQuery(sql)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -384,10 +384,10 @@ class PatientGroupRepository {
             var sql =
                 "select $PATIENT_GROUP_TABLE_NAME.id as _id, $PATIENT_GROUP_TABLE_NAME.gid,$TABLE_NAME.uid, $TABLE_NAME.name,$TABLE_NAME.mobile, $TABLE_NAME.gender,$TABLE_NAME.age, $TABLE_NAME.avatar, $TABLE_NAME.type_id, $TABLE_NAME.check_in_status, $TABLE_NAME.initial, $TABLE_NAME.remark_name, $TABLE_NAME.updated_at, $TABLE_NAME.source, $TABLE_NAME.created_at from $PATIENT_GROUP_TABLE_NAME" +
                         " inner join $TABLE_NAME on $PATIENT_GROUP_TABLE_NAME.uid = $TABLE_NAME.uid " +
-                        " where ${WhereBuilder.l("$PATIENT_GROUP_TABLE_NAME.gid", "=", gid)
-                            .m("$TABLE_NAME.doctor_id", "=", doctor_id)} ORDER BY initial ASC, name ASC"
+                        " where ${WhereBuilder.b("$PATIENT_GROUP_TABLE_NAME.gid", "=", gid)
+                            .and("$TABLE_NAME.doctor_id", "=", doctor_id)} ORDER BY initial ASC, name ASC"
 
-            val exec = dbUtils.fe(sql)
+            val exec = dbUtils.execQuery(sql)
             val listData: ArrayList<PatientInnerGroup> = ArrayList()
 
             if (exec != null) {
@@ -410,12 +410,12 @@ class PatientGroupRepository {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    IOUtils.e(exec)
+                    IOUtils.closeQuietly(exec)
                 }
             }
             it.onNext(listData)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -432,8 +432,8 @@ class PatientGroupRepository {
             val groupTable = "patientgroup"
 
 
-            val where = WhereBuilder.l("$patientTogroupTab.doctorId", "=", doctor_id)
-            where.m("$patientTogroupTab.uid", "=", uid)
+            val where = WhereBuilder.b("$patientTogroupTab.doctorId", "=", doctor_id)
+            where.and("$patientTogroupTab.uid", "=", uid)
             // The left join keeps links with no matching patientgroup row. Such rows give a null
             // gid and group_name. GROUP BY gid merges repeated gids into one row, and all the null
             // ones into a single row too.
@@ -443,7 +443,7 @@ class PatientGroupRepository {
             sql += "where $where GROUP BY $groupTable.gid"
 
 
-            val exec = dbUtils.fe(sql)
+            val exec = dbUtils.execQuery(sql)
             val listData: ArrayList<PatientGroup> = ArrayList()
 
             if (exec != null) {
@@ -462,12 +462,12 @@ class PatientGroupRepository {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    IOUtils.e(exec)
+                    IOUtils.closeQuietly(exec)
                 }
             }
             it.onNext(listData)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -478,13 +478,13 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
-            val g = Selector.aT(Patient::class.java).g("doctor_id", "=", doctor_id)
-            val count = dbUtils.c(g)
+            val g = Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id)
+            val count = dbUtils.count(g)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -494,9 +494,9 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
             var sql =
                 "SELECT id as _id,initial,uid,name,doctor_id,avatar,age,gender,mobile,isNew,updated_at,created_at,remark_name,source,tag,city,check_in_status FROM patient_v2 WHERE $where"
 
@@ -506,10 +506,10 @@ class PatientGroupRepository {
             sql += " ORDER BY created_at DESC"
 
 
-            val cursor = dbUtils.fe(sql)
+            val cursor = dbUtils.execQuery(sql)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -519,9 +519,9 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
             var sql =
                 "SELECT id as _id,initial,uid,name,doctor_id,avatar,age,gender,mobile,isNew,updated_at,created_at,remark_name,source,tag,city,check_in_status FROM patient_v2 WHERE $where"
 
@@ -529,10 +529,10 @@ class PatientGroupRepository {
             sql += " ORDER BY initial ASC, name ASC"
 
 
-            val cursor = dbUtils.fe(sql)
+            val cursor = dbUtils.execQuery(sql)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -542,9 +542,9 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientInnerGroup>> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
             var sql =
                 "SELECT id as _id,initial,uid,name,doctor_id,avatar,age,gender,mobile,remark_name,isNew,updated_at,created_at,source FROM patient_v2 WHERE $where"
 
@@ -552,7 +552,7 @@ class PatientGroupRepository {
             sql += " ORDER BY initial ASC, name ASC"
 
 
-            val cur = dbUtils.fe(sql)
+            val cur = dbUtils.execQuery(sql)
             val listData = ArrayList<PatientInnerGroup>()
             if (cur != null) {
                 try {
@@ -573,12 +573,12 @@ class PatientGroupRepository {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    IOUtils.e(cur)
+                    IOUtils.closeQuietly(cur)
                 }
             }
             it.onNext(listData)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -589,9 +589,9 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientInnerGroup>> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id).m("uid", "in", uids)
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id).and("uid", "in", uids)
             var sql =
                 "SELECT id as _id,initial,uid,name,doctor_id,avatar,age,gender,mobile,remark_name,isNew,updated_at,created_at,source FROM patient_v2 WHERE $where"
 
@@ -599,7 +599,7 @@ class PatientGroupRepository {
             sql += " ORDER BY initial ASC, name ASC"
 
 
-            val cur = dbUtils.fe(sql)
+            val cur = dbUtils.execQuery(sql)
             val listData = ArrayList<PatientInnerGroup>()
             if (cur != null) {
                 try {
@@ -618,12 +618,12 @@ class PatientGroupRepository {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    IOUtils.e(cur)
+                    IOUtils.closeQuietly(cur)
                 }
             }
             it.onNext(listData)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -639,15 +639,15 @@ class PatientGroupRepository {
             // There is one call per uid, all with the same gid and doctor_id. An empty uids list
             // emits at once.
             for (uid in uids) {
-                dbUtils.a(
+                dbUtils.delete(
                     PatientToGroup::class.java,
-                    WhereBuilder.l("gid", "=", gid).m("uid", "=", uid)
-                        .m("doctorId", "=", doctor_id)
+                    WhereBuilder.b("gid", "=", gid).and("uid", "=", uid)
+                        .and("doctorId", "=", doctor_id)
                 )
             }
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -661,15 +661,15 @@ class PatientGroupRepository {
         return Observable.create<String> {
             // There is one call per gid, all for the same uid. An empty groups list emits at once.
             for (g in groups) {
-                dbUtils.a(
+                dbUtils.delete(
                     PatientToGroup::class.java,
-                    WhereBuilder.l("gid", "=", g).m("uid", "=", uid)
-                        .m("doctorId", "=", doctor_id)
+                    WhereBuilder.b("gid", "=", g).and("uid", "=", uid)
+                        .and("doctorId", "=", doctor_id)
                 )
             }
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -682,19 +682,19 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<String> {
             for (uid in uids) {
-                val wh = Selector.aT(PatientToGroup::class.java)
-                    .g("doctorId", "=", doctor_id).h("gid", "=", gid)
-                    .h("uid", "=", uid)
-                val count = dbUtils.c(wh)
+                val wh = Selector.from(PatientToGroup::class.java)
+                    .where("doctorId", "=", doctor_id).and("gid", "=", gid)
+                    .and("uid", "=", uid)
+                val count = dbUtils.count(wh)
                 // The link is written only when count for this doctorId, gid and uid is not
                 // positive. The lookup and the write are separate steps for each uid.
                 if (count <= 0) {
-                    dbUtils.eF(PatientToGroup(uid, gid, doctor_id))
+                    dbUtils.save(PatientToGroup(uid, gid, doctor_id))
                 }
             }
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -708,17 +708,17 @@ class PatientGroupRepository {
     ) {
         var sql: String
         try {
-            var number = dbUtils.c(
-                Selector.aT(PatientToGroup::class.java).g("doctorId", "=", doctor_id)
-                    .h("gid", "=", gid)
+            var number = dbUtils.count(
+                Selector.from(PatientToGroup::class.java).where("doctorId", "=", doctor_id)
+                    .and("gid", "=", gid)
             )
             // The count is written into group_number as a quoted text value, so 3 links give
             // group_number = '3'.
             sql =
                 "update patientgroup set group_number = '" + number + "' where " +
-                        WhereBuilder.l("doctorId", "=", doctor_id).m("gid", "=", gid)
+                        WhereBuilder.b("doctorId", "=", doctor_id).and("gid", "=", gid)
 
-            dbUtils.fd(sql)
+            dbUtils.execNonQuery(sql)
         } catch (e: DbException) {
             e.printStackTrace()
         }
@@ -770,18 +770,18 @@ class PatientGroupRepository {
             // For each gid, a PatientToGroup link for this uid is written only when count for the
             // same doctorId, gid and uid is not positive.
             for (i in gids) {
-                val wh = Selector.aT(PatientToGroup::class.java)
-                    .g("doctorId", "=", doctor_id).h("gid", "=", i)
-                    .h("uid", "=", uid)
-                val count = dbUtils.c(wh)
+                val wh = Selector.from(PatientToGroup::class.java)
+                    .where("doctorId", "=", doctor_id).and("gid", "=", i)
+                    .and("uid", "=", uid)
+                val count = dbUtils.count(wh)
                 if (count <= 0) {
                     val userToGroup = PatientToGroup(uid, i, doctor_id)
-                    dbUtils.eF(userToGroup)
+                    dbUtils.save(userToGroup)
                 }
             }
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -803,14 +803,14 @@ class PatientGroupRepository {
         return Observable.create<Cursor> {
             val TABLE_NAME = "patient_v2"
             val PATIENT_GROUP_TABLE_NAME = "patienttogroup"
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
             val where =
-                WhereBuilder.l("$PATIENT_GROUP_TABLE_NAME.gid", "=", gid)
-                    .m("$PATIENT_GROUP_TABLE_NAME.doctorId", "=", doctor_id)
-            val searchCon = WhereBuilder.l("$TABLE_NAME.name", "like", "%$keyword%")
-                .n("$TABLE_NAME.mobile", "like", "%$keyword%")
-                .n("$TABLE_NAME.remark_name", "like", "%$keyword%")
+                WhereBuilder.b("$PATIENT_GROUP_TABLE_NAME.gid", "=", gid)
+                    .and("$PATIENT_GROUP_TABLE_NAME.doctorId", "=", doctor_id)
+            val searchCon = WhereBuilder.b("$TABLE_NAME.name", "like", "%$keyword%")
+                .or("$TABLE_NAME.mobile", "like", "%$keyword%")
+                .or("$TABLE_NAME.remark_name", "like", "%$keyword%")
 
             // The join also matches doctorId against doctor_id, so a uid that appears under
             // several doctors joins only this doctor's patient_v2 row. The parentheses keep the
@@ -823,10 +823,10 @@ class PatientGroupRepository {
                         " AND $PATIENT_GROUP_TABLE_NAME.doctorId = $TABLE_NAME.doctor_id" +
                         " where $where and ($searchCon) ORDER BY initial ASC, name ASC"
 
-            val cursor = dbUtils.fe(str)
+            val cursor = dbUtils.execQuery(str)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -840,29 +840,29 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
             var f =
                 "SELECT id as _id,initial,mobile,uid,name,doctor_id,avatar,age,gender,type_id,check_in_status,remark_name,isNew,updated_at,created_at,source,tag,city,check_in_status FROM patient_v2 WHERE "
 
-            val admin = WhereBuilder.l("doctor_id", "=", doctor_id)
+            val admin = WhereBuilder.b("doctor_id", "=", doctor_id)
             f += "${admin}"
 
 
-            val left = WhereBuilder.l("name", "like", "%$keyword%")
-            left.n("mobile", "like", "%$keyword%")
+            val left = WhereBuilder.b("name", "like", "%$keyword%")
+            left.or("mobile", "like", "%$keyword%")
 
-            left.n("remark_name", "like", "%$keyword%")
+            left.or("remark_name", "like", "%$keyword%")
 
             // The parentheses keep the name, mobile and remark_name conditions as one term, so the
             // doctor filter applies to every match.
             f += " and ($left)"
             f += " ORDER BY initial ASC, name ASC"
 
-            val cursor1 = dbUtils.fe(f)
+            val cursor1 = dbUtils.execQuery(f)
             it.onNext(cursor1)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -888,7 +888,7 @@ class PatientGroupRepository {
 
             it.onNext(searchPatients)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -923,7 +923,7 @@ class PatientGroupRepository {
 
             it.onNext(patientBeans)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -940,7 +940,7 @@ class PatientGroupRepository {
                     .findPatientsByChiefDoctor(chief_doctor)
             )
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -955,7 +955,7 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
 
             var f =
@@ -981,34 +981,34 @@ class PatientGroupRepository {
             f += " FROM "
             f += "patient_v2 WHERE "
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
 
             f += "$where"
             // Only the exact string "2" selects type_id = "2". Any other isVipPatient value,
             // including an empty one, selects rows whose type_id is not "2".
             if ("2" == isVipPatient) {
                 f += " AND "
-                f += WhereBuilder.l("type_id", "=", isVipPatient)
+                f += WhereBuilder.b("type_id", "=", isVipPatient)
             } else {
                 f += " AND "
-                f += WhereBuilder.l("type_id", "!=", "2")
+                f += WhereBuilder.b("type_id", "!=", "2")
             }
 
 
 
             @Suppress("UNNECESSARY_SAFE_CALL")
-            val left = WhereBuilder.l("name", "like", "%$keyword%")
-            left?.n("mobile", "like", "%$keyword%")
-            left?.n("remark_name", "like", "%$keyword%")
+            val left = WhereBuilder.b("name", "like", "%$keyword%")
+            left?.or("mobile", "like", "%$keyword%")
+            left?.or("remark_name", "like", "%$keyword%")
             // Grouping the keyword conditions keeps the doctor and type_id filters in force for
             // every keyword match.
             f += " and ($left)"
             f += " ORDER BY initial ASC, name ASC"
-            val cursor1 = dbUtils.fe(f)
+            val cursor1 = dbUtils.execQuery(f)
 
             it.onNext(cursor1)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1023,17 +1023,17 @@ class PatientGroupRepository {
     ): Disposable {
 
         return Observable.create<String> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
             // single quotes are doubled so the value stays a valid SQL literal
             var sql = "update patient_v2 set mobile = '${mobile.replace("'", "''")}' where "
 
-            val where = WhereBuilder.l("uid", "=", uid)
-            where.m("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("uid", "=", uid)
+            where.and("doctor_id", "=", doctor_id)
 
-            dbUtils.fd(sql + where)
+            dbUtils.execNonQuery(sql + where)
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1047,18 +1047,18 @@ class PatientGroupRepository {
     ): Disposable {
 
         return Observable.create<String> {
-            dbUtils.aM(Patient::class.java)
+            dbUtils.createTableIfNotExist(Patient::class.java)
 
             // single quotes are doubled so the value stays a valid SQL literal
             var sql = "update patient_v2 set remark_name = '${remarkName.replace("'", "''")}' where "
 
-            val where = WhereBuilder.l("uid", "=", uid)
-            where.m("doctor_id", "=", doctor_id)
+            val where = WhereBuilder.b("uid", "=", uid)
+            where.and("doctor_id", "=", doctor_id)
 
-            dbUtils.fd(sql + where)
+            dbUtils.execNonQuery(sql + where)
             it.onNext("")
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1068,11 +1068,11 @@ class PatientGroupRepository {
         // This runs synchronously on the caller's thread. Any exception is printed and not
         // rethrown, so the caller gets no signal that the gid "0" row was not written.
         try {
-            val allPatients = dbUtils.b(Selector.aT(Patient::class.java).g("doctor_id", "=", doctor_id))
+            val allPatients = dbUtils.findAll(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
             val listData: List<String>? =
-                dbUtils.a(
-                    Selector.aT(PatientToGroup::class.java).g("doctorId", "=", doctor_id)
-                        .fA("uid"), "uid"
+                dbUtils.findColumnValues(
+                    Selector.from(PatientToGroup::class.java).where("doctorId", "=", doctor_id)
+                        .select("uid"), "uid"
                 )
             val uids = ArrayList<String>()
             for (p in allPatients) {
@@ -1096,7 +1096,7 @@ class PatientGroupRepository {
             )
 
 
-            dbUtils.eD(userGroup)
+            dbUtils.saveOrUpdate(userGroup)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1110,11 +1110,11 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<Patient>> {
 
-            val allPatients = dbUtils.b(Selector.aT(Patient::class.java).g("doctor_id", "=", doctor_id))
+            val allPatients = dbUtils.findAll(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
             val listData: List<String>? =
-                dbUtils.a(
-                    Selector.aT(PatientToGroup::class.java).g("doctorId", "=", doctor_id)
-                        .fA("uid"), "uid"
+                dbUtils.findColumnValues(
+                    Selector.from(PatientToGroup::class.java).where("doctorId", "=", doctor_id)
+                        .select("uid"), "uid"
                 )
             val uids = ArrayList<Patient>()
             for (p in allPatients) {
@@ -1125,7 +1125,7 @@ class PatientGroupRepository {
 
             it.onNext(uids)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1164,13 +1164,13 @@ class PatientGroupRepository {
 
             // When hasGroup is false, the NOT IN subquery is left out and only the doctor filter
             // applies.
-            val hasGroup = dbUtils.aN(PatientToGroup::class.java)
+            val hasGroup = dbUtils.tableIsExist(PatientToGroup::class.java)
 
             if (hasGroup) {
                 f += " WHERE "
                 f += "${tableName}_v2.uid NOT IN ("
                 f += "SELECT uid FROM $groupTable WHERE "
-                f += WhereBuilder.l("$groupTable.doctorId", "=", doctor_id)
+                f += WhereBuilder.b("$groupTable.doctorId", "=", doctor_id)
                 // GROUP BY uid gives each linked patient once in the subquery, and the subquery
                 // looks only at this doctor's links.
                 f += " GROUP BY $groupTable.uid) "
@@ -1178,14 +1178,14 @@ class PatientGroupRepository {
             } else
                 f += " WHERE "
 
-            f += WhereBuilder.l("${tableName}_v2.doctor_id", "=", doctor_id)
+            f += WhereBuilder.b("${tableName}_v2.doctor_id", "=", doctor_id)
 
 
-            val cursor1 = dbUtils.fe(f)
+            val cursor1 = dbUtils.execQuery(f)
 
             it.onNext(cursor1)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1196,13 +1196,13 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "!=", "2")
-            val count = dbUtils.c(wh)
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "!=", "2")
+            val count = dbUtils.count(wh)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1214,18 +1214,18 @@ class PatientGroupRepository {
     ): Disposable {
 
         return Observable.create<Long> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "=", "2")
-                .f(
-                    WhereBuilder.l("check_in_status", "=", "0").n("check_in_status", "=", "1")
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2")
+                .and(
+                    WhereBuilder.b("check_in_status", "=", "0").or("check_in_status", "=", "1")
                 )
 
 
-            val count = dbUtils.c(wh)
+            val count = dbUtils.count(wh)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1237,15 +1237,15 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "=", "2")
-                .h("check_in_status", "=", "1")
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2")
+                .and("check_in_status", "=", "1")
 
-            val count = dbUtils.c(wh)
+            val count = dbUtils.count(wh)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1257,16 +1257,16 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "=", "2")
-                .h("check_in_status", "=", "0")
-                .h("updated_at", ">", updated_at)
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2")
+                .and("check_in_status", "=", "0")
+                .and("updated_at", ">", updated_at)
 
-            val count = dbUtils.c(wh)
+            val count = dbUtils.count(wh)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1278,15 +1278,15 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "=", "2")
-                .h("check_in_status", "=", "0")
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2")
+                .and("check_in_status", "=", "0")
 
-            val count = dbUtils.c(wh)
+            val count = dbUtils.count(wh)
             it.onNext(count)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1297,14 +1297,14 @@ class PatientGroupRepository {
         it2: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<Patient>> {
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "!=", "2")
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "!=", "2")
 
-            val list = dbUtils.b(wh)
+            val list = dbUtils.findAll(wh)
             it.onNext(list)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
     }
 
@@ -1315,15 +1315,15 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<Patient>> {
 
-            val wh = Selector.aT(Patient::class.java)
-                .g("doctor_id", "=", doctor_id)
-                .h("type_id", "=", "2")
-                .h("check_in_status", "=", "1")
+            val wh = Selector.from(Patient::class.java)
+                .where("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2")
+                .and("check_in_status", "=", "1")
 
-            val list = dbUtils.b(wh)
+            val list = dbUtils.findAll(wh)
             it.onNext(list)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1335,15 +1335,15 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
-                .m("type_id", "!=", "2").toString()
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
+                .and("type_id", "!=", "2").toString()
             var str =
                 "SELECT id as _id,uid,doctor_id,name,mobile,gender,age,remark_name,userpy,check_in_status, avatar, initial, isNew, type_id, updated_at, source, created_at  FROM patient_v2 WHERE $where"
 
-            val cursor = dbUtils.fe(str)
+            val cursor = dbUtils.execQuery(str)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1355,15 +1355,15 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
-                .m("type_id", "=", "2").m("check_in_status", "=", "1").toString()
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2").and("check_in_status", "=", "1").toString()
             var str =
                 "SELECT id as _id,uid,doctor_id,name,mobile,gender,age,remark_name,userpy,check_in_status, avatar, initial, isNew, type_id, updated_at, source, created_at  FROM patient_v2 WHERE $where"
 
-            val cursor = dbUtils.fe(str)
+            val cursor = dbUtils.execQuery(str)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1375,23 +1375,23 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
-                .m("type_id", "=", "2").toString()
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2").toString()
             val orderBy = "updated_at DESC"
 
             // This check_in_status pair is put in parentheses below so that it joins the doctor
             // and type filter as one term. Rows come newest updated_at first.
-            val checkInStatus = WhereBuilder.l("check_in_status", "=", "1")
-                .n("check_in_status", "=", "0").toString()
+            val checkInStatus = WhereBuilder.b("check_in_status", "=", "1")
+                .or("check_in_status", "=", "0").toString()
 
             var str =
                 "SELECT id as _id,uid,doctor_id,name,mobile,gender,age,remark_name,userpy,check_in_status, avatar, initial, isNew, type_id, updated_at, source, created_at  FROM patient_v2 WHERE $where and ($checkInStatus)" +
                         " ORDER BY $orderBy"
 
-            val cursor = dbUtils.fe(str)
+            val cursor = dbUtils.execQuery(str)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1403,17 +1403,17 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<Cursor> {
 
-            val where = WhereBuilder.l("doctor_id", "=", doctor_id)
-                .m("type_id", "=", "2").m("check_in_status", "=", "0").toString()
+            val where = WhereBuilder.b("doctor_id", "=", doctor_id)
+                .and("type_id", "=", "2").and("check_in_status", "=", "0").toString()
             // Rows come newest updated_at first.
             val orderBy = "updated_at DESC"
             var str =
                 "SELECT id as _id,uid,doctor_id,name,mobile,gender,age,remark_name,userpy,check_in_status, avatar, initial, isNew, type_id, updated_at, source, created_at  FROM patient_v2 WHERE $where ORDER BY $orderBy"
 
-            val cursor = dbUtils.fe(str)
+            val cursor = dbUtils.execQuery(str)
             it.onNext(cursor)
             it.onComplete()
-        }.subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(it, it2)
 
     }
@@ -1423,9 +1423,9 @@ class PatientGroupRepository {
      */
     fun deletePatient(patientId: String, doctor_id: String) {
         try {
-            dbUtils.a(
+            dbUtils.delete(
                 Patient::class.java,
-                WhereBuilder.l("doctor_id", "=", doctor_id).m("uid", "=", patientId)
+                WhereBuilder.b("doctor_id", "=", doctor_id).and("uid", "=", patientId)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1437,9 +1437,9 @@ class PatientGroupRepository {
      */
     fun removePatientFromGroups(patientId: String, doctor_id: String) {
         try {
-            dbUtils.a(
+            dbUtils.delete(
                 PatientToGroup::class.java,
-                WhereBuilder.l("doctorId", "=", doctor_id).m("uid", "=", patientId)
+                WhereBuilder.b("doctorId", "=", doctor_id).and("uid", "=", patientId)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1452,12 +1452,12 @@ class PatientGroupRepository {
     fun resetPatientNames(doctor_id: String?) {
         try {
             val sql =
-                "UPDATE patient_v2 set name='匿名用户' WHERE " + WhereBuilder.l(
+                "UPDATE patient_v2 set name='匿名用户' WHERE " + WhereBuilder.b(
                     "doctor_id",
                     "=",
                     doctor_id
-                ).m("name", "=", "")
-            dbUtils.fd(sql)
+                ).and("name", "=", "")
+            dbUtils.execNonQuery(sql)
         } catch (e: DbException) {
             e.printStackTrace()
         }

@@ -206,26 +206,26 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                     try {
                         // Each table is handled in its own try, so a failure on the group table
                         // does not stop the relation table from being processed. If the first call
-                        // throws, aO is tried next.
+                        // throws, dropTable is tried next.
                         if (helper.tableIsExist(PatientGroup.class)) {
-                            helper.aI(PatientGroup.class);
+                            helper.deleteAll(PatientGroup.class);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {
-                            helper.aO(PatientGroup.class);
+                            helper.dropTable(PatientGroup.class);
                         } catch (Exception e1) {
                             e.printStackTrace();
                         }
                     }
                     try {
                         if (helper.tableIsExist(PatientToGroup.class)) {
-                            helper.aI(PatientToGroup.class);
+                            helper.deleteAll(PatientToGroup.class);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {
-                            helper.aO(PatientToGroup.class);
+                            helper.dropTable(PatientToGroup.class);
                         } catch (Exception e1) {
                             e.printStackTrace();
                         }
@@ -251,8 +251,8 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                     try {
                         // Groups are written before their relation rows. Any failure is only
                         // printed, and the view still receives the server list.
-                        helper.ap(groups);
-                        helper.ap(relatedGroups);
+                        helper.saveAll(groups);
+                        helper.saveAll(relatedGroups);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
