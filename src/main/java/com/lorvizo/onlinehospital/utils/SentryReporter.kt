@@ -60,6 +60,16 @@ object SentryReporter {
         Sentry.captureEvent(sentryEvent)
     }
 
+    fun report(uid: String, error: String) {
+        val message = Message()
+        message.setMessage("$error ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid")
+        val sentryEvent = SentryEvent()
+        sentryEvent.setExtra("uid", uid)
+        sentryEvent.setExtra("error", error)
+        sentryEvent.setMessage(message)
+        Sentry.captureEvent(sentryEvent)
+    }
+
     fun reportUserSigExpired(uid:String){
         val message = Message()
         message.setMessage("IMUserSig过期 ${DateTimeUtils.formatDateDash(System.currentTimeMillis() / 1000)} $uid")

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.utils.AppGlobals;
-import com.lorvizo.onlinehospital.utils.CommitmentDialogUtils;
+import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
@@ -455,7 +455,7 @@ public class FaceCertifyHelper {
     }
 
     private static void showAgreementDialog(final Activity activity, final String verify_source) {
-        CommitmentDialogUtils.show(activity,
+        FaceCertifiedDialog.show(activity,
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -468,7 +468,7 @@ public class FaceCertifyHelper {
                         if (view.getId() == R.id.dialog_face_certified_tv_jump) {
                             if (isChecked) {
                                 isChecked = false;
-                                CommitmentDialogUtils.dismiss();
+                                FaceCertifiedDialog.dismiss();
                                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_start"));
                                 FaceDialogHelper.cancelDialog();
                                 fetchSdkConfigAndStart(activity, verify_source);

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.EmailDialog
+import com.lorvizo.onlinehospital.utils.EmailGuideDialog
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.widget.Divider
@@ -232,13 +232,13 @@ class PDFActivity : BaseActivity() {
                     }
                 })
             } else {
-                // After the user has once chosen to send from EmailDialog, this flag is true and
+                // After the user has once chosen to send from EmailGuideDialog, this flag is true and
                 // later taps send without the dialog.
                 emailConfirmed = SharedPrefs.make(this).getBooleanData("isConfirm", false)
                 if (emailConfirmed) {
                     sendGuide()
                 } else {
-                    EmailDialog.show(this, "${UserSession.user().email}"
+                    EmailGuideDialog.show(this, "${UserSession.user().email}"
                     ) { onDialogClick(it) }
                 }
             }

@@ -7,7 +7,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersGuideSearchBean;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
-import com.lorvizo.onlinehospital.utils.ColorSpanUtil;
+import com.lorvizo.onlinehospital.utils.TextHighlightUtils;
 
 import java.util.List;
 
@@ -40,6 +40,6 @@ public class MakersGuideSearchAdapter extends ViewHolderAdapter<MakersGuideSearc
     public void convert(ViewHolder2 holder, MakersGuideSearchBean item) {
         TextView titleTv = (TextView) holder.getView(R.id.adapter_makers_guide_search_tv);
         // Highlight the search keyword inside the title
-        titleTv.setText(ColorSpanUtil.highlightKeyword(context, R.color.color_3880e7, item.getTitle(), keyword));
+        titleTv.setText(TextHighlightUtils.highlightKeyword(context, R.color.color_3880e7, item.getTitle(), keyword));
     }
 }

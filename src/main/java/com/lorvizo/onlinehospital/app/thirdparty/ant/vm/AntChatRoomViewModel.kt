@@ -58,7 +58,7 @@ import com.lorvizo.onlinehospital.http.MultipartUtils
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseViewModel
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ErrorReporter
+import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.ext.launchRequest
 import com.lorvizo.onlinehospital.utils.ext.printException
 import com.lorvizo.onlinehospital.utils.ext.requestToFlow
@@ -956,7 +956,7 @@ class AntChatRoomViewModel : BaseViewModel() {
 
         // 检查登录状态
         if (NewIMV2.getLoginUser().isEmpty()) {
-            ErrorReporter.report(user().doctor_id, "IM发消息失败")
+            SentryReporter.report(user().doctor_id, "IM发消息失败")
             NewIMV2.login()
         }
 
