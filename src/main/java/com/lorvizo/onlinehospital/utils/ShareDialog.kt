@@ -675,7 +675,7 @@ class ShareDialog : Dialog {
 
             // Uses clickWithTrigger instead of setOnClickListener. This button shares nothing
             // itself: it runs onDoctorClickListener if present, then dismisses.
-            dialog.findViewById<View>(R.id.my_doctor_friend).clickWithTrigger {
+            dialog.findViewById<View>(R.id.my_doctor_friend).setNoFastClickListener {
                 if (this.onDoctorClickListener != null) {
                     this.onDoctorClickListener?.invoke()
                 }

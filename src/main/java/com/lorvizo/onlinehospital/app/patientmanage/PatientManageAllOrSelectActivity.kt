@@ -27,11 +27,11 @@ import com.lorvizo.onlinehospital.databinding.ActivityPatientManageAllBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.ImSessionCallback
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.clickThrottle
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class PatientManageAllOrSelectActivity : BaseActivity() {
     private lateinit var binding: ActivityPatientManageAllBinding
@@ -136,14 +136,14 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         })
 
 
-        binding.llPatientManage.clickThrottle {
+        binding.llPatientManage.setNoFastClickListener {
             PatientGroupSettingActivity.launch(
                 this, user().doctor_id,
                 "",
                 "",
             )
         }
-        binding.rlTeamPatientSearch.clickThrottle {
+        binding.rlTeamPatientSearch.setNoFastClickListener {
             if (sourceType != 2 && sourceType != 3) {
                 PatientSearchActivity.launch(
                     this,

@@ -55,7 +55,6 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.clickThrottle
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
 import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -68,6 +67,7 @@ import com.selrero.yx_imageloader.ImageOptionPresets
 import java.lang.reflect.Type
 import java.util.ArrayList
 import kotlin.math.abs
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class BoardsMainPageActivity : BaseActivity() {
 
@@ -661,7 +661,7 @@ class BoardsMainPageActivity : BaseActivity() {
      */
     private fun initListener() {
         // 版块简要信息
-        binding.llIntro.clickThrottle {
+        binding.llIntro.setNoFastClickListener {
             // Does nothing until board info has loaded.
             boardsHead?.let { head ->
                 BoardsIntroductionDialog.show(supportFragmentManager, head.title, head.introduction)
@@ -669,42 +669,42 @@ class BoardsMainPageActivity : BaseActivity() {
         }
 
         // 返回
-        binding.ivBoardsBack.clickThrottle {
+        binding.ivBoardsBack.setNoFastClickListener {
             finish()
         }
 
         // 搜索当前版块帖子
-        binding.ivSearchPost.clickThrottle {
+        binding.ivSearchPost.setNoFastClickListener {
             // Searches within this board; the ID is null until board info has loaded.
             SearchNetPostActivity.start(this, boardsHead?.edition_id)
         }
 
         // 分享
-        binding.ivBoardsShare.clickThrottle {
+        binding.ivBoardsShare.setNoFastClickListener {
             // "2" asks for board share content. onShareState uses selectedPost to tell a board
             // share from a post share.
             boardsViewModel.getShareData(editionIdLazy, "2")
         }
 
         // 版主
-        binding.tvBoardsOwner.clickThrottle {
+        binding.tvBoardsOwner.setNoFastClickListener {
             // 申请版主
             BoardsApplyOwnerDialog.show(supportFragmentManager, boardsHead?.title ?: "", ownerList as ArrayList<BoardsOwnerBean>)
         }
 
         // 底部关注
-        binding.llBoardsNotice.clickThrottle {
+        binding.llBoardsNotice.setNoFastClickListener {
             // Both follow buttons send the same request, and onFollowState updates both of them.
             boardsViewModel.followBoards(boardsHead?.edition_id, followState.toString())
         }
 
         // 顶部关注
-        binding.llTopBoardsNotice.clickThrottle {
+        binding.llTopBoardsNotice.setNoFastClickListener {
             boardsViewModel.followBoards(boardsHead?.edition_id, followState.toString())
         }
 
         // 白色发帖
-        binding.ivWhiteNetPost.clickThrottle {
+        binding.ivWhiteNetPost.setNoFastClickListener {
             // is_autonym_auth_alias "2" marks a verified user, who skips the server check for
             // posting.
             val auth = UserSession.getUserInfo().is_autonym_auth_alias == "2"
@@ -728,7 +728,7 @@ class BoardsMainPageActivity : BaseActivity() {
         }
 
         // 最新发表切换
-        binding.rbNewRelease.clickThrottle {
+        binding.rbNewRelease.setNoFastClickListener {
             // Switching sort restarts at page 1 and shows the loading dialog for that one request.
             pageNumber = 1
             sortType = "1"
@@ -739,7 +739,7 @@ class BoardsMainPageActivity : BaseActivity() {
         }
 
         // 最新回复切换
-        binding.rbNewReply.clickThrottle {
+        binding.rbNewReply.setNoFastClickListener {
             // Same as the newest-release switch, but with sortType "2" (newest reply) and the
             // other tab selected.
             pageNumber = 1

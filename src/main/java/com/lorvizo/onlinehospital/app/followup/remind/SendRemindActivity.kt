@@ -18,11 +18,11 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivitySendReturnVisitRemindLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.clickNoFast
 import com.lorvizo.onlinehospital.utils.getTime
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
 import org.json.JSONArray
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class SendRemindActivity : BaseActivity() {
 
@@ -131,18 +131,18 @@ class SendRemindActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.ctbSendObj.clickNoFast {
+        binding.ctbSendObj.setNoFastClickListener {
             // A patient passed in by the launcher fixes the recipient, so the picker is never
             // opened.
             if (!TextUtils.isEmpty(patientId)) {
-                return@clickNoFast
+                return@setNoFastClickListener
             }
             val intent = Intent(this, PatientGroupSelectActivity::class.java)
             intent.putExtra("chief_doctor_id", chiefDoctorId)
             intent.putExtra("group_source_type", 5)
             patientSelectLauncher.launch(intent)
         }
-        binding.ctbReturnVisitDate.clickNoFast {
+        binding.ctbReturnVisitDate.setNoFastClickListener {
             val title =
                 if (remindType == TYPE_REVISIT) {
                     "选择复诊日期"
@@ -154,13 +154,13 @@ class SendRemindActivity : BaseActivity() {
                 updateSendButton()
             }
         }
-        binding.ctbRemindTime.clickNoFast {
+        binding.ctbRemindTime.setNoFastClickListener {
             ChooseRemindTimeDialog.show(supportFragmentManager, remindType) {
                 binding.ctbRemindTime.setContentMsg(it)
                 updateSendButton()
             }
         }
-        binding.ctbRemindContent.clickNoFast {
+        binding.ctbRemindContent.setNoFastClickListener {
             val intent = Intent(this, TemplateListActivity::class.java).apply {
                 putExtra(TYPE, remindType)
                 putExtra(CHIEF_DOCTOR_ID, chiefDoctorId)
@@ -168,7 +168,7 @@ class SendRemindActivity : BaseActivity() {
             templateLauncher.launch(intent)
         }
 
-        binding.ivRemindSw.clickNoFast {
+        binding.ivRemindSw.setNoFastClickListener {
             if (remindSwitch == 1) {
                 remindSwitch = 2
                 binding.ivRemindSw.setBackgroundResource(
@@ -181,10 +181,10 @@ class SendRemindActivity : BaseActivity() {
                 )
             }
         }
-        binding.includeSendButt.root.clickNoFast {
+        binding.includeSendButt.root.setNoFastClickListener {
             if (selectedPatientIds.isNullOrEmpty()) {
                 ToastUtils.showToast("请选择发送对象")
-                return@clickNoFast
+                return@setNoFastClickListener
             }
             val remindTime = binding.ctbReturnVisitDate.getContentMsg()
             val sendTime = binding.ctbRemindTime.getContentMsg()
@@ -197,15 +197,15 @@ class SendRemindActivity : BaseActivity() {
                 } else {
                     ToastUtils.showToast("请选择手术时间")
                 }
-                return@clickNoFast
+                return@setNoFastClickListener
             }
             if (TextUtils.isEmpty(sendTime) || sendTime == "请选择") {
                 ToastUtils.showToast("请选择提醒时间")
-                return@clickNoFast
+                return@setNoFastClickListener
             }
             if (TextUtils.isEmpty(content) || content == "请选择") {
                 ToastUtils.showToast("请选择提醒内容")
-                return@clickNoFast
+                return@setNoFastClickListener
             }
             // Recipients are sent as a JSON array string, for example ids a and b give ["a","b"].
             val patientsJsonArray = JSONArray()

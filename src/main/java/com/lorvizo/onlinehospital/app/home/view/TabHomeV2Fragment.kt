@@ -143,7 +143,6 @@ import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.singleClick
 import com.lorvizo.onlinehospital.utils.status.handle
 import com.lorvizo.onlinehospital.utils.status.handleResult
 import com.lorvizo.onlinehospital.utils.vMStores
@@ -155,6 +154,7 @@ import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import de.greenrobot.event.EventBus
 import debug.log.Logger
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * 首页
@@ -776,7 +776,7 @@ class TabHomeV2Fragment : BaseFragment()
     {
         binding!!.apply {
             // 扫码
-            layoutScan.singleClick { v ->
+            layoutScan.setNoFastClickListener { v ->
                 if (PermissionUtils.hasSelfPermissions(requireContext(), "android.permission.CAMERA"))
                 {
                     tabHomeViewModel.getQrManager().startScan(
@@ -797,9 +797,9 @@ class TabHomeV2Fragment : BaseFragment()
                 }
             }
             // 消息中心
-            layoutMsgCenter.singleClick { v -> MsgCenterActivity.start(requireContext()) }
+            layoutMsgCenter.setNoFastClickListener { v -> MsgCenterActivity.start(requireContext()) }
             // 患者报到
-            layoutPatientReport.singleClick { v ->
+            layoutPatientReport.setNoFastClickListener { v ->
                 // 获取所有的患者
                 if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
@@ -813,13 +813,13 @@ class TabHomeV2Fragment : BaseFragment()
                 }
             }
 
-            layoutInquiryOnline.singleClick { v ->
+            layoutInquiryOnline.setNoFastClickListener { v ->
                 // 在线问诊
                 OrderListActivity.start(
                     requireActivity()
                 )
             }
-            layoutDrugAdvice.singleClick { v ->
+            layoutDrugAdvice.setNoFastClickListener { v ->
                 // 用药建议
                 OrderListActivity.start(
                     requireActivity(),
@@ -827,8 +827,8 @@ class TabHomeV2Fragment : BaseFragment()
                 )
             }
 
-            layoutNewActivity.singleClick { v -> startActivity(Intent(requireActivity(), NewestActActivity::class.java)) } // 跳转到最新活动页面
-            layoutSingIn.singleClick { v ->
+            layoutNewActivity.setNoFastClickListener { v -> startActivity(Intent(requireActivity(), NewestActActivity::class.java)) } // 跳转到最新活动页面
+            layoutSingIn.setNoFastClickListener { v ->
                 val activity = requireActivity()
                 // The tab switch happens only when the host activity is a MainActivity.
                 if (activity is MainActivity)
@@ -838,7 +838,7 @@ class TabHomeV2Fragment : BaseFragment()
             }
 
             // 进入抢单池
-            layoutOrderPool.singleClick { v ->
+            layoutOrderPool.setNoFastClickListener { v ->
                 if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
                     JumpHelper.checkAndOpen(
@@ -1658,10 +1658,10 @@ class TabHomeV2Fragment : BaseFragment()
                     .build()
             )
             val user = user()
-            ivDoctorHead.singleClick { v ->
+            ivDoctorHead.setNoFastClickListener { v ->
                 activity?.let { DoctorHomepageV2Activity.start(it, user.doctor_id) }
             }
-            tvMyHomePage.singleClick { v ->
+            tvMyHomePage.setNoFastClickListener { v ->
                 activity?.let { DoctorHomepageV2Activity.start(it, user.doctor_id) }
             }
             if (user.is_autonym_auth_alias == "2")
@@ -1694,7 +1694,7 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         tvAuthTip.text = "您的认证申请审核不通过"
                         tvAuthAction.text = "查看原因"
-                        layoutDoctorAuthFail.singleClick { v ->
+                        layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameAuditActivity::class.java))
                         }
                     }
@@ -1702,7 +1702,7 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         tvAuthTip.text = "您的认证申请正在审核中"
                         tvAuthAction.text = "点击查看"
-                        layoutDoctorAuthFail.singleClick { v ->
+                        layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameAuditActivity::class.java))
                         }
                     }
@@ -1710,7 +1710,7 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         tvAuthTip.text = "您尚未完成实名认证"
                         tvAuthAction.text = "立即认证"
-                        layoutDoctorAuthFail.singleClick { v ->
+                        layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameBasicInfoActivity::class.java))
                         }
                     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ExamineStatisticsDetailBean
 import com.lorvizo.onlinehospital.databinding.AdapterExamineStatisticsLayoutBinding
-import com.lorvizo.onlinehospital.utils.clickNoRepeat
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * Item clicks are forwarded to onItemClick; when it is null, taps do nothing.
@@ -101,7 +101,7 @@ class ExamineStatisticsListAdapter(
             )
 
             // 根布局点击事件
-            holder.binding.root.clickNoRepeat { onItemClick?.invoke(data) }
+            holder.binding.root.setNoFastClickListener { onItemClick?.invoke(data) }
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.inquirytable.bean.SendExamineBean
 import com.lorvizo.onlinehospital.databinding.AdapterSendExamineLayoutBinding
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
-import com.lorvizo.onlinehospital.utils.clickNoRepeat
-
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 class SendExamineAdapter(
     private val onItemClick: ((SendExamineBean) -> Unit)? = null
 ) : ListAdapter<SendExamineBean, SendExamineAdapter.ViewHolder>(diffCallback) {
@@ -84,7 +83,7 @@ class SendExamineAdapter(
             timeText.text =  "发送时间："+ DateTimeUtils.formatDateTimeSecondSlash((data.send_time?.toLongOrNull()?:0))
 
             // 根布局点击事件
-            holder.binding.root.clickNoRepeat { onItemClick?.invoke(data) }
+            holder.binding.root.setNoFastClickListener { onItemClick?.invoke(data) }
         }
     }
 

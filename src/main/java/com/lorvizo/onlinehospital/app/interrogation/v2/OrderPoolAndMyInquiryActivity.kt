@@ -32,9 +32,9 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.words.AntWordManager
 import com.lorvizo.onlinehospital.databinding.ActivityOrderPoolAndMyInquiryBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.TabBadgeHelper
-import com.lorvizo.onlinehospital.utils.clickNoRepeat
 import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.resetAuthDialogShowing
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class OrderPoolAndMyInquiryActivity : BaseActivity() {
 
@@ -123,7 +123,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         currentIndex = indexArg
         binding.run {
             ivBack.setOnClickListener { finish() }
-            tvRefresh.clickNoRepeat { refreshList() }
+            tvRefresh.setNoFastClickListener { refreshList() }
         }
         // setupListeners runs only after initView, so the page callback is not yet registered
         // here; that is why currentIndex and updateRightTitle are set directly rather than through
@@ -188,7 +188,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
 
             // The click action follows the current tab, matching the text set by updateRightTitle:
             // history list for my inquiries, rule popup for the pool.
-            tvRightTitle.clickNoRepeat {
+            tvRightTitle.setNoFastClickListener {
                 when (currentIndex) {
                     TAB_MY_INQUIRY -> {
                         OrderListActivity.start(this@OrderPoolAndMyInquiryActivity)

@@ -29,8 +29,8 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.click
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class MedicineSuggestActivity : BaseActivity() {
 
@@ -63,7 +63,7 @@ class MedicineSuggestActivity : BaseActivity() {
             // Resets the diagnosis lists and medicines first, then clears the medicine cache, then
             // deletes the stored draft for this doctor and patient, and finally shows the empty
             // view.
-            dtvClearDraft.click {
+            dtvClearDraft.setNoFastClickListener {
                 diagnosisList.clear()
                 medicineNames.clear()
                 prepareDiagnosis()
@@ -81,11 +81,11 @@ class MedicineSuggestActivity : BaseActivity() {
             }
 
             // Only hides the draft banner; unlike the clear button, the stored draft is kept.
-            ivCloseDraft.click {
+            ivCloseDraft.setNoFastClickListener {
                 draftLayout.visibility = View.GONE
             }
 
-            visitChangeTv.click {
+            visitChangeTv.setNoFastClickListener {
                 VisitDialog(
                     this@MedicineSuggestActivity,
                     viewModel,
@@ -95,7 +95,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 ).show()
             }
 
-            titleBarContainer.titleLeftTv.click {
+            titleBarContainer.titleLeftTv.setNoFastClickListener {
                 navigateBack()
             }
 
@@ -110,7 +110,7 @@ class MedicineSuggestActivity : BaseActivity() {
             }
 
             //添加诊断
-            diagnosisAddTv.click {
+            diagnosisAddTv.setNoFastClickListener {
                 recipeInfo?.let {
                     if (it.isChiefGroupDoctor) {
                         diagnosisView?.setChiefDoctorId(it.chiefDoctorId)
@@ -148,7 +148,7 @@ class MedicineSuggestActivity : BaseActivity() {
             }
 
             //用药建议记录
-            medicineContinueTv.click {
+            medicineContinueTv.setNoFastClickListener {
                 // The record screen opens only when recipeInfo is present, but the slide animation
                 // is applied either way.
                 recipeInfo?.let {
@@ -165,7 +165,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out)
             }
 
-            medicineRecordTv.click {
+            medicineRecordTv.setNoFastClickListener {
                 MedicineRecordListActivity.start(
                     this@MedicineSuggestActivity,
                     DoctorIdUtils.toSafeString(recipeInfo?.chiefDoctorId),
@@ -174,11 +174,11 @@ class MedicineSuggestActivity : BaseActivity() {
                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out)
             }
 
-            pharmacyChangeTv.click {
+            pharmacyChangeTv.setNoFastClickListener {
                 optViewModel.resetOptimization()
             }
 
-            templateAddTv.click {
+            templateAddTv.setNoFastClickListener {
                 // With no newConsultId, the visit creation dialog opens; otherwise the existing
                 // consult is loaded by that id.
                 if (recipeInfo?.newConsultId.isNullOrEmpty()) {
@@ -220,7 +220,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 }
             }
 
-            prescribePreviewBtn.click(1000) {
+            prescribePreviewBtn.setNoFastClickListener(1000) {
                 showLoading()
                 refreshOptimizationView()
                 // The draft is deleted only when a store has been selected; otherwise it stays

@@ -26,8 +26,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.bindView
-import com.lorvizo.onlinehospital.utils.setOnClick
-
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 class AccountSettingActivity : BaseActivity() {
 
     companion object Starter {
@@ -69,13 +68,13 @@ class AccountSettingActivity : BaseActivity() {
             }
         }
 
-        llBindingPhone.setOnClick {
+        llBindingPhone.setNoFastClickListener {
             //绑定手机号
             intent = Intent(this,CheckBindingPhoneActivity::class.java)
             startActivity(intent)
         }
 
-        llChangePassword.setOnClick {
+        llChangePassword.setNoFastClickListener {
             //修改密码
 
              intent = Intent(this,AlterPwdActivity::class.java)
@@ -83,7 +82,7 @@ class AccountSettingActivity : BaseActivity() {
         }
 
 
-        llLogoutAccount.setOnClick {
+        llLogoutAccount.setNoFastClickListener {
             // Account deletion is not done locally; it opens the customer chat screen with this
             // text as its label.
             XiaomiaoMessageActivity.start(this,"注销账号")
@@ -93,13 +92,13 @@ class AccountSettingActivity : BaseActivity() {
             tvLogout.visibility = View.VISIBLE
             llLogoutAccount.visibility = View.GONE
         }
-        tvLogout.setOnClick {
+        tvLogout.setNoFastClickListener {
             SessionManager.logout(this)
         }
 
 
         val tvCopyInfo = findViewById<TextView>(R.id.tvCopyInfo)
-        tvCopyInfo.setOnClick {
+        tvCopyInfo.setNoFastClickListener {
             copyPersonalInfo()
         }
     }

@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.PopupWindow
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,6 @@ import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.databinding.ActivityMorePlaybackBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.lorvizo.onlinehospital.widget.CenterLayoutManager
 import com.scwang.smartrefresh.layout.c.d_2
 
@@ -119,7 +119,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
 
         // Returns to the recommend view: id "0", grid index 0, and no highlighted strip item.
         binding.recommendTv.run {
-            onSingleClick {
+            setNoFastClickListener {
                 channelId = "0"
                 selectChannelTabStyle()
                 selectedPosition = 0
@@ -128,7 +128,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
             }
         }
 
-        binding.addChannelLayout.onSingleClick {
+        binding.addChannelLayout.setNoFastClickListener {
             buildMorePopup()
         }
 

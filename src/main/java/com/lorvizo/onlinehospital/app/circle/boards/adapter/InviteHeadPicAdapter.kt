@@ -11,6 +11,7 @@ package com.lorvizo.onlinehospital.app.circle.boards.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.AdapterInviteHeadPicLayoutBinding
-import com.lorvizo.onlinehospital.utils.setClickListener
 import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
@@ -75,7 +75,7 @@ class InviteHeadPicAdapter(val total: String?,
             }
             // The item and position handed to clickCallBack are the ones captured at this bind, so
             // the first slot reports index 0 and its own string.
-            holder.itemView.setClickListener {
+            holder.itemView.setNoFastClickListener {
                 clickCallBack.invoke(it, item,position)
             }
         }

@@ -12,6 +12,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -23,7 +24,6 @@ import com.lorvizo.onlinehospital.databinding.ActivityComplaintBoardsLayoutBindi
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.setClickListener
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
 import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
 
@@ -112,7 +112,7 @@ class ComplaintBoardsActivity : BaseActivity() {
     }
 
     private fun initListener(){
-        binding.tvCommit.setClickListener {
+        binding.tvCommit.setNoFastClickListener {
             // doctorId, commentId and postType are sent as read from the intent, possibly as empty
             // strings.
             if (!TextUtils.isEmpty(selectedCateIds)) {

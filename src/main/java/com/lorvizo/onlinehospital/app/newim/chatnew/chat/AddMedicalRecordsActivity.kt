@@ -20,8 +20,8 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
-import com.lorvizo.onlinehospital.utils.setOnClick
 import kotlin.jvm.JvmStatic
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class AddMedicalRecordsActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             binding.illCaseLayout.visibility = View.GONE
             binding.freeModeLayout.visibility = View.VISIBLE
         }
-        binding.mtvSwitchMode.setOnClick {
+        binding.mtvSwitchMode.setNoFastClickListener {
             if (diagnosisType == "1") {
                 diagnosisType = "2"
                 binding.mtvSwitchMode.text = "切换成病例格式"
@@ -92,9 +92,9 @@ class AddMedicalRecordsActivity : BaseActivity() {
             }
         }
 
-        binding.tvSave.setOnClick {
+        binding.tvSave.setNoFastClickListener {
 
-            if (!validateInput()) return@setOnClick
+            if (!validateInput()) return@setNoFastClickListener
 
             // Save waits for image uploads only in free mode ("2"). In record mode the image JSON
             // is sent as the adapter holds it at this moment.
@@ -102,7 +102,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             if (isTypeTwo) {
                 if (!mAddPhotoAdapter.isAllUploaded()) {
                     ToastUtils.showToastMessage("图片上传中，请稍后再试")
-                    return@setOnClick
+                    return@setNoFastClickListener
                 }
             }
 
@@ -153,10 +153,10 @@ class AddMedicalRecordsActivity : BaseActivity() {
         }
 
 
-        binding.tvCancel.setOnClick {
+        binding.tvCancel.setNoFastClickListener {
             finish()
         }
-        binding.tvDeleteRecord.setOnClick {
+        binding.tvDeleteRecord.setNoFastClickListener {
             DialogUtils2.showConfirmDialog(this, "确定要删除吗？", "确定", "取消") {
                 // The dialog callback receives the tapped view; only the positive button triggers
                 // the delete.
@@ -277,7 +277,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             }
 
         }
-        binding.tvVisitTime.setOnClick {
+        binding.tvVisitTime.setNoFastClickListener {
             ChooseDateDialog.show(supportFragmentManager, "选择时间") {
                 // The picked value replaces consultTime even when it cannot be split into three
                 // parts. In that case only the label keeps its old text.

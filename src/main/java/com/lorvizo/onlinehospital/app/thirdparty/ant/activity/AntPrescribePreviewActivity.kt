@@ -35,13 +35,13 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.throttledClick
 import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * The mode read in onCreate decides which render, send and observe branches run, so each mode
@@ -313,7 +313,7 @@ class AntPrescribePreviewActivity(
     private fun setupSendButton() {
         binding.tvPreviewBack.setOnClickListener { finish() }
         // throttledClick limits how often repeated taps reach onSendClick.
-        binding.tvPreviewSend.throttledClick(onClick = ::onSendClick)
+        binding.tvPreviewSend.setNoFastClickListener(block = ::onSendClick)
     }
 
     /**

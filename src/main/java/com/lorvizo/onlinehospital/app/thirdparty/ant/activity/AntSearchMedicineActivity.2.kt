@@ -48,7 +48,6 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
 import com.lorvizo.onlinehospital.utils.ext.handleState
-import com.lorvizo.onlinehospital.utils.onClick
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import d.a.b_2
@@ -56,6 +55,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * 搜索药品
@@ -360,15 +360,15 @@ class AntSearchMedicineActivity : BaseActivity() {
             }
         }
 
-        boundBinding.ivClearEditText.onClick {
+        boundBinding.ivClearEditText.setNoFastClickListener {
             boundBinding.edtSearch.setText("")
         }
 
-        boundBinding.tvSearch.onClick { doSearch() }
+        boundBinding.tvSearch.setNoFastClickListener { doSearch() }
 
         // Clears selectedMedicine first, so a dosage result that arrives later does not open the
         // edit dialog.
-        boundBinding.tvAddedMedicineDetail.onClick {
+        boundBinding.tvAddedMedicineDetail.setNoFastClickListener {
             selectedMedicine = null
             AntAddedMedicineListDialog.show(supportFragmentManager)
         }
@@ -380,7 +380,7 @@ class AntSearchMedicineActivity : BaseActivity() {
         }
 
         // Leaving requires at least one added medicine; null or empty shows a toast instead.
-        boundBinding.tvNext.onClick {
+        boundBinding.tvNext.setNoFastClickListener {
             if (!suggestViewModel.addedMedicineLiveData.value.isNullOrEmpty()) {
                 finish()
             } else {
@@ -388,7 +388,7 @@ class AntSearchMedicineActivity : BaseActivity() {
             }
         }
 
-        boundBinding.tvSendMsgPatient.onClick {
+        boundBinding.tvSendMsgPatient.setNoFastClickListener {
             doSearchFromDialog()
         }
     }

@@ -21,9 +21,9 @@ import com.lorvizo.onlinehospital.app.team.dialog.MyTeamStartDateDialog
 import com.lorvizo.onlinehospital.databinding.DialogConsultOrderFilterBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.DateUtils
-import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.ruffian.library.widget.RRelativeLayout
 import com.ruffian.library.widget.RTextView
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * The constructor-held filterBean is both the starting state and the result, because it is changed
@@ -56,15 +56,15 @@ class ConsultOrderFilterDialog(
     }
 
     private fun bindClickListeners() {
-        binding.rtvSure.onSingleClick {
+        binding.rtvSure.setNoFastClickListener {
             // Hands back the same mutated bean. Its fields were already updated by each tab or
             // date choice before this click.
             listener(filterBean)
             dismiss()
         }
-        binding.rtvCancel.onSingleClick { dismiss() }
-        binding.ivClose.onSingleClick { dismiss() }
-        binding.tvStartTime.onSingleClick {
+        binding.rtvCancel.setNoFastClickListener { dismiss() }
+        binding.ivClose.setNoFastClickListener { dismiss() }
+        binding.tvStartTime.setNoFastClickListener {
             MyTeamStartDateDialog().apply {
                 // A custom start choice also sets the end, marks filterStatus, and passes -1 to
                 // updateTabSelection so that no preset tab looks active.
@@ -77,7 +77,7 @@ class ConsultOrderFilterDialog(
                 }
             }.show(requireActivity().supportFragmentManager, "ConsultOrderFilterDialog")
         }
-        binding.tvEndTime.onSingleClick {
+        binding.tvEndTime.setNoFastClickListener {
             // 需先选择起始日期才能选择结束日期
             if (!TextUtils.isEmpty(binding.tvStartTime.text.toString()) && binding.tvStartTime.text.toString() != "选择起始日期") {
                 // The chosen start text is passed to the end-date dialog.
@@ -95,7 +95,7 @@ class ConsultOrderFilterDialog(
         // bean and resets the custom date labels.
         for (i in 0 until binding.tabLayout.childCount) {
             val v = binding.tabLayout.getChildAt(i) as RRelativeLayout
-            v.onSingleClick {
+            v.setNoFastClickListener {
                 applyPreset(i)
                 updateTabSelection(filterBean.index)
                 clearDateLabels()

@@ -26,8 +26,8 @@ import com.lorvizo.onlinehospital.databinding.FragmentAntMsMultipleBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.click
 import com.lorvizo.onlinehospital.utils.ext.handleResultForFragment
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class AntMSMultipleDiagnoseFragment : BaseFragment() {
 
@@ -208,7 +208,7 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
     }
 
     private fun setupAddDiagnoseButton() {
-        binding.layoutAddDiagnose.click {
+        binding.layoutAddDiagnose.setNoFastClickListener {
             // No more than three diagnosis groups can be added.
             if (viewModel.recipeDiagnoseList.value!!.size >= 3) {
                 ToastUtils.showToast("最多可添加3个临床诊断")

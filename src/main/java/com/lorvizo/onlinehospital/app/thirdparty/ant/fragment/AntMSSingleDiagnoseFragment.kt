@@ -30,10 +30,10 @@ import com.lorvizo.onlinehospital.databinding.FragmentAntMsSingleBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.setOnSingleClickListener
 import com.lorvizo.onlinehospital.utils.ext.handleResultForFragment
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class AntMSSingleDiagnoseFragment : BaseFragment() {
     companion object Factory {
@@ -139,12 +139,12 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.layoutToMultiDiagnose.setOnSingleClickListener {
+        binding.layoutToMultiDiagnose.setNoFastClickListener {
             // Asks the view model to switch to tab 1, the multi-diagnosis mode.
             viewModel.setSelectedTab(1)
         }
 
-        binding.layoutAddDiagnosis.setOnSingleClickListener {
+        binding.layoutAddDiagnosis.setNoFastClickListener {
             diagnosisView?.apply {
                 isEditHide = true
                 tag = "mayi"
@@ -152,14 +152,14 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
             }
         }
 
-        binding.layoutToAddMedicine.setOnSingleClickListener {
+        binding.layoutToAddMedicine.setNoFastClickListener {
             // Cleared so that a dosage result arriving later cannot reopen the usage dialog for a
             // row chosen earlier.
             selectedMedicine = null
             AntSearchMedicineActivity.start(requireActivity(), consultOrderId = consultOrderId)
         }
 
-        binding.layoutAddSymptom.setOnSingleClickListener {
+        binding.layoutAddSymptom.setNoFastClickListener {
             AntAddSymptomDialog.show(childFragmentManager)
         }
     }

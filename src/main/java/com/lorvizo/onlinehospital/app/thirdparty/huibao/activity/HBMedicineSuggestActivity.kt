@@ -54,7 +54,6 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
 import com.lorvizo.onlinehospital.utils.ext.handleResult
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
@@ -64,6 +63,7 @@ import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * 创建处方的页面
@@ -318,20 +318,20 @@ class HBMedicineSuggestActivity : BaseActivity() {
         requireBinding.run {
             // Clearing the selection stops a later dosage result from reopening the editor for a
             // medicine edited earlier.
-            layoutToAddMedicine.onSingleClick {
+            layoutToAddMedicine.setNoFastClickListener {
                 selectedMedicine = null
                 HBPharmacyActivity.start(this@HBMedicineSuggestActivity, consultOrderId, patientId, patientName)
             }
-            layoutAddDiagnosis.onSingleClick {
+            layoutAddDiagnosis.setNoFastClickListener {
                 diagnosisView?.isAddMode = true
                 diagnosisView?.show()
             }
             // 提交并开方
-            tvSubmit.onSingleClick {
+            tvSubmit.setNoFastClickListener {
                 // Stops quietly when the patient case is not ready; otherwise diagnoses are
                 // validated and the health-notice check starts, whose result is handled by the
                 // checkHealthFlow collector.
-                if (!antViewModel.checkPatientCaseReady()) return@onSingleClick
+                if (!antViewModel.checkPatientCaseReady()) return@setNoFastClickListener
                 val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
                 if (antViewModel.validateDiagnoses(recipeDiagnoseList, false, true)) {
                     antViewModel.fetchCheckHealth()
@@ -339,7 +339,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
             }
             // Deletes the stored draft and resets the recipe to one empty entry, keeping the list
             // non-empty for the index-0 reads elsewhere.
-            tvClearDraft.onSingleClick {
+            tvClearDraft.setNoFastClickListener {
                 DraftRepository.deleteDraft(user().doctor_id, patientId)
                 requireBinding.layoutDraft.visibility = View.GONE
                 antViewModel.updateRecipeDiagnoseList(mutableListOf(RecipeDiagnose()))

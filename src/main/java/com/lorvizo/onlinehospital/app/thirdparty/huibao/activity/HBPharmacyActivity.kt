@@ -38,7 +38,6 @@ import com.lorvizo.onlinehospital.app.thirdparty.huibao.vm.HBMedicineViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityMyPharmacyBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.onSingleClick
 import com.lorvizo.onlinehospital.utils.DrugItemClickListener
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ClickGuard
@@ -51,6 +50,7 @@ import com.scwang.smartrefresh.layout.c.e
 import de.greenrobot.event.EventBus
 import java.util.ArrayList
 import kotlinx.coroutines.launch
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * Must stay registered with the default EventBus from onCreate to onDestroy, because onEvent is
@@ -595,10 +595,10 @@ class HBPharmacyActivity : BaseActivity() {
 
     private fun initListener() {
         binding.run {
-            titleBackIv.onSingleClick {
+            titleBackIv.setNoFastClickListener {
                 finish()
             }
-            searchTv.onSingleClick {
+            searchTv.setNoFastClickListener {
                 // 搜索
                 HBSearchMedicineActivity.start(this@HBPharmacyActivity, consultOrderId = consultOrderId, patientId = patientId, patientName = patientName)
             }
@@ -618,19 +618,19 @@ class HBPharmacyActivity : BaseActivity() {
                 }
             })
             // Tapping the shadow rebuilds the tags from scratch, which collapses an expanded row.
-            shadowView.onSingleClick {
+            shadowView.setNoFastClickListener {
                 renderChildren()
                 shadowView.visibility = View.GONE
             }
             // Both the price text and the bottom area open the same added-medicine dialog.
-            drugsPriceTv.onSingleClick {
+            drugsPriceTv.setNoFastClickListener {
                 HBAddedMedicineListDialog.show(supportFragmentManager)
             }
-            bottomView1.onSingleClick {
+            bottomView1.setNoFastClickListener {
                 HBAddedMedicineListDialog.show(supportFragmentManager)
             }
             // Submitting only closes the screen; finish reports RESULT_OK.
-            drugsSubmitTv.onSingleClick {
+            drugsSubmitTv.setNoFastClickListener {
                 finish()
             }
         }

@@ -49,7 +49,6 @@ import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.click
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
 import com.lorvizo.onlinehospital.utils.ext.isSuccess
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -59,6 +58,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class HBSearchMedicineActivity : BaseActivity() {
 
@@ -316,22 +316,22 @@ class HBSearchMedicineActivity : BaseActivity() {
             true
         }
 
-        binding.ivClearEditText.click {
+        binding.ivClearEditText.setNoFastClickListener {
             binding.edtSearch.setText("")
         }
 
-        binding.tvSearch.click {
+        binding.tvSearch.setNoFastClickListener {
             searchMedicine()
         }
 
         // Clearing selectedMedicine stops a later dosage result from reopening the dialog for an
         // earlier row.
-        binding.bottomView1.click {
+        binding.bottomView1.setNoFastClickListener {
             selectedMedicine = null
             HBAddedMedicineListDialog.show(supportFragmentManager)
         }
 
-        binding.tvAddedMedicineCount.click {
+        binding.tvAddedMedicineCount.setNoFastClickListener {
             selectedMedicine = null
             HBAddedMedicineListDialog.show(supportFragmentManager)
         }
@@ -343,7 +343,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         }
 
         //完成
-        binding.tvNext.click {
+        binding.tvNext.setNoFastClickListener {
             // Finishing is allowed only once at least one medicine has been added.
             val medicineList = suggestViewModel.getAddedMedicineList().value
             if (medicineList.isNullOrEmpty()) {
@@ -354,7 +354,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         }
 
         // 发送消息给患者
-        binding.tvSendMsgPatient.click {
+        binding.tvSendMsgPatient.setNoFastClickListener {
             // Sends the whole typed text as notice_name with all_out_of_stock "1"; empty text
             // sends nothing. takingProduct keeps the value the last row tap set, and that value
             // decides the result message.

@@ -24,8 +24,7 @@ import com.lorvizo.onlinehospital.databinding.DialogAddedMedicineListBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.singleClick
-
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 /** 惠宝已选药列表 */
 class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
     companion object {
@@ -78,17 +77,17 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
         if (mIMSource == IMSource.HuiBao) {
             _binding.activityHbDrugsListLlBottom.visibility = View.VISIBLE
         }
-        _binding.ivCloseDialog.singleClick {
+        _binding.ivCloseDialog.setNoFastClickListener {
             dismiss()
         }
-        _binding.tvClearAll.singleClick {
+        _binding.tvClearAll.setNoFastClickListener {
             DialogUtils2.showConfirmDialog(
                 requireActivity(), contents = "确定要清空已选药品吗？", leftBut = "取消"
             ) {
                 viewModel.clearAllMedicines()
             }
         }
-        _binding.tvSubmit.singleClick {
+        _binding.tvSubmit.setNoFastClickListener {
             // Submitting finishes the whole host activity when at least one medicine is added; an
             // empty or null list only shows a toast.
             viewModel.addedMedicineLiveData.value.let {

@@ -42,12 +42,12 @@ import com.lorvizo.onlinehospital.databinding.DialogHbEditMedicineUsageAndDosage
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
-import com.lorvizo.onlinehospital.utils.singleClick
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import de.greenrobot.event.EventBus
 import java.text.NumberFormat
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
@@ -288,7 +288,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     private fun setupListeners() {
         val binding = getBinding()
 
-        binding.detailTv.singleClick {
+        binding.detailTv.setNoFastClickListener {
             // No detail screen opens when the product id is null or empty.
             if (!antMedicineBean.productId.isNullOrEmpty()) {
                 val intent = Intent(getContext(), NewDrugDetailActivity::class.java)
@@ -298,7 +298,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             }
         }
 
-        binding.tvSingleDose.singleClick { // 单次剂量
+        binding.tvSingleDose.setNoFastClickListener { // 单次剂量
             // inputType must be set before the picker is shown, since the handler reads it when
             // the choice comes back; 2 routes it to usageUnit.
             inputType = 2
@@ -311,7 +311,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             )
         }
 
-        binding.tvFrequencyOfMedication.singleClick { // 用药频率
+        binding.tvFrequencyOfMedication.setNoFastClickListener { // 用药频率
             // 1 routes the picker's choice to usageFrequency.
             inputType = 1
             UsageWayDialog.show(
@@ -323,7 +323,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             )
         }
 
-        binding.tvAdministrationRoute.singleClick { // 给药途径
+        binding.tvAdministrationRoute.setNoFastClickListener { // 给药途径
             // 3 routes the picker's choice to usageWay.
             inputType = 3
             UsageWayDialog.show(
@@ -338,14 +338,14 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // The cancel and save handlers are nested classes that take the binding and this dialog,
         // reaching viewModel and suggestViewModel through it.
         val cancelClickAction = CancelClickAction(binding, this@HBEditMedicineUsageAndDosageDialog)
-        binding.cancelTv.singleClick { cancelClickAction(it) }
+        binding.cancelTv.setNoFastClickListener { cancelClickAction(it) }
 
-        binding.ivCloseDialog.singleClick {
+        binding.ivCloseDialog.setNoFastClickListener {
             dismiss()
         }
 
         val saveClickAction = SaveClickAction(binding, this@HBEditMedicineUsageAndDosageDialog)
-        binding.saveTv.singleClick { saveClickAction(it) }
+        binding.saveTv.setNoFastClickListener { saveClickAction(it) }
 
         // Each of the two tip views flips between VISIBLE and GONE on its own.
         binding.ivQuestionForSingleDosage.setOnClickListener {
