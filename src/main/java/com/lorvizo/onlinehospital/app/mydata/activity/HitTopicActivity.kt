@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.request.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.utils.request.getScrollOffset
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -36,12 +36,12 @@ import com.selrero.perfectdoctor.R as PerfectDoctorR
 class HitTopicActivity : BaseActivity() {
 
     private lateinit var contentType: String
-    private val recyclerView by bindView<RecyclerView>(R.id.rv_news_list)
-    private val refreshLayout by bindView<SmartRefreshLayout>(PerfectDoctorR.id.swipe_refresh_layout)
-    private val topLayout by bindView<RelativeLayout>(R.id.rl_top)
-    private val leftIconView by bindView<ImageView>(R.id.iv_title_left)
-    private val titleView by bindView<TextView>(PerfectDoctorR.id.title_content_tv)
-    private val noDataView by bindView<RelativeLayout>(PerfectDoctorR.id.page_no_data_view)
+    private val recyclerView by findViewLazily<RecyclerView>(R.id.rv_news_list)
+    private val refreshLayout by findViewLazily<SmartRefreshLayout>(PerfectDoctorR.id.swipe_refresh_layout)
+    private val topLayout by findViewLazily<RelativeLayout>(R.id.rl_top)
+    private val leftIconView by findViewLazily<ImageView>(R.id.iv_title_left)
+    private val titleView by findViewLazily<TextView>(PerfectDoctorR.id.title_content_tv)
+    private val noDataView by findViewLazily<RelativeLayout>(PerfectDoctorR.id.page_no_data_view)
 
     private var page = 1
     private val newsList: MutableList<NewsBean> = ArrayList()

@@ -63,7 +63,7 @@ import com.lorvizo.onlinehospital.utils.TaskRewardFormatter
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.WebViewConfigurator
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.request.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.utils.request.handleViewState
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.CommonDialog2
@@ -98,21 +98,21 @@ class InforDetailActivity : BaseActivity() {
     private lateinit var drugAdapter: NewDrugNoticeDetailDrugAdapter
 
 
-    private val titleLayout by bindView<RelativeLayout>(R.id.rlTitle)
-    private val seeNewsLayout by bindView<RelativeLayout>(R.id.rl_see_news)
-    private val leftIcon by bindView<ImageView>(R.id.iv_title_left)
-    private val titleText by bindView<TextView>(com.selrero.perfectdoctor.R.id.title_content_tv)
+    private val titleLayout by findViewLazily<RelativeLayout>(R.id.rlTitle)
+    private val seeNewsLayout by findViewLazily<RelativeLayout>(R.id.rl_see_news)
+    private val leftIcon by findViewLazily<ImageView>(R.id.iv_title_left)
+    private val titleText by findViewLazily<TextView>(com.selrero.perfectdoctor.R.id.title_content_tv)
 
-    private val newsListView by bindView<RecyclerView>(R.id.rv_news_list)
-    private val commentListView by bindView<RecyclerView>(R.id.rv_news_comment_list)
-    private val commentNumText by bindView<TextView>(R.id.tv_comment_num)
-    private val rtvComment by bindView<TextView>(R.id.rtv_comment)
-    private val zanLayout by bindView<RelativeLayout>(R.id.rl_noDrug_zan)
-    private val zanIcon by bindView<ImageView>(R.id.iv_noDrug_zan)
-    private val zanText by bindView<TextView>(R.id.tv_noDrug_zan)
-    private val shareLayout by bindView<LinearLayout>(R.id.ll_noDrug_share)
-    private val ll_collect by bindView<LinearLayout>(R.id.ll_collect)
-    private  val ivCollect by bindView<ImageView>(R.id.ivCollect)
+    private val newsListView by findViewLazily<RecyclerView>(R.id.rv_news_list)
+    private val commentListView by findViewLazily<RecyclerView>(R.id.rv_news_comment_list)
+    private val commentNumText by findViewLazily<TextView>(R.id.tv_comment_num)
+    private val rtvComment by findViewLazily<TextView>(R.id.rtv_comment)
+    private val zanLayout by findViewLazily<RelativeLayout>(R.id.rl_noDrug_zan)
+    private val zanIcon by findViewLazily<ImageView>(R.id.iv_noDrug_zan)
+    private val zanText by findViewLazily<TextView>(R.id.tv_noDrug_zan)
+    private val shareLayout by findViewLazily<LinearLayout>(R.id.ll_noDrug_share)
+    private val ll_collect by findViewLazily<LinearLayout>(R.id.ll_collect)
+    private  val ivCollect by findViewLazily<ImageView>(R.id.ivCollect)
 
     private lateinit var ivLeft: ImageView
 
@@ -120,10 +120,10 @@ class InforDetailActivity : BaseActivity() {
 
 
     private lateinit var webView : WebView
-    private val rvDrug by bindView<RecyclerView>(R.id.rvDrug)
+    private val rvDrug by findViewLazily<RecyclerView>(R.id.rvDrug)
 
     private val commentList = arrayListOf<NewsCommentBean>()
-    private val commentTitleText by bindView<TextView>(R.id.tv_comment)
+    private val commentTitleText by findViewLazily<TextView>(R.id.tv_comment)
     /**
      * Comment pages are 1-based.
      */
@@ -574,7 +574,7 @@ class InforDetailActivity : BaseActivity() {
     }
 
 
-    private val refreshLayout by bindView<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.refreshLayout)
+    private val refreshLayout by findViewLazily<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.refreshLayout)
 
     private fun setWebView() {
         WebViewConfigurator.configure(webView)

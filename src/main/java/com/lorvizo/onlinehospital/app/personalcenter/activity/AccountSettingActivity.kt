@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 class AccountSettingActivity : BaseActivity() {
 
@@ -35,16 +35,16 @@ class AccountSettingActivity : BaseActivity() {
             context.startActivity(Intent(context, AccountSettingActivity::class.java))
         }
     }
-    private val tvAccount by bindView<TextView>(R.id.tv_account)
-    private val tvPhone by bindView<TextView>(R.id.tv_phone)
+    private val tvAccount by findViewLazily<TextView>(R.id.tv_account)
+    private val tvPhone by findViewLazily<TextView>(R.id.tv_phone)
 
-    private val llChangePassword by bindView<LinearLayout>(R.id.ll_change_password)
+    private val llChangePassword by findViewLazily<LinearLayout>(R.id.ll_change_password)
 
-    private val llLogoutAccount by bindView<LinearLayout>(R.id.ll_logout_account)
+    private val llLogoutAccount by findViewLazily<LinearLayout>(R.id.ll_logout_account)
 
-    private val llBindingPhone by bindView<LinearLayout>(R.id.ll_binding_phone)
+    private val llBindingPhone by findViewLazily<LinearLayout>(R.id.ll_binding_phone)
 
-    private val tvLogout by bindView<TextView>(R.id.tv_logout)
+    private val tvLogout by findViewLazily<TextView>(R.id.tv_logout)
 
     private val dbUtils by lazy {
         DbUtils.create(this@AccountSettingActivity)

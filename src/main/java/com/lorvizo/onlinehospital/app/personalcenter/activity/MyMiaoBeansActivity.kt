@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
-import com.lorvizo.onlinehospital.utils.request.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.text.SimpleDateFormat
 import kotlin.jvm.JvmStatic
@@ -35,7 +35,7 @@ import kotlin.jvm.JvmStatic
  * is not "1" is signed in automatically when the screen opens.
  */
 class MyMiaoBeansActivity : BaseActivity() {
-    private val recyclerView: RecyclerView by bindView(R.id.activity_my_miao_beans_rv)
+    private val recyclerView: RecyclerView by findViewLazily(R.id.activity_my_miao_beans_rv)
     /**
      * Only the first of loadSignInfo/loadSignDays shows the loading indicator; later reloads run
      * without it.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.request.ColorPalette
-import com.lorvizo.onlinehospital.utils.ext.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 
 /**
@@ -19,12 +19,12 @@ import com.lorvizo.onlinehospital.utils.PermissionUtils
  */
 class SystemPermissionActivity : BaseActivity() {
 
-    private val locationTv: TextView by bindView(R.id.location_tv)
-    private val storageTv: TextView by bindView(R.id.storage_tv)
-    private val cameraTv: TextView by bindView(R.id.camera_tv)
-    private val microTv: TextView by bindView(R.id.micro_tv)
-    private val floatingTv: TextView by bindView(R.id.floating_tv)
-    private val jumpSystemTv: TextView by bindView(R.id.jump_system_tv)
+    private val locationTv: TextView by findViewLazily(R.id.location_tv)
+    private val storageTv: TextView by findViewLazily(R.id.storage_tv)
+    private val cameraTv: TextView by findViewLazily(R.id.camera_tv)
+    private val microTv: TextView by findViewLazily(R.id.micro_tv)
+    private val floatingTv: TextView by findViewLazily(R.id.floating_tv)
+    private val jumpSystemTv: TextView by findViewLazily(R.id.jump_system_tv)
 
     override fun onStubEvent() {}
 

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.ext.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -57,10 +57,10 @@ class DoctorBannerListActivity : BaseActivity() {
     private lateinit var doctorId: String
     private var dataBannerPopup: DataBannerPopup? = null
 
-    private val censusRecyclerView by bindView<RecyclerView>(R.id.rv_banner_census)
-    private val bannerRecyclerView by bindView<RecyclerView>(R.id.rv_banner)
-    private val refreshLayout by bindView<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
-    private val incomeTextView by bindView<TextView>(R.id.tv_income_banner)
+    private val censusRecyclerView by findViewLazily<RecyclerView>(R.id.rv_banner_census)
+    private val bannerRecyclerView by findViewLazily<RecyclerView>(R.id.rv_banner)
+    private val refreshLayout by findViewLazily<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
+    private val incomeTextView by findViewLazily<TextView>(R.id.tv_income_banner)
 
     private val countBeans: MutableList<PennantBean> = arrayListOf()
     private val bannerList: MutableList<PennantInfoBean> = arrayListOf()

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.view.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -30,9 +30,9 @@ class DoctorCommentListActivity : BaseActivity() {
      * Tags whose tag_total is exactly the string "0" never reach this list, so every tag shown has
      * at least one comment.
      */
-    private val censusRecycler: RecyclerView by bindView(R.id.rv_comment_census)
-    private val commentRecycler by bindView<RecyclerView>(R.id.rv_comment)
-    private val refreshLayout by bindView<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
+    private val censusRecycler: RecyclerView by findViewLazily(R.id.rv_comment_census)
+    private val commentRecycler by findViewLazily<RecyclerView>(R.id.rv_comment)
+    private val refreshLayout by findViewLazily<SmartRefreshLayout>(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
     private val countList: ArrayList<CommentCountBean> = ArrayList()
     private val commentList: ArrayList<CommentBean> = ArrayList()
     private lateinit var commentAdapter: CommentListAdapter

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.lazyView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.selrero.perfectdoctor.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,8 +32,8 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
     private var doctorId = ""
     private var doctorName = ""
     private var page = 1
-    private val recyclerView by lazyView<RecyclerView>(R.id.recycler_view)
-    private val refreshLayout by lazyView<SmartRefreshLayout>(R.id.smartRefreshLayout)
+    private val recyclerView by findViewLazily<RecyclerView>(R.id.recycler_view)
+    private val refreshLayout by findViewLazily<SmartRefreshLayout>(R.id.smartRefreshLayout)
     private lateinit var leaveMsgAdapter: LeaveMsgAdapter
     private val mData = ArrayList<PatientMessageBean.PatientMessageListBean>()
 

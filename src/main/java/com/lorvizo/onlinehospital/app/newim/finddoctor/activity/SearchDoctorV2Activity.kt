@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.bindView
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.lorvizo.onlinehospital.widget.EmptyView
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -39,14 +39,14 @@ import java.io.Serializable
 
 class SearchDoctorV2Activity : BaseActivity() {
 
-    private val cancelView: TextView by bindView(R.id.tv_cancel)
-    private val searchInput: EditText by bindView(R.id.et_search)
-    private val deleteHistoryButton: ImageView by bindView(R.id.iv_delete_history)
-    private val latelySearchList: RecyclerView by bindView(R.id.rv_lately_search)
-    private val searchResultList: RecyclerView by bindView(R.id.rv_search_result)
-    private val historyContainer: View by bindView(R.id.layout_search_history)
-    private val refreshLayout: SmartRefreshLayout by bindView(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
-    private val emptyView: EmptyView by bindView(R.id.mEmptyView)
+    private val cancelView: TextView by findViewLazily(R.id.tv_cancel)
+    private val searchInput: EditText by findViewLazily(R.id.et_search)
+    private val deleteHistoryButton: ImageView by findViewLazily(R.id.iv_delete_history)
+    private val latelySearchList: RecyclerView by findViewLazily(R.id.rv_lately_search)
+    private val searchResultList: RecyclerView by findViewLazily(R.id.rv_search_result)
+    private val historyContainer: View by findViewLazily(R.id.layout_search_history)
+    private val refreshLayout: SmartRefreshLayout by findViewLazily(com.selrero.perfectdoctor.R.id.smartRefreshLayout)
+    private val emptyView: EmptyView by findViewLazily(R.id.mEmptyView)
 
     private lateinit var mSearchDoctorV2Adapter: SearchDoctorV2Adapter
     private lateinit var mSearchHistoryAdapter: SearchHistoryAdapter

@@ -21,8 +21,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.lorvizo.onlinehospital.utils.view.bindView
-
+import com.lorvizo.onlinehospital.utils.request.findViewLazily
 class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
 
     companion object Launcher {
@@ -38,16 +37,16 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
         }
     }
 
-    private val edRealName by bindView<EditText>(R.id.ed_real_name)
-    private val edDoctorPhone by bindView<EditText>(R.id.ed_doctor_phone)
-    private val tvWorkPlace by bindView<TextView>(R.id.tv_work_place)
-    private val tvDoctorClass by bindView<TextView>(R.id.tv_doctor_class)
-    private val tvProfessionalTitle by bindView<TextView>(R.id.tv_professional_title)
-    private val tvTitle by bindView<TextView>(R.id.tv_professional_title_value)
-    private val etIntro by bindView<EditText>(R.id.activity_real_name_basic_info_et_intro)
-    private val etGood by bindView<EditText>(R.id.activity_real_name_basic_info_et_good)
-    private val tvSave by bindView<TextView>(R.id.activity_real_name_basic_info_tv_save)
-    private val tvNext by bindView<TextView>(R.id.activity_real_name_basic_info_tv_next)
+    private val edRealName by findViewLazily<EditText>(R.id.ed_real_name)
+    private val edDoctorPhone by findViewLazily<EditText>(R.id.ed_doctor_phone)
+    private val tvWorkPlace by findViewLazily<TextView>(R.id.tv_work_place)
+    private val tvDoctorClass by findViewLazily<TextView>(R.id.tv_doctor_class)
+    private val tvProfessionalTitle by findViewLazily<TextView>(R.id.tv_professional_title)
+    private val tvTitle by findViewLazily<TextView>(R.id.tv_professional_title_value)
+    private val etIntro by findViewLazily<EditText>(R.id.activity_real_name_basic_info_et_intro)
+    private val etGood by findViewLazily<EditText>(R.id.activity_real_name_basic_info_et_good)
+    private val tvSave by findViewLazily<TextView>(R.id.activity_real_name_basic_info_tv_save)
+    private val tvNext by findViewLazily<TextView>(R.id.activity_real_name_basic_info_tv_next)
 
     private var hospitalId = ""
     private var classId = ""
