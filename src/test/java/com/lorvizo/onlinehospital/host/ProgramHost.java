@@ -241,9 +241,17 @@ public class ProgramHost {
             out.println("-- window: " + kind);
             tree(root, "  ");
         }
-        List<Toast> toasts = ShadowToast.shownToasts();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
-            out.println("toast: " + shadowOf(toasts.get(i)).text());
+            Toast toast = toasts.get(i);
+            if (toast.getView() != null) {
+                out.println("toast:");
+                tree(toast.getView(), "  ");
+            } else if (i == toasts.size() - 1) {
+                out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            } else {
+                out.println("toast: (an earlier text toast)");
+            }
         }
         toastsSeen = toasts.size();
     }

@@ -1,18 +1,24 @@
 package com.lorvizo.onlinehospital.host;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command's run (README): starts the program and follows the steps given in the system
- * property "steps", separated by ";". Not a test: surefire does not pick it up by name.
+ * The start command's run (README): starts the backend stand-in (unless -Dbackend=external, when
+ * one already runs), starts the program and follows the steps given in the system property
+ * "steps", separated by ";". Not a test: surefire does not pick it up by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        if (!"external".equals(System.getProperty("backend"))) {
+            BackendServer.start();
+        }
         ProgramHost host = new ProgramHost(System.out);
         host.start();
         host.print("start");
