@@ -143,7 +143,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
             binding.editGroupMessageContent.setText(groupMsgInfoObj.content)
             // setText above runs before the TextWatcher is attached, so the send button colour for
             // pre-filled text must be set here by hand.
-            binding.tvGroupMsgSend.helper.Cq(
+            binding.tvGroupMsgSend.helper.setBackgroundColorNormal(
                 if (binding.editGroupMessageContent.text.toString().trim()
                         .isEmpty()
                 ) ContextCompat.getColor(this, R.color.color_b4ccf8) else ContextCompat.getColor(
@@ -228,7 +228,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
                 // Reacts to the raw text. Whitespace-only input turns the button to color_1e6fff,
                 // while onSendClick still rejects it after trimming.
                 if (s != null) {
-                    binding.tvGroupMsgSend.helper.Cq(
+                    binding.tvGroupMsgSend.helper.setBackgroundColorNormal(
                         if (s.isEmpty()) ContextCompat.getColor(this@PatientGroupSendMsgActivity, R.color.color_b4ccf8) else ContextCompat.getColor(
                             this@PatientGroupSendMsgActivity,
                             R.color.color_1e6fff

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
-import com.lorvizo.picture.lib.b.f
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.config.PictureSelectionConfig
 import com.lorvizo.picture.lib.entity.LocalMedia
@@ -192,15 +191,15 @@ class PatientGroupSendMsgPicView : LinearLayout {
      * 打开图片预览器.
      */
     private fun openPictureViewer(position: Int, selectedList: ArrayList<LocalMedia>) {
-        PictureSelector.cx(context)
-            .bWu()
-            .b(GlideImageLoader.getInstance() as f)
-            .b(PictureSelectionConfig.kjQ)
-            .b(PictureSelectionConfig.kjR)
-            .hM(true)
-            .hN(false)
-            .hK(true)
-            .hO(false)
-            .b(position, false, selectedList)
+        PictureSelector.create(context)
+            .openPreview()
+            .setImageEngine(GlideImageLoader.getInstance())
+            .setSelectorUIStyle(PictureSelectionConfig.selectorStyle)
+            .setExternalPreviewEventListener(PictureSelectionConfig.previewEventListener)
+            .isPreviewFullScreenMode(true)
+            .isPreviewZoomEffect(false)
+            .isAutoVideoPlay(true)
+            .isHidePreviewDownload(false)
+            .startActivityPreview(position, false, selectedList)
     }
 }

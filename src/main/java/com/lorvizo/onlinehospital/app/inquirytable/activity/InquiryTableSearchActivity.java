@@ -276,7 +276,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
         final HashMap<String, String> params = new HashMap<>(3);
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
-        questionnaireApi.searchDoctors(params).a(new RetrofitCallback<HttpResponse<ExamineSearchListBean>>() {
+        questionnaireApi.searchDoctors(params).enqueue(new RetrofitCallback<HttpResponse<ExamineSearchListBean>>() {
             @Override
             public void onSuccess(HttpResponse<ExamineSearchListBean> response) {
                 if (response != null && response.data != null) {
@@ -334,7 +334,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
         if (!TextUtils.isEmpty(chiefID)) {
             params.put("chief_doctor_id", chiefID);
         }
-        questionnaireApi.searchAllQuestionnaires(params).a(new RetrofitCallback<HttpResponse<ExamineSearchListBean>>() {
+        questionnaireApi.searchAllQuestionnaires(params).enqueue(new RetrofitCallback<HttpResponse<ExamineSearchListBean>>() {
             @Override
             public void onSuccess(HttpResponse<ExamineSearchListBean> response) {
                 if (response != null && response.data != null) {

@@ -95,8 +95,8 @@ class ExamineInfoAdapter(
             } else {
                 rtvStatus.visibility = View.VISIBLE
                 rtvStatus.text = statusTextMap[item.audit_status]
-                rtvStatus.helper.CP(Color.parseColor(textColorMap[item.audit_status]))
-                rtvStatus.helper.Cq(Color.parseColor(backgroundColorMap[item.audit_status]))
+                rtvStatus.helper.setTextColorNormal(Color.parseColor(textColorMap[item.audit_status]))
+                rtvStatus.helper.setBackgroundColorNormal(Color.parseColor(backgroundColorMap[item.audit_status]))
             }
         }
         // Either callback may be null, and then the tap does nothing.

@@ -68,16 +68,16 @@ class ExamineStatisticsAdapter() : ListAdapter<StatisticsItem,
             viewBottom.visibility = View.GONE
             // With a single item, only this branch runs, so viewBottom stays hidden.
             if (position == 0) {
-                helper.de(ViewHolder.radius)
-                helper.df(ViewHolder.radius)
+                helper.setCornerRadiusTopLeft(ViewHolder.radius)
+                helper.setCornerRadiusTopRight(ViewHolder.radius)
                 val layoutParams = holder.binding.rrlLayout.layoutParams as LinearLayout.LayoutParams
                 layoutParams.setMargins(0,0,0,0)
                 holder.binding.rrlLayout.layoutParams = layoutParams
             } else if (position == itemCount - 1) {
-                helper.de(0f)
-                helper.df(0f)
-                helper.dh(ViewHolder.radius)
-                helper.dg(ViewHolder.radius)
+                helper.setCornerRadiusTopLeft(0f)
+                helper.setCornerRadiusTopRight(0f)
+                helper.setCornerRadiusBottomRight(ViewHolder.radius)
+                helper.setCornerRadiusBottomLeft(ViewHolder.radius)
                 viewBottom.visibility = View.VISIBLE
             }
 

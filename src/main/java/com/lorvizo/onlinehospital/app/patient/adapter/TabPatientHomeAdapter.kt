@@ -95,7 +95,7 @@ class TabPatientHomeAdapter :
         viewHolder.topView.apply {
             setOnClickListener { view ->
                 val item = view.tag as ServerConversationBean
-                viewHolder.swipeMenuLayout.akb()
+                viewHolder.swipeMenuLayout.quickClose()
                 actionListener?.onSetTop(
                     item.conv_type ?: "",
                     item.conv_id ?: "",
@@ -108,7 +108,7 @@ class TabPatientHomeAdapter :
         viewHolder.unreadView.apply {
             setOnClickListener { view ->
                 val item = view.tag as ServerConversationBean
-                viewHolder.swipeMenuLayout.aka()
+                viewHolder.swipeMenuLayout.smoothClose()
                 actionListener?.onSetUnread(
                     item.conv_type ?: "",
                     item.conv_id ?: "",

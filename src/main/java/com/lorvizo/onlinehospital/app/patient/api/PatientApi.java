@@ -17,12 +17,12 @@ import com.lorvizo.onlinehospital.app.patient.entity.QuestionnaireBean;
 import com.lorvizo.onlinehospital.app.patient.entity.RecipePatientBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -40,14 +40,14 @@ public interface PatientApi {
      * send-log calls below.
      */
     @GET("/v1/questionnaire-api/index")
-    b_2<HttpResponse<List<QuestionnaireBean>>>  getQuestionnaireList();
+    Call<HttpResponse<List<QuestionnaireBean>>>  getQuestionnaireList();
 
 
     /**
      * 获取患者分组列表
      */
     @GET("/yl/patient-group/list")
-    ab<HttpResponse<PatientGroupResult>> getPatientGroupList(@Query("doctor_id") String user_id, @Query("last_date") String page);
+    Observable<HttpResponse<PatientGroupResult>> getPatientGroupList(@Query("doctor_id") String user_id, @Query("last_date") String page);
 
     /**
      * 获取患者详情
@@ -56,7 +56,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/patient/patient/patient-detail")
-    b_2<HttpResponse<PatientCaseBean>> getPatientDetail(@QueryMap Map<String, String> params);
+    Call<HttpResponse<PatientCaseBean>> getPatientDetail(@QueryMap Map<String, String> params);
 
     /**
      * This is the only path without a leading slash, so Retrofit resolves it against the base
@@ -64,7 +64,7 @@ public interface PatientApi {
      * base URL has a path.
      */
     @GET("v1/patient/get-self")
-    b_2<HttpResponse<PatientCaseBean>> getSelfPatient(@QueryMap Map<String, String> params);
+    Call<HttpResponse<PatientCaseBean>> getSelfPatient(@QueryMap Map<String, String> params);
 
     /**
      * 修改病人信息
@@ -74,7 +74,7 @@ public interface PatientApi {
      */
     @POST("/v1/patient/update")
     @FormUrlEncoded
-    b_2<HttpResponse<List<Object>>> updatePatient(@FieldMap Map<String, String> params);
+    Call<HttpResponse<List<Object>>> updatePatient(@FieldMap Map<String, String> params);
 
     /**
      * 获取患者信息(用于开处方)
@@ -83,106 +83,106 @@ public interface PatientApi {
      * @return
      */
     @GET("/v1/patient/infos")
-    b_2<HttpResponse<RecipePatientBean>> getPatientInfos(@QueryMap Map<String, String> params);
+    Call<HttpResponse<RecipePatientBean>> getPatientInfos(@QueryMap Map<String, String> params);
 
     /**
      * Returns a plain list of orders. The call below returns an aggregate bean through a different
      * wrapper type.
      */
     @GET("/v1/consult/getdoctorconsultorderlist")
-    b_2<HttpResponse<List<AskRecordBean>>> getDoctorConsultOrderList(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<AskRecordBean>>> getDoctorConsultOrderList(@QueryMap Map<String, String> params);
 
     @GET("/v1/consult/getconsultordersbydoctor")
-    ab<HttpResponse<AskHistoryTotalBean>> getConsultOrdersByDoctor(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<AskHistoryTotalBean>> getConsultOrdersByDoctor(@QueryMap Map<String, String> params);
 
     //获取问卷列表
     @GET("/v1/questionnaire/my")
-    b_2<HttpResponse<List<QuestionnaireBean>>>  getMyQuestionnaires(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<QuestionnaireBean>>>  getMyQuestionnaires(@QueryMap Map<String, String> params);
 
     //搜索调查问卷
     @GET("/v1/questionnaire-api/search")
-    b_2<HttpResponse<List<QuestionnaireBean>>>  searchQuestionnaires(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<QuestionnaireBean>>>  searchQuestionnaires(@QueryMap Map<String, String> params);
 
     //收藏问卷
     @POST("/v1/questionnaire/addmy")
     @FormUrlEncoded
-    b_2<HttpResponse<List<Object>>>  addMyQuestionnaire(@FieldMap Map<String,String> params);
+    Call<HttpResponse<List<Object>>>  addMyQuestionnaire(@FieldMap Map<String,String> params);
 
     //根据uid 获取分组列表
     @GET("/yl/patient-group/getgroupbyuid")
-    b_2<HttpResponse<List<PatientGroupName>>>  getPatientGroupsByUid(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<PatientGroupName>>>  getPatientGroupsByUid(@QueryMap Map<String, String> params);
 
     //问卷发送
     @POST("/v1/questionnaire-api/send")
     @FormUrlEncoded
-    b_2<HttpResponse<List<Object>>>  sendQuestionnaire(@FieldMap Map<String,String> params);
+    Call<HttpResponse<List<Object>>>  sendQuestionnaire(@FieldMap Map<String,String> params);
 
     //患者分享
     @POST("/v1/edupatient/share")
     @FormUrlEncoded
-    b_2<HttpResponse<Object>>  sharePatient(@FieldMap Map<String,String> params);
+    Call<HttpResponse<Object>>  sharePatient(@FieldMap Map<String,String> params);
 
     //群发信息
     @POST("/v1/mass-message/send")
     @FormUrlEncoded
-    b_2<HttpResponse<Object>>  sendMassMessage(@FieldMap Map<String,String> params);
+    Call<HttpResponse<Object>>  sendMassMessage(@FieldMap Map<String,String> params);
 
     //获取群发history
     @GET("/v1/mass-message/index")
-    b_2<HttpResponse<MassMessageHistoryBean>>  getMassMessageHistory(@QueryMap Map<String, String> params);
+    Call<HttpResponse<MassMessageHistoryBean>>  getMassMessageHistory(@QueryMap Map<String, String> params);
 
     //群发消息剩余次数接口
     @GET("/v1/mass-message/get-rest-times")
-    b_2<HttpResponse<MassMessageSendCountBean>>  getMassMessageSendCount(@QueryMap Map<String, String> params);
+    Call<HttpResponse<MassMessageSendCountBean>>  getMassMessageSendCount(@QueryMap Map<String, String> params);
 
     //问卷记录接口
     @GET("/v1/questionnaire-api/send-log")
-    b_2<HttpResponse<List<QuePatientHistoryBean>>>  getQuestionnaireSendLog(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<QuePatientHistoryBean>>>  getQuestionnaireSendLog(@QueryMap Map<String, String> params);
 
     //问卷历史记录
     @GET("/v1/questionnaire-api/send-log-detail")
-    b_2<HttpResponse<WriteTablePatientBean>>  getQuestionnaireSendLogDetail(@QueryMap Map<String, String> params);
+    Call<HttpResponse<WriteTablePatientBean>>  getQuestionnaireSendLogDetail(@QueryMap Map<String, String> params);
 
     /**
      * 获取指导作者列表
      */
     @GET("/v1/guide/authors")
-    ab<HttpResponse<List<GuideAuthorBean>>> getGuideAuthors(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<GuideAuthorBean>>> getGuideAuthors(@QueryMap Map<String, String> params);
 
     @POST("/yl/patient-group/is-existence")
     @FormUrlEncoded
-    ab<HttpResponse<AddPatientInfoBean>> checkPatientExistence(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AddPatientInfoBean>> checkPatientExistence(@FieldMap Map<String, String> params);
 
     /**
      * The query map is sent as-is. Entries with null keys or values are rejected by Retrofit.
      */
     @GET("/yl/doctor/business-card")
-    ab<HttpResponse<AddPatientQrcodeBean>> getDoctorBusinessCard(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<AddPatientQrcodeBean>> getDoctorBusinessCard(@QueryMap Map<String, String> params);
 
     /**
      * The same path is declared again below with a different return wrapper. If the path changes,
      * change both.
      */
     @GET("/v1/sendmsg/index")
-    b_2<HttpResponse<Object>>  getSendMsgIndex(@QueryMap Map<String, String> params);
+    Call<HttpResponse<Object>>  getSendMsgIndex(@QueryMap Map<String, String> params);
 
     /**
      * The body is typed Object, so no field mapping is done here. Callers read the structure
      * themselves.
      */
     @GET("/v1/sendmsg/index")
-    ab<HttpResponse<Object>> getSendMsgIndexAsync(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getSendMsgIndexAsync(@QueryMap Map<String, String> params);
 
     /**
      * An empty map sends an empty form body.
      */
     @POST("/yl/pending/checkin")
     @FormUrlEncoded
-    ab<HttpResponse<Object>> checkInPending(@FieldMap Map<String,String> params);
+    Observable<HttpResponse<Object>> checkInPending(@FieldMap Map<String,String> params);
 
     /**
      * The single doctor_id query is left out of the URL when doctorId is null.
      */
     @GET("/v1/patient/number")
-    ab<HttpResponse<PatientNumInfo>> getPatientNumber(@Query("doctor_id") String doctorId);
+    Observable<HttpResponse<PatientNumInfo>> getPatientNumber(@Query("doctor_id") String doctorId);
 }

@@ -8,12 +8,12 @@ import com.lorvizo.onlinehospital.app.patient.entity.PatientNumInfo;
 import com.lorvizo.onlinehospital.app.patient.entity.RecipePatientBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.c_2;
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -32,31 +32,31 @@ public interface PatientApi {
      * depending on which params are sent.
      */
     @GET("/v1/patient/infos")
-    ab<HttpResponse<PatientListInfo>> getPatientList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<PatientListInfo>> getPatientList(@QueryMap Map<String, String> params);
 
     /**
      * getCaseDetail hits the same path but decodes the response into a different type.
      */
     @GET("/v1/patient/info")
-    c_2<HttpResponse<PatientCaseBean>> getPatientInfo (@QueryMap Map<String, String> params);
+    Call<HttpResponse<PatientCaseBean>> getPatientInfo (@QueryMap Map<String, String> params);
 
     @GET("/v1/patient/info")
-    c_2<HttpResponse<CaseDetailBean>> getCaseDetail(@QueryMap Map<String, String> params);
+    Call<HttpResponse<CaseDetailBean>> getCaseDetail(@QueryMap Map<String, String> params);
 
     /**
      * Sends the map as form fields in a POST body.
      */
     @FormUrlEncoded
     @POST("/v1/patient/update")
-    c_2<HttpResponse<List<Object>>> updatePatient(@FieldMap Map<String, String> field);
+    Call<HttpResponse<List<Object>>> updatePatient(@FieldMap Map<String, String> field);
 
     @GET("/v1/patient/number")
-    ab<HttpResponse<PatientNumInfo>> getCheckInNumber(@Query("doctor_id") String doctorId);
+    Observable<HttpResponse<PatientNumInfo>> getCheckInNumber(@Query("doctor_id") String doctorId);
 
     @GET("/v1/patient/infos")
-    c_2<HttpResponse<RecipePatientBean>> getRecipePatients(@QueryMap Map<String, String> params);
+    Call<HttpResponse<RecipePatientBean>> getRecipePatients(@QueryMap Map<String, String> params);
 
     @GET("/v1/consult/getdoctorconsultorderlist")
-    c_2<HttpResponse<List<AskRecordBean>>> getAskRecords(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<AskRecordBean>>> getAskRecords(@QueryMap Map<String, String> params);
 
 }

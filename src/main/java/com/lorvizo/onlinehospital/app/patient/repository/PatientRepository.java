@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.patient.repository;
 
 import android.database.Cursor;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.DbUtils;
@@ -20,13 +20,17 @@ import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
 import com.brivazo.tt.imservice.entity.RecentInfo;
 
-import io.reactivex.ab;
-import io.reactivex.ad;
-import io.reactivex.ae;
-import io.reactivex.ag;
-import io.reactivex.e.g;
-import io.reactivex.e.h;
-import io.reactivex.e.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +54,7 @@ public class PatientRepository {
     }
 
     private PatientRepository() {
-        this.db = DbUtils.a(MSApplication.appContext);
+        this.db = DbUtils.create(MSApplication.appContext);
     }
 
     /**
@@ -60,7 +64,7 @@ public class PatientRepository {
     public static Map<String, Patient> patientCache = new ConcurrentHashMap<>();
     private DbUtils db;
 
-    public ab<HttpResponse<PatientListInfo>> syncPatients() {
+    public Observable<HttpResponse<PatientListInfo>> syncPatients() {
         // The sync timestamp is stored per doctor, so switching accounts never reuses another
         // doctor's last_date.
         final String lastTimeKey = LoginInfoHolder.getLoginInfo().getDoctor_id() + "_last_time";
@@ -71,14 +75,14 @@ public class PatientRepository {
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "1");
         params.put("last_date", String.valueOf(lastDate));
-        return RetrofitHolder.getApiRetrofit().a(PatientApi.class).getPatientList(params)
-                .c(io.reactivex.k.b_2.b())
-                .g(new g<HttpResponse<PatientListInfo>>() {
+        return RetrofitHolder.getApiRetrofit().create(PatientApi.class).getPatientList(params)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
                     @Override
-                    public void a(HttpResponse<PatientListInfo> response) throws Exception {
-                        // The db.b(true) call comes before the save on line 78 so that it applies
+                    public void accept(HttpResponse<PatientListInfo> response) throws Exception {
+                        // The db.configAllowTransaction(true) call comes before the save on line 78 so that it applies
                         // to that save.
-                        db.b(true);
+                        db.configAllowTransaction(true);
                         if (response.code == 200 && response.data != null) {
                             SharedPrefs.getInstance(MSApplication.appContext).putString2(lastTimeKey, response.data.getLastTime());
                             // Patients are flagged as new only on incremental syncs (lastDate >
@@ -94,11 +98,11 @@ public class PatientRepository {
                                 }
                             }
                             // Persists the returned list whether or not this is the first sync.
-                            db.a(response.data.getMyPatient());
+                            db.saveOrUpdateAll(response.data.getMyPatient());
                         }
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -106,126 +110,126 @@ public class PatientRepository {
      * therefore skips the database and network. If none of the sources emits, the stream ends
      * without a value.
      */
-    public ab<Patient> getPatient(final String patientId) {
+    public Observable<Patient> getPatient(final String patientId) {
         //依次从内存、数据库、服务器查找
-        return ab.a(fetchPatientFromCache(patientId),
+        return Observable.concat(fetchPatientFromCache(patientId),
                 queryPatientFromDb(patientId),
                 fetchPatientFromServer(patientId))
-                .r().k();
+                .firstElement().toObservable();
     }
 
     /**
      * 批量获取最近联系人的详细信息
      */
-    public ab<HttpResponse<PatientListInfo>> syncRecentPatients(final List<RecentInfo> infos, final Handler handler) {
+    public Observable<HttpResponse<PatientListInfo>> syncRecentPatients(final List<RecentInfo> infos, final Handler handler) {
         // Narrows the peers to uids missing from the cache, collects them into a single list, and
         // drops the ones the database can supply. Only the rest are requested from the server. The
         // handler gets message 1 after the local pass and again after the server reply.
-        return ab.e(infos)
-                .a(io.reactivex.k.b_2.b())
-                .c(new r<RecentInfo>() {
+        return Observable.fromIterable(infos)
+                .observeOn(Schedulers.io())
+                .filter(new Predicate<RecentInfo>() {
                     @Override
-                    public boolean a(RecentInfo recentInfo) throws Exception {
+                    public boolean test(RecentInfo recentInfo) throws Exception {
                         return patientCache.get(String.valueOf(recentInfo.getPeerId())) == null;
                     }
                 })
-                .u(new h<RecentInfo, String>() {
+                .map(new Function<RecentInfo, String>() {
                     @Override
-                    public String a(RecentInfo recentInfo) throws Exception {
+                    public String apply(RecentInfo recentInfo) throws Exception {
                         return String.valueOf(recentInfo.getPeerId());
                     }
                 })
-                .M()
-                .f(new h<List<String>, ag<List<String>>>() {
+                .toList()
+                .flatMapObservable(new Function<List<String>, ObservableSource<List<String>>>() {
                     @Override
-                    public ag<List<String>> a(List<String> strings) throws Exception {
+                    public ObservableSource<List<String>> apply(List<String> strings) throws Exception {
                         return filterLocalPatients(strings);
                     }
                 })
-                .g(new g<List<String>>() {
+                .doOnNext(new Consumer<List<String>>() {
                     @Override
-                    public void a(List<String> strings) throws Exception {
+                    public void accept(List<String> strings) throws Exception {
                         handler.sendEmptyMessage(1);
                     }
                 })
-                .o(new h<List<String>, ag<HttpResponse<PatientListInfo>>>() {
+                .flatMap(new Function<List<String>, ObservableSource<HttpResponse<PatientListInfo>>>() {
                     @Override
-                    public ag<HttpResponse<PatientListInfo>> a(List<String> strings) throws Exception {
+                    public ObservableSource<HttpResponse<PatientListInfo>> apply(List<String> strings) throws Exception {
                         return fetchPatientsByIds(strings);
                     }
                 })
-                .g(new g<HttpResponse<PatientListInfo>>() {
+                .doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
                     @Override
-                    public void a(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
+                    public void accept(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
                         handler.sendEmptyMessage(1);
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ab<HttpResponse<PatientListInfo>> syncSessionPatients(final List<SessionInfo> infos) {
+    public Observable<HttpResponse<PatientListInfo>> syncSessionPatients(final List<SessionInfo> infos) {
         // Same flow as syncRecentPatients, except that found patients are also attached to the
         // matching SessionInfo objects in infos.
-        return ab.e(infos)
-                .a(io.reactivex.k.b_2.b())
-                .c(new r<SessionInfo>() {
+        return Observable.fromIterable(infos)
+                .observeOn(Schedulers.io())
+                .filter(new Predicate<SessionInfo>() {
                     @Override
-                    public boolean a(SessionInfo sessionEntity) throws Exception {
+                    public boolean test(SessionInfo sessionEntity) throws Exception {
                         // Peer ids carry a "_2" or "_1" suffix, which is stripped to get the
                         // patient uid. For example, "123_2" becomes "123". The same stripping is
                         // repeated wherever the uid is compared.
                         return patientCache.get(sessionEntity.getPeerId().replace("_2", "").replace("_1", "")) == null;
                     }
                 })
-                .u(new h<SessionInfo, String>() {
+                .map(new Function<SessionInfo, String>() {
                     @Override
-                    public String a(SessionInfo sessionEntity) throws Exception {
+                    public String apply(SessionInfo sessionEntity) throws Exception {
                         return sessionEntity.getPeerId().replace("_2", "").replace("_1", "");
                     }
                 })
-                .M()
-                .f(new h<List<String>, ag<List<String>>>() {
+                .toList()
+                .flatMapObservable(new Function<List<String>, ObservableSource<List<String>>>() {
                     @Override
-                    public ag<List<String>> a(List<String> strings) throws Exception {
+                    public ObservableSource<List<String>> apply(List<String> strings) throws Exception {
                         return queryLocalPatients(strings, infos);
                     }
                 })
-                .g(new g<List<String>>() {
+                .doOnNext(new Consumer<List<String>>() {
                     @Override
-                    public void a(List<String> strings) throws Exception {
+                    public void accept(List<String> strings) throws Exception {
 
                     }
                 })
-                .o(new h<List<String>, ag<HttpResponse<PatientListInfo>>>() {
+                .flatMap(new Function<List<String>, ObservableSource<HttpResponse<PatientListInfo>>>() {
                     @Override
-                    public ag<HttpResponse<PatientListInfo>> a(List<String> strings) throws Exception {
+                    public ObservableSource<HttpResponse<PatientListInfo>> apply(List<String> strings) throws Exception {
                         return fetchPatientsFromServer(strings, infos);
                     }
                 })
-                .g(new g<HttpResponse<PatientListInfo>>() {
+                .doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
                     @Override
-                    public void a(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
+                    public void accept(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
 
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询本地数据，缓存和数据库
      */
-    private ab<List<String>> queryLocalPatients(@NonNull final List<String> patientIds, final List<SessionInfo> infos) {
+    private Observable<List<String>> queryLocalPatients(@NonNull final List<String> patientIds, final List<SessionInfo> infos) {
         // Wraps the list as a single emission. The list is then mutated in place, and ids removed
         // from it are the ones found locally.
-        return ab.a(new List[]{patientIds}).u(new h<List<String>, List<String>>() {
+        return Observable.fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
             @Override
-            public List<String> a(List<String> list) throws Exception {
+            public List<String> apply(List<String> list) throws Exception {
                 // An empty list skips the query entirely, because an IN clause with nothing in it
                 // would be pointless.
                 if (list.size() > 0) {
-                    List<Patient> patientList = db.b(Selector.a(Patient.class)
-                            .a("uid", "in", patientIds)
-                            .b("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id()));
+                    List<Patient> patientList = db.findAll(Selector.from(Patient.class)
+                            .where("uid", "in", patientIds)
+                            .and("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id()));
                     for (Patient patient : patientList) {
                         patientCache.put(patient.getUid(), patient);
                         // Removing the uid here leaves only the unresolved uids for the server
@@ -248,16 +252,16 @@ public class PatientRepository {
         });
     }
 
-    private ab<HttpResponse<PatientListInfo>> fetchPatientsFromServer(final List<String> uids, final List<SessionInfo> infos) {
+    private Observable<HttpResponse<PatientListInfo>> fetchPatientsFromServer(final List<String> uids, final List<SessionInfo> infos) {
         Map<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "1");
         // Sends the uid list as JSON with the quotes stripped, for example ["1","2"] becomes
         // [1,2]. fetchPatientsByIds, by contrast, keeps the quotes.
         params.put("user_ids", JSON.toJSONString(uids).replace("\"", ""));
-        return RetrofitHolder.getApiRetrofit().a(PatientApi.class).getPatientList(params).g(new g<HttpResponse<PatientListInfo>>() {
+        return RetrofitHolder.getApiRetrofit().create(PatientApi.class).getPatientList(params).doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
             @Override
-            public void a(HttpResponse<PatientListInfo> response) {
+            public void accept(HttpResponse<PatientListInfo> response) {
                 // Only a 200 response is cached and attached. Any other code leaves the cache and
                 // infos untouched.
                 if (response.code == 200) {
@@ -283,18 +287,18 @@ public class PatientRepository {
     /**
      * 从内存缓存中查找
      */
-    private ab<Patient> fetchPatientFromCache(final String patientId) {
-        return ab.a(new ae<Patient>() {
+    private Observable<Patient> fetchPatientFromCache(final String patientId) {
+        return Observable.create(new ObservableOnSubscribe<Patient>() {
             @Override
-            public void a(ad<Patient> e) throws Exception {
+            public void subscribe(ObservableEmitter<Patient> e) throws Exception {
                 Patient patient = patientCache.get(patientId);
-                c.a.b_2.b("=========Memory========%s======Thread====%s", patient, Thread.currentThread().getName());
+                Timber.d("=========Memory========%s======Thread====%s", patient, Thread.currentThread().getName());
                 if (patient != null) {
-                    e.a(patient);
+                    e.onNext(patient);
                 }
                 // Completes with no value on a miss, so the concatenation in getPatient moves on
                 // to the next source.
-                e.w_();
+                e.onComplete();
             }
         });
     }
@@ -302,20 +306,20 @@ public class PatientRepository {
     /**
      * 从数据库中查找
      */
-    private ab<Patient> queryPatientFromDb(final String patientId) {
-        return ab.a(new ae<Patient>() {
+    private Observable<Patient> queryPatientFromDb(final String patientId) {
+        return Observable.create(new ObservableOnSubscribe<Patient>() {
             @Override
-            public void a(ad<Patient> e) throws Exception {
-                Patient patient = db.a(Selector.a(Patient.class)
-                        .a("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id())
-                        .b("uid", "=", patientId));
-                c.a.b_2.b("=========Database========%s======Thread====%s", patient, Thread.currentThread().getName());
+            public void subscribe(ObservableEmitter<Patient> e) throws Exception {
+                Patient patient = db.findFirst(Selector.from(Patient.class)
+                        .where("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id())
+                        .and("uid", "=", patientId));
+                Timber.d("=========Database========%s======Thread====%s", patient, Thread.currentThread().getName());
                 if (patient != null) {
-                    e.a(patient);
+                    e.onNext(patient);
                 }
                 // As with the cache lookup, completing without a value lets getPatient fall
                 // through to the server.
-                e.w_();
+                e.onComplete();
             }
         });
     }
@@ -324,14 +328,14 @@ public class PatientRepository {
      * Returns the subset of patientIds not found in the database for the current doctor. Any found
      * rows are loaded into the cache as a side effect, and the input list is mutated in place.
      */
-    private ab<List<String>> filterLocalPatients(@NonNull final List<String> patientIds) {
-        return ab.a(new List[]{patientIds}).u(new h<List<String>, List<String>>() {
+    private Observable<List<String>> filterLocalPatients(@NonNull final List<String> patientIds) {
+        return Observable.fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
             @Override
-            public List<String> a(List<String> list) throws Exception {
+            public List<String> apply(List<String> list) throws Exception {
                 if (list.size() > 0) {
-                    List<Patient> patientList = db.b(Selector.a(Patient.class)
-                            .a("uid", "in", patientIds)
-                            .b("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id()));
+                    List<Patient> patientList = db.findAll(Selector.from(Patient.class)
+                            .where("uid", "in", patientIds)
+                            .and("doctor_id", "=", LoginInfoHolder.getLoginInfo().getDoctor_id()));
                     for (Patient patient : patientList) {
                         patientCache.put(patient.getUid(), patient);
                         patientIds.remove(patient.getUid());
@@ -346,25 +350,25 @@ public class PatientRepository {
      * Fetches by a one-element id list and emits only the patient whose uid equals patientId, so
      * extra patients in the response are ignored.
      */
-    private ab<Patient> fetchPatientFromServer(@NonNull final String patientId) {
+    private Observable<Patient> fetchPatientFromServer(@NonNull final String patientId) {
         List<String> ids = new ArrayList<>();
         ids.add(patientId);
         return fetchPatientsByIds(ids)
-                .u(new h<HttpResponse<PatientListInfo>, List<Patient>>() {
+                .map(new Function<HttpResponse<PatientListInfo>, List<Patient>>() {
                     @Override
-                    public List<Patient> a(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
+                    public List<Patient> apply(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
                         return patientListInfoHttpResponse.data.getMyPatient();
                     }
                 })
-                .o(new h<List<Patient>, ag<Patient>>() {
+                .flatMap(new Function<List<Patient>, ObservableSource<Patient>>() {
                     @Override
-                    public ag<Patient> a(List<Patient> patients) throws Exception {
-                        return ab.e(patients);
+                    public ObservableSource<Patient> apply(List<Patient> patients) throws Exception {
+                        return Observable.fromIterable(patients);
                     }
                 })
-                .c(new r<Patient>() {
+                .filter(new Predicate<Patient>() {
                     @Override
-                    public boolean a(Patient patient) throws Exception {
+                    public boolean test(Patient patient) throws Exception {
                         return patientId.equals(patient.getUid());
                     }
                 });
@@ -374,14 +378,14 @@ public class PatientRepository {
      * A successful response with a non-null list is written into patientCache before it reaches
      * downstream operators.
      */
-    private ab<HttpResponse<PatientListInfo>> fetchPatientsByIds(List<String> ids) {
+    private Observable<HttpResponse<PatientListInfo>> fetchPatientsByIds(List<String> ids) {
         Map<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "1");
         params.put("user_ids", JSON.toJSONString(ids));
-        return RetrofitHolder.getApiRetrofit().a(PatientApi.class).getPatientList(params).g(new g<HttpResponse<PatientListInfo>>() {
+        return RetrofitHolder.getApiRetrofit().create(PatientApi.class).getPatientList(params).doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
             @Override
-            public void a(HttpResponse<PatientListInfo> response) {
+            public void accept(HttpResponse<PatientListInfo> response) {
                 if (response.code == 200) {
                     List<Patient> patientList = response.data.getMyPatient();
                     if (patientList != null) {
@@ -395,12 +399,12 @@ public class PatientRepository {
         });
     }
 
-    public ab<Integer> getCheckInCount(String doctorId) {
-        return RetrofitHolder.getApiRetrofit().a(PatientApi.class)
-                .getCheckInNumber(doctorId).c(io.reactivex.k.b_2.b())
-                .u(new h<HttpResponse<PatientNumInfo>, Integer>() {
+    public Observable<Integer> getCheckInCount(String doctorId) {
+        return RetrofitHolder.getApiRetrofit().create(PatientApi.class)
+                .getCheckInNumber(doctorId).subscribeOn(Schedulers.io())
+                .map(new Function<HttpResponse<PatientNumInfo>, Integer>() {
                     @Override
-                    public Integer a(HttpResponse<PatientNumInfo> response) throws NumberFormatException {
+                    public Integer apply(HttpResponse<PatientNumInfo> response) throws NumberFormatException {
                         PatientNumInfo patientNumInfo = response.data;
                         if (patientNumInfo != null) {
                             return Integer.valueOf(patientNumInfo.getCheck_in_status1());
@@ -409,7 +413,7 @@ public class PatientRepository {
                         }
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Cursor getPatientCursor(String keyword) {
@@ -419,15 +423,15 @@ public class PatientRepository {
         sql.append(" FROM ").append("patient_v1");
         // Despite its name, keyword is used as the doctor_id filter here. Rows are ordered by
         // initial and then by name.
-        sql.append(" WHERE ").append(WhereBuilder.a("doctor_id", "=", keyword).toString());
+        sql.append(" WHERE ").append(WhereBuilder.b("doctor_id", "=", keyword).toString());
         sql.append(" ORDER BY ");
         sql.append("initial ASC, name ASC");
         Cursor cursor = null;
         try {
-            // Calls db.e(Patient.class) before issuing raw SQL against patient_v1. A DbException
+            // Calls db.createTableIfNotExist(Patient.class) before issuing raw SQL against patient_v1. A DbException
             // is only logged, so callers must handle a null cursor.
-            db.e(Patient.class);
-            cursor = db.b(sql.toString());
+            db.createTableIfNotExist(Patient.class);
+            cursor = db.execQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -441,13 +445,13 @@ public class PatientRepository {
         sql.append("id as _id,initial,uid,name,doctor_id,avatar,age,gender,isNew");
         sql.append(" FROM ").append("patient_v1");
         // Matches a name containing keyword anywhere, limited to the given doctor.
-        sql.append(" WHERE ").append(WhereBuilder.a("doctor_id", "=", doctorId).b("name", "like", "%" + keyword + "%").toString());
+        sql.append(" WHERE ").append(WhereBuilder.b("doctor_id", "=", doctorId).and("name", "like", "%" + keyword + "%").toString());
         sql.append(" ORDER BY ");
         sql.append("initial ASC, name ASC");
         Cursor cursor = null;
         try {
-            db.e(Patient.class);
-            cursor = db.b(sql.toString());
+            db.createTableIfNotExist(Patient.class);
+            cursor = db.execQuery(sql.toString());
         } catch (DbException e) {
             e.printStackTrace();
         }

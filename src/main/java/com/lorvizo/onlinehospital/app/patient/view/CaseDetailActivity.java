@@ -86,7 +86,7 @@ public class CaseDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         showLoading();
-        PatientApi api = RetrofitHolder.getApiRetrofit().a(PatientApi.class);
+        PatientApi api = RetrofitHolder.getApiRetrofit().create(PatientApi.class);
         Map<String, String > params = new HashMap<String, String>();
         params.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         if (!TextUtils.isEmpty(patientId)) {
@@ -94,7 +94,7 @@ public class CaseDetailActivity extends BaseActivity {
         }
         params.put("type", "2");
         api.getCaseDetail(params)
-                .a(new RetrofitCallback<HttpResponse<CaseDetailBean>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<CaseDetailBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<CaseDetailBean> response) {
                         // When the response has no data, no view is filled and the layout defaults

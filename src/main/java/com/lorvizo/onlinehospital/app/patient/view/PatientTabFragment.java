@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 
-import c.a.b_2;
+import timber.log.Timber;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -121,7 +121,7 @@ public class PatientTabFragment extends BaseFragment implements AdapterView.OnIt
 
     private void loadNewPatientCount() {
         showLoading();
-        patientRepo.syncPatients().d(new RxObserver<HttpResponse<PatientListInfo>>() {
+        patientRepo.syncPatients().subscribe(new RxObserver<HttpResponse<PatientListInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -152,7 +152,7 @@ public class PatientTabFragment extends BaseFragment implements AdapterView.OnIt
 
             @Override
             public boolean interceptException(Throwable e) {
-                b_2.e(e);
+                Timber.e(e);
                 return super.interceptException(e);
             }
 

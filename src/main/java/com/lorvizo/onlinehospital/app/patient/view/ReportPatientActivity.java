@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -79,12 +79,12 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
 
     private void loadPatientList() {
         showLoading();
-        PatientApi patientApi = RetrofitHolder.getApiRetrofit().a(PatientApi.class);
+        PatientApi patientApi = RetrofitHolder.getApiRetrofit().create(PatientApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         // Type "2" selects the waiting-to-report list rather than the doctor's full patient list.
         params.put("type", "2");
-        patientApi.getRecipePatients(params).a(new RetrofitCallback<HttpResponse<RecipePatientBean>>() {
+        patientApi.getRecipePatients(params).enqueue(new RetrofitCallback<HttpResponse<RecipePatientBean>>() {
             @Override
             public void onSuccess(HttpResponse<RecipePatientBean> response) {
                 if (response != null) {
@@ -141,12 +141,12 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
 
     private void checkInPatient() {
         showLoading();
-        PatientApi patientApi = RetrofitHolder.getApiRetrofit().a(PatientApi.class);
+        PatientApi patientApi = RetrofitHolder.getApiRetrofit().create(PatientApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("user_id", selectedPatient.getUid());
         params.put("check_in_status", "2");
-        patientApi.updatePatient(params).a(new RetrofitCallback<HttpResponse<List<Object>>>() {
+        patientApi.updatePatient(params).enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
             @Override
             public void onSuccess(HttpResponse<List<Object>> response) {
                 // The refresh broadcast goes out only on success, so an open PatientCaseActivity

@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.patient.entity.PatientGroupResult;
 import com.lorvizo.onlinehospital.app.patient.entity.Recordtime;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface PatientGroupApi {
      * Sends the new and the old group id strings together in one request.
      */
     @GET("/v1/group/addgroups")
-    ab<HttpResponse<Object>> addToGroups(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<Object>> addToGroups(@Query("doctor_id") String doctorId,
                                                      @Query("uid") String uid,
                                                      @Query("group_ids") String groupIds,
                                                      @Query("old_group_ids") String oldGroupIds);
@@ -32,11 +32,11 @@ public interface PatientGroupApi {
      * lastDate pairs with PatientGroupResult.last_date.
      */
     @GET("/yl/patient-group/list")
-        ab<HttpResponse<PatientGroupResult>> listGroups(@Query("doctor_id") String doctorId,
+        Observable<HttpResponse<PatientGroupResult>> listGroups(@Query("doctor_id") String doctorId,
                                                         @Query("last_date") String lastDate);
 
     @GET("/yl/patient-group/add")
-    ab<HttpResponse<AddGroupResult>> createGroup(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<AddGroupResult>> createGroup(@Query("doctor_id") String doctorId,
                                                  @Query("name") String name);
 
     /**
@@ -44,13 +44,13 @@ public interface PatientGroupApi {
      * [12,34].
      */
     @GET("/yl/patient-group/delpatient")
-    ab<HttpResponse<Object>> removePatients(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<Object>> removePatients(@Query("doctor_id") String doctorId,
                                                         @Query("group_id") String groupId,
                                                         @Query("uids") String uids);
                                                
 
     @GET("/yl/patient-group/addpatient")
-    ab<HttpResponse<Object>> addPatients(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<Object>> addPatients(@Query("doctor_id") String doctorId,
                                                      @Query("group_id") String groupId,
                                                      @Query("uids") String uids);
 
@@ -59,22 +59,22 @@ public interface PatientGroupApi {
      * Strings, so a swapped call still compiles.
      */
     @GET("/yl/patient-group/edit")
-    ab<HttpResponse<List<Object>>> editGroup(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<List<Object>>> editGroup(@Query("doctor_id") String doctorId,
                                              @Query("name") String name,
                                              @Query("group_id") String groupId);
 
     @GET("/yl/patient-group/del")
-    ab<HttpResponse<List<Object>>> deleteGroup(@Query("doctor_id") String doctorId,
+    Observable<HttpResponse<List<Object>>> deleteGroup(@Query("doctor_id") String doctorId,
                                                @Query("group_id") String groupId);
 
     @GET("/yl/patient-group/list-often")
-    ab<HttpResponse<List<PatientGroup>>> listFrequentGroups(
+    Observable<HttpResponse<List<PatientGroup>>> listFrequentGroups(
             @Query("doctor_id") String doctorId);
 
     /**
      * Served under /v1, not /yl like the group calls.
      */
     @GET("/v1/patient/recordtime")
-    ab<HttpResponse<Recordtime>> getRecordTime(
+    Observable<HttpResponse<Recordtime>> getRecordTime(
             @Query("doctor_id") String doctorId);
 }
