@@ -24,10 +24,10 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RTextView closeButton;
+  public final RTextView rtvClose;
 
   @NonNull
-  public final RTextView noReply;
+  public final RTextView tvNoReply;
 
   @NonNull
   public final TextView orderType;
@@ -36,10 +36,10 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
   public final ImageView orderTypeIcon;
 
   @NonNull
-  public final RTextView replyButton;
+  public final RTextView rtvReply;
 
   @NonNull
-  public final DTextView summaryNotFilled;
+  public final DTextView tvSummaryNotFilled;
 
   @NonNull
   public final TextView timeValue;
@@ -66,22 +66,22 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
   public final RTextView tvStatus;
 
   @NonNull
-  public final RTextView tvStatus2;
+  public final RTextView rtvOrderStatusTips;
 
   private ItemMyInquiryOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull RTextView closeButton, @NonNull RTextView noReply, @NonNull TextView orderType,
-      @NonNull ImageView orderTypeIcon, @NonNull RTextView replyButton,
-      @NonNull DTextView summaryNotFilled, @NonNull TextView timeValue, @NonNull TextView tvAge,
+      @NonNull RTextView rtvClose, @NonNull RTextView tvNoReply, @NonNull TextView orderType,
+      @NonNull ImageView orderTypeIcon, @NonNull RTextView rtvReply,
+      @NonNull DTextView tvSummaryNotFilled, @NonNull TextView timeValue, @NonNull TextView tvAge,
       @NonNull TextView tvGender, @NonNull TextView tvIllnessDescription, @NonNull TextView tvName,
       @NonNull TextView tvOrderPrice, @NonNull TextView tvProjectedIncomeTitle,
-      @NonNull RTextView tvStatus, @NonNull RTextView tvStatus2) {
+      @NonNull RTextView tvStatus, @NonNull RTextView rtvOrderStatusTips) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.noReply = noReply;
+    this.rtvClose = rtvClose;
+    this.tvNoReply = tvNoReply;
     this.orderType = orderType;
     this.orderTypeIcon = orderTypeIcon;
-    this.replyButton = replyButton;
-    this.summaryNotFilled = summaryNotFilled;
+    this.rtvReply = rtvReply;
+    this.tvSummaryNotFilled = tvSummaryNotFilled;
     this.timeValue = timeValue;
     this.tvAge = tvAge;
     this.tvGender = tvGender;
@@ -90,7 +90,7 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
     this.tvOrderPrice = tvOrderPrice;
     this.tvProjectedIncomeTitle = tvProjectedIncomeTitle;
     this.tvStatus = tvStatus;
-    this.tvStatus2 = tvStatus2;
+    this.rtvOrderStatusTips = rtvOrderStatusTips;
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
     // Each lookup first records the view's name so a missing one can be reported.
     String missingId;
     // A break jumps to the throw with missingId set to the failing lookup. Names follow the ids,
-    // so a missing closeButton is reported as "rtvClose" and a missing tvStatus2 as
+    // so a missing rtvClose is reported as "rtvClose" and a missing rtvOrderStatusTips as
     // "rtvOrderStatusTips".
     missingId: {
       missingId = "ivOrderType";
@@ -131,8 +131,8 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
       }
 
       missingId = "rtvClose";
-      RTextView closeButton = rootView.findViewById(R.id.rtv_close);
-      if (closeButton == null) {
+      RTextView rtvClose = rootView.findViewById(R.id.rtv_close);
+      if (rtvClose == null) {
         break missingId;
       }
 
@@ -143,14 +143,14 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
       }
 
       missingId = "rtvOrderStatusTips";
-      RTextView tvStatus2 = rootView.findViewById(R.id.rtv_order_status_tips);
-      if (tvStatus2 == null) {
+      RTextView rtvOrderStatusTips = rootView.findViewById(R.id.rtv_order_status_tips);
+      if (rtvOrderStatusTips == null) {
         break missingId;
       }
 
       missingId = "rtvReply";
-      RTextView replyButton = rootView.findViewById(R.id.rtv_reply);
-      if (replyButton == null) {
+      RTextView rtvReply = rootView.findViewById(R.id.rtv_reply);
+      if (rtvReply == null) {
         break missingId;
       }
 
@@ -179,8 +179,8 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
       }
 
       missingId = "tvNoReply";
-      RTextView noReply = rootView.findViewById(R.id.tvNoReply);
-      if (noReply == null) {
+      RTextView tvNoReply = rootView.findViewById(R.id.tvNoReply);
+      if (tvNoReply == null) {
         break missingId;
       }
 
@@ -204,8 +204,8 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
 
       missingId = "tvSummaryNotFilled";
       // Bound as a DTextView, so a plain TextView under this id fails with ClassCastException.
-      DTextView summaryNotFilled = rootView.findViewById(R.id.tvSummaryNotFilled);
-      if (summaryNotFilled == null) {
+      DTextView tvSummaryNotFilled = rootView.findViewById(R.id.tvSummaryNotFilled);
+      if (tvSummaryNotFilled == null) {
         break missingId;
       }
 
@@ -218,9 +218,9 @@ public final class ItemMyInquiryOrderBinding implements ViewBinding {
       }
 
       // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ItemMyInquiryOrderBinding((LinearLayout) rootView, closeButton, noReply, orderType,
-          orderTypeIcon, replyButton, summaryNotFilled, timeValue, tvAge, tvGender,
-          tvIllnessDescription, tvName, tvOrderPrice, tvProjectedIncomeTitle, tvStatus, tvStatus2);
+      return new ItemMyInquiryOrderBinding((LinearLayout) rootView, rtvClose, tvNoReply, orderType,
+          orderTypeIcon, rtvReply, tvSummaryNotFilled, timeValue, tvAge, tvGender,
+          tvIllnessDescription, tvName, tvOrderPrice, tvProjectedIncomeTitle, tvStatus, rtvOrderStatusTips);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -76,12 +76,12 @@ class AssistantHomeFragment : BaseFragment() {
         }, onSuccess = { data: MyTeamJoinListBean ->
             if ((data.total.toIntOrNull() ?: 0) > 0) {
                 binding.frameLayout.visibility = View.VISIBLE
-                binding.includeEmpty.llEmpty.visibility = View.GONE
+                binding.pageNoDataBinding.pageNoDataView.visibility = View.GONE
                 binding.dtvToDoctor.visibility = View.GONE
             } else {
                 binding.frameLayout.visibility = View.GONE
                 binding.dtvToDoctor.visibility = View.VISIBLE
-                binding.includeEmpty.llEmpty.visibility = View.VISIBLE
+                binding.pageNoDataBinding.pageNoDataView.visibility = View.VISIBLE
             }
         }, finallyBlock = {
             dismissLoading()
@@ -128,9 +128,9 @@ class AssistantHomeFragment : BaseFragment() {
 
     override fun initViews(view: View) {
         StatusBarUtil.addStatusBarPadding(context, binding.tvWork)
-        binding.includeEmpty.tvEmptyHint.text = "您还没有绑定医生或您绑定的医生尚未创建团队"
-        binding.includeEmpty.tvEmptyHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
-        binding.includeEmpty.tvEmptyHint.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
+        binding.pageNoDataBinding.noDataText.text = "您还没有绑定医生或您绑定的医生尚未创建团队"
+        binding.pageNoDataBinding.noDataText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+        binding.pageNoDataBinding.noDataText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
         binding.dtvToDoctor.setNoFastClickListener {
             if (requireActivity() is MainActivity) {
                 (requireActivity() as MainActivity).selectTab(1)

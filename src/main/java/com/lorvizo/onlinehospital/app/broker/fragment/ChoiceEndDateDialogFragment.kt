@@ -92,23 +92,23 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
 
     private fun initView() {
         with(requireBinding) {
-            SpanUtils.with(titleText).append("请选择").append("结束")
+            SpanUtils.with(tvTitle).append("请选择").append("结束")
                 .setForegroundColor(Color.parseColor("#1E6FFF")).append("日期").create()
             years = buildYears()
-            yearWheel.setEntries(years)
-            yearWheel.setCurrentIndex(years.size - 1)
+            wvYear.setEntries(years)
+            wvYear.setCurrentIndex(years.size - 1)
             // 月份
             months = buildMonths()
-            monthWheel.setEntries(months)
+            wvMonth.setEntries(months)
             // Each label is a number followed by one suffix character, so dropping the last
             // character leaves the number.
             endMonth = months.get(months.size - 1).let { it.substring(0, it.length - 1) }.toInt()
-            monthWheel.setCurrentIndex(endMonth - 1)
+            wvMonth.setCurrentIndex(endMonth - 1)
             // 天数
             days = buildDays()
-            dayWheel.setEntries(days)
+            wvDay.setEntries(days)
             endDay = days.get(days.size - 1).let { it.substring(0, it.length - 1) }.toInt()
-            dayWheel.currentIndex = endDay - 1
+            wvDay.currentIndex = endDay - 1
         }
     }
 
@@ -126,28 +126,28 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
             ivClose.setNoFastClickListener {
                 dismiss()
             }
-            yearWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+            wvYear.setOnWheelChangedListener(object : OnWheelChangedListener {
                 override fun onScrolling(wheel: WheelView, oldIndex: Int, newIndex: Int) {
                     // buildMonths resets endMonth to the first month it lists, so it must run
                     // before the comparison below.
                     endYear = years[newIndex].let { it.substring(0, it.length - 1) }.toInt()
                     // 更新月份
                     months = buildMonths()
-                    monthWheel.setEntries(months)
+                    wvMonth.setEntries(months)
                     // 如果年份一致则更新日期
                     if (endYear == startYear && endMonth == startMonth) {
                         days = buildDays()
-                        dayWheel.setEntries(days)
+                        wvDay.setEntries(days)
                         // Keeps the chosen day while the new list is longer than it. Otherwise it
                         // falls back to the only entry or to day 1.
                         if (endDay < days.size) {
-                            dayWheel.currentIndex = endDay - 1
+                            wvDay.currentIndex = endDay - 1
                         } else {
                             if (days.size == 1) {
                                 endDay = days[0].replace("日", "").toIntOrNull() ?: 1
                             } else {
                                 endDay = 1
-                                dayWheel.currentIndex = endDay - 1
+                                wvDay.currentIndex = endDay - 1
                             }
                         }
                     }
@@ -158,20 +158,20 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
 
             })
 
-            monthWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+            wvMonth.setOnWheelChangedListener(object : OnWheelChangedListener {
                 override fun onScrolling(wheel: WheelView, oldIndex: Int, newIndex: Int) {
                     endMonth = months[newIndex].let { it.substring(0, it.length - 1) }.toInt()
                     // 更新天数
                     days = buildDays()
-                    dayWheel.setEntries(days)
+                    wvDay.setEntries(days)
                     if (endDay < days.size) {
-                        dayWheel.currentIndex = endDay - 1
+                        wvDay.currentIndex = endDay - 1
                     } else {
                         if (days.size == 1) {
                             endDay = days[0].replace("日", "").toIntOrNull() ?: 1
                         } else {
                             endDay = 1
-                            dayWheel.currentIndex = endDay - 1
+                            wvDay.currentIndex = endDay - 1
                         }
                     }
                 }
@@ -180,7 +180,7 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
                 }
 
             })
-            dayWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+            wvDay.setOnWheelChangedListener(object : OnWheelChangedListener {
                 override fun onScrolling(wheel: WheelView, oldIndex: Int, newIndex: Int) {
                     endDay = days[newIndex].let { it.substring(0, it.length - 1) }.toInt()
                 }

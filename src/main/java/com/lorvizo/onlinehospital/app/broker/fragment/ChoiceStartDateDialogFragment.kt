@@ -53,22 +53,22 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
     }
 
     private fun initView() {
-        SpanUtils.with(requireBinding.titleText)
+        SpanUtils.with(requireBinding.tvTitle)
             .append("请选择")
             .append("起始")
             .setForegroundColor(Color.parseColor("#1E6FFF"))
             .append("日期")
             .create()
         yearEntries = buildYearEntries()
-        requireBinding.yearWheel.setEntries(yearEntries)
-        requireBinding.yearWheel.setCurrentIndex(yearEntries.size - 1)
+        requireBinding.wvYear.setEntries(yearEntries)
+        requireBinding.wvYear.setCurrentIndex(yearEntries.size - 1)
         monthEntries = buildMonthEntries()
-        requireBinding.monthWheel.setEntries(monthEntries)
-        requireBinding.monthWheel.setCurrentIndex(selectedMonth - 1)
+        requireBinding.wvMonth.setEntries(monthEntries)
+        requireBinding.wvMonth.setCurrentIndex(selectedMonth - 1)
         dayEntries = buildDayEntries()
-        requireBinding.dayWheel.setEntries(dayEntries)
+        requireBinding.wvDay.setEntries(dayEntries)
         selectedDay = 1
-        requireBinding.monthWheel.setCurrentIndex(selectedDay - 1)
+        requireBinding.wvDay.setCurrentIndex(selectedDay - 1)
     }
 
     private fun bindListeners() {
@@ -90,7 +90,7 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
             dismiss()
         }
         // Entries end with a one-character unit suffix that is stripped before parsing
-        requireBinding.yearWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        requireBinding.wvYear.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onValueChanged(view: WheelView?, oldIndex: Int, newIndex: Int) {
 
             }
@@ -101,16 +101,16 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
                 // range, so the previous month is saved here to restore the wheel position.
                 val resetMonth = selectedMonth
                 monthEntries = buildMonthEntries()
-                requireBinding.monthWheel.setEntries(monthEntries)
-                requireBinding.monthWheel.setCurrentIndex(resetMonth - 1)
+                requireBinding.wvMonth.setEntries(monthEntries)
+                requireBinding.wvMonth.setCurrentIndex(resetMonth - 1)
                 // Saved before buildDayEntries, which reads selectedMonth as just rebuilt.
                 val resetDay = selectedDay
                 dayEntries = buildDayEntries()
-                requireBinding.dayWheel.setEntries(dayEntries)
-                requireBinding.dayWheel.setCurrentIndex(resetDay - 1)
+                requireBinding.wvDay.setEntries(dayEntries)
+                requireBinding.wvDay.setCurrentIndex(resetDay - 1)
             }
         })
-        requireBinding.monthWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        requireBinding.wvMonth.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onValueChanged(view: WheelView?, oldIndex: Int, newIndex: Int) {
 
             }
@@ -118,17 +118,17 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
             override fun onScrolling(view: WheelView?, x: Int, y: Int) {
                 selectedMonth = monthEntries[y].substring(0, monthEntries[y].length - 1).toInt()
                 dayEntries = buildDayEntries()
-                requireBinding.dayWheel.setEntries(dayEntries)
+                requireBinding.wvDay.setEntries(dayEntries)
                 // The day is kept only when it is below the new month's length; otherwise it falls
                 // back to 1.
                 if (selectedDay < dayEntries.size) {
-                    requireBinding.dayWheel.setCurrentIndex(selectedDay - 1)
+                    requireBinding.wvDay.setCurrentIndex(selectedDay - 1)
                 }else{
                     selectedDay = 1
                 }
             }
         })
-        requireBinding.dayWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        requireBinding.wvDay.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onValueChanged(view: WheelView?, oldIndex: Int, newIndex: Int) {
 
             }

@@ -290,7 +290,7 @@ class TabHomeV2Fragment : BaseFragment()
         ProfileService.refreshLoginInfo(requireActivity(), refreshHandler)
         // The banner is started here and stopped in onPause, so it only runs while the fragment is
         // resumed.
-        requireBinding.banner.start()
+        requireBinding.bannerHome.start()
         servicePackViewModel.loadTobeConfirmCount()
     }
 
@@ -302,18 +302,18 @@ class TabHomeV2Fragment : BaseFragment()
             refreshDoctorInfo()
             // 设置banner的高度
             val screenWidth = CommonUtils.getScreenWidth(context)
-            val params = banner.layoutParams
+            val params = bannerHome.layoutParams
             // The height follows the width at a ratio of 4.38 to 1 after removing 12 dp of margin
             // on each side. On a 1080 px wide screen at density 3, 24 dp is 72 px, so the height
             // is (1080 - 72) / 4.38 ≈ 230.1, truncated to 230 px.
             params.height = ((screenWidth - CommonUtils.dipToPx(context, 12 * 2f)) / 4.38).toInt()
-            banner.layoutParams = params
+            bannerHome.layoutParams = params
 
             this@TabHomeV2Fragment.bannerAdapter = BannerImgAdapter(
                 mutableListOf()
             ) { v -> onBannerClick(this@TabHomeV2Fragment, v) }
             val indicator = CircleStrokeIndicator(context)
-            this.banner.apply {
+            this.bannerHome.apply {
                 setAdapter(
                     this@TabHomeV2Fragment.bannerAdapter!!
                 ).setIntercept(false).setIndicator(indicator).setIndicatorSelectedColor(
@@ -354,12 +354,12 @@ class TabHomeV2Fragment : BaseFragment()
                 ) { data: List<BannerDataBean>? ->
                     if (data == null || data.isEmpty())
                     {
-                        requireBinding.banner.visibility = View.GONE
+                        requireBinding.bannerHome.visibility = View.GONE
                     }
                     else
                     {
-                        requireBinding.banner.visibility = View.VISIBLE
-                        requireBinding.banner.setDatas(data)
+                        requireBinding.bannerHome.visibility = View.VISIBLE
+                        requireBinding.bannerHome.setDatas(data)
                     }
                 }
             }
@@ -510,10 +510,10 @@ class TabHomeV2Fragment : BaseFragment()
             mConcatAdapter.addAdapter(friendCircleSendAdapter!!)
             mConcatAdapter.addAdapter(friendCircleAdapter!!)
             friendCircleSendAdapter?.submitList(listOf(DoctorFriendCircleTop()))
-            rvFriendCircle.itemAnimator = null
-            this.rvFriendCircle.adapter = mConcatAdapter
+            homeList.itemAnimator = null
+            this.homeList.adapter = mConcatAdapter
             // 下拉刷新控制器
-            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener
             {
                 override fun onRefresh(refreshLayout: RefreshLayout)
                 {
@@ -543,13 +543,13 @@ class TabHomeV2Fragment : BaseFragment()
                     friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
                 }
             })
-            ivAddDynamic.setOnClickListener { v ->
+            ivSuspension.setOnClickListener { v ->
                 onAddDynamicClick(
                     this@TabHomeV2Fragment,
                     v
                 )
             }
-            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+            nsHome.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
                 onScrollChanged(
                     this@apply,
                     this@TabHomeV2Fragment,
@@ -761,13 +761,13 @@ class TabHomeV2Fragment : BaseFragment()
     private fun onScrollChanged(binding: FragmentTabHomeLayoutBinding, fragment: TabHomeV2Fragment, v: NestedScrollView, scrollY: Int)
     {
         // 滑过朋友圈列表顶部之后，显示悬浮按钮
-        if (scrollY > binding.rvFriendCircle.y + CommonUtils.dp2px(fragment.requireContext(), 103f))
+        if (scrollY > binding.homeList.y + CommonUtils.dp2px(fragment.requireContext(), 103f))
         {
-            binding.ivAddDynamic.visibility = View.VISIBLE
+            binding.ivSuspension.visibility = View.VISIBLE
         }
         else
         {
-            binding.ivAddDynamic.visibility = View.GONE
+            binding.ivSuspension.visibility = View.GONE
         }
     }
 
@@ -947,7 +947,7 @@ class TabHomeV2Fragment : BaseFragment()
                 }
             }
         )
-        binding!!.rvClinic.adapter = HomeClinicAdapter(data)
+        binding!!.rvClinicMenu.adapter = HomeClinicAdapter(data)
     }
 
     private fun refreshFunctionButtons()
@@ -1059,7 +1059,7 @@ class TabHomeV2Fragment : BaseFragment()
         if (functionButtonAdapter == null)
         {
             this.functionButtonAdapter = FunctionButtonAdapter(functionButtons)
-            this.binding!!.rvFunctionButton.adapter = this.functionButtonAdapter
+            this.binding!!.rvFunctionMenu.adapter = this.functionButtonAdapter
         }
         else
         {
@@ -1067,7 +1067,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
 
         // 设置进度监听
-        binding!!.rvFunctionButton.addOnScrollListener(object : RecyclerView.OnScrollListener()
+        binding!!.rvFunctionMenu.addOnScrollListener(object : RecyclerView.OnScrollListener()
         {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
             {
@@ -1076,8 +1076,8 @@ class TabHomeV2Fragment : BaseFragment()
                 // extent). For a range of 1500 px, an extent of 1000 px and an offset of 250 px
                 // this gives 250 / 500 = 0.5. The float conversion makes it a float division
                 // rather than an integer one.
-                binding!!.functionProgress.setProgress((this@TabHomeV2Fragment.binding!!.rvFunctionButton.computeHorizontalScrollOffset() / (this@TabHomeV2Fragment.binding!!.rvFunctionButton.computeHorizontalScrollRange()
-                        - this@TabHomeV2Fragment.binding!!.rvFunctionButton.computeHorizontalScrollExtent()).toFloat()))
+                binding!!.lineIndicatorView.setProgress((this@TabHomeV2Fragment.binding!!.rvFunctionMenu.computeHorizontalScrollOffset() / (this@TabHomeV2Fragment.binding!!.rvFunctionMenu.computeHorizontalScrollRange()
+                        - this@TabHomeV2Fragment.binding!!.rvFunctionMenu.computeHorizontalScrollExtent()).toFloat()))
             }
         })
     }
@@ -1153,7 +1153,7 @@ class TabHomeV2Fragment : BaseFragment()
     {
         // cfS is called on every emission of this and the next two home streams, whatever its
         // status.
-        fragment.binding!!.refreshLayout.finishRefresh()
+        fragment.binding!!.smartRefreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { list: List<HomeServiceUserLogBean>? -> handleServiceLogs(fragment, list) }
         )
@@ -1215,7 +1215,7 @@ class TabHomeV2Fragment : BaseFragment()
 
     private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: Result)
     {
-        fragment.binding!!.refreshLayout.finishRefresh()
+        fragment.binding!!.smartRefreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { activityBean: HomeActivityBean? -> fragment.showStudyProgress(activityBean) }
         )
@@ -1223,7 +1223,7 @@ class TabHomeV2Fragment : BaseFragment()
 
     private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: Result)
     {
-        fragment.binding!!.refreshLayout.finishRefresh()
+        fragment.binding!!.smartRefreshLayout.finishRefresh()
         data.handleResult(
             onSuccess = { officeNumBean: DoctorOfficeNumBean? ->
                 officeNumBean?.let { fragment.bindOfficeNums(it) }
@@ -1337,7 +1337,7 @@ class TabHomeV2Fragment : BaseFragment()
                 fragment.dismissLoading()
                 if (fragment.friendCircleAdapter!!.itemCount < fragment.pageSize)
                 {
-                    fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                    fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             },
             onSuccess = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
@@ -1356,12 +1356,12 @@ class TabHomeV2Fragment : BaseFragment()
                     // page at 1266; both call cfV.
                     if (dynamiceBean.list.size < fragment.pageSize)
                     {
-                        fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                        fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 else
                 {
-                    fragment.binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                    fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 fragment.friendCircleAdapter?.notifyDataSetChanged()
             }
@@ -1612,8 +1612,8 @@ class TabHomeV2Fragment : BaseFragment()
         // Doctor types 1–3 include the database count; types 4–6 leave it out; any other type
         // always shows no badge. With IM 60, database 30, station 10 and activity 5, type 1 gives
         // 105, shown as "99+", and type 4 gives 75.
-        requireBinding.tvMessageCount.visibility = if (totalMsgCount > 0) View.VISIBLE else View.GONE
-        requireBinding.tvMessageCount.text = if (totalMsgCount > 99) "99+" else totalMsgCount.toString()
+        requireBinding.tvUnRead.visibility = if (totalMsgCount > 0) View.VISIBLE else View.GONE
+        requireBinding.tvUnRead.text = if (totalMsgCount > 99) "99+" else totalMsgCount.toString()
     }
 
     /**
@@ -1692,24 +1692,24 @@ class TabHomeV2Fragment : BaseFragment()
                 {
                     "3" ->
                     {
-                        tvAuthTip.text = "您的认证申请审核不通过"
-                        tvAuthAction.text = "查看原因"
+                        homeTopRealnameCertifiedContentTv.text = "您的认证申请审核不通过"
+                        homeTopRealnameCertifiedConfirmTv.text = "查看原因"
                         layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameAuditActivity::class.java))
                         }
                     }
                     "1" ->
                     {
-                        tvAuthTip.text = "您的认证申请正在审核中"
-                        tvAuthAction.text = "点击查看"
+                        homeTopRealnameCertifiedContentTv.text = "您的认证申请正在审核中"
+                        homeTopRealnameCertifiedConfirmTv.text = "点击查看"
                         layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameAuditActivity::class.java))
                         }
                     }
                     "0" ->
                     {
-                        tvAuthTip.text = "您尚未完成实名认证"
-                        tvAuthAction.text = "立即认证"
+                        homeTopRealnameCertifiedContentTv.text = "您尚未完成实名认证"
+                        homeTopRealnameCertifiedConfirmTv.text = "立即认证"
                         layoutDoctorAuthFail.setNoFastClickListener { v ->
                             startActivity(Intent(activity, RealNameBasicInfoActivity::class.java))
                         }
@@ -1875,7 +1875,7 @@ class TabHomeV2Fragment : BaseFragment()
                     "邀请待确认" -> MyTeamInviteTobeConfirmActivity.start(requireActivity())
                 }
             }
-            requireBinding.rvOfficeNum.adapter = officeNumAdapter
+            requireBinding.rvDoctorOffice.adapter = officeNumAdapter
         }
         else
         {
@@ -1928,15 +1928,15 @@ class TabHomeV2Fragment : BaseFragment()
         // the two counts below.
         val reportCount = if (user.scan_report_count?.toIntOrNull() == null) "0"
         else if (user.scan_report_count.toInt() > 99) "99" else user.scan_report_count
-        requireBinding.tvPatientReportNum.text = "患者报到 " + reportCount
+        requireBinding.tvPatientReport.text = "患者报到 " + reportCount
 
         val inquiryCount = if (user.consulting_order_count?.toIntOrNull() == null) "0"
         else if (user.consulting_order_count.toInt() > 99) "99" else user.consulting_order_count
-        requireBinding.tvInquiryOnlineNum.text = "在线问诊 " + inquiryCount
+        requireBinding.tvInquiryOnline.text = "在线问诊 " + inquiryCount
 
         val drugCount = if (user.drug_order_count?.toIntOrNull() == null) "0"
         else if (user.drug_order_count.toInt() > 99) "99" else user.drug_order_count
-        requireBinding.tvDrugAdviceNum.text = "用药建议 " + drugCount
+        requireBinding.tvDrugAdvice.text = "用药建议 " + drugCount
     }
 
     private fun showStudyProgress(activityBean: HomeActivityBean?)
@@ -1945,12 +1945,12 @@ class TabHomeV2Fragment : BaseFragment()
         // above 99 show as "99".
         if (activityBean?.ing_num == null || activityBean.ing_num.toIntOrNull() == null || activityBean.ing_num.toIntOrNull() == 0)
         {
-            binding!!.tvActivityNum.visibility = View.GONE // 学习中
+            binding!!.tvAct.visibility = View.GONE // 学习中
         }
         else
         {
-            binding!!.tvActivityNum.visibility = View.VISIBLE
-            binding!!.tvActivityNum.text = if (activityBean.ing_num.toInt() > 99) "99" else activityBean.ing_num.toIntOrNull().toString()
+            binding!!.tvAct.visibility = View.VISIBLE
+            binding!!.tvAct.text = if (activityBean.ing_num.toInt() > 99) "99" else activityBean.ing_num.toIntOrNull().toString()
         }
         val prefix = "累计学习"
         val source = prefix + activityBean?.days + "天"
@@ -2041,7 +2041,7 @@ class TabHomeV2Fragment : BaseFragment()
     override fun onPause()
     {
         super.onPause()
-        requireBinding.banner.stop()
+        requireBinding.bannerHome.stop()
     }
 
     override fun onDestroy()
@@ -2064,7 +2064,7 @@ class TabHomeV2Fragment : BaseFragment()
         // Resetting pageIndex to 1 makes the success handler clear the old items before adding the
         // new first page.
         friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
-        requireBinding.scrollView.scrollTo(0, 0)
+        requireBinding.nsHome.scrollTo(0, 0)
     }
 
     fun onEventMainThread(event: DynamicRemovedEvent)

@@ -111,7 +111,7 @@ class VisitorHomeFragment : BaseFragment() {
         lists.add(HomeClinicBean("患者报到码", R.drawable.ic_patient_code) {
             goToLogin()
         })
-        vb.clinicMenuList.adapter = HomeClinicAdapter(lists)
+        vb.rvClinicMenu.adapter = HomeClinicAdapter(lists)
     }
 
     /**
@@ -171,20 +171,20 @@ class VisitorHomeFragment : BaseFragment() {
 
         // The indicator listener is added after the adapter is set, so offsets refer to these
         // buttons.
-        vb.functionMenuList.adapter = FunctionButtonAdapter(buttons)
+        vb.rvFunctionMenu.adapter = FunctionButtonAdapter(buttons)
 
         // 监听功能列表的滚动事件
-        vb.functionMenuList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        vb.rvFunctionMenu.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The offset is read from the list itself rather than summing dx, so the indicator
                 // stays correct whatever sequence of scrolls produced it.
-                val scrollX = vb.functionMenuList.computeHorizontalScrollOffset()     // 横向滑动距离
-                val maxScrollX = vb.functionMenuList.computeHorizontalScrollRange()   // 最大滑动范围
-                val visibleWidth = vb.functionMenuList.computeHorizontalScrollExtent() // 可视区宽度
+                val scrollX = vb.rvFunctionMenu.computeHorizontalScrollOffset()     // 横向滑动距离
+                val maxScrollX = vb.rvFunctionMenu.computeHorizontalScrollRange()   // 最大滑动范围
+                val visibleWidth = vb.rvFunctionMenu.computeHorizontalScrollExtent() // 可视区宽度
                 // 计算进度比例 (0.0f ~ 1.0f)
                 val progress = scrollX.toFloat() / (maxScrollX - visibleWidth)
-                vb.lineIndicator.setProgress(progress)
+                vb.lineIndicatorView.setProgress(progress)
             }
         })
     }

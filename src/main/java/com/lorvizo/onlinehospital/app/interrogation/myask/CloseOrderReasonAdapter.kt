@@ -50,12 +50,12 @@ class CloseOrderReasonAdapter(val itemClick: (CloseOrderReasonBean,View,Int) -> 
         holder.binding.apply {
             // Only the check icon is clickable, and the position captured at bind time is what
             // reaches itemClick.
-            ViewClickUtils.setClickListener(ivCheck){_view ->
+            ViewClickUtils.setClickListener(check){_view ->
                 itemClick(item, _view, position)
             }
             tvContent.text = item.content
 
-            ivCheck.setImageResource(if (selectIndex == position)R.drawable.ic_close_order_checked else R.drawable.ic_close_order_normal)
+            check.setImageResource(if (selectIndex == position)R.drawable.ic_close_order_checked else R.drawable.ic_close_order_normal)
         }
     }
 

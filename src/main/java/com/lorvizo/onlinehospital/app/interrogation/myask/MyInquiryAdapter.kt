@@ -213,7 +213,7 @@ class MyInquiryAdapter(
             click.invoke(binding.rtvReply, item, position)
         }
         binding.tvNoReply.isVisible = type != 0
-        binding.projectedIncomeTitle.text= "预计收入"
+        binding.tvProjectedIncomeTitle.text= "预计收入"
         binding.tvNoReply.setOnClickListener {
             click.invoke(binding.tvNoReply, item, position)
         }

@@ -53,7 +53,7 @@ class OrderPoolItemAdapter(
                 // the tips badge.
                 if (orderPoolItem.lob_id == "3") {
                     holder.binding.orderTypeText.text = "门诊险"
-                    holder.binding.rtvTips.visibility = View.GONE
+                    holder.binding.tips.visibility = View.GONE
                 } else {
                     holder.binding.orderTypeText.text = "极速图文"
                 }
@@ -73,7 +73,7 @@ class OrderPoolItemAdapter(
             "10" -> {
                 holder.binding.orderType.setImageResource(R.drawable.ic_order_rx)
                 holder.binding.orderTypeText.text = "极速复诊开方"
-                holder.binding.rtvTips.visibility = View.GONE
+                holder.binding.tips.visibility = View.GONE
             }
             else -> {
                 holder.binding.orderType.setImageResource(R.drawable.ic_order_image_text)
@@ -98,7 +98,7 @@ class OrderPoolItemAdapter(
         // toggle is shown.
         val lineCount: Float = textLength / width
         Logger.e("=======lineCount======$lineCount")
-        holder.binding.tvExpand.visibility = if (lineCount > 3) {
+        holder.binding.expand.visibility = if (lineCount > 3) {
             View.VISIBLE
         } else {
             View.GONE
@@ -106,22 +106,22 @@ class OrderPoolItemAdapter(
         val drawable: Drawable
         if (orderPoolItem.is_expand()) {
             holder.binding.illnessDescription.maxLines = Int.MAX_VALUE
-            holder.binding.tvExpand.text = "点击收起"
+            holder.binding.expand.text = "点击收起"
             drawable =
                 MSApplication.mContext.resources.getDrawable(R.drawable.ic_pool_blue_up_arrow)
         } else {
             // The collapsed view caps the description at 3 lines, the same threshold that shows
             // the toggle.
             holder.binding.illnessDescription.maxLines = 3
-            holder.binding.tvExpand.text = "展开全部"
+            holder.binding.expand.text = "展开全部"
             drawable =
                 MSApplication.mContext.resources.getDrawable(R.drawable.ic_pool_blue_down_arrow)
         }
         // setCompoundDrawables uses the drawable's own bounds, so they must be set first or the
         // arrow is not drawn.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        holder.binding.tvExpand.setCompoundDrawables(null, null, drawable, null)
-        holder.binding.tvExpand.setNoFastClickListener { view ->
+        holder.binding.expand.setCompoundDrawables(null, null, drawable, null)
+        holder.binding.expand.setNoFastClickListener { view ->
             expandClick.invoke(orderPoolItem, view, position)
         }
         holder.binding.root.setNoFastClickListener { view ->

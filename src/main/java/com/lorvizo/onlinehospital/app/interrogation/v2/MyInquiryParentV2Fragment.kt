@@ -66,7 +66,7 @@ class MyInquiryParentV2Fragment : BaseFragment() {
     private fun initView() {
         // The adapter is built on the activity, so the child fragments follow the activity's
         // fragment manager and lifecycle.
-        binding.viewPager2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
             override fun getItemCount(): Int {
                 return tabTitles.size
             }
@@ -77,22 +77,22 @@ class MyInquiryParentV2Fragment : BaseFragment() {
 
         }
         //禁止滚动
-        binding.viewPager2.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         /*让两个子fragment 都保持存活*/
-        binding.viewPager2.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
 
 
         TabIndicatorHelper.bindTabs(
             layoutInflater = layoutInflater,
             tabLayout = binding.tabLayout,
-            viewPager2 = binding.viewPager2,
+            viewPager2 = binding.viewPager,
             tabTitles = tabTitles,
             customLlId = false,
             customBadgeId = false
         )
         // Without an argument the first tab is shown. false switches tabs without a scroll
         // animation.
-        binding.viewPager2.setCurrentItem(arguments?.getInt(ARG_INDEX) ?: 0,false)
+        binding.viewPager.setCurrentItem(arguments?.getInt(ARG_INDEX) ?: 0,false)
 
         viewModel.refreshConversations()
         // Paired with removeConversationListener2 in onDestroyView; keep both together.

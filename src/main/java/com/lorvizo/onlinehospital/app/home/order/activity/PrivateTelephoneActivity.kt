@@ -81,16 +81,16 @@ class PrivateTelephoneActivity : BaseActivity() {
   }
 
   private fun initViews() {
-    callTv = binding.privateTelephoneTvCall
-    phoneNumTv = binding.privateTelephoneTvStatusTx
-    statusTv = binding.privateTelephoneTvStatus
-    doctorHeadIv = binding.privateTelephoneIvMeHead
-    doctorNameTv = binding.privateTelephoneTvMeName
-    doctorPhoneTv = binding.privateTelephoneTvMePhone
-    patientHeadIv = binding.privateTelephoneIvPatientHead
-    patientNameTv = binding.privateTelephoneTvPatientName
-    patientPhoneTv = binding.privateTelephoneTvPatientPhone
-    closeIv = binding.privateTelephoneIvCancel
+    callTv = binding.tvCall
+    phoneNumTv = binding.tvStatusTx
+    statusTv = binding.tvStatus
+    doctorHeadIv = binding.ivMeHead
+    doctorNameTv = binding.tvMeName
+    doctorPhoneTv = binding.tvMePhone
+    patientHeadIv = binding.ivPatientHead
+    patientNameTv = binding.tvPatientName
+    patientPhoneTv = binding.tvPatientPhone
+    closeIv = binding.ivCancel
     orderId = intent.getStringExtra("consult_id") ?: ""
 
     closeIv.setOnClickListener { onCloseClick(it) }

@@ -114,10 +114,10 @@ class AuditStateDialog : DialogFragment() {
                 }
             })
 
-            // A no-op listener, so taps on llAudit are taken there and do not reach the root's
+            // A no-op listener, so taps on auditLayout are taken there and do not reach the root's
             // dismiss.
-            binding!!.llAudit.setNoFastClickListener({})
-            binding!!.llTime.setNoFastClickListener({
+            binding!!.auditLayout.setNoFastClickListener({})
+            binding!!.timeLayout.setNoFastClickListener({
                 clickTimeCallBack()
                 dismiss()
             })

@@ -22,9 +22,9 @@ class OrderTransferStationImageAdapter(
 
 
     /**
-     * binding.rootImage is the root handed to RecyclerView, so it becomes itemView.
+     * binding.root is the root handed to RecyclerView, so it becomes itemView.
      */
-    class ViewHolder(val binding: ItemOrderTransferStationImageBinding) : RecyclerView.ViewHolder(binding.rootImage) {
+    class ViewHolder(val binding: ItemOrderTransferStationImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {

@@ -29,8 +29,8 @@ class OrderAppealImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.getBinding()
-        loadImage(item, binding.ivImage)
-        setNoFastClickListener(binding.ivImage) {
+        loadImage(item, binding.image)
+        setNoFastClickListener(binding.image) {
             // The position is captured at bind time, so after inserts or removes above this row,
             // the callback can get an old index until the row is bound again.
             click.invoke(it, item, position)
