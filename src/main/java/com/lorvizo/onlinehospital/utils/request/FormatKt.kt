@@ -200,3 +200,6 @@ fun parseHtml(content: String, flag: Int = Html.FROM_HTML_MODE_COMPACT or Html.F
 fun String?.nullToEmpty(): String {
     return this ?: ""
 }
+
+@JvmName("nullToEmptyOf")
+fun nullToEmpty(value: String?): String = value.nullToEmpty()

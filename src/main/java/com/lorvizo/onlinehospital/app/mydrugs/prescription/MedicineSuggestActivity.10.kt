@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.ImSessionCallback
 import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
-import com.lorvizo.onlinehospital.utils.ext.nullToEmpty
+import com.lorvizo.onlinehospital.utils.request.nullToEmpty
 import debug.log.Logger as AppLogger
 import java.io.Serializable
 import kotlin.jvm.JvmStatic

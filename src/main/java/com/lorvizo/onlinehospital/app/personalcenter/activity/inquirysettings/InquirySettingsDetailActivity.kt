@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.formatPrice
-import com.lorvizo.onlinehospital.utils.ext.orDefault
+import com.lorvizo.onlinehospital.utils.request.orDefault
 import com.lorvizo.onlinehospital.utils.ext.showActivityResult
 import com.lorvizo.onlinehospital.utils.ext.showActivityResultNonNull
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener

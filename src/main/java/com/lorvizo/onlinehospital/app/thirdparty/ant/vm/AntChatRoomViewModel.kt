@@ -60,7 +60,7 @@ import com.lorvizo.onlinehospital.ui.BaseViewModel
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.ext.launchRequest
-import com.lorvizo.onlinehospital.utils.ext.printException
+import com.lorvizo.onlinehospital.utils.ext.logAndShowException
 import com.lorvizo.onlinehospital.utils.ext.requestToFlow
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
 import com.lorvizo.onlinehospital.utils.ext.runOnIoThread
@@ -680,7 +680,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                 }
             }
         } catch (e: Exception) {
-            printException(e)
+            logAndShowException(e)
         }
     }
 
@@ -746,7 +746,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                 }
                 postMessageState(1, 0)
             } catch (e: Exception) {
-                printException(e)
+                logAndShowException(e)
             } finally {
                 // Runs on every path, including the early return after a non-empty page.
                 isRefreshing = false

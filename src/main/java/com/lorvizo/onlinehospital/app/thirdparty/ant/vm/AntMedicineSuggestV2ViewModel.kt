@@ -52,7 +52,7 @@ import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
-import com.lorvizo.onlinehospital.utils.ext.requestIsSuccess
+import com.lorvizo.onlinehospital.utils.request.isSuccess
 import com.lorvizo.onlinehospital.utils.ext.requestToFlow
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
 import com.lorvizo.onlinehospital.utils.ext.requestWithCallbacks
@@ -651,7 +651,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         val diagnosisJson = gson.toJson(list)
         AppLogger.d("vTag2 postCreateRecipeOrder diagnosis = $diagnosisJson")
         val medicineCheck =
-            if (requestIsSuccess(getMedicineCheckLiveData())) {
+            if (getMedicineCheckLiveData().isSuccess()) {
                 gson.toJson((getMedicineCheckLiveData().value as Result.Success<AntMedicineCheckBean>).data)
             } else ""
         AppLogger.d("vTag2 postCreateRecipeOrder rationalMedicineAuditResult = $medicineCheck")
