@@ -29,7 +29,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.XPopupUtils
 import com.selrero.imui.ui.ChatInputMorePop
-import com.selrero.imui.widget.MediumBoldTextView
+import com.lorvizo.onlinehospital.widget.MediumBoldTextView
 import com.selrero.imui.widget.MentionEditText
 
 /**
@@ -115,7 +115,7 @@ class ChatInputBtnLay : LinearLayout {
      * Holds the last popup shown by a "更多" chip, and patient row chips call dismiss on it. It
      * stays null until the first popup opens, so before that the ?. call skips the dismiss.
      */
-    private var morePopup: BasePopupView? = null
+    internal var morePopup: BasePopupView? = null
 
     /** 复诊标签状态 */
     private var reVisitState: ConfirmStatus = ConfirmStatus.NONE
@@ -126,7 +126,7 @@ class ChatInputBtnLay : LinearLayout {
      * Every callback goes through ?., so taps made before setOnItemClickListener is called are
      * dropped.
      */
-    private var listener: ChatInputListener? = null
+    internal var listener: ChatInputListener? = null
     /**
      * Label color for every chip that createMenuItem makes.
      */
@@ -520,12 +520,12 @@ class ChatInputBtnLay : LinearLayout {
                     // Shows the popup above moreBtn with the shared moreItems list and keeps the
                     // instance in morePopup.
                     morePopup = XPopup.Builder(hostContext)
-                        .cR(true)
-                        .v(moreBtn)
+                        .isDestroyOnDismiss(true)
+                        .atView(moreBtn)
                         .popupPosition(PopupPosition.Top)
-                        .cT(true)
-                        .p(false)
-                        .mL(XPopupUtils.dp2px(hostContext, 12f))
+                        .dismissOnTouchOutside(true)
+                        .hasShadowBg(false)
+                        .offsetY(XPopupUtils.dp2px(hostContext, 12f))
                         .asCustom(ChatInputMorePop(hostContext, moreItems))
                         .show()
                 }, 50)
@@ -617,13 +617,13 @@ class ChatInputBtnLay : LinearLayout {
                     // Anchored and placed like the doctor popup, with one extra 8dp builder
                     // setting, and built from the button's own context.
                     morePopup = XPopup.Builder(moreBtn.context)
-                        .cR(true)
-                        .v(moreBtn)
+                        .isDestroyOnDismiss(true)
+                        .atView(moreBtn)
                         .popupPosition(PopupPosition.Top)
-                        .cT(true)
-                        .p(false)
-                        .mL(XPopupUtils.dp2px(moreBtn.context, 12f))
-                        .mK(XPopupUtils.dp2px(moreBtn.context, 8f))
+                        .dismissOnTouchOutside(true)
+                        .hasShadowBg(false)
+                        .offsetY(XPopupUtils.dp2px(moreBtn.context, 12f))
+                        .offsetX(XPopupUtils.dp2px(moreBtn.context, 8f))
                         .asCustom(ChatInputMorePop(moreBtn.context, moreItems))
                         .show()
                 }, 50)

@@ -2,7 +2,7 @@ package com.selrero.imui
 
 import android.view.View
 
-fun View.noFastClickListener(
+fun View.setNoFastClickListener(
     intervalMs: Int = 1000,
     block: (View) -> Unit
 ) {

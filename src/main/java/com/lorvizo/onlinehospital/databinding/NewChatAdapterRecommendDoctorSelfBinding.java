@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvizo.onlinehospital.R;
 import com.ruffian.library.widget.RLinearLayout;
-import com.selrero.imui.widget.EllipsizeLayout;
+import com.lorvizo.onlinehospital.widget.EllipsizeLayout;
 
 /**
  * Holds typed references to every view in the new_chat_adapter_recommend_doctor_self layout. The

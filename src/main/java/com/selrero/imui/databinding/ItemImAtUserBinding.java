@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.selrero.imui.R;
-import com.selrero.imui.widget.EllipsizeLayout;
+import com.lorvizo.onlinehospital.widget.EllipsizeLayout;
 
 /**
  * Holds the views of one item_im_at_user row. All of them must be present, or bind throws before

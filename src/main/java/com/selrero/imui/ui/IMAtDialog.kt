@@ -266,13 +266,13 @@ class IMAtDialog(
             itemClick: (AtPersonBean) -> Unit
         ) {
             XPopup.Builder(context)
-                .cR(true)
-                .cT(true)
-                .bO(10f)
-                .r(false)
-                .bO(8f)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .borderRadius(10f)
+                .enableDrag(false)
+                .borderRadius(8f)
                 .asCustom(IMAtDialog(context, userDatas, currentUser, itemClick))
-                .aiA()
+                .show()
         }
     }
 }

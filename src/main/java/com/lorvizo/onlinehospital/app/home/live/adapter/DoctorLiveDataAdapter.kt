@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.live.bean.DoctorLiveDataBean
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.setLeadingMarginText
-import com.selrero.imui.widget.TeamCreatePermissionDialog
+import com.selrero.imui.widget.IconSpan
 
 /**
  * Binds live-list rows. Each row's status tag is laid out first, and its measured width is then
@@ -213,7 +213,7 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
         //状态标签在前
         val languageSsb = SpannableStringBuilder(status + " " + content)
         languageSsb.setSpan(
-            TeamCreatePermissionDialog(
+            IconSpan(
                 BitmapDrawable(
                     captureViewBitmap(
                         tagView

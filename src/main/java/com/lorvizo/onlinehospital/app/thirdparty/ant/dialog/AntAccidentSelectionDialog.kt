@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogAccidentSelectionBinding
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
-import com.selrero.imui.DisplayUtils
+import com.lorvizo.onlinehospital.utils.CommonUtils
 
 @Deprecated("已去掉")
 class AntAccidentSelectionDialog : DialogFragment() {
@@ -70,7 +70,7 @@ class AntAccidentSelectionDialog : DialogFragment() {
             // The window's current attributes are kept and only the width is replaced, with 310 dp
             // converted to pixels.
             lp.copyFrom(dialogWindow.attributes)
-            lp.width = DisplayUtils.dp2px(context!!, 310f)
+            lp.width = CommonUtils.dp2px(context!!, 310f)
             dialog!!.window!!.attributes = lp
         }
     }

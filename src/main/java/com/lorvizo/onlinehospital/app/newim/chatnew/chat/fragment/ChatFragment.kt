@@ -123,7 +123,7 @@ import com.selrero.emojifaceview.face.Emoji
 import com.selrero.emojifaceview.face.EmojiUtils
 import com.selrero.emojifaceview.face.FaceFragment
 import com.selrero.emojifaceview.util.ScreenUtils
-import com.selrero.imui.bean.AtMemberInfo
+import com.selrero.imui.bean.AtPersonBean
 import com.selrero.imui.videotele.VideoTeleSuspensionView
 import de.greenrobot.event.EventBus
 import debug.log.Logger as AppLogger
@@ -852,7 +852,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 if (info?.teamMember != null && info.teamMember!!.size > 1) {
                     for (entry in info.teamMember!!.entries) {
                         val doctor = entry.value
-                        val member = AtMemberInfo(
+                        val member = AtPersonBean(
                             doctor.doctorId ?: "", doctor.doctorName ?: "", doctor.doctorAvatar,
                             doctor.doctorNameCapitalize, doctor.groupRoleId, "0", "0",
                             doctor.doctorHospital, doctor.doctorFkname, doctor.doctorSkname,
@@ -867,7 +867,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     // list.
                     val patient = info.patient
                     if (patient != null) {
-                        val member = AtMemberInfo(
+                        val member = AtPersonBean(
                             patient.uid, patient.nickname, patient.userPhoto, "", patient.groupRoleId,
                             patient.gender, patient.age, "", "", "", "", ""
                         )
