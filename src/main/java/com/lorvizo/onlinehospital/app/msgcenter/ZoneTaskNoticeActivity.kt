@@ -81,7 +81,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
         setLeftClickListener { finish() }
         zoneNoticeAdapter = ZoneTaskNoticeAdapter { item , pos ->
             clickedPosition = pos
-            viewModel.skip(msgType, item.id)
+            viewModel.markRead(msgType, item.id)
             if (msgType == "5") {
                 // Only URLs on the WEB_BASE_URL host get the loginKey appended. Both suffixes
                 // start with '&', so item.url is expected to already carry a query string.
@@ -199,7 +199,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 },
                 onSuccess = { it ->
                     if (clickedPosition != -1) {
-                        dataList[clickedPosition].set_read("1")
+                        dataList[clickedPosition].is_read = "1"
                         zoneNoticeAdapter.notifyItemChanged(clickedPosition)
                     }
                 }

@@ -15,7 +15,7 @@ internal class ScanHandler(private val fragment: TabHomeV2Fragment) : () -> Unit
     fun startQrScan() {
         // requireActivity throws if the fragment is detached, both when the scan starts and when
         // its result arrives.
-        fragment.tabHomeViewModel.getScanManager()
+        fragment.tabHomeViewModel.qrManager
             .startScan(fragment.requireActivity()) { result ->
                 handleScanResult(fragment, result)
             }

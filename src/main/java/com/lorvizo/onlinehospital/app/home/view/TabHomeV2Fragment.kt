@@ -73,7 +73,7 @@ import com.lorvizo.onlinehospital.app.home.model.HomeOfficeNumBean
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentWaitReplyActivity
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity
 import com.lorvizo.onlinehospital.app.home.popup.DataBannerPopup
-import com.lorvizo.onlinehospital.app.home.team.api.TeamApi
+import com.lorvizo.onlinehospital.app.home.team.join.TeamJoinHelper
 import com.lorvizo.onlinehospital.app.home.team.bean.CheckStatus
 import com.lorvizo.onlinehospital.app.home.viewmodel.TabHomeViewModel
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity
@@ -143,8 +143,8 @@ import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.VMStore
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.status.handle
-import com.lorvizo.onlinehospital.utils.status.handleResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -176,7 +176,7 @@ class TabHomeV2Fragment : BaseFragment()
     private var activityIngCount: Int = 0
     private var binding: FragmentTabHomeLayoutBinding? = null
     /**
-     * This throws if it is used before onCreateContentView has created the binding.
+     * This throws if it is used before createView has created the binding.
      */
     private val requireBinding: FragmentTabHomeLayoutBinding get() = binding!!
     private var interstitialAdManager: InterstitialAdManager? = null // 插屏广告
@@ -245,7 +245,7 @@ class TabHomeV2Fragment : BaseFragment()
      * @param savedInstanceState
      * @return 要添加的View树
      */
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View
     {
@@ -263,7 +263,7 @@ class TabHomeV2Fragment : BaseFragment()
         return requireBinding.root
     }
 
-    override fun onContentViewCreated(view: View)
+    override fun initViews(view: View?)
     {
         EventBus.getDefault().register(this)
         // initView must run first. It creates the adapters and interstitialAdManager, so show() at
@@ -284,14 +284,14 @@ class TabHomeV2Fragment : BaseFragment()
         ZXStatusBarCompat.setTransparent(activity)
         // Home data, user info and the service pack count are reloaded on every resume, not only
         // on first display.
-        tabHomeViewModel.loadHomeData()
+        tabHomeViewModel.loadAll()
         // refreshHandler redraws the header, order counts and function buttons when it receives
         // MSG_REFRESH_HEADER.
         ProfileService.refreshLoginInfo(requireActivity(), refreshHandler)
         // The banner is started here and stopped in onPause, so it only runs while the fragment is
         // resumed.
         requireBinding.bannerHome.start()
-        servicePackViewModel.loadTobeConfirmCount()
+        servicePackViewModel.loadCount()
     }
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
@@ -442,11 +442,11 @@ class TabHomeV2Fragment : BaseFragment()
                             requireActivity().supportFragmentManager,
                             "回复" + bean.name + " " + describeId
                         ) { content ->
-                            friendCircleViewModel.replyComment(
-                                momentsId,
-                                bean.id,
+                            friendCircleViewModel.addComment(
                                 content,
-                                commentdPosition
+                                momentsId,
+                                commentdPosition,
+                                bean.id
                             )
                         }
                     }
@@ -528,19 +528,19 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         ImManager.login()
                     }
-                    tabHomeViewModel.loadHomeData()
+                    tabHomeViewModel.loadAll()
                     // This is reset before the request so that the success handler replaces the
                     // list instead of appending to it.
                     pageIndex = 1
-                    friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
-                    servicePackViewModel.loadTobeConfirmCount()
+                    friendCircleViewModel.getDynamicPage(pageSize.toString(), pageIndex.toString())
+                    servicePackViewModel.loadCount()
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout)
                 {
                     // The page number is advanced before the request is made.
                     pageIndex++
-                    friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
+                    friendCircleViewModel.getDynamicPage(pageSize.toString(), pageIndex.toString())
                 }
             })
             ivSuspension.setOnClickListener { v ->
@@ -583,11 +583,11 @@ class TabHomeV2Fragment : BaseFragment()
                     }
                 })
             //获取朋友圈
-            friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
+            friendCircleViewModel.getDynamicPage(pageSize.toString(), pageIndex.toString())
             tabHomeViewModel.loadCheckSet()
-            imConversationViewModel.loadConversations()
-            msgCenterViewModel.loadStationMessages()
-            msgCenterViewModel.loadActivityInfo()
+            imConversationViewModel.run { init(); refresh() }
+            msgCenterViewModel.loadDoctorStations()
+            msgCenterViewModel.loadActivities()
         }
     }
 
@@ -606,7 +606,7 @@ class TabHomeV2Fragment : BaseFragment()
                 // still opens without them.
                 if (!TextUtils.isEmpty(bannerData.jump_id) && !TextUtils.isEmpty(bannerData.title))
                 {
-                    fragment.tabHomeViewModel.submitBannerClick(bannerData.jump_id, bannerData.title)
+                    fragment.tabHomeViewModel.submitWithTitle(bannerData.jump_id, bannerData.title)
                 }
                 if (!bannerData.jump_to.isNullOrBlank())
                 {
@@ -779,7 +779,7 @@ class TabHomeV2Fragment : BaseFragment()
             layoutScan.setNoFastClickListener { v ->
                 if (PermissionUtils.hasSelfPermissions(requireContext(), "android.permission.CAMERA"))
                 {
-                    tabHomeViewModel.getQrManager().startScan(
+                    tabHomeViewModel.qrManager.startScan(
                         requireActivity()
                     ) { result -> onScanResult(this@TabHomeV2Fragment, result) }
                 }
@@ -848,7 +848,7 @@ class TabHomeV2Fragment : BaseFragment()
                 }
             }
 
-            ivFloatSwitch.setOnClickListener { v -> brokerMyDoctorViewModel.checkStatus() }
+            ivFloatSwitch.setOnClickListener { v -> brokerMyDoctorViewModel.loadCheckStatus() }
         }
     }
 
@@ -880,7 +880,7 @@ class TabHomeV2Fragment : BaseFragment()
             user().doctor_id + "_" + user().doctor_id + "_last_time_team_v2",
             0L
         )
-        patientManageViewModel.loadPatientList(
+        patientManageViewModel.fetchPatientListInfo(
             user().doctor_id,
             lastTime.toString(),
             ""
@@ -1017,7 +1017,7 @@ class TabHomeV2Fragment : BaseFragment()
             R.drawable.ic_my_team,
             true
         ) { v ->
-            val showSort = tabHomeViewModel.getDoctorOfficeNum()?.team_show_sort?.takeIf { it.isNotEmpty() } ?: "1"
+            val showSort = tabHomeViewModel.doctorOfficeNum?.team_show_sort?.takeIf { it.isNotEmpty() } ?: "1"
             MyTeamNewActivity.start(requireActivity(), showSort)
         }
         functionButtons.add(teamButton)
@@ -1085,55 +1085,55 @@ class TabHomeV2Fragment : BaseFragment()
     private fun observeViewModels()
     {
         val fragment = this
-        tabHomeViewModel.serviceUserLogData()
+        tabHomeViewModel.serviceUserLogsLiveData
             .observe(this as LifecycleOwner) { onServiceLogChanged(fragment, it) }
 
-        tabHomeViewModel.homeActivityData()
+        tabHomeViewModel.homeActivityLiveData
             .observe(this as LifecycleOwner) { onHomeActivityChanged(fragment, it) }
 
-        tabHomeViewModel.doctorOfficeNumData()
+        tabHomeViewModel.doctorOfficeNumLiveData
             .observe(this as LifecycleOwner) { onDoctorOfficeChanged(fragment, it) }
 
-        trackPatientViewModel.remindNumData()
+        trackPatientViewModel.remindNumLiveData
             .observe(this as LifecycleOwner) { onRemindNumChanged(fragment, it) }
 
-        patientManageViewModel.patientListData()
+        patientManageViewModel.patientListInfoResult
             .observe(this as LifecycleOwner) { onPatientListChanged(fragment, it) }
 
-        tabHomeViewModel.pennantData()
+        tabHomeViewModel.pennantLiveData
             .observe(this as LifecycleOwner) { onPennantChanged(fragment, it) }
 
-        tabHomeViewModel.checkSetData()
+        tabHomeViewModel.checkSetLiveData
             .observe(this as LifecycleOwner) { onCheckSetChanged(fragment, it) }
 
-        friendCircleViewModel.dynamicListData()
+        friendCircleViewModel.dynamicPageResult
             .observe(this as LifecycleOwner) { onFriendCircleDynamicChanged(fragment, it) }
 
-        friendCircleViewModel.likeData()
+        friendCircleViewModel.likeResult
             .observe(this as LifecycleOwner) { onLikeStatusChanged(fragment, it) }
 
-        friendCircleViewModel.cancelLikeData()
+        friendCircleViewModel.cancelLikeResult
             .observe(this as LifecycleOwner) { onCancelLikeChanged(fragment, it) }
 
-        friendCircleViewModel.deleteDynamicData()
+        friendCircleViewModel.deleteResult
             .observe(this as LifecycleOwner) { onDynamicRemoveChanged(fragment, it) }
 
-        friendCircleViewModel.deleteCommentData()
+        friendCircleViewModel.deleteCommentResult
             .observe(this as LifecycleOwner) { onDynamicDeleteChanged(fragment, it) }
 
-        friendCircleViewModel.commentData()
+        friendCircleViewModel.addCommentResult
             .observe(this as LifecycleOwner) { onCommentChanged(fragment, it) }
 
-        friendCircleViewModel.singleDynamicData()
+        friendCircleViewModel.moreDynamicsResult
             .observe(this as LifecycleOwner) { onLatestDynamicChanged(fragment, it) }
 
         imViewModel.pendingReplyCount()
             .observe(this as LifecycleOwner) { onReplyCountChanged(fragment, it) }
 
-        brokerMyDoctorViewModel.checkStatusData()
+        brokerMyDoctorViewModel.getCheckStatusLiveData
             .observe(this as LifecycleOwner) { onBrokerStatusChanged(fragment, it) }
 
-        servicePackViewModel.tobeConfirmCountData()
+        servicePackViewModel.countLiveData
             .observe(this as LifecycleOwner) { onServicePackCountChanged(fragment, it) }
 
         imViewModel.unreadCount()
@@ -1143,19 +1143,19 @@ class TabHomeV2Fragment : BaseFragment()
             .observeUnreadCount(ImIdUtils.toImUserId(user().doctor_id))
             .observe(this as LifecycleOwner) { onStationLogChanged(fragment, it) }
 
-        msgCenterViewModel.stationMessageData()
+        msgCenterViewModel.doctorStationLiveData
             .observe(this as LifecycleOwner) { onPatientCountChanged(fragment, it) }
 
-        msgCenterViewModel.activityInfoData().observe(this as LifecycleOwner) { onActivityStatusChanged(fragment, it) }
+        msgCenterViewModel.activityLiveData.observe(this as LifecycleOwner) { onActivityStatusChanged(fragment, it) }
     }
 
-    private fun onServiceLogChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onServiceLogChanged(fragment: TabHomeV2Fragment, data: Result<List<HomeServiceUserLogBean>>)
     {
         // cfS is called on every emission of this and the next two home streams, whatever its
         // status.
         fragment.binding!!.smartRefreshLayout.finishRefresh()
-        data.handleResult(
-            onSuccess = { list: List<HomeServiceUserLogBean>? -> handleServiceLogs(fragment, list) }
+        dispatchResultSimple(data,
+            success = { list: List<HomeServiceUserLogBean>? -> handleServiceLogs(fragment, list) }
         )
     }
 
@@ -1208,33 +1208,34 @@ class TabHomeV2Fragment : BaseFragment()
             {
                 // An unread entry is marked read whatever its type, including types that open
                 // nothing.
-                fragment.tabHomeViewModel.markServiceLogRead(bean.id)
+                fragment.tabHomeViewModel.verifyScanId(bean.id)
             }
         }
     }
 
-    private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onHomeActivityChanged(fragment: TabHomeV2Fragment, data: Result<HomeActivityBean>)
     {
         fragment.binding!!.smartRefreshLayout.finishRefresh()
-        data.handleResult(
-            onSuccess = { activityBean: HomeActivityBean? -> fragment.showStudyProgress(activityBean) }
+        dispatchResultSimple(data,
+            success = { activityBean: HomeActivityBean? -> fragment.showStudyProgress(activityBean) }
         )
     }
 
-    private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onDoctorOfficeChanged(fragment: TabHomeV2Fragment, data: Result<DoctorOfficeNumBean>)
     {
         fragment.binding!!.smartRefreshLayout.finishRefresh()
-        data.handleResult(
-            onSuccess = { officeNumBean: DoctorOfficeNumBean? ->
+        dispatchResultSimple(data,
+            success = { officeNumBean: DoctorOfficeNumBean? ->
                 officeNumBean?.let { fragment.bindOfficeNums(it) }
             }
         )
     }
 
-    private fun onRemindNumChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onRemindNumChanged(fragment: TabHomeV2Fragment, data: Result<RemindNumBean?>?)
     {
-        data.handle(
-            onSuccess = { remindNumBean: RemindNumBean ->
+        @Suppress("UNCHECKED_CAST")
+        dispatchResult((data ?: return) as Result<RemindNumBean>,
+            success = { remindNumBean: RemindNumBean ->
                 val officeNum = fragment.officeNumList.firstOrNull {
                     it.officeName == "待跟踪患者"
                 }
@@ -1265,10 +1266,10 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onPatientListChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onPatientListChanged(fragment: TabHomeV2Fragment, data: Result<PatientListInfoBean>)
     {
-        data.handleResult(
-            onSuccess = { patientListInfo: PatientListInfoBean? ->
+        dispatchResultSimple(data,
+            success = { patientListInfo: PatientListInfoBean? ->
                 if (patientListInfo != null)
                 {
                     // The new lastTime is saved for the next loadData. Patients are saved only
@@ -1279,17 +1280,17 @@ class TabHomeV2Fragment : BaseFragment()
                     )
                     if (!patientListInfo.patientList.isNullOrEmpty())
                     {
-                        fragment.patientManageViewModel.savePatients(patientListInfo.patientList)
+                        fragment.patientManageViewModel.savePatientList(patientListInfo.patientList)
                     }
                 }
             }
         )
     }
 
-    private fun onPennantChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onPennantChanged(fragment: TabHomeV2Fragment, data: Result<PennantListBean>)
     {
-        data.handleResult(
-            onSuccess = { bean: PennantListBean? ->
+        dispatchResultSimple(data,
+            success = { bean: PennantListBean? ->
                 if (bean != null)
                 {
                     val list = bean.list
@@ -1303,10 +1304,10 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onCheckSetChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onCheckSetChanged(fragment: TabHomeV2Fragment, data: Result<CheckSetBean>)
     {
-        data.handleResult(
-            onSuccess = { bean: CheckSetBean? ->
+        dispatchResultSimple(data,
+            success = { bean: CheckSetBean? ->
                 if (bean != null && bean.doctor_check_in.isNotEmpty())
                 {
                     // Only a non-empty value that differs from the cached one updates the cached
@@ -1329,18 +1330,18 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onFriendCircleDynamicChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onFriendCircleDynamicChanged(fragment: TabHomeV2Fragment, data: Result<DoctorFriendCircleDynamiceBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = {
+            onFinally = {
                 fragment.dismissLoading()
                 if (fragment.friendCircleAdapter!!.itemCount < fragment.pageSize)
                 {
                     fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             },
-            onSuccess = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
+            success = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
                 if (dynamiceBean.list.isNotEmpty())
                 {
                     // Page 1 replaces the list and later pages append to it. The initial load,
@@ -1368,36 +1369,36 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onLikeStatusChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onLikeStatusChanged(fragment: TabHomeV2Fragment, data: Result<DoctorFriendCircleDynamicBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { bean: DoctorFriendCircleDynamicBean ->
+            onFinally = { fragment.dismissLoading() },
+            success = { bean: DoctorFriendCircleDynamicBean ->
                 ToastUtils.showToast("点赞成功")
-                fragment.friendCircleViewModel.loadDynamic(bean.dynamicId)
+                fragment.friendCircleViewModel.fetchMoreDynamics(bean.dynamicId)
             }
         )
     }
 
-    private fun onCancelLikeChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onCancelLikeChanged(fragment: TabHomeV2Fragment, data: Result<DoctorFriendCircleDynamicBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { bean: DoctorFriendCircleDynamicBean ->
+            onFinally = { fragment.dismissLoading() },
+            success = { bean: DoctorFriendCircleDynamicBean ->
                 ToastUtils.showToast("取消成功")
-                fragment.friendCircleViewModel.loadDynamic(bean.dynamicId)
+                fragment.friendCircleViewModel.fetchMoreDynamics(bean.dynamicId)
             }
         )
     }
 
-    private fun onDynamicRemoveChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onDynamicRemoveChanged(fragment: TabHomeV2Fragment, data: Result<Any>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { _: Any ->
+            onFinally = { fragment.dismissLoading() },
+            success = { _: Any ->
                 fragment.friendCircleItems.removeAt(fragment.deletedPosition)
                 fragment.friendCircleAdapter?.notifyItemRemoved(fragment.deletedPosition)
                 ToastUtils.showToast("删除成功")
@@ -1405,35 +1406,35 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onDynamicDeleteChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onDynamicDeleteChanged(fragment: TabHomeV2Fragment, data: Result<DoctorFriendCircleDynamicBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { bean: DoctorFriendCircleDynamicBean ->
+            onFinally = { fragment.dismissLoading() },
+            success = { bean: DoctorFriendCircleDynamicBean ->
                 ToastUtils.showToast("删除成功")
-                fragment.friendCircleViewModel.loadDynamic(bean.dynamicId)
+                fragment.friendCircleViewModel.fetchMoreDynamics(bean.dynamicId)
             }
         )
     }
 
-    private fun onCommentChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onCommentChanged(fragment: TabHomeV2Fragment, data: Result<CommentListBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { bean: CommentListBean -> fragment.friendCircleViewModel.loadDynamic(
+            onFinally = { fragment.dismissLoading() },
+            success = { bean: CommentListBean -> fragment.friendCircleViewModel.fetchMoreDynamics(
                 bean.momentsId
             ) }
         )
     }
 
-    private fun onLatestDynamicChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onLatestDynamicChanged(fragment: TabHomeV2Fragment, data: Result<DoctorFriendCircleDynamiceBean>)
     {
-        data.handle(
+        dispatchResult(data,
             onLoading = { fragment.showLoading() },
-            onEnd = { fragment.dismissLoading() },
-            onSuccess = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
+            onFinally = { fragment.dismissLoading() },
+            success = { dynamiceBean: DoctorFriendCircleDynamiceBean ->
                 if (dynamiceBean.list.isNotEmpty())
                 {
                     // Only the first entry of the returned list is used.
@@ -1457,10 +1458,10 @@ class TabHomeV2Fragment : BaseFragment()
         fragment.officeNumAdapter?.notifyDataSetChanged()
     }
 
-    private fun onBrokerStatusChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onBrokerStatusChanged(fragment: TabHomeV2Fragment, data: Result<MyCheckStatus>)
     {
-        data.handle(
-            onSuccess = { bean: MyCheckStatus ->
+        dispatchResult(data,
+            success = { bean: MyCheckStatus ->
                 if ("4" == UserPrefs.getInstance(fragment.activity)
                         .getRole() && "1" == bean.doctor_status
                 )
@@ -1488,10 +1489,10 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onServicePackCountChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onServicePackCountChanged(fragment: TabHomeV2Fragment, data: Result<ServicePackTobeConfirmCountBean>)
     {
-        data.handleResult(
-            onSuccess = { bean: ServicePackTobeConfirmCountBean? ->
+        dispatchResultSimple(data,
+            success = { bean: ServicePackTobeConfirmCountBean? ->
                 if (bean != null)
                 {
                     // This is stored for the same reason as pendingReplyCount. bindOfficeNums uses
@@ -1526,10 +1527,10 @@ class TabHomeV2Fragment : BaseFragment()
         fragment.updateMsgCount()
     }
 
-    private fun onPatientCountChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onPatientCountChanged(fragment: TabHomeV2Fragment, data: Result<List<DoctorStationBean>>)
     {
-        data.handle(
-            onSuccess = { list: List<DoctorStationBean> ->
+        dispatchResult(data,
+            success = { list: List<DoctorStationBean> ->
                 if (list.isNotEmpty())
                 {
                     // The count is reset and then summed, with non-numeric values counting as 0.
@@ -1546,11 +1547,11 @@ class TabHomeV2Fragment : BaseFragment()
         )
     }
 
-    private fun onActivityStatusChanged(fragment: TabHomeV2Fragment, data: Result)
+    private fun onActivityStatusChanged(fragment: TabHomeV2Fragment, data: Result<HomeActivityBean>)
     {
         // A non-numeric ing_num counts as 0.
-        data.handle(
-            onSuccess = { bean: HomeActivityBean ->
+        dispatchResult(data,
+            success = { bean: HomeActivityBean ->
                 fragment.activityIngCount = bean.ing_num.toIntOrNull() ?: 0
                 fragment.updateMsgCount()
             }
@@ -1849,7 +1850,7 @@ class TabHomeV2Fragment : BaseFragment()
                         {
                             if (office.officeNum != "0")
                             {
-                                tabHomeViewModel.clearNewPatientNum()
+                                tabHomeViewModel.postActionT()
                             }
                             startActivity(
                                 PatientManageAllOrSelectActivity.newIntent(
@@ -1917,7 +1918,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
         // This is requested after the fixed rows exist. onRemindNumChanged then appends "待跟踪患者"
         // after them, and its notifyDataSetChanged reaches an adapter that is already attached.
-        trackPatientViewModel.loadRemindNum()
+        trackPatientViewModel.getRemindNum()
     }
 
     private fun refreshOrderCounts()
@@ -2029,7 +2030,7 @@ class TabHomeV2Fragment : BaseFragment()
         if (activity != null)
         {
             // The pennant is marked read before the popup is shown.
-            tabHomeViewModel.markPennantRead(givePennantBean.give_log_id)
+            tabHomeViewModel.markGiveLogRead(givePennantBean.give_log_id)
             dataBannerPopup = DataBannerPopup(requireActivity(), givePennantBean)
             XPopup.Builder(activity).hasStatusBarShadow(true).dismissOnTouchOutside(false).setPopupCallback(
                 object : SimpleCallback()
@@ -2047,14 +2048,14 @@ class TabHomeV2Fragment : BaseFragment()
     override fun onDestroy()
     {
         super.onDestroy()
-        // This pairs with the EventBus registration in onContentViewCreated.
+        // This pairs with the EventBus registration in initViews.
         EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: DynamicChangedEvent)
     {
         // 刷新单条动态
-        friendCircleViewModel.loadDynamic(event.dynamicId)
+        friendCircleViewModel.fetchMoreDynamics(event.dynamicId)
     }
 
     fun onEventMainThread(event: DynamicListRefreshEvent)
@@ -2063,7 +2064,7 @@ class TabHomeV2Fragment : BaseFragment()
         pageIndex = 1
         // Resetting pageIndex to 1 makes the success handler clear the old items before adding the
         // new first page.
-        friendCircleViewModel.loadDynamicList(pageSize.toString(), pageIndex.toString())
+        friendCircleViewModel.getDynamicPage(pageSize.toString(), pageIndex.toString())
         requireBinding.nsHome.scrollTo(0, 0)
     }
 
@@ -2099,9 +2100,9 @@ class TabHomeV2Fragment : BaseFragment()
                     .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
                 // These reloads reach updateMsgCount through the observers set up in
                 // observeViewModels.
-                imConversationViewModel.loadConversations()
-                msgCenterViewModel.loadStationMessages()
-                msgCenterViewModel.loadActivityInfo()
+                imConversationViewModel.run { init(); refresh() }
+                msgCenterViewModel.loadDoctorStations()
+                msgCenterViewModel.loadActivities()
             }
         }
     }
@@ -2111,9 +2112,9 @@ class TabHomeV2Fragment : BaseFragment()
      */
     private fun checkTeamInvitation()
     {
-        TeamApi.checkTeamStatus(activity, object : TeamApi.CheckStatusCallback
+        TeamJoinHelper.checkProtocol(activity, object : TeamJoinHelper.CheckProtocolCallback
         {
-            override fun onResult(checkState: CheckStatus)
+            override fun onStatus(checkState: CheckStatus)
             {
                 // Only status "3" shows the welcome dialog; other statuses do nothing.
                 if ("3" == checkState.status)
@@ -2130,7 +2131,7 @@ class TabHomeV2Fragment : BaseFragment()
                                 // The loading indicator shown here is dismissed in confirmJoin's
                                 // onEnd.
                                 showLoading()
-                                TeamApi.confirmJoin(this@TabHomeV2Fragment.activity, object : TeamApi.RequestCallback
+                                TeamJoinHelper.agreeJoin(this@TabHomeV2Fragment.activity, object : TeamJoinHelper.JoinCallback
                                 {
                                     override fun onEnd()
                                     {

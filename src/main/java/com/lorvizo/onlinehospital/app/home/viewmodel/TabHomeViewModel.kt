@@ -244,7 +244,7 @@ class TabHomeViewModel : ViewModel() {
      */
     val checkSetLiveData: LiveData<Result<CheckSetBean>> get() = checkSetData
 
-    private fun loadCheckSet() {
+    fun loadCheckSet() {
         NetworkRequests.launchWithSaveData(this, checkSetData) { service.getCheckIn() }
     }
 
