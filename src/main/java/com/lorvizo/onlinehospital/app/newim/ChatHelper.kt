@@ -92,6 +92,7 @@ object ChatHelper {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logout(callback: ResultCallback<String>? = null) {
         // The badge is cleared before logout starts, whatever the logout result.
         BadgeCounter.setBadgeCount(0)

@@ -6,7 +6,7 @@ import com.lidroid.xutils.db.exception.DbException
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CommonDiagnoseBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeSignBean
-import com.lorvizo.onlinehospital.app.newim.event.PrescribeSignEvent
+import com.lorvizo.onlinehospital.app.im.holder.PrescribeSignHolder
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
@@ -25,7 +25,7 @@ internal class ContinuationSignObserver(
 
     /**
      * Order on success: store diagnoses, send the intent_finish_about_add_recipe broadcast, post
-     * PrescribeSignEvent, then notify the callback.
+     * PrescribeSignHolder, then notify the callback.
      */
     override fun onSuccess(response: HttpResponse<PrescribeSignBean>) {
         val prescribeSignBean = response.data
@@ -55,7 +55,7 @@ internal class ContinuationSignObserver(
 
         if (prescribeSignBean != null) {
             // Posted only when the server returned a bean.
-            EventBus.getDefault().post(PrescribeSignEvent(prescribeSignBean))
+            EventBus.getDefault().post(PrescribeSignHolder(prescribeSignBean))
         }
 
         // Success carries an empty string, not an id.

@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MyInputPwdUtil
 import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.newim.data.api.ConsultApi
-import com.lorvizo.onlinehospital.app.newim.event.PrescribeSignEvent
+import com.lorvizo.onlinehospital.app.im.holder.PrescribeSignHolder
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
@@ -599,7 +599,7 @@ class PrescribeDetailActivity : BaseActivity() {
     private fun handleSignSuccess(result: PrescribeSignBean?) {
         if (result != null) {
             //创建签名结果事件
-            PrescribeSignEvent(result)
+            PrescribeSignHolder(result)
         }
         // !! throws if the bean or its user_id is null, before any cleanup below runs.
         val userId = prescribeBean?.user_id!!

@@ -244,6 +244,15 @@ object MessageConverter {
         return info
     }
 
+    /**
+     * The signed prescription as an electronic prescription message (type 12): the fields of the
+     * sign record that the custom info names (recipe, order, patient, diagnosis, drugs) are
+     * carried over by name.
+     */
+    @JvmStatic
+    fun createPrescribeMessage(prescribe: Any?): MessageInfo =
+        createCustomMessage(MessageInfo.MSG_TYPE_RX, prescribe?.let { gson.fromJson(gson.toJsonTree(it), CustomInfo::class.java) })
+
     /** a custom message of the given type carrying data */
     @JvmStatic
     fun createCustomMessage(msgType: Int, data: CustomInfo?): MessageInfo {

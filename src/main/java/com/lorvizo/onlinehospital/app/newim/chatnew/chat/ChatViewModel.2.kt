@@ -264,7 +264,7 @@ class ChatViewModel : BaseViewModel() {
                     // this peer makes n markAsRead calls while the chat is visible.
                     if (isChatVisible) {
                         info.isRead = true
-                        ChatHelper.markAsRead(isGroup, getPeerId(), null)
+                        ChatHelper.updateStatus(isGroup, getPeerId(), null)
                     }
                     // Observers are notified after each message, not once per batch.
                     notifyMessagesChanged()

@@ -58,9 +58,9 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.TeamChiefDoctorInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity
 import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity
-import com.lorvizo.onlinehospital.app.newim.ImManager
-import com.lorvizo.onlinehospital.app.newim.audio.AudioPlayer
-import com.lorvizo.onlinehospital.app.newim.audio.AudioRecordChecker
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
+import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer
+import com.lorvizo.onlinehospital.app.newim.audio.AudioChecker
 import com.lorvizo.onlinehospital.app.newim.audio.Mp3Recorder
 import com.lorvizo.onlinehospital.app.newim.bean.GroupMembersInfo
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
@@ -76,11 +76,11 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.BannerBtnLayout
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.BannerButtonData
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.ChatPlaceholderAdapter
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.NewChatAdapter
-import com.lorvizo.onlinehospital.app.newim.converter.HistoryMessageConverter
+import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.app.newim.data.bean.CheckChiefWaitAuditBean
 import com.lorvizo.onlinehospital.app.newim.data.bean.FinishOrderItem
 import com.lorvizo.onlinehospital.app.newim.data.bean.LastOrderResultV2
-import com.lorvizo.onlinehospital.app.newim.event.RecipeEvent
+import com.lorvizo.onlinehospital.app.im.holder.PrescribeSignHolder
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorInfoV2Bean
 import com.lorvizo.onlinehospital.app.newim.takemedical.bean.TakeMedicalIsHasPermissionBean
 import com.lorvizo.onlinehospital.app.newim.takemedical.vm.TakeMedicalViewModel
@@ -474,8 +474,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // The draft key comes from the peer id. onDestroy builds the same key, so a draft
             // saved there is found here next time.
             val toId: String = viewModel?.getPeerId() ?: ""
-            ImManager.getDraft(
-                HistoryMessageConverter.getConversationId(true, toId),
+            ChatHelper.clearPeerHistory(
+                MessageConverter.getConversationId(true, toId),
                 object : ImDataCallback<String> {
                     override fun onSuccess(data: String) {
                         // Only a non-blank draft is restored. Setting needSaveDraft means that
@@ -1169,7 +1169,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * the view model.
      */
     private fun sendVoice(duration: Int, filePath: String) {
-        val info = HistoryMessageConverter.createAudioMessage(filePath, duration)
+        val info = MessageConverter.createAudioMessage(filePath, duration)
         viewModel?.sendMessage(info, false, messageCallback)
     }
 
@@ -1185,7 +1185,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 if (!checkRecordPermission()) return
                 // Stops playback of any voice message before recording.
                 if (AudioPlayer.getInstance().isPlaying) {
-                    AudioPlayer.getInstance().stop()
+                    AudioPlayer.getInstance().stopPlayback()
                 }
                 touchDownY = event.y
                 mBinding.chatInputLay.getAudioInputView().text = "松开 发送"
@@ -1358,7 +1358,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // and false is returned. An exception from the check is printed and also leads to
             // false.
             try {
-                if (AudioRecordChecker.AvailableFlag(getContext())) {
+                if (AudioChecker.canRecord(getContext())) {
                     if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
                         requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
@@ -1416,9 +1416,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * EventBus delivers this on the main thread. The sticky RecipeEvent is removed first, so a
      * later registration does not receive the same prescription again.
      */
-    fun onEventMainThread(recipeEvent: RecipeEvent) {
-        EventBus.getDefault().removeStickyEvent(RecipeEvent::class.java)
-        viewModel?.sendMessage(HistoryMessageConverter.createPrescribeMessage(recipeEvent.prescribe), false, this.messageCallback)
+    fun onEventMainThread(recipeEvent: PrescribeSignHolder) {
+        EventBus.getDefault().removeStickyEvent(PrescribeSignHolder::class.java)
+        viewModel?.sendMessage(MessageConverter.createPrescribeMessage(recipeEvent.prescribeSign), false, this.messageCallback)
     }
 
     /**
@@ -1531,7 +1531,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         if (requestCode == 3023) {
             val imagePath = getImagePicker().getPickedFile(requestCode, resultCode)
             if (imagePath != null) {
-                viewModel?.sendMessage(HistoryMessageConverter.createImageMessage(imagePath.absolutePath), false, messageCallback)
+                viewModel?.sendMessage(MessageConverter.createImageMessage(imagePath.absolutePath), false, messageCallback)
             }
         }
     }
@@ -1557,9 +1557,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         val inputText: String = mBinding.chatInputLay.getInputView().getText()?.toString() ?: ""
         if (inputText.isNotEmpty() || needSaveDraft) {
             val toId: String = viewModel?.getPeerId() ?: ""
-            ImManager.saveDraft(
+            ChatHelper.sendText(
                 inputText,
-                HistoryMessageConverter.getConversationId(true, toId), null
+                MessageConverter.getConversationId(true, toId), null
             )
         }
         // Pairs the registrations made in onCreate, so neither bus can call back into a destroyed

@@ -29,7 +29,7 @@ class NewChatRXLayout : ChatMessageBinder() {
      * Computed once per binder instance from the app context, and used as the gap between drug
      * rows.
      */
-    private val itemTopMargin = DensityUtils.dip2px(ChatHelper.getAppContext(), 4.0f)
+    private val itemTopMargin = DensityUtils.dip2px(ChatHelper.appContext, 4.0f)
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -28,7 +28,7 @@ class NewChatRXNoOrderLayout : ChatMessageBinder() {
     /**
      * Converted to pixels once per binder, using the application context.
      */
-    private val medicineSpacing: Int = DensityUtils.dip2px(ChatHelper.instance.appContext, 4.0f)
+    private val medicineSpacing: Int = DensityUtils.dip2px(ChatHelper.appContext, 4.0f)
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
