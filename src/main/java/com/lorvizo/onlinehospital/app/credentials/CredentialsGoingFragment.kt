@@ -113,7 +113,7 @@ class CredentialsGoingFragment : BaseFragment() {
                     // page keeps the rows already loaded.
                     binding.refreshLayout.setEnableRefresh(false)
                     binding.refreshLayout.setEnableLoadMore(false)
-                    binding.emptyBinding.emptyLayout.visibility = View.VISIBLE
+                    binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
                 } else {
                     binding.refreshLayout.setEnableRefresh(true)
                     binding.refreshLayout.setEnableLoadMore(true)
@@ -124,7 +124,7 @@ class CredentialsGoingFragment : BaseFragment() {
                         it?.list?.let { it1 -> list.addAll(it1) }
                         adapter?.notifyDataSetChanged()
                     }
-                    binding.emptyBinding.emptyLayout.visibility = View.GONE
+                    binding.emptyLayout.emptyLayout.visibility = View.GONE
                 }
                 EventBus.getDefault().post(it?.total?.let { it1 ->
                     CredentialsCountEvent(

@@ -92,7 +92,7 @@ class CredentialsHistoryFragment : BaseFragment() {
             if(page == 1 && (it?.list.isNullOrEmpty())){
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
-                binding.layoutEmpty.emptyView.visibility = View.VISIBLE
+                binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
             }else{
                 binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setEnableLoadMore(true)
@@ -103,7 +103,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                     list.addAll(it?.list!!)
                     adapter?.notifyDataSetChanged()
                 }
-                binding.layoutEmpty.emptyView.visibility = View.GONE
+                binding.emptyLayout.emptyLayout.visibility = View.GONE
             }
             var event : Any = "0"
             it?.total?.let {

@@ -67,7 +67,7 @@ class CreditDetailsNewActivity : BaseActivity() {
         }
 
         adapter = CreditDetailsNewAdapter()
-        binding.beansDetailList.adapter = adapter
+        binding.rvBeansDetail.adapter = adapter
         
         val beansMallLayout = binding.rlBeansMall
         beansMallLayout.setNoFastClickListener {
@@ -120,15 +120,15 @@ class CreditDetailsNewActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
             },
             onSuccess = { creditDetailBean ->
-                binding.countText.text = creditDetailBean.jfSum
+                binding.tvCount.text = creditDetailBean.jfSum
                 if (TextUtils.isEmpty(creditDetailBean.pastJf) || "0" == creditDetailBean.pastJf) {
                     // An empty or "0" pastJf clears the text, so no expiry notice is shown,
                     // including one left from an earlier load.
-                    binding.overdueNumText.text = ""
+                    binding.tvOverdueNum.text = ""
                 } else {
                     // For example, a pastJf of "50" shows "50 妙豆将于12月31日过期".
                     val expiredText = "${creditDetailBean.pastJf} 妙豆将于12月31日过期"
-                    binding.overdueNumText.text = expiredText
+                    binding.tvOverdueNum.text = expiredText
 
                 }
                 if (page == 1) {

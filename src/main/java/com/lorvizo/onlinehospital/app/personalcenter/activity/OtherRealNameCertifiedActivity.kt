@@ -126,9 +126,9 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(ObjectKey(System.currentTimeMillis()))
-                                .into(requireBinding().activityRealnameCertifiedIdIv01)
-                        requireBinding().activityRealnameCertifiedIdTv01.visibility = View.GONE
-                        requireBinding().activityRealnameCertifiedIdIv03.visibility = View.GONE
+                                .into(requireBinding().idIv01)
+                        requireBinding().idTv01.visibility = View.GONE
+                        requireBinding().idIv03.visibility = View.GONE
                         updateSubmitButton()
                     }
                     2 -> {
@@ -137,10 +137,10 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(ObjectKey(System.currentTimeMillis()))
-                                .into(requireBinding().activityRealnameCertifiedIdIv02)
+                                .into(requireBinding().idIv02)
 
-                        requireBinding().activityRealnameCertifiedIdTv02.visibility = View.GONE
-                        requireBinding().activityRealnameCertifiedIdIv04.visibility = View.GONE
+                        requireBinding().idTv02.visibility = View.GONE
+                        requireBinding().idIv04.visibility = View.GONE
                         updateSubmitButton()
                     }
                 }
@@ -182,7 +182,7 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
             onTitleLeftClick(view)
         }
         val binding = requireBinding()
-        binding.activityRealnameCertifiedIdRl01.setNoFastClickListener {
+        binding.idRl01.setNoFastClickListener {
             selectType = 1
             // The prompt is shown only until it has been confirmed once. After that, taps open the
             // camera directly for the rest of this activity's life.
@@ -192,7 +192,7 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                 showIdCardPrompt()
             }
         }
-        binding.activityRealnameCertifiedIdRl02.setNoFastClickListener {
+        binding.idRl02.setNoFastClickListener {
             selectType = 2
             if (promptConfirmed) {
                 launchCamera(backRequestCode, "IDCardBack", "CAMERA_2")
@@ -247,17 +247,17 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
     private fun loadIdCardImages() {
         if (!TextUtils.isEmpty(idCardPath01)) {
             ImageLoaderDispatcher.load(this, ImageOptionPresets.eduCenterOptions().url(idCardPath01)
-                    .imageView(requireBinding().activityRealnameCertifiedIdIv01).build()
+                    .imageView(requireBinding().idIv01).build()
             )
-            requireBinding().activityRealnameCertifiedIdTv01.visibility = View.GONE
-            requireBinding().activityRealnameCertifiedIdIv03.visibility = View.GONE
+            requireBinding().idTv01.visibility = View.GONE
+            requireBinding().idIv03.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(idCardPath02)) {
             ImageLoaderDispatcher.load(this, ImageOptionPresets.eduCenterOptions().url(idCardPath02)
-                    .imageView(requireBinding().activityRealnameCertifiedIdIv02).build()
+                    .imageView(requireBinding().idIv02).build()
             )
-            requireBinding().activityRealnameCertifiedIdTv02.visibility = View.GONE
-            requireBinding().activityRealnameCertifiedIdIv04.visibility = View.GONE
+            requireBinding().idTv02.visibility = View.GONE
+            requireBinding().idIv04.visibility = View.GONE
         }
 
     }

@@ -84,27 +84,27 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
             when (nonMedicalRealnameAuth) {
                 "1" -> {
                     binding.certifiedStatusText.text = "审核中"
-                    binding.tvFailPrompt.visibility = View.GONE
-                    binding.tvSubmit.visibility = View.GONE
+                    binding.failPromptText.visibility = View.GONE
+                    binding.submitText.visibility = View.GONE
                 }
 
                 "2" -> {
                     binding.certifiedStatusText.text = "审核通过"
                     binding.certifiedStatusText.setTextColor(resources.getColor(R.color.color_01B488))
-                    binding.tvFailPrompt.visibility = View.GONE
-                    binding.tvSubmit.visibility = View.GONE
+                    binding.failPromptText.visibility = View.GONE
+                    binding.submitText.visibility = View.GONE
                 }
 
                 "3" -> {
                     binding.certifiedStatusText.text = "审核不通过"
                     // The failure reason is requested only in the rejected state.
                     observeCertifiedError()
-                    binding.tvSubmit.visibility = View.VISIBLE
+                    binding.submitText.visibility = View.VISIBLE
                 }
             }
         }
 
-        binding.tvSubmit.setOnClickListener {
+        binding.submitText.setOnClickListener {
             OtherRealNameCertifiedActivity.start(this@OtherRealNameCertifiedStatusActivity, roleId)
         }
 
@@ -118,13 +118,13 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
                 resource = bean,
                 onSuccess = {
                     val binding = this@OtherRealNameCertifiedStatusActivity.binding!!
-                    binding.tvFailPrompt.text = it.failure_reason
+                    binding.failPromptText.text = it.failure_reason
                     if (!it.failure_reason.isNullOrEmpty()) {
                         // An empty or null reason hides the prompt instead of showing a blank
                         // line.
-                        binding.tvFailPrompt.visibility = View.VISIBLE
+                        binding.failPromptText.visibility = View.VISIBLE
                     } else {
-                        binding.tvFailPrompt.visibility = View.GONE
+                        binding.failPromptText.visibility = View.GONE
                     }
                 }
             )
@@ -163,14 +163,14 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
                 context = this@OtherRealNameCertifiedStatusActivity,
                 config = ImageOptionPresets.eduCenterOptions().load(idCardPath01).into(getBinding().frontIdImage).build()
             )
-            getBinding().activityRealnameCertifiedIdIv03.visibility = View.GONE
+            getBinding().firstIconImage.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(idCardPath02)) {
             ImageLoaderDispatcher.load(
                 context = this@OtherRealNameCertifiedStatusActivity,
                 config = ImageOptionPresets.eduCenterOptions().load(idCardPath02).into(getBinding().backIdImage).build()
             )
-            getBinding().activityRealnameCertifiedIdIv04.visibility = View.GONE
+            getBinding().secondIconImage.visibility = View.GONE
         }
     }
 }

@@ -159,15 +159,15 @@ class UnDoctorImproveInfoActivity : BaseActivity() {
     }
 
     private fun updateSubmitButton(){
-        val currentText = binding.nameEdit.text
+        val currentText = binding.edtName.text
         // A null or empty name disables the button. This has to run after setOnClickListener,
         // because setting a click listener makes the view clickable again.
         if (currentText == null || currentText.isEmpty()) {
-            binding.submitView.isClickable = false
-            binding.submitView.setBackgroundResource(R.drawable.shape_circle_angle_8_d4d4d4)
+            binding.tvSubmit.isClickable = false
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_circle_angle_8_d4d4d4)
         } else {
-            binding.submitView.isClickable = true
-            binding.submitView.setBackgroundResource(R.drawable.shape_circle_angle_8_1e6fff)
+            binding.tvSubmit.isClickable = true
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_circle_angle_8_1e6fff)
         }
     }
 

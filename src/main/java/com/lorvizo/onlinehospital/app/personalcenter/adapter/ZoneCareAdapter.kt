@@ -35,7 +35,7 @@ class ZoneCareAdapter(
         // set it.
         when (item.liveStatus) {
             1 -> {
-                binding.llLiveOn.visibility = View.VISIBLE
+                binding.liveOnLayout.visibility = View.VISIBLE
                 // The live GIF is loaded again on every bind of a live row.
                 Glide.with(binding.liveIcon.context).asGif()
                     .load(R.drawable.ic_study_live_gif)
@@ -43,25 +43,25 @@ class ZoneCareAdapter(
             }
 
             2 -> {
-                binding.llLiveOn.visibility = View.GONE
+                binding.liveOnLayout.visibility = View.GONE
             }
         }
         // As with liveStatus, values other than 1 and 2 keep the recycled holder's text and
         // background.
         when (item.status) {
             1 -> {
-                binding.tvCareState.text = "已关注"
-                binding.tvCareState.setBackgroundResource(R.drawable.bg_c3dafb_5)
+                binding.careStateTv.text = "已关注"
+                binding.careStateTv.setBackgroundResource(R.drawable.bg_c3dafb_5)
             }
 
             2 -> {
-                binding.tvCareState.text = "关注"
-                binding.tvCareState.setBackgroundResource(R.drawable.shape_1e6fff_5)
+                binding.careStateTv.text = "关注"
+                binding.careStateTv.setBackgroundResource(R.drawable.shape_1e6fff_5)
             }
         }
         Glide.with(binding.headIv.context).load(item.zoneImage).into(binding.headIv)
         // The position is captured when the row is bound, not read when the tap happens.
-        binding.tvCareState.setNoFastClickListener {
+        binding.careStateTv.setNoFastClickListener {
             itemCareClickListener.invoke(item,position)
         }
        holder.itemView.setNoFastClickListener {

@@ -112,14 +112,14 @@ class DoctorCareFragment : BaseFragment(){
                 }
             }
         })
-        binding.contentRecyclerView.adapter = adapter
-        binding.contentRecyclerView.itemAnimator = null
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.rvContent.adapter = adapter
+        binding.rvContent.itemAnimator = null
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request; pull-to-refresh resets it to 1.
             page++
             viewModel.loadDoctorCare(page)
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             viewModel.loadDoctorCare(page)
         }
@@ -144,8 +144,8 @@ class DoctorCareFragment : BaseFragment(){
     private fun observeViewModel() {
         viewModel.doctorCare.observe(this@DoctorCareFragment) {
             NetworkRequests.dispatchResult(it, onError = {
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             }, onSuccess = {
                 if (it.currentpage==1){
@@ -154,7 +154,7 @@ class DoctorCareFragment : BaseFragment(){
                 }
                 if (it.list.isNullOrEmpty()){
                     // An empty page stops further load-more requests.
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 careList.addAll(it.list!!)
                 adapter.submitList(careList)

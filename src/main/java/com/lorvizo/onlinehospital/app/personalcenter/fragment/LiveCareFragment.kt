@@ -143,9 +143,9 @@ class LiveCareFragment : BaseFragment() {
                 // 更新UI
                 if (items.isEmpty()) {
                     // An empty result shows the empty placeholder instead of the list.
-                    requireBinding.llContentEmpty.visibility = View.VISIBLE
+                    requireBinding.contentEmptyLayout.visibility = View.VISIBLE
                 } else {
-                    requireBinding.llContentEmpty.visibility = View.GONE
+                    requireBinding.contentEmptyLayout.visibility = View.GONE
                 }
             }
         )

@@ -43,17 +43,17 @@ class PersonalCenterFragment : BaseFragment() {
         val binding = requireBinding
         // Pads the top background by the status bar height so content is not drawn under it.
         StatusBarUtil.addStatusBarPadding(context, binding.topBackgroundView)
-        binding.llService.setNoFastClickListener {
+        binding.serviceLayout.setNoFastClickListener {
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("url", ApiUrls.SERVICE_AGREEMENT_URL)
             startActivity(intent)
         }
-        binding.llPrivacy.setNoFastClickListener {
+        binding.privacyLayout.setNoFastClickListener {
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("url", ApiUrls.PRIVACY_POLICY_URL)
             startActivity(intent)
         }
-        binding.llAbout.setNoFastClickListener {
+        binding.aboutLayout.setNoFastClickListener {
             val intent = Intent(activity, WebViewActivity::class.java)
             // Unlike the service and privacy pages, the About URL gets the common request
             // parameters appended and is opened with input_type "3".
@@ -64,7 +64,7 @@ class PersonalCenterFragment : BaseFragment() {
         }
 
         //设置
-        binding.llSetting.setNoFastClickListener {
+        binding.settingLayout.setNoFastClickListener {
             // Does nothing if the fragment is not attached to an activity.
             activity?.let {
                 AccountSettingActivity.start(it)
@@ -72,7 +72,7 @@ class PersonalCenterFragment : BaseFragment() {
         }
 
         //分享
-        binding.llShare.setNoFastClickListener {
+        binding.shareLayout.setNoFastClickListener {
             // The host must be a BaseActivity and must be attached. Otherwise the cast or the !!
             // throws when Share is tapped.
             ShareDialog.Builder((activity as BaseActivity?)!!)
@@ -93,9 +93,9 @@ class PersonalCenterFragment : BaseFragment() {
         // Accounts with is_full "0" never see the switch-account entry; the click listener below
         // is still attached to the hidden view.
         if (LoginInfoHolder.loginInfo.is_full == "0") {
-            binding.llSwitchAccount.visibility = View.GONE
+            binding.switchAccountLayout.visibility = View.GONE
         }
-        binding.llSwitchAccount.setNoFastClickListener {
+        binding.switchAccountLayout.setNoFastClickListener {
             activity?.let {
                 SwitchAccountActivity.start(it)
             }

@@ -153,15 +153,15 @@ class StudyContentFragment : BaseFragment() {
                 }
             }
         }
-        binding!!.contentRecyclerView.adapter = suggestNewsAdapter
-        binding!!.contentRecyclerView.itemAnimator = null
-        binding!!.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
+        binding!!.rvContentLayout.adapter = suggestNewsAdapter
+        binding!!.rvContentLayout.itemAnimator = null
+        binding!!.smartRefreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
             this@StudyContentFragment.onLoadMore(
                 refreshLayout
             )
         })
 
-        binding!!.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
+        binding!!.smartRefreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
             this@StudyContentFragment.onRefresh(
                 refreshLayout
             )
@@ -206,8 +206,8 @@ class StudyContentFragment : BaseFragment() {
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {
-                    binding!!.refreshLayout.finishRefresh()
-                    binding!!.refreshLayout.finishLoadMore()
+                    binding!!.smartRefreshLayout.finishRefresh()
+                    binding!!.smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 
@@ -231,8 +231,8 @@ class StudyContentFragment : BaseFragment() {
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {
-                    binding!!.refreshLayout.finishRefresh()
-                    binding!!.refreshLayout.finishLoadMore()
+                    binding!!.smartRefreshLayout.finishRefresh()
+                    binding!!.smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 
@@ -269,9 +269,9 @@ class StudyContentFragment : BaseFragment() {
 
     private fun scrollToChannel(position: Int) {
         val layoutManager =
-            binding!!.channelRecyclerView.layoutManager
+            binding!!.recyclerviewChannel.layoutManager
                 ?: return
-        layoutManager.smoothScrollToPosition(binding!!.channelRecyclerView, RecyclerView.State(),
+        layoutManager.smoothScrollToPosition(binding!!.recyclerviewChannel, RecyclerView.State(),
             position)
     }
 

@@ -165,7 +165,7 @@ class ZoneCareFragment : BaseFragment() {
             zoneCareList.addAll(it.list!!)
             rvZoneCareAdapter.submitList(zoneCareList)
             rvZoneCareAdapter.notifyDataSetChanged()
-            binding.llContentEmpty.visibility =
+            binding.contentEmptyLayout.visibility =
                 if (zoneCareList.isEmpty()) View.VISIBLE else View.GONE
         })
     }

@@ -72,11 +72,11 @@ class ZoneContentFragment : BaseFragment() {
             showLoading()
             viewModel.loadNewsList(page,indexPosition,this.channelId)
         }
-        binding!!.channelRecyclerView.layoutManager =
+        binding!!.recyclerviewChannel.layoutManager =
              CenterLayoutManager(requireActivity()).apply {
                   orientation = RecyclerView.HORIZONTAL
               }
-        binding!!.channelRecyclerView.adapter = mChannelAdapter
+        binding!!.recyclerviewChannel.adapter = mChannelAdapter
         // 初始化频道数据
         initChannelData()
 
@@ -108,18 +108,18 @@ class ZoneContentFragment : BaseFragment() {
 
             }
         }
-        binding!!.contentRecyclerView.adapter = rvSuggestNewsInfoAdapter
-        binding!!.contentRecyclerView.itemAnimator = null
+        binding!!.rvContentLayout.adapter = rvSuggestNewsInfoAdapter
+        binding!!.rvContentLayout.itemAnimator = null
 
 
         // 加载更多
-        binding!!.refreshLayout.setOnLoadMoreListener {
+        binding!!.smartRefreshLayout.setOnLoadMoreListener {
             page++
             viewModel.loadNewsList(page,indexPosition,channelId)
         }
 
         // 刷新
-        binding!!.refreshLayout.setOnRefreshListener {
+        binding!!.smartRefreshLayout.setOnRefreshListener {
             page = 1
             viewModel.loadNewsList(page,indexPosition,channelId)
         }
@@ -132,8 +132,8 @@ class ZoneContentFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.newsInfoListPrimary.observe(this) { vs ->
             NetworkRequests.dispatchResult(vs, onFinal = {
-                binding!!.refreshLayout.finishRefresh()
-                binding!!.refreshLayout.finishLoadMore()
+                binding!!.smartRefreshLayout.finishRefresh()
+                binding!!.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             }, onSuccess = {
                 if (it.currentpage == 1) {
@@ -172,8 +172,8 @@ class ZoneContentFragment : BaseFragment() {
     }
 
     private fun scrollToChannel(position: Int) {
-        val layoutManager = binding!!.channelRecyclerView.layoutManager
-        layoutManager?.smoothScrollToPosition(binding!!.channelRecyclerView, RecyclerView.State(), position)
+        val layoutManager = binding!!.recyclerviewChannel.layoutManager
+        layoutManager?.smoothScrollToPosition(binding!!.recyclerviewChannel, RecyclerView.State(), position)
     }
 
 }

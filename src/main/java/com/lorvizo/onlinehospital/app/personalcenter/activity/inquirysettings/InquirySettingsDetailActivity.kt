@@ -114,13 +114,13 @@ class InquirySettingsDetailActivity : BaseActivity() {
         // The switch row is hidden only when editing for another doctor, that is, when a non-empty
         // id differs from the logged-in doctor_id.
         if(!TextUtils.isEmpty(chiefDoctorId) && chiefDoctorId != LoginInfoHolder.getLoginInfo().doctor_id){
-            binding!!.layoutServiceSwitch.visibility = View.GONE
+            binding!!.rlInquirySet.visibility = View.GONE
         }
         val bean = inquirySettingsBean
         when (type) {
             TYPE_PIC_TEXT -> {
                 setTitle("图文咨询设置")
-                binding!!.tvServiceSwitchTitle.text = "开通图文咨询服务"
+                binding!!.tvServiceTitle.text = "开通图文咨询服务"
                 setSwitchIcon(bean.is_consult_fee)
                 // toFloat throws NumberFormatException on an empty or non-numeric fee. Any value
                 // that parses to zero, e.g. "0.00", shows the free label.
@@ -133,13 +133,13 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 //是否显示接诊单数和接诊时间
                 binding!!.layoutCallTime.visibility = View.GONE
                 binding!!.layoutMaxOrder.visibility = View.GONE
-                binding!!.tvServiceContent.text = bean.serve_detail?.pic_text?.message_number + "条消息"
-                binding!!.tvOrderValidity.text = bean.serve_detail?.pic_text?.format_order_text.orDefault("24小时")
-                binding!!.tvChatInitiator.text = "患者和医生均可发起聊天"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.pic_text?.message_number + "条消息"
+                binding!!.tvServiceTime.text = bean.serve_detail?.pic_text?.format_order_text.orDefault("24小时")
+                binding!!.tvServiceStart.text = "患者和医生均可发起聊天"
             }
             TYPE_PHONE -> {
                 setTitle("电话咨询设置")
-                binding!!.tvServiceSwitchTitle.text = "开通电话咨询服务"
+                binding!!.tvServiceTitle.text = "开通电话咨询服务"
                 setSwitchIcon(bean.is_telephone_diagnosis)
                 if(bean.telephone_fee.toFloat() == 0f){
                     binding!!.tvPrice.text = "免费义诊"
@@ -149,22 +149,22 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 setInquiryChartStatus(bean.telephone_questionnaire_title)
                 //是否显示接诊单数和接诊时间
                 binding!!.layoutCallTime.visibility = View.VISIBLE
-                binding!!.tvCallTimeTitle.text = "给患者回电时间设置"
+                binding!!.tvCallTime.text = "给患者回电时间设置"
                 binding!!.tvCallTimeTips.text = "患者购买服务后，系统将提醒患者医生将在此时间段内回拨电话通话"
                 // Both times empty produce "-", which setCallTimeStatus treats as not set.
                 setCallTimeStatus(bean.telephone_started_at + "-" + bean.telephone_ended_at)
 
                 binding!!.layoutMaxOrder.visibility = View.VISIBLE
-                binding!!.tvServiceContent.text = bean.serve_detail?.call?.service_time_number + "分钟"
-                binding!!.tvOrderValidity.text = bean.serve_detail?.call?.format_order_text.orDefault("24小时")
-                binding!!.tvMaxOrderTips.text = "每日最多可接电话咨询单数"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.call?.service_time_number + "分钟"
+                binding!!.tvServiceTime.text = bean.serve_detail?.call?.format_order_text.orDefault("24小时")
+                binding!!.tvMaxOrder.text = "每日最多可接电话咨询单数"
                 // "0" from the server means no daily limit.
                 binding!!.tvMaxOrderTitle.text = if(bean.telephone_order_number == "0") "不限制" else bean.telephone_order_number
-                binding!!.tvChatInitiator.text = "患者只能等待医生发起"
+                binding!!.tvServiceStart.text = "患者只能等待医生发起"
             }
             TYPE_VIDEO -> {
                 setTitle("视频咨询设置")
-                binding!!.tvServiceSwitchTitle.text = "开通视频咨询服务"
+                binding!!.tvServiceTitle.text = "开通视频咨询服务"
                 setSwitchIcon(bean.is_video_power)
                 if(bean.video_fee.toFloat() == 0f){
                     binding!!.tvPrice.text = "免费义诊"
@@ -174,17 +174,17 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 setInquiryChartStatus(bean.video_questionnaire_title)
                 //是否显示接诊单数和接诊时间
                 binding!!.layoutCallTime.visibility = View.VISIBLE
-                binding!!.tvCallTimeTitle.text = "给患者回视频时间设置"
+                binding!!.tvCallTime.text = "给患者回视频时间设置"
                 binding!!.tvCallTimeTips.text = "患者购买服务后，系统将提醒患者医生将在此时间段内发起视频通话"
                 setCallTimeStatus(bean.video_started_at + "-" + bean.video_ended_at)
 
                 binding!!.layoutMaxOrder.visibility = View.VISIBLE
-                binding!!.tvServiceContent.text = bean.serve_detail?.video?.service_time_number + "分钟"
-                binding!!.tvOrderValidity.text = bean.serve_detail?.video?.format_order_text.orDefault("24小时")
-                binding!!.tvMaxOrderTips.text = "每日最多可接视频咨询单数"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.video?.service_time_number + "分钟"
+                binding!!.tvServiceTime.text = bean.serve_detail?.video?.format_order_text.orDefault("24小时")
+                binding!!.tvMaxOrder.text = "每日最多可接视频咨询单数"
                 // "0" means no daily limit.
                 binding!!.tvMaxOrderTitle.text = if(bean.video_order_number == "0") "不限制" else bean.video_order_number
-                binding!!.tvChatInitiator.text = "患者只能等待医生发起"
+                binding!!.tvServiceStart.text = "患者只能等待医生发起"
             }
             else -> {
                 ToastUtils.showToastText("不支持的设置")
@@ -782,7 +782,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
             binding!!.tvInquiryChartStatus.text = "已设置"
             binding!!.layoutInquiryChart.visibility = View.VISIBLE
             binding!!.tvInquiryChartStatus.setTextColor(ContextCompat.getColor(this,R.color.color_222222))
-            binding!!.tvInquiryChartTitle.text = title
+            binding!!.rtvInquiryChart.text = title
         }
     }
     private fun setCallTimeStatus(time : String){
@@ -796,7 +796,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
             binding!!.tvCallTimeStatus.text = "已设置"
             binding!!.layoutInquiryCallTime.visibility = View.VISIBLE
             binding!!.tvCallTimeStatus.setTextColor(ContextCompat.getColor(this,R.color.color_222222))
-            binding!!.tvInquiryCallTime.text = time
+            binding!!.tvCallTimeSetting.text = time
         }
     }
 

@@ -71,7 +71,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
         applyRecipeMsgNum = inquirySettingsItem?.applyRecipeMsgNum ?: ""
 
         requireBinding.run {
-            switchStatusImage.setImageResource(
+            ivSwitchStatus.setImageResource(
                 if (inquirySettingsItem?.isOpen == true) {
                     R.drawable.ic_new_msg_check_press
                 } else {
@@ -79,7 +79,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
                 }
             )
 
-            numText.text = "${inquirySettingsItem?.applyRecipeMsgNum}条"
+            tvNum.text = "${inquirySettingsItem?.applyRecipeMsgNum}条"
         }
     }
 
@@ -100,7 +100,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
                 // pressed.
                 setOnSelectListener { num: Int ->
                     applyRecipeMsgNum = num.toString()
-                    requireBinding.numText.text = applyRecipeMsgNum + "条"
+                    requireBinding.tvNum.text = applyRecipeMsgNum + "条"
                 }
             }.show(supportFragmentManager, "VisitPrescribeNumDialog")
         }
@@ -123,10 +123,10 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
             },
         )
 
-        requireBinding.switchStatusImage.setOnClickListener {
+        requireBinding.ivSwitchStatus.setOnClickListener {
             // Toggles the item's flag in place; nothing is saved until the confirm button.
             inquirySettingsItem?.isOpen = !inquirySettingsItem?.isOpen!!
-            requireBinding.switchStatusImage.setImageResource(
+            requireBinding.ivSwitchStatus.setImageResource(
                 if (inquirySettingsItem?.isOpen!!) {
                     R.drawable.ic_new_msg_check_press
                 } else {
