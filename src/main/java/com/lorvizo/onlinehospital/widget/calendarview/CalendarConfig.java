@@ -49,6 +49,13 @@ public final class CalendarConfig {
     private int schemeBorderColor = Color.parseColor("#eeeeee");
 
     private int lineColor = Color.parseColor("#e6e6e6");
+    /**
+     * The plus sign drawn in an empty cell while the calendar is enabled; its sizes are set in the
+     * constructor, 16 dp by 2 dp.
+     */
+    private int plusColor = Color.parseColor("#cccccc");
+    private int plusLength;
+    private int plusThickness;
 
     /**
      * Both are overwritten in the constructor with 14 dp and 3 dp in pixels, so this 0 is never
@@ -96,6 +103,8 @@ public final class CalendarConfig {
         itemHeight = dpToPx(context, 50);
         titleBarHeight = dpToPx(context, 14);
         titleMargin = dpToPx(context, 3);
+        plusLength = dpToPx(context, 16);
+        plusThickness = dpToPx(context, 2);
     }
 
     public void setWeekCount(int weekCount) {
@@ -362,6 +371,18 @@ public final class CalendarConfig {
 
     public boolean isFixedMode() {
         return fixedMode;
+    }
+
+    public int getPlusColor() {
+        return plusColor;
+    }
+
+    public int getPlusLength() {
+        return plusLength;
+    }
+
+    public int getPlusThickness() {
+        return plusThickness;
     }
 
     public int getLineColor() {

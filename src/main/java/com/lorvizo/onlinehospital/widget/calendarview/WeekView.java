@@ -144,7 +144,7 @@ public class WeekView extends View implements View.OnClickListener {
             CalendarDay day1 = new CalendarDay();
             day1.setDate(year + "-" + month + "-" + day);
             day1.setTime(month + "-" + day);
-            day1.setWeek(week);
+            day1.setWeekday(week);
             days.add(day1);
 
             for (int j = 0; j < 3; j++) {//遍历每个日历格子的数据
@@ -153,8 +153,8 @@ public class WeekView extends View implements View.OnClickListener {
                 // unpadded map key. Schemes are matched against this padded form.
                 data.setDate(year + "-" + (month >= 10 ? month : "0" + month) + "-" + (day >= 10 ? day : "0" + day));
                 data.setTime((month >= 10 ? month : "0" + month) + "-" + (day >= 10 ? day : "0" + day));
-                data.setWeek(week);
-                data.setPosition(j);
+                data.setWeekday(week);
+                data.setPeriodIndex(j);
                 // Gets or creates the list. After the loop, each list's index equals its entry's
                 // position.
                 List<CalendarDay> dayList = itemsByDate.get(days.get(i).getDate());
@@ -198,29 +198,29 @@ public class WeekView extends View implements View.OnClickListener {
         cellPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        dayTextPaint.setTextSize(dpToPx(getContext(), attributes.getDayTextSize()));
-        dayTextPaint.setColor(attributes.getDayTextColor());
+        dayTextPaint.setTextSize(dpToPx(getContext(), attributes.getTextSize()));
+        dayTextPaint.setColor(attributes.getTextColor());
         dayTextPaint.setTextAlign(Paint.Align.CENTER);
 
-        weekTextPaint.setTextSize(dpToPx(getContext(), attributes.getDayTextSize()));
-        weekTextPaint.setColor(attributes.getDayTextColor());
+        weekTextPaint.setTextSize(dpToPx(getContext(), attributes.getTextSize()));
+        weekTextPaint.setColor(attributes.getTextColor());
         weekTextPaint.setTextAlign(Paint.Align.CENTER);
 
         backgroundPaint.setStyle(Paint.Style.FILL);
-        backgroundPaint.setColor(attributes.getDayBackgroundColor());
+        backgroundPaint.setColor(attributes.getBgColor());
 
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(attributes.getDayBorderWidth());
-        borderPaint.setColor(attributes.getDayBorderColor());
+        borderPaint.setStrokeWidth(attributes.getBorderWidth());
+        borderPaint.setColor(attributes.getLineColor());
 
         cellBorderPaint.setStyle(Paint.Style.STROKE);
-        cellBorderPaint.setStrokeWidth(attributes.getItemBorderWidth());
-        cellBorderPaint.setColor(attributes.getItemBorderColor());
+        cellBorderPaint.setStrokeWidth(attributes.getSelectedBorderWidth());
+        cellBorderPaint.setColor(attributes.getSelectedBorderColor());
 
         highlightPaint.setStyle(Paint.Style.FILL);
         highlightPaint.setColor(attributes.getPlusColor());
 
-        cellPaint.setColor(attributes.getItemBackgroundColor());
+        cellPaint.setColor(attributes.getSelectedBgColor());
         cellPaint.setStyle(Paint.Style.FILL);
 
         //文字居中
@@ -252,7 +252,7 @@ public class WeekView extends View implements View.OnClickListener {
                 canvas.drawText("今日", i * attributes.getDayWidth() + attributes.getDayWidth() / 2, textBaselineY + textCenterOffset, weekTextPaint);
             } else {
                 // getWeek() is 1 to 7, so subtracting 1 gives an index from 0 to 6 into weekNames.
-                canvas.drawText(weekNames[itemsByDate.get(days.get(i).getDate()).get(0).getWeek() - 1], i * attributes.getDayWidth() + attributes.getDayWidth() / 2, textBaselineY + textCenterOffset, weekTextPaint);
+                canvas.drawText(weekNames[itemsByDate.get(days.get(i).getDate()).get(0).getWeekday() - 1], i * attributes.getDayWidth() + attributes.getDayWidth() / 2, textBaselineY + textCenterOffset, weekTextPaint);
 
             }
         }
@@ -270,7 +270,7 @@ public class WeekView extends View implements View.OnClickListener {
                     CalendarDay item = dayItems.get(j);
 
                     // 如果当前item标记了文本，那么绘制标记的文本和背景
-                    if (item.isScheme() && j == item.getPosition()) {
+                    if (item.isCurrentDay() && j == item.getPeriodIndex()) {
 
                         schemeBgPaint.setStyle(Paint.Style.FILL);
                         schemeBgPaint.setColor(item.getSchemeBgColor());
@@ -290,8 +290,8 @@ public class WeekView extends View implements View.OnClickListener {
 
                         // This baseline centers the scheme text vertically inside item row j.
                         float baseline = attributes.getItemHeight() * j + attributes.getDayHeight() + attributes.getItemHeight() / 2 + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-                        canvas.drawText(item.getSchemeText(), attributes.getItemWidth() * i + attributes.getItemWidth() / 2, baseline, schemeTextPaint);
-                    }else if (attributes.isShowPlus()){
+                        canvas.drawText(item.getLunar(), attributes.getItemWidth() * i + attributes.getItemWidth() / 2, baseline, schemeTextPaint);
+                    }else if (attributes.isEnabled()){
                         //绘制加号：横竖两条圆角矩形
 
                         cellRect.set(attributes.getDayWidth() * i + insetLeft,
@@ -310,7 +310,7 @@ public class WeekView extends View implements View.OnClickListener {
                         canvas.drawRoundRect(cellRect, 14, 14, highlightPaint);
 
                     }
-                } else if (attributes.isShowPlus()) {
+                } else if (attributes.isEnabled()) {
 
                     cellRect.set(
                             attributes.getDayWidth() * i + insetLeft,
@@ -335,7 +335,7 @@ public class WeekView extends View implements View.OnClickListener {
     public void updateScheme() {
         // Keys are padded dates. For any date present, the list must hold at least three entries,
         // because get(j) is called for j from 0 to 2.
-        Map<String, List<CalendarDay>> schemesMap = attributes.getSchemes();
+        Map<String, List<CalendarDay>> schemesMap = attributes.getMarkData();
         for (int i = 0; i < days.size(); i++) {
             if (schemesMap.containsKey(itemsByDate.get(days.get(i).getDate()).get(0).getDate())) {//当前日期是否有数据
 
@@ -345,19 +345,19 @@ public class WeekView extends View implements View.OnClickListener {
                     CalendarDay oldItem = schemesMap.get(newItem.getDate()).get(j);
                     // Scheme fields are copied only when the stored entry's position matches this
                     // slot. Otherwise the slot is cleared.
-                    if (oldItem.getPosition() == newItem.getPosition()) {
-                        newItem.setPosition(oldItem.getPosition());
+                    if (oldItem.getPeriodIndex() == newItem.getPeriodIndex()) {
+                        newItem.setPeriodIndex(oldItem.getPeriodIndex());
                         newItem.setSchemeBgColor(oldItem.getSchemeBgColor());
-                        newItem.setScheme(oldItem.isScheme());
+                        newItem.setCurrentDay(oldItem.isCurrentDay());
                         newItem.setSchemeTextColor(oldItem.getSchemeTextColor());
                         newItem.setSchemeTextSize(oldItem.getSchemeTextSize());
-                        newItem.setSchemeText(oldItem.getSchemeText());
+                        newItem.setLunar(oldItem.getLunar());
                     } else {
                         newItem.setSchemeBgColor(0);
-                        newItem.setScheme(false);
+                        newItem.setCurrentDay(false);
                         newItem.setSchemeTextColor(0);
                         newItem.setSchemeTextSize(0);
-                        newItem.setSchemeText("");
+                        newItem.setLunar("");
                     }
                 }
             } else {
@@ -366,10 +366,10 @@ public class WeekView extends View implements View.OnClickListener {
                 for (int j = 0; j < 3; j++) {
                     CalendarDay item = itemsByDate.get(days.get(i).getDate()).get(j);
                     item.setSchemeBgColor(0);
-                    item.setScheme(false);
+                    item.setCurrentDay(false);
                     item.setSchemeTextColor(0);
                     item.setSchemeTextSize(0);
-                    item.setSchemeText("");
+                    item.setLunar("");
                 }
             }
         }
@@ -382,7 +382,7 @@ public class WeekView extends View implements View.OnClickListener {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         //不可用 或 只能滑动一根手指 直接返回
-        if (!attributes.isItemClickable() || event.getPointerCount() > 1) return false;
+        if (!attributes.isInterceptEnabled() || event.getPointerCount() > 1) return false;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
@@ -434,7 +434,7 @@ public class WeekView extends View implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!attributes.isItemClickable()) return;
+        if (!attributes.isInterceptEnabled()) return;
         if (!pressed) return;
         long currentTime = System.currentTimeMillis();
         // Throttle: a click within minClickInterval of the previous accepted click is dropped.
@@ -443,7 +443,7 @@ public class WeekView extends View implements View.OnClickListener {
         CalendarDay info = getIndex();
         if (info == null) return;
         // The listener is optional. pressed is always true at this point.
-        if (attributes.getOnItemClickListener() != null)
-            attributes.getOnItemClickListener().onItemClick(info, pressed);
+        if (attributes.getInterceptListener() != null)
+            attributes.getInterceptListener().onCalendarIntercept(info, pressed);
     }
 }
