@@ -65,7 +65,7 @@ class PatientGroupDetailActivity : BaseActivity() {
         setTitle(groupName)
 
         setOnLeftClickListener { view -> onBackClick(view) }
-        binding.tvGroupName.setText(groupName)
+        binding.tvPatientGroupName.setText(groupName)
 
         adapter = PatientManageChildAdapter({ bean ->
             if (receiveSafeguardAuth != "1" && patientManageAuth != "1"){
@@ -78,10 +78,10 @@ class PatientGroupDetailActivity : BaseActivity() {
 
 
         })
-        binding.rvPatients.adapter = adapter
+        binding.rvTeamPatient.adapter = adapter
         adapter.setShowSectionHeader(true)
         // Sort type 1 groups the list by creation date, 2 by initial letter
-        binding.sideBar.setOnTouchCharacterListener { character ->
+        binding.iMSideBarView.setOnTouchCharacterListener { character ->
             if (adapter.sortType()  == 1){
                 AppLogger.d("--------touchCharacterListener---first---")
                 val positions = ArrayList<Int>()
@@ -109,7 +109,7 @@ class PatientGroupDetailActivity : BaseActivity() {
                 for (sideBarBean in sideBarBeans) {
                     if (sideBarBean.initial == character) {
                         AppLogger.d("--------smoothScrollToPosition---first---$character")
-                        (binding.rvPatients.layoutManager  as LinearLayoutManager).scrollToPositionWithOffset(sideBarBean.position, 0)
+                        (binding.rvTeamPatient.layoutManager  as LinearLayoutManager).scrollToPositionWithOffset(sideBarBean.position, 0)
                         AppLogger.d("-----binding.tvStickyHead.text----" + binding.tvStickyHead.text)
                         binding.tvStickyHead.setText(character)
 
@@ -118,7 +118,7 @@ class PatientGroupDetailActivity : BaseActivity() {
             }
         }
 
-        binding.rvPatients.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTeamPatient.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val lm = recyclerView.layoutManager as LinearLayoutManager
@@ -128,7 +128,7 @@ class PatientGroupDetailActivity : BaseActivity() {
                     if (initials.isNotEmpty()){
                         for (item in initials.withIndex()) {
                             if (item.value == initial) {
-                                binding.sideBar.setSelectIndex(item.index)
+                                binding.iMSideBarView.setSelectIndex(item.index)
                             }
                         }
                     }
@@ -150,10 +150,10 @@ class PatientGroupDetailActivity : BaseActivity() {
             }
         })
 
-        binding.btnAddPatient.setOnClickListener { view -> onAddPatientClick(view) }
-        binding.btnRemovePatient.setOnClickListener { view -> onRemovePatientClick(view) }
-        binding.btnDeleteGroup.setOnClickListener { view -> onDeleteClick(view) }
-        binding.btnEditGroupName.setOnClickListener { view -> onEditNameClick(view) }
+        binding.llTeamGroupAdd.setOnClickListener { view -> onAddPatientClick(view) }
+        binding.llTeamGroupDelPatient.setOnClickListener { view -> onRemovePatientClick(view) }
+        binding.tvTeamGroupDel.setOnClickListener { view -> onDeleteClick(view) }
+        binding.llPatientGroupName.setOnClickListener { view -> onEditNameClick(view) }
     }
 
     private fun onBackClick(view: View) {
@@ -214,9 +214,9 @@ class PatientGroupDetailActivity : BaseActivity() {
     private fun onPatientListLoaded(list: List<PatientBean>) {
         if (list.isNotEmpty()) {
             binding.tvStickyHead.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
-            binding.sideBar.visibility = View.VISIBLE
-            binding.tvPatientCount.text = list.size.toString()
+            binding.emptyLayout.visibility = View.GONE
+            binding.iMSideBarView.visibility = View.VISIBLE
+            binding.tvTeamGroupNum.text = list.size.toString()
             adapter.submitList(list)
 
             patients = list as MutableList<PatientBean>
@@ -231,7 +231,7 @@ class PatientGroupDetailActivity : BaseActivity() {
             if (patientInitials.size > 1){
                 patientInitials = patientInitials.sortedBy({ it }).toMutableList()
             }
-                binding.sideBar.setCharacters(patientInitials)
+                binding.iMSideBarView.setCharacters(patientInitials)
 
 
             val positions = ArrayList<Int>()
@@ -255,9 +255,9 @@ class PatientGroupDetailActivity : BaseActivity() {
 
         } else {
             binding.tvStickyHead.visibility = View.GONE
-            binding.sideBar.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
-            binding.emptyView.setEmptyMsg("\u5f53\u524d\u5206\u7ec4\u6682\u65e0\u60a3\u8005")
+            binding.iMSideBarView.visibility = View.GONE
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.emptyLayout.setEmptyMsg("\u5f53\u524d\u5206\u7ec4\u6682\u65e0\u60a3\u8005")
         }
     }
 
@@ -279,7 +279,7 @@ class PatientGroupDetailActivity : BaseActivity() {
         if ((group != null) && (group.getGroupName().isNotEmpty())) {
             groupName = group.getGroupName()
             setTitle(groupName)
-            binding.tvGroupName.setText(groupName)
+            binding.tvPatientGroupName.setText(groupName)
         }
     }
 

@@ -109,16 +109,16 @@ class PatientGroupSelectActivity : BaseActivity() {
             binding.tvTitle.text="选择发送对象"
         }
 
-        binding.ivBack.setOnClickListener {
-            if (binding.llSearch.visibility==View.VISIBLE){
-                binding.ivBack.setImageResource(R.drawable.back_arrow)
-                binding.emptyView.visibility=View.GONE
-                binding.llSearch.visibility=View.GONE
-                binding.tvCancelSearch.visibility=View.GONE
-                binding.llBottom.visibility=View.VISIBLE
-                binding.sideBar.visibility=View.VISIBLE
-                binding.ivSearch.visibility=View.VISIBLE
-                KeyboardUtils.hideKeyboardAndClearFocusView(this,binding.ivBack)
+        binding.ivTeamSearchBackOrCancel.setOnClickListener {
+            if (binding.llTeamSearchEdit.visibility==View.VISIBLE){
+                binding.ivTeamSearchBackOrCancel.setImageResource(R.drawable.back_arrow)
+                binding.emptyLayout.visibility=View.GONE
+                binding.llTeamSearchEdit.visibility=View.GONE
+                binding.tvTeamSearchComplete.visibility=View.GONE
+                binding.llTeamGroupBottom.visibility=View.VISIBLE
+                binding.iMSideBarView.visibility=View.VISIBLE
+                binding.rlTeamPatientSearch.visibility=View.VISIBLE
+                KeyboardUtils.hideKeyboardAndClearFocusView(this,binding.ivTeamSearchBackOrCancel)
 
                 adapter.submitList(patients)
                 adapter.notifyDataSetChanged()
@@ -130,16 +130,16 @@ class PatientGroupSelectActivity : BaseActivity() {
             }
         }
 
-        binding.tvCancelSearch.setOnClickListener{
-            binding.ivBack.setImageResource(R.drawable.back_arrow)
-            binding.emptyView.visibility=View.GONE
-            binding.llSearch.visibility=View.GONE
-            binding.tvCancelSearch.visibility=View.GONE
-            binding.llBottom.visibility=View.VISIBLE
-            binding.sideBar.visibility=View.VISIBLE
-            binding.ivSearch.visibility=View.VISIBLE
+        binding.tvTeamSearchComplete.setOnClickListener{
+            binding.ivTeamSearchBackOrCancel.setImageResource(R.drawable.back_arrow)
+            binding.emptyLayout.visibility=View.GONE
+            binding.llTeamSearchEdit.visibility=View.GONE
+            binding.tvTeamSearchComplete.visibility=View.GONE
+            binding.llTeamGroupBottom.visibility=View.VISIBLE
+            binding.iMSideBarView.visibility=View.VISIBLE
+            binding.rlTeamPatientSearch.visibility=View.VISIBLE
             binding.tvStickyHead.visibility=View.VISIBLE
-            KeyboardUtils.hideKeyboardAndClearFocusView(this,binding.tvCancelSearch)
+            KeyboardUtils.hideKeyboardAndClearFocusView(this,binding.tvTeamSearchComplete)
             for (patient in patients) {
                 for (patient1 in searchResults) {
                     if (patient.uid==patient1.uid){
@@ -153,37 +153,37 @@ class PatientGroupSelectActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
         }
 
-        binding.ivSearch.setOnClickListener {
+        binding.rlTeamPatientSearch.setOnClickListener {
             adapter.submitList(emptyList())
             adapter.notifyDataSetChanged()
-            binding.ivBack.setImageResource(R.drawable.close_icon)
-            binding.etSearch.text.clear()
-            binding.ivSearch.visibility = View.GONE
-            binding.llSearch.visibility=View.VISIBLE
-            binding.tvCancelSearch.visibility=View.VISIBLE
-            binding.llBottom.visibility=View.GONE
-            binding.sideBar.visibility=View.GONE
+            binding.ivTeamSearchBackOrCancel.setImageResource(R.drawable.close_icon)
+            binding.editTeamGroupPatientSearch.text.clear()
+            binding.rlTeamPatientSearch.visibility = View.GONE
+            binding.llTeamSearchEdit.visibility=View.VISIBLE
+            binding.tvTeamSearchComplete.visibility=View.VISIBLE
+            binding.llTeamGroupBottom.visibility=View.GONE
+            binding.iMSideBarView.visibility=View.GONE
             binding.tvStickyHead.visibility=View.GONE
-            binding.etSearch.requestFocus()
-            KeyboardUtils.toggleKeyboardForEditText(this,binding.etSearch)
+            binding.editTeamGroupPatientSearch.requestFocus()
+            KeyboardUtils.toggleKeyboardForEditText(this,binding.editTeamGroupPatientSearch)
         }
 
-        binding.etSearch.setOnEditorActionListener { view, actionId, event ->
+        binding.editTeamGroupPatientSearch.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 点击搜索按钮时的操作
                 if (view.text.toString().trim().isNotEmpty()){
                     if (sourceType==0||sourceType==2||sourceType==3||sourceType==5){
-                        patientManageViewModel.searchPatients(chiefDoctorId, binding.etSearch.text.toString().trim())
+                        patientManageViewModel.searchPatients(chiefDoctorId, binding.editTeamGroupPatientSearch.text.toString().trim())
                             .observe(this){
                               if (it.isEmpty()){
                                 adapter.submitList(emptyList())
                                 adapter.notifyDataSetChanged()
                                 binding.tvStickyHead.visibility=View.GONE
-                                binding.emptyView.visibility=View.VISIBLE
-                                binding.emptyView.setEmptyMsg("暂无搜索的内容")
+                                binding.emptyLayout.visibility=View.VISIBLE
+                                binding.emptyLayout.setEmptyMsg("暂无搜索的内容")
                               }else{
                                   binding.tvStickyHead.visibility=View.VISIBLE
-                                  binding.emptyView.visibility=View.GONE
+                                  binding.emptyLayout.visibility=View.GONE
                                   searchResults=it as MutableList<PatientBean>
                                   for (patient in patients) {
                                       for (patient1 in searchResults) {
@@ -198,16 +198,16 @@ class PatientGroupSelectActivity : BaseActivity() {
                             }
                     }else if (sourceType==1){
                         patientManageViewModel.searchGroupPatients(groupId,chiefDoctorId,
-                            binding.etSearch.text.toString().trim()).observe(this){
+                            binding.editTeamGroupPatientSearch.text.toString().trim()).observe(this){
                             if (it.isEmpty()){
                                 adapter.submitList(emptyList())
                                 adapter.notifyDataSetChanged()
                                 binding.tvStickyHead.visibility=View.GONE
-                                binding.emptyView.visibility=View.VISIBLE
-                                binding.emptyView.setEmptyMsg("暂无搜索的内容")
+                                binding.emptyLayout.visibility=View.VISIBLE
+                                binding.emptyLayout.setEmptyMsg("暂无搜索的内容")
                             }else{
                                 binding.tvStickyHead.visibility=View.VISIBLE
-                                binding.emptyView.visibility=View.GONE
+                                binding.emptyLayout.visibility=View.GONE
                                 searchResults=it as MutableList<PatientBean>
                                 for (patient in patients) {
                                     for (patient1 in searchResults) {
@@ -224,7 +224,7 @@ class PatientGroupSelectActivity : BaseActivity() {
 
                 }
                 // 关闭键盘
-                KeyboardUtils.hideKeyboardAndClearFocus(this,binding.etSearch)
+                KeyboardUtils.hideKeyboardAndClearFocus(this,binding.editTeamGroupPatientSearch)
                 true
             } else {
                 false
@@ -236,7 +236,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                 3, 5 -> {
                     if (whiteListDoctor) {
                         patientBean.select = !patientBean.select
-                        binding.ivSelectAll.isSelected = patients.size == countSelectedPatients()
+                        binding.ivTeamGroupSelectAll.isSelected = patients.size == countSelectedPatients()
                     } else {
                         if (patients.size>100){
                             val selectedCount = countSelectedPatients()
@@ -254,26 +254,26 @@ class PatientGroupSelectActivity : BaseActivity() {
                                     ToastHelper.show("群发最多选择100个患者")
                                 }
                             }
-                            binding.ivSelectAll.isSelected = countSelectedPatients() == 100
+                            binding.ivTeamGroupSelectAll.isSelected = countSelectedPatients() == 100
                         }else{
                             patientBean.select = !patientBean.select
-                            binding.ivSelectAll.isSelected = patients.size == countSelectedPatients()
+                            binding.ivTeamGroupSelectAll.isSelected = patients.size == countSelectedPatients()
                         }
                     }
                     adapter.notifyDataSetChanged()
                 }
                 else -> {
                     patientBean.select = !patientBean.select
-                    binding.ivSelectAll.isSelected = patients.size == countSelectedPatients()
+                    binding.ivTeamGroupSelectAll.isSelected = patients.size == countSelectedPatients()
                     adapter.notifyDataSetChanged()
                 }
             }
             updateSelectCountText()
         }
-        binding.rvPatients.adapter = adapter
+        binding.rvTeamPatient.adapter = adapter
         adapter.setShowSelect(true)
         adapter.setGroupName(groupName)
-        binding.sideBar.setOnTouchCharacterListener(object : IMSideBarView.OnTouchCharacterListener {
+        binding.iMSideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnTouchCharacterListener {
             override fun onTouchCharacter(character: String) {
                 if (adapter.getListType()==1){
                     AppLogger.d("--------touchCharacterListener---first---")
@@ -305,7 +305,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                         for (bean in sideBarBeans) {
                             if (bean.initial == character) {
                                 AppLogger.d("--------smoothScrollToPosition---first---$character")
-                                (binding.rvPatients.layoutManager as LinearLayoutManager)
+                                (binding.rvTeamPatient.layoutManager as LinearLayoutManager)
                                     .scrollToPositionWithOffset(bean.position, 0)
                                 AppLogger.d("-----binding.tvStickyHead.text----"+binding.tvStickyHead.text)
                                 binding.tvStickyHead.text=character
@@ -315,7 +315,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                 }
             }
         })
-        binding.rvPatients.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTeamPatient.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -328,7 +328,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                         if (initials.isNotEmpty()) {
                             for ((index, value) in initials.withIndex()) {
                                 if (value == initial) {
-                                    binding.sideBar.setSelectIndex(index)
+                                    binding.iMSideBarView.setSelectIndex(index)
                                 }
                             }
                         }
@@ -349,27 +349,27 @@ class PatientGroupSelectActivity : BaseActivity() {
                 }
             }
         })
-        binding.llSelectAll.setOnClickListener {
-            binding.ivSelectAll.isSelected = !binding.ivSelectAll.isSelected
+        binding.llTeamGroupSelectAll.setOnClickListener {
+            binding.ivTeamGroupSelectAll.isSelected = !binding.ivTeamGroupSelectAll.isSelected
 
             when (sourceType) {
                 3, 5 -> {
                     if (whiteListDoctor) {
                         //白名单 全选
                         for (patient in patients) {
-                            patient.select = binding.ivSelectAll.isSelected
+                            patient.select = binding.ivTeamGroupSelectAll.isSelected
                         }
                     } else {
                         if (patients.size > 100) {
                             // 最多只改变前100个患者的选中状态
                             for ((index, patientBean) in patients.withIndex()) {
                                 if (index < 100) {
-                                    patientBean.select = binding.ivSelectAll.isSelected
+                                    patientBean.select = binding.ivTeamGroupSelectAll.isSelected
                                 }
                             }
                         } else {
                             for (patient in patients) {
-                                patient.select = binding.ivSelectAll.isSelected
+                                patient.select = binding.ivTeamGroupSelectAll.isSelected
                             }
                         }
                     }
@@ -377,7 +377,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                 }
                 else -> {
                     for (patient in patients) {
-                        patient.select = binding.ivSelectAll.isSelected
+                        patient.select = binding.ivTeamGroupSelectAll.isSelected
                     }
                     if (msgType==9){
                         updateSelectCountText()
@@ -389,7 +389,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
         }
 
-        binding.tvConfirm.setOnClickListener {
+        binding.tvTeamGroupSelectAllSubmit.setOnClickListener {
             if (collectSelectedUids()) {
                 when (sourceType) {
                     0 -> {
@@ -477,7 +477,7 @@ class PatientGroupSelectActivity : BaseActivity() {
         }
         updateSelectCountText()
 
-        binding.tvAddPatient.setOnClickListener {
+        binding.tvGroupPatientListEmptyAdd.setOnClickListener {
             startActivityForResult(Intent(this,AddPatientActivity::class.java),1003)
         }
 
@@ -502,7 +502,7 @@ class PatientGroupSelectActivity : BaseActivity() {
         }  else {
             "$selectedCount)"
         }
-        binding.tvConfirm.text = confirmButtonText
+        binding.tvTeamGroupSelectAllSubmit.text = confirmButtonText
     }
 
     private fun collectSelectedUids():Boolean {
@@ -531,27 +531,27 @@ class PatientGroupSelectActivity : BaseActivity() {
                 .observe(this) {
                     if (it.isEmpty()){
                         binding.tvStickyHead.visibility=View.GONE
-                        binding.llBottom.visibility=View.GONE
-                        binding.emptyView.visibility=View.VISIBLE
-                        binding.sideBar.visibility=View.GONE
-                        binding.tvAddPatient.visibility =
+                        binding.llTeamGroupBottom.visibility=View.GONE
+                        binding.emptyLayout.visibility=View.VISIBLE
+                        binding.iMSideBarView.visibility=View.GONE
+                        binding.tvGroupPatientListEmptyAdd.visibility =
                             if (chiefDoctorId == UserSession.user().doctor_id) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
                             }
                         if (sourceType==3 ||sourceType==2) {
-                            binding.emptyView.setEmptyMsg("暂无患者，添加患者再发送吧～")
+                            binding.emptyLayout.setEmptyMsg("暂无患者，添加患者再发送吧～")
                         }else if (sourceType==4){
-                            binding.emptyView.setEmptyMsg("")
+                            binding.emptyLayout.setEmptyMsg("")
                         }else{
-                            binding.emptyView.setEmptyMsg("")
+                            binding.emptyLayout.setEmptyMsg("")
                         }
                     }else{
                         binding.tvStickyHead.visibility=View.VISIBLE
-                        binding.emptyView.visibility=View.GONE
-                        binding.sideBar.visibility=View.VISIBLE
-                        binding.llBottom.visibility=View.VISIBLE
+                        binding.emptyLayout.visibility=View.GONE
+                        binding.iMSideBarView.visibility=View.VISIBLE
+                        binding.llTeamGroupBottom.visibility=View.VISIBLE
                         patients = it as ArrayList<PatientBean>
                         AppLogger.d(""+it.size)
                         for (patientBean in patients) {
@@ -575,7 +575,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                         if (initialList.size>1){
                             initialList.sortWith { o1, o2 -> compareValues(o1, o2) }
                         }
-                        binding.sideBar.setLetters(initialList)
+                        binding.iMSideBarView.setLetters(initialList)
                         val changeList = mutableListOf<Int>()
                         var changePosition = 0
                         val createTimeList = mutableListOf<String>()
@@ -605,16 +605,16 @@ class PatientGroupSelectActivity : BaseActivity() {
                 .observe(this) {
                     if (it.isEmpty()){
                         binding.tvStickyHead.visibility=View.GONE
-                        binding.llBottom.visibility=View.GONE
-                        binding.tvAddPatient.visibility=View.GONE
-                        binding.sideBar.visibility=View.GONE
-                        binding.emptyView.visibility=View.VISIBLE
-                        binding.emptyView.setEmptyMsg("")
+                        binding.llTeamGroupBottom.visibility=View.GONE
+                        binding.tvGroupPatientListEmptyAdd.visibility=View.GONE
+                        binding.iMSideBarView.visibility=View.GONE
+                        binding.emptyLayout.visibility=View.VISIBLE
+                        binding.emptyLayout.setEmptyMsg("")
                     }else{
                         binding.tvStickyHead.visibility=View.VISIBLE
-                        binding.emptyView.visibility=View.GONE
-                        binding.sideBar.visibility=View.VISIBLE
-                        binding.llBottom.visibility=View.VISIBLE
+                        binding.emptyLayout.visibility=View.GONE
+                        binding.iMSideBarView.visibility=View.VISIBLE
+                        binding.llTeamGroupBottom.visibility=View.VISIBLE
                         patients = it as ArrayList<PatientBean>
                         AppLogger.d(""+it.size)
                         adapter.submitList(it)
@@ -629,7 +629,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                         if (initialList.size>1){
                             initialList.sortWith { o1, o2 -> compareValues(o1, o2) }
                         }
-                        binding.sideBar.setLetters(initialList)
+                        binding.iMSideBarView.setLetters(initialList)
                         val changeList = mutableListOf<Int>()
                         var changePosition = 0
                         val createTimeList = mutableListOf<String>()

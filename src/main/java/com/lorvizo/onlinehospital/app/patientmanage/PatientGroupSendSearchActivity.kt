@@ -101,19 +101,19 @@ class PatientGroupSendSearchActivity : BaseActivity() {
 
         // Focus is requested first so the keyboard opens on the search box as soon as the screen
         // appears.
-        binding.edtSearch.requestFocus()
+        binding.editTeamGroupPatientSearch.requestFocus()
         KeyboardUtils.toggleKeyboardForEditText(
             this,
-            binding.edtSearch
+            binding.editTeamGroupPatientSearch
         );
 
         // 关闭按钮
-        binding.ivClose.setOnClickListener {
+        binding.ivTeamSearchBackOrCancel.setOnClickListener {
             finish()
         }
 
         // 确认选择按钮
-        binding.tvConfirm.setOnClickListener {
+        binding.tvTeamSearchComplete.setOnClickListener {
 
             // The whole latest result list is returned, and each patient's select flag tells the
             // caller whether it was marked.
@@ -139,10 +139,10 @@ class PatientGroupSendSearchActivity : BaseActivity() {
 
         }
 
-        binding.rcvPatientList.adapter = adapter
+        binding.rvTeamPatient.adapter = adapter
         adapter.setSelectable(true)
 
-        binding.edtSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.editTeamGroupPatientSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 // A blank or whitespace-only query skips the search, but the keyboard is still
@@ -150,17 +150,17 @@ class PatientGroupSendSearchActivity : BaseActivity() {
                 if(!TextUtils.isEmpty(v.text.toString().trim())){
                     viewModel.searchPatients(
                         chiefDoctorId,
-                        searchContent = binding.edtSearch.text.toString().trim()
+                        searchContent = binding.editTeamGroupPatientSearch.text.toString().trim()
                     ).observe(this@PatientGroupSendSearchActivity){
                         // An empty result hides the list and shows the empty message, leaving
                         // searchSelectPatientList as it was.
                         if(it.isEmpty()){
-                            binding.layoutContent.visibility = View.GONE
-                            binding.statusView.visibility = View.VISIBLE
-                            binding.statusView.setEmptyMsg("暂无搜索的内容")
+                            binding.rlGroupSendSearchBra.visibility = View.GONE
+                            binding.emptyLayout.visibility = View.VISIBLE
+                            binding.emptyLayout.setEmptyMsg("暂无搜索的内容")
                         }else{
-                            binding.layoutContent.visibility = View.VISIBLE
-                            binding.statusView.visibility = View.GONE
+                            binding.rlGroupSendSearchBra.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.GONE
                             searchSelectPatientList = it as ArrayList<PatientBean>
                             if(selectPatientIds.isNotEmpty()){
                                 // Marks a result as selected exactly when its uid is in the launch
@@ -179,7 +179,7 @@ class PatientGroupSendSearchActivity : BaseActivity() {
                     }
 
                 }
-                KeyboardUtils.hideKeyboardAndClearFocus(this@PatientGroupSendSearchActivity,  binding.edtSearch)
+                KeyboardUtils.hideKeyboardAndClearFocus(this@PatientGroupSendSearchActivity,  binding.editTeamGroupPatientSearch)
                 // Returning true tells the editor the search action was handled; other actions
                 // fall through as false.
                 true

@@ -80,7 +80,7 @@ class PatientGroupSettingActivity : BaseActivity() {
         receiveSafeguardAuth = intent.getStringExtra(EXTRA_RECEIVE_SAFEGUARD_AUTH) ?: "0"
         businessType = intent.getIntExtra(EXTRA_GROUP_BUSINESS_TYPE, 0)
 
-        binding.addLayout.setOnClickListener { onAddGroupClick(it) }
+        binding.llTeamPatientGroupAdd.setOnClickListener { onAddGroupClick(it) }
         adapter = PatientGroupSettingAdapter {
             // businessType is read when the row is clicked, not when the lambda is created, so
             // rows open the detail screen only while in mode 0.
@@ -92,23 +92,23 @@ class PatientGroupSettingActivity : BaseActivity() {
             }
         }
         adapter.setModeAndNotify(businessType)
-        binding.groupList.adapter = adapter
+        binding.rvTeamPatientGroup.adapter = adapter
 
         setTitle(titleForMode(businessType))
         titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         if (businessType == 0) {
             setLeftButton("", R.drawable.ic_top_left_back)
             setRightTextColor("排序", R.color.color_1e6fff)
-            binding.tipsText.visibility = View.GONE
-            binding.addLayout.visibility = View.VISIBLE
-            binding.lineView.visibility = View.VISIBLE
+            binding.tvPatientGroupMultipleOrSortTips.visibility = View.GONE
+            binding.llTeamPatientGroupAdd.visibility = View.VISIBLE
+            binding.viewLine.visibility = View.VISIBLE
         } else if (businessType == 1) {
             setRightTextColor("确定", R.color.color_1e6fff)
             setLeftButton("取消", 0)
-            binding.tipsText.visibility = View.VISIBLE
-            binding.tipsText.text = "点击设置分组，可支持多选"
-            binding.addLayout.visibility = View.VISIBLE
-            binding.lineView.visibility = View.GONE
+            binding.tvPatientGroupMultipleOrSortTips.visibility = View.VISIBLE
+            binding.tvPatientGroupMultipleOrSortTips.text = "点击设置分组，可支持多选"
+            binding.llTeamPatientGroupAdd.visibility = View.VISIBLE
+            binding.viewLine.visibility = View.GONE
         }
 
         // onConfirmClick handles every mode change: 0 goes to 2, 2 saves the order, and 1 saves
@@ -156,10 +156,10 @@ class PatientGroupSettingActivity : BaseActivity() {
             businessType = 2
             setRightTextColor("确定", R.color.color_1e6fff)
             setLeftButton("取消", 0)
-            binding.tipsText.text = "长按右侧图标可拖动调整分组排序"
-            binding.tipsText.visibility = View.VISIBLE
-            binding.addLayout.visibility = View.GONE
-            binding.lineView.visibility = View.GONE
+            binding.tvPatientGroupMultipleOrSortTips.text = "长按右侧图标可拖动调整分组排序"
+            binding.tvPatientGroupMultipleOrSortTips.visibility = View.VISIBLE
+            binding.llTeamPatientGroupAdd.visibility = View.GONE
+            binding.viewLine.visibility = View.GONE
             adapter.setModeAndNotify(businessType)
 
             ItemTouchHelper(
@@ -200,7 +200,7 @@ class PatientGroupSettingActivity : BaseActivity() {
 
                     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     }
-                }).attachToRecyclerView(binding.groupList)
+                }).attachToRecyclerView(binding.rvTeamPatientGroup)
         } else if (businessType == 2) {
             // The order is taken from groupList, which the drag swaps have already rearranged.
             viewModel.fetchGroupsByIds(getAllGroupIds().toString())
@@ -268,7 +268,7 @@ class PatientGroupSettingActivity : BaseActivity() {
                         if (a.uids.isNotEmpty()) {
                             for (b in a.uids) {
                                 val ptgBean = PatientToGroupBean()
-                                ptgBean.doctorId = LoginInfoHolder.loginInfo.doctor_id
+                                ptgBean.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
                                 ptgBean.chiefDoctorId = chiefDoctorId
                                 ptgBean.gid = a.gid
                                 ptgBean.uid = b
@@ -293,9 +293,9 @@ class PatientGroupSettingActivity : BaseActivity() {
             if (businessType == 0) {
                 setLeftButton("", R.drawable.ic_top_left_back)
                 setRightTextColor("排序", R.color.color_1e6fff)
-                binding.tipsText.visibility = View.GONE
-                binding.addLayout.visibility = View.VISIBLE
-                binding.lineView.visibility = View.VISIBLE
+                binding.tvPatientGroupMultipleOrSortTips.visibility = View.GONE
+                binding.llTeamPatientGroupAdd.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
             if (businessType == 1) {
                 // The baseline is rebuilt on each delivery, and rows containing mUid are
@@ -315,9 +315,9 @@ class PatientGroupSettingActivity : BaseActivity() {
                 setLeftButton("", R.drawable.ic_top_left_back)
                 // With no groups, the right text is blank, since there is nothing to sort.
                 setRightTextColor("", R.color.color_1e6fff)
-                binding.tipsText.visibility = View.GONE
-                binding.addLayout.visibility = View.VISIBLE
-                binding.lineView.visibility = View.VISIBLE
+                binding.tvPatientGroupMultipleOrSortTips.visibility = View.GONE
+                binding.llTeamPatientGroupAdd.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
             adapter.submitList(emptyList())
         }
@@ -378,9 +378,9 @@ class PatientGroupSettingActivity : BaseActivity() {
 
                 setLeftButton("", R.drawable.ic_top_left_back)
                 setRightTextColor("排序", R.color.color_1e6fff)
-                binding.lineView.visibility = View.VISIBLE
-                binding.tipsText.visibility = View.GONE
-                binding.addLayout.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
+                binding.tvPatientGroupMultipleOrSortTips.visibility = View.GONE
+                binding.llTeamPatientGroupAdd.visibility = View.VISIBLE
                 viewModel.fetchPatientGroupResult(chiefDoctorId, defaultGroupStatus)
             },
         )

@@ -114,8 +114,8 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                         if (bean.initial == character) {
                             Logger.d("--------smoothScrollToPosition---first---" + character)
                             (binding.patientList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(bean.position,0)
-                            Logger.d("-----binding.tvStickyHead.text----" + binding.tvStickyHead.text)
-                            binding.tvStickyHead.text = character
+                            Logger.d("-----binding.tvStickyHead.text----" + binding.stickyHeadText.text)
+                            binding.stickyHeadText.text = character
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                         // The date header changes only when the first visible row begins a date
                         // group. When that date matches today's date, it reads "今天".
                         if (childAdapter.timeTypePositionArray.contains(firstVisibleItemPosition)) {
-                            binding.tvStickyHead.text = (
+                            binding.stickyHeadText.text = (
                                     if (createTime == DateTimeUtils.formatDateSlash(
                                             DateTimeUtils.startOfTodaySeconds()
                                         )
@@ -163,7 +163,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                         }
                     } else {
                         if (childAdapter.letterSortPositionArray.contains(firstVisibleItemPosition)) {
-                            binding.tvStickyHead.text = (patients[firstVisibleItemPosition].initial)
+                            binding.stickyHeadText.text = (patients[firstVisibleItemPosition].initial)
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
     private fun handlePatientList(datas: List<PatientBean>) {
 
         if (datas.isNotEmpty()) {
-            binding.tvStickyHead.visibility = View.VISIBLE
+            binding.stickyHeadText.visibility = View.VISIBLE
             binding.emptyLayout.visibility = View.GONE
             binding.sideBarView.visibility = View.VISIBLE
             //处理无效的患者返回
@@ -284,7 +284,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
             childAdapter.submitList(patients)
             childAdapter.notifyDataSetChanged()
         } else {
-            binding.tvStickyHead.visibility = View.GONE
+            binding.stickyHeadText.visibility = View.GONE
             binding.sideBarView.visibility = View.GONE
             binding.emptyLayout.visibility = View.VISIBLE
             binding.emptyLayout.setEmptyMsg("暂无患者")

@@ -88,7 +88,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         binding.llTeamGroupBottom.isVisible = (sourceType == 2) || (sourceType== 3)
         binding.llPatientManage.isVisible = sourceType == 1
 
-        binding.viewPager.adapter = object : FragmentStateAdapter(
+        binding.viewPagerPatient.adapter = object : FragmentStateAdapter(
             supportFragmentManager,
             lifecycle
         ) {
@@ -115,10 +115,10 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
 
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPagerPatient) { tab, position ->
             tab.customView = createTabView(position, tabTitles)
         }.attach()
-        binding.viewPager.isUserInputEnabled = false
+        binding.viewPagerPatient.isUserInputEnabled = false
 
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
@@ -162,18 +162,18 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
             }
         }
 
-        binding.llSelectAll.setOnClickListener {
+        binding.llTeamGroupSelectAll.setOnClickListener {
             if (isWhiteListDoctor) {
                 // 白名单医生 没有人数限制
                 patients.forEach {
-                    it.select = !binding.ivSelectAll.isSelected
+                    it.select = !binding.ivTeamGroupSelectAll.isSelected
                 }
             } else {
                 if (patients.size > maxGroupSendCount) {
                     if (patients.count { it.select } < maxGroupSendCount) {
                         patients.forEachIndexed { index, patientBean ->
                             if (index < maxGroupSendCount) {
-                                patientBean.select = !binding.ivSelectAll.isSelected
+                                patientBean.select = !binding.ivTeamGroupSelectAll.isSelected
                             }
                         }
                     } else {
@@ -181,18 +181,18 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     }
                 } else {
                     patients.forEach {
-                        it.select = !binding.ivSelectAll.isSelected
+                        it.select = !binding.ivTeamGroupSelectAll.isSelected
                     }
                 }
             }
 
             val nonNullObject = patients.firstOrNull { !it.select }
-            binding.ivSelectAll.isSelected = (nonNullObject == null)
+            binding.ivTeamGroupSelectAll.isSelected = (nonNullObject == null)
             AppLogger.d("${patients.size}")
 
             patientManageViewModel.updateSharedPatients(patients)
         }
-        binding.tvSend.setOnClickListener {
+        binding.tvTeamGroupSelectAllSubmit.setOnClickListener {
             val uids = arrayListOf<String>()
             patients.forEach {
                 if (it.select) {
@@ -232,7 +232,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
     //-------------------event-----start----------
 
     fun onEventMainThread(event: SwitchTabEvent) {
-        binding.viewPager.currentItem = 2
+        binding.viewPagerPatient.currentItem = 2
 
     }
 
@@ -253,7 +253,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     }
                 }
                 val nonNullObject = patients.firstOrNull { !it.select }
-                binding.ivSelectAll.isSelected = (nonNullObject == null)
+                binding.ivTeamGroupSelectAll.isSelected = (nonNullObject == null)
                 patientManageViewModel.updateSharedPatients(this.patients)
             }
         }
@@ -262,11 +262,11 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                 AppLogger.d("---Mu---对共享值进行观察 ----$it")
                 patients = it as MutableList<PatientBean>
                 val nonNullObject = patients.firstOrNull { !it.select }
-                binding.ivSelectAll.isSelected = (nonNullObject == null)
+                binding.ivTeamGroupSelectAll.isSelected = (nonNullObject == null)
 
                 if (sourceType == 3) {
                     (patients.count { it.select }).apply {
-                        binding.tvSend.text = if (this > 0) {
+                        binding.tvTeamGroupSelectAllSubmit.text = if (this > 0) {
                             "$this"
                         } else {
                             ""
@@ -274,7 +274,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     }
                 } else {
                     patients.count { it.select }.apply {
-                        binding.tvSend.text = if (this > 0) {
+                        binding.tvTeamGroupSelectAllSubmit.text = if (this > 0) {
                             "$this"
                         } else {
                             ""
@@ -282,7 +282,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     }
                 }
 
-                binding.tvSelectAll.text = if (binding.ivSelectAll.isSelected) "" else ""
+                binding.tvTeamGroupSelectAll.text = if (binding.ivTeamGroupSelectAll.isSelected) "" else ""
             }
         }
 

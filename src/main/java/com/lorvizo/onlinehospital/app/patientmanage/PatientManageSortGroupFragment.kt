@@ -85,7 +85,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
     override fun initViews(rootView: View?) {
         // Source types 2 and 3 are the selection modes. Any other value, including the default 1,
         // opens a chat or unblocks on tap.
-        binding.ivGroupStickyCheck.visibility = if (mSourceType == 2 || mSourceType == 3) View.VISIBLE else View.GONE
+        binding.groupStickyCheck.visibility = if (mSourceType == 2 || mSourceType == 3) View.VISIBLE else View.GONE
         mAdapter = PatientManageSortGroupParentAdapter({ item, pos ->
             when (item.groupName) {
                 "扫码报到患者" -> {
@@ -152,19 +152,19 @@ class PatientManageSortGroupFragment : BaseFragment() {
             return
         if (mCurrentGroupList.size > 0) {
             val tv_team_group_title =
-                binding.clGroupStickyHead.findViewById<TextView>(com.selrero.perfectdoctor.R.id.tv_team_group_title)
+                binding.stickyHeadLayout.findViewById<TextView>(com.selrero.perfectdoctor.R.id.tv_team_group_title)
             val iv_team_group_arrow =
-                binding.clGroupStickyHead.findViewById<ImageView>(com.selrero.perfectdoctor.R.id.iv_team_group_arrow)
-            val iv_group_sticky_check = binding.clGroupStickyHead.findViewById<ImageView>(R.id.iv_group_sticky_check)
+                binding.stickyHeadLayout.findViewById<ImageView>(com.selrero.perfectdoctor.R.id.iv_team_group_arrow)
+            val iv_group_sticky_check = binding.stickyHeadLayout.findViewById<ImageView>(R.id.iv_group_sticky_check)
             // The first visible adapter position is used as a group index, so it relies on the
             // same position-to-group mapping.
             val stickyHeaderData = mCurrentGroupList[first]
             // The sticky header is shown only while the top group is expanded.
             if (stickyHeaderData.isExpanded) {
-                binding.clGroupStickyHead.visibility = View.VISIBLE
+                binding.stickyHeadLayout.visibility = View.VISIBLE
                 iv_team_group_arrow.setImageResource(R.drawable.ic_select_patient_down_arrow)
             } else {
-                binding.clGroupStickyHead.visibility = View.GONE
+                binding.stickyHeadLayout.visibility = View.GONE
                 iv_team_group_arrow.setImageResource(R.drawable.ic_select_patient_up_arrow)
             }
             iv_group_sticky_check.isSelected = stickyHeaderData.groupMsgSelect
@@ -178,7 +178,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
             tv_team_group_title.setText(groupTitle)
             // Listeners are rebound on every refresh, so clicks act on the group that is currently
             // on top.
-            binding.clGroupStickyHead.setOnClickListener { v ->
+            binding.stickyHeadLayout.setOnClickListener { v ->
                 mAdapter.onGroupHeadClick(stickyHeaderData, first)
             }
             iv_group_sticky_check.setOnClickListener { v: View? ->

@@ -200,11 +200,11 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
         patientAdapter.setShowSourceTag(sortType == 0)
         patientAdapter.setSwipeEnabled(true)
         patientAdapter.setShowRemindIcon(true)
-        binding.patientList.adapter = patientAdapter
+        binding.rvTeamPatient.adapter = patientAdapter
 
         Logger.d("------sortType-------$sortType")
-        binding.sideBarView.visibility = View.VISIBLE
-        binding.sideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
+        binding.iMSideBarView.visibility = View.VISIBLE
+        binding.iMSideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
             override fun onTouchCharacter(string: String) {
 
                 // Jumping to a letter happens only when sortType is 2. Any other type posts an
@@ -215,9 +215,9 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                         for (sideBarBean in sideBarItems) {
                             if (sideBarBean.initial == string) {
                                 Logger.d("--------smoothScrollToPosition---first---$string")
-                                (binding.patientList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(sideBarBean.position, 0)
-                                Logger.d("-----binding.tvStickyHead.text----${binding.stickyHeadText.text}")
-                                binding.stickyHeadText.text = string
+                                (binding.rvTeamPatient.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(sideBarBean.position, 0)
+                                Logger.d("-----binding.tvStickyHead.text----${binding.tvStickyHead.text}")
+                                binding.tvStickyHead.text = string
 
 
                             }
@@ -233,7 +233,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
             }
         })
 
-        binding.patientList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTeamPatient.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -249,7 +249,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                         // mode both hold the distinct initials in ascending compareValues order.
                         initialList.forEachIndexed { index, s ->
                             if (s == initial) {
-                                binding.sideBarView.setSelectIndex(index)
+                                binding.iMSideBarView.setSelectIndex(index)
                             }
                         }
                     }
@@ -264,12 +264,12 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
                             // The row's date is shown as "今天" when it formats the same as the
                             // start of today.
-                            binding.stickyHeadText.text = if (formatDateSlash == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds())) "今天" else formatDateSlash
+                            binding.tvStickyHead.text = if (formatDateSlash == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds())) "今天" else formatDateSlash
                         }
                     } else {
 
                         if (patientAdapter.getLetterSortPositionArray().contains(firstVisibleItem)) {
-                            binding.stickyHeadText.text = patients[firstVisibleItem].initial
+                            binding.tvStickyHead.text = patients[firstVisibleItem].initial
                         }
                     }
 
@@ -303,9 +303,9 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
             Logger.d("-----分组按时间和字母排序页面监听共享数据变化------$it")
             if (it.isNotEmpty()) {
 
-                binding.stickyHeadText.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
-                binding.sideBarView.visibility = View.VISIBLE
+                binding.tvStickyHead.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.GONE
+                binding.iMSideBarView.visibility = View.VISIBLE
                 // The value must be a mutable ArrayList, because it is filtered and sorted in
                 // place below.
                 patients = it as MutableList<PatientBean>
@@ -330,14 +330,14 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                 }
                 // The side bar shows every distinct initial in ascending order, whatever sortType
                 // is.
-                binding.sideBarView.setCharacters(allInitialList)
+                binding.iMSideBarView.setCharacters(allInitialList)
                 //根据排序类型处理
                 rebuildSections()
             } else {
-                binding.stickyHeadText.visibility = View.GONE
-                binding.sideBarView.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.emptyView.setEmptyMsg("暂无患者")
+                binding.tvStickyHead.visibility = View.GONE
+                binding.iMSideBarView.visibility = View.GONE
+                binding.emptyLayout.visibility = View.VISIBLE
+                binding.emptyLayout.setEmptyMsg("暂无患者")
             }
 
 

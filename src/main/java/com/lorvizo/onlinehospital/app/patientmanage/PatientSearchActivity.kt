@@ -165,11 +165,11 @@ class PatientSearchActivity : BaseActivity() {
             )
             finish()
         })
-        binding.rvPatient.setAdapter(mAdapter)
+        binding.rvPatientSearch.setAdapter(mAdapter)
         mAdapter.setSearchMode(true)
 
         //搜索监听
-        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.editPatientSearch.setOnEditorActionListener { _, actionId, _ ->
             if (ClickGuard.isFastClick()) {
                 // A rapid repeat returns false without searching, leaving the action to default
                 // editor handling.
@@ -179,10 +179,10 @@ class PatientSearchActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A keyword of only spaces trims to empty, so nothing is saved or searched, yet
                 // the search action is still consumed below.
-                keyword = binding.etSearch.text.toString().trim()
+                keyword = binding.editPatientSearch.text.toString().trim()
                 if (!TextUtils.isEmpty(keyword)) {
                     // 隐藏键盘
-                    KeyboardUtils.hideKeyboardAndClearFocus(this@PatientSearchActivity, binding.etSearch)
+                    KeyboardUtils.hideKeyboardAndClearFocus(this@PatientSearchActivity, binding.editPatientSearch)
                     // 存储搜索历史
                     val searchHistoryBean = PatientSearchHistoryBean()
                     searchHistoryBean.keyword = keyword
@@ -192,8 +192,8 @@ class PatientSearchActivity : BaseActivity() {
                     // logged-in doctor's id. clearSearchHistory, in contrast, is called with
                     // chiefDoctorId alone.
                     viewModel.saveSearchHistory(searchHistoryBean)
-                    binding.layoutSearchHistory.setVisibility(View.GONE)
-                    binding.rvPatient.setVisibility(View.VISIBLE)
+                    binding.llPatientHistory.setVisibility(View.GONE)
+                    binding.rvPatientSearch.setVisibility(View.VISIBLE)
                     searchKeyword(keyword)
                 }
                 // Returns true for every search action, empty or not, so the editor does no
@@ -204,13 +204,13 @@ class PatientSearchActivity : BaseActivity() {
         }
         // Focuses the search box and asks KeyboardUtils to toggle the soft keyboard, so typing can
         // start as soon as the screen opens.
-        binding.etSearch.requestFocus()
-        KeyboardUtils.toggleKeyboardForEditText(this, binding.etSearch)
+        binding.editPatientSearch.requestFocus()
+        KeyboardUtils.toggleKeyboardForEditText(this, binding.editPatientSearch)
 
         // 返回按钮
-        binding.ivBack.setOnClickListener { finish() }
+        binding.tvPatientCancle.setOnClickListener { finish() }
         // 清除所有历史记录
-        binding.ivClearHistory.setOnClickListener {
+        binding.ivPatientSearchDelete.setOnClickListener {
             // The callback receives the clicked button view. Only the positive button clears
             // anything, and it empties both in-memory lists as well as the stored history.
             DialogUtils.showDialog(this@PatientSearchActivity, "清除全部查询记录", "确定", "取消", false){
@@ -218,16 +218,16 @@ class PatientSearchActivity : BaseActivity() {
                     mList.clear()
                     visibleList.clear()
                     viewModel.clearSearchHistory(chiefDoctorId)
-                    binding.layoutSearchHistory.setVisibility(View.GONE)
+                    binding.llPatientHistory.setVisibility(View.GONE)
                 }
             }
         }
         // Three cases share the same search steps. In two-line overflow mode the tag at
         // visibleTagCount - 1 is the 展开 toggle. In two-line mode without overflow every tag is a
         // keyword. In ten-line mode the last tag of visibleList is the 收起 toggle.
-        binding.flowSearchHistory.setOnTagClickListener{ view, position, parent ->
+        binding.tagFlowPatientHistory.setOnTagClickListener{ view, position, parent ->
             if (isOpen) {
-                if (binding.flowSearchHistory.isOverflow()) {
+                if (binding.tagFlowPatientHistory.isOverflow()) {
                     if (position == visibleTagCount - 1) {
                         handler.sendEmptyMessage(1)//展开
                     } else {
@@ -236,13 +236,13 @@ class PatientSearchActivity : BaseActivity() {
                         // searched by its first 15 characters.
                         keyword = visibleList[position].keyword.toString()//搜索
                         if (!TextUtils.isEmpty(keyword)) {
-                            binding.etSearch.setText(keyword)
+                            binding.editPatientSearch.setText(keyword)
                             // Places the cursor at the end of the inserted keyword; saved keywords
                             // were trimmed on entry, so the trimmed length equals the text length.
-                            binding.etSearch.setSelection(binding.etSearch.text.toString().trim().length)
-                            KeyboardUtils.hideKeyboardAndClearFocus(this, binding.etSearch)
-                            binding.layoutSearchHistory.setVisibility(View.GONE)
-                            binding.rvPatient.setVisibility(View.VISIBLE)
+                            binding.editPatientSearch.setSelection(binding.editPatientSearch.text.toString().trim().length)
+                            KeyboardUtils.hideKeyboardAndClearFocus(this, binding.editPatientSearch)
+                            binding.llPatientHistory.setVisibility(View.GONE)
+                            binding.rvPatientSearch.setVisibility(View.VISIBLE)
                             //网络请求
                             searchKeyword(keyword)
                         }
@@ -250,11 +250,11 @@ class PatientSearchActivity : BaseActivity() {
                 } else {
                     keyword = visibleList[position].keyword.toString()//搜索
                     if (!TextUtils.isEmpty(keyword)) {
-                        binding.etSearch.setText(keyword)
-                        binding.etSearch.setSelection(binding.etSearch.text.toString().trim().length)
-                        KeyboardUtils.hideKeyboardAndClearFocus(this, binding.etSearch)
-                        binding.layoutSearchHistory.setVisibility(View.GONE)
-                        binding.rvPatient.setVisibility(View.VISIBLE)
+                        binding.editPatientSearch.setText(keyword)
+                        binding.editPatientSearch.setSelection(binding.editPatientSearch.text.toString().trim().length)
+                        KeyboardUtils.hideKeyboardAndClearFocus(this, binding.editPatientSearch)
+                        binding.llPatientHistory.setVisibility(View.GONE)
+                        binding.rvPatientSearch.setVisibility(View.VISIBLE)
                         //网络请求
                         searchKeyword(keyword)
                     }
@@ -267,11 +267,11 @@ class PatientSearchActivity : BaseActivity() {
                 } else {
                     keyword = visibleList[position].keyword.toString()//搜索
                     if (!TextUtils.isEmpty(keyword)) {
-                        binding.etSearch.setText(keyword)
-                        binding.etSearch.setSelection(binding.etSearch.text.toString().trim().length)
-                        KeyboardUtils.hideKeyboardAndClearFocus(this, binding.etSearch)
-                        binding.layoutSearchHistory.setVisibility(View.GONE)
-                        binding.rvPatient.setVisibility(View.VISIBLE)
+                        binding.editPatientSearch.setText(keyword)
+                        binding.editPatientSearch.setSelection(binding.editPatientSearch.text.toString().trim().length)
+                        KeyboardUtils.hideKeyboardAndClearFocus(this, binding.editPatientSearch)
+                        binding.llPatientHistory.setVisibility(View.GONE)
+                        binding.rvPatientSearch.setVisibility(View.VISIBLE)
                         //网络请求
                         searchKeyword(keyword)
                     }
@@ -294,14 +294,14 @@ class PatientSearchActivity : BaseActivity() {
                 // the history panel hidden.
                 mAdapter.submitList(listOf())
                 mAdapter.notifyDataSetChanged()
-                binding.emptyView.setVisibility(View.VISIBLE)
-                binding.emptyView.setEmptyMsg("暂无搜索的内容")
-                binding.rvPatient.setVisibility(View.GONE)
-                binding.layoutSearchHistory.setVisibility(View.GONE)
+                binding.emptyLayout.setVisibility(View.VISIBLE)
+                binding.emptyLayout.setEmptyMsg("暂无搜索的内容")
+                binding.rvPatientSearch.setVisibility(View.GONE)
+                binding.llPatientHistory.setVisibility(View.GONE)
             } else {
-                binding.emptyView.setVisibility(View.GONE)
-                binding.rvPatient.setVisibility(View.VISIBLE)
-                binding.layoutSearchHistory.setVisibility(View.GONE)
+                binding.emptyLayout.setVisibility(View.GONE)
+                binding.rvPatientSearch.setVisibility(View.VISIBLE)
+                binding.llPatientHistory.setVisibility(View.GONE)
                 //患者数据
                 mAdapter.submitList(it)
                 mAdapter.notifyDataSetChanged()
@@ -322,12 +322,12 @@ class PatientSearchActivity : BaseActivity() {
                 // Expanding happens only when the two-line view overflows; otherwise message 1
                 // does nothing here.
                 1 -> if (isOpen) {
-                    if (binding.flowSearchHistory.isOverflow()) {
+                    if (binding.tagFlowPatientHistory.isOverflow()) {
                         tvOpen.setText("收起")
                         // isOpen and maxLine are set before updateTagDisplay, because it picks the
                         // list and the toggle position from isOpen and the layout state.
                         isOpen = false
-                        binding.flowSearchHistory.setMaxLine(10)
+                        binding.tagFlowPatientHistory.setMaxLine(10)
                         updateTagDisplay()
                     }
                 } else {
@@ -335,7 +335,7 @@ class PatientSearchActivity : BaseActivity() {
                     // visibleList from mList for the new state.
                     tvOpen.setText("展开")
                     isOpen = true
-                    binding.flowSearchHistory.setMaxLine(2)
+                    binding.tagFlowPatientHistory.setMaxLine(2)
                     visibleList.removeAt(visibleList.size - 1)
                     updateTagDisplay()
                 }
@@ -391,15 +391,15 @@ class PatientSearchActivity : BaseActivity() {
                         }
                     }
                     //加载标签
-                    binding.flowSearchHistory.setMaxLine(2)
+                    binding.tagFlowPatientHistory.setMaxLine(2)
                     //适配器加载
-                    binding.flowSearchHistory.setAdapter(object : TagAdapter<PatientSearchHistoryBean?>(visibleList) {
+                    binding.tagFlowPatientHistory.setAdapter(object : TagAdapter<PatientSearchHistoryBean?>(visibleList) {
                         // Draws every entry as a plain keyword tag, reading the text from
                         // visibleList rather than the bean argument. No toggle tag exists at this
                         // stage.
                         override fun getView(parent: FlowLayout, position: Int, bean: PatientSearchHistoryBean?): View {
                             val tagView = LayoutInflater.from(MSApplication.mContext)
-                                    .inflate(R.layout.view_medical_guide_search_item_layout, binding.flowSearchHistory, false)
+                                    .inflate(R.layout.view_medical_guide_search_item_layout, binding.tagFlowPatientHistory, false)
                             val searchText: TextView = tagView.findViewById(R.id.view_search_tv_title)
                             searchText.text = visibleList[position].keyword
                             searchText.setTextColor(resources.getColor(R.color.color_222222))
@@ -414,7 +414,7 @@ class PatientSearchActivity : BaseActivity() {
                     handler.sendEmptyMessageDelayed(0, 500)
                 } else {
                     // With no history, the whole history panel is hidden.
-                    binding.layoutSearchHistory.setVisibility(View.GONE)
+                    binding.llPatientHistory.setVisibility(View.GONE)
                 }
             }
         }
@@ -427,11 +427,11 @@ class PatientSearchActivity : BaseActivity() {
         // Chooses visibleList from isOpen and the layout's current overflow state, then replaces
         // the adapter so the toggle tag lands where the click listener expects it.
         if (isOpen) {//展开
-            if (binding.flowSearchHistory.isOverflow()) {
+            if (binding.tagFlowPatientHistory.isOverflow()) {
                 // For example, if the first two lines hold 7 tags, visibleList becomes mList[0..6]
                 // and position 6 is drawn as the 展开 toggle, so six keywords show. mList always has
                 // that many entries, because the counted children were built from its front.
-                visibleTagCount = binding.flowSearchHistory.getChildCountInLines(2)
+                visibleTagCount = binding.tagFlowPatientHistory.getChildCountInLines(2)
                 visibleList = ArrayList()
                 var i = 0
                 while (i < visibleTagCount) {
@@ -509,17 +509,17 @@ class PatientSearchActivity : BaseActivity() {
             }
         }
         //适配器加载
-        binding.flowSearchHistory.setAdapter(object : TagAdapter<PatientSearchHistoryBean?>(visibleList) {
+        binding.tagFlowPatientHistory.setAdapter(object : TagAdapter<PatientSearchHistoryBean?>(visibleList) {
             // These branches must match the ones used to build visibleList and the ones in the tag
             // click listener. A position drawn as a toggle is the same position the listener
             // treats as the toggle.
             override fun getView(parent: FlowLayout, position: Int, bean: PatientSearchHistoryBean?): View {
                 val tagView: View
                 if (isOpen) {//展开
-                    if (binding.flowSearchHistory.isOverflow()) {
+                    if (binding.tagFlowPatientHistory.isOverflow()) {
                         if (position == visibleTagCount - 1) {
                             tagView = LayoutInflater.from(MSApplication.mContext)
-                                    .inflate(R.layout.view_medical_guide_more_item_layout, binding.flowSearchHistory, false)
+                                    .inflate(R.layout.view_medical_guide_more_item_layout, binding.tagFlowPatientHistory, false)
                             // tvOpen is repointed to this new toggle view, so the handler edits
                             // the tag that is on screen.
                             tvOpen = tagView.findViewById(R.id.tv_history_open)
@@ -532,7 +532,7 @@ class PatientSearchActivity : BaseActivity() {
                             tvOpen.setText("展开")
                         } else {
                             tagView = LayoutInflater.from(MSApplication.mContext)
-                                    .inflate(R.layout.view_medical_guide_search_item_layout, binding.flowSearchHistory, false)
+                                    .inflate(R.layout.view_medical_guide_search_item_layout, binding.tagFlowPatientHistory, false)
                             val searchText = tagView.findViewById<TextView>(R.id.view_search_tv_title)
                             searchText.text = visibleList[position].keyword
                             searchText.setTextColor(resources.getColor(R.color.color_222222))
@@ -541,7 +541,7 @@ class PatientSearchActivity : BaseActivity() {
                         }
                     } else {
                         tagView = LayoutInflater.from(MSApplication.mContext)
-                                .inflate(R.layout.view_medical_guide_search_item_layout, binding.flowSearchHistory, false)
+                                .inflate(R.layout.view_medical_guide_search_item_layout, binding.tagFlowPatientHistory, false)
                         val searchText = tagView.findViewById<TextView>(R.id.view_search_tv_title)
                         searchText.text = visibleList[position].keyword
                         searchText.setTextColor(resources.getColor(R.color.color_222222))
@@ -551,7 +551,7 @@ class PatientSearchActivity : BaseActivity() {
                 } else {//收起
                     if (position == visibleList.size - 1) {
                         tagView = LayoutInflater.from(MSApplication.mContext)
-                                .inflate(R.layout.view_medical_guide_more_item_layout, binding.flowSearchHistory, false)
+                                .inflate(R.layout.view_medical_guide_more_item_layout, binding.tagFlowPatientHistory, false)
                         tvOpen = tagView.findViewById(R.id.tv_history_open)
                         val drawable = resources.getDrawable(R.drawable.ic_medical_guide_up_arrow)
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -560,7 +560,7 @@ class PatientSearchActivity : BaseActivity() {
                         tvOpen.setText("收起")
                     } else {
                         tagView = LayoutInflater.from(MSApplication.mContext)
-                                .inflate(R.layout.view_medical_guide_search_item_layout, binding.flowSearchHistory, false)
+                                .inflate(R.layout.view_medical_guide_search_item_layout, binding.tagFlowPatientHistory, false)
                         val searchText = tagView.findViewById<TextView>(R.id.view_search_tv_title)
                         searchText.text = visibleList[position].keyword
                         searchText.setTextColor(resources.getColor(R.color.color_222222))

@@ -38,6 +38,10 @@ data class ServerConversationBean(
     @Ignore
     var doctorTitle: String? = ""
 
+    /** "1" when the row was deleted from the list, as the patients tab sends it back with top and unread */
+    @Ignore
+    var del: String? = "0"
+
     /** set when the diagnosis tag shown for the row changed */
     @Ignore
     var hasChanged: Boolean = false

@@ -111,9 +111,9 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
         }
 
         if(type == "1"){
-            binding.titleText.text = "复诊提醒发送对象"
+            binding.mtvTitle.text = "复诊提醒发送对象"
         }else{
-            binding.titleText.text = "手术提醒发送对象"
+            binding.mtvTitle.text = "手术提醒发送对象"
         }
 
         binding.progressBar.indeterminateDrawable.setColorFilter(
@@ -139,7 +139,7 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
             dismiss()
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.adapter = adapter
 
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadRemindObjectList(remindId, chiefDoctorId)
@@ -172,7 +172,7 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
     }
 
     private fun initListener() {
-        binding.closeButton.setNoFastClickListener {
+        binding.ivCloseDialog.setNoFastClickListener {
             dismiss()
         }
     }

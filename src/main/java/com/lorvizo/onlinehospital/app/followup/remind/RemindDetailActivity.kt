@@ -77,15 +77,15 @@ class RemindDetailActivity : BaseActivity() {
     }
 
     private fun initListener(){
-        binding.tvLocationAndTime.setNoFastClickListener {
+        binding.locationTimeText.setNoFastClickListener {
             // Multi-patient mode is detected from the label text itself, which is set only when
             // patient_num > 1. If that label changes, this check must change with it, or the
             // dialog never opens.
-            if (binding.tvLocationAndTime.text == "查看详情") { //多人患者
+            if (binding.locationTimeText.text == "查看详情") { //多人患者
                 RemindSendObjectDialog.show(supportFragmentManager,chiefDoctorId,remindId,mType)
             }
         }
-        binding.civPatientHead.setNoFastClickListener {
+        binding.patientHeadImage.setNoFastClickListener {
             // With no chief doctor id passed in, the chat opens under the logged-in doctor.
             val doctorId = if (TextUtils.isEmpty(chiefDoctorId)){
                 LoginInfoHolder.getLoginInfo().doctor_id
@@ -96,7 +96,7 @@ class RemindDetailActivity : BaseActivity() {
             val patientId = remindDetailBean?.user_info?.uid ?: ""
             ChatHelper.startChatWithParams(this,doctorId,patientId, activity = this, type = 0, needCheck = true)
         }
-        binding.mtvCancelRemind.setNoFastClickListener {
+        binding.cancelRemindText.setNoFastClickListener {
             val desc = if (mType == "1") "确定取消本次复诊提醒？" else "确定取消本次手术提醒？"
             DialogUtils2.createTitledDialog(this, "", desc, "确定", "取消", {
                 // The dialog callback gets the clicked view. Only the positive button cancels the
@@ -149,7 +149,7 @@ class RemindDetailActivity : BaseActivity() {
                         this,
                         ImageOptionPresets.getPatientHeadOptions()
                             .setUrl(data.user_info?.avatar ?: "")
-                            .setImageView(binding.civPatientHead)
+                            .setImageView(binding.patientHeadImage)
                             .build()
                     )
                     binding.patientNameText.text = data.user_info?.realname
@@ -158,17 +158,17 @@ class RemindDetailActivity : BaseActivity() {
                         // shows the count and the location line turns into a blue "view details"
                         // link instead of address and report time.
                         binding.doctorClassText.text = "等${data.user_info?.patient_num}名患者"
-                        binding.tvLocationAndTime.text = "查看详情"
-                        binding.tvLocationAndTime.setTextColor(ContextCompat.getColor(this,R.color.color_1e6fff))
+                        binding.locationTimeText.text = "查看详情"
+                        binding.locationTimeText.setTextColor(ContextCompat.getColor(this,R.color.color_1e6fff))
                     } else {
-                        binding.tvLocationAndTime.setTextColor(ContextCompat.getColor(this,R.color.color_666666))
+                        binding.locationTimeText.setTextColor(ContextCompat.getColor(this,R.color.color_666666))
                         // Gender "1" shows male and "2" shows female. Any other value shows blank.
                         val gender = when (data.user_info?.gender) {
                             "1" -> "男"
                             "2" -> "女"
                             else -> ""
                         }
-                        binding.tvLocationAndTime.text =
+                        binding.locationTimeText.text =
                             "${data.user_info?.patientAddress}报到于${data.user_info?.report_time}"
                         binding.doctorClassText.text =
                             "${gender} ${data.user_info?.age}"
@@ -213,7 +213,7 @@ class RemindDetailActivity : BaseActivity() {
                             binding.remindStatusText.setTextColor(ContextCompat.getColor(this,R.color.white))
                             binding.remindStatusText.setBackgroundResource(R.drawable.bg_fa6400_4)
                             binding.bottomLine.setBackgroundColor(ContextCompat.getColor(this,R.color.color_f5f5f5))
-                            binding.mtvCancelRemind.visibility = View.VISIBLE
+                            binding.cancelRemindText.visibility = View.VISIBLE
                             binding.cancelRemindTitleText.visibility = View.GONE
                         }
                         "2" -> {
@@ -221,7 +221,7 @@ class RemindDetailActivity : BaseActivity() {
                             binding.remindStatusText.setTextColor(ContextCompat.getColor(this,R.color.white))
                             binding.remindStatusText.setBackgroundResource(R.drawable.bg_01b488_4)
                             binding.bottomLine.setBackgroundColor(ContextCompat.getColor(this,R.color.white))
-                            binding.mtvCancelRemind.visibility = View.GONE
+                            binding.cancelRemindText.visibility = View.GONE
                             binding.cancelRemindTitleText.visibility = View.GONE
                         }
                         "3" -> {
@@ -239,7 +239,7 @@ class RemindDetailActivity : BaseActivity() {
                                         "yyyy-MM-dd HH:mm:ss"
                                     )
                                 }${if (mType == "1") "取消本次复诊提醒" else "取消本次手术提醒"}"
-                            binding.mtvCancelRemind.visibility = View.GONE
+                            binding.cancelRemindText.visibility = View.GONE
                         }
                     }
                     binding.remindTimeText.text =

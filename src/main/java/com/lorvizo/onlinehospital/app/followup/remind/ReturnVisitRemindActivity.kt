@@ -73,7 +73,7 @@ class ReturnVisitRemindActivity : BaseActivity() {
     private fun initView() {
         //设置标题
         setupBackTitle("复诊提醒")
-        binding.viewPager2Answer.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return getTabTitles.size
             }
@@ -84,9 +84,9 @@ class ReturnVisitRemindActivity : BaseActivity() {
             }
         }
         // Swiping is off, so pages change only by tapping a tab.
-        binding.viewPager2Answer.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         //绑定TabLayout和ViewPager
-        TabStyleHelper.bindTabs(layoutInflater, binding.tabLayout, binding.viewPager2Answer, getTabTitles,R.color.white)
+        TabStyleHelper.bindTabs(layoutInflater, binding.tabLayout, binding.viewPager, getTabTitles,R.color.white)
         //设置Tab的模式，默认是TabLayout.MODE_FIXED，这里设置为TabLayout.MODE_SCROLLABLE，横向滚动方式，使得Tab可以横向滑动，当Tab数量超过屏幕宽度时，可以横向滑动，Tab长度根据文字长度变化
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
     }

@@ -49,10 +49,10 @@ class TemplateListActivity:BaseActivity() {
         setContentViewWithBase(binding.root)
         if(type==1){
             setupBackTitle("复诊提醒模板")
-            binding.rlCreateTemplate.tvCreateTemplate.text = "创建复诊模版"
+            binding.createTemplate.tvCreateTemplate.text = "创建复诊模版"
         }else{
             setupBackTitle("手术提醒模板")
-            binding.rlCreateTemplate.tvCreateTemplate.text =  "创建手术提醒模版"
+            binding.createTemplate.tvCreateTemplate.text =  "创建手术提醒模版"
         }
         initView()
         initListener()
@@ -93,7 +93,7 @@ class TemplateListActivity:BaseActivity() {
     }
 
     private fun initListener(){
-        binding.rlCreateTemplate.tvCreateTemplate.setNoFastClickListener {
+        binding.createTemplate.tvCreateTemplate.setNoFastClickListener {
             needsRefresh = true
             CreateTemplateActivity.startCreate(this, type, chiefDoctorId)
         }

@@ -105,7 +105,7 @@ class TrackPatientActivity : BaseActivity() {
      * 加载数据
      */
     fun loadData() {
-        viewModel.loadRemindNum(chiefDoctorId)
+        viewModel.getRemindNum(chiefDoctorId)
     }
 
     /**
@@ -115,7 +115,7 @@ class TrackPatientActivity : BaseActivity() {
         // Only success is handled. On failure the tabs keep their plain titles. A count above 0 is
         // appended, for example followup_num 3 gives "待随访(3)". A null or zero count shows the bare
         // title.
-        viewModel.remindNum.observe(this) { result ->
+        viewModel.remindNumLiveData.observe(this) { result ->
             result.dispatchResult(
                 onSuccess = {
                     val tabList = arrayListOf<String>()

@@ -57,7 +57,7 @@ class AnalysisExamineActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySendExamineLayoutBinding.inflate(layoutInflater)
-        setContentView(getBinding().rootLayout)
+        setContentView(getBinding().root)
         // initView shows the loading view and starts the request; observeData then collects the
         // result and dismisses the loading view.
         initView()
@@ -78,11 +78,11 @@ class AnalysisExamineActivity : BaseActivity() {
                         doOnSuccess = { data ->
                             if (data.list.size > 0) {
                                 adapter.submitList(data.list)
-                                getBinding().emptyViewBinding.root.visibility = View.GONE
+                                getBinding().emptyLayout.root.visibility = View.GONE
                             } else {
                                 // Only the empty view changes here; submitList is not called, so
                                 // rows from an earlier result stay in the adapter.
-                                getBinding().emptyViewBinding.root.visibility = View.VISIBLE
+                                getBinding().emptyLayout.root.visibility = View.VISIBLE
                             }
                         }
                     )
@@ -93,13 +93,13 @@ class AnalysisExamineActivity : BaseActivity() {
 
     private fun initView() {
         getBinding().ivBack.setNoFastClickListener { finish() }
-        getBinding().titleTextView.text = "调查数据分析"
+        getBinding().tvTitle.text = "调查数据分析"
         showLoading()
         // The request is keyed by the stored login key.
         getViewModel().setSendExamineListFlow(UserPrefs.getInstance(MSApplication.mContext).loginKey)
         getBinding().refreshLayout.setEnableLoadMore(false)
         getBinding().refreshLayout.setEnableRefresh(false)
-        getBinding().contentRecyclerView.adapter = adapter
+        getBinding().rvContent.adapter = adapter
     }
 
     override fun initListener() {}

@@ -109,7 +109,7 @@ class ExamineStatisticsActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.ivBack.setNoFastClickListener { finish() }
+        binding.backButton.setNoFastClickListener { finish() }
         binding.radioGroup.setOnCheckedChangeListener { _, _ -> updateTabs() }
         binding.titleText.text = questionnaireName
         binding.examineStatisticsRecycler.adapter = statisticsAdapter
@@ -124,7 +124,7 @@ class ExamineStatisticsActivity : BaseActivity() {
             page = 1
             viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
         })
-        binding.tvRemind.setNoFastClickListener {
+        binding.remindText.setNoFastClickListener {
             viewModel.fetchOverview()
         }
     }
@@ -181,7 +181,7 @@ class ExamineStatisticsActivity : BaseActivity() {
         if (page == 1) mList.clear()
         data.list?.let(mList::addAll)
         if (mList.isEmpty()) {
-            binding.tvRemind.visibility = View.GONE
+            binding.remindText.visibility = View.GONE
             binding.emptyView.emptyLayout.visibility = View.VISIBLE
             binding.examineStatisticsListRecycler.visibility = View.GONE
         } else {
@@ -194,9 +194,9 @@ class ExamineStatisticsActivity : BaseActivity() {
             // The remind button appears only on the "0" and "1" status tabs, and only while there
             // are rows.
             if (status == "0" || status == "1") {
-                binding.tvRemind.visibility = View.VISIBLE
+                binding.remindText.visibility = View.VISIBLE
             } else {
-                binding.tvRemind.visibility = View.GONE
+                binding.remindText.visibility = View.GONE
             }
         }
     }

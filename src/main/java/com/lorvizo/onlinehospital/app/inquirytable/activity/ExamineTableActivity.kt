@@ -101,13 +101,13 @@ class ExamineTableActivity : BaseActivity() {
     private fun setView() {
         getBinding().backIcon.setOnClickListener(this)
         getBinding().addButton.setOnClickListener(this)
-        getBinding().llList.setOnClickListener(this)
-        getBinding().llAllList.setOnClickListener(this)
+        getBinding().listLayout.setOnClickListener(this)
+        getBinding().allListLayout.setOnClickListener(this)
         getBinding().tvSearch.setOnClickListener(this)
-        getBinding().rtvExamineList.setNoFastClickListener {
+        getBinding().examineListButton.setNoFastClickListener {
             SendExamineActivity.launcher.launch(this)
         }
-        getBinding().rtvExamineStatistics.setNoFastClickListener {
+        getBinding().examineStatisticsButton.setNoFastClickListener {
             AnalysisExamineActivity.start(this)
         }
         //使用Fragment
@@ -226,10 +226,10 @@ class ExamineTableActivity : BaseActivity() {
                         // The badge shows only for a non-blank count other than "0". For example,
                         // "3" shows the badge and "0" hides it.
                         if (!(it.not_submit.isBlank()) && it.not_submit != "0") {
-                            getBinding().newText.text = it.not_submit
-                            getBinding().newText.visibility = View.VISIBLE
+                            getBinding().tvNew.text = it.not_submit
+                            getBinding().tvNew.visibility = View.VISIBLE
                         } else {
-                            getBinding().newText.visibility = View.GONE
+                            getBinding().tvNew.visibility = View.GONE
                         }
                     }
                 }

@@ -132,7 +132,7 @@ class MyInquiryTableActivity : BaseActivity() {
         getHelper2().setTitle(if (chiefId == LoginInfoHolder.getLoginInfo().doctor_id) "选择调查表" else "${chiefName}医生的调查表")
         getHelper2().setLeftButton("", R.drawable.ic_top_left_back)
 
-        binding!!.contentRecyclerView.layoutManager = LinearLayoutManager(this@MyInquiryTableActivity)
+        binding!!.inquiryTableRvContent.layoutManager = LinearLayoutManager(this@MyInquiryTableActivity)
 
         //--------------------------------------------------------------------
         binding!!.inquiryTableTvCreate.visibility =
@@ -152,7 +152,7 @@ class MyInquiryTableActivity : BaseActivity() {
                 intent.putExtra(PARAMS_CHIEF_ID,chiefId)
             startActivity(intent)
         }
-        binding!!.emptyTextView.text = "暂无调查表"
+        binding!!.inquiryTableTvEmpty.text = "暂无调查表"
 
         observeExamineState()
     }
@@ -204,13 +204,13 @@ class MyInquiryTableActivity : BaseActivity() {
                         // the old one.
                         if (mList.isNotEmpty()) {
                             adapter = MyInquiryTableAdapter(this@MyInquiryTableActivity, mList, itemClickListener)
-                            binding!!.contentRecyclerView.adapter = adapter
-                            binding!!.emptyLayout.visibility = View.GONE
+                            binding!!.inquiryTableRvContent.adapter = adapter
+                            binding!!.llEmpty.visibility = View.GONE
                         } else {
                             // With no tables, search is hidden and the create and all bar shows
                             // only on the doctor's own list.
-                            binding!!.searchLayout.visibility = View.GONE
-                            binding!!.emptyLayout.visibility = View.VISIBLE
+                            binding!!.llSearch.visibility = View.GONE
+                            binding!!.llEmpty.visibility = View.VISIBLE
                             binding!!.inquiryTableLlBottom.visibility =
                                 if (chiefId == LoginInfoHolder.getLoginInfo().doctor_id) View.VISIBLE else View.GONE
                         }

@@ -87,12 +87,12 @@ class SendExamineActivity : BaseActivity() {
                         val rows = data.list
                         if (rows != null) mList.addAll(rows)
                         if (mList.isEmpty()) {
-                            binding.emptyViewBinding.emptyLayout.visibility = View.VISIBLE
-                            binding.contentRecyclerView.visibility = View.GONE
+                            binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
+                            binding.rvContent.visibility = View.GONE
                         } else {
                             mAdapter.submitList(mList)
-                            binding.emptyViewBinding.emptyLayout.visibility = View.GONE
-                            binding.contentRecyclerView.visibility = View.VISIBLE
+                            binding.emptyLayout.emptyLayout.visibility = View.GONE
+                            binding.rvContent.visibility = View.VISIBLE
                         }
                     })
                 }
@@ -124,7 +124,7 @@ class SendExamineActivity : BaseActivity() {
             page = 1
             viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         })
-        binding.contentRecyclerView.adapter = mAdapter
+        binding.rvContent.adapter = mAdapter
     }
 
 

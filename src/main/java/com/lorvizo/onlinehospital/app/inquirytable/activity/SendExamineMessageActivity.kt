@@ -99,23 +99,23 @@ class SendExamineMessageActivity : BaseActivity() {
         //返回
         setNoFastClickListener(binding.llTitle) { finish() }
 
-        binding.titleTextView.text = questionnaireName
+        binding.tvTitle.text = questionnaireName
         if (userName.isNotBlank()) {
             //如果userName不为空表示是单人问卷
             binding.llNum.isClickable = false
-            binding.numTextView.text = userName
-            binding.titleRightImageView.visibility = View.VISIBLE
+            binding.tvNum.text = userName
+            binding.ivTitleRight.visibility = View.VISIBLE
         } else {
             //可能单人也可能多人
-            binding.numTextView.text = uids.size.toString()
-            binding.numRightImageView.visibility = View.VISIBLE
+            binding.tvNum.text = uids.size.toString()
+            binding.ivNumRight.visibility = View.VISIBLE
             binding.llTitle.isClickable = false
         }
         //有效期时间选择
         setNoFastClickListener(binding.llTime) {
             var date: Date? = null
             try {
-                binding.timeTextView.text?.let {
+                binding.tvTime.text?.let {
                     if (!it.isBlank()) {
                         val sdf = SimpleDateFormat("yyyy/MM/dd")
                         date = sdf.parse(it.toString())
@@ -143,7 +143,7 @@ class SendExamineMessageActivity : BaseActivity() {
                             false
                         } else {
                             SimpleDateFormat("yyyy/MM/dd").also { sdf ->
-                                binding.timeTextView.setText(
+                                binding.tvTime.setText(
                                     sdf.format(it.time)
                                 )
                             }
@@ -174,7 +174,7 @@ class SendExamineMessageActivity : BaseActivity() {
                 it["questionnaire_id"] = questionnaireId
                 //患者的uid可以多个
                 it["uids"] = Gson().toJson(uids)
-                binding.timeTextView.text.toString().let { s ->
+                binding.tvTime.text.toString().let { s ->
                     val time = CommonUtils.parseDateToTime(
                         if (s.isBlank()) "0" else s,
                         "yyyy/M/d",

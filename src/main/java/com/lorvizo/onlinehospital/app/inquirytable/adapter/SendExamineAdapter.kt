@@ -72,15 +72,15 @@ class SendExamineAdapter(
         
         with(holder.binding) {
             // 标题
-            titleText.text = data.title 
+            tvTitle.text = data.title 
             // 发送对象|患者姓名
             val status = (data.submit_status?.toIntOrNull()?:0) + 1
-            nameText.text = "发送对象："+data.patient_name
+            tvName.text = "发送对象："+data.patient_name
             // A status outside 1 to 3 has no label and gets null text.
-            statusText.text = statusLabels["$status"]
-            statusText.setTextColor(Color.parseColor(StatusColors.colors[status.toString()] ?: "#ffffff"))
+            tvStatus.text = statusLabels["$status"]
+            tvStatus.setTextColor(Color.parseColor(StatusColors.colors[status.toString()] ?: "#ffffff"))
             // 发送时间
-            timeText.text =  "发送时间："+ DateTimeUtils.formatDateTimeSecondSlash((data.send_time?.toLongOrNull()?:0))
+            tvTime.text =  "发送时间："+ DateTimeUtils.formatDateTimeSecondSlash((data.send_time?.toLongOrNull()?:0))
 
             // 根布局点击事件
             holder.binding.root.setNoFastClickListener { onItemClick?.invoke(data) }

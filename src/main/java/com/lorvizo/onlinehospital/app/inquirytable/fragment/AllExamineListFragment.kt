@@ -66,9 +66,9 @@ class AllExamineListFragment : BaseFragment() {
 
     override fun initViews(rootView: View) {
         mAdapter = AllInquiryTableAdapter(context, tableList, itemClickListener)
-        requireBinding.contentList.layoutManager = LinearLayoutManager(context)
+        requireBinding.rvContent.layoutManager = LinearLayoutManager(context)
 
-        requireBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        requireBinding.rg.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_hottest -> {
                     sortType = "2"
@@ -83,37 +83,37 @@ class AllExamineListFragment : BaseFragment() {
             }
             when (checkedId) {
                 R.id.rb_hottest -> {
-                    requireBinding.hottestRadio.setTextColor(Color.parseColor("#1e6fff"))
-                    requireBinding.newestRadio.setTextColor(Color.parseColor("#999999"))
-                    requireBinding.hottestRadio.helper.setBackgroundColor(Color.WHITE)
-                    requireBinding.newestRadio.helper.setBackgroundColor(Color.parseColor("#f5f5f5"))
+                    requireBinding.rbHottest.setTextColor(Color.parseColor("#1e6fff"))
+                    requireBinding.rbNewest.setTextColor(Color.parseColor("#999999"))
+                    requireBinding.rbHottest.helper.setBackgroundColor(Color.WHITE)
+                    requireBinding.rbNewest.helper.setBackgroundColor(Color.parseColor("#f5f5f5"))
 
                 }
                 R.id.rb_newest -> {
-                    requireBinding.newestRadio.setTextColor(Color.parseColor("#1e6fff"))
-                    requireBinding.hottestRadio.setTextColor(Color.parseColor("#999999"))
-                    requireBinding.newestRadio.helper.setBackgroundColor(Color.WHITE)
-                    requireBinding.hottestRadio.helper.setBackgroundColor(Color.parseColor("#f5f5f5"))
+                    requireBinding.rbNewest.setTextColor(Color.parseColor("#1e6fff"))
+                    requireBinding.rbHottest.setTextColor(Color.parseColor("#999999"))
+                    requireBinding.rbNewest.helper.setBackgroundColor(Color.WHITE)
+                    requireBinding.rbHottest.helper.setBackgroundColor(Color.parseColor("#f5f5f5"))
                 }
             }
         }
 
-        requireBinding.classText.setOnClickListener(this)
-        keshiId = LoginInfoHolder.loginInfo().kid
-        skeshiId = LoginInfoHolder.loginInfo().skid
-        if (TextUtils.isEmpty(LoginInfoHolder.loginInfo().skeshi_text)){
-            requireBinding.classText.text = "全部科室"
-            requireBinding.classText.setTextColor(Color.parseColor("#222222"))
+        requireBinding.tvClass.setOnClickListener(this)
+        keshiId = LoginInfoHolder.getLoginInfo()().kid
+        skeshiId = LoginInfoHolder.getLoginInfo()().skid
+        if (TextUtils.isEmpty(LoginInfoHolder.getLoginInfo()().skeshi_text)){
+            requireBinding.tvClass.text = "全部科室"
+            requireBinding.tvClass.setTextColor(Color.parseColor("#222222"))
         }else{
-            requireBinding.classText.text = LoginInfoHolder.loginInfo().skeshi_text
-            requireBinding.classText.setTextColor(Color.parseColor("#1e6fff"))
+            requireBinding.tvClass.text = LoginInfoHolder.getLoginInfo()().skeshi_text
+            requireBinding.tvClass.setTextColor(Color.parseColor("#1e6fff"))
         }
         // Load-more fetches the next page, and pull-to-refresh is turned off.
         requireBinding.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         requireBinding.refreshLayout.setEnableRefresh(false)
-        requireBinding.contentList.adapter = mAdapter
+        requireBinding.rvContent.adapter = mAdapter
     }
 
     override fun onResume() {
@@ -133,7 +133,7 @@ class AllExamineListFragment : BaseFragment() {
         }
         val apiClient = RetrofitRegistry.retrofitBase().create(QuestionnaireApi::class.java)
         val params = HashMap<String, String>()
-        params["doctor_id"] = LoginInfoHolder.loginInfo().doctor_id
+        params["doctor_id"] = LoginInfoHolder.getLoginInfo()().doctor_id
         // Empty ids are left out of the request. Setting skeshiId to "" therefore drops the
         // sub-department filter.
         if (!TextUtils.isEmpty(keshiId)) params["keshi_id"] = keshiId!!
@@ -154,11 +154,11 @@ class AllExamineListFragment : BaseFragment() {
                         }
                         tableList.addAll(list)
                         if (tableList.size > 0){
-                            requireBinding.emptyText.visibility = View.GONE
-                            requireBinding.contentList.visibility = View.VISIBLE
+                            requireBinding.tvEmpty.visibility = View.GONE
+                            requireBinding.rvContent.visibility = View.VISIBLE
                         }else{
-                            requireBinding.contentList.visibility = View.GONE
-                            requireBinding.emptyText.visibility = View.VISIBLE
+                            requireBinding.rvContent.visibility = View.GONE
+                            requireBinding.tvEmpty.visibility = View.VISIBLE
                         }
                         mAdapter.notifyDataSetChanged()
                     }
@@ -190,10 +190,10 @@ class AllExamineListFragment : BaseFragment() {
                 // overrides both the id and the label.
                 skeshiId = ""
                 keshiId = group.keshi_id
-                requireBinding.classText.text = group.keshi_name
+                requireBinding.tvClass.text = group.keshi_name
                 if (bean != null) {
                     skeshiId = bean.skeshi_id
-                    requireBinding.classText.text = bean.skeshi_name
+                    requireBinding.tvClass.text = bean.skeshi_name
                 }
                 loadData()
             }

@@ -141,9 +141,9 @@ class SelectClassDialog(
             binding.lvContent.visibility = View.GONE
             binding.llEmpty.visibility = View.VISIBLE
             if (followUp) {
-                binding.classTitle.text = "暂无存在随访计划的科室"
+                binding.tvClass.text = "暂无存在随访计划的科室"
             } else {
-                binding.classTitle.text = "暂无存在调查表的科室"
+                binding.tvClass.text = "暂无存在调查表的科室"
             }
         } else {
             // Returning true consumes the tap, so groups never collapse. Tapping a header selects

@@ -28,7 +28,7 @@ class PatientTagAdapter : ListAdapter<PatientTagBean, PatientTagAdapter.ViewHold
 
 
     class ViewHolder private constructor(val binding: ItemPatientTagBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val inflater = LayoutInflater.from(parent.context)

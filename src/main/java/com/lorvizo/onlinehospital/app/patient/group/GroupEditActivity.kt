@@ -40,7 +40,7 @@ class GroupEditActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = ActivityGroupEditBinding.inflate(layoutInflater)
-        setContentView(mBinding.rootLayout)
+        setContentView(mBinding.root)
         // A missing extra becomes an empty id rather than null.
         patientId = intent.getStringExtra("patientId") ?: ""
         mPresenter = GroupManagerPresenter(this)

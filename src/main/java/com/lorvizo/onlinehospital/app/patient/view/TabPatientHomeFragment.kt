@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.NotificationUtils
 import com.lorvizo.onlinehospital.utils.StatusBarHelper
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.result.dispatchResult
 import com.lorvizo.onlinehospital.utils.runIfNotFastClick
 import de.greenrobot.event.EventBus
 
@@ -62,13 +62,13 @@ class TabPatientHomeFragment : BaseFragment() {
 
     override fun initViews(view: View?) {
         StatusBarUtil.addStatusBarPadding(context, binding.llPatientTopBar)
-        imViewModel.getRefreshTime()
+        imViewModel.init()
         showLoading()
         // Paired with the unregister in onDestroy. It runs on every initViews call, so each call
         // must be matched by a destroy.
         EventBus.getDefault().register(this)
         mTabPatientHomeAdapter = TabPatientHomeAdapter()
-        mTabPatientHomeAdapter.setActionListener(object : TabPatientHomeAdapter.OnConversationActionListener {
+        mTabPatientHomeAdapter.setOnConversationActionListener(object : TabPatientHomeAdapter.OnConversationActionListener {
             override fun onSetTop(convType: String, convId: String, isTop: String, isUnread: String, isDel: String) {
                 runIfNotFastClick {
                     imViewModel.updateConversation(convType, convId, isUnread, isTop, isDel, "1")
@@ -90,7 +90,7 @@ class TabPatientHomeFragment : BaseFragment() {
                 }
             }
         })
-        mTabPatientHomeAdapter.setTypeListener(object : TabPatientHomeAdapter.OnConversationTypeListener {
+        mTabPatientHomeAdapter.setOnConversationTypeListener(object : TabPatientHomeAdapter.OnConversationTypeListener {
             override fun onDelete(type: String, convType: String, patientId: String) {
                 // Runs before the fast-click check, so it happens even for a click that gets
                 // ignored.
@@ -157,7 +157,7 @@ class TabPatientHomeFragment : BaseFragment() {
     override fun onResume() {
         activity?.let { StatusBarHelper.setStatusBar(it, R.color.color_ffffff, true) }
         super.onResume()
-        trackViewModel.setPage()
+        trackViewModel.getRemindNum()
         // This is checked on every resume, because notifications can be switched on or off in
         // system settings while the app is in the background.
         if (!NotificationUtils.isNotificationEnabled(requireActivity())) {
@@ -200,8 +200,8 @@ class TabPatientHomeFragment : BaseFragment() {
         }
 
 
-        trackViewModel.remindNum.observe(this) { vs ->
-            NetworkRequests.dispatchResult(result = vs) {
+        trackViewModel.remindNumLiveData.observe(this) { vs ->
+            dispatchResult(result = vs) {
                 val list = PatientHomeSearchNoticeData().apply {
                     // A missing consult or operation count falls back to 0. The whole header list
                     // is rebuilt and resubmitted each time.

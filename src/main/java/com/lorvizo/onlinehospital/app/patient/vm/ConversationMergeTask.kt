@@ -17,7 +17,7 @@ internal class ConversationMergeTask(
 ) {
     fun run() {
         val patientList =
-            getDatabase(viewModel).patientDao().queryPatientsByTag(getDoctorId(viewModel), LoginInfoHolder.loginInfo.doctor_id)
+            getDatabase(viewModel).getPatientDao().queryPatientsByTag(getDoctorId(viewModel), LoginInfoHolder.getLoginInfo().doctor_id)
         Logger.d("-----patientList--" + patientList.size)
 
         // Only patients with a uid are indexed, keyed by that uid.
@@ -70,7 +70,7 @@ internal class ConversationMergeTask(
                         // Conversations keyed by a patient's phone number are removed locally
                         for (phone in patientPhoneList) {
                             if (key == phone) {
-                                getDatabase(viewModel).conversationDao().deleteConversation(getUid(viewModel), phone)
+                                getDatabase(viewModel).getConversationDao().deleteConversation(getUid(viewModel), phone)
                             }
                         }
                         // Any id reaching this branch counts as unmatched, whether or not a phone

@@ -15,7 +15,7 @@ internal class DoctorStationSaveTask(
     private fun saveDoctorStations(model: IMConversationViewModel, list: List<DoctorStationBean>) {
         // Drop the four station conversations ("1_999" to "4_999") before storing the new ones
         for (index in 1..4) {
-            getDatabase(model).conversationDao().deleteConversation(
+            getDatabase(model).getConversationDao().deleteConversation(
                 getDoctorUidKey(model),
                 "${index}_999"
             )
@@ -33,7 +33,7 @@ internal class DoctorStationSaveTask(
                 unreadCount = bean.un_read.toIntOrNull() ?: 0
                 lastMsgTime = bean.create_time.toLongOrNull() ?: 0L
             }
-            getDatabase(model).conversationDao().insert(item)
+            getDatabase(model).getConversationDao().insert(item)
         }
     }
 }

@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
 
 class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val database = AppDatabase.getDatabase(app.applicationContext)
+    internal val database = AppDatabase.getDatabase(app.applicationContext)
 
     // 用于缓存从API获取的会话数据
-    private val conversationsLiveData = MutableLiveData<List<ServerConversationBean>>()
+    val conversationsLiveData = MutableLiveData<List<ServerConversationBean>>()
 
     // 用于表示加载状态
-    private val loadingState = MutableLiveData<Boolean>(false)
+    internal val loadingState = MutableLiveData<Boolean>(false)
 
     var isRequesting = false
 
@@ -41,15 +41,15 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
      * Fixed at construction from the logged-in doctor, while uid follows the doctorId passed to
      * init, so the two can differ.
      */
-    private val doctorUidKey = "${LoginInfoHolder.getLoginInfo().doctor_id}_1"
+    internal val doctorUidKey = "${LoginInfoHolder.getLoginInfo().doctor_id}_1"
     lateinit var conversationFromDB: LiveData<List<ServerConversationBean>>
     lateinit var conversationFromDBExceptNotify: LiveData<List<ServerConversationBean>>
-    private lateinit var doctorId: String
-    private lateinit var uid: String
+    internal lateinit var doctorId: String
+    internal lateinit var uid: String
 
     // 防重复请求机制
     private var refreshing = false
-    private var lastRequestTime = 0L
+    internal var lastRequestTime = 0L
 
 
 
@@ -107,7 +107,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * 同步团队会话列表数据
      */
-    private fun syncTeamConversations(requestTime: Long, list: List<ServerConversationBean>) {
+    internal fun syncTeamConversations(requestTime: Long, list: List<ServerConversationBean>) {
         // 查询最近一次获取时间 查询更新数据的起始值
         val lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(
@@ -117,8 +117,8 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
 
         // With no stored time, lastTime is 0 and the patient list is requested from the start.
         launchWithCodeCallback(
-            apiCall = { PatientManageService().getPatientList(doctorId, "$lastTime", "") },
-            completedNotify = {
+            executeBlock = { PatientManageService().getPatientList(doctorId, "$lastTime", "") },
+            onFinally = {
                 // 期间没有更新的请求时才保存列表
                 if (lastRequestTime <= requestTime) {
                     // This call stamps lastRequestTime again, so the saved list counts as the
@@ -126,10 +126,10 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
                     saveConversations(list, false)
                 }
             },
-            onSuccess = { response ->
+            success = { response ->
                 response.data?.let { bean ->
                     viewModelScope.launch {
-                        PatientListSyncCoroutine(this@IMConversationViewModel, bean)
+                        PatientListSyncCoroutine(this@IMConversationViewModel, bean).run()
                     }
                 }
             }
@@ -141,12 +141,12 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
     @Deprecated("该数据已不入库,直接走接口")
     fun loadDoctorStations() {
         launchWithCodeCallback(
-            apiCall = { DoctorStationRequest() },
-            onSuccess = { response ->
+            executeBlock = { DoctorStationRequest().requestDoctorStations() },
+            success = { response ->
                 // 解析数据
                 response.data?.let {
                     viewModelScope.launch {
-                        DoctorStationSaveCoroutine(this@IMConversationViewModel, it)
+                        DoctorStationSaveCoroutine(this@IMConversationViewModel, it).run()
                     }
                 }
             }
@@ -168,10 +168,10 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
         }
         launchWithCodeCallback(
             // 构造参数
-            apiCall = { ConversationRequest(convType, convId, isUnread, isTop, isDel) },
-            startedNotify = { loadingState.value = true },
-            completedNotify = { loadingState.value = false },
-            onSuccess = ConversationActionHandler(
+            executeBlock = { ConversationRequest(convType, convId, isUnread, isTop, isDel).requestUpdate(doctorId) },
+            onStart = { loadingState.value = true },
+            onFinally = { loadingState.value = false },
+            success = ConversationActionHandler(
                 type,
                 this@IMConversationViewModel,
                 isDel,
@@ -196,12 +196,12 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
     }
 
 
-    private val knownConversationIds: MutableSet<String> = mutableSetOf()
+    internal val knownConversationIds: MutableSet<String> = mutableSetOf()
 
     // 按 page 参数加载，默认第一页
     private fun fetchConversationPageInternal(page: Int = 1) {
         // A call made while a fetch is in flight is dropped rather than queued. Only the loading
-        // indicator is reset; refreshing is cleared in completedNotify.
+        // indicator is reset; refreshing is cleared in onFinally.
         if (refreshing) {
             // 复位 UI
             loadingState.postValue(false)
@@ -227,15 +227,15 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         launchWithCodeCallback(
-            apiCall = {
-                ConversationListRequest(params)
+            executeBlock = {
+                ConversationListRequest(params).requestConversations()
             },
-            startedNotify = ConversationListStartedNotify(refreshTime, page, this@IMConversationViewModel),
-            completedNotify = {
+            onStart = NotifyLoadedAction(refreshTime, page, this@IMConversationViewModel),
+            onFinally = {
                 refreshing = false
                 loadingState.postValue(false)
             },
-            onSuccess = { response ->
+            success = { response ->
                 response.data?.let { handleConversationList(it) }
             }
         )
@@ -288,7 +288,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    private fun saveRefreshTimeForDoctor(doctorUid: String) {
+    internal fun saveRefreshTimeForDoctor(doctorUid: String = LoginInfoHolder.getLoginInfo().doctor_id) {
         // Stored in seconds, for example 1700000000123 ms becomes 1700000000.
         SharedPrefs.getInstance(MSApplication.mContext)
             .setIntData(
@@ -297,3 +297,15 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
             )
     }
 }
+
+// The view model's state as the conversation tasks of this package read it.
+internal fun getDatabase(model: IMConversationViewModel) = model.database
+internal fun getDoctorId(model: IMConversationViewModel) = model.doctorId
+internal fun getUid(model: IMConversationViewModel) = model.uid
+internal fun getDoctorUidKey(model: IMConversationViewModel) = model.doctorUidKey
+internal fun getLoadingState(model: IMConversationViewModel) = model.loadingState
+internal fun getConversations(model: IMConversationViewModel) = model.conversationsLiveData
+internal fun getKnownConversationIds(model: IMConversationViewModel) = model.knownConversationIds
+internal fun getLastRequestTime(model: IMConversationViewModel) = model.lastRequestTime
+internal fun syncTeamConversations(model: IMConversationViewModel, requestTime: Long, list: List<ServerConversationBean>) =
+    model.syncTeamConversations(requestTime, list)

@@ -13,7 +13,7 @@ internal class PatientListSyncTask(
         val preferenceStore = SharedPrefs.getInstance(MSApplication.mContext)
         // Remember the sync time of this team's patient list
         preferenceStore.setLongData(
-            (LoginInfoHolder.loginInfo.doctor_id + "_" + getDoctorId(viewModel)) + "_last_time_team_v2",
+            (LoginInfoHolder.getLoginInfo().doctor_id + "_" + getDoctorId(viewModel)) + "_last_time_team_v2",
             patientListInfo.lastTime
         )
         // The sync time is saved even for an empty list, but only a non-empty list opens a
@@ -28,13 +28,13 @@ internal class PatientListSyncTask(
         bean.patientList.forEach { patient ->
             if (patient.name.isNullOrEmpty()) patient.name = "匿名患者"
             if (patient.display.isNullOrEmpty()) patient.display = "1"
-            patient.doctorId = LoginInfoHolder.loginInfo.doctor_id
+            patient.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
 
             // Patients whose cancelAccount is "1" are updated rather than inserted.
             if (patient.cancelAccount == "1") {
-                getDatabase(model).patientDao().updatePatient(patient)
+                getDatabase(model).getPatientDao().updatePatient(patient)
             } else {
-                getDatabase(model).patientDao().insert(patient)
+                getDatabase(model).getPatientDao().insert(patient)
             }
         }
     }

@@ -32,27 +32,27 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
         val patientBean = getItem(position)
         with(holder.binding) {
             val glideOptions =
-                ImageOptionPresets.doctorHeadOptions().load(patientBean.avatar).into(headImage).build() as ImageConfig
-            ImageLoaderDispatcher.load(headImage.context, glideOptions)
-            nameText.text = patientBean.name
+                ImageOptionPresets.doctorHeadOptions().load(patientBean.avatar).into(ivTeamPatientHead).build() as ImageConfig
+            ImageLoaderDispatcher.load(ivTeamPatientHead.context, glideOptions)
+            tvTeamPatientName.text = patientBean.name
 
             when (patientBean.gender) {
                 "1" -> {
-                    sexImage.visibility = View.VISIBLE
-                    sexImage.setImageResource(R.drawable.ic_patient_sex_man)
+                    ivTeamPatientSex.visibility = View.VISIBLE
+                    ivTeamPatientSex.setImageResource(R.drawable.ic_patient_sex_man)
                 }
 
                 "2" -> {
-                    sexImage.visibility = View.VISIBLE
-                    sexImage.setImageResource(R.drawable.ic_patient_sex_woman)
+                    ivTeamPatientSex.visibility = View.VISIBLE
+                    ivTeamPatientSex.setImageResource(R.drawable.ic_patient_sex_woman)
                 }
 
                 else -> {
-                    sexImage.visibility = View.GONE
+                    ivTeamPatientSex.visibility = View.GONE
                 }
             }
-            ageText.text = patientBean.age
-            ageText.visibility = if (patientBean.age.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvTeamPatientAge.text = patientBean.age
+            tvTeamPatientAge.visibility = if (patientBean.age.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // city and mobile must be non-null here. When both are present the text is "city
             // mobile", with two spaces between.
@@ -68,37 +68,37 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
             }
 
             if (addressPhoneContent.isEmpty()) {
-                addressPhoneText.visibility = View.GONE
+                tvTeamPatientAddressPhone.visibility = View.GONE
             } else {
-                addressPhoneText.visibility = View.GONE
-                addressPhoneText.text = addressPhoneContent
+                tvTeamPatientAddressPhone.visibility = View.GONE
+                tvTeamPatientAddressPhone.text = addressPhoneContent
             }
 
             //诊断标签/上次诊断
             if (patientBean.diagnosisTag!!.isEmpty()) {
-                diagnosisTagText.visibility = View.GONE
+                tvTeamPatientDiagnosisTag.visibility = View.GONE
             } else {
-                diagnosisTagText.visibility = View.VISIBLE
-                diagnosisTagText.text = "上次诊断：" + patientBean.diagnosisTag
+                tvTeamPatientDiagnosisTag.visibility = View.VISIBLE
+                tvTeamPatientDiagnosisTag.text = "上次诊断：" + patientBean.diagnosisTag
             }
 
             //备注
-            remarkText.text = "备注：" + patientBean.remark_name
-            remarkText.visibility = View.GONE
+            tvTeamPatientRemark.text = "备注：" + patientBean.remark_name
+            tvTeamPatientRemark.visibility = View.GONE
 
             var addText = "添加于"
 
-            reportSuccessText.visibility = View.GONE
+            tvTeamPatientReportSuccess.visibility = View.GONE
             // Source "2" switches the label to 报到于. The check-in badge also needs checkInStatus
             // "1" and setCheckInVisible(true).
             if ("2" == patientBean.patientSource) {
                 if ("1" == patientBean.checkInStatus) {
-                    reportSuccessText.visibility = if (showCheckIn) View.VISIBLE else View.GONE
+                    tvTeamPatientReportSuccess.visibility = if (showCheckIn) View.VISIBLE else View.GONE
                 }
                 addText = "报到于"
             }
-            reportDateText.visibility = if (showSourceText) View.VISIBLE else View.GONE
-            reportDateText.text =
+            tvTeamPatientReportDate.visibility = if (showSourceText) View.VISIBLE else View.GONE
+            tvTeamPatientReportDate.text =
                 "${addText}${DateTimeUtils.formatDateTimeSecondSlash(patientBean.created_at.toLongOrNull() ?: 0L)}"
 
             // Only in the group with this name does a patient get the new tag, for 168 hours (7 ×
@@ -107,12 +107,12 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
                 val createdAt = patientBean.created_at.toLongOrNull() ?: 0L
                 val hour = DateTimeUtils.diffAfterHour(createdAt)
                 if (hour >= 168) {
-                    newTag.visibility = View.GONE
+                    tvTeamIsNew.visibility = View.GONE
                 } else {
-                    newTag.visibility = View.VISIBLE
+                    tvTeamIsNew.visibility = View.VISIBLE
                 }
             } else {
-                newTag.visibility = View.GONE
+                tvTeamIsNew.visibility = View.GONE
             }
 
 
@@ -122,20 +122,20 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
                 1 -> {
                     val date = DateTimeUtils.formatDateSlash(patientBean.created_at.toLongOrNull() ?: 0L)
                     // A date equal to today's formatted date is shown as 今天.
-                    typeTitleText.text = if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds()))"今天"else date
-                    typeTitleText.visibility = if (timeTypePositionList.contains(position)) View.VISIBLE else View.GONE
+                    tvTeamPatientTypeTitle.text = if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds()))"今天"else date
+                    tvTeamPatientTypeTitle.visibility = if (timeTypePositionList.contains(position)) View.VISIBLE else View.GONE
                 }
 
                 2 -> {
-                    typeTitleText.text = patientBean.initial
-                    typeTitleText.visibility = if (letterPositionList.contains(position)) View.VISIBLE else View.GONE
+                    tvTeamPatientTypeTitle.text = patientBean.initial
+                    tvTeamPatientTypeTitle.visibility = if (letterPositionList.contains(position)) View.VISIBLE else View.GONE
                 }
 
                 else -> {
-                    typeTitleText.visibility = View.GONE
+                    tvTeamPatientTypeTitle.visibility = View.GONE
                 }
             }
-            checkImage.isSelected = patientBean.select
+            ivTeamCheck.isSelected = patientBean.select
             holder.itemView.setOnClickListener { itemClickListener?.invoke(patientBean) }
         }
     }

@@ -39,7 +39,7 @@ class PatientGroupSendMsgAdapter(
     }
 
     class ViewHolder private constructor(val binding: ItemPatientGroupMsgBinding) :
-        RecyclerView.ViewHolder(binding.swipeLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
@@ -75,25 +75,25 @@ class PatientGroupSendMsgAdapter(
                 userText.text = "发送对象：${item.to_realnames[0]}"
             }
             if (item.img.isEmpty()) {
-                tvGroupMsgPic.visibility = View.GONE
+                picText.visibility = View.GONE
             } else {
-                tvGroupMsgPic.visibility = View.VISIBLE
+                picText.visibility = View.VISIBLE
                 // img holds image entries joined by '|', so "a|b|c" counts 3; it is non-empty
                 // here, so the count is at least 1.
                 val imgArray = item.img.split("|")
-                tvGroupMsgPic.text = "图片：${imgArray.size}张图片"
+                picText.text = "图片：${imgArray.size}张图片"
             }
             if (item.kepu_title.isEmpty()) {
-                tvGroupMsgArticle.visibility = View.GONE
+                articleText.visibility = View.GONE
             } else {
-                tvGroupMsgArticle.visibility = View.VISIBLE
-                tvGroupMsgArticle.text = "文章：${item.kepu_title}"
+                articleText.visibility = View.VISIBLE
+                articleText.text = "文章：${item.kepu_title}"
             }
             if (item.questionnaire_title.isEmpty()) {
-                tvGroupMsgQuestionnaire.visibility = View.GONE
+                questionnaireText.visibility = View.GONE
             } else {
-                tvGroupMsgQuestionnaire.visibility = View.VISIBLE
-                tvGroupMsgQuestionnaire.text = "调查表：${item.questionnaire_title}"
+                questionnaireText.visibility = View.VISIBLE
+                questionnaireText.text = "调查表：${item.questionnaire_title}"
             }
 
             // Action codes: 0 for the row, 1 for againSendText, 2 for deleteMsgText. The position

@@ -65,25 +65,25 @@ class PatientGroupSettingAdapter(val itemClickListener: (item: PatientGroupBean)
             // A mode outside 0..2 leaves the three icons as the recycled view last had them.
             when (mode) {
                 0 -> {
-                    setCheckImage.visibility = View.GONE
-                    sortImage.visibility = View.GONE
-                    arrowImage.visibility = View.VISIBLE
+                    ivPatientSetCheck.visibility = View.GONE
+                    ivPatientSort.visibility = View.GONE
+                    ivPatientArrow.visibility = View.VISIBLE
                 }
 
                 1 -> {
-                    setCheckImage.visibility = View.VISIBLE
-                    arrowImage.visibility = View.GONE
-                    sortImage.visibility = View.GONE
+                    ivPatientSetCheck.visibility = View.VISIBLE
+                    ivPatientArrow.visibility = View.GONE
+                    ivPatientSort.visibility = View.GONE
                 }
 
                 2 -> {
-                    setCheckImage.visibility = View.GONE
-                    arrowImage.visibility = View.GONE
-                    sortImage.visibility = View.VISIBLE
+                    ivPatientSetCheck.visibility = View.GONE
+                    ivPatientArrow.visibility = View.GONE
+                    ivPatientSort.visibility = View.VISIBLE
                 }
             }
-            setCheckImage.isSelected = item.isSelect
-            groupNameText.text = item.groupName
+            ivPatientSetCheck.isSelected = item.isSelect
+            tvTeamGroupName.text = item.groupName
             // Clicks open the group only in mode 0, toggle selection only in mode 1, and do
             // nothing in mode 2.
             holder.itemView.setOnClickListener {

@@ -35,7 +35,7 @@ class PatientHomeServiceBallAdapter(val itemClickListener: (item: PatientHomeSer
     }
 
     class ViewHolder private constructor(val binding: ItemPatientServiceBallBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
@@ -58,12 +58,12 @@ class PatientHomeServiceBallAdapter(val itemClickListener: (item: PatientHomeSer
             serviceImage.setImageResource(item.serviceResourceId)
             serviceNameText.text = item.serviceName
             // Only a count of exactly 0 hides the badge; any other value shows it.
-            tvNum.visibility = if (item.num == 0) View.GONE else View.VISIBLE
+            numText.visibility = if (item.num == 0) View.GONE else View.VISIBLE
             // The badge is capped: 150 shows "99+", while 99 still shows "99".
             if (item.num > 99) {
-                tvNum.text = "99+"
+                numText.text = "99+"
             } else {
-                tvNum.text = item.num.toString()
+                numText.text = item.num.toString()
             }
             holder.itemView.setOnClickListener {
                 itemClickListener.invoke(item)

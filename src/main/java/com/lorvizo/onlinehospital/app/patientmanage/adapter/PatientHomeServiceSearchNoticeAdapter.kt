@@ -41,7 +41,7 @@ class PatientHomeServiceSearchNoticeAdapter(
 
     class ViewHolder private constructor(
         val binding: ItemPatientServiceSearchNoticeBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 return ViewHolder(

@@ -122,23 +122,23 @@ class PatientManageChildAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val patientBean = getItem(position)
         with(holder.binding) {
-            checkImage.isVisible = checkMode
-            checkImage.isSelected = patientBean.select
+            ivTeamCheck.isVisible = checkMode
+            ivTeamCheck.isSelected = patientBean.select
 
-            ImageLoaderDispatcher.loadImage(headImage.context, ImageOptionPresets.newBuilder().url(patientBean.avatar).intoTarget(headImage).createURLImpl())
-            nameText.text = patientBean.name
+            ImageLoaderDispatcher.loadImage(ivTeamPatientHead.context, ImageOptionPresets.newBuilder().url(patientBean.avatar).intoTarget(ivTeamPatientHead).createURLImpl())
+            tvTeamPatientName.text = patientBean.name
             if (patientBean.gender == "1") {
-                sexImage.isVisible = true
-                sexImage.setImageResource(R.drawable.ic_patient_sex_man)
+                ivTeamPatientSex.isVisible = true
+                ivTeamPatientSex.setImageResource(R.drawable.ic_patient_sex_man)
             } else if (patientBean.gender == "2") {
-                sexImage.isVisible = true
-                sexImage.setImageResource(R.drawable.ic_patient_sex_woman)
+                ivTeamPatientSex.isVisible = true
+                ivTeamPatientSex.setImageResource(R.drawable.ic_patient_sex_woman)
             } else {
-                sexImage.isVisible = false
+                ivTeamPatientSex.isVisible = false
             }
 
-            ageText.text = patientBean.age
-            ageText.isVisible = !patientBean.age.isNullOrEmpty()
+            tvTeamPatientAge.text = patientBean.age
+            tvTeamPatientAge.isVisible = !patientBean.age.isNullOrEmpty()
 
             var addressPhoneStr = ""
             // city, mobile and diagnosisTag must be non-null or this bind throws. Example: city
@@ -150,24 +150,24 @@ class PatientManageChildAdapter(
                 addressPhoneStr += patientBean.mobile
             }
             if (addressPhoneStr.isNullOrEmpty()) {
-                addressPhoneText.isVisible = false
+                tvTeamPatientAddressPhone.isVisible = false
             } else {
-                addressPhoneText.isVisible = false
-                addressPhoneText.text = addressPhoneStr
+                tvTeamPatientAddressPhone.isVisible = false
+                tvTeamPatientAddressPhone.text = addressPhoneStr
             }
             if (patientBean.diagnosisTag!!.isEmpty()) {
-                diagnosisTagText.isVisible = false
+                tvTeamPatientDiagnosisTag.isVisible = false
             } else {
-                diagnosisTagText.isVisible = true
-                diagnosisTagText.text = "上次诊断："+patientBean.diagnosisTag
+                tvTeamPatientDiagnosisTag.isVisible = true
+                tvTeamPatientDiagnosisTag.text = "上次诊断："+patientBean.diagnosisTag
             }
-            remarkText.text="备注："+patientBean.remark_name
-            remarkText.isVisible = false
+            tvTeamPatientRemark.text="备注："+patientBean.remark_name
+            tvTeamPatientRemark.isVisible = false
             // Holders are recycled, so swipe and tags are reset on every bind before the source
             // rules below turn them back on.
             swipeLayout.setSwipeEnable(false)
-            reportSuccessText.isVisible = false
-            offlineClinicTag.isVisible = false
+            tvTeamPatientReportSuccess.isVisible = false
+            tvOfflineClinic.isVisible = false
             // 按患者来源决定侧滑、标签显示及时间前缀
             var statusStr = "报到于"
             // patientSource "1" with source "0" or "6" keeps "报到于" and allows swipe only when
@@ -176,16 +176,16 @@ class PatientManageChildAdapter(
             if ("1" == patientBean.patientSource && ("0" == patientBean.source || "6" == patientBean.source)) {
                 if(swipeEnabled) swipeLayout.setSwipeEnable(true)
             } else if ("2" == patientBean.patientSource){
-                reportSuccessText.isVisible = showSourceTag
+                tvTeamPatientReportSuccess.isVisible = showSourceTag
                 swipeLayout.setSwipeEnable(false)
-                offlineClinicTag.isVisible = showRemindIcon
+                tvOfflineClinic.isVisible = showRemindIcon
 
             }else{
                 statusStr = "添加于"
             }
-            reportDateText.isVisible = showCreatedTime
+            tvTeamPatientReportDate.isVisible = showCreatedTime
             // An unparseable created_at becomes 0 rather than throwing.
-            reportDateText.text = statusStr+ DateTimeUtils.formatDateTimeSecondSlash(
+            tvTeamPatientReportDate.text = statusStr+ DateTimeUtils.formatDateTimeSecondSlash(
                 patientBean.created_at.toLongOrNull() ?: 0
             )
 
@@ -194,12 +194,12 @@ class PatientManageChildAdapter(
                 // In that group only, the new tag shows for under 7 * 24 = 168 hours after
                 // created_at; from hour 168 on it is hidden.
                 if (DateTimeUtils.hoursSinceTimestamp(createdAt) >= 7 * 24) {
-                    newTag.visibility = View.GONE
+                    tvTeamIsNew.visibility = View.GONE
                 } else {
-                    newTag.visibility = View.VISIBLE
+                    tvTeamIsNew.visibility = View.VISIBLE
                 }
             } else {
-                newTag.visibility = View.GONE
+                tvTeamIsNew.visibility = View.GONE
             }
             //患者类型标题
             when (titleType) {
@@ -217,16 +217,16 @@ class PatientManageChildAdapter(
                     } else {
                         createTime
                     }
-                    typeTitleText.text = titleTimeStr
-                    typeTitleText.isVisible = timeTypePositions.contains(position)
+                    tvTeamPatientTypeTitle.text = titleTimeStr
+                    tvTeamPatientTypeTitle.isVisible = timeTypePositions.contains(position)
                 }
 
                 2 -> { //A-Z类型
-                    typeTitleText.text = patientBean.initial
-                    typeTitleText.isVisible = letterSortPositions.contains(position)
+                    tvTeamPatientTypeTitle.text = patientBean.initial
+                    tvTeamPatientTypeTitle.isVisible = letterSortPositions.contains(position)
                 }
                 else ->{
-                    typeTitleText.isVisible = false
+                    tvTeamPatientTypeTitle.isVisible = false
                 }
             }
 
@@ -235,15 +235,15 @@ class PatientManageChildAdapter(
             // The last row keeps its divider space (invisible, not gone). A row that was last is
             // not rebound by this check when items are appended after it.
             if (position == currentList.size-1){
-                lineChildView.isInvisible = true
+                viewLineChild.isInvisible = true
             }else{
-                lineChildView.isVisible = true
+                viewLineChild.isVisible = true
             }
 
-            patientItemLayout.setNoFastClickListener {
+            rlPatientItem.setNoFastClickListener {
                 itemClickListener(patientBean)
             }
-            deleteText.setOnClickListener {
+            tvPatientDel.setOnClickListener {
                 // The position is read at click time, so it reflects moves since bind and can be
                 // RecyclerView.NO_POSITION once the holder is detached.
                 itemLongClickListener?.invoke(patientBean,holder.bindingAdapterPosition)

@@ -51,24 +51,24 @@ class PatientManageSortGroupParentAdapter(
                 // 设置 ivTeamCheck 的显示和状态
                 ivTeamCheck.visibility = if (checkMode) View.VISIBLE else View.GONE
                 ivTeamCheck.isSelected = item.groupMsgSelect
-                titleText.text = "${item.groupName}(${item.childPatients.size})"
+                tvTeamGroupTitle.text = "${item.groupName}(${item.childPatients.size})"
                 if (item.isExpanded) {
-                    arrowImage.setImageResource(R.drawable.ic_select_patient_down_arrow)
+                    ivTeamGroupArrow.setImageResource(R.drawable.ic_select_patient_down_arrow)
                 } else {
-                    arrowImage.setImageResource(R.drawable.ic_select_patient_up_arrow)
+                    ivTeamGroupArrow.setImageResource(R.drawable.ic_select_patient_up_arrow)
                 }
                 // Only the group with exactly this name shows the badge; it is hidden for every
                 // other group.
                 if (item.groupName == "扫码报到患者") {
                     if (badgeCount > 0) {
                         // The badge is capped: 150 shows "99+", 7 shows "7".
-                        numText.text = if (badgeCount > 99) "99+" else "$badgeCount"
-                        numText.visibility = View.VISIBLE
+                        tvTeamGroupNum.text = if (badgeCount > 99) "99+" else "$badgeCount"
+                        tvTeamGroupNum.visibility = View.VISIBLE
                     } else {
-                        numText.visibility = View.GONE
+                        tvTeamGroupNum.visibility = View.GONE
                     }
                 } else {
-                    numText.visibility = View.GONE
+                    tvTeamGroupNum.visibility = View.GONE
                 }
 
                 // 创建子项适配器，显示患者来源和创建时间
@@ -81,7 +81,7 @@ class PatientManageSortGroupParentAdapter(
                     checkMode = this@PatientManageSortGroupParentAdapter.checkMode // 同步多选状态
                 }
 
-                patientList.adapter = childAdapter
+                rvPatient.adapter = childAdapter
 
                 // 在设置完 checkMode 之后，再提交列表数据
                 if (item.childPatients.isNotEmpty()) {
@@ -89,7 +89,7 @@ class PatientManageSortGroupParentAdapter(
                     childAdapter.submitList(item.childPatients)
                 }
 
-                patientList.visibility = if (item.isExpanded) {
+                rvPatient.visibility = if (item.isExpanded) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -102,7 +102,7 @@ class PatientManageSortGroupParentAdapter(
                     // The position is captured at bind time and can go stale if rows shift before
                     // the click.
                     itemParentClick(item, position)
-                    numText.visibility = View.GONE
+                    tvTeamGroupNum.visibility = View.GONE
                     notifyDataSetChanged()
                 }
 

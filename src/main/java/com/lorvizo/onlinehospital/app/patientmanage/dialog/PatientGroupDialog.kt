@@ -36,29 +36,29 @@ object PatientGroupDialog {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setOnCancelListener(::onCancelled)
-            binding.tvCancel.setOnClickListener {
+            binding.tvPatientGroupCancel.setOnClickListener {
                 onCancelClick(this, it)
             }
-            binding.tvTitle.text = if (isAdd) "添加分组" else "编辑分组"
-            binding.etGroupName.setText(groupName)
+            binding.tvPatientGroupTitle.text = if (isAdd) "添加分组" else "编辑分组"
+            binding.editPatientGroupName.setText(groupName)
             // The cursor goes to the trimmed length, which never exceeds the text length. For " ab
             // " it lands at 2, before the trailing space.
-            binding.etGroupName.setSelection(binding.etGroupName.text.toString().trim().length)
+            binding.editPatientGroupName.setSelection(binding.editPatientGroupName.text.toString().trim().length)
             // This is set here because the watcher below is attached after setText and does not
             // see the initial text.
             binding.ivPatientSearchClose.visibility = if (groupName.isNotEmpty()) View.VISIBLE else View.GONE
 
-            binding.tvConfirm.setOnClickListener {
+            binding.tvPatientGroupOk.setOnClickListener {
                 onConfirmClick(binding, listener, activity, this, it)
             }
 
-            binding.etGroupName.addTextChangedListener(SearchWatcher(binding))
-            binding.etGroupName.setFocusable(true)
-            binding.etGroupName.setFocusableInTouchMode(true)
-            binding.etGroupName.setOnFocusChangeListener { view, hasFocus ->
+            binding.editPatientGroupName.addTextChangedListener(SearchWatcher(binding))
+            binding.editPatientGroupName.setFocusable(true)
+            binding.editPatientGroupName.setFocusableInTouchMode(true)
+            binding.editPatientGroupName.setOnFocusChangeListener { view, hasFocus ->
                 onFocusChanged(view, hasFocus)
             }
-            binding.etGroupName.requestFocus()
+            binding.editPatientGroupName.requestFocus()
             binding.ivPatientSearchClose.setOnClickListener {
                 onClearClick(binding, it)
             }
@@ -87,14 +87,14 @@ object PatientGroupDialog {
     private fun onConfirmClick(binding: DialogPatientGroupAddAndEditBinding, listener: (String) -> Unit, activity: Activity, dialog: Dialog, view: View) {
         // A blank or whitespace-only name keeps the dialog open. The listener receives the trimmed
         // name.
-        if (binding.etGroupName.text.toString().trim().isEmpty()) {
+        if (binding.editPatientGroupName.text.toString().trim().isEmpty()) {
             ToastWidget.showToast("请输入组名")
             return
         }
-        listener.invoke(binding.etGroupName.text.toString().trim())
+        listener.invoke(binding.editPatientGroupName.text.toString().trim())
         showing = false
         // The keyboard is hidden before dismiss, while the field is still attached.
-        KeyboardUtils.hideSoftKeyboard(activity, binding.etGroupName)
+        KeyboardUtils.hideSoftKeyboard(activity, binding.editPatientGroupName)
         dialog.dismiss()
     }
 
@@ -105,7 +105,7 @@ object PatientGroupDialog {
     }
 
     private fun onClearClick(binding: DialogPatientGroupAddAndEditBinding, view: View) {
-        binding.etGroupName.text.clear()
+        binding.editPatientGroupName.text.clear()
     }
 
     class SearchWatcher(private val binding: DialogPatientGroupAddAndEditBinding) : TextWatcher {

@@ -39,31 +39,31 @@ class PatientManageService {
      * without recreating this service.
      */
     suspend fun listGroups(chiefDoctorId: String?, lastDate: String?): HttpResponse<PatientGroupResult> =
-        ihsRepository.listGroups(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, lastDate)
+        ihsRepository.listGroups(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, lastDate)
 
     suspend fun listOftenGroups(chiefDoctorId: String?): HttpResponse<List<PatientGroupBean>> =
-        ihsRepository.listOftenGroups(LoginInfoHolder.loginInfo.doctor_id, chiefDoctorId)
+        ihsRepository.listOftenGroups(LoginInfoHolder.getLoginInfo().doctor_id, chiefDoctorId)
 
     suspend fun addGroup(chiefDoctorId: String?, name: String?): HttpResponse<PatientGroupAddBean> =
-        ihsRepository.addGroup(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, name)
+        ihsRepository.addGroup(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, name)
 
     suspend fun editGroup(chiefDoctorId: String?, name: String?, groupId: String?): HttpResponse<Any> =
-        ihsRepository.editGroup(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, name, groupId)
+        ihsRepository.editGroup(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, name, groupId)
 
     suspend fun deleteGroup(chiefDoctorId: String?, groupId: String?): HttpResponse<Any> =
-        ihsRepository.deleteGroup(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, groupId)
+        ihsRepository.deleteGroup(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, groupId)
 
     suspend fun addPatientToGroup(chiefDoctorId: String?, groupId: String?, uids: String?): HttpResponse<Any> =
-        ihsRepository.addPatientToGroup(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, groupId, uids)
+        ihsRepository.addPatientToGroup(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, groupId, uids)
 
     suspend fun removePatientFromGroup(chiefDoctorId: String?, groupId: String?, uids: String?): HttpResponse<Any> =
-        ihsRepository.removePatientFromGroup(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, groupId, uids)
+        ihsRepository.removePatientFromGroup(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, groupId, uids)
 
     suspend fun addGroups(chiefDoctorId: String?, uid: String?, groupIds: String?, oldGroupIds: String?): HttpResponse<Any> =
-        ihsRepository.addGroups(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, uid, groupIds, oldGroupIds)
+        ihsRepository.addGroups(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, uid, groupIds, oldGroupIds)
 
     suspend fun getPatientList(chiefDoctorId: String?, lastDate: String?, userIds: String?): HttpResponse<PatientListInfoBean> =
-        repository.getPatientList(chiefDoctorId, LoginInfoHolder.loginInfo.doctor_id, lastDate, userIds)
+        repository.getPatientList(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, lastDate, userIds)
 
     /**
      * Unlike the group calls, the doctor id is supplied by the caller rather than read from

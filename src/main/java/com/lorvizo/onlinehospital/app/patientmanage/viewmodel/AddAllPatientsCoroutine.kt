@@ -31,7 +31,7 @@ class AddAllPatientsCoroutine(
                     .patientToGroupDao()
                     .deletePatientFromGroup(
                         chiefDoctorId = chiefDoctorId,
-                        doctorId = LoginInfoHolder.loginInfo.doctor_id,
+                        doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
                         groupId = groupId,
                         patientId = patient.uid
                     )

@@ -23,7 +23,7 @@ private fun PatientManageViewModel.addGroupMembers(
             val count = getDatabaseOf(this).patientToGroupDao
                 .countPatientInGroup(
                     patientToGroupBean.chiefDoctorId ?: "",
-                    LoginInfoHolder.loginInfo.doctor_id,
+                    LoginInfoHolder.getLoginInfo().doctor_id,
                     patientToGroupBean.gid ?: "",
                     patientToGroupBean.uid ?: ""
                 )

@@ -29,7 +29,7 @@ class AddPatientIdsCoroutine(
                     .patientToGroupDao()
                     .deletePatientFromGroup(
                         chiefDoctorId = chiefDoctorId,
-                        doctorId = LoginInfoHolder.loginInfo.doctor_id,
+                        doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
                         groupId = groupId,
                         patientId = patientId
                     )

@@ -12,7 +12,7 @@ class AddPatientRelationCoroutine(
         // current login.
         viewModel.db.patientDao().deletePatientGroups(
             chiefDoctorId = chiefDoctorId,
-            doctorId = LoginInfoHolder.loginInfo.doctor_id,
+            doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
             patientId = groupId,
             groupName = "2"
         )

@@ -29,7 +29,7 @@ private fun PatientManageViewModel.addPatientsToGroup(
                 val count = getDatabaseOf(this).patientToGroupDao
                     .countPatientInGroup(
                         chiefDoctorId,
-                        LoginInfoHolder.loginInfo.doctor_id,
+                        LoginInfoHolder.getLoginInfo().doctor_id,
                         gid,
                         patientBean.uid
                     )
@@ -40,7 +40,7 @@ private fun PatientManageViewModel.addPatientsToGroup(
                     val patientToGroupBean =
                         PatientToGroupBean().apply {
                             this.chiefDoctorId = chiefDoctorId
-                            doctorId = LoginInfoHolder.loginInfo.doctor_id
+                            doctorId = LoginInfoHolder.getLoginInfo().doctor_id
                             this.gid = gid
                             uid = patientBean.uid
                         }

@@ -32,7 +32,7 @@ class AddSelectedPatientsCoroutine(
                         .patientToGroupDao()
                         .deletePatientFromGroup(
                             chiefDoctorId = chiefDoctorId,
-                            doctorId = LoginInfoHolder.loginInfo.doctor_id,
+                            doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
                             groupId = groupId,
                             patientId = patient.uid
                         )

@@ -22,7 +22,7 @@ class RemoveGroupCoroutine(
         // Scoped by chief doctor, logged-in doctor and group; no patient id is passed.
         viewModel.db.patientToGroupDao().updatePatientGroupRelation(
             chiefDoctorId = chiefDoctorId,
-            doctorId = LoginInfoHolder.loginInfo.doctor_id,
+            doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
             groupId = groupId
         )
     }

@@ -23,7 +23,7 @@ class SaveGroupsCoroutine(
             // Changes the caller's beans in place, giving each one the logged-in doctor and
             // chiefDoctorId before the insert.
             groups.forEach { group ->
-                group.doctorId = LoginInfoHolder.loginInfo.doctor_id
+                group.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
                 group.chiefDoctorId = chiefDoctorId
             }
             // A single insert call takes every group as varargs; an empty list skips the DAO

@@ -36,7 +36,7 @@ private fun PatientManageViewModel.savePatients(
             }
             // Each patient is tagged with the logged-in doctor's id before it is stored or
             // deleted.
-            patient.doctorId = LoginInfoHolder.loginInfo.doctor_id
+            patient.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
             // Cancelled accounts are removed instead of stored
             if (patient.cancelAccount == "1") {
                 getDatabaseOf(this).patientDao.deletePatient(patient)

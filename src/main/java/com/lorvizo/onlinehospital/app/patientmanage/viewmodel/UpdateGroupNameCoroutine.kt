@@ -22,7 +22,7 @@ class UpdateGroupNameCoroutine(
         // group name is read.
         viewModel.db.patientSearchHistoryDao().deletePatientSearchHistory(
             chiefDoctorId = chiefDoctorId,
-            doctorId = LoginInfoHolder.loginInfo.doctor_id,
+            doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
             keyword = keyword
         )
     }

@@ -122,11 +122,11 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
 
         })
 
-        dateBinding.tvSure.setNoFastClickListener {
+        dateBinding.sure.setNoFastClickListener {
             onSelected?.invoke("$selectedYear-$selectedMonth-$selectedDay")
             dismiss()
         }
-        dateBinding.tvCancel.setNoFastClickListener {
+        dateBinding.cancel.setNoFastClickListener {
             dismiss()
         }
     }

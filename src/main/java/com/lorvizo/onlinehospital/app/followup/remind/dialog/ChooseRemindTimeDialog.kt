@@ -86,8 +86,8 @@ class ChooseRemindTimeDialog : BaseCompatDialogFragment() {
             }
 
         })
-        binding1.tvCancel.setNoFastClickListener { dismiss() }
-        binding1.tvSure.setNoFastClickListener {
+        binding1.cancelText.setNoFastClickListener { dismiss() }
+        binding1.sureText.setNoFastClickListener {
             // Delivers the label exactly as it is displayed, prefix included.
             onSelected?.invoke(selectedTime)
             dismiss()

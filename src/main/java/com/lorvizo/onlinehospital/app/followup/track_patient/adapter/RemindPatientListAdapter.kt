@@ -125,7 +125,7 @@ class RemindPatientListAdapter(
     }
 
     class ViewHolder private constructor(val binding: AdapterFollowUpPlanPatientLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 // attachToParent is false because RecyclerView attaches item views itself.

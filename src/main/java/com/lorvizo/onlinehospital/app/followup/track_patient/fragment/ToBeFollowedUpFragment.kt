@@ -59,12 +59,12 @@ class ToBeFollowedUpFragment: BaseFragment() {
         observeViewModel()
 
         // pull to refresh
-        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { _ ->
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { _ ->
             viewModel.loadFollowUpList(type, chiefDoctorId)
         })
         // load next page
-        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { _ ->
-            viewModel.loadMoreFollowUpList(type, chiefDoctorId, false)
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener { _ ->
+            viewModel.loadFollowUpList(type, chiefDoctorId, false)
         })
     }
 
@@ -83,8 +83,8 @@ class ToBeFollowedUpFragment: BaseFragment() {
                 showLoading()
             } else {
                 dismissLoading()
-                binding.refreshLayout.finishLoadMore()
-                binding.refreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         viewModel.patientList.observe(this) {
@@ -99,10 +99,10 @@ class ToBeFollowedUpFragment: BaseFragment() {
             }
             // Null page numbers count as 0, so missing paging data is treated as the last page.
             if ((it.currentpage ?: 0) >= (it.totalpage ?: 0)) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                binding.refreshLayout.finishRefreshWithNoMoreData()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             } else {
-                binding.refreshLayout.setNoMoreData(false)
+                binding.smartRefreshLayout.setNoMoreData(false)
             }
         }
     }

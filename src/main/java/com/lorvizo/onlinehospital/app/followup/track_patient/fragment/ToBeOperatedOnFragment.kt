@@ -66,10 +66,10 @@ class ToBeOperatedOnFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         viewModel.loadFollowUpList(type, chief_doctor_id)
         observeViewModel()
-        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadFollowUpList(type, chief_doctor_id)
         })
-        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadFollowUpList(type, chief_doctor_id, false)
         })
     }
@@ -93,8 +93,8 @@ class ToBeOperatedOnFragment : BaseFragment() {
             showLoading()
         } else {
             dismissLoading()
-            binding.refreshLayout.finishLoadMore()
-            binding.refreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -111,10 +111,10 @@ class ToBeOperatedOnFragment : BaseFragment() {
         // Null page numbers count as zero, so both null takes this branch (0 >= 0), as does page 3
         // of 3.
         if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            binding.refreshLayout.finishRefreshWithNoMoreData()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.refreshLayout.setNoMoreData(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 

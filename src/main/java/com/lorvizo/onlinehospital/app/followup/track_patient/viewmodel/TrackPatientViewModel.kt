@@ -16,14 +16,14 @@ class TrackPatientViewModel : ViewModel() {
 
     private val repository = FollowUpRepository()
 
-    private val _emptyLiveData = MutableLiveData<Boolean?>(false) //数据是否为空
-    val emptyLiveData: LiveData<Boolean?> = _emptyLiveData
+    private val _emptyLiveData = MutableLiveData<Boolean>(false) //数据是否为空
+    val emptyState: LiveData<Boolean> = _emptyLiveData
 
-    private val _patientListLiveData = MutableLiveData<ToBeFollowUpListBean?>() //患者列表数据
-    val patientListLiveData: LiveData<ToBeFollowUpListBean?> = _patientListLiveData
+    private val _patientListLiveData = MutableLiveData<ToBeFollowUpListBean>() //患者列表数据
+    val patientList: LiveData<ToBeFollowUpListBean> = _patientListLiveData
 
-    private val _remindNumLiveData = MutableLiveData<Result<RemindNumBean?>?>() //随访提醒人数
-    val remindNumLiveData: MutableLiveData<Result<RemindNumBean?>?> = _remindNumLiveData
+    private val _remindNumLiveData = MutableLiveData<Result<RemindNumBean>>() //随访提醒人数
+    val remindNumLiveData: MutableLiveData<Result<RemindNumBean>> = _remindNumLiveData
 
     /**
      * Next page to request. It starts at 1, a refresh sets it back to 1, and only a successful
@@ -48,7 +48,7 @@ class TrackPatientViewModel : ViewModel() {
     /**
      * 获取患者列表
      */
-    fun getPatientList(
+    fun loadFollowUpList(
         type: String,
         doctorId: String?,
         isRefresh: Boolean = true,
@@ -80,11 +80,11 @@ class TrackPatientViewModel : ViewModel() {
                 _emptyLiveData.value = mPage == 1 && _patientListLiveData.value == null//列表为空
             },
             // 网络请求失败对话框消失后的回调
-            onErrorDismiss = {
+            onCodeError = {
                 _emptyLiveData.value = false
             },
             // 网络请求成功回调
-            onSuccess = {
+            success = {
                 ++mPage
                 // 如果不是第一页列表数据重新赋值
                 if (_patientListLiveData.value != null && mPage != 2) {
