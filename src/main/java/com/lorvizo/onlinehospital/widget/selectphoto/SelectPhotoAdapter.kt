@@ -24,9 +24,9 @@ import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.ProgressImageView
-import com.lorvizo.picture.lib.basic.o
-import com.lorvizo.picture.lib.config.i
-import com.lorvizo.picture.lib.d.ac
+import com.lorvizo.picture.lib.basic.PictureSelector
+import com.lorvizo.picture.lib.config.SelectMimeType
+import com.lorvizo.picture.lib.interfaces.OnResultCallbackListener
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -279,16 +279,16 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    o.a(activity)
-                        .zZ(i.bWO())
-                        .zD(maxCount - dealImageList.size) // 剩余可选数量
-                        .hn(false)
-                        .a(GlideImageLoader.getInstance())
-                        .a(object : ac<LocalMedia> {
+                    PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setMaxSelectNum(maxCount - dealImageList.size) // 剩余可选数量
+                        .isDisplayCamera(false)
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 if (result.size > 0) {
                                     for (media in result) {
-                                        val imgPath = media.bXk()
+                                        val imgPath = media.availablePath
 
                                         val bean = ProgressBean()
                                         bean.imgUrl = imgPath
@@ -331,16 +331,16 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                         activity, message = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？",
                         confirmText = "确定", cancelText = "取消"
                     ) {
-                        o.a(activity)
-                            .zZ(i.bWO())
-                            .zD(maxCount - dealImageList.size) // 剩余可选数量
-                            .hn(false)
-                            .a(GlideImageLoader.getInstance())
-                            .a(object : ac<LocalMedia> {
+                        PictureSelector.create(activity)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(maxCount - dealImageList.size) // 剩余可选数量
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideImageLoader.getInstance())
+                            .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>) {
                                     if (result.size > 0) {
                                         for (media in result) {
-                                            val imgPath = media.bXk()
+                                            val imgPath = media.availablePath
                                             val bean = ProgressBean()
                                             bean.imgUrl = imgPath
                                             bean.newImg = "true"
