@@ -59,8 +59,8 @@ public class TrtcManager {
     private RoleType callback;
     private boolean isBackground = false;
     private RoomEventListener eventListener;
-    public boolean flagA;
-    public boolean flagB;
+    public boolean hasPendingCall;
+    public boolean hasPendingCancel;
 
     public void setBackground(boolean background) {
         isBackground = background;
@@ -294,7 +294,7 @@ public class TrtcManager {
             @Override
             public void onCellularConnected() {
                 // Shown only on a switch to cellular; Wi-Fi and disconnect events show nothing.
-                NetworkTips.showTip("\u79fb\u52a8\u7f51\u7edc\u4e0b\u5c06\u4ea7\u751f\u624b\u673a\u6d41\u91cf");
+                NetworkTips.showShortToast("\u79fb\u52a8\u7f51\u7edc\u4e0b\u5c06\u4ea7\u751f\u624b\u673a\u6d41\u91cf");
             }
 
             @Override

@@ -30,7 +30,7 @@ class PhoneReceiver : BroadcastReceiver() {
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
                     // Suspension mode ends the call through the server; otherwise only a local
                     // "receive_video_cancel" broadcast is sent.
-                    if (TrtcManager.getInstance().isSuspensionMode) {
+                    if (TrtcManager.getInstance().roomJoined) {
                         sendCancelRequest()
                     } else {
                         LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(
@@ -61,15 +61,15 @@ class PhoneReceiver : BroadcastReceiver() {
             orderApi = VideoOrderRepository()
         }
         orderApi?.endVideo(
-            VideoCallManager.orderId,
+            VideoCallManager.getOrderId(),
             "8",
             0.toString(),
-            VideoCallManager.lastElapsed.toString(),
+            VideoCallManager.getLastElapsed().toString(),
             CancelRequestCallback()
         )
     }
 
-    class CancelRequestCallback: HttpObserver<HttpResponse>() {
+    class CancelRequestCallback: HttpObserver<HttpResponse<*>>() {
         override fun onRequestEnd() {
         }
 
@@ -81,7 +81,7 @@ class PhoneReceiver : BroadcastReceiver() {
             VideoCallManager.leaveRoom()
         }
 
-        override fun onSuccess(data: HttpResponse) {
+        override fun onSuccess(data: HttpResponse<*>) {
             VideoCallManager.leaveRoom()
         }
 

@@ -88,7 +88,7 @@ class VideoOrderRepository {
         stopWay: String,
         isSystem: String,
         timeExpend: String,
-        reqObserver: HttpObserver<HttpResponse<List<String>>>
+        reqObserver: HttpObserver<in HttpResponse<List<String>>>
     ) {
         // This uses the same role dispatch as acceptVideo, with the same silent no-op for an
         // unmatched role.

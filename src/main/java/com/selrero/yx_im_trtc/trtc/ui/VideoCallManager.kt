@@ -51,11 +51,11 @@ object VideoCallManager {
     private var callback: VideoRequestCallback? = null
 
     // 视频通话计时器
-    private val elapsedTimer = DigitalClock(object : DigitalClock.TimeListener {
+    private val elapsedTimer = DigitalClock(listener = object : DigitalClock.TimeListener {
         // The label comes from remainingTime plus the timer's elapsed value. The raw elapsed value
         // is kept for getLastElapsed.
         override fun onTimeUpdate(elapsed: Long, time: String) {
-            rtcListener?.onElapsedTick(elapsed, formatElapsedTime(remainingTime + elapsed))
+            rtcListener?.onTimeChanged(elapsed, formatElapsedTime(remainingTime + elapsed))
             lastElapsed = elapsed
         }
     })
@@ -222,11 +222,11 @@ object VideoCallManager {
 
             override fun onNetworkQualityChanged(isMyNetworkPoor: Boolean, isOtherNetworkPoor: Boolean) {
                 if (isMyNetworkPoor) {
-                    NetworkTips.showTip("当前通话您的网络不佳")
+                    NetworkTips.showShortToast("当前通话您的网络不佳")
                 } else if (isOtherNetworkPoor) {
-                    NetworkTips.showTip("当前通话对方网络不佳")
+                    NetworkTips.showShortToast("当前通话对方网络不佳")
                 }
-                rtcListener?.onNetworkQualityChanged(isMyNetworkPoor, isOtherNetworkPoor)
+                rtcListener?.onStatusChanged(isMyNetworkPoor, isOtherNetworkPoor)
             }
 
             // The error is logged and forwarded before leaveRoom runs, so the listener sees it

@@ -105,13 +105,13 @@ class  VideoCallNewActivity : AppCompatActivity() {
 
         }
 
-        override fun onNetworkStateChanged(wifiQuality: Boolean, networkQuality: Boolean) {
+        override fun onStatusChanged(wifiQuality: Boolean, networkQuality: Boolean) {
 
         }
 
         override fun onError(errCode: Int, errMsg: String?, extraInfo: Bundle?) = terminateCall()
 
-        override fun onRemainTimeUpdate(seconds: Long, time: String) {
+        override fun onTimeChanged(seconds: Long, time: String) {
 
         }
 
@@ -150,7 +150,7 @@ class  VideoCallNewActivity : AppCompatActivity() {
         // directly instead of looping back into the overlay check. It is cleared after
         // super.finish() so a later finish() goes through the check again.
         if (!finishing) {
-            if (VideoCallManager.instance.isVideoConnected) {
+            if (VideoCallManager.getVideoConnected()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(this)) {
                         showOverlayDialog()
@@ -179,14 +179,14 @@ class  VideoCallNewActivity : AppCompatActivity() {
 
     private fun releaseResources() {
         // The room is left before the alert stops and the cancel receiver is removed.
-        VideoCallManager.instance.leaveRoom()
-        CallAlertPlayer.instance.stopAlert()
+        VideoCallManager.leaveRoom()
+        CallAlertPlayer.stopAlert()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        CallAlertPlayer.instance.stopAlert()
+        CallAlertPlayer.stopAlert()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(phoneReceiver!!)
     }
@@ -220,7 +220,7 @@ class  VideoCallNewActivity : AppCompatActivity() {
         setIntent(intent)
         // The previous call's handled flag and user data are cleared before the new call is set
         // up.
-        TrtcManager.getInstance().isHandled = false
+        TrtcManager.getInstance().hasPendingCall = false
         TrtcManager.getInstance().setUserJson("")
         init()
     }
@@ -257,13 +257,13 @@ class  VideoCallNewActivity : AppCompatActivity() {
         remainTime = intent.getLongExtra("video_call_remaintime", 0)
         totalTime = intent.getLongExtra("video_call_totaltime", 0)
 
-        val clientType = TrtcManager.getInstance().clientType
+        val clientType = TrtcManager.getInstance().callback
         // 设置控制逻辑
         videoCallView?.init(clientType, userSig, sdkAppId, roomId, mType, mUserId, mName, avatarUrl, subTitle,
             orderId, remainTime, totalTime, fromSuspension, autoAccept, actionListener, eventListener)
         // The tip only warns about mobile data use and does not block the call.
         if (NetworkUtils.isCellularConnected(this)) {
-            NetworkTips.showTip("移动网络下将产生手机流量")
+            NetworkTips.showShortToast("移动网络下将产生手机流量")
         }
     }
 
@@ -288,11 +288,11 @@ class  VideoCallNewActivity : AppCompatActivity() {
                 try {
                     val orderId = intent.getStringExtra(EXTRA_ORDER_ID) ?: ""
                     if (orderId.isEmpty()) {
-                        CallAlertPlayer.instance.stopAlert()
-                        stopCall(VideoCallManager.instance.orderId, "8", "0", VideoCallManager.instance.lastElapsed.toString(), null)
+                        CallAlertPlayer.stopAlert()
+                        stopCall(VideoCallManager.getOrderId(), "8", "0", VideoCallManager.getLastElapsed().toString(), null)
                         terminateCall()
                     } else if (orderId == this@VideoCallNewActivity.orderId) {
-                        CallAlertPlayer.instance.stopAlert()
+                        CallAlertPlayer.stopAlert()
                         terminateCall()
                     }
                 } catch (e: Exception) {
@@ -431,7 +431,7 @@ class  VideoCallNewActivity : AppCompatActivity() {
         progressBar?.visibility = View.VISIBLE
         // The endpoint and response type depend on the role. Patient and third-party calls share
         // PatientVideoSendResult, whose room id is nested under trtc.
-        if (TrtcManager.getInstance().clientType == RoleType.DOCTOR) {
+        if (TrtcManager.getInstance().callback == RoleType.DOCTOR) {
             repository?.startDoctorVideo(orderId, object : HttpObserver<HttpResponse<DoctorVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<DoctorVideoSendResult>) {
                     if (response.code == 200) {
@@ -465,7 +465,7 @@ class  VideoCallNewActivity : AppCompatActivity() {
                     callback.onRequestEnd()
                 }
             })
-        } else if (TrtcManager.getInstance().clientType == RoleType.PATIENT) {
+        } else if (TrtcManager.getInstance().callback == RoleType.PATIENT) {
             repository?.startPatientVideo(orderId, object : HttpObserver<HttpResponse<PatientVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<PatientVideoSendResult>) {
                     if (response.code == 200) {
@@ -493,7 +493,7 @@ class  VideoCallNewActivity : AppCompatActivity() {
                     callback.onRequestEnd()
                 }
             })
-        } else if (TrtcManager.getInstance().clientType == RoleType.THIRD) {
+        } else if (TrtcManager.getInstance().callback == RoleType.THIRD) {
             repository?.startThirdPartyVideo(orderId, object : HttpObserver<HttpResponse<PatientVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<PatientVideoSendResult>) {
                     if (response.code == 200) {

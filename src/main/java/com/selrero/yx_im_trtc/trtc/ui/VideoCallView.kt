@@ -181,13 +181,13 @@ class VideoCallView : LinearLayout {
         this.endTime = endTime
         // The wrapper forwards events to the init parameter callback, so a later change to
         // this.callback does not reach these forwards.
-        VideoCallManager.instance.initialize(clientType, context, appId, usersig, userId, netInterface, object : CallStateCallback {
+        VideoCallManager.initialize(clientType, context, appId, usersig, userId, netInterface, object : CallStateCallback {
             override fun onEnterRoom(elapsed: Long) {
                 // For type 1 the video screen opens as soon as the local side enters the room, and
                 // the incoming alert is stopped.
                 if (this@VideoCallView.type == 1) {
                     showVideo()
-                    CallAlertPlayer.instance.stopAlert()
+                    CallAlertPlayer.stopAlert()
                 }
                 switchVideoIv?.visibility = View.VISIBLE
                 callback?.onEnterRoom(elapsed)
@@ -269,11 +269,11 @@ class VideoCallView : LinearLayout {
         // floating window happen in both cases.
         override fun onNetworkChanged(isConnected: Boolean) {
             if (!isConnected) {
-                NetworkTips.showToast("通话结束")
+                NetworkTips.showShortToast("通话结束")
             }
             busy = false
             FloatWindowManager.getInstance().clear()
-            VideoCallManager.instance.leaveRoom()
+            VideoCallManager.leaveRoom()
         }
     }
 
@@ -285,7 +285,7 @@ class VideoCallView : LinearLayout {
         if (creator) {
             // A layout manager held by the floating window is reused, so its video views carry
             // over. Otherwise a new one is made.
-            val param = FloatWindowManager.getInstance().layoutManager
+            val param = FloatWindowManager.getInstance().getLayoutManager()
             if (param == null) {
                 layoutManager = TRTCVideoLayoutManager(context)
             } else {
@@ -381,7 +381,7 @@ class VideoCallView : LinearLayout {
                     busy = true
                     // An elapsed value of 0 is sent as "1" so the reported length is never zero.
                     // For example 0 becomes "1" and 37 becomes "37".
-                    val elapsed = VideoCallManager.instance.getLastElapsed()
+                    val elapsed = VideoCallManager.getLastElapsed()
                     netInterface?.endVideo(callOrderId, "2", "0", if (elapsed == 0L) "1" else elapsed.toString(), listener)
                 }
             }
@@ -394,7 +394,7 @@ class VideoCallView : LinearLayout {
             patientHangUpLay?.setNoFastClick {
                 if (!busy) {
                     busy = true
-                    val elapsed = VideoCallManager.instance.getLastElapsed()
+                    val elapsed = VideoCallManager.getLastElapsed()
                     netInterface?.endVideo(callOrderId, "2", "0", if (elapsed == 0L) "1" else elapsed.toString(), listener)
                 }
             }
@@ -444,14 +444,14 @@ class VideoCallView : LinearLayout {
      */
     fun startVideo() {
         if (this.checkPermission() && !creator) {
-            layoutManager?.let { VideoCallManager.instance.startVideo(context, type, sceneId, it, startTime, endTime, callOrderId) }
+            layoutManager?.let { VideoCallManager.startVideo(context, type, sceneId, it, startTime, endTime, callOrderId) }
         }
     }
 
     fun bindLayout() {
         // Both are mutable properties, so they are re-read with !! after the null check.
         if (rtcVideoLay != null && layoutManager != null) {
-            VideoCallManager.instance.bindLayout(rtcVideoLay!!, layoutManager!!)
+            VideoCallManager.bindLayout(rtcVideoLay!!, layoutManager!!)
         }
     }
 

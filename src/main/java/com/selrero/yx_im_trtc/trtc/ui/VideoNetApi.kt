@@ -8,10 +8,10 @@ interface VideoNetApi {
     fun endVideo(orderId: String, stopWay: String, isSystem: String, timeExpend: String, callback: VideoRequestCallback?)
 
     // 接听视频通话
-    fun acceptVideo(orderId: String, callback: VideoRequestCallback?)
+    fun acceptVideo(orderId: String, callback: VideoRequestCallback)
 
     // 获取视频发送信息
-    fun fetchVideoSendInfo(orderId: String, callback: VideoRequestCallback?)
+    fun fetchVideoSendInfo(orderId: String, callback: VideoRequestCallback)
 
     // 上报用户信息
     fun reportUsers(userIds: List<String>)

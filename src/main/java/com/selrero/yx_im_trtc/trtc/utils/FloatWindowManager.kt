@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import com.selrero.yx_im_trtc.trtc.model.sdk.SdkReadyListener
 import com.selrero.yx_im_trtc.trtc.model.sdk.videolayout.TRTCVideoLayoutManager
+import com.lorvizo.onlinehospital.widget.xrefreshview.utils.DensityUtils
 
 /**
  * Process-wide holder for at most one floating call window; a non-null floatView means a window
@@ -140,7 +141,6 @@ class FloatWindowManager private constructor() {
                 FloatWindowManager()
             }
 
-        val instance: FloatWindowManager
-            get() = lazyInstance.value
+        fun getInstance(): FloatWindowManager = lazyInstance.value
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
@@ -159,6 +160,30 @@ object NetworkUtils {
         fun onDisconnect() //无网络
     }
 
+
+    /**
+     * API 29+ counterpart of NetworkConnectChangedReceiver: tells the listener when the network
+     * changes to Wi-Fi or mobile data, or is lost.
+     */
+    class NetworkCallbackImpl : ConnectivityManager.NetworkCallback() {
+        private var lastTransport = -1
+
+        override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+            val transport = when {
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkCapabilities.TRANSPORT_WIFI
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkCapabilities.TRANSPORT_CELLULAR
+                else -> return
+            }
+            if (transport == lastTransport) return
+            lastTransport = transport
+            if (transport == NetworkCapabilities.TRANSPORT_WIFI) listener?.onWifiConnected() else listener?.onCellularConnected()
+        }
+
+        override fun onLost(network: Network) {
+            lastTransport = -1
+            listener?.onDisconnect()
+        }
+    }
 
     class NetworkConnectChangedReceiver(
         private var listener: NetworkChangeListener? = null

@@ -13,7 +13,7 @@ class VideoCallLauncher private constructor() {
         isGroup: Boolean, fromSuspension: Boolean, autoAccept: Boolean, loginKey: String = ""
     ) {
         // The login key is stored globally before launch; it defaults to an empty string.
-        ApiConstants.extraParams = loginKey
+        ApiConstants.LOGIN_KEY = loginKey
         launch(
             context,
             createIntent(
@@ -117,7 +117,6 @@ class VideoCallLauncher private constructor() {
                 VideoCallLauncher()
             }
 
-        val instance: VideoCallLauncher
-            get() = lazyInstance.value
+        fun getInstance(): VideoCallLauncher = lazyInstance.value
     }
 }

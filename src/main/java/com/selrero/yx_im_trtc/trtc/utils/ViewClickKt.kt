@@ -6,7 +6,7 @@ import android.view.View
  * @param interval Int 间隔时间，默认1000毫秒
  * @param block (View) -> Unit 函数
  */
-fun View.noFastClickListener(interval: Int=1000, block: (View) -> Unit){
+fun View.setNoFastClick(interval: Int=1000, block: (View) -> Unit){
     setOnClickListener {
         onNoFastClick(this, block,interval,it)
     }
