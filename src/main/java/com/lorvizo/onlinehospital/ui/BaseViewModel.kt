@@ -52,7 +52,7 @@ open class BaseViewModel : ViewModel() {
     fun addDisposable(disposable: Disposable) {
         if (null == compositeDisposable)
             compositeDisposable = CompositeDisposable()
-        compositeDisposable?.f(disposable)
+        compositeDisposable?.add(disposable)
     }
 
     /**

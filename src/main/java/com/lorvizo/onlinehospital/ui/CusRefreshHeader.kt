@@ -109,15 +109,15 @@ class CusRefreshHeader @JvmOverloads constructor(
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,  height: Int, maxDragHeight: Int) {
-        // b starts the spinner animation, which keeps running until onFinish stops it.
+    override fun onStartAnimator(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,  height: Int, maxDragHeight: Int) {
+        // onStartAnimator starts the spinner animation, which keeps running until onFinish stops it.
         progressDrawable.start()
     }
 
     override fun onInitialized(kernel: com.scwang.smartrefresh.layout.api.RefreshKernel, height: Int, extendHeight: Int) {
     }
 
-    override fun a(
+    override fun onReleased(
         refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
         height: Int,
         maxDragHeight: Int

@@ -29,10 +29,10 @@ class IMRefreshHeader @JvmOverloads constructor(
     private var hasMoreData = true
     init {
 
-        binding = LayoutImRefreshHeaderBinding.bindImRefreshHeader(
+        binding = LayoutImRefreshHeaderBinding.bind(
             View.inflate(context, R.layout.layout_custom_refresh_header, this)
         )
-        // Kept as a field so b and onFinish drive the same drawable.
+        // Kept as a field so onStartAnimator and onFinish drive the same drawable.
         binding?.progressImage?.setImageDrawable(progressDrawable)
         // Centres the header content inside this RelativeLayout.
         gravity = Gravity.CENTER
@@ -77,7 +77,7 @@ class IMRefreshHeader @JvmOverloads constructor(
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun b(
+    override fun onStartAnimator(
         refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
         height: Int,
         maxDragHeight: Int
@@ -93,7 +93,7 @@ class IMRefreshHeader @JvmOverloads constructor(
     ) {
     }
 
-    override fun a(
+    override fun onReleased(
         refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
         height: Int,
         maxDragHeight: Int

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.app.face.api.FaceApi
 import com.lorvizo.onlinehospital.app.home.model.DoctorOfficeNumBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.ViewState
-import com.lorvizo.onlinehospital.http.HttpCallback
+import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseActivity
@@ -418,7 +418,7 @@ private fun requestFaceAuth() {
     // The request carries the stored login key and a fixed verify_source value.
     map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
     map["verify_source"] = "android_pool"
-    api.getFaceAuth(map).enqueue(object : HttpCallback<HttpResponse<FaceAuthBean>>() {
+    api.getFaceAuth(map).enqueue(object : RetrofitCallback<HttpResponse<FaceAuthBean>>() {
         override fun onSuccess(result: HttpResponse<FaceAuthBean>) {
             GlobalLoadingActivity.dismiss()
             val faceAuthBean = result.data
@@ -439,12 +439,12 @@ private fun requestFaceAuth() {
             }
         }
 
-        override fun onError(result: HttpResponse<FaceAuthBean>): Boolean {
-            // onError and onFailure do the same cleanup, then defer to HttpCallback's own
+        override fun isResponseErrorHandled(result: HttpResponse<FaceAuthBean>): Boolean {
+            // isResponseErrorHandled and onFailure do the same cleanup, then defer to the callback's own
             // handling.
             authDialogShowing = false
             LocalBroadcastManager.getInstance(MSApplication.mContext).unregisterReceiver(receiver)
-            return super.onError(result)
+            return super.isResponseErrorHandled(result)
         }
 
         override fun onFailure(call: retrofit2.Call<HttpResponse<FaceAuthBean>>, t: Throwable) {
@@ -491,7 +491,7 @@ fun logAndShowException(exception: Exception) {
         is ConnectException -> ToastUtils.showToast("网络连接异常")
         is SocketTimeoutException -> ToastUtils.showToast("网络请求超时")
         is JSONException,
-        is com.google.gson.b.e -> ToastUtils.showToast("数据解析异常")
+        is com.google.gson.JsonSyntaxException -> ToastUtils.showToast("数据解析异常")
         is UnknownHostException -> {
             // An unknown host while the network is up is reported as a resolution problem,
             // otherwise as no connection.

@@ -280,7 +280,7 @@ fun reportException(e: Exception) {
         is HttpException -> ToastUtils.showToast("网络请求异常")
         is ConnectException -> ToastUtils.showToast("网络连接异常")
         is SocketTimeoutException -> ToastUtils.showToast("网络请求超时")
-        is JSONException, is com.google.gson.b.e -> ToastUtils.showToast("数据解析异常")
+        is JSONException, is com.google.gson.JsonSyntaxException -> ToastUtils.showToast("数据解析异常")
         is UnknownHostException -> {
             // An unknown host with the network up is a name resolution problem. With no network it
             // is reported as a connection failure.

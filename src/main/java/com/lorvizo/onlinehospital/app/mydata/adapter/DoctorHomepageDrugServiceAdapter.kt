@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
 import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageDrugServiceBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.request.getCornerRadius
+import com.lorvizo.onlinehospital.utils.request.cornerRadius
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -105,15 +105,15 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
         }
         if (index == 0) {
             binding.serviceContainer.helper.apply {
-                de(getCornerRadius())
-                df(getCornerRadius())
+                de(cornerRadius)
+                df(cornerRadius)
             }
         }
         // In a one-item list this row is both first and last, so all four get getCornerRadius().
         if (index == currentList.size - 1) {
             binding.serviceContainer.helper.apply {
-                dh(getCornerRadius())
-                dg(getCornerRadius())
+                dh(cornerRadius)
+                dg(cornerRadius)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
 import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageInquiryServiceBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.request.getCornerRadius
+import com.lorvizo.onlinehospital.utils.request.cornerRadius
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -126,15 +126,15 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
         }
         if (index == 0) {
             binding.serviceContainer.helper.apply {
-                de(getCornerRadius())
-                df(getCornerRadius())
+                de(cornerRadius)
+                df(cornerRadius)
             }
         }
         // In a one-item list this row is both first and last, so all four get getCornerRadius().
         if (index == currentList.size - 1) {
             binding.serviceContainer.helper.apply {
-                dh(getCornerRadius())
-                dg(getCornerRadius())
+                dh(cornerRadius)
+                dg(cornerRadius)
             }
         }
     }
