@@ -39,7 +39,7 @@ public class AudioPlayer {
         if (instance == null) {
             synchronized (AudioPlayer.class) {
                 instance = new AudioPlayer();
-                EventBus.cpF().cS(instance);
+                EventBus.getDefault().register(instance);
             }
         }
         return instance;
@@ -66,7 +66,7 @@ public class AudioPlayer {
         // Playback is stopped before unregistering, so the animation listener still gets onStop.
         if (isPlaying())
             stopPlayback();
-        EventBus.cpF().R(instance);
+        EventBus.getDefault().unregister(instance);
         instance = null;
     }
 
@@ -113,7 +113,7 @@ public class AudioPlayer {
                 Thread.currentThread().interrupt();
             }
         } catch (Exception e) {
-            d.a.b_2.e(e);
+            timber.log.Timber.e(e);
         } finally {
             stopAnimation();
         }
@@ -137,7 +137,7 @@ public class AudioPlayer {
             }
             this.playThread.start();
         } catch (Exception e) {
-            d.a.b_2.e(e);
+            timber.log.Timber.e(e);
             stopAnimation();
         }
     }

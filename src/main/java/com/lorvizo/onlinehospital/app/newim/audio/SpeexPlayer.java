@@ -9,7 +9,7 @@ import com.brivazo.tt.utils.Logger;
 import java.io.File;
 
 import com.lorvizo.onlinehospital.app.newim.event.AudioEventType;
-import a.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Singleton player that decodes a Speex file on a background thread and reports the end through
@@ -37,7 +37,7 @@ public class SpeexPlayer {
 		if (mInstance == null) {
 			synchronized (SpeexPlayer.class) {
 				mInstance = new SpeexPlayer();
-				c_2.a().a(mInstance);
+				EventBus.getDefault().register(mInstance);
 			}
 		}
 		return mInstance;
@@ -63,7 +63,7 @@ public class SpeexPlayer {
 		}
 		// Unregisters the instance registered in getInstance, then clears it so the next
 		// getInstance builds and registers a fresh one.
-		c_2.a().d(mInstance);
+		EventBus.getDefault().unregister(mInstance);
 		mInstance = null;
 	}
 

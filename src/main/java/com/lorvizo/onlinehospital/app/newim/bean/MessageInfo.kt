@@ -41,6 +41,13 @@ data class MessageInfo @JvmOverloads constructor(
         var seq: Long = 0, //针对同一秒的消息序号，用于排序
 ) : Serializable, Comparable<MessageInfo> {
 
+    /** the SDK message under the other name its callers use */
+    var timMessageV2: V2TIMMessage?
+        get() = tIMMessageV2
+        set(value) {
+            tIMMessageV2 = value
+        }
+
     /**
      * Returns text only for the peer "10000_0" with a non-null content_list. Otherwise it returns
      * "". Titles are joined with no separator and null titles are skipped, so "A", null, "B" gives

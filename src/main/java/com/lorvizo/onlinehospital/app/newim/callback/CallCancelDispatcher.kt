@@ -22,7 +22,7 @@ private fun handleVideoCancel(ima: MessageInfo) {
     // Only msgType 41 is handled; every other type falls through and nothing happens.
     when (ima.msgType) {
         41 -> {
-            TrtcManager.getInstance().flagA = false
+            TrtcManager.getInstance().hasPendingCall = false
             TrtcManager.getInstance().userJson = null
             AlarmRinger.stop()
             //app在后台
@@ -30,7 +30,7 @@ private fun handleVideoCancel(ima: MessageInfo) {
                 // In the background nothing is broadcast and the message is kept via setPeerJson;
                 // only the foreground branch ends the floating call and sends
                 // receive_video_cancel.
-                TrtcManager.getInstance().flagB = true
+                TrtcManager.getInstance().hasPendingCancel = true
                 TrtcManager.getInstance().setPeerJson(ima)
 
             } else {

@@ -1067,7 +1067,7 @@ object ImManager : ImService {
         if (MSApplication.isBackground()) {
             // The pending invite and the whole MessageInfo as JSON are parked in the TrtcManager
             // singleton for later pickup.
-            TrtcManager.getInstance().flagA = true
+            TrtcManager.getInstance().hasPendingCall = true
             TrtcManager.getInstance().userJson = Gson().toJson(messageInfo)
             
             val name = messageInfo.customInfo?.name

@@ -463,7 +463,7 @@ class ImRepository {
         return imService.isBlackListed(requestType, doctorId)
     }
 
-    suspend fun fetchConversationList(params: Map<String, String>): HttpResponse<ConversationListBean?> {
+    suspend fun fetchConversationList(params: Map<String, String>): HttpResponse<ConversationListBean> {
         return imService.getConversationListV2(params)
     }
 
@@ -474,26 +474,26 @@ class ImRepository {
         isUnread: String,
         isTop: String,
         isDel: String
-    ): HttpResponse<Any?> {
+    ): HttpResponse<Any> {
         return imService.setConversation(doctorId, convType, convId, isUnread, isTop, isDel)
     }
 
-    suspend fun fetchDoctorStations(chiefDoctorId: String): HttpResponse<List<DoctorStationBean?>?> {
+    suspend fun fetchDoctorStations(chiefDoctorId: String): HttpResponse<MutableList<DoctorStationBean>> {
         return medicalChainApi.getDoctorStations(chiefDoctorId)
     }
 
-    suspend fun fetchDefaultConsultNum(doctorId: String, source: String): HttpResponse<List<DefaultConsultNumBean?>?> {
+    suspend fun fetchDefaultConsultNum(doctorId: String, source: String): HttpResponse<MutableList<DefaultConsultNumBean>> {
         return medicalChainApi.getServiceNum(doctorId, source)
     }
 
-    suspend fun fetchGroupMembers(imGroupId: String): HttpResponse<GroupMembersInfo?> {
+    suspend fun fetchGroupMembers(imGroupId: String): HttpResponse<GroupMembersInfo> {
         return medicalChainApi.getGroupUsers(imGroupId)
     }
 
     /**
      * userId may be null and is forwarded as is. The fixed "2" is always sent.
      */
-    suspend fun autoCreateGroup(chiefDoctorId: String, userId: String?): HttpResponse<AutoCreateGroupBean?> {
+    suspend fun autoCreateGroup(chiefDoctorId: String, userId: String?): HttpResponse<AutoCreateGroupBean> {
         return medicalChainApi.getGroup(chiefDoctorId, userId, "2")
     }
 
@@ -502,21 +502,21 @@ class ImRepository {
         return imService.removeFrequentPatient("11", doctorId, userId)
     }
 
-    suspend fun fetchHistoryMessages(params: Map<String, String>): HttpResponse<List<HistoryMessage?>?> {
+    suspend fun fetchHistoryMessages(params: Map<String, String>): HttpResponse<List<HistoryMessage>> {
         return newImService.getHistoryMessages(params)
     }
 
     suspend fun fetchEvaluateDetails(
         userId: String,
         orderIds: String
-    ): HttpResponse<List<EvaluateDetailV2?>?> {
+    ): HttpResponse<List<EvaluateDetailV2>> {
         // userId goes out as "user_id" and orderIds as "order_ids", both always present.
         return pihsImService.getComments(
             mapOf("user_id" to userId, "order_ids" to orderIds)
         )
     }
 
-    suspend fun fetchVisitOrderStates(orderIds: String): HttpResponse<List<VisitOrderStateBean?>?> {
+    suspend fun fetchVisitOrderStates(orderIds: String): HttpResponse<List<VisitOrderStateBean>> {
         return imService.getVisitOrderStatus(mapOf("order_ids" to orderIds))
     }
 
@@ -524,7 +524,7 @@ class ImRepository {
         chiefDoctorId: String,
         userId: String,
         consultId: String
-    ): HttpResponse<List<ConsultFormStateBean?>?> {
+    ): HttpResponse<List<ConsultFormStateBean>> {
         // userId is sent under "patient_id".
         val params = mutableMapOf("chief_doctor_id" to chiefDoctorId, "patient_id" to userId)
         // This uses isNotBlank, so a whitespace-only consultId is dropped, unlike the isNotEmpty
@@ -539,7 +539,7 @@ class ImRepository {
         chiefDoctorId: String,
         recipeIds: String,
         orderSns: String
-    ): HttpResponse<List<MedicineOrderStateBean?>?> {
+    ): HttpResponse<MutableList<MedicineOrderStateBean>> {
         // The token is read from UserPrefs at call time, not taken as a parameter. It reflects
         // whatever login is stored at the moment of the call.
         val params = mutableMapOf("user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey)
@@ -560,7 +560,7 @@ class ImRepository {
         chiefDoctorId: String,
         consultId: String,
         summaryId: String = ""
-    ): HttpResponse<ConsultSummaryDetailBean?> {
+    ): HttpResponse<ConsultSummaryDetailBean> {
         val params = mutableMapOf("user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey)
         // With the default summaryId "", only consult_id (if non-empty) and chief_doctor_id go
         // with the token.
@@ -677,7 +677,7 @@ class ImRepository {
         return medicalChainApi.addConsultSummary(params)
     }
 
-    suspend fun cancelPrescription(orderSn: String?, recipeId: String?): HttpResponse<Any?> {
+    suspend fun cancelPrescription(orderSn: String?, recipeId: String?): HttpResponse<Any> {
         // Only null is filtered here, so an empty orderSn or recipeId is still sent. If both are
         // null, an empty map is sent.
         val requestParams: MutableMap<String, String> = LinkedHashMap()
@@ -690,19 +690,19 @@ class ImRepository {
         return medicalChainApi.cancelOrder(requestParams)
     }
 
-    suspend fun fetchInvitePatientRecord(chiefDoctorId: String): HttpResponse<InvitePatientRecordBean?> {
+    suspend fun fetchInvitePatientRecord(chiefDoctorId: String): HttpResponse<InvitePatientRecordBean> {
         return medicalChainApi.getInviteInfo(chiefDoctorId)
     }
 
-    suspend fun fetchOrderAction(userAccessToken: String): HttpResponse<Any?> {
+    suspend fun fetchOrderAction(userAccessToken: String): HttpResponse<Any> {
         return medicalChainApi.addInvite(userAccessToken)
     }
 
-    suspend fun fetchOrderInfoAction(chiefDoctorId: String): HttpResponse<Any?> {
+    suspend fun fetchOrderInfoAction(chiefDoctorId: String): HttpResponse<Any> {
         return medicalChainApi.setPatientHide(chiefDoctorId)
     }
 
-    suspend fun fetchChiefWaitAudit(userId: String): HttpResponse<CheckChiefWaitAuditBean?> {
+    suspend fun fetchChiefWaitAudit(userId: String): HttpResponse<CheckChiefWaitAuditBean> {
         // Need userAccessToken for this API
         val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
         // userId comes first and the token second. fetchFinishedOrders passes (chiefDoctorId,
@@ -711,24 +711,24 @@ class ImRepository {
         return medicalChainApi.getChiefWaitAuditPopup(userId, token)
     }
 
-    suspend fun fetchFinishedOrders(chiefDoctorId: String): HttpResponse<List<FinishOrderItem?>?> {
+    suspend fun fetchFinishedOrders(chiefDoctorId: String): HttpResponse<List<FinishOrderItem>> {
         // Like the methods below, this takes the token from UserPrefs instead of a parameter, so
         // callers cannot supply a different one.
         val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
         return medicalChainService.getOngoingFinishOrders(chiefDoctorId, token)
     }
 
-    suspend fun submitOrderRecord(userId: String, consultId: String): HttpResponse<Any?> {
+    suspend fun submitOrderRecord(userId: String, consultId: String): HttpResponse<Any> {
         val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
         return medicalChainService.finishOrder(userId, token, consultId)
     }
 
-    suspend fun fetchOrderBasicInfo(): HttpResponse<OrderBasicInfoBean?> {
+    suspend fun fetchOrderBasicInfo(): HttpResponse<OrderBasicInfoBean> {
         val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
         return medicalChainService.getVideoInitiationMethod(token)
     }
 
-    suspend fun fetchOrderDetail(chiefDoctorId: String): HttpResponse<Any?> {
+    suspend fun fetchOrderDetail(chiefDoctorId: String): HttpResponse<Any> {
         val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
         return medicalChainService.pushPrescriptionApplyMessage(token, chiefDoctorId)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.newim.audio.AudioPlayManager;
+import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer;
 import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter;
@@ -126,7 +126,7 @@ public class HistoryActivity extends BaseActivity {
         map.put("end_time", endTime + "");
         map.put("sort", "1");
         ImApiService api = RetrofitRegistry.getInstance().create(ImApiService.class);
-        api.getHistoryMessages(map)
+        api.getMessageList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<HistoryMessage>>>() {
@@ -155,6 +155,6 @@ public class HistoryActivity extends BaseActivity {
         super.onDestroy();
         // Releases the shared audio player so a voice message started here stops once the page is
         // gone.
-        AudioPlayManager.getInstance().release();
+        AudioPlayer.getInstance().clear();
     }
 }

@@ -78,19 +78,19 @@ public class TencentImClient implements IMSdkWrapper {
                     .setUserStatusListener(new TIMUserStatusListener() {
                         @Override
                         public void onForceOffline() {
-                            c.a.b_2.c(TAG, "onForceOffline");
+                            Log.i(TAG, "onForceOffline");
                         }
 
                         @Override
                         public void onUserSigExpired() {
-                            c.a.b_2.c(TAG, "onUserSigExpired");
+                            Log.i(TAG, "onUserSigExpired");
                         }
                     })
                     .setConnectionListener(new TIMConnListener() {
                         @Override
                         public void onConnected() {
-                            c.a.b_2.c(TAG, "onConnected");
-                            a.a.b.c_2.a().g(new EventParams(5));
+                            Log.i(TAG, "onConnected");
+                            de.greenrobot.event.EventBus.getDefault().post(new EventParams(5));
                             // 已尝试过登录但当前未登录成功时，重新发起登录
                             if (!MSApplication.debugFlag && !"".equals(MSApplication.currentSession) && !skipReconnect) {
                                 IMManager.refreshUserSig();
@@ -99,13 +99,13 @@ public class TencentImClient implements IMSdkWrapper {
 
                         @Override
                         public void onDisconnected(int code, String desc) {
-                            c.a.b_2.c(TAG, "onDisconnected");
-                            a.a.b.c_2.a().g(new EventParams(6));
+                            Log.i(TAG, "onDisconnected");
+                            de.greenrobot.event.EventBus.getDefault().post(new EventParams(6));
                         }
 
                         @Override
                         public void onWifiNeedAuth(String name) {
-                            c.a.b_2.c(TAG, "onWifiNeedAuth");
+                            Log.i(TAG, "onWifiNeedAuth");
                         }
                     })
                     .setRefreshListener(new TIMRefreshListener() {
@@ -178,7 +178,7 @@ public class TencentImClient implements IMSdkWrapper {
         TIMManager.getInstance().login(username, sig, new TIMCallBack() {//发起登录请求
             @Override
             public void onError(int code, String desc) {
-                c.a.b_2.b(TAG, "login failed. code: " + code + " errmsg: " + desc);
+                Log.d(TAG, "login failed. code: " + code + " errmsg: " + desc);
                 // debugFlag records whether the IM login succeeded. loadConversations reads it to
                 // decide whether it can query the SDK, and onConnected reads it to decide whether
                 // to log in again.
@@ -186,15 +186,15 @@ public class TencentImClient implements IMSdkWrapper {
                 // Error codes below 70107 and codes at or above it post different events, so the
                 // UI can react to each group in its own way.
                 if (code < 70107) {
-                    a.a.b.c_2.a().g(new EventParams(2, 66));
+                    de.greenrobot.event.EventBus.getDefault().post(new EventParams(2, 66));
                 } else {
-                    a.a.b.c_2.a().g(new EventParams(2, 67));
+                    de.greenrobot.event.EventBus.getDefault().post(new EventParams(2, 67));
                 }
             }
 
             @Override
             public void onSuccess() {
-                c.a.b_2.b(TAG, "login succ");
+                Log.d(TAG, "login succ");
                 // Offline push is switched on off the callback thread, and only after a login has
                 // succeeded.
                 MSApplication.debugFlag = true;

@@ -33,7 +33,7 @@ class InvitePatientRecordAdapter :
 
         val viewData = getItem(position)
         holder.binding.run {
-            recordView.text = viewData.createAt?.formatTimestamp() +"发出邀请，"+ (if (viewData.isRead == "1") "已读" else "未读")
+            tvReportRecord.text = viewData.createAt?.formatTimestamp() +"发出邀请，"+ (if (viewData.isRead == "1") "已读" else "未读")
             // The last item has no divider below it
             viewDivider.isVisible = position < itemCount - 1
         }

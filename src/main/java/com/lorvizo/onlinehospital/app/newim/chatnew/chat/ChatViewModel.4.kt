@@ -324,7 +324,7 @@ class ChatViewModel : BaseViewModel() {
 
         // 2. 角色头像处理
         if (UserPrefs.getInstance(MSApplication.mContext).getRole() == "4") {
-            message.doctorAvatar = MessageInfo.getInstance()?.teamMember?.get(user().doctor_id)?.doctorAvatar
+            message.doctorAvatar = MessageInfo.getGroupMembersInfo()?.teamMember?.get(user().doctor_id)?.doctorAvatar
                 ?: user().broker_avatar
         }
 
