@@ -459,20 +459,20 @@ public class CalendarList extends FrameLayout {
                 // Each branch sets the text colour, so a recycled holder does not keep the
                 // previous state's colour.
                 if (day.getSelectionState() == CalendarDay.SELECTED_START) {
-                    view.getHelper().Cq(Color.parseColor("#661E6FFF"));
-                    view.getHelper().de(8);
-                    view.getHelper().dh(8);
+                    view.getHelper().setBackgroundColorNormal(Color.parseColor("#661E6FFF"));
+                    view.getHelper().setCornerRadiusTopLeft(8);
+                    view.getHelper().setCornerRadiusBottomLeft(8);
                     dayHolder.dayText.setTextColor(Color.WHITE);
                 } else if (day.getSelectionState() == CalendarDay.SELECTED_END) {
-                    view.getHelper().Cq(Color.parseColor("#661E6FFF"));
-                    view.getHelper().df(8);
-                    view.getHelper().dg(8);
+                    view.getHelper().setBackgroundColorNormal(Color.parseColor("#661E6FFF"));
+                    view.getHelper().setCornerRadiusTopRight(8);
+                    view.getHelper().setCornerRadiusBottomRight(8);
                     dayHolder.dayText.setTextColor(Color.WHITE);
                 } else if (day.getSelectionState() == CalendarDay.IN_RANGE) {
-                    view.getHelper().Cq(Color.parseColor("#661E6FFF"));
+                    view.getHelper().setBackgroundColorNormal(Color.parseColor("#661E6FFF"));
                     dayHolder.dayText.setTextColor(Color.WHITE);
                 } else {
-                    view.getHelper().Cq(Color.WHITE);
+                    view.getHelper().setBackgroundColorNormal(Color.WHITE);
                     dayHolder.dayText.setTextColor(Color.parseColor("#222222"));
                 }
             }
