@@ -70,7 +70,7 @@ class MsgListActivity : BaseActivity() {
         adapter = MsgListAdapter(this)
         recyclerView?.adapter = adapter
         gson = Gson()
-        adapter?.setOnMsgItemClickListener(object : MsgListAdapter.OnMsgItemClickListener {
+        adapter?.setOnItemClickListener(object : MsgListAdapter.OnMsgItemClickListener {
             override fun onItemClick(jumpMode: String, jumpPath: String) {
                 when (jumpMode) {
                     "1" -> {

@@ -315,7 +315,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // 创建 DialogFragment 并传递数据
         val dialogFragment = MyDoctorFilterDialogFragment(dynamicFilter, filterEnabled)
         // 设置确认按钮的回调
-        dialogFragment.setConfirmListener { businessDynamicTitle ->
+        dialogFragment.confirmListener = { businessDynamicTitle ->
             dynamicFilter = businessDynamicTitle
 
             //计算时间区间

@@ -346,10 +346,10 @@ class MyDoctorFilterDialogFragment(
             val iv = layout.getChildAt(1)
 
             if (iv.visibility == View.VISIBLE) {
-                layout.helper.Cq(ContextCompat.getColor(layout.context, R.color.color_e9f1ff))
+                layout.helper.setBackgroundColorNormal(ContextCompat.getColor(layout.context, R.color.color_e9f1ff))
                 textView?.setTextColor(textColorSelected)
             } else {
-                layout.helper.Cq(ContextCompat.getColor(layout.context, R.color.color_f5f5f5))
+                layout.helper.setBackgroundColorNormal(ContextCompat.getColor(layout.context, R.color.color_f5f5f5))
                 textView?.setTextColor(textColorNormal)
             }
         }

@@ -60,19 +60,19 @@ class CloseOrderDialog : BottomDialogFragment() {
         mCloseOrderReasonAdapter = CloseOrderReasonAdapter { _, _, i ->
             mCloseOrderReasonAdapter.selectIndex = i
         }
-        mBinding.rvReason.adapter = mCloseOrderReasonAdapter
-        mBinding.rvReason.itemAnimator = null
+        mBinding.reasonList.adapter = mCloseOrderReasonAdapter
+        mBinding.reasonList.itemAnimator = null
         mCloseOrderReasonAdapter.submitList(datas)
     }
 
 
     private fun setClickListeners() {
         mBinding.apply {
-            btnClose.setOnClickListener(this@CloseOrderDialog::onCloseButtonClick)
+            closeIcon.setOnClickListener(this@CloseOrderDialog::onCloseButtonClick)
 
-            btnCancel.setOnClickListener(this@CloseOrderDialog::onCancelButtonClick)
+            cancel.setOnClickListener(this@CloseOrderDialog::onCancelButtonClick)
 
-            btnConfirm.setOnClickListener(this@CloseOrderDialog::onConfirmClick)
+            sureClose.setOnClickListener(this@CloseOrderDialog::onConfirmClick)
         }
     }
 

@@ -41,7 +41,7 @@ class MyInquiryAdapter(
             ): Boolean {
                 // Contents count as unchanged unless the new item reports isChange();
                 // onBindViewHolder resets it, so raising the flag again forces one rebind.
-                return !newItem.isChange()
+                return !newItem.isChange
             }
 
         }
@@ -55,7 +55,7 @@ class MyInquiryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         // Cleared before any view is filled so the next diff treats this item as up to date.
-        item.setChange(false)
+        item.isChange = false
         val binding = holder.binding
         binding.name.text = item.patient_name.maskName()
         binding.gender.text = item.patient_sex.nullToEmpty()

@@ -42,10 +42,10 @@ data class MyInquiryOrderItemBean(
      */
     fun getOrderIMSource(): State =
         if (source_type == "1") { // 三甲
-            State.TERTIARY
+            State.Tertiary
         } else if (is_directional == "10") { // 处方
-            State.PRIMARY
+            State.Primary
         } else {
-            State.SECONDARY // 二甲
+            State.Secondary // 二甲
         }
 }

@@ -81,8 +81,8 @@ class OrderPoolItemAdapter(
             }
         }
         //渠道展示名称不为空时，用它作为问题类型
-        if (!orderPoolItem.getChannel_show_name().isNullOrEmpty()) {
-            holder.binding.orderTypeText.text = orderPoolItem.getChannel_show_name()
+        if (!orderPoolItem.channel_show_name.isNullOrEmpty()) {
+            holder.binding.orderTypeText.text = orderPoolItem.channel_show_name
         }
         holder.binding.time.text =
             DateTimeUtils.formatWithPattern(orderPoolItem.created_at.toLong(), "yyyy/MM/dd HH:mm:ss")

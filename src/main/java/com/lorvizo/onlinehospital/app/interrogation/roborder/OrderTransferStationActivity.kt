@@ -308,7 +308,7 @@ class OrderTransferStationActivity : BaseActivity() {
             AntChatRoomActivity.start(this@OrderTransferStationActivity,
                 orderPoolItem.user_id,
                 orderPoolItem.patient_name,
-                State.Secondary.SECONDARY,
+                State.Secondary,
                 caseId = orderPoolItem.consult_id)
             // This closes every screen registered for "finish_page", including this one through
             // finishReceiver.

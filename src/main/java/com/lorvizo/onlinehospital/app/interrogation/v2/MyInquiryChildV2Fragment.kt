@@ -83,9 +83,9 @@ class MyInquiryChildV2Fragment :
         _noDataBinding = NoDataLayoutBinding.bind(binding.root)
         EventBus.getDefault().register(this)
         // 初始化刷新服务
-        inquiryViewModel.setRetryCallback {
+        inquiryViewModel.retryCallback = {
             // 启动轮询
-            inquiryViewModel.startPolling(orderPoolViewModel.getRefreshIntervalSeconds()) { isLoading ->
+            inquiryViewModel.startPolling(orderPoolViewModel.refreshIntervalSeconds) { isLoading ->
                 Timber.d("我的问诊自动刷新 typePosition = $typePositionLazy loading = $isLoading")
                 // A tick that arrives while a load is running is skipped, so requests do not
                 // overlap.
@@ -97,7 +97,7 @@ class MyInquiryChildV2Fragment :
                             true,
                             token,
                             typePositionLazy.toString(),
-                            orderPoolViewModel.getCountFlow().value.toString()
+                            orderPoolViewModel.countFlow.value.toString()
                         )
                     }
                 }
@@ -120,7 +120,7 @@ class MyInquiryChildV2Fragment :
                 true,
                 token,
                 typePositionLazy.toString(),
-                orderPoolViewModel.getCountFlow().value.toString()
+                orderPoolViewModel.countFlow.value.toString()
             )
         }
         firstResume = false
@@ -185,7 +185,7 @@ class MyInquiryChildV2Fragment :
                         clickedOrderItem = consultItem
                         // On success onActionSucceeded removes this item locally, without a
                         // reload.
-                        inquiryViewModel.submitAction(
+                        inquiryViewModel.closeConsult(
                             consultItem.consult_id
                         )
                     }
@@ -215,7 +215,7 @@ class MyInquiryChildV2Fragment :
             true,
             token,
             typePositionLazy.toString(),
-            orderPoolViewModel.getCountFlow().value.toString()
+            orderPoolViewModel.countFlow.value.toString()
         )
     }
 
@@ -228,21 +228,21 @@ class MyInquiryChildV2Fragment :
             false,
             token,
             typePositionLazy.toString(),
-            orderPoolViewModel.getCountFlow().value.toString()
+            orderPoolViewModel.countFlow.value.toString()
         )
     }
 
     private fun observeViewModels() {
         inquiryViewModel.apply {
-            inquiryOrder.observe(viewLifecycleOwner, ::onInquiryListLoaded)
+            getInquiryOrder().observe(viewLifecycleOwner, ::onInquiryListLoaded)
             // The trigger lives in the activity-scoped view model, so every child fragment sees
             // the same value.
-            orderPoolViewModel.getRefreshTrigger().observe(
+            orderPoolViewModel.refreshTrigger.observe(
                 viewLifecycleOwner,
                 ::onCachedListRefresh
             )
-            loadEmptyState.observe(viewLifecycleOwner, ::onLoadingChanged)
-            closeReasons.observe(viewLifecycleOwner) {
+            getEmptyState().observe(viewLifecycleOwner, ::onLoadingChanged)
+            getCloseReasons().observe(viewLifecycleOwner) {
                 NetworkRequests.showResult(
                     it,
                     onLoading = {
@@ -304,7 +304,7 @@ class MyInquiryChildV2Fragment :
                 }
             }
         }
-        inquiryViewModel.closeResult.observe(viewLifecycleOwner) {
+        inquiryViewModel.getCloseResult().observe(viewLifecycleOwner) {
             NetworkRequests.showResult(
                 it,
                 onLoading = {
@@ -335,17 +335,17 @@ class MyInquiryChildV2Fragment :
         }
         // 监听数据个数的变化进行刷新
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            orderPoolViewModel.getCountFlow().collect {
+            orderPoolViewModel.countFlow.collect {
                 Timber.d("vTag2 launchWhenCreated consultType $typePositionLazy ,  $it")
                 inquiryViewModel.loadMyConsult(
                     true,
                     token,
                     typePositionLazy.toString(),
-                    orderPoolViewModel.getCountFlow().value.toString()
+                    orderPoolViewModel.countFlow.value.toString()
                 )
             }
         }
-        inquiryViewModel.actionResult.observe(this) {
+        inquiryViewModel.getActionResult().observe(this) {
             NetworkRequests.showNonNullResult(
                 it,
                 onLoading = {
@@ -359,7 +359,7 @@ class MyInquiryChildV2Fragment :
                 },
             )
         }
-        orderPoolViewModel.getInquiryCount().observe(
+        orderPoolViewModel.inquiryCount.observe(
             this,
             ::onConsultTypeRefresh
         )
@@ -372,8 +372,8 @@ class MyInquiryChildV2Fragment :
         // totalcount is a string. For example, "12" gives 12, while "" or non-numeric text gives
         // null, which is stored as 0 and shows the empty view.
         val totalCount = data.totalcount.toIntOrNull()
-        inquiryViewModel.setTotal(totalCount ?: 0)
-        setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
+        inquiryViewModel.total = totalCount ?: 0
+        setTypeCount(typePositionLazy, inquiryViewModel.total)
         noDataBinding.pageNoDataView.visibility =
             if (totalCount == null || totalCount == 0) View.VISIBLE else View.GONE
         // Branches on whether the loaded page is the last one, for example currentpage 3 with
@@ -409,7 +409,7 @@ class MyInquiryChildV2Fragment :
     private fun onLoadingChanged(isEmpty: Boolean) {
         // The loading dialog shows only for an empty result on page 0. In every other case it is
         // dismissed and both refresh-layout states are reset.
-        if (isEmpty && inquiryViewModel.getPage() == 0) {
+        if (isEmpty && inquiryViewModel.page == 0) {
             showLoading()
         } else {
             dismissLoading()
@@ -422,7 +422,7 @@ class MyInquiryChildV2Fragment :
      * 选择了一个拒绝原因
      */
     private fun onCloseReasonSelected(it: CloseOrderReasonBean) {
-        inquiryViewModel.closeOrder(
+        inquiryViewModel.submitAction(
             token,
             clickedOrderItem.consult_id,
             it.type
@@ -449,11 +449,11 @@ class MyInquiryChildV2Fragment :
     private fun onCloseOrderSucceeded() {
         // Decrement, then clamp at zero. For example, 0 becomes -1 and is reset to 0, so the badge
         // never goes negative.
-        inquiryViewModel.setTotal(inquiryViewModel.getTotal() - 1)
-        if (inquiryViewModel.getTotal() < 0) {
-            inquiryViewModel.setTotal(0)
+        inquiryViewModel.total = inquiryViewModel.total - 1
+        if (inquiryViewModel.total < 0) {
+            inquiryViewModel.total = 0
         }
-        setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
+        setTypeCount(typePositionLazy, inquiryViewModel.total)
         ToastUtils.showToastMessage("关闭成功")
     }
 
@@ -461,11 +461,11 @@ class MyInquiryChildV2Fragment :
      * 蚁群关闭成功后
      */
     private fun onAntCloseSucceeded() {
-        inquiryViewModel.setTotal(inquiryViewModel.getTotal() - 1)
-        if (inquiryViewModel.getTotal() < 0) {
-            inquiryViewModel.setTotal(0)
+        inquiryViewModel.total = inquiryViewModel.total - 1
+        if (inquiryViewModel.total < 0) {
+            inquiryViewModel.total = 0
         }
-        setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
+        setTypeCount(typePositionLazy, inquiryViewModel.total)
         ToastUtils.showToastMessage("关闭成功")
     }
 
@@ -473,11 +473,11 @@ class MyInquiryChildV2Fragment :
      * 操作成功后，从列表中移除点击的订单
      */
     private fun onActionSucceeded() {
-        inquiryViewModel.setTotal(inquiryViewModel.getTotal() - 1)
-        if (inquiryViewModel.getTotal() < 0) {
-            inquiryViewModel.setTotal(0)
+        inquiryViewModel.total = inquiryViewModel.total - 1
+        if (inquiryViewModel.total < 0) {
+            inquiryViewModel.total = 0
         }
-        setTypeCount(typePositionLazy, inquiryViewModel.getTotal())
+        setTypeCount(typePositionLazy, inquiryViewModel.total)
         // Filters by consult_id, so every row with that id is removed.
         adapter.submitList(adapter.currentList.toMutableList().filter {
             it.consult_id != clickedOrderItem.consult_id
@@ -495,7 +495,7 @@ class MyInquiryChildV2Fragment :
                 true,
                 token,
                 typePositionLazy.toString(),
-                orderPoolViewModel.getCountFlow().value.toString(),
+                orderPoolViewModel.countFlow.value.toString(),
                 immediately = it == 2
             )
         }
@@ -524,7 +524,7 @@ class MyInquiryChildV2Fragment :
                 true,
                 token,
                 typePositionLazy.toString(),
-                orderPoolViewModel.getCountFlow().value.toString()
+                orderPoolViewModel.countFlow.value.toString()
             )
         }
     }
@@ -535,11 +535,11 @@ class MyInquiryChildV2Fragment :
     private fun applyTypeCount(typePosition: Int, count: Int, totalCount: Int) {
         when (typePosition) {
             0 -> {
-                orderPoolViewModel.getWaitingCount().value = count
+                orderPoolViewModel.waitingCount.value = count
             }
 
             else -> {
-                orderPoolViewModel.getFinishedCount().value = count
+                orderPoolViewModel.finishedCount.value = count
             }
         }
     }
@@ -553,12 +553,12 @@ class MyInquiryChildV2Fragment :
         when (typePosition) {
             0 -> {
                 // 个数同步到订单池进行展示
-                orderPoolViewModel.getWaitingCount().value = count
+                orderPoolViewModel.waitingCount.value = count
             }
 
             else -> {
                 // 个数同步到订单池进行展示
-                orderPoolViewModel.getFinishedCount().value = count
+                orderPoolViewModel.finishedCount.value = count
             }
         }
     }

@@ -105,31 +105,31 @@ class MyInquiryParentV2Fragment : BaseFragment() {
         val typeSelected: (String) -> Unit = { type ->
             when(type){
                 "所有类型问诊"->{
-                    viewModel._countFlow.value = 0
+                    viewModel.countFlow.value = 0
                 }
                 "极速图文问诊"->{
-                    viewModel._countFlow.value = 2
+                    viewModel.countFlow.value = 2
                 }
                 "极速电话问诊"->{
-                    viewModel._countFlow.value = 6
+                    viewModel.countFlow.value = 6
                 }
                 "极速视频问诊"->{
-                    viewModel._countFlow.value = 4
+                    viewModel.countFlow.value = 4
                 }
                 "极速复诊开方"->{
-                    viewModel._countFlow.value = 11
+                    viewModel.countFlow.value = 11
                 }
                 "极速图文报告解读"->{
-                    viewModel._countFlow.value = 8
+                    viewModel.countFlow.value = 8
                 }
                 "图文咨询"->{
-                    viewModel._countFlow.value = 1
+                    viewModel.countFlow.value = 1
                 }
                 "电话咨询"->{
-                    viewModel._countFlow.value = 5
+                    viewModel.countFlow.value = 5
                 }
                 "视频咨询"->{
-                    viewModel._countFlow.value = 3
+                    viewModel.countFlow.value = 3
                 }
             }
 

@@ -135,7 +135,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         if (OrderPoolAnswerRulePopWin.isAllRead(this)){
             showAnswerRulePopup()
         }
-        viewModel.loadInitData()
+        viewModel.fetchRefreshFrequency()
         // Face verification is started with "2" when the stored status equals "1"; its start and
         // end broadcasts drive pageLoadingView through receiver.
         if ("1" == UserPrefs.getInstance(this).getIsConsultFace()){
@@ -151,7 +151,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         if (currentIndex == TAB_ORDER_POOL) {
             // 刷新抢单池列表
             val token = UserPrefs.getInstance(this).loginKey
-            viewModel.loadOrderPoolList(token, true, isManualRefresh = true)
+            viewModel.loadOrderList(token, true, showLoadingIfRefresh = true)
         } else {
             // 刷新我的问诊列表
             viewModel.refreshTrigger.value = 2
@@ -202,20 +202,20 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.orderPoolData.observe(this){
+        viewModel.orderPool.observe(this){
             TabBadgeHelper.setTabBadge(binding.tabLayout, TAB_ORDER_POOL, it.totalcount)
         }
 
-        viewModel.refreshFrequencyState.observe(this){ vs ->
+        viewModel.refreshFrequency.observe(this){ vs ->
             vs.dispatchResult<RefreshFrequencyBean> {
                 // Falls back to 5 when the value is null or not an integer, e.g. "10" gives 10 and
                 // "abc" gives 5.
                 val num = it.refreshFrequency?.toIntOrNull()?:5
-                viewModel.updateRefreshFrequency(num)
+                viewModel.refreshIntervalSeconds = num
             }
         }
 
-        viewModel.myInquiryCount.observe(this){
+        viewModel.inquiryCount.observe(this){
             TabBadgeHelper.setTabBadge(binding.tabLayout, TAB_MY_INQUIRY, it.toString())
         }
 

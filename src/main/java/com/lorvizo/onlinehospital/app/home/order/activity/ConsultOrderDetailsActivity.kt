@@ -60,7 +60,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
      * Replaced by the server value once details load; until then the chat room would open with
      * SECONDARY.
      */
-    private var orderIMSource:State = State.Secondary.SECONDARY
+    private var orderIMSource:State = State.Secondary
     private var consultUrl=""
     private var chiefDoctorId = ""
     /**

@@ -28,9 +28,9 @@ class AuditStateAdapter(val itemClickListener: (OriginListBean) -> Unit) :
         val item = getItem(position)
         holder.binding.apply {
 
-            tvOriginName.text = item.originName
-            tvOriginName.isSelected = item.selected
-            tvOriginName.setTextColor(
+            originName.text = item.originName
+            originName.isSelected = item.selected
+            originName.setTextColor(
                 ContextCompat.getColor(
                     holder.itemView.context,
                     if (item.selected) R.color.color_ffffff else R.color.color_666666
@@ -39,7 +39,7 @@ class AuditStateAdapter(val itemClickListener: (OriginListBean) -> Unit) :
             // The item is flipped in place, so the callback sees the new state. The list still
             // holds the same instance, so a diff would find no change; notifyDataSetChanged forces
             // the redraw.
-            tvOriginName.setNoFastClickListener {
+            originName.setNoFastClickListener {
                 item.selected = !item.selected
                 itemClickListener(item)
                 notifyDataSetChanged()

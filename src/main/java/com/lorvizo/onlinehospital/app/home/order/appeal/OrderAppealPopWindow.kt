@@ -17,7 +17,7 @@ class OrderAppealPopWindow(context: Context, val appeal: () -> Unit) :
     override fun onCreate() {
         super.onCreate()
         // binding stays null until onCreate runs.
-        binding = LayoutPopOrderAppealBinding.bindPopOrderAppeal(popupImplView)
+        binding = LayoutPopOrderAppealBinding.bind(popupImplView)
         // The callback runs before the popup is dismissed.
         binding?.appealText?.setNoFastClickListener {
             appeal()

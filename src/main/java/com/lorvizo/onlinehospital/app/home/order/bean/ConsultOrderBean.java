@@ -43,11 +43,11 @@ public class ConsultOrderBean {
             // rule; changing one without the other lets a row and its detail pick different
             // sources.
             if ("1".equals(source_type))
-                return State.Tertiary.TERTIARY;
+                return State.Tertiary.INSTANCE;
             else if ("10".equals(is_directional))
-                return State.Primary.PRIMARY;
+                return State.Primary.INSTANCE;
             else
-                return State.Secondary.SECONDARY;
+                return State.Secondary.INSTANCE;
         }
         private String audit_state;
         private String audit_note;

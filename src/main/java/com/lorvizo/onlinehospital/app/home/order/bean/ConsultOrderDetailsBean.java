@@ -33,11 +33,11 @@ public class ConsultOrderDetailsBean {
         // is_directional "10" gives PRIMARY, else SECONDARY. Nulls fall through because the
         // literal is the receiver of equals.
         if ("1".equals(source_type))
-            return State.Tertiary.TERTIARY;
+            return State.Tertiary.INSTANCE;
         else if ("10".equals(is_directional))
-            return State.Primary.PRIMARY;
+            return State.Primary.INSTANCE;
         else
-            return State.Secondary.SECONDARY;
+            return State.Secondary.INSTANCE;
     }
 
 

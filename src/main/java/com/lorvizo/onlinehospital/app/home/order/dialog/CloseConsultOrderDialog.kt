@@ -66,7 +66,7 @@ class CloseConsultOrderDialog : BaseCompatDialogFragment() {
 
 
         // pos indexes reasonList, which is the same list the adapter was given.
-        reasonAdapter?.setPositionClickListener { pos ->
+        reasonAdapter?.positionClickListener = { pos ->
             selectedReasonType = reasonList[pos].type
             // Only the clicked reason stays selected
             reasonList.forEachIndexed { index, _ ->

@@ -60,9 +60,9 @@ data class OrderPoolItem(
         get() = when {
             // source_type is checked first, so an order with source_type "1" routes as tertiary
             // even when is_directional is "10" and isPrescriptionClinic is true.
-            source_type == "1" -> State.Tertiary.TERTIARY
-            is_directional == "10" -> State.Primary.PRIMARY
-            else -> State.Secondary.SECONDARY
+            source_type == "1" -> State.Tertiary
+            is_directional == "10" -> State.Primary
+            else -> State.Secondary
         }
 
     /**
