@@ -49,6 +49,21 @@ public  final class ToastWidget {
         return true;
     }
 
+    /** Shows a short toast. */
+    public static void showToast(CharSequence msg) {
+        com.lorvizo.onlinehospital.widget.notification.ToastHelper.showToast(msg);
+    }
+
+    public static void show(CharSequence msg) {
+        showToast(msg);
+    }
+
+    public static final class ToastHelper {
+        public static void showToast(CharSequence msg) {
+            ToastWidget.showToast(msg);
+        }
+    }
+
 
 
 }

@@ -39,5 +39,16 @@ public abstract class TagAdapter<T> {
         this.onDataChanged = onDataChanged;
     }
 
-    public abstract View getView(FlowLayout parent, int position, T t);
+    /** The view of one tag; a subclass makes it here (or in createView or createTagView). */
+    public View getView(FlowLayout parent, int position, T t) {
+        return createView(parent, position, t);
+    }
+
+    public View createView(FlowLayout parent, int position, T t) {
+        return createTagView(parent, position, t);
+    }
+
+    public View createTagView(FlowLayout parent, int position, T t) {
+        throw new UnsupportedOperationException("override getView, createView or createTagView");
+    }
 }
