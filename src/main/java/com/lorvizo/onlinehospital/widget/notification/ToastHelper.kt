@@ -11,6 +11,11 @@ class ToastHelper {
         fun showToast(msg: CharSequence){
             ToastUtils.show(msg)
         }
+
+        @JvmStatic
+        fun makeText(msg: CharSequence) {
+            showToast(msg)
+        }
     }
 
 }
