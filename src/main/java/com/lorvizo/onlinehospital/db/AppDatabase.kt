@@ -6,6 +6,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.lorvizo.onlinehospital.app.newim.bean.ChatMessageDb
+import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
+import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientGroupBean
+import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientSearchHistoryBean
+import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientToGroupBean
+import com.lorvizo.onlinehospital.data.bean.ServerConversationBean
 import com.lorvizo.onlinehospital.db.dao.ConversationDao
 import com.lorvizo.onlinehospital.db.dao.DoctorFriendsDao
 import com.lorvizo.onlinehospital.db.dao.MessageDao
@@ -14,14 +20,16 @@ import com.lorvizo.onlinehospital.db.dao.PatientGroupDao
 import com.lorvizo.onlinehospital.db.dao.PatientSearchHistoryDao
 import com.lorvizo.onlinehospital.db.dao.PatientToGroupDao
 import com.lorvizo.onlinehospital.db.dao.RecordDao
+import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
+import com.lorvizo.onlinehospital.db.entity.GroupDoctorInfoDB
 
 /**
  * Every installed schema version needs a migration path up to this version, or Room fails on open.
  * Tables built by the migrations must match these entities column for column, or Room's schema
  * check throws.
  */
-@Database(entities = [Announcement::class, Patient::class, PatientGroup::class, PatientToGroup::class,
-    PatientSearchHistory::class, MessageBean::class, GroupDoctorInfo::class, DoctorFriendsInfo::class], version = 10, exportSchema = false)
+@Database(entities = [ServerConversationBean::class, PatientBean::class, PatientGroupBean::class, PatientToGroupBean::class,
+    PatientSearchHistoryBean::class, ChatMessageDb::class, GroupDoctorInfoDB::class, DoctorFriendsInfoBean::class], version = 10, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): ConversationDao

@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -145,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // finds in the file. The first mismatch returns false with both shapes in the message, and
       // later tables are not checked.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 13 equals the number of columns put below. Each capacity in this method follows
         // that same count.
         final HashMap<String, TableInfo.Column> _columnsConversationList = new HashMap<String, TableInfo.Column>(13);

@@ -18,7 +18,7 @@ import java.util.List;
  * Room data access for the group_doctor_info table. Each write runs in its own transaction, and a
  * read with no matching row returns null instead of throwing.
  */
-public final class GroupDoctorDaoImpl implements GroupDoctorDao {
+public final class GroupDoctorDaoImpl implements RecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<GroupDoctorInfoDB> __insertionAdapterOfGroupDoctorInfoDB;

@@ -110,7 +110,7 @@ interface PatientDao {
     fun queryPatientsByStatus(
         userId: String,
         doctorId: String,
-        status: String
+        status: String = "1"
     ): LiveData<List<PatientBean>>
 
 

@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientToGroupBean
 interface PatientToGroupDao {
 
     /**
-     * Every relation row of the patient under this doctor gets the same groupId.
+     * Removes every relation row of the group under this chief doctor and doctor (patient_to_group).
      */
     @Query(
         """
@@ -20,7 +20,7 @@ interface PatientToGroupDao {
         WHERE user_id = :userId AND doctor_id = :doctorId AND patient_id = :patientId 
     """
     )
-    fun updatePatientGroupRelation(userId: String, doctorId: String, groupId: String, patientId: String)
+    fun updatePatientGroupRelation(chiefDoctorId: String, doctorId: String, groupId: String)
 
     @Query(
         """
@@ -29,9 +29,9 @@ interface PatientToGroupDao {
     """
     )
     /**
-     * Removes the patient from all groups of this doctor, not one group.
+     * Removes the patient from this one group (patient_to_group).
      */
-    fun deletePatientFromGroup(userId: String, doctorId: String, patientId: String)
+    fun deletePatientFromGroup(chiefDoctorId: String, doctorId: String, groupId: String, patientId: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg relations: PatientToGroupBean)

@@ -29,8 +29,8 @@ data class CombineMessageAndDoctor(
             // A non-numeric type becomes 0 and takes the plain-content branch.
             info.msgType = doctor.type.toIntOrNull() ?: 0
             // True only when the sender equals the chat id built from the logged-in doctor's id.
-            info.self = (doctor.formID == ChatIdHelper.toChatUserId(LoginInfoHolder.getLoginInfo().doctor_id))
-            info.group = false
+            info.isSelf = (doctor.formID == ChatIdHelper.toChatUserId(LoginInfoHolder.getLoginInfo().doctor_id))
+            info.isGroup = false
             info.fromUser = doctor.formID
             info.status = doctor.status.toIntOrNull() ?: 2000
             info.msgId = doctor.msgId
