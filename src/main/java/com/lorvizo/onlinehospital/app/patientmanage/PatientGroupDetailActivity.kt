@@ -16,12 +16,12 @@ import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientGroupBean
 import com.lorvizo.onlinehospital.app.patientmanage.dialog.PatientGroupDialog as EditGroupNameDialog
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityTeamPatientGroupDetailBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
-import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import debug.log.Logger as AppLogger
 
@@ -79,10 +79,10 @@ class PatientGroupDetailActivity : BaseActivity() {
 
         })
         binding.rvTeamPatient.adapter = adapter
-        adapter.setShowSectionHeader(true)
+        adapter.setShowCreatedTime(true)
         // Sort type 1 groups the list by creation date, 2 by initial letter
         binding.iMSideBarView.setOnTouchCharacterListener { character ->
-            if (adapter.sortType()  == 1){
+            if (adapter.getPatientType()  == 1){
                 AppLogger.d("--------touchCharacterListener---first---")
                 val positions = ArrayList<Int>()
                 initials = arrayListOf<String>()
@@ -101,11 +101,11 @@ class PatientGroupDetailActivity : BaseActivity() {
                     }
                 }
 
-                adapter.setSortType(2)
-                adapter.setInitialPositions(positions)
+                adapter.setPatientType(2)
+                adapter.setLetterSortPositionArray(positions)
                 adapter.notifyDataSetChanged()
             }
-            if ((sideBarBeans.size > 0) and (adapter.sortType() == 2)) {
+            if ((sideBarBeans.size > 0) and (adapter.getPatientType() == 2)) {
                 for (sideBarBean in sideBarBeans) {
                     if (sideBarBean.initial == character) {
                         AppLogger.d("--------smoothScrollToPosition---first---$character")
@@ -135,14 +135,14 @@ class PatientGroupDetailActivity : BaseActivity() {
 
 
 
-                    if (adapter.sortType() == 1){
+                    if (adapter.getPatientType() == 1){
                         val createTime = patients[position].created_at.toLongOrNull() ?: 0L
                         val s = DateUtils.formatDate(createTime)
-                        if (adapter.timeHeaderPositions().contains(position)){
+                        if (adapter.getTimeTypePositionArray().contains(position)){
                             binding.tvStickyHead.setText(if (s == DateUtils.formatDate(DateUtils.today())) "" else s)
                         }
                     }else{
-                        if (adapter.initialHeaderPositions().contains(position)){
+                        if (adapter.getLetterSortPositionArray().contains(position)){
                             binding.tvStickyHead.setText(patients[position].initial)
                         }
                     }
@@ -198,16 +198,16 @@ class PatientGroupDetailActivity : BaseActivity() {
     }
 
     private fun observeViewModels() {
-        patientManageViewModel.getGroupPatients(groupId,chiefDoctorId)
+        patientManageViewModel.queryGroupPatients(groupId,chiefDoctorId)
             .observe(this, Observer { list -> onPatientListLoaded(list) })
-        patientManageViewModel.deleteGroupStatus()
+        patientManageViewModel.groupDeleteResult
             .observe(
                 this, { onDeleteGroupStatus(it) }
 
             )
-        patientManageViewModel.getGroupInfo(chiefDoctorId, groupId)
+        patientManageViewModel.queryPatientGroup(chiefDoctorId, groupId)
             .observe(this, Observer { group -> onGroupInfoLoaded(group) })
-        patientManageViewModel.renameGroupStatus()
+        patientManageViewModel.groupRenameResult
             .observe(this, { onRenameGroupStatus(it) })
     }
 
@@ -248,8 +248,8 @@ class PatientGroupDetailActivity : BaseActivity() {
                     times.add(time)
                 }
             }
-            adapter.setTimePositions(positions)
-            adapter.setSortType(1)
+            adapter.setTimeTypePositionArray(positions)
+            adapter.setPatientType(1)
             adapter.submitList(patients)
             adapter.notifyDataSetChanged()
 
@@ -261,33 +261,33 @@ class PatientGroupDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onDeleteGroupStatus(status: ViewState) {
-        EsignAuthHelper.handleResultForActivity(status, ::showLoading,
-            onTerminate = ::dismissLoading,
-            onSuccess = {
+    private fun onDeleteGroupStatus(status: Result<Any>) {
+        dispatchResult(status, onLoading = ::showLoading,
+            onFinally = ::dismissLoading,
+            success = {
                 ToastHelper.showToast("")
                 val group = PatientGroupBean()
-                group.setGid(groupId)
-                group.setGroupName(groupName)
-                group.setChiefDoctorId(chiefDoctorId)
-                patientManageViewModel.onGroupDeleted(group)
-                patientManageViewModel.movePatientsToUngrouped(chiefDoctorId, groupId, patients)
+                group.gid = groupId
+                group.groupName = groupName
+                group.chiefDoctorId = chiefDoctorId
+                patientManageViewModel.deleteGroupLocal(group.chiefDoctorId, group.gid)
+                patientManageViewModel.removeGroupPatients(chiefDoctorId, groupId, patients.map { it.uid })
                 finish()
             })
     }
     private fun onGroupInfoLoaded(group: PatientGroupBean?) {
-        if ((group != null) && (group.getGroupName().isNotEmpty())) {
-            groupName = group.getGroupName()
+        if ((group != null) && (group.groupName.isNotEmpty())) {
+            groupName = group.groupName
             setTitle(groupName)
             binding.tvPatientGroupName.setText(groupName)
         }
     }
 
-    private fun onRenameGroupStatus(status: ViewState) {
-        EsignAuthHelper.handleResultForActivity(status, ::showLoading,
-            onTerminate = ::dismissLoading,
-            onSuccess = {
-                patientManageViewModel.notifyGroupRenamed(groupId, editedGroupName)
+    private fun onRenameGroupStatus(status: Result<Any>) {
+        dispatchResult(status, onLoading = ::showLoading,
+            onFinally = ::dismissLoading,
+            success = {
+                patientManageViewModel.updateGroupName(groupId, editedGroupName)
                 ToastHelper.showToast("")
             })
     }

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger as AppLogger
@@ -271,11 +271,11 @@ class PatientGroupSelectActivity : BaseActivity() {
             updateSelectCountText()
         }
         binding.rvTeamPatient.adapter = adapter
-        adapter.setShowSelect(true)
+        adapter.setCheckInVisible(true)
         adapter.setGroupName(groupName)
         binding.iMSideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnTouchCharacterListener {
             override fun onTouchCharacter(character: String) {
-                if (adapter.getListType()==1){
+                if (adapter.getSortMode()==1){
                     AppLogger.d("--------touchCharacterListener---first---")
                     val headList = mutableListOf<Int>()
                     initials=mutableListOf()
@@ -295,12 +295,12 @@ class PatientGroupSelectActivity : BaseActivity() {
                         }
                         position++
                     }
-                    adapter.setListType(2)
-                    adapter.setInitialHeadPositions(headList)
+                    adapter.setSortMode(2)
+                    adapter.setLetterSorePositionArray(headList)
                     adapter.notifyDataSetChanged()
                 }
                 if (sideBarBeans.isNotEmpty()) {
-                    if (adapter.getListType()==2) {
+                    if (adapter.getSortMode()==2) {
                         // 当adapter的列表为首字母字符串时，使用sideBarBeans
                         for (bean in sideBarBeans) {
                             if (bean.initial == character) {
@@ -332,15 +332,15 @@ class PatientGroupSelectActivity : BaseActivity() {
                                 }
                             }
                         }
-                        if (adapter.getListType()==1){
+                        if (adapter.getSortMode()==1){
                             val time = DateUtils.formatDate(patients[firstVisibleItemPosition].created_at.toLongOrNull()?:0L)
-                            if (adapter.getTimeHeadPositions().contains(firstVisibleItemPosition)){
+                            if (adapter.getTimeTypePositionArray().contains(firstVisibleItemPosition)){
                                 binding.tvStickyHead.text =
                                     if (time == DateUtils.formatDate(DateUtils.getCurrentTime()))""
                                     else  time
                             }
                         }else{
-                            if (adapter.getInitialHeadPositions().contains(firstVisibleItemPosition)){
+                            if (adapter.getLetterSorePositionArray().contains(firstVisibleItemPosition)){
                                 binding.tvStickyHead.text = patients[firstVisibleItemPosition].initial
                             }
                         }
@@ -393,11 +393,11 @@ class PatientGroupSelectActivity : BaseActivity() {
             if (collectSelectedUids()) {
                 when (sourceType) {
                     0 -> {
-                        patientManageViewModel.submitTeamGroupPatients(chiefDoctorId, groupId, selectedUids.toString())
+                        patientManageViewModel.addPatientsToGroup(chiefDoctorId, groupId, selectedUids.toString())
                     }
 
                     1 -> {
-                        patientManageViewModel.submitCustomGroupPatients(
+                        patientManageViewModel.removePatientsFromGroup(
                             chiefDoctorId, groupId,
                             selectedUids.toString()
                         )
@@ -527,7 +527,7 @@ class PatientGroupSelectActivity : BaseActivity() {
     private fun observeViewModels() {
 
         when (sourceType) {
-            0, 2, 3, 5 -> patientManageViewModel.getTeamPatients(chiefDoctorId)
+            0, 2, 3, 5 -> patientManageViewModel.queryPatients(chiefDoctorId)
                 .observe(this) {
                     if (it.isEmpty()){
                         binding.tvStickyHead.visibility=View.GONE
@@ -592,16 +592,16 @@ class PatientGroupSelectActivity : BaseActivity() {
                             }
                             changePosition++
                         }
-                        adapter.setTimeHeadPositions(changeList)
+                        adapter.setTimeTypePositionArray(changeList)
 
-                        adapter.setListType(1)
+                        adapter.setSortMode(1)
 
                         adapter.submitList(patients)
                         adapter.notifyDataSetChanged()
                     }
                 }
 
-            1 -> patientManageViewModel.getGroupPatients(groupId, chiefDoctorId)
+            1 -> patientManageViewModel.queryGroupPatients(groupId, chiefDoctorId)
                 .observe(this) {
                     if (it.isEmpty()){
                         binding.tvStickyHead.visibility=View.GONE
@@ -646,9 +646,9 @@ class PatientGroupSelectActivity : BaseActivity() {
                             }
                             changePosition++
                         }
-                        adapter.setTimeHeadPositions(changeList)
+                        adapter.setTimeTypePositionArray(changeList)
 
-                        adapter.setListType(1)
+                        adapter.setSortMode(1)
 
                         adapter.submitList(patients)
                         adapter.notifyDataSetChanged()
@@ -656,45 +656,45 @@ class PatientGroupSelectActivity : BaseActivity() {
                 }
 
         }
-        patientManageViewModel.getTeamGroupSubmitStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+        patientManageViewModel.groupAddUidsResult.observe(this) { viewState ->
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {
                 ToastHelper.show("")
-                patientManageViewModel.updateTeamGroupCache(chiefDoctorId, groupId, patients)
+                patientManageViewModel.saveGroupPatients(chiefDoctorId, groupId, patients)
                 finish()
             }
         }
 
-        patientManageViewModel.getCustomGroupSubmitStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+        patientManageViewModel.groupRemoveUidsResult.observe(this) { viewState ->
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {
                 ToastHelper.show("")
-                patientManageViewModel.updateCustomGroupCache(chiefDoctorId, groupId, patients)
+                patientManageViewModel.updateGroupPatients(chiefDoctorId, groupId, patients)
                 finish()
             }
         }
 
         myTeamViewModel.getMassSendStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {
@@ -704,12 +704,12 @@ class PatientGroupSelectActivity : BaseActivity() {
         }
 
         myTeamViewModel.getGroupChatStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {
@@ -720,12 +720,12 @@ class PatientGroupSelectActivity : BaseActivity() {
         }
 
         myTeamViewModel.getSingleSendStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {
@@ -737,19 +737,19 @@ class PatientGroupSelectActivity : BaseActivity() {
             }
         }
 
-        patientManageViewModel.getPatientListStatus().observe(this) { viewState ->
-            EsignAuthHelper.dispatchResult(
+        patientManageViewModel.patientListInfoResult.observe(this) { viewState ->
+            dispatchResult(
                 viewState,
                 onLoading = {
                     showLoading()
                 },
-                onCompleted = {
+                onFinally = {
                     dismissLoading()
                 }
             ) {data->
                 SharedPrefs.getInstance(MSApplication.mContext).setLongData(UserSession.user().doctor_id+"_"+chiefDoctorId+"_last_time_team_v2", data.lastTime)
                 if (data.patientList.isNotEmpty()) {
-                    patientManageViewModel.savePatients(data.patientList)
+                    patientManageViewModel.savePatientList(data.patientList)
                 }
             }
         }
@@ -880,7 +880,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                 }
                 1003->{
                     // 添加患者后刷新患者列表
-                    patientManageViewModel.refreshPatients(chiefDoctorId, lastTime.toString(),"")
+                    patientManageViewModel.fetchPatientListInfo(chiefDoctorId, lastTime.toString(),"")
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.notification.ToastHelper
 import com.lorvizo.picture.lib.basic.PictureSelector
@@ -282,7 +282,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
             showPickerDialog()
         })
         binding.rvFriendCirclePic.adapter = adapter
-        adapter?.setGroupSendMode(true)
+        adapter?.groupSendMode = true
         adapter?.submitList(picItems)
         binding.tvGroupMsgSend.setNoFastClickListener {
             onSendClick()
@@ -293,12 +293,12 @@ class PatientGroupSendMsgActivity : BaseActivity() {
 
     private fun launchSelectPatients() {
         selectPatientsLauncher.launch(
-            PatientManageAllOrSelectActivity.createIntent(
+            PatientManageAllOrSelectActivity.newIntent(
                 context = this,
                 chiefDoctorId = chiefDoctorId,
-                pageType = 2,
-                isWhitelistDoctor = isWhitelistDoctor,
-                selectedPatientUids = selectedPatientUids,
+                sourceType = 2,
+                isWhiteListDoctor = isWhitelistDoctor,
+                selectPatientIds = selectedPatientUids,
             )
         )
     }
@@ -524,7 +524,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
         }
         // Absent attachments are sent as empty strings. Images are joined with "|", the format
         // initView splits when restoring.
-        patientManageViewModel.sendGroupMsg(
+        patientManageViewModel.sendMessage(
             "${chiefDoctorId}_1",
             content,
             idTypeJson.toString(),
@@ -580,8 +580,8 @@ class PatientGroupSendMsgActivity : BaseActivity() {
      * one restored from the intent.
      */
     fun onEventMainThread(event: ArticleEvent) {
-        articleInfo = event.articleEvent
-        binding.tvGroupMsgArticle.text = event.articleEvent.title
+        articleInfo = event.getArticleEvent()
+        binding.tvGroupMsgArticle.text = event.getArticleEvent().title
         binding.ivGroupMsgArticle.visibility = View.VISIBLE
     }
 
@@ -590,8 +590,8 @@ class PatientGroupSendMsgActivity : BaseActivity() {
      * sending.
      */
     fun onEventMainThread(event: QuestionnaireEvent) {
-        questionnaireId = event.questionnaireId
-        questionnaireTitle = event.questionnaireTitle
+        questionnaireId = event.getQuestionnaireId()
+        questionnaireTitle = event.getQuestionnaireTitle()
         binding.tvGroupMsgQuestionnaire.text = questionnaireTitle
         binding.ivGroupMsgQuestionnaire.visibility = View.VISIBLE
     }
@@ -600,12 +600,12 @@ class PatientGroupSendMsgActivity : BaseActivity() {
         // On success the history page opens and this screen closes; the loading dialog is
         // dismissed in onFinally whatever the outcome.
         patientManageViewModel.formResult.observe(this) { it ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 it,
                 onLoading = {
                     showLoading()
                 },
-                onSuccess = {
+                success = {
                     ToastHelper.showToast("发送成功")
                     PatientGroupSendMsgHistoryActivity.Companion.start(
                         this,

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientGroupMsgBean
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityPatientGroupSendMsgHistoryBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -78,9 +78,9 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
         })
         binding.llGroupSendMsg.setOnClickListener {
             selectPatientsLauncher.launch(
-                PatientManageAllOrSelectActivity.createIntent(
+                PatientManageAllOrSelectActivity.newIntent(
                     this, chiefDoctorId, 2,
-                    whiteListed = whiteListed
+                    isWhiteListDoctor = whiteListed
                 )
             )
         }
@@ -135,11 +135,11 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
     private fun observeViewModel() {
 
         viewModel.msgResult.observe(this) {
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 it, onLoading = {
                     showLoading()
                 },
-                onSuccess = { msgList ->
+                success = { msgList ->
                     if (msgList.list.isNotEmpty()) {
                         // Page 1 replaces the list, so a pull-to-refresh does not duplicate rows;
                         // later pages append.
@@ -160,7 +160,7 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
                     }
                     mAdapter.notifyDataSetChanged()
 
-                }, onComplete = {
+                }, onFinally = {
                     dismissLoading()
                     binding.emptyLayout.visibility = if (messageList.size == 0) {
                         View.VISIBLE
@@ -177,15 +177,15 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
 
         // 监听删除结果
         viewModel.sendMessageResult.observe(this) {
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 it, onLoading = {
                     showLoading()
                 },
-                onSuccess = { _ ->
+                success = { _ ->
                     messageList.removeAt(currentPosition)
                     mAdapter.notifyItemRemoved(currentPosition)
 
-                }, onComplete = {
+                }, onFinally = {
                     dismissLoading()
                     binding.emptyLayout.visibility = if (messageList.size == 0) {
                         View.VISIBLE
@@ -201,15 +201,15 @@ class PatientGroupSendMsgHistoryActivity : BaseActivity() {
 
         // 监听医生白名单
         viewModel.whiteListResult.observe(this) {
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 it, {},
-                onSuccess = { result ->
+                success = { result ->
                     if (result.is_white.isNotEmpty()) {
                         // An empty is_white keeps the previous value; only "1" turns the flag on.
                         whiteListed = result.is_white == "1"
                     }
                 },
-                onComplete = {}
+                onFinally = {}
             )
         }
 

@@ -140,7 +140,7 @@ class PatientGroupSendSearchActivity : BaseActivity() {
         }
 
         binding.rvTeamPatient.adapter = adapter
-        adapter.setSelectable(true)
+        adapter.setCheckInVisible(true)
 
         binding.editTeamGroupPatientSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -150,7 +150,7 @@ class PatientGroupSendSearchActivity : BaseActivity() {
                 if(!TextUtils.isEmpty(v.text.toString().trim())){
                     viewModel.searchPatients(
                         chiefDoctorId,
-                        searchContent = binding.editTeamGroupPatientSearch.text.toString().trim()
+                        keyword = binding.editTeamGroupPatientSearch.text.toString().trim()
                     ).observe(this@PatientGroupSendSearchActivity){
                         // An empty result hides the list and shows the empty message, leaving
                         // searchSelectPatientList as it was.

@@ -241,14 +241,15 @@ class PatientGroupSettingActivity : BaseActivity() {
 
     //请求分组
     private fun onPatientGroupResult(viewStatus: Result<PatientGroupResult>) {
-        viewStatus.dispatchResult(
+        dispatchResult(
+            viewStatus,
             onLoading = {
                 showLoading()
             },
             onFinally = {
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 if (it.list.isNotEmpty()) {
                     // Every previously held group is deleted locally by chiefDoctorId and gid.
                     // Groups missing from the new response go through saveGroup first.
@@ -325,14 +326,15 @@ class PatientGroupSettingActivity : BaseActivity() {
 
     //新增分组
     private fun onGroupAddResult(viewStatus: Result<PatientGroupAddBean>) {
-        viewStatus.dispatchResult(
+        dispatchResult(
+            viewStatus,
             onLoading = {
                 showLoading()
             },
             onFinally = {
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 val groupBean = PatientGroupBean()
                 groupBean.gid = it.id
                 groupBean.groupNumber = "0"
@@ -350,7 +352,8 @@ class PatientGroupSettingActivity : BaseActivity() {
 
     //修改分组
     private fun onGroupChangeResult(viewStatus: Result<Any>) {
-        viewStatus.dispatchResult(
+        dispatchResult(
+            viewStatus,
             onLoading = {
                 showLoading()
             },
@@ -358,20 +361,21 @@ class PatientGroupSettingActivity : BaseActivity() {
                 finish()
                 dismissLoading()
             },
-            onSuccess = SettingSuccessCallback,
+            success = SettingSuccessCallback,
         )
     }
 
     //拖动设置分组顺序
     private fun onGidsResult(viewStatus: Result<Any>) {
-        viewStatus.dispatchResult(
+        dispatchResult(
+            viewStatus,
             onLoading = {
                 showLoading()
             },
             onFinally = {
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 ToastHelper.showToast("排序设置成功")
                 businessType = 0
                 adapter.setModeAndNotify(businessType)

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.SharedPrefs
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger
 
@@ -71,7 +71,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
         childAdapter = PatientManageChildAdapter({
             requestPrescription(it.uid)
         })
-        this.childAdapter.showSourceTag = true
+        this.childAdapter.setShowSourceTag(true)
         binding.patientList.adapter = this.childAdapter
         binding.sideBarView.setOnTouchCharacterListener(object :
             IMSideBarView.OnCharacterTouchListener {
@@ -79,7 +79,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                 // The first side bar touch while the list is grouped by date (mode 1) rebuilds the
                 // list as letter groups and switches the adapter to mode 2. Later touches skip
                 // this step and only scroll.
-                if (childAdapter.patientMode == 1) {
+                if (childAdapter.titleType == 1) {
                     Logger.d("--------touchCharacterListener---first---")
                     val letterSortPositionArray = ArrayList<Int>()
                     initialLetters = ArrayList()
@@ -103,13 +103,13 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                             initialLetters.add(s)
                         }
                     }
-                    childAdapter.patientMode = 2
-                    childAdapter.letterSortPositionArray = letterSortPositionArray
+                    childAdapter.titleType = 2
+                    childAdapter.letterSortPositions = letterSortPositionArray
                     childAdapter.notifyDataSetChanged()
                 }
                 // Puts the first patient of the touched letter at the top with no offset, and sets
                 // the sticky header to that letter.
-                if (sideBarBeans.size > 0 && childAdapter.patientMode == 2) {
+                if (sideBarBeans.size > 0 && childAdapter.titleType == 2) {
                     for (bean in sideBarBeans) {
                         if (bean.initial == character) {
                             Logger.d("--------smoothScrollToPosition---first---" + character)
@@ -145,7 +145,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                             }
                         }
                     }
-                    if (childAdapter.patientMode == 1) {
+                    if (childAdapter.titleType == 1) {
                         val userCreatedAt = patients[firstVisibleItemPosition].created_at
                         val createTime = DateTimeUtils.formatDateSlash(
                             userCreatedAt.toLongOrNull() ?: 0
@@ -153,16 +153,16 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
 
                         // The date header changes only when the first visible row begins a date
                         // group. When that date matches today's date, it reads "今天".
-                        if (childAdapter.timeTypePositionArray.contains(firstVisibleItemPosition)) {
+                        if (childAdapter.timeTypePositions.contains(firstVisibleItemPosition)) {
                             binding.stickyHeadText.text = (
                                     if (createTime == DateTimeUtils.formatDateSlash(
-                                            DateTimeUtils.startOfTodaySeconds()
+                                            DateTimeUtils.startOfTodaySeconds().toLong()
                                         )
                                     ) "今天" else createTime
                                     )
                         }
                     } else {
-                        if (childAdapter.letterSortPositionArray.contains(firstVisibleItemPosition)) {
+                        if (childAdapter.letterSortPositions.contains(firstVisibleItemPosition)) {
                             binding.stickyHeadText.text = (patients[firstVisibleItemPosition].initial)
                         }
                     }
@@ -176,7 +176,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
         // with the list request, and a successful response overwrites it under the same key.
         lastTime = SharedPrefs.getInstance(MSApplication.mContext)
             .getLongData(user().doctor_id + "_" + doctorId + "_last_time_team_v2", 0L)
-        obtainViewModel().patientListInfo(
+        obtainViewModel().fetchPatientListInfo(
             doctorId,
             lastTime.toString(), ""
         )
@@ -219,12 +219,12 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
      * On success, stores the response's lastTime and saves a non-empty list through the view
      * model. The UI gets the list through the queryPatients observer, not from here.
      */
-    private fun onViewStatusChanged(viewStatus: Result) {
-        NetworkRequests.dispatchResult(viewStatus, {
+    private fun onViewStatusChanged(viewStatus: Result<PatientListInfoBean>) {
+        dispatchResult(viewStatus, {
             showLoading()
-        }, onComplete = {
+        }, onFinally = {
             dismissLoading()
-        }, onSuccess = { it: PatientListInfoBean ->
+        }, success = { it: PatientListInfoBean ->
             SharedPrefs.getInstance(MSApplication.mContext)
                 .setLongData(user().doctor_id + "_" + doctorId + "_last_time_team_v2",
                     it.lastTime
@@ -277,10 +277,10 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                     )
                 }
             }
-            childAdapter.timeTypePositionArray = timeTypePositionArray
+            childAdapter.timeTypePositions = timeTypePositionArray
             // Every new list resets the adapter to date grouping. The letter grouping is rebuilt
             // on the next side bar touch.
-            childAdapter.patientMode = 1
+            childAdapter.titleType = 1
             childAdapter.submitList(patients)
             childAdapter.notifyDataSetChanged()
         } else {
@@ -307,8 +307,8 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
             "",
             emrUid,
             "",
-            object : RxHttpObserver<HttpResponse<HashMap<String, String>?>?>() {
-                override fun onSuccess(t: HttpResponse<HashMap<String, String>?>?) {
+            object : RxHttpObserver<HttpResponse<HashMap<String, String>>>() {
+                override fun onSuccess(t: HttpResponse<HashMap<String, String>>?) {
                     t?.data?.let {
                         val presTypeStr = it["prescription_type"] ?: ""
                         if (presTypeStr == "1") {
@@ -321,8 +321,8 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
                         } else   // 弹出提示框不能开具
                             CommonDialog2.showIconDialog(
                                 this@PatientManageAllMedicineSuggestedActivity,
-                                msg = "当前无进行中的问诊订单，无法开具处方！",
-                                btnTextRight = "我知道了"
+                                content = "当前无进行中的问诊订单，无法开具处方！",
+                                confirmText = "我知道了"
                             )
                     }
                 }

@@ -152,11 +152,11 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
             } else {
                 val uids = ArrayList(patients.filter { it.select }.map { it.uid })
                 launcher.launch(
-                    PatientGroupSendSearchActivity.buildIntent(
+                    PatientGroupSendSearchActivity.createIntent(
                         context = this,
                         chiefDoctorId = chiefDoctorId,
-                        selectPatientIds = uids,
-                        isWhiteListDoctor = isWhiteListDoctor
+                        uids = uids,
+                        isWhitelistDoctor = isWhiteListDoctor
                     )
                 )
             }
@@ -190,7 +190,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
             binding.ivTeamGroupSelectAll.isSelected = (nonNullObject == null)
             AppLogger.d("${patients.size}")
 
-            patientManageViewModel.updateSharedPatients(patients)
+            patientManageViewModel.updatePatients(patients)
         }
         binding.tvTeamGroupSelectAllSubmit.setOnClickListener {
             val uids = arrayListOf<String>()
@@ -239,7 +239,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
 //------------------event-------end-------------
 
     private fun observeViewModels() {
-        patientManageViewModel.getPatientList().observe(this) { patients ->
+        patientManageViewModel.patientsLiveData.observe(this) { patients ->
             if (patients.isNotEmpty()) {
                 this.patients = patients as MutableList<PatientBean>
                 filterPatients(this.patients as ArrayList<PatientBean>)
@@ -254,10 +254,10 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                 }
                 val nonNullObject = patients.firstOrNull { !it.select }
                 binding.ivTeamGroupSelectAll.isSelected = (nonNullObject == null)
-                patientManageViewModel.updateSharedPatients(this.patients)
+                patientManageViewModel.updatePatients(this.patients)
             }
         }
-        patientManageViewModel.getSharedPatients().observe(this) { it ->
+        patientManageViewModel.patientsData.observe(this) { it ->
             if (it.isNotEmpty()) {
                 AppLogger.d("---Mu---对共享值进行观察 ----$it")
                 patients = it as MutableList<PatientBean>
@@ -338,7 +338,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     }?.select = it.select
                 }
                 AppLogger.d("${patients.size}")
-                patientManageViewModel.updateSharedPatients(patients)
+                patientManageViewModel.updatePatients(patients)
             }
         }
     }

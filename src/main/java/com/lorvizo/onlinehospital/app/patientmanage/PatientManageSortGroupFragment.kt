@@ -91,7 +91,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                 "扫码报到患者" -> {
                     // Tapping the "扫码报到患者" group requests the doctor status. A successful reply
                     // resets the pending count to 0.
-                    mViewModel.fetchDoctorStatus(mChiefDoctorId)
+                    mViewModel.checkInPending(mChiefDoctorId)
                 }
 
             }
@@ -120,7 +120,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                             .show()
                     }else{
                         // Every "_2" in the uid is stripped before it is used as the chat target.
-                        ChatHelper.startChatWithParams(requireActivity(), LoginInfoHolder.getLoginInfo().doctor_id, name.replace("_2", ""), fromPatientManage = true)
+                        ChatHelper.startChatWithParams(requireActivity(), LoginInfoHolder.getLoginInfo().doctor_id, name.replace("_2", ""))
                     }
                 }
             }
@@ -134,7 +134,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
         binding.groupRecyclerView.addOnScrollListener(recyclerViewScroll)
         // Keep this in step with the sticky check visibility and with filterPatients, which all
         // test the same source types.
-        mAdapter.setSelectMode(mSourceType == 2 || mSourceType == 3)
+        mAdapter.checkMode = (mSourceType == 2 || mSourceType == 3)
 
         mViewModel.fetchGroups(mChiefDoctorId)
         observeViewModel()
@@ -179,11 +179,11 @@ class PatientManageSortGroupFragment : BaseFragment() {
             // Listeners are rebound on every refresh, so clicks act on the group that is currently
             // on top.
             binding.stickyHeadLayout.setOnClickListener { v ->
-                mAdapter.onGroupHeadClick(stickyHeaderData, first)
+                mAdapter.onGroupClick(stickyHeaderData, first)
             }
             iv_group_sticky_check.setOnClickListener { v: View? ->
                 iv_group_sticky_check.setSelected(!iv_group_sticky_check.isSelected)
-                mAdapter.onGroupCheckClick(stickyHeaderData, first)
+                mAdapter.onGroupSelectClick(stickyHeaderData, first)
             }
         }
     }
@@ -216,7 +216,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
 
         // An empty result never overwrites patientsData.
         if (selectedPatients.isNotEmpty()) {
-            mViewModel.updatePatientsData(selectedPatients.toList())
+            mViewModel.updatePatients(selectedPatients.toList())
         }
     }
 
@@ -267,10 +267,11 @@ class PatientManageSortGroupFragment : BaseFragment() {
     /**
      * 分组列表状态监听
      */
-    private fun onGroupListStatus(viewStatus: Result) {
-        viewStatus.dispatchResult(
-            showLoading = { showLoading() },
-            onSuccess = { data: List<PatientGroupBean> ->
+    private fun onGroupListStatus(viewStatus: Result<List<PatientGroupBean>>) {
+        dispatchResult(
+            viewStatus,
+            onLoading = { showLoading() },
+            success = { data: List<PatientGroupBean> ->
                 data.forEach { it.isSysGroup = true }
                 if (mCurrentGroupList.isNotEmpty() && mCurrentGroupList.size > 0) {
                     // The groups already held are inserted at index 1, after the first server
@@ -302,7 +303,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                         LoginInfoHolder.getLoginInfo().doctor_id + "_" + mChiefDoctorId + "_group_last_time_team",
                         ""
                     )
-                mViewModel.syncGroupMembers(mChiefDoctorId, lastGroupTime)
+                mViewModel.fetchPatientGroupResult(mChiefDoctorId, lastGroupTime)
                 mViewModel.fetchPendingObtain(mChiefDoctorId)
             }
         )
@@ -311,10 +312,11 @@ class PatientManageSortGroupFragment : BaseFragment() {
     /**
      * 患者分组状态监听
      */
-    private fun onPatientGroupStatus(viewStatus: Result) {
-        viewStatus.dispatchResult(
-            showLoading = { showLoading() },
-            onSuccess = { data: PatientGroupResult ->
+    private fun onPatientGroupStatus(viewStatus: Result<PatientGroupResult>) {
+        dispatchResult(
+            viewStatus,
+            onLoading = { showLoading() },
+            success = { data: PatientGroupResult ->
                 if (data.list.isNotEmpty()) {
                     data.list.forEach { it.isSysGroup = false }
                     // The sync time is written to the same key read in onGroupListStatus, and only
@@ -383,11 +385,12 @@ class PatientManageSortGroupFragment : BaseFragment() {
     /**
      * 医生状态监听
      */
-    private fun onDoctorStatus(viewStatus: Result) {
-        viewStatus.dispatchResult(
-            showLoading = { showLoading() },
-            onSuccess = { data: Any ->
-                mAdapter.setPendingCount(0)
+    private fun onDoctorStatus(viewStatus: Result<Any>) {
+        dispatchResult(
+            viewStatus,
+            onLoading = { showLoading() },
+            success = { data: Any ->
+                mAdapter.badgeCount = 0
                 mAdapter.notifyDataSetChanged()
             },
             onFinally = { dismissLoading() }
@@ -397,12 +400,13 @@ class PatientManageSortGroupFragment : BaseFragment() {
     /**
      * 待领取状态监听
      */
-    private fun onPendingObtainStatus(viewStatus: Result) {
-        viewStatus.dispatchResult(
-            showLoading = { showLoading() },
-            onSuccess = { data: HomePendingObtainBean ->
+    private fun onPendingObtainStatus(viewStatus: Result<HomePendingObtainBean>) {
+        dispatchResult(
+            viewStatus,
+            onLoading = { showLoading() },
+            success = { data: HomePendingObtainBean ->
                 if (data.bd != null) {
-                    mAdapter.setPendingCount(data.bd.count)
+                    mAdapter.badgeCount = data.bd.count
                     mAdapter.notifyDataSetChanged()
                 }
             },
@@ -417,7 +421,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
         if (group.isSysGroup) {
             val gids = group.uids
             // uids are queried in chunks of 100, and each chunk is observed on its own.
-            val chunks = ListChunks.splitList(gids, 100)
+            val chunks = ListChunks.splitIntoChunks(gids, 100)
             chunks.forEach { chunk ->
                 val livedata = mViewModel.getPatientsByUids(mChiefDoctorId, chunk)
                 livedata.observe(this) { list: List<PatientBean> ->

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.SharedPrefs
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.ToastWidget
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger
@@ -100,7 +100,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
         Logger.d("----PatientManageSortTimeAndLetterFragment initViewsAndData -----")
 
         patientAdapter = PatientManageChildAdapter(
-            onItemClick = { patient ->
+            itemClickListener = { patient ->
 
                 if (sourceType == 2 || sourceType == 3) {
 
@@ -133,7 +133,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
                     patientAdapter.notifyDataSetChanged()
                     // Each toggle is published right away so the shared selection stays current.
-                    viewModel.updateSharedPatients(patients)
+                    viewModel.updatePatients(patients)
 
                 } else {
 
@@ -152,8 +152,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                         } else {
                             ChatHelper.startChatWithParams(
                                 requireActivity(),
-                                chiefDoctorId, patient.uid.replace("_2", ""),
-                                isTeam = true
+                                chiefDoctorId, patient.uid.replace("_2", "")
                             )
                         }
 
@@ -161,8 +160,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                         ChatHelper.startChatWithParams(
                             requireActivity(),
                             chiefDoctorId,
-                            patient.uid.replace("_2", ""),
-                            isTeam = true
+                            patient.uid.replace("_2", "")
                         )
                     }
 
@@ -170,7 +168,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                 }
 
             },
-            onItemLongClick = { patient, position ->
+            itemLongClickListener = { patient, position ->
                 deletePosition = position
                 DialogUtils2.showTitledDialog(
                     requireActivity() as Activity,
@@ -255,7 +253,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                     }
 
 
-                    if (patientAdapter.getPatientMode() == 1) {
+                    if (patientAdapter.getPatientType() == 1) {
                         val formatDateSlash = DateTimeUtils.formatDateSlash(patients[firstVisibleItem].created_at.toLongOrNull() ?: 0L)
 
                         // The sticky header changes only when the first visible row is the first
@@ -264,7 +262,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
                             // The row's date is shown as "今天" when it formats the same as the
                             // start of today.
-                            binding.tvStickyHead.text = if (formatDateSlash == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds())) "今天" else formatDateSlash
+                            binding.tvStickyHead.text = if (formatDateSlash == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds().toLong())) "今天" else formatDateSlash
                         }
                     } else {
 
@@ -298,7 +296,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
     private fun observeSortedPatients() {
 
-        viewModel.getPatientsLiveData().observe(viewLifecycleOwner) {
+        viewModel.patientsLiveData.observe(viewLifecycleOwner) {
 
             Logger.d("-----分组按时间和字母排序页面监听共享数据变化------$it")
             if (it.isNotEmpty()) {
@@ -377,7 +375,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                     letterSortList.add(createTime)
                 }
             }
-            patientAdapter.setPatientMode(1)
+            patientAdapter.setPatientType(1)
             patientAdapter.setTimeTypePositionArray(timeTypeList)
 
 
@@ -408,7 +406,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                 }
             }
 
-            patientAdapter.setPatientMode(2)
+            patientAdapter.setPatientType(2)
             patientAdapter.setShowCreatedTime(true)
             patientAdapter.setLetterSortPositionArray(letterSortList)
 
@@ -428,18 +426,18 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
         super.onPause()
         // Selections are pushed to the shared view model when leaving, so other pages see the same
         // checked patients.
-        viewModel.updateSharedPatients(patients)
+        viewModel.updatePatients(patients)
     }
 
     private fun observeViewModel() {
-        viewModel.getPatientListInfoResult().observe(this) {
+        viewModel.patientListInfoResult.observe(this) {
             handleListStatus(it)
         }
-        viewModel.getPatientDeleteResult().observe(this) {
+        viewModel.patientDeleteResult.observe(this) {
             handleDeleteStatus(it)
         }
 
-        viewModel.getPatientsData().observe(this) {
+        viewModel.patientsData.observe(this) {
             Logger.d("----PatientManageSortTimeAndLetterFragment 监听共享数据 -----$it")
             val list = it as MutableList<PatientBean>
 
@@ -460,11 +458,11 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
     }
 
-    private fun handleListStatus(result: Result) {
-        NetworkRequests.dispatchResult(
-            result = result,
+    private fun handleListStatus(result: Result<PatientListInfoBean>) {
+        dispatchResult(
+            data = result,
             onLoading = { showLoading() },
-            onSuccess = { data: PatientListInfoBean ->
+            success = { data: PatientListInfoBean ->
 
                 SharedPrefs.getInstance(MSApplication.mContext).setLongData(
                     LoginInfoHolder.getLoginInfo().doctor_id + "" + "_" + chiefDoctorId + "_last_time_team_v2",
@@ -477,7 +475,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                     viewModel.savePatientList(data.patientList)
                 }
             },
-            onDismissLoading = { dismissLoading() }
+            onFinally = { dismissLoading() }
         )
     }
 
@@ -485,16 +483,16 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
      * On success, the uid from pendingPatientUid is removed locally and the row at deletePosition
      * from the long press is removed from the list.
      */
-    private fun handleDeleteStatus(result: Result) {
-        NetworkRequests.dispatchResult(
-            result = result,
+    private fun handleDeleteStatus(result: Result<Any>) {
+        dispatchResult(
+            data = result,
             onLoading = { showLoading() },
-            onSuccess = {
+            success = {
                 viewModel.deletePatientLocal(chiefDoctorId, pendingPatientUid)
                 patients.removeAt(deletePosition)
                 patientAdapter.notifyItemRemoved(deletePosition)
             },
-            onDismissLoading = { dismissLoading() }
+            onFinally = { dismissLoading() }
         )
     }
 

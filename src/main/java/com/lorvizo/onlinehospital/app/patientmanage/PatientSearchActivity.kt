@@ -166,7 +166,7 @@ class PatientSearchActivity : BaseActivity() {
             finish()
         })
         binding.rvPatientSearch.setAdapter(mAdapter)
-        mAdapter.setSearchMode(true)
+        mAdapter.setShowCreatedTime(true)
 
         //搜索监听
         binding.editPatientSearch.setOnEditorActionListener { _, actionId, _ ->
@@ -287,7 +287,7 @@ class PatientSearchActivity : BaseActivity() {
      * replace the adapter list wholesale, and notifyDataSetChanged follows each submitList.
      */
     private fun searchKeyword(keyword: String){
-        viewModel.searchPatient(chiefDoctorId, keyword).observe(this@PatientSearchActivity) {
+        viewModel.searchPatients(chiefDoctorId, keyword).observe(this@PatientSearchActivity) {
             //空视图处理
             if (it.isEmpty()) {
                 // An empty result clears the list and shows the empty view in its place, keeping
@@ -348,7 +348,7 @@ class PatientSearchActivity : BaseActivity() {
      * the history panel, and otherwise the tags are built.
      */
     private fun showSearchHistory(){
-        viewModel.getSearchHistory(chiefDoctorId).observe(this@PatientSearchActivity) {
+        viewModel.querySearchHistory(chiefDoctorId).observe(this@PatientSearchActivity) {
             it?.let {
                 // The delivered list is cast and reversed in place, so mList and the observed
                 // value are the same list object.

@@ -181,7 +181,7 @@ class PatientGroupAdapter() : BaseExpandableListAdapter() {
             childViewHolder = convertView.tag as ChildViewHolder
 
         }
-        d.a.b_2.d("----mList.get(groupPosition).childPatients.size----" + mList[groupPosition].childPatients.size + "-------" + childPosition)
+        timber.log.Timber.d("----mList.get(groupPosition).childPatients.size----" + mList[groupPosition].childPatients.size + "-------" + childPosition)
         // The last child hides its divider; INVISIBLE keeps the row height unchanged.
         if (childPosition == mList[groupPosition].childPatients.size - 1) {
             childViewHolder.lineView?.visibility = View.INVISIBLE
@@ -245,7 +245,7 @@ class PatientGroupAdapter() : BaseExpandableListAdapter() {
         childViewHolder.reportDateView?.text =
             sourceText + DateTimeUtils.formatDateTimeSecondSlash(timestamp ?: 0)
         if (mList[groupPosition].groupName == "扫码报到患者") {
-            val hours = DateTimeUtils.diffAfterHour(timestamp ?: 0)
+            val hours = DateTimeUtils.hoursSinceTimestamp(timestamp ?: 0)
             // 7 * 24 = 168 hours; only patients in the named group created within that window get
             // the new marker.
             if (hours < 7 * 24) {

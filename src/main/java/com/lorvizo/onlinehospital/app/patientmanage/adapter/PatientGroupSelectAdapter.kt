@@ -32,7 +32,7 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
         val patientBean = getItem(position)
         with(holder.binding) {
             val glideOptions =
-                ImageOptionPresets.doctorHeadOptions().load(patientBean.avatar).into(ivTeamPatientHead).build() as ImageConfig
+                ImageOptionPresets.doctorHeadOptions().url(patientBean.avatar).into(ivTeamPatientHead).build() as ImageConfig
             ImageLoaderDispatcher.load(ivTeamPatientHead.context, glideOptions)
             tvTeamPatientName.text = patientBean.name
 
@@ -105,7 +105,7 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
             // 24) after created_at.
             if ("扫码报到患者" == mGroupName) {
                 val createdAt = patientBean.created_at.toLongOrNull() ?: 0L
-                val hour = DateTimeUtils.diffAfterHour(createdAt)
+                val hour = DateTimeUtils.hoursSinceTimestamp(createdAt)
                 if (hour >= 168) {
                     tvTeamIsNew.visibility = View.GONE
                 } else {
@@ -122,7 +122,7 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
                 1 -> {
                     val date = DateTimeUtils.formatDateSlash(patientBean.created_at.toLongOrNull() ?: 0L)
                     // A date equal to today's formatted date is shown as 今天.
-                    tvTeamPatientTypeTitle.text = if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds()))"今天"else date
+                    tvTeamPatientTypeTitle.text = if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds().toLong()))"今天"else date
                     tvTeamPatientTypeTitle.visibility = if (timeTypePositionList.contains(position)) View.VISIBLE else View.GONE
                 }
 

@@ -68,7 +68,7 @@ class PatientHomeServiceSearchNoticeAdapter(
 
                 "全部患者" -> {
                     activity.startActivity(
-                        PatientManageAllOrSelectActivity.createIntent(
+                        PatientManageAllOrSelectActivity.newIntent(
                            activity, LoginInfoHolder.getLoginInfo().doctor_id,
                             1
                         )

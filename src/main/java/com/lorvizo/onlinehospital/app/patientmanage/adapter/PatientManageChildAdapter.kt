@@ -210,7 +210,7 @@ class PatientManageChildAdapter(
                     // Both sides go through formatDateSlash, one of them from startOfTodaySeconds,
                     // so a same-day created_at shows "今天" instead of the date.
                     val titleTimeStr = if (createTime == DateTimeUtils.formatDateSlash(
-                            DateTimeUtils.startOfTodaySeconds()
+                            DateTimeUtils.startOfTodaySeconds().toLong()
                         )
                     ) {
                         "今天"

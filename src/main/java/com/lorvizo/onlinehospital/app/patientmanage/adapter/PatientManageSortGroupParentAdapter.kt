@@ -76,9 +76,9 @@ class PatientManageSortGroupParentAdapter(
                     itemChildClick(childItem, position)
                     notifyDataSetChanged()
                 }).apply {
-                    showSourceTag = true // 在这个适配器中显示来源标签
-                    showCreatedTime = true // 在这个适配器中显示创建时间
-                    checkMode = this@PatientManageSortGroupParentAdapter.checkMode // 同步多选状态
+                    setShowSourceTag(true) // 在这个适配器中显示来源标签
+                    setShowCreatedTime(true) // 在这个适配器中显示创建时间
+                    setCheckMode(this@PatientManageSortGroupParentAdapter.checkMode) // 同步多选状态
                 }
 
                 rvPatient.adapter = childAdapter

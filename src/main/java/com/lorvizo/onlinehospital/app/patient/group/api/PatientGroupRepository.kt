@@ -880,7 +880,7 @@ class PatientGroupRepository {
             // whoever is logged in when the block runs.
             val doctor_id = LoginInfoHolder.getLoginInfo().doctor_id
 
-            val searchPatients = patientDao.searchPatients(
+            val searchPatients = patientDao.queryPatientCursor(
                 chief_doctor,
                 doctor_id,
                 keyword
@@ -911,7 +911,7 @@ class PatientGroupRepository {
                 // are appended in chunk order. An empty chunk result adds nothing.
                 val doctor_id = LoginInfoHolder.getLoginInfo().doctor_id
 
-                val beans = patientDao.findPatientsByUids(
+                val beans = patientDao.queryPatientList(
                     chief_doctor,
                     doctor_id, *chunk.toTypedArray()
                 )

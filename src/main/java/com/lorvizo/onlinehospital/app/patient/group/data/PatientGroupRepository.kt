@@ -55,7 +55,7 @@ class PatientGroupRepository {
      * Used only by searchPatients, loadPatientBeans and loadDoctorPatientBeans; every other local
      * method goes through dbUtils.
      */
-    private val database = AppDatabase.getInstance(MSApplication.mContext)
+    private val database = AppDatabase.getDatabase(MSApplication.mContext)
     /**
      * Backs every raw-SQL and selector method below and the synchronous maintenance methods, and
      * is built from MSApplication.mContext rather than from any caller's context.
@@ -1078,9 +1078,9 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable
             .create<Cursor> { emitter ->
-                val patientDao = database.patientDao()
+                val patientDao = database.getPatientDao()
                 val doctorId = UserSession.user().doctor_id
-                emitter.onNext(patientDao.searchPatients(chiefDoctor, doctorId, keyword))
+                emitter.onNext(patientDao.queryPatientCursor(chiefDoctor, doctorId, keyword))
                 emitter.onComplete()
             }
             .subscribeOn(Schedulers.io())
@@ -1106,10 +1106,10 @@ class PatientGroupRepository {
                 for (chunk in chunks) {
                     // The dao and doctor_id are fetched again for every chunk, so a session change
                     // mid-loop would make later chunks use the new doctor_id.
-                    val patientDao = database.patientDao()
+                    val patientDao = database.getPatientDao()
                     val doctorId = UserSession.user().doctor_id
                     val localBeans =
-                        patientDao.findPatientsByUids(chiefDoctor, doctorId, *chunk.toTypedArray())
+                        patientDao.queryPatientList(chiefDoctor, doctorId, *chunk.toTypedArray())
                     if (localBeans.isNotEmpty()) {
                         beans.addAll(localBeans)
                     }
@@ -1133,7 +1133,7 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable
             .create<List<PatientBean>> { emitter ->
-                emitter.onNext(database.patientDao().findPatientsByChiefDoctor(chiefDoctor))
+                emitter.onNext(database.getPatientDao().findPatientsByChiefDoctor(chiefDoctor))
                 emitter.onComplete()
             }
             .subscribeOn(Schedulers.io())
