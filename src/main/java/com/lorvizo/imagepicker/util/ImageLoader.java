@@ -3,7 +3,7 @@ package com.lorvizo.imagepicker.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.widget.ImageView;
 
 import com.lorvizo.imagepicker.R;

@@ -18,9 +18,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.PermissionChecker;
-import android.support.v4.util.SimpleArrayMap;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.collection.SimpleArrayMap;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 

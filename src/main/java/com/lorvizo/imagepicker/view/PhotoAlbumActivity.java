@@ -3,7 +3,7 @@ package com.lorvizo.imagepicker.view;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -102,7 +102,7 @@ public class PhotoAlbumActivity extends TopBarActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == this.requestCode) {
-            if (PermissionUtils.hasAllGranted(grantResults)) {
+            if (PermissionUtils.allGranted(grantResults)) {
                 loadAlbums();
             } else {
                 // On denial the dialog's button closes this screen; the dialog may also lead to
@@ -122,7 +122,7 @@ public class PhotoAlbumActivity extends TopBarActivity implements View.OnClickLi
         super.onActivityResult(reqeustCode, resultCode, data);
         // Returning from settings re-checks the permission rather than trusting resultCode, since
         // the settings screen does not report a grant.
-        if (reqeustCode == PermissionUtils.REQUEST_SETTING) {
+        if (reqeustCode == PermissionUtils.SETTINGS_REQUEST_CODE) {
             if (!PermissionUtils.hasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 finish();
             } else {

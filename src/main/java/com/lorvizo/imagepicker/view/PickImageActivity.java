@@ -3,7 +3,7 @@ package com.lorvizo.imagepicker.view;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -201,7 +201,7 @@ public class PickImageActivity extends TopBarActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == this.requestCode) {
-            if (PermissionUtils.hasAllGranted(grantResults)) {
+            if (PermissionUtils.allGranted(grantResults)) {
                 loadImages();
             } else {
                 PermissionUtils
@@ -218,7 +218,7 @@ public class PickImageActivity extends TopBarActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int reqeustCode, int resultCode, Intent data) {
         super.onActivityResult(reqeustCode, resultCode, data);
-        if (reqeustCode == PermissionUtils.REQUEST_SETTING) {
+        if (reqeustCode == PermissionUtils.SETTINGS_REQUEST_CODE) {
             if (!PermissionUtils.hasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 finish();
             } else {
