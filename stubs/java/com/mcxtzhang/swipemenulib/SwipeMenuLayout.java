@@ -51,6 +51,11 @@ public class SwipeMenuLayout extends ViewGroup {
         slideTo(0);
     }
 
+    /** Opens the menu with a short slide. */
+    public void smoothExpand() {
+        slideTo(menuWidth());
+    }
+
     private int menuWidth() {
         int width = 0;
         for (int i = 1; i < getChildCount(); i++) {

@@ -168,7 +168,7 @@ class ImRepository {
         message: String,
         reqObserver: RxHttpObserver<HttpResponse<RobOrderResult>>
     ) {
-        imService.sendCase(orderSn, message)
+        imService.sendConsultCase(orderSn, message)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
@@ -340,7 +340,7 @@ class ImRepository {
                             consultId: String, caseDescription: String, consultResult: String,
                             suggestion: String,
                             reqObserver: RxHttpObserver<HttpResponse<Any>>) {
-        medicalChainApi.addConsultSummaryFields(userAccessToken, userId, chiefDoctorId, consultId,
+        medicalChainApi.addConsultSummary(userAccessToken, userId, chiefDoctorId, consultId,
             caseDescription, consultResult, suggestion)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -497,9 +497,9 @@ class ImRepository {
         return medicalChainApi.getGroup(chiefDoctorId, userId, "2")
     }
 
-    suspend fun fetchPatientMessage(doctorId: String, userId: String): HttpResponse<Any?> {
+    suspend fun fetchPatientMessage(doctorId: String, userId: String): HttpResponse<Any> {
         // The fixed "11" is always the first argument to removeFrequentPatient.
-        return imService.removeFrequentPatient("11", doctorId, userId)
+        return imService.removeBlack("11", doctorId, userId)
     }
 
     suspend fun fetchHistoryMessages(params: Map<String, String>): HttpResponse<List<HistoryMessage>> {

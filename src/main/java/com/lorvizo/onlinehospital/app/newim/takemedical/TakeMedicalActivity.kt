@@ -65,7 +65,7 @@ class TakeMedicalActivity : BaseActivity() {
         setTitle("拍方上传")
         setLeftButton("", R.drawable.ic_live_play_back_back)
         setLeftClickListener {
-            TakeMedicalHistoryActivity.launcher.start(this)
+            TakeMedicalHistoryActivity.start(this)
         }
         setClickListeners {
             finish()

@@ -52,7 +52,7 @@ interface ConsultApi {
     fun getCloseReasons(
         @Query("user_access_token") userAccessToken: String,
         @Query("chief_doctor_id") chiefDoctorId: String
-    ): Observable<HttpResponse<MutableList<CloseOrderReasonBean>>>
+    ): Observable<HttpResponse<List<CloseOrderReasonBean>>>
 
     @GET("/consult/prescription-apply/ongoing-wait-audit-recipe")
     fun getOngoingWaitAuditRecipe(
@@ -130,7 +130,7 @@ interface ConsultApi {
     @GET("/dpim/im/get-group")
     suspend fun getGroup(
         @Query("doctor_id") doctorId: String,
-        @Query("patient_id") userId: String,
+        @Query("patient_id") userId: String?,
         @Query("lob_id") lob_id: String = "2"
     ): HttpResponse<AutoCreateGroupBean>
 

@@ -365,7 +365,7 @@ interface ImApiService {
         @Query("doctor_id") doctorId: String?,
         @Query("chief_doctor_id") chiefDoctorId: String?,
         @Query("uid") uid: String?
-    ): Observable<HttpResponse<HashMap<String?, String?>>>
+    ): Observable<HttpResponse<HashMap<String, String>>>
 
     /**
      * 从分组中移除患者
@@ -418,5 +418,5 @@ interface ImApiService {
     fun withdrawMessage(@Query("from_id") fromId: String?,
                         @Query("to_id") toId: String?,
                         @Query("msg_seq") msgSeq: String?
-    ): Observable<HttpResponse<List<Any>?>>
+    ): Observable<HttpResponse<List<Any>>>
 }

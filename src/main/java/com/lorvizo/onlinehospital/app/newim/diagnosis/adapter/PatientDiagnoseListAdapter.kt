@@ -48,12 +48,12 @@ class PatientDiagnoseListAdapter(
                 // The icon only opens the swipe menu. The delete itself is reported from
                 // deleteText.
                 deleteIcon.setOnClickListener {
-                    swipeLayout.expandMenu()
+                    swipeLayout.smoothExpand()
                 }
                 deleteText.setOnClickListener {
                     // The menu is closed before the listener runs, so the row is not left expanded
                     // when it is reused or removed.
-                    swipeLayout.closeMenu()
+                    swipeLayout.smoothClose()
                     // position is the one captured when this row was last bound. It is not read
                     // again at click time.
                     clickListener.onTagClick(it, item, position)

@@ -132,7 +132,7 @@ data class DoctorInfoV2Bean(
     val lorvizo_shop_product_count: Int,
 
 
-    var serviceList:List<DoctorServiceBean>,//专家服务列表
+    var serviceList:MutableList<DoctorServiceBean>,//专家服务列表
 
     ): Serializable {
 
