@@ -965,7 +965,7 @@ object ImManager : ImService {
             
             // The existing row is looked up by the doctor's IM ID, the rewritten peerId, the
             // current user ID and doctorType, and only the first match is used.
-            val conversation = database.getConversationDao().queryConversations(
+            val conversation = database.getConversationDao().queryConversationsByID(
                 messageSource, 
                 sessionInfo.peerId, 
                 currentUserId, 

@@ -278,7 +278,7 @@ class TabStudyHomeFragment : BaseFragment() {
             }
         }
 
-        AppDatabase.getDatabase(requireActivity()).conversationDao.getUnreadCount(ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)).observe(this){
+        AppDatabase.getDatabase(requireActivity()).getConversationDao().countUnreadByUser(ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)).observe(this){
             dbUnreadCount = it ?: 0
             updateMsgBadge()
         }

@@ -297,7 +297,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
                         val group = it.toMutableList().filter {
                             it.groupId == groupBean?.id
                         }
-                        val allFriends = AppDatabase.getInstance(this@SelectDoctorFriendForGroupActivity).doctorFriendsInfoDao.queryDoctorFriendsList(user().doctor_id).toMutableList()
+                        val allFriends = AppDatabase.getDatabase(this@SelectDoctorFriendForGroupActivity).getDoctorFriendsInfoDao().queryDoctorFriendsList(user().doctor_id).toMutableList()
                         // Only the first matching group is used. If the group has no members,
                         // every friend keeps whatever isChecked and isClickable state the DAO
                         // returned.

@@ -24,7 +24,7 @@ class DoctorFriendsViewModel : ViewModel() {
     private val friendRepository = CircleApi()
     private val database: AppDatabase = AppDatabase.getDatabase(MSApplication.mContext)
     private val dao: DoctorFriendsDao by lazy {
-        AppDatabase.getDatabase(MSApplication.mContext).doctorFriendsInfoDao
+        AppDatabase.getDatabase(MSApplication.mContext).getDoctorFriendsInfoDao()
     }
 
     //关注医生的分组数据

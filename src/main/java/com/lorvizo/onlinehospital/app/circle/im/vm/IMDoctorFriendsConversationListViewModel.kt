@@ -28,12 +28,12 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
 
     private val circleService by lazy { CircleApi() }
     private val database = AppDatabase.getDatabase(MSApplication.mContext)
-    private val conversationDao = database.conversationDao
+    private val conversationDao = database.getConversationDao()
     private val userKey = ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)
 
     //医生会话
     private val _doctorConversations =
-        conversationDao.loadConversationsByType(userKey, "2")
+        conversationDao.getAllConversation(userKey, "2")
     val doctorConversations: LiveData<List<ServerConversationBean>>
         get() = _doctorConversations
     private val _systemConversations =
@@ -71,7 +71,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val fsBeans = database.doctorFriendsInfoDao.queryDoctorFriendsByUser(
+                val fsBeans = database.getDoctorFriendsInfoDao().queryDoctorFriendsByUser(
                     LoginInfoHolder.getLoginInfo().doctor_id
                 )
 
@@ -153,7 +153,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
             conversationDao.deleteConversation(userKey, "${i}_888")
         }
         for (message in it.data) {
-            conversationDao.insertConversation(ServerConversationBean.fromSystemMessage(message))
+            conversationDao.insert(ServerConversationBean.fromSystemMessage(message))
         }
     }
 
@@ -164,7 +164,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
         response.data?.let {
             it.forEach { conversation ->
                 val newConversation = ServerConversationBean.fromDoctorConversation(conversation)
-                val oldConversations = conversationDao.queryConversations(
+                val oldConversations = conversationDao.queryConversationsByID(
                     newConversation.uid,
                     newConversation.conv_id,
                     newConversation.uid,
@@ -174,7 +174,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
                 if (oldConversations.isEmpty()) {
                     Logger.d("DDIM insertDb 服务器 新数据")
                     //新会话，直接保存到数据库
-                    database.conversationDao.insertConversation(newConversation)
+                    database.getConversationDao().insert(newConversation)
                 } else {
                     val oldConversation = oldConversations[0]
                     // Only a strictly newer lastMsgTime from the server replaces the stored row.
@@ -185,7 +185,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
                         // The server bean takes the locally stored unread count rather than its
                         // own.
                         newConversation.unreadCount = oldConversation.unreadCount
-                        database.conversationDao.insertConversation(newConversation)
+                        database.getConversationDao().insert(newConversation)
                     }
                 }
             }

@@ -21,7 +21,7 @@ private class LoadIMMessagesCoroutine(
         // Reset on every run so an earlier run's result does not carry over.
         hasInserted = false
 
-        val lastMessage = viewModel.messageDao.queryMessageById(viewModel.conversationKeyOf)
+        val lastMessage = viewModel.messageDao.queryLastMessage(viewModel.conversationKeyOf)
         b.d("IMUI loadIMMessage 数据库中的之前的最新记录==> $lastMessage")
 
         // Starts at the current time in seconds; saveMessages lowers it to the oldest received

@@ -17,7 +17,7 @@ internal fun saveGroupDoctors(info: GroupMembersInfo, model: ChatViewModel) {
         val groupDoctorInfoDB = GroupDoctorInfoDB.fromGroupDoctorInfo(model.chiefDoctorID, entry.value, info.group?.name ?: "")
         // The lookup uses formatted chief and doctor ids, so a stored row is found only under that
         // same formatting.
-        val bean = model.database.groupDoctorInfoDao().queryGroupDoctor(ChatIdHelper.formatId(groupDoctorInfoDB.chiefID), ChatIdHelper.formatId(groupDoctorInfoDB.doctorID))
+        val bean = model.database.getGroupDoctorInfoDao().queryRecord(ChatIdHelper.formatId(groupDoctorInfoDB.chiefID), ChatIdHelper.formatId(groupDoctorInfoDB.doctorID))
         ignoreBlock {
             Logger.d("vTag bean =>>>> $bean")
             Logger.d("vTag groupDoctorInfoDB =>>>> $groupDoctorInfoDB")
@@ -28,7 +28,7 @@ internal fun saveGroupDoctors(info: GroupMembersInfo, model: ChatViewModel) {
         // so unchanged members cause no insert.
         if (bean == null || bean != groupDoctorInfoDB) {
             vTag = true
-            model.database.groupDoctorInfoDao().insert(groupDoctorInfoDB)
+            model.database.getGroupDoctorInfoDao().insert(groupDoctorInfoDB)
         }
     }
     Logger.d("vTag index =>>>> $vTag")

@@ -140,14 +140,14 @@ class AntChatRoomViewModel : BaseViewModel() {
 
     private val antRepository = AntApi()
 
-    private val database: AppDatabase = AppDatabase.getInstance(MSApplication.mContext)
+    private val database: AppDatabase = AppDatabase.getDatabase(MSApplication.mContext)
 
     /**
      * The DAO is resolved on first use. Every cache read and write runs on Dispatchers.IO or
      * inside a database transaction.
      */
     private val messageDao: MessageDao by lazy {
-        database.messageDao()
+        database.getChatMessageDao()
     }
 
     /**
@@ -806,7 +806,7 @@ class AntChatRoomViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 // Writes without an existence check, leaving the DAO to handle rows that are
                 // missing.
-                messageDao.updateMessage(MessageCache.create(msg, buildPeerId(), isFront))
+                messageDao.insertMessage(MessageCache.create(msg, buildPeerId(), isFront))
             }
         }
     }

@@ -13,7 +13,7 @@ internal suspend fun AntChatRoomViewModel.blockedNoticeLauncher(info: MessageInf
     withContext(Dispatchers.cNl()) {
         // With no SDK message the seq falls back to 0, which makes the notice seq 1.
         info.seq = info.timMessageV2?.seq ?: 0L
-        messageDao.insert(ChatMessageDb.fromMessageInfo(info, peerId, cached))
+        messageDao.insertMessage(ChatMessageDb.fromMessageInfo(info, peerId, cached))
 
         val messageInfo = MessageInfo()
         messageInfo.isSelf = false
@@ -31,6 +31,6 @@ internal suspend fun AntChatRoomViewModel.blockedNoticeLauncher(info: MessageInf
         }
 
         // The notice is always stored as not cached, whatever cached was.
-        messageDao.insert(ChatMessageDb.fromMessageInfo(messageInfo, peerId, false))
+        messageDao.insertMessage(ChatMessageDb.fromMessageInfo(messageInfo, peerId, false))
     }
 }

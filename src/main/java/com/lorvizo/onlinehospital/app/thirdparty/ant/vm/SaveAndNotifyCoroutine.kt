@@ -9,5 +9,5 @@ import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 internal suspend fun AntChatRoomViewModel.saveAndNotify(info: MessageInfo, cached: Boolean) {
     // Handling comes before storing; if the insert throws, the message was already handled.
     handleMessage(info)
-    messageDao.insert(ChatMessageDb.fromMessageInfo(info, peerId, cached))
+    messageDao.insertMessage(ChatMessageDb.fromMessageInfo(info, peerId, cached))
 }

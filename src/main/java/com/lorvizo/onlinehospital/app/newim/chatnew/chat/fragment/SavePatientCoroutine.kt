@@ -16,8 +16,8 @@ class SavePatientCoroutine (val patientInfo: PatientInfoV2, val chatFragment: Ch
                 MSApplication.mContext
             ).getPatientDao()
             patientDao.updatePatientGroups(
-                patientInfo.diagnosis_tag ?: "", chatFragment.patientId,
-                LoginInfoHolder.getLoginInfo().getDoctor_id(), chatFragment.chatViewModel!!.chiefDoctorID
+                chatFragment.chatViewModel!!.chiefDoctorID, LoginInfoHolder.getLoginInfo().getDoctor_id(),
+                chatFragment.patientId, patientInfo.diagnosis_tag ?: ""
             )
         }
     }
