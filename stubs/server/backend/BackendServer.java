@@ -81,6 +81,9 @@ import java.util.function.Predicate;
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named
  *                                  by "id") if absent
+ *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match, but no
+ *                                  "@field"), e.g. a renamed parameter or a literal
+ *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then)
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)

@@ -239,7 +239,8 @@ public final class Store {
         if (mobile == null || mobile.isEmpty()) {
             return envelope(400, "手机号不能为空", null);
         }
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        // Four digits: the program's code fields take four.
+        String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(mobile, code);
         smsExpiry.put(mobile, now() + 600);
         System.out.println("[backend] SMS code for " + mobile + ": " + code);
@@ -300,6 +301,9 @@ public final class Store {
             case "list":
                 return list(route, hits, p);
             case "get":
+                if (hits.isEmpty() && route.spec.has("else")) {
+                    return envelope(200, "success", route.spec.get("else").deepCopy());
+                }
                 return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", hide(route, hits.get(0).deepCopy()));
             case "add":
                 return reply(route, "record", add(route, records, match, p));
@@ -378,7 +382,7 @@ public final class Store {
         return r;
     }
 
-    /** Writes the request's own fields (those named in "fields", else all but the common and paging ones) into the record. */
+    /** Writes the request's own fields (those named in "fields", else all but the common and paging ones) and the route's "set" into the record. */
     private void write(Route route, JsonObject r, Map<String, String> p) {
         List<String> only = null;
         if (route.spec.has("fields")) {
@@ -392,6 +396,14 @@ public final class Store {
             if (only != null ? only.contains(k)
                     : !COMMON.contains(k) && !k.equals(route.opt("page", "page")) && !k.equals(route.opt("size", "pagesize"))) {
                 r.addProperty(k, e.getValue());
+            }
+        }
+        if (route.spec.has("set")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
+                String v = resolve(e.getValue().getAsString(), p, null);
+                if (v != null) {
+                    r.addProperty(e.getKey(), v);
+                }
             }
         }
     }
