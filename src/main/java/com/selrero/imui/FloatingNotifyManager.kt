@@ -28,20 +28,20 @@ object FloatingNotifyManager {
     private val handler = Handler()
 
     fun init() {
-        com.pelvetix.floatingx.b_2.b(
-            com.pelvetix.floatingx.a.a.a_2.kre.cbN()
-                .Ci(R.layout.msg_notify_lay)
-                .m(false, "")
-                .iH(true)
-                .cN(52f)
-                .a(true)
-                .b(com.pelvetix.floatingx.a.b_2.LEFT_OR_TOP)
-                .iJ(false)
-                .iI(true)
-                .iK(true)
-                .iL(true)
-                .a { hideNotification() }
-                .cbP()
+        com.pelvetix.floatingx.FloatingX.init(
+            com.pelvetix.floatingx.assist.helper.AppHelper.builder()
+                .setLayout(R.layout.msg_notify_lay)
+                .setEnableLog(false, "")
+                .setEnableEdgeAdsorption(true)
+                .setOffsetDp(52f)
+                .setEnableAnimation(true)
+                .setGravity(com.pelvetix.floatingx.config.FloatingGravity.LEFT_OR_TOP)
+                .setEnableScrollOutsideScreen(false)
+                .setEnableFx(true)
+                .setEnableClickListener(true)
+                .setEnableAssistLocation(true)
+                .setOnClickListener { hideNotification() }
+                .build()
         )
 
         // Start hidden; the view appears only through showMessage or showVideoCall.
@@ -67,18 +67,18 @@ object FloatingNotifyManager {
         if (msg.isBlank()) {
             return
         }
-        com.pelvetix.floatingx.b_2.cbm().show()
+        com.pelvetix.floatingx.FloatingX.control().show()
 
 
         if (isPatient) {
-            com.pelvetix.floatingx.b_2.cbm().Cj(R.layout.msg_patient_notify_lay)
+            com.pelvetix.floatingx.FloatingX.control().updateView(R.layout.msg_patient_notify_lay)
         } else {
-            com.pelvetix.floatingx.b_2.cbm().Cj(R.layout.msg_notify_lay)
+            com.pelvetix.floatingx.FloatingX.control().updateView(R.layout.msg_notify_lay)
         }
 
         // Hides before calling back, so the listener can show a new notification without it being
         // hidden.
-        com.pelvetix.floatingx.b_2.cbm().a {
+        com.pelvetix.floatingx.FloatingX.control().setClickListener {
             hideNotification()
             clickListener.invoke()
         }
@@ -88,14 +88,14 @@ object FloatingNotifyManager {
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
 
-        com.pelvetix.floatingx.b_2.cbm().c(params)
+        com.pelvetix.floatingx.FloatingX.control().updateParams(params)
 
-        class MessageTextBinder(private val msg: String) : Function1<com.pelvetix.floatingx.view.a_2, Unit> {
-            override fun invoke(p1: com.pelvetix.floatingx.view.a_2) {
-                p1.N(R.id.msg_tv, msg)
+        class MessageTextBinder(private val msg: String) : Function1<com.pelvetix.floatingx.view.FxViewHolder, Unit> {
+            override fun invoke(p1: com.pelvetix.floatingx.view.FxViewHolder) {
+                p1.setText(R.id.msg_tv, msg)
             }
         }
-        com.pelvetix.floatingx.b_2.cbm().L(MessageTextBinder(msg))
+        com.pelvetix.floatingx.FloatingX.control().updateViewContent(MessageTextBinder(msg))
 
         // Auto-hide after 3000 ms; hideNotification cancels it if the view is hidden earlier.
         pendingRunnable = Runnable { hideAfterDelay() }
@@ -123,10 +123,10 @@ object FloatingNotifyManager {
         // Blocks showMessage. Only endVideoCall clears it; timeouts and other hides do not.
         isVideoCallActive = true
 
-        com.pelvetix.floatingx.b_2.cbm().show()
-        com.pelvetix.floatingx.b_2.cbm().Cj(R.layout.video_call_notification)
+        com.pelvetix.floatingx.FloatingX.control().show()
+        com.pelvetix.floatingx.FloatingX.control().updateView(R.layout.video_call_notification)
         
-        com.pelvetix.floatingx.b_2.cbm().a { view ->
+        com.pelvetix.floatingx.FloatingX.control().setClickListener { view ->
             hideNotification()
             
             val id = view.id
@@ -142,12 +142,12 @@ object FloatingNotifyManager {
             }
         }
         
-        class UserNameBinder(private val username: String) : Function1<com.pelvetix.floatingx.view.a_2, Unit> {
-            override fun invoke(p1: com.pelvetix.floatingx.view.a_2) {
-                p1.N(R.id.user_name_tv, username)
+        class UserNameBinder(private val username: String) : Function1<com.pelvetix.floatingx.view.FxViewHolder, Unit> {
+            override fun invoke(p1: com.pelvetix.floatingx.view.FxViewHolder) {
+                p1.setText(R.id.user_name_tv, username)
             }
         }
-        com.pelvetix.floatingx.b_2.cbm().L(UserNameBinder(username))
+        com.pelvetix.floatingx.FloatingX.control().updateViewContent(UserNameBinder(username))
         
         
         // 加载头像
@@ -159,12 +159,12 @@ object FloatingNotifyManager {
                     try {
                         // The bitmap arrives later; if the view was hidden meanwhile, the avatar
                         // is not applied.
-                        if (com.pelvetix.floatingx.b_2.cbm().isShow()) {
+                        if (com.pelvetix.floatingx.FloatingX.control().isShow()) {
                             class AvatarBinder(
                                 private val context: Context,
                                 private val bitmap: Bitmap
-                            ) : Function1<com.pelvetix.floatingx.view.a_2, Unit> {
-                                override fun invoke(p1: com.pelvetix.floatingx.view.a_2) {
+                            ) : Function1<com.pelvetix.floatingx.view.FxViewHolder, Unit> {
+                                override fun invoke(p1: com.pelvetix.floatingx.view.FxViewHolder) {
                                     val roundDrawable: RoundedBitmapDrawable =
                                         RoundedBitmapDrawableFactory.create(
                                             context.resources,
@@ -173,11 +173,11 @@ object FloatingNotifyManager {
 
                                     roundDrawable.isCircular = true
 
-                                    p1.a(R.id.user_head_iv, roundDrawable)
+                                    p1.setImageDrawable(R.id.user_head_iv, roundDrawable)
                                 }
                             }
 
-                            com.pelvetix.floatingx.b_2.cbm().L(AvatarBinder(context, resource))
+                            com.pelvetix.floatingx.FloatingX.control().updateViewContent(AvatarBinder(context, resource))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -217,8 +217,8 @@ object FloatingNotifyManager {
 
         // Failures from the floating view are printed and swallowed.
         try {
-            if (com.pelvetix.floatingx.b_2.cbm().isShow()) {
-                com.pelvetix.floatingx.b_2.cbm().hide()
+            if (com.pelvetix.floatingx.FloatingX.control().isShow()) {
+                com.pelvetix.floatingx.FloatingX.control().hide()
             }
         } catch (e: Exception) {
             e.printStackTrace()
