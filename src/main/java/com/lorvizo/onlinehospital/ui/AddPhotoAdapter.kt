@@ -275,12 +275,12 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                     // 拍照
                     if (PermissionUtils.hasSelfPermissions(activity, android.Manifest.permission.CAMERA)) {
                         activity.requestPermission(arrayOf(android.Manifest.permission.CAMERA),
-                                object : PermissionHelper.PermissionCallback() {
+                                object : TitleBarHelper.PermissionCallback() {
                                     override fun onGranted() {
                                         ImagePickerDialogs.cancelDialog()
                                         // The chooser closes only once permission is granted. The
                                         // captured photo comes back through onActivityResult.
-                                        activity.uiHelper().takePhoto()
+                                        activity.getHelper2().takePhoto()
                                     }
 
                                     override fun onDenied() {
@@ -295,10 +295,10 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                     } else {
                         DialogUtils2.showConfirmDialog(activity, content = "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", confirmText = "确定", cancelText = "取消") {
                             activity.requestPermission(arrayOf(android.Manifest.permission.CAMERA),
-                                    object : PermissionHelper.PermissionCallback() {
+                                    object : TitleBarHelper.PermissionCallback() {
                                         override fun onGranted() {
                                             ImagePickerDialogs.cancelDialog()
-                                            activity.uiHelper().takePhoto()
+                                            activity.getHelper2().takePhoto()
                                         }
 
                                         override fun onDenied() {
@@ -467,9 +467,9 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
         // 拍照返回
         if (requestCode == 3023) {
             // The branch for request code 3023, marked as the photo return, gets the captured file
-            // from uiHelper. It then adds the file with the same insert, trim, append and upload
+            // from the title bar helper. It then adds the file with the same insert, trim, append and upload
             // steps as a gallery pick.
-            val file = activity.uiHelper().onTakePhotoResult(requestCode, resultCode)
+            val file = activity.getHelper2().onTakePhotoResult(requestCode, resultCode)
             val progressBean = ProgressBean()
             progressBean.imgUrl = file.path
             progressBean.newImg = "true"
@@ -554,7 +554,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
             }
 
             // Loading is dismissed even when url is empty.
-            activity.uiHelper().dismissLoading()
+            activity.getHelper2().dismissLoading()
         }
 
         override fun onRequestEnd() {
@@ -578,7 +578,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                         index += 1
                     }
 
-            activity.uiHelper().dismissLoading()
+            activity.getHelper2().dismissLoading()
         }
 
         override fun onStart(call: Disposable) {

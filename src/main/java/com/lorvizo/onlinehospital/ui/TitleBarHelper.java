@@ -276,6 +276,39 @@ public class TitleBarHelper implements PageView {
         imageSaver.openCamera();
     }
 
+    /** Opens the camera, as saveImage does. */
+    public void takePhoto() {
+        saveImage();
+    }
+
+    /** The photo of a finished capture started by takePhoto; null otherwise. */
+    public File getPhotoFile(int requestCode, int resultCode) {
+        return imageSaver != null ? imageSaver.getCapturedPhoto(requestCode, resultCode) : null;
+    }
+
+    public File onTakePhotoResult(int requestCode, int resultCode) {
+        return getPhotoFile(requestCode, resultCode);
+    }
+
+    // The other forms the pages call the title bar by.
+    public View getView() {
+        return getTitleBarView();
+    }
+
+    public void hide() {
+        if (getTitleBarView() != null) {
+            titleBarView.setVisibility(View.GONE);
+        }
+    }
+
+    public void setRightContent(String text, int iconId) {
+        setRightButton(text, iconId);
+    }
+
+    public void setLeftContent(String text, int iconId) {
+        setLeftButton(text, iconId);
+    }
+
     /**
      * Returns null until saveImage has created imageSaver.
      */

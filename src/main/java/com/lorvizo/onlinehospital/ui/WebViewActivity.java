@@ -260,7 +260,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void initTitleBar() {
         type = getIntent().getIntExtra("type", 0);
-        titleBar = getTitleBar();
+        titleBar = getHelper2();
         titleContentTv = titleBar.getView().findViewById(com.selrero.perfectdoctor.R.id.title_content_tv);
         titleRightTv = titleBar.getView().findViewById(com.selrero.perfectdoctor.R.id.title_right_tv);
         titleBar.setTitle("");
@@ -326,13 +326,13 @@ public class WebViewActivity extends BaseActivity {
 
     public void setRightButton(String text, int rId, View.OnClickListener onClickListener) {
         Logger.e("======" + text + rId);
-        getTitleBar().setRightContent(text, rId);
-        getTitleBar().getView().findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).setOnClickListener(onClickListener);
+        getHelper2().setRightContent(text, rId);
+        getHelper2().getView().findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).setOnClickListener(onClickListener);
     }
 
     public void setLeftButton(String text, int rId, View.OnClickListener onClickListener) {
-        getTitleBar().setLeftContent(text, rId);
-        getTitleBar().getView().findViewById(com.selrero.perfectdoctor.R.id.title_left_tv).setOnClickListener(onClickListener);
+        getHelper2().setLeftContent(text, rId);
+        getHelper2().getView().findViewById(com.selrero.perfectdoctor.R.id.title_left_tv).setOnClickListener(onClickListener);
     }
 
     @Override
@@ -897,7 +897,7 @@ public class WebViewActivity extends BaseActivity {
                                 public void onGranted() {
                                     ImagePickerDialogs.cancelDialog();
                                     // 拍照
-                                    getTitleBar().takePhoto();
+                                    getHelper2().takePhoto();
                                 }
 
                                 @Override
@@ -982,7 +982,7 @@ public class WebViewActivity extends BaseActivity {
                     public void onGranted() {
                         ImagePickerDialogs.cancelDialog();
                         // 拍照
-                        getTitleBar().takePhoto();
+                        getHelper2().takePhoto();
                     }
 
                     @Override
@@ -1282,7 +1282,7 @@ public class WebViewActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
         case 3023:  //相机
-            File imageFile = getTitleBar().getPhotoFile(requestCode, resultCode);
+            File imageFile = getHelper2().getPhotoFile(requestCode, resultCode);
             if (imageFile != null) {
                 String pathStr = imageFile.getPath();
                 if (!TextUtils.isEmpty(pathStr)) {
@@ -1373,7 +1373,7 @@ public class WebViewActivity extends BaseActivity {
     };
 
     public void setTitleBarColor(String color) {
-        View titleBar = getTitleBar().getView().findViewById(R.id.title_bar_container);
+        View titleBar = getHelper2().getView().findViewById(R.id.title_bar_container);
         if (!TextUtils.isEmpty(color) && !color.contains("ffffff")) {
             if (color.contains("#")) {
                 titleBar.setBackgroundColor(Color.parseColor(color));
