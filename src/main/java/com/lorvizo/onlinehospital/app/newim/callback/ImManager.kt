@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.db.AppDatabase
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.LoadingActivity
 import com.lorvizo.onlinehospital.utils.AlarmRinger
-import com.lorvizo.onlinehospital.utils.AppUtils
+import com.lorvizo.onlinehospital.utils.BadgeCounter
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.SentryReporter
@@ -1023,7 +1023,7 @@ object ImManager : ImService {
         if (MSApplication.isBackground()) {
             val unreadCount = database.getConversationDao().getConversationTotal(messageSource)
             Logger.d("vTag insertDb SDK 结束, 未读数为 = $unreadCount 条")
-            AppUtils.updateBadgeCount(unreadCount)
+            BadgeCounter.setBadgeCount(unreadCount)
         }
     }
 

@@ -102,6 +102,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
+import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils
@@ -114,7 +115,6 @@ import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
 import com.lorvizo.onlinehospital.utils.ext.safeString
 import com.lorvizo.onlinehospital.utils.ext.twoDigits
-import com.lorvizo.onlinehospital.utils.onClick
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.lorvizo.onlinehospital.widget.voiceview.LineWaveVoiceView
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
@@ -407,7 +407,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // height rather than the parent's height.
         params.setMargins(0, (ScreenUtils.getScreenHeight(requireActivity()) - ScreenUtils.dip2px(260f)), 0, 0)
         mBinding.ivFinishInquiry.setLayoutParams(params)
-        mBinding.ivFinishInquiry.onClick {
+        mBinding.ivFinishInquiry.setNoFastClickListener {
             // With more than one open order, the user picks which one to finish in
             // FinishOrderActivity. Otherwise a confirm dialog ends the first order's consult. The
             // button is only shown when finishOrders is not empty, so get(0) has an element.
@@ -497,7 +497,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // Added after the draft text is set, so restoring the draft does not run inputWatcher.
             mBinding.chatInputLay.getInputView().addTextChangedListener(inputWatcher)
             mBinding.chatListView.addOnScrollListener(chatRecyclerViewScrollListener)
-            mBinding.fastOpenTv.onClick {
+            mBinding.fastOpenTv.setNoFastClickListener {
                 if (viewModel!!.isPatientRole()) {
                     if (CommonUtils.isNetworkAvailable(activity)) {
                         ChatRouter.startChat(activity)
@@ -508,11 +508,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     // missing own entry silently ignores the click.
                     if (viewModel!!.getGroupInfo() == null) {
                         ToastUtils.showShort("您点击过快，请稍后重试！")
-                        return@onClick
+                        return@setNoFastClickListener
                     }
                     val groupMembersInfo = viewModel!!.getGroupInfo()!!
                     val teamMember = groupMembersInfo.teamMember!!
-                    val myInfo = teamMember.get(user().doctor_id) ?: return@onClick
+                    val myInfo = teamMember.get(user().doctor_id) ?: return@setNoFastClickListener
 
                     // Only a serviceAuth of "1" opens the chief doctor's settings; any other value
                     // shows a no-permission toast.
@@ -608,7 +608,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         }
         // Tapping the bar hides it, restores its default text and smooth-scrolls to the newest
         // message.
-        mBinding.llImBottom.onClick {
+        mBinding.llImBottom.setNoFastClickListener {
             mBinding.llImBottom.setVisibility(View.GONE)
             mBinding.tvImBottom.setText("跳转到最新消息")
             scrollToBottom(true)
