@@ -132,9 +132,7 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
             }
             ChatHelper.startChatWithParams(
                 requireActivity(), doctorId, remindObjectBean.uid ?: "",
-                null,
-                introSide = 0,
-                fromRemind = true
+                null
             )
             dismiss()
         }

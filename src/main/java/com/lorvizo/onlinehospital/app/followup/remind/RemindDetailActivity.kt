@@ -94,7 +94,7 @@ class RemindDetailActivity : BaseActivity() {
             }
             // Before the detail loads, this is an empty patient id.
             val patientId = remindDetailBean?.user_info?.uid ?: ""
-            ChatHelper.startChatWithParams(this,doctorId,patientId, activity = this, type = 0, needCheck = true)
+            ChatHelper.startChatWithParams(this,doctorId,patientId, page = this, callType = 0)
         }
         binding.cancelRemindText.setNoFastClickListener {
             val desc = if (mType == "1") "确定取消本次复诊提醒？" else "确定取消本次手术提醒？"
@@ -115,25 +115,25 @@ class RemindDetailActivity : BaseActivity() {
         // The success, error and finish callbacks all reload the detail, so the status badge and
         // cancel button reflect the server state. Finish also posts the remind id on EventBus so
         // other subscribers can react to the change.
-        viewModel.handleResult.observe(this){
+        viewModel.handleResultLiveData.observe(this){
             showActivityResult(
-                result = it,
-                success = {_,_->
+                data = it,
+                onFail = {_,_->
                     viewModel.loadRemindDetail(remindId)
                 },
-                error = {
+                onError = {
                     viewModel.loadRemindDetail(remindId)
                 },
-                finish = {
+                success = {
                     viewModel.loadRemindDetail(remindId)
                     EventBus.getDefault().post(RemindIdHolder(remindId))
                 }
             )
         }
-        viewModel.remindDetail.observe(this){
+        viewModel.remindDetailLiveData.observe(this){
             showActivityResult(
-                result = it,
-                finish = {
+                data = it,
+                success = {
                     data: RemindDetailBean ->
                     remindDetailBean = data
                     mType = data.type ?: "1"
@@ -169,7 +169,7 @@ class RemindDetailActivity : BaseActivity() {
                             else -> ""
                         }
                         binding.locationTimeText.text =
-                            "${data.user_info?.patientAddress}报到于${data.user_info?.report_time}"
+                            "${data.user_info?.getPatientAddress()}报到于${data.user_info?.report_time}"
                         binding.doctorClassText.text =
                             "${gender} ${data.user_info?.age}"
                     }

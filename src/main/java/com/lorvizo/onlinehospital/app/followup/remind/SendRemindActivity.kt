@@ -105,10 +105,10 @@ class SendRemindActivity : BaseActivity() {
 
         if (remindType == TYPE_REVISIT) {
             setupBackTitle("发送复诊提醒")
-            binding.ctbReturnVisitDate.setTitleMsg("复诊日期")
+            binding.ctbReturnVisitDate.titleMsg = "复诊日期"
         } else {
             setupBackTitle("发送手术提醒")
-            binding.ctbReturnVisitDate.setTitleMsg("手术日期")
+            binding.ctbReturnVisitDate.titleMsg = "手术日期"
         }
         // A missing extra gives "", which leaves the recipient open to selection.
         patientId = intent.getStringExtra(PATIENT_ID).orEmpty()
@@ -119,14 +119,14 @@ class SendRemindActivity : BaseActivity() {
             binding.ctbSendObj.hideRightArrow()
         }
         if (!TextUtils.isEmpty(patientName)) {
-            binding.ctbSendObj.setContentMsg(patientName)
+            binding.ctbSendObj.contentMsg = patientName
         }
-        binding.ctbSendObj.setTitleMsg("发送对象")
+        binding.ctbSendObj.titleMsg = "发送对象"
         binding.ctbSendObj.setBottomLineVisible(false)
         binding.ctbReturnVisitDate.setBottomLineVisible(true)
-        binding.ctbRemindTime.setTitleMsg("提醒时间")
+        binding.ctbRemindTime.titleMsg = "提醒时间"
         binding.ctbRemindTime.setBottomLineVisible(true)
-        binding.ctbRemindContent.setTitleMsg("提醒内容")
+        binding.ctbRemindContent.titleMsg = "提醒内容"
         binding.ctbRemindContent.setBottomLineVisible(false)
     }
 
@@ -150,13 +150,13 @@ class SendRemindActivity : BaseActivity() {
                     "选择手术日期"
                 }
             ChooseDateDialog.show(supportFragmentManager, title) {
-                binding.ctbReturnVisitDate.setContentMsg(it)
+                binding.ctbReturnVisitDate.contentMsg = it
                 updateSendButton()
             }
         }
         binding.ctbRemindTime.setNoFastClickListener {
             ChooseRemindTimeDialog.show(supportFragmentManager, remindType) {
-                binding.ctbRemindTime.setContentMsg(it)
+                binding.ctbRemindTime.contentMsg = it
                 updateSendButton()
             }
         }
@@ -186,9 +186,9 @@ class SendRemindActivity : BaseActivity() {
                 ToastUtils.showToast("请选择发送对象")
                 return@setNoFastClickListener
             }
-            val remindTime = binding.ctbReturnVisitDate.getContentMsg()
-            val sendTime = binding.ctbRemindTime.getContentMsg()
-            val content = binding.ctbRemindContent.getContentMsg()
+            val remindTime = binding.ctbReturnVisitDate.contentMsg
+            val sendTime = binding.ctbRemindTime.contentMsg
+            val content = binding.ctbRemindContent.contentMsg
             // A row counts as unset when it is empty or still shows the "请选择" placeholder.
             // updateSendButton applies the same rule, so change both together.
             if (TextUtils.isEmpty(remindTime) || remindTime == "请选择") {
@@ -268,18 +268,18 @@ class SendRemindActivity : BaseActivity() {
 
     private fun updateSendButton() {
         val patientIds: ArrayList<String>? = selectedPatientIds
-        val remindTime = binding.ctbReturnVisitDate.getContentMsg()
-        val sendTime = binding.ctbRemindTime.getContentMsg()
-        val content = binding.ctbRemindContent.getContentMsg()
+        val remindTime = binding.ctbReturnVisitDate.contentMsg
+        val sendTime = binding.ctbRemindTime.contentMsg
+        val content = binding.ctbRemindContent.contentMsg
         // This only recolours the button and never disables it. The send click repeats every
         // check, so a grey button still runs the validation and shows its toasts.
         if (!patientIds.isNullOrEmpty() && !TextUtils.isEmpty(remindTime)
             && remindTime != "请选择" && !TextUtils.isEmpty(sendTime) && sendTime != "请选择"
             && !TextUtils.isEmpty(content) && content != "请选择"
         ) {
-            binding.includeSendButt.btnSend.setBackgroundResource(R.drawable.bg_1e6fff_8)
+            binding.includeSendButt.mtvSend.setBackgroundResource(R.drawable.bg_1e6fff_8)
         } else {
-            binding.includeSendButt.btnSend.setBackgroundResource(R.drawable.bg_b4ccf8_8)
+            binding.includeSendButt.mtvSend.setBackgroundResource(R.drawable.bg_b4ccf8_8)
         }
     }
 
@@ -299,11 +299,10 @@ class SendRemindActivity : BaseActivity() {
             val selectedPatientNames = it.data?.getStringArrayListExtra("select_patients_name")
             if (!selectedPatientNames.isNullOrEmpty()) {
                 if (selectedPatientNames.size == 1) {
-                    binding.ctbSendObj.setContentMsg(selectedPatientNames[0])
+                    binding.ctbSendObj.contentMsg = selectedPatientNames[0]
                 } else {
-                    binding.ctbSendObj.setContentMsg(
+                    binding.ctbSendObj.contentMsg =
                         "${selectedPatientNames[0]}等${selectedPatientNames.size}人"
-                    )
                 }
                 updateSendButton()
             }
@@ -335,7 +334,7 @@ class SendRemindActivity : BaseActivity() {
                 if (title.length > 10) {
                     title = title.substring(0, 10)
                 }
-                binding.ctbRemindContent.setContentMsg(title)
+                binding.ctbRemindContent.contentMsg = title
             }
             updateSendButton()
         }
@@ -343,12 +342,12 @@ class SendRemindActivity : BaseActivity() {
 
 
     private fun observeViewModel() {
-        viewModel.submitResult.observe(this) { state ->
+        viewModel.submitResultLiveData.observe(this) { state ->
             handleSubmitState(state)
         }
     }
 
-    private fun handleSubmitState(state: Result) {
+    private fun handleSubmitState(state: Result<Any>) {
         showActivityResult(state) {
             finish()
             if (remindType == TYPE_REVISIT) {

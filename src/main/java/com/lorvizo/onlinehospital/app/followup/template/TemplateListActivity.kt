@@ -95,7 +95,7 @@ class TemplateListActivity:BaseActivity() {
     private fun initListener(){
         binding.createTemplate.tvCreateTemplate.setNoFastClickListener {
             needsRefresh = true
-            CreateTemplateActivity.startCreate(this, type, chiefDoctorId)
+            CreateTemplateActivity.startCreateTemplate(this, type, chiefDoctorId)
         }
         binding.smartRefreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.smartRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
@@ -128,7 +128,7 @@ class TemplateListActivity:BaseActivity() {
 
     private fun onViewStateChanged(vs: Result<*>) {
         // After a successful delete the list is loaded again with the refresh call.
-        showActivityResult(vs, onSuccess = {
+        showActivityResult(vs, success = {
             viewModel.loadTemplates(type.toString(), chiefDoctorId)
         })
     }

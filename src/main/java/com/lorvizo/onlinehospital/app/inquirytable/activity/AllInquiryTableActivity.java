@@ -72,7 +72,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
 
         // Both actions close this screen. The receiver is unregistered in onDestroy.
         IntentFilter filter = new IntentFilter();
-        filter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
+        filter.addAction(AppConstants.finishArticleTableAboutActivityAction);
         filter.addAction(AppConstants.actionInquiryTableSetSuccess);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
         initView();
@@ -266,7 +266,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction()) || AppConstants.actionInquiryTableSetSuccess.equals(intent.getAction())) {
+            if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction()) || AppConstants.actionInquiryTableSetSuccess.equals(intent.getAction())) {
                 finish();
             }
 

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.vm.ExamineViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.databinding.ActivitySendExamineLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlinx.coroutines.launch
 
@@ -71,11 +71,12 @@ class AnalysisExamineActivity : BaseActivity() {
             // holds is delivered again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 inquiryTableFlow.collect {
-                    it.dispatchResult(
-                        doOnComplete = {
+                    dispatchResult(
+                        it,
+                        onFinally = {
                             dismissLoading()
                         },
-                        doOnSuccess = { data ->
+                        success = { data ->
                             if (data.list.size > 0) {
                                 adapter.submitList(data.list)
                                 getBinding().emptyLayout.root.visibility = View.GONE
@@ -96,7 +97,7 @@ class AnalysisExamineActivity : BaseActivity() {
         getBinding().tvTitle.text = "调查数据分析"
         showLoading()
         // The request is keyed by the stored login key.
-        getViewModel().setSendExamineListFlow(UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        getViewModel().loadInquiryTable()
         getBinding().refreshLayout.setEnableLoadMore(false)
         getBinding().refreshLayout.setEnableRefresh(false)
         getBinding().rvContent.adapter = adapter

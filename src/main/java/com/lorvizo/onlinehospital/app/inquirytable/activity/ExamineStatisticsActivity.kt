@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -58,8 +58,8 @@ class ExamineStatisticsActivity : BaseActivity() {
         // The observers are registered first, so the results of these two initial requests are
         // collected. The list flow has no onLoading handler and relies on this showLoading.
         showLoading()
-        viewModel.fetchStatistics(questionnaireId)
-        viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
+        viewModel.loadStatistics(questionnaireId)
+        viewModel.loadStatisticsList(questionnaireId, page.toString(), status)
     }
 
     private fun observeFlows() {
@@ -67,12 +67,12 @@ class ExamineStatisticsActivity : BaseActivity() {
             // Collection runs only while the screen is at least STARTED and restarts when it
             // returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.overviewFlow.collect { response ->
+                viewModel.submitResultFlow.collect { response ->
                     dispatchResult(
-                        result = response,
+                        data = response,
                         onLoading = { showLoading() },
-                        onComplete = { dismissLoading() },
-                        onSuccess = { ToastUtils.showToast("已提醒") }
+                        onFinally = { dismissLoading() },
+                        success = { ToastUtils.showToast("已提醒") }
                     )
                 }
             }
@@ -81,10 +81,10 @@ class ExamineStatisticsActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.statisticsFlow.collect { response ->
                     dispatchResult(
-                        result = response,
+                        data = response,
                         onLoading = { showLoading() },
-                        onComplete = { dismissAndFinishRefresh() },
-                        onSuccess = { data ->
+                        onFinally = { dismissAndFinishRefresh() },
+                        success = { data ->
                             submitStatistics(data)
                         }
                     )
@@ -97,9 +97,9 @@ class ExamineStatisticsActivity : BaseActivity() {
                 // load-more indicators, whichever arrives.
                 viewModel.statisticsListFlow.collect { response ->
                     dispatchResult(
-                        result = response,
-                        onComplete = { dismissAndFinishRefresh() },
-                        onSuccess = { data ->
+                        data = response,
+                        onFinally = { dismissAndFinishRefresh() },
+                        success = { data ->
                             handleList(data)
                         }
                     )
@@ -117,15 +117,15 @@ class ExamineStatisticsActivity : BaseActivity() {
         // load more: next page
         binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { refreshLayout ->
             page++
-            viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
+            viewModel.loadStatisticsList(questionnaireId, page.toString(), status)
         })
         // refresh: back to the first page
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             page = 1
-            viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
+            viewModel.loadStatisticsList(questionnaireId, page.toString(), status)
         })
         binding.remindText.setNoFastClickListener {
-            viewModel.fetchOverview()
+            viewModel.submitExamine()
         }
     }
 
@@ -142,7 +142,7 @@ class ExamineStatisticsActivity : BaseActivity() {
                     // The checked button's tag becomes the status. A missing or non-String tag
                     // falls back to "0", the same default the screen starts with.
                     status = (it.tag as? String) ?: "0"
-                    viewModel.fetchStatisticsList(questionnaireId, page.toString(), status)
+                    viewModel.loadStatisticsList(questionnaireId, page.toString(), status)
                     it.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
                     it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {

@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.dispatch
+import com.lorvizo.onlinehospital.utils.ext.dispatch
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlinx.coroutines.launch
 
@@ -93,7 +93,7 @@ class ExamineTableActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so the finish broadcast is heard for the
         // whole life of the screen, including while it sits in the background.
         val intentFilter = IntentFilter()
-        intentFilter.addAction(AppConstants.actionFinishArticleTableAboutActivity)
+        intentFilter.addAction(AppConstants.finishArticleTableAboutActivityAction)
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
         setView()
     }
@@ -119,7 +119,7 @@ class ExamineTableActivity : BaseActivity() {
                 return when (position) {
                     0 -> createMyListFragment()
                     1 -> AllExamineListFragment().also {
-                        it.setOnItemClick { tableListBean ->
+                        it.onItemClick = { tableListBean ->
                             onTableClicked(tableListBean)
                         }
                     }
@@ -145,8 +145,8 @@ class ExamineTableActivity : BaseActivity() {
      */
     fun createMyListFragment(): Fragment {
         val myListFragment = MyExamineListFragment()
-        myListFragment.setChiefID(chiefID)
-        myListFragment.setOnItemClick {
+        myListFragment.chiefID = chiefID
+        myListFragment.onItemClick = {
             openTableDetail(it)
         }
         return myListFragment
@@ -196,7 +196,7 @@ class ExamineTableActivity : BaseActivity() {
             // Collection stops when the screen stops and starts again on return, so no view is
             // touched while the activity is not visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pageFlow.collect {
+                viewModel.pageIndexFlow.collect {
                     when (it) {
                         0 -> {
                             getBinding().listText.setTextColor(Color.parseColor("#1E6FFF"))
@@ -261,7 +261,7 @@ class ExamineTableActivity : BaseActivity() {
                 { view ->
                     if (view.id == R.id.positive_btn_layout) {
                         //点确定删除
-                        viewModel.submitQuestionnaire(it.questionnaire_id)
+                        viewModel.deleteQuestionnaire(it.questionnaire_id)
                     }
                 })
         } else {
@@ -274,7 +274,7 @@ class ExamineTableActivity : BaseActivity() {
                 { view ->
                     if (view.id == R.id.positive_btn_layout) {
                         //点确定删除
-                        viewModel.submitQuestionnaire(it.questionnaire_id)
+                        viewModel.deleteQuestionnaire(it.questionnaire_id)
                     }
                 })
         }
@@ -342,7 +342,7 @@ class ExamineTableActivity : BaseActivity() {
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity == intent.action) {
+            if (AppConstants.finishArticleTableAboutActivityAction == intent.action) {
                 finish()
             }
         }

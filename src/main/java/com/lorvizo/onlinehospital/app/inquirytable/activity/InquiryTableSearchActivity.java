@@ -92,7 +92,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
         // initListener, which uses those views.
         setContentView(R.layout.activity_inquiry_table_search_layout);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
+        intentFilter.addAction(AppConstants.finishArticleTableAboutActivityAction);
         intentFilter.addAction(AppConstants.actionInquiryTableSetSuccess);
         // Unregistered in onDestroy. Both actions close this screen.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
@@ -455,7 +455,7 @@ public class InquiryTableSearchActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             } else if (AppConstants.actionInquiryTableSetSuccess.equals(intent.getAction())) {
                 finish();

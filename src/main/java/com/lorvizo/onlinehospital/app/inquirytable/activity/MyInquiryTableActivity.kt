@@ -25,6 +25,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.ItemClickListener
+import com.lorvizo.onlinehospital.utils.request.asResult
 import com.lorvizo.onlinehospital.utils.request.handleState
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import de.greenrobot.event.EventBus
@@ -195,7 +196,7 @@ class MyInquiryTableActivity : BaseActivity() {
             // re-emits is handled again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 examineViewModel.inquiryTableFlow.collect { result ->
-                    result.handleState(
+                    result.asResult().handleState(
                         onLoading = { showLoading() },
                         onFinally = { dismissLoading() }
                     ) { body ->
@@ -222,7 +223,7 @@ class MyInquiryTableActivity : BaseActivity() {
 
     private fun loadInquiryTables() {
         showLoading()
-        examineViewModel.fetchInquiryTables("1", chiefId)
+        examineViewModel.loadInquiryTable("1", chiefId)
     }
 
     override fun onEmpty() {

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.databinding.ActivitySendExamineLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -78,11 +78,11 @@ class SendExamineActivity : BaseActivity() {
                     // A page-1 result replaces mList and later pages append to it. The empty view
                     // shows only when the accumulated list has no rows, so a load-more page with
                     // no rows keeps the earlier ones on screen.
-                    dispatchResult(it, onComplete = {
+                    dispatchResult(it, onFinally = {
                         dismissLoading()
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
-                    }, onSuccess = { data: SendExamineListBean ->
+                    }, success = { data: SendExamineListBean ->
                         if (page == 1) mList.clear()
                         val rows = data.list
                         if (rows != null) mList.addAll(rows)
@@ -111,18 +111,18 @@ class SendExamineActivity : BaseActivity() {
         showLoading()
         // Loads the first page at creation; the loading shown just above is dismissed in the
         // result's onComplete.
-        viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
+        viewModel.loadSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         // 加载更多
         binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             page++
-            viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
+            viewModel.loadSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         })
         // 下拉刷新
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             // Going back to page 1 makes the success handler clear mList before adding the fresh
             // rows.
             page = 1
-            viewModel.fetchSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
+            viewModel.loadSendExamineList(UserPrefs.getInstance(MSApplication.mContext).loginKey, page)
         })
         binding.rvContent.adapter = mAdapter
     }

@@ -72,13 +72,13 @@ class SendExamineMessageActivity : BaseActivity() {
     fun initView() {
         _binding = ActivitySendExamineMessageLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setNoFastClickListener(binding.ivBack) { finish() }
-        setNoFastClickListener(binding.rtvSend) {
+        binding.ivBack.setNoFastClickListener { finish() }
+        binding.rtvSend.setNoFastClickListener {
             postExamineMessage()
         }
         //选择群组
-        setNoFastClickListener(binding.llNum) {
-            PatientGroupSelectActivity.launcher.startGroupSelect(
+        binding.llNum.setNoFastClickListener {
+            PatientGroupSelectActivity.start(
                 this,
                 chiefDoctorId,
                 "",
@@ -97,7 +97,7 @@ class SendExamineMessageActivity : BaseActivity() {
             finish()
         }
         //返回
-        setNoFastClickListener(binding.llTitle) { finish() }
+        binding.llTitle.setNoFastClickListener { finish() }
 
         binding.tvTitle.text = questionnaireName
         if (userName.isNotBlank()) {
@@ -112,7 +112,7 @@ class SendExamineMessageActivity : BaseActivity() {
             binding.llTitle.isClickable = false
         }
         //有效期时间选择
-        setNoFastClickListener(binding.llTime) {
+        binding.llTime.setNoFastClickListener {
             var date: Date? = null
             try {
                 binding.tvTime.text?.let {
@@ -125,7 +125,7 @@ class SendExamineMessageActivity : BaseActivity() {
             DatePickerDialog.show(
                 supportFragmentManager,
                 "",
-                selectTime = date
+                selectedDate = date
             ) {
                 //只能选择比当前时间晚一天的时间
                 Calendar.getInstance().let { c ->
@@ -187,7 +187,7 @@ class SendExamineMessageActivity : BaseActivity() {
             }).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                 override fun onSuccess(response: HttpResponse<Any>) {
                     LocalBroadcastManager.getInstance(this@SendExamineMessageActivity)
-                        .sendBroadcast(Intent(AppConstants.actionFinishArticleTableAboutActivity))
+                        .sendBroadcast(Intent(AppConstants.finishArticleTableAboutActivityAction))
                     //只有一个uid的时候，发送完消息之后跳转到聊天页面
                     if (uids.size == 1) {
                         ChatHelper.startChatWithParams(this@SendExamineMessageActivity, chiefDoctorId, uids[0], this@SendExamineMessageActivity)

@@ -96,7 +96,7 @@ public class WebTableDetailActivity extends BaseActivity {
         // showBottom defaults to true when the extra is missing; allDate defaults to false.
         showBottom = getIntent().getBooleanExtra(showBottomKey, true);
         IntentFilter receiverFilter = new IntentFilter();
-        receiverFilter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
+        receiverFilter.addAction(AppConstants.finishArticleTableAboutActivityAction);
         // Any screen sending this local broadcast closes this one. The receiver is unregistered in
         // onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, receiverFilter);
@@ -151,7 +151,7 @@ public class WebTableDetailActivity extends BaseActivity {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             }
         }

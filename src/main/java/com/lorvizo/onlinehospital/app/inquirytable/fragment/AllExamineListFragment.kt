@@ -99,13 +99,13 @@ class AllExamineListFragment : BaseFragment() {
         }
 
         requireBinding.tvClass.setOnClickListener(this)
-        keshiId = LoginInfoHolder.getLoginInfo()().kid
-        skeshiId = LoginInfoHolder.getLoginInfo()().skid
-        if (TextUtils.isEmpty(LoginInfoHolder.getLoginInfo()().skeshi_text)){
+        keshiId = LoginInfoHolder.getLoginInfo().kid
+        skeshiId = LoginInfoHolder.getLoginInfo().skid
+        if (TextUtils.isEmpty(LoginInfoHolder.getLoginInfo().skeshi_text)){
             requireBinding.tvClass.text = "全部科室"
             requireBinding.tvClass.setTextColor(Color.parseColor("#222222"))
         }else{
-            requireBinding.tvClass.text = LoginInfoHolder.getLoginInfo()().skeshi_text
+            requireBinding.tvClass.text = LoginInfoHolder.getLoginInfo().skeshi_text
             requireBinding.tvClass.setTextColor(Color.parseColor("#1e6fff"))
         }
         // Load-more fetches the next page, and pull-to-refresh is turned off.
@@ -131,9 +131,9 @@ class AllExamineListFragment : BaseFragment() {
         if (page == 1){
             showLoading()
         }
-        val apiClient = RetrofitRegistry.retrofitBase().create(QuestionnaireApi::class.java)
+        val apiClient = RetrofitRegistry.getRetrofitBase().create(QuestionnaireApi::class.java)
         val params = HashMap<String, String>()
-        params["doctor_id"] = LoginInfoHolder.getLoginInfo()().doctor_id
+        params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         // Empty ids are left out of the request. Setting skeshiId to "" therefore drops the
         // sub-department filter.
         if (!TextUtils.isEmpty(keshiId)) params["keshi_id"] = keshiId!!
@@ -141,8 +141,8 @@ class AllExamineListFragment : BaseFragment() {
         params["sort_type"] = sortType
         params["page"] = "$page"
         params["pagesize"] = pagesize
-        apiClient.listQuestionnaires(params).enqueue(object :RetrofitCallback(){
-            override fun onSuccess(response: HttpResponse?) {
+        apiClient.listQuestionnaires(params).enqueue(object :RetrofitCallback<HttpResponse<List<TableListBean>>>(){
+            override fun onSuccess(response: HttpResponse<List<TableListBean>>?) {
                 if (response != null){
                     val list = response.data as List<TableListBean>?
                     if (list != null){

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.vm.ExamineViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.FragmentMyExamineListLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.ext.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class MyExamineListFragment : BaseFragment() {
             onQuestionaryClick = { position, bean ->
                 bean.questionnaire_id?.let { questionnaireId ->
                     selectedPosition = position
-                    viewModel.fetchWriteTable(doctorId, questionnaireId)
+                    viewModel.loadWriteTable(doctorId, questionnaireId)
                 }
             },
             onItemClick = { onItemClick?.invoke(it) }
@@ -79,13 +79,13 @@ class MyExamineListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         showLoading()
-        viewModel.fetchInquiryTable(chiefId = chiefID)  // 页面可见时重新获取数据
+        viewModel.loadInquiryTable(chiefId = chiefID)  // 页面可见时重新获取数据
     }
 
     override fun initViews(rootView: View) {
         requireBinding.lvContent.adapter = examineAdapter
         requireBinding.tvToAll.setNoFastClickListener {
-            viewModel.updatePage(1)
+            viewModel.emitPageIndex(1)
         }
         // With no chief id the link to all tables is hidden.
         if (chiefID.isEmpty()) {
@@ -141,8 +141,8 @@ class MyExamineListFragment : BaseFragment() {
                     dispatchResult(
                         result,
                         onLoading = { showLoading() },
-                        onSuccess = ::applyInquiryTable,
-                        onComplete = { dismissLoading() }
+                        success = ::applyInquiryTable,
+                        onFinally = { dismissLoading() }
                     )
                 }
             }
@@ -150,12 +150,12 @@ class MyExamineListFragment : BaseFragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.questionnaireResultFlow.collect { result ->
+                viewModel.deleteResultFlow.collect { result ->
                     dispatchResult(
                         result,
                         onLoading = { showLoading() },
-                        onSuccess = ::removeExamineItem,
-                        onComplete = { dismissLoading() }
+                        success = ::removeExamineItem,
+                        onFinally = { dismissLoading() }
                     )
                 }
             }

@@ -58,8 +58,8 @@ class SelectClassDialog(
         RetrofitRegistry.getRetrofit06().create(QuestionnaireApi::class.java)
             .listFollowupDepartments(mapOf("uc_login_key" to UserPrefs.getInstance(context).loginKey))
             .enqueue(object :
-                RetrofitCallback() {
-                override fun onSuccess(response: HttpResponse?) {
+                RetrofitCallback<HttpResponse<List<ClassGroupBean>>>() {
+                override fun onSuccess(response: HttpResponse<List<ClassGroupBean>>?) {
                     (response?.data as List<ClassGroupBean>?)?.let {
                         // Groups with a null or blank name are dropped so no empty header is
                         // shown. If every group is dropped, the empty state is shown instead.
@@ -87,9 +87,9 @@ class SelectClassDialog(
         RetrofitRegistry.getRetrofit14().create(QuestionnaireApi::class.java)
             .listDepartments()
             .enqueue(object :
-                RetrofitCallback() {
+                RetrofitCallback<HttpResponse<List<ClassGroupBean>>>() {
 
-                override fun onSuccess(response: HttpResponse?) {
+                override fun onSuccess(response: HttpResponse<List<ClassGroupBean>>?) {
                     (response?.data as List<ClassGroupBean>?)?.let {
                         val mutableList = mutableListOf<ClassGroupBean>()
                         for (g in it) {

@@ -36,25 +36,25 @@ class ExamineViewModel : ViewModel() {
     }
 
     //问诊表列表
-    private val _inquiryTableFlow = MutableSharedFlow<ViewState<InquiryTableBean?>>()
+    private val _inquiryTableFlow = MutableSharedFlow<ViewState<InquiryTableBean>>()
     /**
      * Read-only view of the backing flow, so only this ViewModel can emit into it.
      */
-    val inquiryTableFlow: SharedFlow<ViewState<InquiryTableBean?>>
+    val inquiryTableFlow: SharedFlow<ViewState<InquiryTableBean>>
         get() = _inquiryTableFlow
 
     //填写问诊表
-    private val _writeTableFlow = MutableSharedFlow<ViewState<WriteTableBean?>>()
-    val writeTableFlow: SharedFlow<ViewState<WriteTableBean?>>
+    private val _writeTableFlow = MutableSharedFlow<ViewState<WriteTableBean>>()
+    val writeTableFlow: SharedFlow<ViewState<WriteTableBean>>
         get() = _writeTableFlow
 
     //删除问诊表
-    private val _deleteResultFlow = MutableSharedFlow<ViewState<Any?>>()
-    val deleteResultFlow: SharedFlow<ViewState<Any?>>
+    private val _deleteResultFlow = MutableSharedFlow<ViewState<Any>>()
+    val deleteResultFlow: SharedFlow<ViewState<Any>>
         get() = _deleteResultFlow
 
     //已发问诊列表
-    var sendExamineListFlow = MutableSharedFlow<ViewState<SendExamineListBean?>>()
+    var sendExamineListFlow = MutableSharedFlow<ViewState<SendExamineListBean>>()
 
     /**
      * Receives page changes from emitPageIndex; with no replay, a value emitted while nothing
@@ -62,14 +62,14 @@ class ExamineViewModel : ViewModel() {
      */
     var pageIndexFlow = MutableSharedFlow<Int>()
 
-    val statisticsFlow = MutableSharedFlow<ViewState<ExamineStatisticsBean?>>()
+    val statisticsFlow = MutableSharedFlow<ViewState<ExamineStatisticsBean>>()
 
-    val statisticsListFlow = MutableSharedFlow<ViewState<ExamineStatisticsListBean?>>()
+    val statisticsListFlow = MutableSharedFlow<ViewState<ExamineStatisticsListBean>>()
 
-    val submitResultFlow = MutableSharedFlow<ViewState<Any?>>()
+    val submitResultFlow = MutableSharedFlow<ViewState<Any>>()
 
-    private val _statusInfoLiveData = MutableLiveData<ViewState<StatusInfo?>>()
-    val statusInfoLiveData: LiveData<ViewState<StatusInfo?>>
+    private val _statusInfoLiveData = MutableLiveData<ViewState<StatusInfo>>()
+    val statusInfoLiveData: LiveData<ViewState<StatusInfo>>
         get() = _statusInfoLiveData
 
 

@@ -296,6 +296,18 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
                 (System.currentTimeMillis() / 1000).toInt()
             )
     }
+
+    // The counts the home, study and circle screens read from the logged-in doctor's conversation
+    // rows: patient-side unread, conversations waiting for a reply (pinned or unread), the team
+    // consult rooms' unread, and how many conversations there are (read off the main thread).
+    val unreadSummary: LiveData<Int> = database.getConversationDao().countUnreadByTypes(doctorUidKey, "1")
+
+    fun pendingReplyCount(): LiveData<Int> = database.getConversationDao().countConversationsByUser(doctorUidKey)
+
+    fun teamUnreadCount(vararg chiefIds: String): LiveData<Int> =
+        database.getConversationDao().countUnreadByChiefDoctors(doctorUidKey, *chiefIds)
+
+    fun getRecentConversationCount(): Int = database.getConversationDao().getConversationCount(doctorUidKey)
 }
 
 // The view model's state as the conversation tasks of this package read it.

@@ -38,7 +38,7 @@ class RemindObjectAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) ?: return
         with(holder.binding){
-            ImageLoaderDispatcher.load(holder.itemView.context, ImageOptionPresets.patientHeadOptions.url(item.avatar).into(civPatientHead).build())
+            ImageLoaderDispatcher.load(holder.itemView.context, ImageOptionPresets.patientHeadOptions().url(item.avatar).into(patientHead).build())
             patientName.text = item.realname
             // "1" is male and "2" is female. Any other code shows no gender text.
             val genderText = when (item.gender) {
@@ -55,14 +55,14 @@ class RemindObjectAdapter(
             // A report_time of "0" means there is no report time, so only province and city are
             // shown.
             if (item.report_time =="0"){
-                locationAndTime.text = item.mobile_located_province + item.cityText
+                locationAndTime.text = item.mobile_located_province + item.getCityText()
             }else{
-                locationAndTime.text = item.mobile_located_province + item.cityText + "报到于" + item.report_time
+                locationAndTime.text = item.mobile_located_province + item.getCityText() + "报到于" + item.report_time
 
             }
             // Only the avatar is clickable. It passes the position captured when this row was
             // bound.
-            civPatientHead.setNoFastClickListener {
+            patientHead.setNoFastClickListener {
                 clickListener.invoke(it, item, position)
             }
         }

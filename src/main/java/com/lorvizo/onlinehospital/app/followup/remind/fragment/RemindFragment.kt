@@ -59,7 +59,7 @@ class RemindFragment : BaseFragment() {
         // Registration here is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         adapter = RemindPatientAdapter { _, remindBean, _ ->
-            RemindDetailActivity.launcher.start(requireActivity(),
+            RemindDetailActivity.start(requireActivity(),
                 remindBean.id,
                 chief_doctor_id)
 
@@ -84,7 +84,7 @@ class RemindFragment : BaseFragment() {
 
     private fun onLoadMore(refreshLayout: RefreshLayout){
         // Load more passes false, while a pull-to-refresh reloads from scratch.
-        viewModel.loadMoreRemindList(type, chief_doctor_id, status, false)
+        viewModel.loadRemindList(type, chief_doctor_id, status, false)
     }
 
     private fun handleLoading(isLoading : Boolean){
@@ -108,8 +108,8 @@ class RemindFragment : BaseFragment() {
             // apply returns the flag as read, then clears it on the host, so this branch runs once
             // per set flag. Only the first list delivered after onResume saw it set scrolls to the
             // top.
-            if ((activity as ReturnVisitRemindActivity).isRemindSent.apply {
-                    (activity as ReturnVisitRemindActivity).isRemindSent = false
+            if ((activity as ReturnVisitRemindActivity).remindSent.apply {
+                    (activity as ReturnVisitRemindActivity).remindSent = false
                 }) {
                 // Scrolling happens only for page one, so appending a loaded-more page keeps the
                 // user's position.
@@ -175,7 +175,7 @@ class RemindFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (type == "1"){
-            if((activity as ReturnVisitRemindActivity).isRemindSent){
+            if((activity as ReturnVisitRemindActivity).remindSent){
                 viewModel.loadRemindList(type, chief_doctor_id, status)
             }
         }else{

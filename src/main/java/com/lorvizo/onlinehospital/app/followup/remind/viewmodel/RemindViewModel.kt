@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.followup.track_patient.bean.RemindListBean
 import com.lorvizo.onlinehospital.app.followup.track_patient.bean.RemindObjectListBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.launchWithCodeCallback
+import com.lorvizo.onlinehospital.utils.request.launchWithIntCallback
 import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 class RemindViewModel : ViewModel() {
@@ -149,12 +149,12 @@ class RemindViewModel : ViewModel() {
         // and replaces the old data. For example, a refresh requests page 1, page becomes 2, and
         // the list is replaced; load-more then requests page 2, page becomes 3, and the rows are
         // appended.
-        launchWithCodeCallback(
+        launchWithIntCallback(
             { repository.fetchRemindRecordList(map) },
-            doAfterStart = {
+            onStart = {
                 loading.value = page == 1 && remindObjectList.value == null
             },
-            doFinally = {
+            onFinally = {
                 loading.value = false
             },
             success = { it ->
@@ -194,12 +194,12 @@ class RemindViewModel : ViewModel() {
         map["status"] = status
         // The paging and merge rules match loadRemindObjectList. The spinner shows only for a
         // first page when nothing is displayed yet.
-        launchWithCodeCallback(
+        launchWithIntCallback(
             { repository.fetchRemindList(map) },
-            doAfterStart = {
+            onStart = {
                 loading.value = page == 1 && remindList.value == null
             },
-            doFinally = {
+            onFinally = {
                 loading.value = false
             },
             success = { it ->

@@ -28,17 +28,17 @@ class TemplateAdapter(val callBack:(view: View, bean: TemplateBean, position:Int
 
             // Text width is the screen width less 92dp; on a 1080px screen at density 3 that is
             // 1080 - 276 = 804px.
-            tvContent.initWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(92f))
-            tvContent.setMaxLines(4)
-            tvContent.setCloseText(bean.content)
-            tvTitle.text = bean.title
-            tvAddressTitle.text = bean.address
+            etvRemindContent.initWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(92f))
+            etvRemindContent.setMaxLines(4)
+            etvRemindContent.setCloseText(bean.content)
+            mbtvTemplateTitle.text = bean.title
+            tvRemindAddress.text = bean.address
 
             mtvEditor.setNoFastClickListener { callBack.invoke(mtvEditor, bean, position) }
             mtvChooseTemplate.setNoFastClickListener { callBack.invoke(mtvChooseTemplate, bean, position) }
             tvDelete.setNoFastClickListener {
                 // close the item before handing the delete on
-                ll.quickClose()
+                smlLayout.quickClose()
                 callBack.invoke(tvDelete, bean, position)
             }
         }

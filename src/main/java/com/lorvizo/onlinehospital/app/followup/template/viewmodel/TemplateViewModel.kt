@@ -106,11 +106,11 @@ class TemplateViewModel: ViewModel() {
         // The spinner shows only for a first load with nothing loaded yet, not for refreshes or
         // later pages.
         launchWithIntCallback(
-            block = { apiService.fetchTemplateList(map) },
-            preLoad = {
+            executeBlock = { apiService.fetchTemplateList(map) },
+            onStart = {
                 _loading.value = page == 1 && _templateList.value == null
             },
-            finallyL = {
+            onFinally = {
                 _loading.value = false
             }
         ) { result: TemplateListBean ->

@@ -7,5 +7,5 @@ data class RemindListBean(
         val total_count:Int?,
         val currentpage:Int?,
         val totalpage:Int?,
-        val list:List<RemindBean>?
+        val list:MutableList<RemindBean>?
 )

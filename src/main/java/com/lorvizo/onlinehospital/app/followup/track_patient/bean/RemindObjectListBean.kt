@@ -8,5 +8,5 @@ data class RemindObjectListBean(
     val total_count: Int?,
     val currentpage: Int?,
     val totalpage: Int?,
-    val list:List<RemindObjectBean>?
+    val list:MutableList<RemindObjectBean>?
 )

@@ -7,5 +7,5 @@ data class TemplateListBean(
     val total_count: Int?,
     val currentpage: Int?,
     val totalpage: Int?,
-    val list:List<TemplateBean>?
+    val list:MutableList<TemplateBean>?
 )

@@ -7,5 +7,5 @@ data class ToBeFollowUpListBean(
     val total_count: Int?,
     val currentpage: Int?,
     val totalpage: Int?,
-    val list: List<FollowUpPlanPatientBean>?
+    val list: MutableList<FollowUpPlanPatientBean>?
 )

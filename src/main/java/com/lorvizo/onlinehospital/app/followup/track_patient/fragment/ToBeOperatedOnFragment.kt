@@ -61,7 +61,7 @@ class ToBeOperatedOnFragment : BaseFragment() {
         // fragment until it is destroyed, not just while visible.
         EventBus.getDefault().register(this)
         adapter = RemindPatientListAdapter(type) { view: View, bean: FollowUpPlanPatientBean, position: Int ->
-            RemindDetailActivity.launch(requireActivity(), bean.remind_id, chief_doctor_id)
+            RemindDetailActivity.start(requireActivity(), bean.remind_id, chief_doctor_id)
         }
         binding.recyclerView.adapter = adapter
         viewModel.loadFollowUpList(type, chief_doctor_id)
