@@ -68,6 +68,10 @@ interface ConversationDao {
             : LiveData<Int>
 
 
+    //按主任医生计算未读数（团队会话）
+    @Query("SELECT sum(unreadCount) FROM conversation_list WHERE uid = :userId AND chiefDoctorID IN (:chiefDoctorIds)")
+    fun countUnreadByChiefDoctors(userId: String, vararg chiefDoctorIds: String): LiveData<Int>
+
     //计算系统未读数
     @Query("SELECT sum(unRead_count) FROM conversation   where user_id = :userId and conversation_type = 1")
     fun countSystemUnread(userId: String): LiveData<Int>

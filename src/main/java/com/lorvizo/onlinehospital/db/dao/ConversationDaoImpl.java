@@ -149,6 +149,23 @@ public final class ConversationDaoImpl implements ConversationDao {
   }
 
   @Override
+  public LiveData<Integer> countUnreadByChiefDoctors(final String userId, final String... chiefDoctorIds) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT sum(unreadCount) FROM conversation_list WHERE uid = ? AND chiefDoctorID IN (");
+    final int _inputSize = chiefDoctorIds.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 1 + _inputSize);
+    __bindString(_statement, 1, userId);
+    int _argIndex = 2;
+    for (String _item : chiefDoctorIds) {
+      __bindString(_statement, _argIndex, _item);
+      _argIndex++;
+    }
+    return __liveInt(_statement);
+  }
+
+  @Override
   public LiveData<Integer> countConversationsByUser(final String userId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM (SELECT * FROM conversation_list WHERE uid = ? AND top IN (1, 1) OR unreadCount != 0 ORDER BY lastMsgTime DESC LIMIT 50)", 1);
     __bindString(_statement, 1, userId);

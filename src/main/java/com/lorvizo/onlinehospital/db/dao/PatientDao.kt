@@ -211,6 +211,13 @@ interface PatientDao {
     fun deletePatients(userId: String, doctorId: String, patientId: String)
 
     /**
+     * Every patient stored under this chief doctor, whoever stored them (the repositories' one-shot
+     * read).
+     */
+    @Query("SELECT * FROM patient_list WHERE chiefDoctorId = :chiefDoctorId")
+    fun findPatientsByChiefDoctor(chiefDoctorId: String): List<PatientBean>
+
+    /**
      * REPLACE overwrites patients whose key already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)

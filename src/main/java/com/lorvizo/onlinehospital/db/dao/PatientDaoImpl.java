@@ -201,6 +201,13 @@ public final class PatientDaoImpl implements PatientDao {
   }
 
   @Override
+  public List<PatientBean> findPatientsByChiefDoctor(final String chiefDoctorId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM patient_list WHERE chiefDoctorId = ?", 1);
+    __bindArgs(_statement, 1, chiefDoctorId);
+    return __readList(_statement);
+  }
+
+  @Override
   public LiveData<List<PatientBean>> queryPatients(final String userId, final String doctorId, final String... groupIds) {
     return __liveList(__acquireByUids(userId, doctorId, groupIds));
   }

@@ -48,7 +48,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoA
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityBoardsMainPageLayoutBinding
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
@@ -91,7 +91,7 @@ class BoardsMainPageActivity : BaseActivity() {
     private lateinit var binding: ActivityBoardsMainPageLayoutBinding
     private lateinit var boardsViewModel: BoardsViewModel
     private lateinit var doctorCircleViewModel: DoctorCircleViewModel
-    private lateinit var imViewModel: IMViewModel
+    private lateinit var imViewModel: IMConversationViewModel
     private var boardsHead: BoardsHeadBean? = null // 版块主页数据
     private var ownerList: List<BoardsOwnerBean>? = null // 版主列表
     /**
@@ -182,7 +182,7 @@ class BoardsMainPageActivity : BaseActivity() {
         // and their pending results.
         boardsViewModel = ViewModelProvider(this)[BoardsViewModel::class.java]
         doctorCircleViewModel = ViewModelProvider(this)[DoctorCircleViewModel::class.java]
-        imViewModel = ViewModelProvider(this)[IMViewModel::class.java]
+        imViewModel = ViewModelProvider(this)[IMConversationViewModel::class.java]
         // 设置界面状态栏内容颜色
         StatusBarUtil.setStatusBarColor(this, R.color.color_1e6fff, true)
         // Resets every system UI visibility flag on the decor view to 0, after the status bar

@@ -48,7 +48,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.JsCallbackBridge
 import com.lorvizo.onlinehospital.databinding.ActivityNetPostDetailLayoutBinding
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
@@ -96,7 +96,7 @@ class NetPostDetailActivity : BaseActivity() {
     private val boardsViewModel: BoardsViewModel by viewModels()
 
     //im
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
     /**
      * like and collect states are "0" (no) or "1" (yes), as sent by the server.
      */

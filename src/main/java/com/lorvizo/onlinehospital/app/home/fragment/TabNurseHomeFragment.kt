@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.app.team.MyMedicalCaseDetailActivity
 import com.lorvizo.onlinehospital.app.team.MyTeamDoctorConsultingRoomActivity
 import com.lorvizo.onlinehospital.app.team.MyTeamInviteTobeConfirmActivity
 import com.lorvizo.onlinehospital.app.team.MyTeamNewActivity
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
@@ -46,7 +46,7 @@ import java.util.HashMap
 
 class TabNurseHomeFragment : BaseFragment() {
 
-    private var viewModel: IMViewModel? = null
+    private var viewModel: IMConversationViewModel? = null
     private var adapter: NurseRoleHomeAdapter? = null
     private var refreshed = false // 下拉刷新标记
     private lateinit var tvXiaoMiaoMessage: TextView
@@ -77,7 +77,7 @@ class TabNurseHomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(IMViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(IMConversationViewModel::class.java)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -273,7 +273,7 @@ class TabNurseHomeFragment : BaseFragment() {
                             val chiefDoctorIds = body.data.chief_doctor_ids
                             if (!TextUtils.isEmpty(chiefDoctorIds)) {
                                 val chief=chiefDoctorIds.split(",").map {"${it}_1" }.toTypedArray()
-                                viewModel?.unreadCountForAll(*chief)!!
+                                viewModel?.teamUnreadCount(*chief)!!
                                     .observe(requireActivity()) { integer -> updateConfirmCount(integer) }
                             }
                         }catch (e:Throwable){

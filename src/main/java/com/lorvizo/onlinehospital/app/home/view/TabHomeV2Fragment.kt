@@ -127,7 +127,7 @@ import com.lorvizo.onlinehospital.data.bean.PennantIBean
 import com.lorvizo.onlinehospital.data.bean.PennantListBean
 import com.lorvizo.onlinehospital.databinding.FragmentTabHomeLayoutBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.event.MessageEvent
 import com.lorvizo.onlinehospital.jump.JumpHelper
 import com.lorvizo.onlinehospital.ui.BaseFragment
@@ -200,7 +200,7 @@ class TabHomeV2Fragment : BaseFragment()
     private val bannerPresenter: BannerAdPresenter by lazy { BannerAdPresenter() }
     private val mConcatAdapter = ConcatAdapter()
     private val tabHomeViewModel: TabHomeViewModel by viewModels()
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
     private val trackPatientViewModel: TrackPatientViewModel by viewModels()
     private val patientManageViewModel: PatientManageViewModel by viewModels()
     private val serviceUserLogs = ArrayList<HomeServiceUserLogBean>() // 数据模型
@@ -1136,7 +1136,7 @@ class TabHomeV2Fragment : BaseFragment()
         servicePackViewModel.countLiveData
             .observe(this as LifecycleOwner) { onServicePackCountChanged(fragment, it) }
 
-        imViewModel.unreadCount()
+        imViewModel.unreadSummary
             .observe(this as LifecycleOwner) { onImUnreadEvent(fragment, it) }
 
         AppDatabase.getInstance(requireActivity()).doctorStationDao()
@@ -2090,7 +2090,7 @@ class TabHomeV2Fragment : BaseFragment()
         {
             "refresh_message_num" ->  //刷新消息数量
             {
-                imViewModel.unreadCount().observe(
+                imViewModel.unreadSummary.observe(
                     this as LifecycleOwner
                 ) { this.onImUnreadChanged(this
                     , it)

@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.app.study.StudySearchActivity
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentTabStudyHomeBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
@@ -93,7 +93,7 @@ class TabStudyHomeFragment : BaseFragment() {
         ViewModelLazy(MsgCenterViewModel::class, { store.viewModelStore }, { ViewModelProvider.NewInstanceFactory() })
     }
 
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
     private val tabHomeViewModel by viewModels<TabHomeViewModel>()
     private val imConversationViewModel by viewModels<IMConversationViewModel>()
     private val studyViewModel by viewModels<StudyViewModel>()
@@ -278,7 +278,7 @@ class TabStudyHomeFragment : BaseFragment() {
             }
         }
 
-        AppDatabase.getDatabase(requireActivity()).getConversationDao().countUnreadByUser(ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)).observe(this){
+        AppDatabase.getDatabase(requireActivity()).getConversationDao().countUnreadByTypes(ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id), "2").observe(this){
             dbUnreadCount = it ?: 0
             updateMsgBadge()
         }

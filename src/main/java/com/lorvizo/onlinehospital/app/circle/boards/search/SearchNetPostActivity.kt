@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.app.circle.im.activity.ShareSearchDoctorFriend
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
 import com.lorvizo.onlinehospital.app.circle.net_post.PostViewModel
 import com.lorvizo.onlinehospital.databinding.ActivitySearchNetPostLayoutBinding
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
@@ -52,7 +52,7 @@ class SearchNetPostActivity : BaseActivity() {
     private lateinit var binding: ActivitySearchNetPostLayoutBinding
 
     private val postViewModel: PostViewModel by viewModels()
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
     private val doctorCircleViewModel: DoctorCircleViewModel by viewModels()
     private val boardsViewModel: BoardsViewModel by viewModels()
 
@@ -278,7 +278,7 @@ class SearchNetPostActivity : BaseActivity() {
                         Thread {
                             // The recent-contact count is read off the main thread. The choice of
                             // target screen depends on whether any recent conversation exists.
-                            if (imViewModel.recentContactCount() > 0) {
+                            if (imViewModel.getRecentConversationCount() > 0) {
                                 DoctorFriendRecentlyMessageActivity.start(this@SearchNetPostActivity, "1", currentPost?.post_id)
                             } else {
                                 ShareSearchDoctorFriendActivity.start(this@SearchNetPostActivity, "1", currentPost?.post_id)

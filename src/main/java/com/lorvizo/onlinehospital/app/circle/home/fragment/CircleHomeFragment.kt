@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentCircleHomeBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
@@ -77,7 +77,7 @@ class CircleHomeFragment : BaseFragment() {
     private val tabHomeViewModel: TabHomeViewModel by viewModels()
     private val boardsViewModel: BoardsViewModel by viewModels()
     private val postViewModel: PostViewModel by viewModels()
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
 
     private val posts = ArrayList<PostInfoBean>()
     private var type = "1"
@@ -431,7 +431,7 @@ class CircleHomeFragment : BaseFragment() {
                         // The pending-message check and the screen launch run on a new thread, off
                         // the calling one.
                         Thread {
-                            if (imViewModel.pendingTotal > 0) {
+                            if (imViewModel.getRecentConversationCount() > 0) {
                                 DoctorFriendRecentlyMessageActivity.start(requireContext(), "1", bean.id)
                             } else {
                                 ShareSearchDoctorFriendActivity.start(requireContext(), "1", bean.id)

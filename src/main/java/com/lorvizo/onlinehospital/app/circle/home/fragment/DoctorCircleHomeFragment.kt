@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity
 import com.lorvizo.onlinehospital.app.circle.home.adapter.PostAdapter
 import com.lorvizo.onlinehospital.app.circle.net_post.PostViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentDoctorCircleHomeBinding
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
@@ -50,7 +50,7 @@ class DoctorCircleHomeFragment : BaseFragment() {
 
     private val boardsViewModel by viewModels<BoardsViewModel>()
 
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
 
     fun setType(type: String) {
         this.type = type
@@ -154,7 +154,7 @@ class DoctorCircleHomeFragment : BaseFragment() {
                     Thread {
                         // getPendingTotal runs on a separate thread. If it is above zero, the
                         // recent-messages screen opens; otherwise friend search opens.
-                        if (imViewModel.getPendingTotal() > 0) {
+                        if (imViewModel.getRecentConversationCount() > 0) {
                             DoctorFriendRecentlyMessageActivity.start(requireContext(), "1", item.id)
                         } else {
                             ShareSearchDoctorFriendActivity.start(requireContext(), "1", item.id)

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.circle.net_post.PostViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.FragmentDoctorCircleHomeBinding
-import com.lorvizo.onlinehospital.db.vm.IMViewModel
+import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
@@ -57,7 +57,7 @@ class MyPostsFragment : BaseFragment() {
 
     private var posts: MutableList<PostInfoBean> = mutableListOf()
 
-    private val imViewModel: IMViewModel by viewModels()
+    private val imViewModel: IMConversationViewModel by viewModels()
     private val type: String by lazy {
         // With no argument the type is "", which matches neither "1" nor "2". No empty message is
         // set, and the adapter gets isSelf false.
@@ -211,7 +211,7 @@ class MyPostsFragment : BaseFragment() {
                         Thread {
                             // The unread count is read on a worker thread. Any unread messages
                             // open the recent-message list; otherwise the friend search opens.
-                            if (imViewModel.totalMessageUnreadCount() > 0) {
+                            if (imViewModel.getRecentConversationCount() > 0) {
                                 DoctorFriendRecentlyMessageActivity.start(requireContext(), "1", currentPost.id)
                             } else {
                                 ShareSearchDoctorFriendActivity.start(requireContext(), "1", currentPost.id)
