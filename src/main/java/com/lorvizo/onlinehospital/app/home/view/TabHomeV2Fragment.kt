@@ -1139,8 +1139,8 @@ class TabHomeV2Fragment : BaseFragment()
         imViewModel.unreadSummary
             .observe(this as LifecycleOwner) { onImUnreadEvent(fragment, it) }
 
-        AppDatabase.getInstance(requireActivity()).doctorStationDao()
-            .observeUnreadCount(ImIdUtils.toImUserId(user().doctor_id))
+        AppDatabase.getDatabase(requireActivity()).getConversationDao()
+            .countUnreadByTypes(ImIdUtils.toImUserId(user().doctor_id), "2")
             .observe(this as LifecycleOwner) { onStationLogChanged(fragment, it) }
 
         msgCenterViewModel.doctorStationLiveData
@@ -2095,8 +2095,8 @@ class TabHomeV2Fragment : BaseFragment()
                 ) { this.onImUnreadChanged(this
                     , it)
                 }
-                AppDatabase.getInstance(requireActivity()).doctorStationDao()
-                    .observeUnreadCount(ImIdUtils.toImUserId(user().doctor_id))
+                AppDatabase.getDatabase(requireActivity()).getConversationDao()
+                    .countUnreadByTypes(ImIdUtils.toImUserId(user().doctor_id), "2")
                     .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
                 // These reloads reach updateMsgCount through the observers set up in
                 // observeViewModels.

@@ -482,7 +482,7 @@ class CircleHomeFragment : BaseFragment() {
         }
         // The header badge follows the conversation table for the logged-in doctor and updates
         // whenever that data changes.
-        AppDatabase.getDatabase(requireContext()).getConversationDao().ri(ChatIdHelper.mp(LoginInfoHolder.loginInfo.doctor_id)).observe(this) {
+        AppDatabase.getDatabase(requireContext()).getConversationDao().countUnreadByTypes(ChatIdHelper.mp(LoginInfoHolder.loginInfo.doctor_id), "2").observe(this) {
             topAdapter.setBadgeCount(it)
         }
     }
