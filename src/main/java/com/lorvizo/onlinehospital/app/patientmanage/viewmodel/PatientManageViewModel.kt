@@ -204,7 +204,7 @@ class PatientManageViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 database.getPatientSearchHistoryDao()
-                    .deleteAll(chief_doctor_id, LoginInfoHolder.getLoginInfo().doctor_id, type)
+                    .deletePatientSearchHistory(chief_doctor_id, LoginInfoHolder.getLoginInfo().doctor_id, type)
             }
         }
     }
@@ -327,7 +327,7 @@ class PatientManageViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 database.getPatientDao()
-                    .deletePatient(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, patientId)
+                    .deletePatients(chiefDoctorId, LoginInfoHolder.getLoginInfo().doctor_id, patientId)
             }
         }
     }
@@ -341,7 +341,7 @@ class PatientManageViewModel : ViewModel() {
     fun savePatientList(list: List<PatientBean>, onSuccessJob: (() -> Unit)? = null) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().insertAll(list)
+                database.getPatientDao().insert(*list.toTypedArray())
                 // The callback runs on the IO dispatcher and only after insertAll returns without
                 // throwing. A callback that touches views or sets LiveData.value must switch to
                 // the main thread itself.
@@ -368,7 +368,7 @@ class PatientManageViewModel : ViewModel() {
     fun updateGroupName(groupId: String, groupName: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientGroupDao().updateGroupName(groupId, groupName)
+                database.getPatientGroupDao().deleteGroup(groupId, groupName)
             }
         }
 
@@ -383,7 +383,7 @@ class PatientManageViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientGroupDao().updateGroupName(groupId, groupName)
+                database.getPatientGroupDao().deleteGroup(groupId, groupName)
                 // Unlike the other local writes, this uses the doctorId argument instead of the
                 // logged-in doctor's id. The group rename is written first, then the membership.
                 database.getPatientDao().updateGroupMembers(chief_doctor_id, doctorId, groupId, uids)

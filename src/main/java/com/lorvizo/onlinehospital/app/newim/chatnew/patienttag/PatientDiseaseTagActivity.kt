@@ -202,7 +202,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
             // Room access runs on the IO dispatcher to keep it off the main thread.
             withContext(Dispatchers.IO) {
                 val dao = AppDatabase.getDatabase(this@PatientDiseaseTagActivity.applicationContext).getPatientDao()
-                dao.updatePatientGroups(chiefId.ifEmpty { LoginInfoHolder.loginInfo().doctor_id }, LoginInfoHolder.loginInfo().doctor_id, patientId, json)
+                dao.updatePatientGroups(chiefId.ifEmpty { LoginInfoHolder.getLoginInfo().doctor_id }, LoginInfoHolder.getLoginInfo().doctor_id, patientId, json)
             }
         }
     }
