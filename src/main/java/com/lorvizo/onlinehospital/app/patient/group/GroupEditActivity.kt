@@ -86,7 +86,7 @@ class GroupEditActivity : BaseActivity(),
             }
         }
 
-        mPresenter.loadPatientGroups(chiefID, patientId)
+        mPresenter.loadGroupMembers(chiefID, patientId)
     }
 
 
@@ -142,7 +142,7 @@ class GroupEditActivity : BaseActivity(),
         return groupIds
     }
 
-    override fun showLoading6() {
+    override fun showLoading() {
         showLoading()
     }
 
@@ -181,7 +181,7 @@ class GroupEditActivity : BaseActivity(),
         }
         groupIdsJson = gson.toJson(groupIds)
         originalEnterList = ArrayList<PatientGroup>(mEnterList)
-        mPresenter.loadGroupList(groupIds)
+        mPresenter.loadGroupsByIds(groupIds)
     }
 
     override fun onClick(v: View?) {

@@ -140,7 +140,7 @@ class AddPatientActivity : BaseActivity() {
                     } else {
                         // Confirming only posts the capture. The actual storage permission request
                         // is made in saveQrcodeImage.
-                        CommonDialog2.showIconDialog(this, null,
+                        CommonDialog2.showIconDialog(this, "",
                             "保存图片到相册,需要用到存储权限,是否允许申请相应权限？",
                             "确定", "取消",
                             0, false, null, {
@@ -163,7 +163,7 @@ class AddPatientActivity : BaseActivity() {
         val bitmap = captureView(board) //获取绘制的bitmap
         if (bitmap != null) {
             //存储
-            requestPermission(arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), object : TitleBarHelper.PermissionCallback {
+            requestPermission(arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), object : TitleBarHelper.PermissionCallback() {
                 override fun onGranted() {
                     ImageSaver.save(this@AddPatientActivity,
                         bitmap, System.currentTimeMillis().toString())
@@ -217,7 +217,7 @@ class AddPatientActivity : BaseActivity() {
                     addDisposable(d)
                 }
 
-                override fun onNext(t: HttpResponse<AddPatientQrcodeBean>?) {
+                override fun onSuccess(t: HttpResponse<AddPatientQrcodeBean>?) {
                     // When data is null, nothing is set and qrcode stays empty, so saving stays
                     // disabled.
                     if (t?.data != null) {
@@ -277,7 +277,7 @@ class AddPatientActivity : BaseActivity() {
                     addDisposable(d)
                 }
 
-                override fun onNext(t: HttpResponse<AddPatientInfoBean>?) {
+                override fun onSuccess(t: HttpResponse<AddPatientInfoBean>?) {
                     if (t != null) {
                         val data = t.data
                         // 0 opens a new chat keyed by the typed phone and asks the conversation

@@ -111,10 +111,10 @@ class UpdatePatientRemarksActivity : BaseActivity() {
         }
         val api = RetrofitRegistry.getRetrofitBase().create(PatientApi::class.java)
         api.updatePatient(map)
-            .enqueue(object  : RetrofitCallback() {
+            .enqueue(object  : RetrofitCallback<HttpResponse<List<Any>>>() {
 
 
-                override fun onSuccess(response: HttpResponse<*>?) {
+                override fun onSuccess(response: HttpResponse<List<Any>>?) {
                     ToastUtils.showToastMessage("保存成功")
                     // The local group repository is updated as well. Its errors are only printed,
                     // and the screen does not wait for it.

@@ -10,7 +10,7 @@ internal class DoctorStationRequest {
     /**
      * Reads the stored login key on every call, so a later login is picked up.
      */
-    suspend fun requestDoctorStations(): HttpResponse<List<DoctorStationBean>> {
+    suspend fun requestDoctorStations(): HttpResponse<MutableList<DoctorStationBean>> {
         val loginKey = UserPrefs.getInstance(MSApplication.mContext).loginKey
         return ImRepository().fetchDoctorStations(loginKey)
     }

@@ -230,7 +230,7 @@ class PatientGroupRepository {
 
             val g = Selector.from(PatientGroup::class.java).where("doctorId", "=", doctor_id)
                 .orderBy("gOrder", true)
-            val list = dbUtils.findAll(g)
+            val list = dbUtils.findAll<PatientGroup>(g)
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ class PatientGroupRepository {
             val g = Selector.from(PatientGroup::class.java).where("doctorId", "=", doctor_id)
                 .and("gid", "!=", "0")
                 .orderBy("gOrder", true)
-            val list = dbUtils.findAll(g)
+            val list = dbUtils.findAll<PatientGroup>(g)
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -903,7 +903,7 @@ class PatientGroupRepository {
         return Observable.create<List<PatientBean>> {
 
             // query in chunks of 100 uids
-            val chunks = ListChunks.splitList(uids, 100)
+            val chunks = ListChunks.splitIntoChunks(uids, 100)
             val patientBeans = ArrayList<PatientBean>()
             for (chunk in chunks) {
                 val patientDao = appDatabase.getPatientDao()
@@ -1068,7 +1068,7 @@ class PatientGroupRepository {
         // This runs synchronously on the caller's thread. Any exception is printed and not
         // rethrown, so the caller gets no signal that the gid "0" row was not written.
         try {
-            val allPatients = dbUtils.findAll(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
+            val allPatients = dbUtils.findAll<Patient>(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
             val listData: List<String>? =
                 dbUtils.findColumnValues(
                     Selector.from(PatientToGroup::class.java).where("doctorId", "=", doctor_id)
@@ -1110,7 +1110,7 @@ class PatientGroupRepository {
     ): Disposable {
         return Observable.create<List<Patient>> {
 
-            val allPatients = dbUtils.findAll(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
+            val allPatients = dbUtils.findAll<Patient>(Selector.from(Patient::class.java).where("doctor_id", "=", doctor_id))
             val listData: List<String>? =
                 dbUtils.findColumnValues(
                     Selector.from(PatientToGroup::class.java).where("doctorId", "=", doctor_id)
@@ -1301,7 +1301,7 @@ class PatientGroupRepository {
                 .where("doctor_id", "=", doctor_id)
                 .and("type_id", "!=", "2")
 
-            val list = dbUtils.findAll(wh)
+            val list = dbUtils.findAll<Patient>(wh)
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1320,7 +1320,7 @@ class PatientGroupRepository {
                 .and("type_id", "=", "2")
                 .and("check_in_status", "=", "1")
 
-            val list = dbUtils.findAll(wh)
+            val list = dbUtils.findAll<Patient>(wh)
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
