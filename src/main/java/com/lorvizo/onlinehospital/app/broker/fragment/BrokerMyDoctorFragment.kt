@@ -155,7 +155,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
     private fun observeViewModels() {
         // A failed team-detail result is treated as "no team yet", and the dialog offers to create
         // one for the selected doctor.
-        doctorViewModel.teamDetailLiveData.observe(viewLifecycleOwner) { status ->
+        doctorViewModel.getTeamDetailLiveData.observe(viewLifecycleOwner) { status ->
             dispatchResult(status, error = {
                 DialogUtils2.createTitledDialog(
                     requireActivity(),
@@ -234,7 +234,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // and later pages are appended to a copy of it. Load more stays enabled while total
         // exceeds the shown count. For example, with total 45 it stays on after 20 and 40 rows and
         // turns off at 45.
-        doctorViewModel.doctorListLiveData.observe(viewLifecycleOwner) { status ->
+        doctorViewModel.getDoctorListLiveData.observe(viewLifecycleOwner) { status ->
             dispatchResult(
                 status,
                 complete = {
@@ -251,8 +251,8 @@ class BrokerMyDoctorFragment : BaseFragment() {
                         // When total is 0 the empty view is shown and submitList is not called.
                         requireBinding.recyclerView.visibility = View.GONE
                         requireBinding.emptyLayoutBinding.root.visibility = View.VISIBLE
-                        requireBinding.emptyLayoutBinding.tvEmpty.text = "暂无我的医生"
-                        requireBinding.emptyLayoutBinding.tvEmpty.setTextColor(ContextCompat.getColor(requireContext(),R.color.color_666666))
+                        requireBinding.emptyLayoutBinding.tipsText.text = "暂无我的医生"
+                        requireBinding.emptyLayoutBinding.tipsText.setTextColor(ContextCompat.getColor(requireContext(),R.color.color_666666))
                     } else {
                         // 添加新数据到现有列表
                         dataList.addAll(itemBean.list)

@@ -157,7 +157,7 @@ class TabNurseHomeFragment : BaseFragment() {
         homeList.adapter = adapter
         checkNotificationPermission()
         // 设置 SmartRefreshLayout 的相关参数
-        mRefreshLayout.a { onRefresh(it) }
+        mRefreshLayout.setOnRefreshListener { onRefresh(it) }
         refreshData()
 
         // 订阅未读消息数
