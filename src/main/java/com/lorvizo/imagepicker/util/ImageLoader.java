@@ -35,8 +35,8 @@ public class ImageLoader {
 
         // The cache budget is one eighth of the maximum heap, in bytes. For example, a 256 MB heap
         // gives a 32 MB cache.
-        final int memoryClass = (int) Runtime.getRuntime().maxMemory();
-        final int maxSize = memoryClass / 8;
+        final long memoryClass = Runtime.getRuntime().maxMemory();
+        final int maxSize = (int) Math.min(memoryClass / 8, Integer.MAX_VALUE);
         memoryCache = new LruCache<String, Bitmap>(maxSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
