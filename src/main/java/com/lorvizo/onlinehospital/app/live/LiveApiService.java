@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.live.playback.bean.CourseInfoBean;
 import com.lorvizo.onlinehospital.app.live.watch.ShareDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,13 +29,13 @@ public interface LiveApiService {
      * 获取当前医生所有频道信息
      */
     @GET("/v1/course-channel/get-all-channel")
-    ab<HttpResponse<List<LiveChannelBean>>> getAllChannels(@Query("doctorId") String doctor_id);
+    Observable<HttpResponse<List<LiveChannelBean>>> getAllChannels(@Query("doctorId") String doctor_id);
 
     /**
      * 获取医生已选频道信息
      */
     @GET("/v1/course-channel/get-doctor-channel")
-    ab<HttpResponse<List<LiveChannelBean>>> getDoctorChannels(@Query("doctorId") String doctor_id);
+    Observable<HttpResponse<List<LiveChannelBean>>> getDoctorChannels(@Query("doctorId") String doctor_id);
 
 
     /**
@@ -43,27 +43,27 @@ public interface LiveApiService {
      */
     @FormUrlEncoded
     @POST("/v1/course-channel/channel-save")
-    ab<HttpResponse<String>> saveChannels(@Field("doctorId") String doctor_id, @Field("channelIds") String channel_ids);
+    Observable<HttpResponse<String>> saveChannels(@Field("doctorId") String doctor_id, @Field("channelIds") String channel_ids);
 
     /**
      * 获取直播详情
      */
     @GET("/v1/videolive/detail")
-    ab<HttpResponse<LiveInfoBean>> getLiveDetail(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<LiveInfoBean>> getLiveDetail(@QueryMap Map<String, String> params);
 
     /**
      * 记录观看直播开始情况
      */
     @FormUrlEncoded
     @POST("/v1/videolive/watchstart")
-    ab<HttpResponse<PlayBackRecordBean>> startWatch(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<PlayBackRecordBean>> startWatch(@FieldMap Map<String, String> params);
 
     /**
      * 记录观看直播结束情况
      */
     @FormUrlEncoded
     @POST("/v1/videolive/watchend")
-    ab<HttpResponse<List>> endWatch(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List>> endWatch(@FieldMap Map<String, String> params);
 
     /**
      * 视频回放详情

@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.telephoneInquiring.list.bean.TelephoeInqui
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.bean.TelephoneInquiringRealOpenBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,38 +28,38 @@ public interface TelephoneInquiringApi {
      */
     @FormUrlEncoded
     @POST("/v1/call/openset")
-    ab<HttpResponse<ArrayList>> openInquiry(@FieldMap Map<String, String> dataMap);
+    Observable<HttpResponse<ArrayList>> openInquiry(@FieldMap Map<String, String> dataMap);
 
     /**
      * 查询医生列表(获取医生已开通列表)
      */
     @GET("/v1/call/doctorlist")
-    ab<HttpResponse<ArrayList<TelephoeInquiringBean>>> getDoctorList(@QueryMap Map<String,String>dataMap);
+    Observable<HttpResponse<ArrayList<TelephoeInquiringBean>>> getDoctorList(@QueryMap Map<String,String>dataMap);
 
     /**
      * 电话预约开通列表删除
      */
     @FormUrlEncoded
     @POST("/v1/call/calldel")
-    ab<HttpResponse<TelephoeInquiringBean>>deleteCall(@FieldMap Map<String, String> paramMap );
+    Observable<HttpResponse<TelephoeInquiringBean>>deleteCall(@FieldMap Map<String, String> paramMap );
 
     /**
      * 电话预约列表
      */
     @GET("/v1/call/userlist")
-    ab<HttpResponse<List<TelephoneReservationBean>>>getUserList(@QueryMap Map<String, String> paramMap);
+    Observable<HttpResponse<List<TelephoneReservationBean>>>getUserList(@QueryMap Map<String, String> paramMap);
 
     /**
      * 拨号
      */
     @FormUrlEncoded
     @POST("/v1/call/callup")
-    ab<HttpResponse<TelephoneInquiringRealOpenBean>>startCall( @FieldMap Map<String, String> dataMap);
+    Observable<HttpResponse<TelephoneInquiringRealOpenBean>>startCall( @FieldMap Map<String, String> dataMap);
 
     /**
      * 电话开通状态查询
      */
     @FormUrlEncoded
     @POST("/v1/call/call-open")
-    ab<HttpResponse<List<Object>>> getCallOpenStatus(@FieldMap Map<String, String> dataMap);
+    Observable<HttpResponse<List<Object>>> getCallOpenStatus(@FieldMap Map<String, String> dataMap);
 }

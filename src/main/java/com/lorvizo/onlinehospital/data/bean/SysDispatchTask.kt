@@ -7,7 +7,8 @@ import java.io.Serializable
  */
 data class SysDispatchTask(
     val id: String? = "",
-    val order_sn: String? = "",
+    val order_sn: String = "",
+    val user_id: String = "",
     val case_description: String? = "",
     val cases_img: List<String>? = null,
     val sex: String? = "",

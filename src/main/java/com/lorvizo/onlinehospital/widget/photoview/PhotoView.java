@@ -28,6 +28,8 @@ public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
     private int rotation;
     private PhotoViewListeners.OnPhotoTapListener tapListener;
+    private PhotoViewListeners.OnViewTapListener viewTapListener;
+    private PhotoViewListeners.OnMatrixChangedListener matrixListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -53,6 +55,9 @@ public class PhotoView extends AppCompatImageView {
                 if (tapListener != null) {
                     tapListener.onPhotoTap(PhotoView.this, e.getX() / getWidth(), e.getY() / getHeight());
                 }
+                if (viewTapListener != null) {
+                    viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                }
                 return performClick();
             }
 
@@ -74,6 +79,14 @@ public class PhotoView extends AppCompatImageView {
 
     public void setOnPhotoTapListener(PhotoViewListeners.OnPhotoTapListener listener) {
         tapListener = listener;
+    }
+
+    public void setOnViewTapListener(PhotoViewListeners.OnViewTapListener listener) {
+        viewTapListener = listener;
+    }
+
+    public void setOnMatrixChangeListener(PhotoViewListeners.OnMatrixChangedListener listener) {
+        matrixListener = listener;
     }
 
     /** Turns the photo by the given degrees (a multiple of 90) and fits it again. */
@@ -135,5 +148,10 @@ public class PhotoView extends AppCompatImageView {
         shown.set(base);
         shown.postConcat(zoom);
         setImageMatrix(shown);
+        if (matrixListener != null && getDrawable() != null) {
+            rect.set(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+            shown.mapRect(rect);
+            matrixListener.onMatrixChanged(rect);
+        }
     }
 }

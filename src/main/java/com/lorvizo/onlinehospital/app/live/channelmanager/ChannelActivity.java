@@ -127,7 +127,7 @@ public class ChannelActivity extends BaseActivity {
      */
     private void loadMyChannels() {
         liveChannelApi.getMyChannels(LoginInfoHolder.getLoginInfo().getDoctor_id())
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<LiveChannelBean>>>() {
                     @Override
@@ -161,7 +161,7 @@ public class ChannelActivity extends BaseActivity {
 
     private void loadAllChannels() {
         liveChannelApi.getAllChannels(LoginInfoHolder.getLoginInfo().getDoctor_id())
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<LiveChannelBean>>>() {
                     @Override
@@ -196,7 +196,7 @@ public class ChannelActivity extends BaseActivity {
     private void saveChannels(String ids) {
         showLoading();
         liveChannelApi.saveMyChannels(LoginInfoHolder.getLoginInfo().getDoctor_id(), ids)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override

@@ -280,9 +280,9 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
                 isChannelSwitch = true;
                 hasMore = false;
                 page = 1;
-                refreshLayout.jt(false);
-                refreshLayout.cfS();
-                refreshLayout.cfT();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showLoading();
                 presenter.loadChannelNews(id);
             }
@@ -379,13 +379,13 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
 
     @Override
     public void setEnableLoadMore(boolean enable) {
-        refreshLayout.jb(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
     public void finishRefreshAndLoadMore() {
-        refreshLayout.cfS();
-        refreshLayout.cfT();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
      */
     @Override
     public void onLoadComplete() {
-        refreshLayout.cfS();
+        refreshLayout.finishRefresh();
         dismissLoading();
     }
 
@@ -417,9 +417,9 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
         // A null or empty batch passes true to jt and a non-empty one passes false, before the
         // adapter receives the list.
         if (newBeans != null && newBeans.size() != 0) {
-            refreshLayout.jt(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.jt(true);
+            refreshLayout.setNoMoreData(true);
         }
         eClassroomAdapter.setNews(newBeans, isReplace);
     }

@@ -135,7 +135,7 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
     public void recordNewsClick(String newsId, String visitorId) {
         // Only records the click; the response is not passed to the view.
         liveRepository.updateNewsViews(newsId,visitorId)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override
@@ -165,7 +165,7 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
     private void loadToutiaoList(String channelId){
         // pageIndex is turned into a string here, so a later change does not affect this request.
         liveRepository.getChannelNews(channelId,"" + pageIndex)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<ToutiaoBean>>>() {
                     @Override
@@ -252,7 +252,7 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
         queryData.put("typeId","1");
         queryData.put("page","1");
         queryData.put("pagesize","1");
-        moreLiveApi.fetchReserveList(queryData).subscribeOn(Schedulers.cwo())
+        moreLiveApi.fetchReserveList(queryData).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<MoreLiveBean>>>() {
                     @Override
@@ -301,7 +301,7 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
         queryData.put("page","1");
         queryData.put("limit","4");
         playbackRepository.getChannelContent(queryData)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<ChannelContentBean>>>() {
                     @Override

@@ -126,12 +126,12 @@ public class MoreLiveActivity extends BaseActivity implements MoreLiveContract.V
 
     @Override
     public void finishRefresh() {
-        refreshLayout.cfT();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.cfS();
+        refreshLayout.finishRefresh();
     }
 
     @Override

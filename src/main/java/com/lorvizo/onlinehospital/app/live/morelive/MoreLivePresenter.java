@@ -113,7 +113,7 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
         params.put("typeId", "1");
         params.put("page", pageIndex + "");
         params.put("pagesize", pageSize + "");
-        api.fetchReserveList(params).subscribeOn(Schedulers.cwo())
+        api.fetchReserveList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<MoreLiveBean>>>() {
                     @Override

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.c_2;
+import retrofit2.Call;
 
 /**
  * Loads the reserve list by page and reserves lives; subscriptions are kept through
@@ -94,7 +94,7 @@ public class MoreLivePresenterImpl extends DisposableHost implements MoreLiveCon
             }
 
             @Override
-            public void onFailure(c_2<HttpResponse<Object>> call, Throwable t) {
+            public void onFailure(Call<HttpResponse<Object>> call, Throwable t) {
                 view.hideLoading2();
                 super.onFailure(call, t);
             }

@@ -195,12 +195,12 @@ public class MorePlaybackActivity extends BaseActivity  implements MorePlaybackC
 
 	@Override
 	public void finishRefresh() {
-		refreshLayout.cfT();
+		refreshLayout.finishLoadMore();
 	}
 
 	@Override
 	public void finishLoadMore() {
-		refreshLayout.cfS();
+		refreshLayout.finishRefresh();
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public class MyLiveActivity extends BaseActivity {
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         // Results are observed on the main thread because the callbacks write to views.
         liveApi.getStudyInfo(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<MyLiveTimeBean>>() {
                     @Override
@@ -146,8 +146,8 @@ public class MyLiveActivity extends BaseActivity {
                         // can load again.
                         dismissLoading();
                         refreshing = false;
-                        refreshLayout.cfS();
-                        refreshLayout.cfT();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

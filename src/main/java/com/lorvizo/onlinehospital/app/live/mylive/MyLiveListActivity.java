@@ -153,7 +153,7 @@ public class MyLiveListActivity extends BaseActivity {
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("page", String.valueOf(pageIndex));
         params.put("pagesize", "10");
-        liveListApi.getMyLiveList(params).subscribeOn(Schedulers.cwo())
+        liveListApi.getMyLiveList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<MyLiveListBean>>>() {
                     @Override
@@ -169,8 +169,8 @@ public class MyLiveListActivity extends BaseActivity {
                         if (data != null && data.size() > 0) {
                             emptyLayout.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
-                            refreshLayout.jb(true);
-                            refreshLayout.jc(true);
+                            refreshLayout.setEnableLoadMore(true);
+                            refreshLayout.setEnableRefresh(true);
                             if (pageIndex == 1) {
                                 adapter.setList(data);
                             } else {
@@ -182,8 +182,8 @@ public class MyLiveListActivity extends BaseActivity {
                             if (pageIndex == 1) {
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
-                                refreshLayout.jb(false);
-                                refreshLayout.jc(false);
+                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.setEnableRefresh(false);
                             }
                         }
                     }
@@ -193,8 +193,8 @@ public class MyLiveListActivity extends BaseActivity {
                         dismissLoading();
                         isLoadingMore = false;
                         isRefreshing = false;
-                        refreshLayout.cfT();
-                        refreshLayout.cfS();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
 
                     }
                 });

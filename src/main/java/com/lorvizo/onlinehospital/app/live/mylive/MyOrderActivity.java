@@ -152,8 +152,8 @@ public class MyOrderActivity extends BaseActivity {
                 if (data != null && data.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
-                    refreshLayout.jb(true);
-                    refreshLayout.jc(true);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                     if (pageIndex == 1) {
                         adapter.setData(data);
                     } else {
@@ -165,8 +165,8 @@ public class MyOrderActivity extends BaseActivity {
                     if (pageIndex == 1) {
                         emptyLayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
-                        refreshLayout.jb(false);
-                        refreshLayout.jc(false);
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.setEnableRefresh(false);
 
                     }
                 }
@@ -179,8 +179,8 @@ public class MyOrderActivity extends BaseActivity {
                 dismissLoading();
                 isLoadingMore = false;
                 isRefreshing = false;
-                refreshLayout.cfT();
-                refreshLayout.cfS();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -1030,8 +1030,8 @@ public class LivePlaybackActivity extends BaseActivity {
                     public void onRequestEnd() {
                         commentRequesting = false;
                         dismissLoading();
-                        commentRefresh.cfT();
-                        commentRefresh.cfS();
+                        commentRefresh.finishLoadMore();
+                        commentRefresh.finishRefresh();
                     }
                 });
     }
@@ -2142,7 +2142,7 @@ public class LivePlaybackActivity extends BaseActivity {
         data.put("castVodId", id);
 
         apiService.watchStart(data)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<PlayBackRecordBean>>() {
                     @Override
@@ -2176,7 +2176,7 @@ public class LivePlaybackActivity extends BaseActivity {
         data.put("watchId", watchId);
 
         apiService.watchEnd(data)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List>>() {
                     @Override

@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.DisposableHolder;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,11 +56,11 @@ public class LivePlayBeforePresenter extends DisposableHolder implements LivePla
         params.put("doctorId",LoginInfoHolder.getLoginInfo().getDoctor_id());
 
         api.fetchRecentLives(params)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecentLiveBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Tracked with addDisposable. The activity calls release() when it is
                         // destroyed.
                         addDisposable(d);

@@ -124,7 +124,7 @@ public class TelephoneInquiringListActivity extends BaseActivity {
             map.put("status", "1");
         }
         service.getCallOpenStatus(map)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<Object>>>() {
                     @Override
@@ -167,7 +167,7 @@ public class TelephoneInquiringListActivity extends BaseActivity {
         map.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
 
         service.getDoctorList(map)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<ArrayList<TelephoeInquiringBean>>>() {
                     @Override
@@ -194,7 +194,7 @@ public class TelephoneInquiringListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("callDocId", id);
         service.deleteCall(map)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<TelephoeInquiringBean>>() {
                     @Override

@@ -274,7 +274,7 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
         map.put("duration",duration);
         map.put("mobile",LoginInfoHolder.getLoginInfo().getMobile());
         map.put("cost",cost);
-        apiService.openInquiry(map).subscribeOn(Schedulers.cwo())
+        apiService.openInquiry(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<ArrayList>>() {
                     @Override
@@ -322,7 +322,7 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
         map.put("duration",duration);
         map.put("cost",cost);
         map.put("status",existingBean.getStatus());
-        apiService.startCall(map).subscribeOn(Schedulers.cwo())
+        apiService.startCall(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<TelephoneInquiringRealOpenBean>>() {
                     @Override

@@ -145,7 +145,7 @@ public class VideoConsultDetailActivity extends BaseActivity implements AdapterV
                                 return;
                             }
                             //时间差
-                            countdownSeconds = bean.getStart_time() - bean.getServer_time();
+                            countdownSeconds = (int) (bean.getStart_time() - bean.getServer_time());
                             Logger.e("====timeDiffer===="+countdownSeconds);
                             if(countdownSeconds > 0){
                                 stateText.setText(R.string.video_not_state_prompt);

@@ -183,8 +183,8 @@ public class VideoInterrogationActivity extends BaseActivity implements OnRefres
                     public void onRequestEnd() {
                         // Both refresh layouts get the same call because either one may have
                         // started the request.
-                        refreshLayout.ju(true);
-                        emptyRefreshLayout.ju(true);
+                        refreshLayout.finishRefresh(true);
+                        emptyRefreshLayout.finishRefresh(true);
                         dismissLoading();
                     }
                 });

@@ -168,7 +168,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnMonthChangeListener(this);
 
-        calendarView.aey();
+        calendarView.scrollToCurrent();
         //设置排班列表数据
         schedulingGrid.setAdapter(detailAdapter);
         //设置排班列表点击事件
@@ -218,11 +218,11 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
                 break;
             case R.id.activity_scheduling_previous:
                 //上一月
-                calendarView.aeA();
+                calendarView.scrollToPre();
                 break;
             case R.id.activity_scheduling_next:
                 //下一月
-                calendarView.aez();
+                calendarView.scrollToNext();
                 break;
             case R.id.popuwindow_video_scheduling_cancelTv:
                 // Closing with pending adds or deletes asks whether to save first.
@@ -342,7 +342,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
         }catch (Exception e){
             e.printStackTrace();
         }
-        calendar.lq(0x3880e7); //颜色
+        calendar.setSchemeColor(0x3880e7); //颜色
         return calendar;
     }
 

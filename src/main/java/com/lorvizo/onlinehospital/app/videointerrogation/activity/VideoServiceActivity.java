@@ -57,7 +57,7 @@ public class VideoServiceActivity extends BaseActivity {
         initView();
     }
     private void initTitleBar() {
-        TitleBarHelper titleBar = getTitleBarHelper();
+        TitleBarHelper titleBar = getHelper2();
         titleBar.setTitle("视频问诊服务");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);
@@ -158,7 +158,7 @@ public class VideoServiceActivity extends BaseActivity {
         // Re-parsing strips leading zeros, so typing "0040" sends fee "40".
         params.put("fee", Integer.parseInt(moneyStr) + "");
 
-        api.updateVideoFee(params).a(new RetrofitCallback<HttpResponse<Object>>() {
+        api.updateVideoFee(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                 // The label uses the same parsed value as the request, so "0040" shows as "40元/次".

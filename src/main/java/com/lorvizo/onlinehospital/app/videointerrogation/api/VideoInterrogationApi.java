@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -29,13 +29,13 @@ public interface VideoInterrogationApi {
      */
     @FormUrlEncoded
     @POST("/v1/doctor/video-fee")
-    b_2<HttpResponse<Object>> updateVideoFee(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> updateVideoFee(@FieldMap Map<String, String> params);
 
     /**
      * With QueryMap, each entry becomes a URL query parameter of the GET request.
      */
     @GET("/v1/consult-video/index")
-    b_2<HttpResponse<List<VideoInterrogationBean>>> fetchVideoInterrogations(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<VideoInterrogationBean>>> fetchVideoInterrogations(@QueryMap Map<String, String> params);
 
     /**
      * Paths start with "/", so Retrofit resolves them from the host root of the base URL and drops
@@ -43,29 +43,29 @@ public interface VideoInterrogationApi {
      */
     @FormUrlEncoded
     @POST("/v1/videoscheduling")//请求视频排班数据
-    b_2<HttpResponse<List<VideoCalendarSchedulingBean>>> fetchVideoSchedulingCalendar(@FieldMap Map<String, String> params);
+    Call<HttpResponse<List<VideoCalendarSchedulingBean>>> fetchVideoSchedulingCalendar(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v1/videoscheduling/detail")//请求选中的日视频排班详情数据
-    b_2<HttpResponse<List<VideoSchedulingDetailBean>>> fetchSchedulingDetail(@FieldMap Map<String, String> params);
+    Call<HttpResponse<List<VideoSchedulingDetailBean>>> fetchSchedulingDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v1/videoscheduling/edit")//编辑视频排班数据
-    b_2<HttpResponse<List<VideoSchedulingPopuBean>>> fetchSchedulingPopu(@FieldMap Map<String, String> params);
+    Call<HttpResponse<List<VideoSchedulingPopuBean>>> fetchSchedulingPopu(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v1/videoscheduling/save")//视频排班保存
-    b_2<HttpResponse<Object>> saveScheduling(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> saveScheduling(@FieldMap Map<String, String> params);
 
     @GET("/v1/consult-video/orderinfo")
-    b_2<HttpResponse<VideoDetailBean>> fetchVideoOrderInfo(@QueryMap Map<String, String> params);
+    Call<HttpResponse<VideoDetailBean>> fetchVideoOrderInfo(@QueryMap Map<String, String> params);
 
     /**
      * The response carries only is_open in VideoSchedulingIsopencyclicBean.
      */
     @FormUrlEncoded
     @POST("/v1/videoscheduling/isopencyclic")
-    b_2<HttpResponse<VideoSchedulingIsopencyclicBean>> fetchIsOpenCyclic(
+    Call<HttpResponse<VideoSchedulingIsopencyclicBean>> fetchIsOpenCyclic(
             @FieldMap Map<String, String> params);
 
     /**
@@ -73,5 +73,5 @@ public interface VideoInterrogationApi {
      */
     @FormUrlEncoded
     @POST("/v1/videoscheduling/setcyclic")
-    b_2<HttpResponse<Object>> setCyclicScheduling(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> setCyclicScheduling(@FieldMap Map<String, String> params);
 }

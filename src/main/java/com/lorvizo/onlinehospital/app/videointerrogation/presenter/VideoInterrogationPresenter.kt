@@ -138,8 +138,8 @@ class VideoInterrogationPresenter(var view: VideoInterrogationView?) {
     class StopCallback(
         private val stopWay: String,
         private val presenter: VideoInterrogationPresenter
-    ) : RxHttpObserver<HttpResponse<*>>() {
-        override fun onSuccess(result: HttpResponse<*>) {
+    ) : RxHttpObserver<HttpResponse<List<String>>>() {
+        override fun onSuccess(result: HttpResponse<List<String>>) {
             if ("1" == stopWay) {
                 presenter.view?.onStopFinished(true)
             }

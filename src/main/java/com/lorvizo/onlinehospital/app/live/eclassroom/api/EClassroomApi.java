@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.live.eclassroom.api;
 import com.lorvizo.onlinehospital.app.live.eclassroom.bean.EClassroomWheelBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,5 +20,5 @@ public interface EClassroomApi {
      * The caller's map is sent unchanged as query parameters.
      */
     @GET("/v1/advert/homemessageinfo")
-    ab<HttpResponse<List<EClassroomWheelBean>>> loadWheelMessages(@QueryMap Map<String,String> queryData);
+    Observable<HttpResponse<List<EClassroomWheelBean>>> loadWheelMessages(@QueryMap Map<String,String> queryData);
 }

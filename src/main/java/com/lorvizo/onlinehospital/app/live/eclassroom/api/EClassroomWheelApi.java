@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.live.eclassroom.api;
 import com.lorvizo.onlinehospital.app.live.eclassroom.bean.EClassroomWheelBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,5 +17,5 @@ import retrofit2.http.QueryMap;
  */
 public interface EClassroomWheelApi {
     @GET("/v1/advert/homemessageinfo")
-    ab<HttpResponse<List<EClassroomWheelBean>>> getWheelMessages(@QueryMap Map<String, String> queryMap);
+    Observable<HttpResponse<List<EClassroomWheelBean>>> getWheelMessages(@QueryMap Map<String, String> queryMap);
 }

@@ -348,7 +348,7 @@ class EclassroomSearchActivity : BaseActivity() {
         adapter?.setToutiaoData(null, false, "")
         adapter?.setZhinanData(null, false)
         adapter?.setYikeData(null, false)
-        refreshLayout?.jb(false)
+        refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.jf(false)
         adapter?.notifyDataSetChanged()
 
@@ -420,10 +420,10 @@ class EclassroomSearchActivity : BaseActivity() {
             }
         }
         if ("" == type) {
-            refreshLayout?.jb(false)
+            refreshLayout?.setEnableLoadMore(false)
             refreshLayout?.jf(false)
         } else {
-            refreshLayout?.jb(true)
+            refreshLayout?.setEnableLoadMore(true)
             refreshLayout?.jf(true)
         }
         // Every tab switch starts again from the first page.
@@ -467,8 +467,8 @@ class EclassroomSearchActivity : BaseActivity() {
                     }
 
                     override fun onRequestEnd() {
-                        refreshLayout?.cfS()
-                        refreshLayout?.cfT()
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                         dismissLoading()
                     }
 
@@ -481,36 +481,36 @@ class EclassroomSearchActivity : BaseActivity() {
                             if (response.data.getToutiao() != null &&
                                 response.data.getToutiao().size > 0
                             ) {
-                                refreshLayout?.jt(false)
+                                refreshLayout?.setNoMoreData(false)
                                 adapter?.setToutiaoData(response.data.getToutiao(), loadMore, keyword)
                             } else {
                                 // An empty page on the active tab during load-more keeps the rows
                                 // already loaded. In any other case the section is cleared, so the
                                 // combined tab hides sections that came back empty.
                                 if ("1" == type && loadMore) {
-                                    refreshLayout?.jt(true)
+                                    refreshLayout?.setNoMoreData(true)
                                 } else {
                                     adapter?.setToutiaoData(null, loadMore, keyword)
                                 }
                             }
 
                             if (response.data.getZhinan() != null && response.data.getZhinan().size > 0) {
-                                refreshLayout?.jt(false)
+                                refreshLayout?.setNoMoreData(false)
                                 adapter?.setZhinanData(response.data.getZhinan(), loadMore)
                             } else {
                                 if ("2" == type && loadMore) {
-                                    refreshLayout?.jt(true)
+                                    refreshLayout?.setNoMoreData(true)
                                 } else {
                                     adapter?.setZhinanData(null, loadMore)
                                 }
                             }
 
                             if (response.data.getYike() != null && response.data.getYike().size > 0) {
-                                refreshLayout?.jt(false)
+                                refreshLayout?.setNoMoreData(false)
                                 adapter?.setYikeData(response.data.getYike(), loadMore)
                             } else {
                                 if ("3" == type && loadMore) {
-                                    refreshLayout?.jt(true)
+                                    refreshLayout?.setNoMoreData(true)
                                 } else {
                                     adapter?.setYikeData(null, loadMore)
                                 }

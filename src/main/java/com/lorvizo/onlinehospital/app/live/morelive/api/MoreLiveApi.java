@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.live.morelive.api;
 import com.lorvizo.onlinehospital.app.live.morelive.bean.MoreLiveBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public interface MoreLiveApi {
      * 获取视频列表
      */
     @GET("/v1/videolive/reserve-list")
-    ab<HttpResponse<List<MoreLiveBean>>> fetchReserveList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<MoreLiveBean>>> fetchReserveList(@QueryMap Map<String, String> params);
 
     /**
      * Sent as a form-encoded body carrying doctorId and castId.

@@ -67,12 +67,12 @@ public class MorePlaybackChannelAdapter extends RecyclerView.Adapter<MorePlaybac
             holder.channelText.setTextColor(Color.parseColor("#1E6FFF"));
             holder.channelText.setTextSize(14);
             holder.channelText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            holder.channelText.getHelper().Cq(Color.parseColor("#E8F0FF"));
+            holder.channelText.getHelper().setBackgroundColorNormal(Color.parseColor("#E8F0FF"));
         } else {
             holder.channelText.setTextColor(Color.parseColor("#999999"));
             holder.channelText.setTextSize(14);
             holder.channelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            holder.channelText.getHelper().Cq(Color.parseColor("#F6F6F6"));
+            holder.channelText.getHelper().setBackgroundColorNormal(Color.parseColor("#F6F6F6"));
         }
     }
 

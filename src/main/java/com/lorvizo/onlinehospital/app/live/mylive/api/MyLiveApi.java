@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.live.mylive.bean.MyLiveListBean;
 import com.lorvizo.onlinehospital.app.live.mylive.bean.MyLiveTimeBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface MyLiveApi {
      * 获取直播已学习,计划学习时长
      * */
     @GET("/v1/videolive/studyinfo")
-    ab<HttpResponse<MyLiveTimeBean>> getStudyInfo(@QueryMap Map<String, String> query);
+    Observable<HttpResponse<MyLiveTimeBean>> getStudyInfo(@QueryMap Map<String, String> query);
 
     /**
      * 获取我的预约课程列表
@@ -31,6 +31,6 @@ public interface MyLiveApi {
      * 获取我的观看课程列表
      * */
     @GET("/v1/videolive/my")
-    ab<HttpResponse<List<MyLiveListBean>>> getMyLiveList(@QueryMap Map<String,String> query);
+    Observable<HttpResponse<List<MyLiveListBean>>> getMyLiveList(@QueryMap Map<String,String> query);
 
 }

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.live.playbefore.api;
 import com.lorvizo.onlinehospital.app.live.playbefore.bean.RecentLiveBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,5 +16,5 @@ public interface RecentLiveApi {
      * the request.
      */
     @GET("/v1/videolive/recentlive")
-    ab<HttpResponse<RecentLiveBean>> fetchRecentLives(@QueryMap Map<String, String> map);
+    Observable<HttpResponse<RecentLiveBean>> fetchRecentLives(@QueryMap Map<String, String> map);
 }

@@ -135,9 +135,9 @@ class LiveApplyActivity : BaseActivity() {
     private fun updateApplyButton() {
         if (selectedTime.isNotEmpty() && viewBinding.editLiveTitle.text.toString().isNotEmpty()) {
             // Solid blue when both fields are filled, pale blue otherwise.
-            viewBinding.tvApplyLive.helper.Cq(Color.parseColor("#FF1E6FFF"))
+            viewBinding.tvApplyLive.helper.setBackgroundColorNormal(Color.parseColor("#FF1E6FFF"))
         } else {
-            viewBinding.tvApplyLive.helper.Cq(Color.parseColor("#FFB4CCF8"))
+            viewBinding.tvApplyLive.helper.setBackgroundColorNormal(Color.parseColor("#FFB4CCF8"))
         }
     }
 

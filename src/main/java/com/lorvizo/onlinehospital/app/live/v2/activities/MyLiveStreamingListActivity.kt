@@ -118,8 +118,8 @@ class MyLiveStreamingListActivity : BaseActivity() {
                 // The loading dialog closes and the refresh layout is updated only when loading
                 // ends.
                 dismissLoading()
-                binding.refreshLayout.cfT()
-                binding.refreshLayout.cfS()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
         }
         viewModel.listState.observe(this) { dataList ->
@@ -136,10 +136,10 @@ class MyLiveStreamingListActivity : BaseActivity() {
                     val currentPage = it.currentpage ?: 0
                     val totalPage = it.totalpage ?: 0
                     if (currentPage >= totalPage) {
-                        binding.refreshLayout.cfV()
-                        binding.refreshLayout.cfU()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.jt(false)
+                        binding.refreshLayout.setNoMoreData(false)
                     }
                 }
 

@@ -68,7 +68,7 @@ class LiveStreamingUserListAdapter :
         val binding = holder.bind()
         ImageLoaderDispatcher.load(
             holder.itemView.context,
-            ImageOptionPresets.doctorHeadOptions().url(item.avatar).imageView(binding.ivDoctorHead)
+            ImageOptionPresets.doctorHeadOptions().url(item.avatar).imageView(binding.doctorHead)
                 .build() as ImageConfig
         )
         binding.userName.text = item.doctorName
@@ -123,19 +123,19 @@ class LiveStreamingUserListAdapter :
                     typeVideo -> {
                         Logger.d("vTag2" + "  UPDATE_USER_VIDEO_STATUS ${item}")
                         if (item.userVideoAvailable) {
-                            binding.ivDoctorHead.visibility = View.GONE
-                            binding.txVideoViewUser.visibility = View.VISIBLE
+                            binding.doctorHead.visibility = View.GONE
+                            binding.videoView.visibility = View.VISIBLE
                             // The remote stream is keyed by the IM user id built from doctorId.
                             // findPositionByDoctorId compares against the same form.
                             trtcCloud?.startRemoteView(
                                 ChatIdHelper.toImUserId(item.doctorId.toString()),
                                 TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
-                                binding.txVideoViewUser
+                                binding.videoView
                             )
 
                         } else {
-                            binding.ivDoctorHead.visibility = View.VISIBLE
-                            binding.txVideoViewUser.visibility = View.GONE
+                            binding.doctorHead.visibility = View.VISIBLE
+                            binding.videoView.visibility = View.GONE
                             trtcCloud?.stopRemoteView(
                                 ChatIdHelper.toImUserId(item.doctorId.toString()),
                                 TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG
@@ -145,18 +145,18 @@ class LiveStreamingUserListAdapter :
                     }
 
                     typeMicro -> {
-                        binding.ivDoctorHead.visibility = View.VISIBLE
-                        binding.tvSeatStatus.visibility = View.GONE
-                        binding.layoutUserMicro.visibility = View.VISIBLE
+                        binding.doctorHead.visibility = View.VISIBLE
+                        binding.seatStatus.visibility = View.GONE
+                        binding.micLayout.visibility = View.VISIBLE
                     }
 
                     // This shows the seat status and hides the microphone layout and the video
                     // view.
                     typeSeat -> {
-                        binding.ivDoctorHead.visibility = View.VISIBLE
-                        binding.tvSeatStatus.visibility = View.VISIBLE
-                        binding.layoutUserMicro.visibility = View.GONE
-                        binding.txVideoViewUser.visibility = View.GONE
+                        binding.doctorHead.visibility = View.VISIBLE
+                        binding.seatStatus.visibility = View.VISIBLE
+                        binding.micLayout.visibility = View.GONE
+                        binding.videoView.visibility = View.GONE
                     }
 
                     else -> {}
@@ -180,7 +180,7 @@ class LiveStreamingUserListAdapter :
     }
 
     class ViewHolder private constructor(private val binding: ItemLiveStreamingUserBinding) :
-        RecyclerView.ViewHolder(binding.rootCard) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind() = binding
 
         companion object {

@@ -84,17 +84,17 @@ class MyLSListAdapter(
     fun bindItem(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.getBinding()
-        binding.tvTitle.text = item.title
+        binding.title.text = item.title
         // A null start time yields just " 开播".
-        binding.tvTime.text = "${item.liveStartTime ?: ""} 开播"
+        binding.startTime.text = "${item.liveStartTime ?: ""} 开播"
         // Must be set before the when, since the else branch hides the label and a recycled holder
         // would otherwise stay hidden.
-        binding.tvLSState.visibility = View.VISIBLE
+        binding.liveState.visibility = View.VISIBLE
         //先恢复默认状态，避免复用导致的显示问题
-        binding.tvTitle.setTextColor(ColorPalette.TextPrimary)
+        binding.title.setTextColor(ColorPalette.TextPrimary)
         // The play button is shown only for status 1 with audit status 2; hiding it first keeps a
         // recycled row from showing it for other states.
-        binding.tvLivePlay.visibility = View.GONE
+        binding.livePlay.visibility = View.GONE
         //直播人员类型为1时取status，否则取trtcStatus
         var status = if (item.livePersonType == "1") item.status else item.trtcStatus
         // A null status or one outside 1..5 hides the state label, which is why the label is made
@@ -104,58 +104,58 @@ class MyLSListAdapter(
                 //根据审核状态设置状态文字
                 when (item.meetingAuditStatus) {
                     1 -> {//待审核
-                        binding.tvLSState.text = "待审核"
-                        binding.tvLSState.setTextColor(ColorPalette.Orange)
-                        binding.tvLSState.helper.Cq(ColorPalette.OrangeTranslucent)
+                        binding.liveState.text = "待审核"
+                        binding.liveState.setTextColor(ColorPalette.Orange)
+                        binding.liveState.helper.setBackgroundColorNormal(ColorPalette.OrangeTranslucent)
                     }
                     2 -> {//待直播
-                        binding.tvLSState.text = "待直播"
-                        binding.tvLSState.setTextColor(ColorPalette.White)
-                        binding.tvLSState.helper.Cq(ColorPalette.PrimaryBlue)
-                        binding.tvLivePlay.visibility = View.VISIBLE
+                        binding.liveState.text = "待直播"
+                        binding.liveState.setTextColor(ColorPalette.White)
+                        binding.liveState.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
+                        binding.livePlay.visibility = View.VISIBLE
                     }
                     3 -> {//审核不通过
-                        binding.tvLSState.text = "审核不通过"
-                        binding.tvLSState.setTextColor(ColorPalette.TextHint)
-                        binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
-                        binding.tvTitle.setTextColor(ColorPalette.TextHint)
+                        binding.liveState.text = "审核不通过"
+                        binding.liveState.setTextColor(ColorPalette.TextHint)
+                        binding.liveState.helper.setBackgroundColorNormal(ColorPalette.PageBackground)
+                        binding.title.setTextColor(ColorPalette.TextHint)
                     }
                 }
             }
             2 -> {
-                binding.tvLSState.text = "直播中"
-                binding.tvLSState.setTextColor(ColorPalette.White)
-                binding.tvLSState.helper.Cq(ColorPalette.Red)
+                binding.liveState.text = "直播中"
+                binding.liveState.setTextColor(ColorPalette.White)
+                binding.liveState.helper.setBackgroundColorNormal(ColorPalette.Red)
 
             }
             3 -> {
-                binding.tvLSState.text = "已结束"
-                binding.tvLSState.setTextColor(ColorPalette.BlueAccent)
-                binding.tvLSState.helper.Cq(ColorPalette.BlueBackground)
+                binding.liveState.text = "已结束"
+                binding.liveState.setTextColor(ColorPalette.BlueAccent)
+                binding.liveState.helper.setBackgroundColorNormal(ColorPalette.BlueBackground)
             }
             4 -> {
-                binding.tvLSState.text = "已取消"
-                binding.tvLSState.setTextColor(ColorPalette.TextHint)
-                binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
-                binding.tvTitle.setTextColor(ColorPalette.TextHint)
+                binding.liveState.text = "已取消"
+                binding.liveState.setTextColor(ColorPalette.TextHint)
+                binding.liveState.helper.setBackgroundColorNormal(ColorPalette.PageBackground)
+                binding.title.setTextColor(ColorPalette.TextHint)
             }
             5 -> {
-                binding.tvLSState.text = "暂停中"
-                binding.tvLSState.setTextColor(ColorPalette.TextHint)
-                binding.tvLSState.helper.Cq(ColorPalette.PageBackground)
-                binding.tvTitle.setTextColor(ColorPalette.TextPrimary)
+                binding.liveState.text = "暂停中"
+                binding.liveState.setTextColor(ColorPalette.TextHint)
+                binding.liveState.helper.setBackgroundColorNormal(ColorPalette.PageBackground)
+                binding.title.setTextColor(ColorPalette.TextPrimary)
             }
             else -> {
-                binding.tvLSState.visibility = View.GONE
+                binding.liveState.visibility = View.GONE
             }
         }
         // Loading into the same ImageView replaces any earlier request made for this recycled
         // holder.
-        Glide.with(binding.ivCover.context)
+        Glide.with(binding.poster.context)
             .load(item.coverUrl)
-            .bC(R.drawable.ic_image_error)
-            .bA(R.drawable.ic_image_error)
-            .into(binding.ivCover)
+            .placeholder(R.drawable.ic_image_error)
+            .error(R.drawable.ic_image_error)
+            .into(binding.poster)
         // The listener is replaced on every bind, so it carries this item and the position it was
         // bound at.
         binding.root.setOnClickListener {

@@ -30,8 +30,8 @@ class ScreenSharePageAdapter(
         val photoView = PhotoView(container.context)
         Glide.with(container.context)
             .load(currentList[position])
-            .bC(R.drawable.ic_image_error)
-            .bA(R.drawable.ic_image_error)
+            .placeholder(R.drawable.ic_image_error)
+            .error(R.drawable.ic_image_error)
             .into(photoView)
         // The view must be added before returning, because isViewFromObject matches the added view
         // to the returned object.

@@ -47,17 +47,17 @@ object ExitLiveRoomDialog {
             }
 
             // The action runs before dismiss, and the dismiss listener then clears isShowing.
-            binding.tvEndLsRoom.setNoFastClickListener {
+            binding.endLiveRoomText.setNoFastClickListener {
                 endLSRoomClick()
                 dismiss()
             }
 
-            binding.tvExitLsRoom.setNoFastClickListener {
+            binding.exitLiveRoomText.setNoFastClickListener {
                 exitLSRoomClick()
                 dismiss()
             }
 
-            binding.tvLsCancel.setNoFastClickListener {
+            binding.lsCancelText.setNoFastClickListener {
                 dismiss()
             }
         }

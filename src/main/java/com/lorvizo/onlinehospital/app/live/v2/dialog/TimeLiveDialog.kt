@@ -91,11 +91,11 @@ class TimeLiveDialog : DialogFragment() {
 
         DateTimeUtil.getCurrentMinuteIndex()
 
-        getBinding.monthWeekWheel.setEntries(months)
-        getBinding.hourWheel.setEntries(hourOptions)
-        getBinding.minuteWheel.setEntries(minuteOptions)
-        getBinding.hourWheel.setCurrentIndex(currentIndex)
-        getBinding.minuteWheel.setCurrentIndex(currentMinuteIndex)
+        getBinding.wheelMonthWeek.setEntries(months)
+        getBinding.wheelHour.setEntries(hourOptions)
+        getBinding.wheelMin.setEntries(minuteOptions)
+        getBinding.wheelHour.setCurrentIndex(currentIndex)
+        getBinding.wheelMin.setCurrentIndex(currentMinuteIndex)
 
         // The fields start at the initial wheel positions, so confirming without scrolling still
         // yields a complete time.
@@ -106,7 +106,7 @@ class TimeLiveDialog : DialogFragment() {
         day = months[0].subSequence(months[0].indexOf("月")+1,months[0].indexOf("日")).toString()
         hour = hourOptions[currentIndex].replace("时","")
         minute = minuteOptions[currentMinuteIndex].replace("分","")
-        getBinding.monthWeekWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        getBinding.wheelMonthWeek.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onScrolling(wheel: WheelView?, oldValue: Int, newValue: Int) {
                 // nextDays is indexed in step with months, so it needs at least as many entries.
                 currentYear = nextDays[newValue]
@@ -119,7 +119,7 @@ class TimeLiveDialog : DialogFragment() {
 
             }
         })
-        getBinding.hourWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        getBinding.wheelHour.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onScrolling(wheel: WheelView?, oldValue: Int, newValue: Int) {
                 hour = hourOptions[newValue].replace("时","")
             }
@@ -128,7 +128,7 @@ class TimeLiveDialog : DialogFragment() {
 
             }
         })
-        getBinding.minuteWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+        getBinding.wheelMin.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onScrolling(wheel: WheelView?, oldValue: Int, newValue: Int) {
                 minute = minuteOptions[newValue].replace("分","")
             }

@@ -19,11 +19,11 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.Map;
 public class TelephoneReservationListActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private TextView emptyView;
 
     private TelephoneReservationAdapter adapter;
@@ -66,7 +66,7 @@ public class TelephoneReservationListActivity extends BaseActivity {
 
     private void initView() {
         recyclerView = findViewById(R.id.telephone_reservation_list);
-        refreshLayout = (j) findViewById(R.id.telephone_reservation_refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.telephone_reservation_refreshLayout);
         emptyView = findViewById(R.id.telephone_reservation_empty);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -86,15 +86,15 @@ public class TelephoneReservationListActivity extends BaseActivity {
                 });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -128,11 +128,11 @@ public class TelephoneReservationListActivity extends BaseActivity {
         params.put("page", "" + page);
         params.put("pagesize", "15");
 
-        api.getUserList(params).subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+        api.getUserList(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<TelephoneReservationBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription goes into the activity's disposables.
                         TelephoneReservationListActivity.this.addDisposable(d);
                     }
@@ -141,7 +141,7 @@ public class TelephoneReservationListActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<List<TelephoneReservationBean>> httpResponse) {
                         List<TelephoneReservationBean> list = httpResponse.data;
                         if (list != null && list.size() > 0) {
-                            refreshLayout.jb(true);
+                            refreshLayout.setEnableLoadMore(true);
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
                             try {
@@ -169,9 +169,9 @@ public class TelephoneReservationListActivity extends BaseActivity {
                             if (page == 1) {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
-                                refreshLayout.jb(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.jb(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                     }
@@ -179,8 +179,8 @@ public class TelephoneReservationListActivity extends BaseActivity {
                     @Override
                     public void onRequestEnd() {
                         dismissLoading();
-                        refreshLayout.cfS();
-                        refreshLayout.cfT();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

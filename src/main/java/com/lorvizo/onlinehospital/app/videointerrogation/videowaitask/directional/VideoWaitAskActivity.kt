@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 class VideoWaitAskActivity : BaseActivity(),VideoInterrogationView {
 
     lateinit var viewModel: VideoInterrogationPresenter
-    private var pollTimer: com.lorvizo.onlinehospital.utils.IntervalTimer? = null
+    private var pollTimer: CountdownTimer? = null
     private var orderId = ""
     private var status = ""
 
@@ -63,7 +63,7 @@ class VideoWaitAskActivity : BaseActivity(),VideoInterrogationView {
 
     override fun onDestroy() {
         super.onDestroy()
-        pollTimer?.cancel()
+        pollTimer?.stop()
         if ("6" == status) {
             setResult(Activity.RESULT_OK)
         }
@@ -81,7 +81,7 @@ class VideoWaitAskActivity : BaseActivity(),VideoInterrogationView {
         findViewById<LinearLayout>(R.id.question_lay).visibility = View.VISIBLE
         // The result reads as "MM月dd日" followed directly by start "HH:mm", a dash, and end
         // "HH:mm", with no space between date and start time.
-        findViewById<TextView>(R.id.schedue_time_tv).text="预约排班："+TimeUtil.transferTime(videoDetailBean.start_time,
+        findViewById<TextView>(R.id.schedue_time_tv).text="预约排班："+com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(videoDetailBean.start_time,
             "MM月dd日")+ com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(videoDetailBean.start_time,"HH:mm")+"-"+
                 com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(videoDetailBean.end_time,"HH:mm")
         videoDetailBean.status?.let {
