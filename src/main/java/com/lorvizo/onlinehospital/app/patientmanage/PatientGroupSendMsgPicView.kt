@@ -48,7 +48,7 @@ class PatientGroupSendMsgPicView : LinearLayout {
     private var ivItem7: ImageView? = null
     private var ivItem8: ImageView? = null
     private var ivItem9: ImageView? = null
-    private val imageViews: MutableList<View> = mutableListOf()
+    private val imageViews: MutableList<ImageView> = mutableListOf()
 
     init {
         initView(context)

@@ -46,7 +46,7 @@ class AnalysisExamineActivity : BaseActivity() {
      * A click opens ExamineStatisticsActivity for the tapped item's questionnaire_id and title.
      */
     private val adapter = AnalysisExamineAdapter {
-        ExamineStatisticsActivity.launcher.start(this, it.questionnaire_id, it.title)
+        ExamineStatisticsActivity.start(this, it.questionnaire_id, it.title)
     }
 
     override fun onDestroy() {

@@ -105,7 +105,7 @@ class ExamineTableActivity : BaseActivity() {
         getBinding().allListLayout.setOnClickListener(this)
         getBinding().tvSearch.setOnClickListener(this)
         getBinding().examineListButton.setNoFastClickListener {
-            SendExamineActivity.launcher.launch(this)
+            SendExamineActivity.start(this)
         }
         getBinding().examineStatisticsButton.setNoFastClickListener {
             AnalysisExamineActivity.start(this)

@@ -34,7 +34,7 @@ class SendExamineMessageActivity : BaseActivity() {
         const val KEY_CHIEF_DOCTOR_ID = "chief_doctor_id"
 
         @JvmStatic
-        fun launch(
+        fun start(
             context: Context,
             questionnaireId: String,
             questionnaireName: String,

@@ -36,13 +36,13 @@ class MyExamineListFragment : BaseFragment() {
 
     private val examineAdapter: ExamineInfoAdapter by lazy {
         ExamineInfoAdapter(
-            onQuestionaryClick = { position, bean ->
+            onItemPositionClickListener = { position, bean ->
                 bean.questionnaire_id?.let { questionnaireId ->
                     selectedPosition = position
                     viewModel.loadWriteTable(doctorId, questionnaireId)
                 }
             },
-            onItemClick = { onItemClick?.invoke(it) }
+            onItemClickListener = { onItemClick?.invoke(it) }
         )
     }
 

@@ -223,12 +223,12 @@ class PatientManageViewModel : ViewModel() {
 
     fun fetchGroups(chiefDoctorId: String) {
         launchWithSaveData(groupListResult) {
-            repository.getGroups(chiefDoctorId)
+            repository.listOftenGroups(chiefDoctorId)
         }
     }
 
     /**
-     * isTips is handed unchanged to launchWithSaveData. The other server calls here use that
+     * isTips is handed to launchWithSaveData as handleCode. The other server calls here use that
      * helper's own default.
      */
     fun fetchPatientGroupResult(
@@ -238,7 +238,7 @@ class PatientManageViewModel : ViewModel() {
     ) {
         launchWithSaveData(
             patientGroupResult,
-            isTips = isTips
+            handleCode = isTips
         ) {
             repository.listGroups(chiefDoctorId, lastDate)
         }
