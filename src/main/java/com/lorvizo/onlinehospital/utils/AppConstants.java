@@ -71,6 +71,13 @@ public class AppConstants {
     public static int articleTabIndex;
     public static String sendPatientImContentKey = "send_patient_im_content";
     public static String finishArticleTableAboutActivityAction = "finish_article_table_about_activity";
+    // The page the questionnaire and article screens open on, the pending image and the broadcast
+    // sent when an inquiry table was set up.
+    public static int articleSelectedIndex;
+    public static int articlePageIndex;
+    public static String pendingImagePath = "";
+    public static String pendingImageName = "";
+    public static String actionInquiryTableSetSuccess = "inquiry_table_set_success";
     public static String needGoMyHomeScienceArticleKey = "need_go_my_home_science_article";
     public static String articleTitleKey = "article_title";
     public static String articleUrlKey = "article_url";
