@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.picture.lib.basic.PictureSelector
-import com.lorvizo.picture.lib.config.i
+import com.lorvizo.picture.lib.config.SelectMimeType
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.lorvizo.picture.lib.interfaces.OnResultCallbackListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -230,10 +230,10 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
                             )
                         ) {
                             PictureSelector.create(this@XiaomiaoMessageActivity)
-                                .zZ(i.bWO())
-                                .hn(false)
-                                .zD(9)
-                                .a(GlideImageLoader.getInstance())
+                                .openGallery(SelectMimeType.ofImage())
+                                .isDisplayCamera(false)
+                                .setMaxSelectNum(9)
+                                .setImageEngine(GlideImageLoader.getInstance())
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                                         // Each picked item becomes its own image message, sent in
@@ -275,10 +275,10 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
                                 confirmText = "确定", cancelText = "取消",
                                 onConfirm = {
                                     PictureSelector.create(this@XiaomiaoMessageActivity)
-                                        .zZ(i.bWO())
-                                        .hn(false)
-                                        .zD(9)
-                                        .a(GlideImageLoader.getInstance())
+                                        .openGallery(SelectMimeType.ofImage())
+                                        .isDisplayCamera(false)
+                                        .setMaxSelectNum(9)
+                                        .setImageEngine(GlideImageLoader.getInstance())
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                                                 if (result.size > 0) {
@@ -378,8 +378,8 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
                 startActivity(intent)
             })
         }
-        popWindow?.Ng(0)
-        popWindow?.ai(view)
+        popWindow?.setBackgroundColor(0)
+        popWindow?.showPopupWindow(view)
     }
 
     override public fun onConfirm() {
