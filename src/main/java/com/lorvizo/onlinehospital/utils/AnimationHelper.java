@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
  */
 public class AnimationHelper {
 
-    public static Animation createRotateAnimation() {
+    public static RotateAnimation createRotateAnimation() {
         RotateAnimation animation = new RotateAnimation(0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1000);

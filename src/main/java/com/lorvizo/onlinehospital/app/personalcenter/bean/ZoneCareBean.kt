@@ -74,7 +74,7 @@ data class ZoneCareBean(
                             for(i in 0 until size){
                                 // Relies on ZoneCareList reading exactly what it wrote, or every
                                 // later field is misread.
-                                data.add(ZoneCareList.CREATOR.createFromParcel(this))
+                                data.add(kotlinx.parcelize.parcelableCreator<ZoneCareList>().createFromParcel(this))
                             }
                             data
                         },
