@@ -16,7 +16,7 @@ public class DisposableHolder {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.f(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public CompositeDisposable getCompositeDisposable() {

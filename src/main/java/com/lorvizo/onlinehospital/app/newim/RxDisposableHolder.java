@@ -17,7 +17,7 @@ public class RxDisposableHolder {
         if (disposables == null){
             disposables = new CompositeDisposable();
         }
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public CompositeDisposable getDisposables(){
@@ -33,7 +33,7 @@ public class RxDisposableHolder {
      */
     public void clear(){
         if (disposables != null) {
-            disposables.x_();
+            disposables.clear();
         }
     }
 }
