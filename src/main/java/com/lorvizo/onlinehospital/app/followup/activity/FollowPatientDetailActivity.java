@@ -134,7 +134,7 @@ public class FollowPatientDetailActivity extends BaseActivity{
 
     private void loadDetail(){
         showLoading();
-        FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05().createService(FollowUpApi.class);
+        FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05().create(FollowUpApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("subject_id", subjectId);
         map.put("research_id", researchId);

@@ -139,7 +139,7 @@ public class FollowPatientListActivity extends BaseActivity {
         // The page is incremented before the request. The failure callbacks below undo it, so the
         // next load retries the same page.
         page ++;
-        FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05().createService(FollowUpApi.class);
+        FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05().create(FollowUpApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("project_id", projectId);
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());

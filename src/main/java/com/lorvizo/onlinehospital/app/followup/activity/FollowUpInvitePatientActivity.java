@@ -104,7 +104,7 @@ public class FollowUpInvitePatientActivity extends BaseActivity {
     private void loadDoctorInfo(){
         showLoading();
         FollowUpApi api = RetrofitRegistry.getRetrofitBase().create(FollowUpApi.class);
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("project_id", project_id);
         api.getInviteQr(map).enqueue(new RetrofitCallback<HttpResponse<DoctorQrInfoBean>>() {

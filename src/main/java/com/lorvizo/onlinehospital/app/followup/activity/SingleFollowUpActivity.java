@@ -137,7 +137,7 @@ public class SingleFollowUpActivity extends BaseActivity {
         if(firstLoad){
             showLoading();
         }
-        FollowUpApi followUpApi = RetrofitRegistry.getRetrofitBase().createService(FollowUpApi.class);
+        FollowUpApi followUpApi = RetrofitRegistry.getRetrofitBase().create(FollowUpApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("project_id", projectId);

@@ -1,17 +1,26 @@
 package com.lorvizo.onlinehospital.app.followup.bean;
 
 /**
- * A patient of a follow-up program (element of FollowUpPatientBean.data): name, sex, age, avatar,
- * when the questionnaire was answered, and the questionnaire page.
+ * A patient of a follow-up program (element of FollowUpPatientBean.data): record id, name, sex,
+ * age, avatar, when the questionnaire was answered, and the questionnaire page.
  */
 public class UsersBean {
 
+    private String id;
     private String patient_name;
     private String sex;
     private String age;
     private String avatar;
     private String created_at;
     private String questionnarire_path;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getPatient_name() {
         return patient_name;

@@ -109,7 +109,7 @@ public class WebTableDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(chiefId)) {
             doctorId = chiefId;
         } else {
-            doctorId = LoginInfoHolder.getInstance().getDoctor_id();
+            doctorId = LoginInfoHolder.getLoginInfo().getDoctor_id();
         }
         url = ApiUrls.questionnaireDetailUrl + "?questionnaire_id=" + questionnaireId + "&source=doctor";
         // The index is read once here. Later changes to it don't alter this URL.
@@ -251,8 +251,8 @@ public class WebTableDetailActivity extends BaseActivity {
                 // index 0, by audit status.
                 if (allDate) {
                     String editUrl = ApiUrls.questionnaireEditUrl + "?questionnaire_id=" + questionnaireId +
-                            "&doctor_id=" + LoginInfoHolder.getInstance().getDoctor_id() +
-                            "&username=" + LoginInfoHolder.getInstance().getRealname();
+                            "&doctor_id=" + LoginInfoHolder.getLoginInfo().getDoctor_id() +
+                            "&username=" + LoginInfoHolder.getLoginInfo().getRealname();
                     Intent mIntent = new Intent(this, WebViewActivity.class);
                     mIntent.putExtra("url", editUrl);
                     mIntent.putExtra("type", 9);
@@ -289,8 +289,8 @@ public class WebTableDetailActivity extends BaseActivity {
                                     break;
                                 case "2": // 编辑页面
                                     String editUrl = ApiUrls.questionnaireEditUrl + "?questionnaire_id=" + questionnaireId +
-                                            "&doctor_id=" + LoginInfoHolder.getInstance().getDoctor_id() +
-                                            "&username=" + LoginInfoHolder.getInstance().getRealname();
+                                            "&doctor_id=" + LoginInfoHolder.getLoginInfo().getDoctor_id() +
+                                            "&username=" + LoginInfoHolder.getLoginInfo().getRealname();
                                     Intent mIntent = new Intent(this, WebViewActivity.class);
                                     mIntent.putExtra("url", editUrl);
                                     mIntent.putExtra("type", 9);

@@ -1,5 +1,7 @@
 package com.lorvizo.onlinehospital.app.inquirytable.bean
 
+import java.io.Serializable
+
 /**
  * One questionnaire (inquiry table) in the lists: its ids, title, detail page, audit state, who made
  * it (doctor and hospital, or media and source) and how often it was sent or viewed. Counts are
@@ -17,4 +19,4 @@ data class TableListBean(
     var source: String? = "",
     var send_nums: String? = "",
     var view_nums: String? = ""
-)
+) : Serializable

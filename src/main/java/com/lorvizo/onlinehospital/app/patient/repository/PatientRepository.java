@@ -84,7 +84,7 @@ public class PatientRepository {
                         // to that save.
                         db.configAllowTransaction(true);
                         if (response.code == 200 && response.data != null) {
-                            SharedPrefs.getInstance(MSApplication.appContext).putString2(lastTimeKey, response.data.getLastTime());
+                            SharedPrefs.getInstance(MSApplication.appContext).putLong2(lastTimeKey, response.data.getLastTime());
                             // Patients are flagged as new only on incremental syncs (lastDate >
                             // 0), so a first full download does not mark every patient new. The
                             // cache is refreshed only for uids it already holds, which stops the
@@ -221,7 +221,7 @@ public class PatientRepository {
     private Observable<List<String>> queryLocalPatients(@NonNull final List<String> patientIds, final List<SessionInfo> infos) {
         // Wraps the list as a single emission. The list is then mutated in place, and ids removed
         // from it are the ones found locally.
-        return Observable.fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
+        return Observable.<List<String>>fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
             @Override
             public List<String> apply(List<String> list) throws Exception {
                 // An empty list skips the query entirely, because an IN clause with nothing in it
@@ -329,7 +329,7 @@ public class PatientRepository {
      * rows are loaded into the cache as a side effect, and the input list is mutated in place.
      */
     private Observable<List<String>> filterLocalPatients(@NonNull final List<String> patientIds) {
-        return Observable.fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
+        return Observable.<List<String>>fromArray(new List[]{patientIds}).map(new Function<List<String>, List<String>>() {
             @Override
             public List<String> apply(List<String> list) throws Exception {
                 if (list.size() > 0) {

@@ -92,7 +92,7 @@ public class AskRecordActivity extends BaseActivity implements AdapterView.OnIte
         page++;
         PatientApi patientApi = RetrofitRegistry.getRetrofitBase().create(PatientApi.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("doctor_id", LoginInfoHolder.getInstance().getDoctor_id());
+        params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         // With no patient id, user_id is left out and the request is not narrowed to one patient.
         if(!TextUtils.isEmpty(patientId)){
             params.put("user_id", patientId);

@@ -160,7 +160,7 @@ public class CaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onRequestEnd() {
                         hideLoading();
                     }
                 });

@@ -202,7 +202,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 			}
 
 			@Override
-			public void onComplete() {
+			public void onRequestEnd() {
 				hideLoading();
 			}
 		});
@@ -217,7 +217,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 			map.put("user_id", patientId);
 		}
 		map.put("type", "1");
-		patientApi.getPatientCase(map).enqueue(new RetrofitCallback<HttpResponse<PatientCaseBean>>() {
+		patientApi.getPatientInfo(map).enqueue(new RetrofitCallback<HttpResponse<PatientCaseBean>>() {
 			@Override
 			public void onSuccess(HttpResponse<PatientCaseBean> response) {
 				// The response object itself is not null-checked, unlike in loadContinuations.
@@ -277,7 +277,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 			}
 
 			@Override
-			public void onComplete() {
+			public void onRequestEnd() {
 				hideLoading();
 			}
 		});

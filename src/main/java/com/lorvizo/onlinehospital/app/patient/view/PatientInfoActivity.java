@@ -192,7 +192,7 @@ public class PatientInfoActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(remarkName)) {
 			map.put("remark_name",remarkName);
 		}
-		patientApi.updateRemarkName(map).enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
+		patientApi.updatePatient(map).enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
 			@Override
 			public void onSuccess(HttpResponse<List<Object>> response) {
 				ToastUtils.showSuccess("信息修改成功");
@@ -206,7 +206,7 @@ public class PatientInfoActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onComplete() {
+			public void onRequestEnd() {
 				hideLoading();
 			}
 		});

@@ -108,7 +108,7 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });
@@ -155,7 +155,7 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });

@@ -41,7 +41,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
         searchEdit = findViewById(R.id.activity_search_patient_edit_text);
         emptyHint = findViewById(R.id.empty_view_hint);
         // The adapter starts with no cursor; each search swaps a new one in.
-        searchAdapter = new PatientCursorAdapter(getApplicationContext(), null, false, false);
+        searchAdapter = new PatientCursorAdapter(getApplicationContext(), null);
         resultListView.setAdapter(searchAdapter);
         resultListView.setEmptyView(findViewById(R.id.empty_view));
         resultListView.setOnItemClickListener(this);

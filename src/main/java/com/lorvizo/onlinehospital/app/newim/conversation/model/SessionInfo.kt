@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.conversation.model
 
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
+import com.lorvizo.onlinehospital.app.patient.entity.Patient
 import java.io.Serializable
 
 /**
@@ -15,6 +16,9 @@ class SessionInfo : Serializable {
     var title: String? = null
     var unRead: Int = 0
     var lastMessageTime: Long = 0
+
+    /** The patient of the peer, when the patient list knows it (PatientRepository fills it in). */
+    var patient: Patient? = null
 
     private var lastMessage: MessageInfo? = null
     private var draft: String = ""
