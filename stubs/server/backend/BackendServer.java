@@ -77,12 +77,18 @@ import java.util.function.Predicate;
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
  *   "wrap":       "list"           list data as {"list": [...], "total": n} ("total" renames total)
+ *   "pageinfo":   {"currentpage": "page", "totalpage": "pages", "pagesize": "size"}  wrapped list
+ *                                  data also names the page asked for, the page count, the page size
+ *   "extra":      {"field": value}  fixed fields beside the wrapped list
+ *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
+ *                                  that gives nothing filters nothing), for the search screens
  *   "fields":     ["a", "b"]       which request parameters add/update write (default: all but the
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named
  *                                  by "id") if absent
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match, but no
- *                                  "@field"), e.g. a renamed parameter or a literal
+ *                                  "@field"), e.g. a renamed parameter or a literal; "@id" (add):
+ *                                  the new record's id, under a second name
  *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then)

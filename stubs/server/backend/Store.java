@@ -291,9 +291,19 @@ public final class Store {
                 }
             }
         }
+        // like: record field -> param whose text the field must contain (skipped when the param is empty)
+        Map<String, String> like = new LinkedHashMap<>();
+        if (route.spec.has("like")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("like").entrySet()) {
+                String value = resolve(e.getValue().getAsString(), p, user);
+                if (value != null) {
+                    like.put(e.getKey(), value);
+                }
+            }
+        }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : records) {
-            if (matches(r, match)) {
+            if (matches(r, match) && contains(r, like)) {
                 hits.add(r);
             }
         }
@@ -355,6 +365,20 @@ public final class Store {
         JsonObject data = new JsonObject();
         data.add(wrap, array);
         data.addProperty(route.opt("total", "total"), hits.size());
+        // pageinfo: {"name": "page" | "pages" | "size"} adds the page asked for, the page count, the page size
+        if (route.spec.has("pageinfo")) {
+            int pages = size > 0 ? (hits.size() + size - 1) / size : 1;
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("pageinfo").entrySet()) {
+                String what = e.getValue().getAsString();
+                data.addProperty(e.getKey(), "pages".equals(what) ? pages : "size".equals(what) ? size : Math.max(page, 1));
+            }
+        }
+        // extra: fixed fields beside the list
+        if (route.spec.has("extra")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("extra").entrySet()) {
+                data.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
         return envelope(200, "success", data);
     }
 
@@ -377,6 +401,14 @@ public final class Store {
                 max = Math.max(max, number(text(o, idField), 0));
             }
             r.addProperty(idField, String.valueOf(max + 1));
+        }
+        // "set" {"field": "@id"}: the new record's id under another name too
+        if (route.spec.has("set")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
+                if ("@id".equals(e.getValue().getAsString())) {
+                    r.add(e.getKey(), r.get(idField).deepCopy());
+                }
+            }
         }
         records.add(r);
         return r;
@@ -458,6 +490,16 @@ public final class Store {
     private static boolean matches(JsonObject r, Map<String, String> match) {
         for (Map.Entry<String, String> e : match.entrySet()) {
             if (!e.getValue().equals(text(r, e.getKey()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean contains(JsonObject r, Map<String, String> like) {
+        for (Map.Entry<String, String> e : like.entrySet()) {
+            String v = text(r, e.getKey());
+            if (v == null || !v.contains(e.getValue())) {
                 return false;
             }
         }
