@@ -73,7 +73,7 @@ public class FollowPatientDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow_patient_detail_layout);
         ZXStatusBarCompat.setTranslucent(this);
-        ZXStatusBarCompat.applyStatusBarStyle(this);
+        ZXStatusBarCompat.setLightStatusBar(this);
         // receiver is set by a field initializer, so it already exists when this runs. It stays
         // registered until onDestroy, so a refresh sent while another screen is on top still
         // reloads this one.

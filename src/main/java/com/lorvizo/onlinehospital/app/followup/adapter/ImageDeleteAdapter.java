@@ -66,7 +66,7 @@ public class ImageDeleteAdapter extends BaseAdapter
         view.setTag(holder);
         if (!TextUtils.isEmpty(list.get(i))) {
             //加载图片
-            ImageLoaderDispatcher.load(mContext, ImageOptionPresets.builder().imageView(holder.photoView)
+            ImageLoaderDispatcher.load(mContext, ImageOptionPresets.emptyOptions().imageView(holder.photoView)
                     .rounded(true).cornerRadius(6).url(list.get(i)).build());
         }
 

@@ -70,7 +70,7 @@ public class ImageGridAdapter2 extends BaseAdapter
         view.setTag(holder);
         // A null or empty path skips loading and leaves the photo view as inflated.
         if (!TextUtils.isEmpty(list.get(i))) {
-            ImageLoaderDispatcher.load(mContext, ImageOptionPresets.builder().imageView(holder.photoView)
+            ImageLoaderDispatcher.load(mContext, ImageOptionPresets.emptyOptions().imageView(holder.photoView)
                     .rounded(true).cornerRadius(6).url(list.get(i)).build());//加载图片
         }
         holder.deleteView.setVisibility(View.GONE);

@@ -96,8 +96,8 @@ public class InquiryTableSearchActivity extends BaseActivity {
         intentFilter.addAction(AppConstants.actionInquiryTableSetSuccess);
         // Unregistered in onDestroy. Both actions close this screen.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
-        ZXStatusBarCompat.initStatusBar(this);
-        ZXStatusBarCompat.applyStatusBarStyle(this);
+        ZXStatusBarCompat.setTranslucent(this);
+        ZXStatusBarCompat.setLightStatusBar(this);
         initViews();
         initListener();
     }

@@ -66,7 +66,7 @@ public class AskRecordActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     private void initTitleBar() {
-        titleBar = this.getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("咨询记录");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.widget.MyGridView;
 
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ public class CaseDetailActivity extends BaseActivity {
     private TextView docClassView;
     private TextView docNameView;
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private CardImageAdapter imageAdapter;
     private String patientId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_case_detail_layout);
+        setContentLayoutRes(R.layout.activity_case_detail_layout);
         // Reads the extra under PatientCaseActivity's key, so the caller must use that key, not
         // this class's own.
         patientId = getIntent().getStringExtra(PatientCaseActivity.PATIENT_ID_KEY);
@@ -58,10 +58,10 @@ public class CaseDetailActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("病历详情");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("病历详情");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initView() {
@@ -161,7 +161,7 @@ public class CaseDetailActivity extends BaseActivity {
 
                     @Override
                     public void onRequestEnd() {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -71,7 +71,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 	private LinearLayout emptyLayout;
 	private TextView sendText;
 	private TextView titleRightText;
-	private PageController titleBar;
+	private TitleBarHelper titleBar;
 	private Intent intent;
 	private PatientCaseBean patientCase;
 	private PopupWindow popupWindow;
@@ -101,7 +101,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_patient_case_layout);
+		setContentLayoutRes(R.layout.activity_patient_case_layout);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(REFRESH_ACTION);
 		filter.addAction("intent_finish_about_add_recipe");
@@ -116,12 +116,12 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 	}
 
 	private void initTitle() {
-		titleBar = getPageController();
-		titleRightText = (TextView) titleBar.getRootView().findViewById(R.id.title_right_tv);
+		titleBar = getHelper2();
+		titleRightText = (TextView) titleBar.getView().findViewById(R.id.title_right_tv);
 		titleBar.setTitle("");
 		titleBar.setLeftButton("", R.drawable.ic_top_left_back);
 		titleBar.setRightButton("", R.drawable.ic_patient_case_right_icon);
-		titleBar.setOnClickListener(this);
+		titleBar.setClickListeners(this);
 	}
 
 	private void initView() {
@@ -203,7 +203,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 
 			@Override
 			public void onRequestEnd() {
-				hideLoading();
+				dismissLoading();
 			}
 		});
 	}
@@ -278,7 +278,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 
 			@Override
 			public void onRequestEnd() {
-				hideLoading();
+				dismissLoading();
 			}
 		});
 	}

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class PatientInfoActivity extends BaseActivity {
 	public static String PATIENT_CASE_BEAN_KEY = "patient_case_bean";
-	private PageController titleBar;
+	private TitleBarHelper titleBar;
 	private TextView saveText;
 	private EditText nicknameEdit;
 	private TextView nameText;
@@ -46,7 +46,7 @@ public class PatientInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_patient_info_layout);
+		setContentLayoutRes(R.layout.activity_patient_info_layout);
 		// The bean arrives serialized from PatientCaseActivity. The view setup below is skipped
 		// entirely if it is null.
 		patientCase = (PatientCaseBean) getIntent().getSerializableExtra(PATIENT_CASE_BEAN_KEY);
@@ -56,16 +56,16 @@ public class PatientInfoActivity extends BaseActivity {
 	}
 
 	private void initTitle() {
-		titleBar = getPageController();
+		titleBar = getHelper2();
 		titleBar.setTitle("患者信息");
 		titleBar.setLeftButton("",R.drawable.ic_top_left_back);
-		saveText = (TextView) titleBar.getRootView().findViewById(R.id.title_right_tv);
+		saveText = (TextView) titleBar.getView().findViewById(R.id.title_right_tv);
 		saveText.setText("保存");
 		// Save starts out disabled and grey. It becomes active only once the remark name differs
 		// from its last value.
 		saveText.setClickable(false);
 		saveText.setTextColor(getResources().getColor(R.color.color_999));
-		titleBar.setOnClickListener(this);
+		titleBar.setClickListeners(this);
 	}
 
 	private void initView() {
@@ -207,7 +207,7 @@ public class PatientInfoActivity extends BaseActivity {
 
 			@Override
 			public void onRequestEnd() {
-				hideLoading();
+				dismissLoading();
 			}
 		});
 	}

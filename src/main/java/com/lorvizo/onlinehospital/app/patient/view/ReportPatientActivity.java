@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public class ReportPatientActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private ListView patientListView;
     private LinearLayout emptyLayout;
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private PatientCaseAdapter patientAdapter;
     private List<PatientCaseBean> patientCases;
     private PatientCaseBean selectedPatient;
@@ -43,7 +43,7 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_report_patient_layout);
+        setContentLayoutRes(R.layout.activity_report_patient_layout);
         // Listens for the add-recipe flow finishing so this screen closes with it; onDestroy
         // unregisters the receiver.
         LocalBroadcastManager.getInstance(MSApplication.appContext).registerReceiver(finishReceiver, new IntentFilter("intent_finish_about_add_recipe"));
@@ -52,10 +52,10 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
     }
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("患者报到");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("患者报到");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -109,7 +109,7 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
 
             @Override
             public void onRequestEnd() {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -156,7 +156,7 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
 
             @Override
             public void onRequestEnd() {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
