@@ -153,7 +153,7 @@ public class MessagePopupMenu implements View.OnClickListener {
         }
 
         if ((flags & FLAG_SPEAKER) != 0) {
-            if (AudioPlayer.getInstance().getPlayMode(this.context) == 0) {
+            if (AudioPlayer.getInstance().getAudioMode(this.context) == 0) {
                 speakerButton.setText(R.string.call_mode);
             } else {
                 speakerButton.setText(R.string.speaker_mode);
@@ -236,7 +236,7 @@ public class MessagePopupMenu implements View.OnClickListener {
         // only type 3 offers the speaker / earpiece toggle
         if (type == 3) {
             speakerButton.setVisibility(View.VISIBLE);
-            if (AudioPlayer.getInstance().getPlayMode(this.context) == 0) {
+            if (AudioPlayer.getInstance().getAudioMode(this.context) == 0) {
                 speakerButton.setText(R.string.call_mode);
             } else {
                 speakerButton.setText(R.string.speaker_mode);
