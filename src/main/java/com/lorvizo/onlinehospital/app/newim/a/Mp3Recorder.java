@@ -27,8 +27,13 @@ public class Mp3Recorder {
     private static final int MP3_BITRATE = 32;
 
     static {
-        // Loaded when this class initializes, before any LameNativeJni call made here.
-        System.loadLibrary("lamemp3");
+        // Loaded when this class initializes, before any LameNativeJni call made here. Where the
+        // native encoder is missing, LameNativeJni's own stand-in encodes instead.
+        try {
+            System.loadLibrary("lamemp3");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     private int sampleRate;
