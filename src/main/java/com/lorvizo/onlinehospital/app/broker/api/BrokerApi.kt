@@ -29,31 +29,31 @@ interface BrokerApi {
     suspend fun getCheckStatus(
         @Field("user_access_token") user_access_token: String
         = UserPrefs.getInstance(MSApplication.mContext).loginKey
-    ): HttpResponse<MyCheckStatus?>
+    ): HttpResponse<MyCheckStatus>
 
     /**
      * 获取我的医生列表
      */
     @GET("/bdservice/doctor/get-bind-doctor-list")
     suspend fun getBindDoctorList(
-        @QueryMap map: MutableMap<String, String>?
-    ): HttpResponse<DoctorListBean?>
+        @QueryMap map: Map<String, String>
+    ): HttpResponse<DoctorListBean>
 
     /**
      * 获取团队选中医生详情
      */
     @GET("/consult/doctor-team/get-doctor-team-detail")
     fun getDoctorTeamDetailObservable(
-        @QueryMap paramMap: MutableMap<String, String>?
-    ): Observable<HttpResponse<MyTeamDetailBean?>?>?
+        @QueryMap paramMap: Map<String, String>
+    ): Observable<HttpResponse<MyTeamDetailBean>>
 
     /**
      * 获取团队选中医生详情
      */
     @GET("/consult/doctor-team/get-doctor-team-detail")
     suspend fun getDoctorTeamDetail(
-        @QueryMap paramMap: MutableMap<String, String>?
-    ): HttpResponse<MyTeamDetailBean?>
+        @QueryMap paramMap: Map<String, String>
+    ): HttpResponse<MyTeamDetailBean>
 
     /**
      * 创建医生团队
@@ -62,7 +62,7 @@ interface BrokerApi {
     @FormUrlEncoded
     @POST("/consult/doctor-team/doctor-create-team")
     fun createDoctorTeam(
-        @FieldMap map: MutableMap<String, String>
-    ): Observable<HttpResponse<Any?>?>?
+        @FieldMap map: Map<String, String>
+    ): Observable<HttpResponse<Any>>
 
 }

@@ -58,17 +58,17 @@ class AssistantHomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the team count reflects changes made on other screens.
-        teamViewModel.loadServiceBusiness("1", "999")
+        teamViewModel.loadJoinList("1", "999")
     }
 
     private fun observeViewModels() {
-        teamViewModel.joinLiveData.observe(this, Observer { handleTeamViewStatus(it) })
-        doctorViewModel.checkStatusLiveData.observe(
+        teamViewModel.joinList.observe(this, Observer { handleTeamViewStatus(it) })
+        doctorViewModel.getCheckStatusLiveData.observe(
             this,
             Observer { result -> handleCheckStatus(result) })
     }
 
-    private fun handleTeamViewStatus(result: Result) {
+    private fun handleTeamViewStatus(result: Result<MyTeamJoinListBean>) {
         // total arrives as a string. A value that is not a number counts as 0 and shows the empty
         // state.
         result.dispatchResult(onLoading = {
@@ -88,7 +88,7 @@ class AssistantHomeFragment : BaseFragment() {
         })
     }
 
-    private fun handleCheckStatus(result: Result) {
+    private fun handleCheckStatus(result: Result<MyCheckStatus>) {
         result.dispatchResult<MyCheckStatus>(onSuccess = {
             // role "4" is the broker role
             if (UserPrefs.getInstance(activity).role == "4"

@@ -25,7 +25,7 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
 
     companion object Factory {
         fun create2(
-            startYear: Int = 200,
+            startYear: Int = 2000,
             startMonth: Int = 1,
             startDay: Int = 1,
             onEndDateListener: (String) -> Unit

@@ -152,12 +152,12 @@ class MyDoctorFilterDialogFragment(
             // Either callback switches to custom range (4) and redraws, which writes the model's
             // startTime and endTime back into the two fields.
             ChoiceStartDateDialogFragment.newInstance(
-                onStart = {
+                onStartDateListener = {
                     mBusinessDynamicTitle.dataType = 4
                     mBusinessDynamicTitle.startTime = it
                     refreshDateTypeUi()
                 },
-                onEnd = {
+                onEndDateListener = {
                     mBusinessDynamicTitle.dataType = 4
                     mBusinessDynamicTitle.endTime = it
                     refreshDateTypeUi()
@@ -177,11 +177,11 @@ class MyDoctorFilterDialogFragment(
                 // Its text is split on "-", and the three parts are passed as integers to seed the
                 // end-date picker.
                 val strings = binding.tvStartTime.text.toString().split("-")
-                ChoiceEndDateDialogFragment.newInstance(
+                ChoiceEndDateDialogFragment.create2(
                     strings[0].toInt(),
                     strings[1].toInt(),
                     strings[2].toInt(),
-                    onEnd = {
+                    onEndDateListener = {
                         mBusinessDynamicTitle.dataType = 4
                         mBusinessDynamicTitle.endTime = it
                         refreshDateTypeUi()
@@ -192,8 +192,8 @@ class MyDoctorFilterDialogFragment(
                 )
             } else {
                 // With no start date chosen, the end picker is opened without a starting point.
-                ChoiceEndDateDialogFragment.newInstance(
-                    onEnd = {
+                ChoiceEndDateDialogFragment.create2(
+                    onEndDateListener = {
                         mBusinessDynamicTitle.dataType = 4
                         mBusinessDynamicTitle.endTime = it
                         refreshDateTypeUi()
@@ -397,9 +397,9 @@ class MyDoctorFilterDialogFragment(
      */
     private fun refreshDateTypeUi() {
         // 初始化
-        binding.layoutAll.helper.Cq(ContextCompat.getColor(requireContext(),R.color.color_f5f5f5))
-        binding.layoutThreeMonth.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
-        binding.layoutOneYear.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutAll.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(),R.color.color_f5f5f5))
+        binding.layoutThreeMonth.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutOneYear.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
 
         binding.ivAll.visibility = View.GONE
         binding.ivThreeMonth.visibility = View.GONE
@@ -418,7 +418,7 @@ class MyDoctorFilterDialogFragment(
         // 填充样式
         when (mBusinessDynamicTitle.dataType) {
             2 -> {
-                binding.layoutThreeMonth.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutThreeMonth.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
 
                 binding.tvThreeMonth.setTextColor(textColorSelected)
 
@@ -429,7 +429,7 @@ class MyDoctorFilterDialogFragment(
             }
 
             3 -> {
-                binding.layoutOneYear.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutOneYear.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
 
                 binding.tvOneYear.setTextColor(textColorSelected)
 
@@ -447,7 +447,7 @@ class MyDoctorFilterDialogFragment(
             }
 
             5 -> {
-                binding.layoutAll.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutAll.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
 
                 binding.tvAll.setTextColor(textColorSelected)
 
@@ -469,43 +469,43 @@ class MyDoctorFilterDialogFragment(
         val colorFontSelected = ContextCompat.getColor(requireContext(), R.color.color_1E6FFF)
 
         // 初始化所有的选择背景色
-        binding.layoutQualification1.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutQualification1.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         // Every item is reset before the selected one is styled, so -1 or any unlisted code leaves
         // all items unselected.
         binding.tvQualification1.setTextColor(colorFontUnselected)
         binding.ivQualification1.visibility = View.GONE
 
-        binding.layoutQualification2.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutQualification2.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvQualification2.setTextColor(colorFontUnselected)
         binding.ivQualification2.visibility = View.GONE
 
-        binding.layoutQualification3.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutQualification3.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvQualification3.setTextColor(colorFontUnselected)
         binding.ivQualification3.visibility = View.GONE
 
-        binding.layoutQualification4.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutQualification4.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvQualification4.setTextColor(colorFontUnselected)
         binding.ivQualification4.visibility = View.GONE
 
         // 填充样式
         when (mBusinessDynamicTitle.orderType) {
             0 -> {
-                binding.layoutQualification1.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutQualification1.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvQualification1.setTextColor(colorFontSelected)
                 binding.ivQualification1.visibility = View.VISIBLE
             }
             1 -> {
-                binding.layoutQualification2.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutQualification2.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvQualification2.setTextColor(colorFontSelected)
                 binding.ivQualification2.visibility = View.VISIBLE
             }
             3 -> {
-                binding.layoutQualification3.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutQualification3.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvQualification3.setTextColor(colorFontSelected)
                 binding.ivQualification3.visibility = View.VISIBLE
             }
             2 -> {
-                binding.layoutQualification4.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutQualification4.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvQualification4.setTextColor(colorFontSelected)
                 binding.ivQualification4.visibility = View.VISIBLE
             }
@@ -524,41 +524,41 @@ class MyDoctorFilterDialogFragment(
 
         // Same reset-then-highlight order as the qualification section; -1 leaves no programme
         // selected.
-        binding.layoutProgramme1.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutProgramme1.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvProgramme1.setTextColor(colorFontUnselected)
         binding.ivProgramme1.visibility = View.GONE
 
-        binding.layoutProgramme2.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutProgramme2.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvProgramme2.setTextColor(colorFontUnselected)
         binding.ivProgramme2.visibility = View.GONE
 
-        binding.layoutProgramme3.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutProgramme3.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvProgramme3.setTextColor(colorFontUnselected)
         binding.ivProgramme3.visibility = View.GONE
 
-        binding.layoutProgramme4.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
+        binding.layoutProgramme4.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_f5f5f5))
         binding.tvProgramme4.setTextColor(colorFontUnselected)
         binding.ivProgramme4.visibility = View.GONE
 
         // 填充样式
         when (mBusinessDynamicTitle.dynamicType) {
             0 -> {
-                binding.layoutProgramme1.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutProgramme1.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvProgramme1.setTextColor(colorFontSelected)
                 binding.ivProgramme1.visibility = View.VISIBLE
             }
             1 -> {
-                binding.layoutProgramme2.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutProgramme2.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvProgramme2.setTextColor(colorFontSelected)
                 binding.ivProgramme2.visibility = View.VISIBLE
             }
             2 -> {
-                binding.layoutProgramme3.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutProgramme3.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvProgramme3.setTextColor(colorFontSelected)
                 binding.ivProgramme3.visibility = View.VISIBLE
             }
             3 -> {
-                binding.layoutProgramme4.helper.Cq(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
+                binding.layoutProgramme4.helper.setBackgroundColorNormal(ContextCompat.getColor(requireContext(), R.color.color_e9f1ff))
                 binding.tvProgramme4.setTextColor(colorFontSelected)
                 binding.ivProgramme4.visibility = View.VISIBLE
             }

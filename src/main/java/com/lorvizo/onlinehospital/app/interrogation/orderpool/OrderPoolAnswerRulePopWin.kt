@@ -114,12 +114,12 @@ class OrderPoolAnswerRulePopWin(context: Context) : BottomPopupView(context) {
     private fun setSureBtn(time: Int) {
         if (time > 0) {
             tvSure.isClickable = (false)
-            tvSure.helper.Cq(ColorPalette.BorderLight)
+            tvSure.helper.setBackgroundColorNormal(ColorPalette.BorderLight)
             tvSure.text = "请仔细阅读，还剩：" + time + "秒"
             messageHandler.sendEmptyMessageDelayed(time - 1, 1000)
         } else {
             tvSure.isClickable = (true)
-            tvSure.helper.Cq(ColorPalette.PrimaryBlue)
+            tvSure.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
             tvSure.text = "我知道了"
         }
     }

@@ -83,7 +83,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         val token = UserPrefs.getInstance(this).loginKey
         // The pool list reloads on every resume whichever tab is visible, so the pool badge fed by
         // orderPoolData stays current.
-        viewModel.loadOrderPoolList(token, true)
+        viewModel.loadOrderList(token, true)
 
     }
 
@@ -130,9 +130,9 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         // the callback.
         setupViewPager()
         updateRightTitle()
-        // The rule popup appears at startup when isAllRead returns true, in addition to being
+        // The rule popup appears at startup when shouldShowRules returns true, in addition to being
         // opened from the right title on the pool tab.
-        if (OrderPoolAnswerRulePopWin.isAllRead(this)){
+        if (OrderPoolAnswerRulePopWin.shouldShowRules(this)){
             showAnswerRulePopup()
         }
         viewModel.fetchRefreshFrequency()

@@ -94,7 +94,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
                 .subscribe(object : RxHttpObserver<HttpResponse<List<OtherDoctorLiveBean>>>() {
                     // The subscription goes to addDisposable, so it is tracked along with the
                     // activity's other requests.
-                    override fun onRequestStart(d: Disposable) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -138,7 +138,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
-                override fun onRequestStart(d: Disposable) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 

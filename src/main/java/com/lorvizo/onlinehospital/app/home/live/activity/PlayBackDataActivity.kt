@@ -58,7 +58,7 @@ class PlayBackDataActivity :BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {
-                override fun onRequestStart(d: Disposable) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 

@@ -73,8 +73,7 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                             // The listener is removed before any other work so it runs once per
                             // bind rather than on every later layout pass.
                             holder.liveTagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            setLeadingMarginText(
-                                holder.titleTv,
+                            holder.titleTv.setLeadingMarginText(
                                 title,
                                 holder.liveTagLayout.width + 10,
                                 0
@@ -99,8 +98,7 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                             holder.liveTagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             // Live rows add 30 to the tag width, while preview and replay rows add
                             // 10.
-                            setLeadingMarginText(
-                                holder.titleTv,
+                            holder.titleTv.setLeadingMarginText(
                                 title,
                                 holder.liveTagLayout.width + 30,
                                 0
@@ -126,8 +124,7 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             holder.liveTagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            setLeadingMarginText(
-                                holder.titleTv,
+                            holder.titleTv.setLeadingMarginText(
                                 title,
                                 holder.liveTagLayout.width + 10,
                                 0

@@ -107,14 +107,14 @@ class LiveBackFragment : BaseFragment() {
         listView?.setMenuCreator { menu -> // create "delete" item
             val deleteItem = SwipeMenuItem(context)
             // set item background
-            deleteItem.background = resources.getDrawable(R.drawable.bg_ff3b30_8_right_top_bottom)
+            deleteItem.setBackground(resources.getDrawable(R.drawable.bg_ff3b30_8_right_top_bottom))
             // set item width
-            deleteItem.width = dp2px(65)
+            deleteItem.setWidth(dp2px(65))
             // set item title
-            deleteItem.title = "删除"
+            deleteItem.setTitle("删除")
             deleteItem.setTitleSize(resources.getDimensionPixelOffset(R.dimen.text_size_28px))
             // set item title color
-            deleteItem.titleColor = resources.getColor(R.color.color_ffffff)
+            deleteItem.setTitleColor(resources.getColor(R.color.color_ffffff))
             // add to menu
             menu.addMenuItem(deleteItem)
         }
@@ -223,7 +223,7 @@ class LiveBackFragment : BaseFragment() {
         options["page"] = page.toString()
         options["pagesize"] = "20"
 
-        liveApi.liveTrailerList(options)
+        liveApi.getLiveTrailerList(options)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<List<LiveTrailerBean>>>() {
@@ -332,7 +332,7 @@ class LiveBackFragment : BaseFragment() {
         options["uid"] = LoginInfoHolder.getLoginInfo().doctor_id
         options["live_id"] = liveId
 
-        liveApi.liveIndex(options)
+        liveApi.getLiveIndex(options)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<LiveIndexBean>>() {

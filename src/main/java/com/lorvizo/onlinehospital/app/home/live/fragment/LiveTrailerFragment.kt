@@ -194,12 +194,12 @@ class LiveTrailerFragment : BaseFragment() {
      */
     private fun createMenu(menu: SwipeMenu) {
         val item = SwipeMenuItem(context)
-        item.background = resources.getDrawable(R.drawable.bg_ff3b30_8_right_top_bottom)
+        item.setBackground(resources.getDrawable(R.drawable.bg_ff3b30_8_right_top_bottom))
         // Converts to pixels at the current density. For example, 65dp at density 2.0 gives 130px.
-        item.width = dp2px(65)
-        item.title = "删除"
+        item.setWidth(dp2px(65))
+        item.setTitle("删除")
         item.setTitleSize(resources.getDimensionPixelOffset(R.dimen.text_size_28px))
-        item.titleColor = resources.getColor(R.color.color_ffffff)
+        item.setTitleColor(resources.getColor(R.color.color_ffffff))
         menu.addMenuItem(item)
     }
 

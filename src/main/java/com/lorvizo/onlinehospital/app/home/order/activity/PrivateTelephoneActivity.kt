@@ -215,7 +215,7 @@ class PrivateTelephoneActivity : BaseActivity() {
           // defaults.
           if ("3" == data.status) {
             callTv.text = "开始呼叫（${duration / 60}分钟通话）"
-            callTv.helper.Cq(ColorPalette.SuccessGreen)
+            callTv.helper.setBackgroundColorNormal(ColorPalette.SuccessGreen)
           }
         }
 
@@ -250,7 +250,7 @@ class PrivateTelephoneActivity : BaseActivity() {
               // Status "1" disables the button but leaves callPlaced set.
               callTv.isEnabled = false
               callTv.text = "重新拨打"
-              callTv.helper.Cq(ColorPalette.DisabledGray)
+              callTv.helper.setBackgroundColorNormal(ColorPalette.DisabledGray)
             }
 
             "2" -> {
@@ -259,7 +259,7 @@ class PrivateTelephoneActivity : BaseActivity() {
               callTv.text = "重新拨打"
               // Clearing callPlaced is what lets onCallClick place another call.
               callPlaced = false
-              callTv.helper.Cq(ColorPalette.SuccessGreen)
+              callTv.helper.setBackgroundColorNormal(ColorPalette.SuccessGreen)
             }
 
             "3" -> {

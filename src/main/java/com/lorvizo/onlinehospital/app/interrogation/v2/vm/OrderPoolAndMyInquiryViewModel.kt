@@ -298,20 +298,20 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
             // The key must match the IM groupID: "3_" for ant inquiries, otherwise "2_", then the
             // doctor id and the user id. For example, doctor 12 and user 34 give "2_12_34".
             val groupID: String = if (bean.isAntInquiry()) {
-                "3_" + getDoctorId() + "_" + bean.getUser_id()
+                "3_" + getDoctorId() + "_" + bean.user_id
             } else {
-                "2_" + getDoctorId() + "_" + bean.getUser_id()
+                "2_" + getDoctorId() + "_" + bean.user_id
             }
             if (conversationMessages.containsKey(groupID)) {
                 val messageInfo = conversationMessages[groupID] ?: continue
                 Logger.d(
                     "vTag2 mergeConversation groupID = " + groupID
-                            + " " + bean.getUser_id() + " extra = " + messageInfo.extra
+                            + " " + bean.user_id + " extra = " + messageInfo.extra
                             + " , isSelf = " + messageInfo.isSelf
                 )
-                bean.setLastMsg(messageInfo.extra)
-                bean.setSelf(messageInfo.isSelf)
-                bean.setChange(true)
+                bean.lastMsg = messageInfo.extra
+                bean.isSelf = messageInfo.isSelf
+                bean.isChange = true
             }
         }
         return list
