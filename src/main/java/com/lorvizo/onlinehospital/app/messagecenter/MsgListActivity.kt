@@ -284,7 +284,7 @@ class MsgListActivity : BaseActivity() {
                 if (it.id == R.id.dialog_face_certified_tv_jump) {
                     if (activity.isChecked) {
                         val permissions = arrayOf(Manifest.permission.CAMERA)
-                        activity.requestPermission(permissions, object : TitleBarHelper.PermissionCallback {
+                        activity.requestPermission(permissions, object : TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
                                 // Reset after permission is granted so a later dialog does not
                                 // reuse this acceptance.

@@ -68,7 +68,7 @@ class JumpCertifyCallback(
                 if (fragment.isChecked) {
                     fragment.requestPermission(
                         arrayOf(Manifest.permission.CAMERA),
-                        object : TitleBarHelper.PermissionCallback {
+                        object : TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
                                 // 取消选中状态
                                 fragment.isChecked = false

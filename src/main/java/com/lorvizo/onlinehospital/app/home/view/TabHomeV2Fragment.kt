@@ -194,19 +194,19 @@ class TabHomeV2Fragment : BaseFragment()
      */
     private var deletedPosition = 0
     private var pendingReplyCount = 0 // 预存的待回复数量
-    private var isChecked = false
+    var isChecked = false
 
     // Banner广告
     private val bannerPresenter: BannerAdPresenter by lazy { BannerAdPresenter() }
     private val mConcatAdapter = ConcatAdapter()
-    private val tabHomeViewModel: TabHomeViewModel by viewModels()
+    val tabHomeViewModel: TabHomeViewModel by viewModels()
     private val imViewModel: IMConversationViewModel by viewModels()
     private val trackPatientViewModel: TrackPatientViewModel by viewModels()
     private val patientManageViewModel: PatientManageViewModel by viewModels()
     private val serviceUserLogs = ArrayList<HomeServiceUserLogBean>() // 数据模型
     private val functionButtons: MutableList<FunctionButtonInfo> = mutableListOf()
     private val officeNumList: MutableList<HomeOfficeNumBean> = mutableListOf()
-    private val friendCircleViewModel: DoctorFriendCircleViewModel by viewModels()
+    val friendCircleViewModel: DoctorFriendCircleViewModel by viewModels()
     /**
      * Also the size below which a page is taken as the last one.
      */

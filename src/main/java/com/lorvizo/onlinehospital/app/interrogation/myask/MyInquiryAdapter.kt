@@ -135,7 +135,7 @@ class MyInquiryAdapter(
                 binding.orderStatus.setTextColor(colorPending)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
-                        (if (item.isSelf()) "回复内容：" else "追问内容：" )+ item.lastMsg
+                        (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
                 } else {
                     binding.rtvOrderStatusTips.text = "患者已追问，请尽快回复！"
                 }
@@ -147,7 +147,7 @@ class MyInquiryAdapter(
                 binding.orderStatus.setTextColor(colorDone)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
-                        (if (item.isSelf()) "回复内容：" else "追问内容：" )+ item.lastMsg
+                        (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
                 } else {
                     binding.rtvOrderStatusTips.text = "已回复患者提问！"
                 }
@@ -159,7 +159,7 @@ class MyInquiryAdapter(
                 binding.orderStatus.setTextColor(colorDone)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
-                        (if (item.isSelf()) "回复内容：" else "追问内容：" )+ item.lastMsg
+                        (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
                 } else {
                     binding.rtvOrderStatusTips.text = "已回复患者追问！"
                 }

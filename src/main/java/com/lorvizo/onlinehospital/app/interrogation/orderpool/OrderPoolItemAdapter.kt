@@ -104,7 +104,7 @@ class OrderPoolItemAdapter(
             View.GONE
         }
         val drawable: Drawable
-        if (orderPoolItem.is_expand()) {
+        if (orderPoolItem.is_expand) {
             holder.binding.illnessDescription.maxLines = Int.MAX_VALUE
             holder.binding.expand.text = "点击收起"
             drawable =

@@ -167,12 +167,12 @@ class OrderTransferStationActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.apply {
             // 倒计时：0:00时超时
-            countdown.observe(this@OrderTransferStationActivity) { timeLeft ->
+            getCountdown().observe(this@OrderTransferStationActivity) { timeLeft ->
                 binding!!.tvTimer.text = formatCountdown(timeLeft)
             }
 
             // 发起抢单，结果
-            sendResult.observe(this@OrderTransferStationActivity) {
+            getSendResult().observe(this@OrderTransferStationActivity) {
                 it.dispatchResultSimple(
                     onLoading = { showLoading() },
                     onComplete = { dismissLoading() },
@@ -182,7 +182,7 @@ class OrderTransferStationActivity : BaseActivity() {
                     })
             }
             // 正确科室查询结果
-            departmentResult.observe(this@OrderTransferStationActivity) { result->
+            getDepartmentResult().observe(this@OrderTransferStationActivity) { result->
                 result.dispatchResultSimple(
                     onSuccess = { bean ->
                         binding!!.tvCorrectDepartments.visibility = if (bean?.is_exists == "0") View.VISIBLE else View.GONE
@@ -251,7 +251,7 @@ class OrderTransferStationActivity : BaseActivity() {
     private fun back() = if (isExpired || isGrabSuccess) finish()
     else viewModel.run {
         // 抢单处理中，提示稍后再试
-        if (sendResult.value is Result.Loading) {
+        if (getSendResult().value is Result.Loading) {
             // Leaving is refused while a grab request is still loading, so its result is not lost.
             ToastUtils.showToastInfo("正在为您抢单中，请稍后再试...")
         } else {

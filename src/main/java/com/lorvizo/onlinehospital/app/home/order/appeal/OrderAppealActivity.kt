@@ -42,7 +42,7 @@ class OrderAppealActivity : BaseActivity() {
         // for each instance.
         if (_binding == null) {
             _binding = ActivityOrderAppealBinding.inflate(this.layoutInflater)
-            setContentViewWithBase(binding.rootLayout)
+            setContentViewWithBase(binding.root)
             initView()
             bindSubmitButton()
             // initView must run first because it assigns the lateinit selectPhotoAdapter, which
@@ -71,7 +71,7 @@ class OrderAppealActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        appealViewModel.submitResult.observe(this) {
+        appealViewModel.getSubmitResult().observe(this) {
             showActivityResult(it) {
                 // The activity finishes before the toast is shown.
                 finish()

@@ -35,7 +35,7 @@ class OrderAppealDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (_binding == null) {
             _binding = ActivityOrderAppealDetailBinding.inflate(this.layoutInflater)
-            setContentViewWithBase(binding.rootLayout)
+            setContentViewWithBase(binding.root)
             initView()
         }
     }

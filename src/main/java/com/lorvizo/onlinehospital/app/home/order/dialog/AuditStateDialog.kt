@@ -116,11 +116,11 @@ class AuditStateDialog : DialogFragment() {
 
             // A no-op listener, so taps on auditLayout are taken there and do not reach the root's
             // dismiss.
-            binding!!.auditLayout.setNoFastClickListener({})
-            binding!!.timeLayout.setNoFastClickListener({
+            binding!!.auditLayout.setNoFastClickListener {}
+            binding!!.timeLayout.setNoFastClickListener {
                 clickTimeCallBack()
                 dismiss()
-            })
+            }
 
         }
 

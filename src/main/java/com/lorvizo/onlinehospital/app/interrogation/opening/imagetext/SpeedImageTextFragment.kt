@@ -195,7 +195,7 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
                         if (isChecked) {
                             requestPermission(
                                 arrayOf(Manifest.permission.CAMERA),
-                                object : TitleBarHelper.PermissionCallback {
+                                object : TitleBarHelper.PermissionCallback() {
                                     override fun onGranted() {
                                         // Reset so the next time the dialog opens it starts
                                         // unchecked.

@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
  * Screen for opening the speed video service. Every status and sign request here uses the type
  * "3".
  */
-class SpeedVideoFragment : BaseFragment(), OpenContract.View {
+class SpeedVideoFragment : BaseFragment(), OpenContract.OpenContractView {
 
   companion object Factory {
     @JvmStatic
@@ -211,7 +211,7 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.View {
               // a toast.
               if (isChecked) {
                 requestPermission(arrayOf(Manifest.permission.CAMERA),
-                    object : TitleBarHelper.PermissionCallback {
+                    object : TitleBarHelper.PermissionCallback() {
                       override fun onGranted() {
                         // Reset so a later dialog starts from unchecked.
                         isChecked = false
