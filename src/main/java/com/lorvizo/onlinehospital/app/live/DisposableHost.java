@@ -5,18 +5,18 @@ package com.lorvizo.onlinehospital.app.live;
  */
 public class DisposableHost {
 
-    private io.reactivex.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    protected void addDisposable(io.reactivex.b.c_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new io.reactivex.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
-    public io.reactivex.b.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new io.reactivex.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         return disposables;
     }
@@ -26,7 +26,7 @@ public class DisposableHost {
      */
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.x_();
+            disposables.clear();
         }
     }
 

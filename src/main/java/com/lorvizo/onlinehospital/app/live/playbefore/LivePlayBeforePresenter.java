@@ -67,7 +67,7 @@ public class LivePlayBeforePresenter extends DisposableHolder implements LivePla
                     }
 
                     @Override
-                    public void dispatchResponse2(HttpResponse<RecentLiveBean> response) {
+                    public void onSuccess(HttpResponse<RecentLiveBean> response) {
                         RecentLiveBean recentLiveBean = response.data;
                         // Missing data, a null title or any non-empty msg counts as no live. An
                         // empty or null msg is ignored.

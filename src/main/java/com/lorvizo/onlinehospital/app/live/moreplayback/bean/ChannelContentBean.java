@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.live.moreplayback.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.live.playback.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,6 +28,56 @@ public class CourseInfoBean implements Serializable {
     private int share_num;
     private int click_num;
     private List<CatalogBean> catalog;
+    /**
+     * The course as the playback screen reads it: "1" when its videos are grouped in chapters
+     * (chapter), else a flat list (course); whether it takes comments, how it is introduced ("1" an
+     * expert, else an organization) and the related courses.
+     */
+    private String has_chapter;
+    private List<CatalogBean> course;
+    private List<ChapterBean> chapter;
+    private String is_comment;
+    private String watch_num;
+    private String detail_cover;
+    private String introduction_type;
+    private IntroductionBean introduction;
+    private List<RelationCourseListBean> relation_course_list;
+
+    public String getHas_chapter() {
+        return has_chapter;
+    }
+
+    public List<CatalogBean> getCourse() {
+        return course;
+    }
+
+    public List<ChapterBean> getChapter() {
+        return chapter;
+    }
+
+    public String getIs_comment() {
+        return is_comment;
+    }
+
+    public String getWatch_num() {
+        return watch_num;
+    }
+
+    public String getDetail_cover() {
+        return detail_cover;
+    }
+
+    public String getIntroduction_type() {
+        return introduction_type;
+    }
+
+    public IntroductionBean getIntroduction() {
+        return introduction;
+    }
+
+    public List<RelationCourseListBean> getRelation_course_list() {
+        return relation_course_list;
+    }
 
     public int getId() {
         return id;
@@ -189,6 +239,27 @@ public class CourseInfoBean implements Serializable {
          */
         private String section_vod;
         private String section_duration;
+        private String title;
+        private String duration;
+        private String video_id;
+        private String vid;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public String getVideo_id() {
+            return video_id;
+        }
+
+        /** The Polyv video id to play. */
+        public String getVid() {
+            return vid;
+        }
 
         public String getId() {
             return id;
@@ -230,6 +301,142 @@ public class CourseInfoBean implements Serializable {
                     ", section_vod='" + section_vod + '\'' +
                     ", section_duration='" + section_duration + '\'' +
                     '}';
+        }
+    }
+
+    /** A chapter of the course and its videos. */
+    public static class ChapterBean {
+        private String chapter_name;
+        private List<ChapterChildBean> list;
+
+        public String getChapter_name() {
+            return chapter_name;
+        }
+
+        public List<ChapterChildBean> getList() {
+            return list;
+        }
+    }
+
+    /** A video of a chapter; chapter_id + video_id identify the row that plays. */
+    public static class ChapterChildBean {
+        private String chapter_id;
+        private String video_id;
+        private String vid;
+        private String title;
+        private String duration;
+
+        public String getChapter_id() {
+            return chapter_id;
+        }
+
+        public String getVideo_id() {
+            return video_id;
+        }
+
+        public String getVid() {
+            return vid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+    }
+
+    /** Who introduces the course: an expert (name, title, department, hospital, avatar, info) or an organization. */
+    public static class IntroductionBean {
+        private String doctor_name;
+        private String title;
+        private String skeshi_text;
+        private String hospital;
+        private String avatar;
+        private String speaker_info;
+        private String orgranization_name;
+        private String orgranization_logo;
+        private String organization_description;
+
+        public String getDoctor_name() {
+            return doctor_name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSkeshi_text() {
+            return skeshi_text;
+        }
+
+        public String getHospital() {
+            return hospital;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getSpeaker_info() {
+            return speaker_info;
+        }
+
+        public String getOrgranization_name() {
+            return orgranization_name;
+        }
+
+        public String getOrgranization_logo() {
+            return orgranization_logo;
+        }
+
+        public String getOrganization_description() {
+            return organization_description;
+        }
+    }
+
+    /** A related course: its lecturer ("" is_doctor marks an expert) or organization, and its watchers. */
+    public static class RelationCourseListBean {
+        private String id;
+        private String title;
+        private String is_doctor;
+        private String doctor_name;
+        private String hospital_name;
+        private String organization_name;
+        private int watch_num;
+        private String course_cover;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getIs_doctor() {
+            return is_doctor;
+        }
+
+        public String getDoctor_name() {
+            return doctor_name;
+        }
+
+        public String getHospital_name() {
+            return hospital_name;
+        }
+
+        public String getOrganization_name() {
+            return organization_name;
+        }
+
+        public int getWatch_num() {
+            return watch_num;
+        }
+
+        public String getCourse_cover() {
+            return course_cover;
         }
     }
 }
