@@ -204,8 +204,8 @@ class MsgListActivity : BaseActivity() {
             LoginInfoHolder.getLoginInfo().doctor_id,
             type, businessId,
             LoginInfoHolder.getLoginInfo().regdate,
-            object : RxHttpObserver() {
-                override fun onSuccess(response: HttpResponse?) {
+            object : RxHttpObserver<HttpResponse<List<MsgCenterBusinessBean>>>() {
+                override fun onSuccess(response: HttpResponse<List<MsgCenterBusinessBean>>?) {
 
                     // A null response, null data or an empty list all show the empty layout
                     // instead of the list.
@@ -315,8 +315,8 @@ class MsgListActivity : BaseActivity() {
         val params = HashMap<String, String>()
         val doctorId = LoginInfoHolder.getLoginInfo().doctor_id
         params["doctor_id"] = doctorId
-        api.getDataUpdateFieldErrors(params).enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse) {
+        api.getDataUpdateFieldErrors(params).enqueue(object : RetrofitCallback<HttpResponse<List<DoctorInfoStateBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<DoctorInfoStateBean>>) {
                 // Null data keeps the previous list, which is empty on first load, so every lookup
                 // then gives "-1".
                 if (response.data != null)

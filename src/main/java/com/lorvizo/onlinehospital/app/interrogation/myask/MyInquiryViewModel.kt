@@ -71,7 +71,7 @@ class MyInquiryViewModel : ViewModel() {
         launchWithIntCallback({
             // The server page is 1-based while page counts loaded pages, so page 0 requests "1",
             // with 20 items per page.
-            OrderPoolService.PROVIDER.getService().getMyConsult(token, type, consultType, (page + 1).toString(), "20")
+            OrderPoolService.createMedicalChainService().getMyConsult(token, type, consultType, (page + 1).toString(), "20")
         }, beforeRequest = {
             loading = true
             if (emptyAll) {
@@ -134,7 +134,7 @@ class MyInquiryViewModel : ViewModel() {
             closeReasons.value = closeReasons.value
         } else {
             launchWithSaveData(closeReasons) {
-                OrderPoolService.PROVIDER.getService().getCloseOrderReasons(token)
+                OrderPoolService.createMedicalChainService().getCloseOrderReasons(token)
             }
         }
     }
@@ -144,7 +144,7 @@ class MyInquiryViewModel : ViewModel() {
      */
     fun submitAction(token: String, consultId: String, type: String) {
         launchWithSaveData(actionResult) {
-            OrderPoolService.PROVIDER.getService().closeOrder(token, consultId, type)
+            OrderPoolService.createMedicalChainService().closeOrder(token, consultId, type)
         }
     }
 
@@ -153,7 +153,7 @@ class MyInquiryViewModel : ViewModel() {
      */
     fun closeConsult(consultId: String) {
         launchWithSaveData(closeResult) {
-            OrderPoolService.PROVIDER.getService().ignoreMyConsultOrder(consultId)
+            OrderPoolService.createMedicalChainService().ignoreMyConsultOrder(consultId)
         }
     }
 }

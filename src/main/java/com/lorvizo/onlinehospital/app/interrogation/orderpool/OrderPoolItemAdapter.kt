@@ -46,7 +46,7 @@ class OrderPoolItemAdapter(
         holder.binding.age.text = nullToEmpty(orderPoolItem.patient_age)
 
         //直接接诊
-        when (orderPoolItem.is_directional()) {
+        when (orderPoolItem.is_directional) {
             "1" -> {
                 holder.binding.orderType.setImageResource(R.drawable.ic_order_image_text)
                 // For image-text orders, lob_id "3" shows the outpatient insurance label and hides

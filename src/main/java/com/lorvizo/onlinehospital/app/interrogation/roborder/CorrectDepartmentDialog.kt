@@ -113,8 +113,8 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
                 val loginKey = UserPrefs.getInstance(requireContext()).loginKey
                 // 提交科室更正请求
                 viewModel.submitConsult(
-                    loginKey = loginKey,
-                    id = orderPoolItem.consult_id
+                    loginKey,
+                    orderPoolItem.consult_id
                 )
             }
         }

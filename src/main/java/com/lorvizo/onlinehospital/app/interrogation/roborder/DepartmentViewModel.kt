@@ -59,7 +59,7 @@ class DepartmentViewModel : ViewModel() {
             mutableTipMessage.value = "请先选择科室"
         } else {
             launchWithSaveData(mutableConsultResult) {
-                OrderPoolService.PROVIDER.provide().submitCorrectDepartment(
+                OrderPoolService.createMedicalChainService().submitCorrectDepartment(
                     doctorId,
                     consultId,
                     selectedDepartment.value!!.id,

@@ -85,10 +85,8 @@ class MyInquiryParentV2Fragment : BaseFragment() {
         TabIndicatorHelper.bindTabs(
             layoutInflater = layoutInflater,
             tabLayout = binding.tabLayout,
-            viewPager2 = binding.viewPager,
-            tabTitles = tabTitles,
-            customLlId = false,
-            customBadgeId = false
+            viewPager = binding.viewPager,
+            tabTitles = tabTitles
         )
         // Without an argument the first tab is shown. false switches tabs without a scroll
         // animation.

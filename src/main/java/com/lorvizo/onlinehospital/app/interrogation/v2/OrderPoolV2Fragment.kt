@@ -267,8 +267,8 @@ class OrderPoolV2Fragment : BaseFragment() {
     private fun dispatchOrder(item: OrderPoolItem?) {
         item ?: return
 
-        if (item.isAntOrder()) {
-            if (item.isPrescriptionClinic()) {
+        if (item.isAntOrder) {
+            if (item.isPrescriptionClinic) {
                 // 抢单
                 viewModel.finishOrder(item, item.consult_id, lockOrderCallback, enterOrderCallback)
             } else {
@@ -440,7 +440,7 @@ class OrderPoolV2Fragment : BaseFragment() {
 
         when (orderData.is_directional) {
             "1", "3", "5", "7", "10" -> {
-                if (orderData.isAntOrder()) {
+                if (orderData.isAntOrder) {
                     ToastUtils.showToastMessage("抢单成功")
                     // Ant orders show the success toast first, then open the chat room 500 ms
                     // later, posted on the root view.

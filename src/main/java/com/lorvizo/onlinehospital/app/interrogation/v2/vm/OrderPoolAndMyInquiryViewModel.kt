@@ -61,7 +61,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
 
     fun fetchRefreshFrequency() {
         NetworkRequests.launchWithSaveData(this, _refreshFrequency) {
-            OrderPoolService.PROVIDER.getService().getRefreshFrequency()
+            OrderPoolService.createMedicalChainService().getRefreshFrequency()
         }
     }
 
@@ -70,8 +70,8 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
     // ========================================================================
     // 问诊订单列表
     // ========================================================================
-    private val _orderPool = MutableLiveData<OrderPoolBean?>()
-    val orderPool: LiveData<OrderPoolBean?> get() = _orderPool
+    private val _orderPool = MutableLiveData<OrderPoolBean>()
+    val orderPool: LiveData<OrderPoolBean> get() = _orderPool
     private var pageNo = 1
     private var isRequesting = false
     fun isOrderListRequesting() = isRequesting
@@ -98,7 +98,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         NetworkRequests.launchWithIntCallback(
             viewModel = this,
             apiCall = {
-                OrderPoolService.PROVIDER.getService().getQuestionListPool(
+                OrderPoolService.createMedicalChainService().getQuestionListPool(
                     token,
                     type,
                     pageNo
@@ -140,12 +140,12 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         )
     }
 
-    private val _updateResult = MutableLiveData<Result<Any>?>()
-    val updateResult: LiveData<Result<Any>?> get() = _updateResult
+    private val _updateResult = MutableLiveData<Result<Any>>()
+    val updateResult: LiveData<Result<Any>> get() = _updateResult
 
     fun updateChiefDoctor(doctorId: String, chief_doctor_id: String, uid: String) {
         NetworkRequests.launchWithSaveData(this, _updateResult) {
-            OrderPoolService.PROVIDER.getDefaultService()
+            OrderPoolService.createIhsService()
                 .deleteOftenPatient("11", doctorId, chief_doctor_id, uid)
 
         }
@@ -192,7 +192,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     if (isCurrentDoctorConversation(conversation)) {
                         Logger.e("====onNewConversation=====" + conversation.lastMessage)
                         val message =
-                            MessageConverter.instance.convert(conversation.lastMessage) ?: continue
+                            MessageConverter.convert(conversation.lastMessage) ?: continue
                         conversationMessages[conversation.groupID] = message
                     }
                 }
@@ -203,7 +203,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                 for (conversation in (conversationList ?: return)) {
                     if (isCurrentDoctorConversation(conversation)) {
                         Logger.e("====onConversationChanged=====" + conversation.lastMessage)
-                        val message = MessageConverter.instance.convert(conversation.lastMessage)
+                        val message = MessageConverter.convert(conversation.lastMessage)
                         if (message != null) {
                             conversationMessages[conversation.groupID] = message
                         }
@@ -248,7 +248,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     if (v2TIMConversationResult == null) return
                     for (conversation in v2TIMConversationResult.conversationList) {
                         if (isCurrentDoctorConversation(conversation)) {
-                            val message = MessageConverter.instance.convert(
+                            val message = MessageConverter.convert(
                                 conversation.lastMessage
                             ) ?: continue
                             Logger.d("vTag2 recursionGetConversationListBySDK => $message ")
@@ -328,7 +328,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
     private fun isCurrentDoctorConversation(conversation: V2TIMConversation): Boolean {
         return try {
             if (conversation.groupID != null && conversation.lastMessage != null) {
-                val doctorId: String = getFirstPart(conversation.groupID)
+                val doctorId: String = conversation.groupID.getFirstPart()
                 return doctorId == LoginInfoHolder.getLoginInfo().doctor_id
             }
             false
@@ -359,7 +359,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         viewModelScope.launch {
             _loading.value = true
             try {
-                val rsp = OrderPoolService.PROVIDER.getService().distributeSeizeOrder(
+                val rsp = OrderPoolService.createMedicalChainService().distributeSeizeOrder(
                     token,
                     orderId
                 )
@@ -385,7 +385,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         viewModelScope.launch {
             _loading.value = true
             try {
-                val rsp = OrderPoolService.PROVIDER.getService().lockOrder(token, orderId)
+                val rsp = OrderPoolService.createMedicalChainService().lockOrder(token, orderId)
                 if (rsp.code == 200) {
                     success.invoke()
                 } else {
@@ -409,7 +409,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         viewModelScope.launch {
             _loading.value = true
             try {
-                val rsp = OrderPoolService.PROVIDER.getService().receiveMayiOrder(orderId)
+                val rsp = OrderPoolService.createMedicalChainService().receiveMayiOrder(orderId)
                 if (rsp.code == 200) {
                     // Code 401 means face certification is required. It opens the dialog instead
                     // of calling errorCode.
@@ -465,7 +465,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         viewModelScope.launch {
             _loading.value = true
             try {
-                val rsp = OrderPoolService.PROVIDER.getService().receiveKymzOrder(orderId)
+                val rsp = OrderPoolService.createMedicalChainService().receiveKymzOrder(orderId)
                 if (rsp.code == 200) {
                     success.invoke(orderPoolItem)
                 } else {
