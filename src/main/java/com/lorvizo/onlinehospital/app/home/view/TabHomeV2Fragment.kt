@@ -2030,7 +2030,7 @@ class TabHomeV2Fragment : BaseFragment()
         if (activity != null)
         {
             // The pennant is marked read before the popup is shown.
-            tabHomeViewModel.markGiveLogRead(givePennantBean.give_log_id)
+            tabHomeViewModel.markGiveLogRead(givePennantBean.give_log_id.orEmpty())
             dataBannerPopup = DataBannerPopup(requireActivity(), givePennantBean)
             XPopup.Builder(activity).hasStatusBarShadow(true).dismissOnTouchOutside(false).setPopupCallback(
                 object : SimpleCallback()

@@ -55,7 +55,7 @@ class OrderPoolV2Fragment : BaseFragment() {
     }
 
     override fun createView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -354,8 +354,8 @@ class OrderPoolV2Fragment : BaseFragment() {
             when (code) {
                 in 421..424, 447 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg,
-                        "联系小妙开通", "算了,以后再说", onCertainButtonClick = {
+                        requireActivity(), "", msg,
+                        "联系小妙开通", "算了,以后再说", onConfirm = {
                             ChatHelper.openServiceChat(requireActivity())
                         }
                     )
@@ -364,21 +364,21 @@ class OrderPoolV2Fragment : BaseFragment() {
                     CommonDialog2.showAlignedDialog(
                         requireActivity(),
                         msg,
-                        certainText = "我知道了",
-                        textAlignment = 2,
-                        onCertainButtonClick = {}
+                        ok = "我知道了",
+                        messageAlignment = 2,
+                        positiveAction = {}
                     )
                 }
                 in 430..433, 441 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg, "我知道了"
+                        requireActivity(), "", msg, "我知道了"
                     )
                 }
                 // 去问诊室查看
                 in 434..436 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg, "去问诊室查看", "我知道了",
-                        onCertainButtonClick = {
+                        requireActivity(), "", msg, "去问诊室查看", "我知道了",
+                        onConfirm = {
                             ChatHelper.startChatWithParams(
                                 requireActivity(),
                                 LoginInfoHolder.getLoginInfo().doctor_id,
@@ -390,14 +390,14 @@ class OrderPoolV2Fragment : BaseFragment() {
                 }
                 in 437..439 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg, "关闭"
+                        requireActivity(), "", msg, "关闭"
                     )
                 }
                 // 解除拉黑
                 440 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg, "解除拉黑", "暂不解除",
-                        onCertainButtonClick = {
+                        requireActivity(), "", msg, "解除拉黑", "暂不解除",
+                        onConfirm = {
                             viewModel.updateChiefDoctor(
                                 LoginInfoHolder.getLoginInfo().doctor_id,
                                 LoginInfoHolder.getLoginInfo().doctor_id,
@@ -409,8 +409,8 @@ class OrderPoolV2Fragment : BaseFragment() {
                 // 去问诊室查看
                 445 -> {
                     CommonDialog2.showIconDialog(
-                        requireActivity(), null, msg, "去问诊室查看", "我知道了",
-                        onCertainButtonClick = {
+                        requireActivity(), "", msg, "去问诊室查看", "我知道了",
+                        onConfirm = {
                             AntChatRoomActivity.start(
                                 requireActivity(),
                                 opData?.user_id ?: "",
