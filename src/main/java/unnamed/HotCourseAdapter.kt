@@ -32,7 +32,7 @@ class HotCourseAdapter(
      * so RecyclerView attaches the row itself.
      */
     class ViewHolder private constructor(val binding: ItemHotCourseLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
@@ -50,14 +50,14 @@ class HotCourseAdapter(
         val item = getItem(position)
         val binding = holder.binding
 
-        ImageLoaderDispatcher.load(binding.icon.context,
+        ImageLoaderDispatcher.load(binding.ivHotCourseIcon.context,
             ImageOptionPresets.eduCenterOptions()
                 .url(item.coverUrl)
-                .imageView(binding.icon)
+                .imageView(binding.ivHotCourseIcon)
                 .build()
         )
 
-        binding.name.text = item.title
+        binding.tvHotCourseName.text = item.title
 
         // Set on every bind because holders are recycled; the lambda captures this position's
         // item, so a click reports the item bound last.

@@ -150,7 +150,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             // "3" opens the item's own jumpUrl; any other jumpType does nothing.
             when (it.jumpType) {
                 "1" -> CourseCommonActivity.start(requireContext(), listType, storeId, "", "", it.functionName?:"")
-                "2" -> WebViewActivity.start(
+                "2" -> WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.functionConfigUrl + "?config_num=${it.keyIndex}&store_id=$storeId&search_source=1&loginkey=${
                         UserPrefs.getInstance(
@@ -159,7 +159,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                     }"
                 )
 
-                "3" -> WebViewActivity.start(activity, it.jumpUrl)
+                "3" -> WebViewActivity.startWithUrl(activity, it.jumpUrl)
             }
         }
         // 管理学科
@@ -171,7 +171,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             // Only course types "1" and "2" map to a page; any other type ignores the click. The
             // same rule is repeated in the my-course and search-course adapters.
             if (it.courseType == "1") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType1 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -180,7 +180,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                     }"
                 )
             } else if (it.courseType == "2") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType2 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -205,7 +205,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         // 已选课程
         myCourseAdapter = MyCourseAdapter() {
             if (it.courseType == "1") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType1 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -214,7 +214,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                     }"
                 )
             } else if (it.courseType == "2") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType2 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -237,7 +237,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         // 搜索课程
         mSearchCourseAdapter = SearchCourseListAdapter {
             if (it.courseType == "1") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType1 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -246,7 +246,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                     }"
                 )
             } else if (it.courseType == "2") {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     requireContext(),
                     ApiUrls.courseUrlType2 + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(
@@ -511,11 +511,11 @@ class MedicalManagementSchoolFragment : BaseFragment() {
     private fun renderMedicalData(vs: Result<MedicalSchoolBean>) {
         // The loading indicator shown here is also dismissed by the other two results'
         // afterAction.
-        dispatchResult(vs, beforeAction = {
+        dispatchResult(vs, onLoading = {
             showLoading()
-        }, afterAction = {
+        }, onFinally = {
             dismissLoading()
-        }, onSuccess = {
+        }, success = {
             storeInfo = it.storeInfo
             storeId = it.storeInfo?.storeHashId.toString()
             if (it.carouselData.isNullOrEmpty()) {
@@ -559,7 +559,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
     private fun renderCourseData(vs: Result<CourseDataBean>) {
         dispatchResult(
             vs,
-            onSuccess = {
+            success = {
                 if (it.list.isNullOrEmpty()) {
                     requireBinding.medicalTop.llMyCourse.visibility = View.GONE
                 } else {
@@ -567,7 +567,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                     myCourseAdapter?.submitList(it.list)
                 }
             },
-            afterAction = {
+            onFinally = {
                 dismissLoading()
             }
         )
@@ -575,11 +575,11 @@ class MedicalManagementSchoolFragment : BaseFragment() {
 
     private fun renderSearchResult(vs: Result<CourseDataBean>) {
         dispatchResult(vs,
-            afterAction = {
+            onFinally = {
                 requireBinding.smartRefreshLayout.finishRefresh()
                 requireBinding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 if (it.currentpage == 1) {
                     courseList.clear()
                 }

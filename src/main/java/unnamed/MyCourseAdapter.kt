@@ -33,7 +33,7 @@ class MyCourseAdapter(val itemClickListener: (CourseListItem) -> Unit) :
 
 
     class ViewHolder private constructor(val binding: ItemMyCourseLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
@@ -53,7 +53,7 @@ class MyCourseAdapter(val itemClickListener: (CourseListItem) -> Unit) :
         // Half of the screen width less 44dp, truncated by integer division. Example: 1080px at
         // density 3 gives (1080 - 132) / 2 = 474px.
         val cardWidth =
-            (screenWidth - CommonUtils.dp2px(binding.rootLayout.context, 44f) ) / 2
+            (screenWidth - CommonUtils.dp2px(binding.root.context, 44f) ) / 2
 
         // Written on every bind, not at creation, so each reused row takes the width computed from
         // screenWidth.

@@ -33,12 +33,12 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.selrero.perfectdoctor.R
 import org.wrtca.util.StringUtils
@@ -170,10 +170,10 @@ class SchoolHomeFragment : BaseFragment() {
                     "2" -> { // 打开网页
                         val url =
                             ApiUrls.FUNCTION_CONFIG_URL + "?config_num=" + functionalData.keyIndex + "&channel_id=" + channelId + "&search_source=2&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey
-                        WebViewActivity.start(requireContext(), url)
+                        WebViewActivity.startWithUrl(requireContext(), url)
                     }
                     "3" -> { // 打开跳转链接
-                        WebViewActivity.start(activity, functionalData.jumpUrl)
+                        WebViewActivity.startWithUrl(activity, functionalData.jumpUrl)
                     }
                 }
             }
@@ -184,12 +184,12 @@ class SchoolHomeFragment : BaseFragment() {
                 val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }else if(it.courseType == "2"){
                 val url = ApiUrls.COURSE_TYPE2_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }
         }
 
@@ -209,12 +209,12 @@ class SchoolHomeFragment : BaseFragment() {
                 val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }else if(it.courseType == "2"){
                 val url = ApiUrls.COURSE_TYPE2_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }
         }
         binding.medicalTop.rvFunctional.adapter = functionalAdapter
@@ -232,12 +232,12 @@ class SchoolHomeFragment : BaseFragment() {
                 val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }else if(it.courseType == "2"){
                 val url = ApiUrls.COURSE_TYPE2_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
                 ).getLoginKey()
-                WebViewActivity.start(requireContext(), url)
+                WebViewActivity.startWithUrl(requireContext(), url)
             }
         })
         binding.rvSearchCourse.adapter = searchCourseAdapter
@@ -245,10 +245,10 @@ class SchoolHomeFragment : BaseFragment() {
         binding.rvSearchCourse.setItemAnimator(null)
         // Load-more fetches the next page of search results only. Pull-to-refresh reloads all
         // three sections from page 1.
-        binding.refreshLayout.a(b_2 {
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             onLoadMore(it)
         })
-        binding.refreshLayout.a(d_2 { onRefresh(it) })
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { onRefresh(it) })
     }
 
     private fun onBannerClick(itemView: View) {
@@ -262,14 +262,14 @@ class SchoolHomeFragment : BaseFragment() {
         startActivity(intent)
     }
 
-    private fun onLoadMore(refreshLayout: j) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so the next page number is what gets sent. Page 1
         // loaded means this asks for 2.
         page++
         subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
     }
 
-    private fun onRefresh(refreshLayout: j) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loadData, which sends the current page for the search list.
         page = 1
         loadData()
@@ -277,11 +277,11 @@ class SchoolHomeFragment : BaseFragment() {
 
     private fun initListener() {
         val binding = getBinding()
-        setNoFastClickListener(binding.medicalTop.tvCourseMore) {
+        binding.medicalTop.tvCourseMore.setNoFastClickListener {
             MyCourseListActivity.start(requireContext())
         }
 
-        setNoFastClickListener(binding.medicalTop.tvSuggestThemesMore){
+        binding.medicalTop.tvSuggestThemesMore.setNoFastClickListener {
             ThemesListActivity.start(requireContext(),sourceType,storeId,channelId)
         }
 
@@ -301,7 +301,7 @@ class SchoolHomeFragment : BaseFragment() {
             }
         })
 
-        setNoFastClickListener(binding.tvSelectThemes){
+        binding.tvSelectThemes.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
             binding.tvSelectLecturer.setSelected(false)
             binding.tvSelectThemes.setSelected(true)
@@ -341,7 +341,7 @@ class SchoolHomeFragment : BaseFragment() {
             )
         }
 
-        setNoFastClickListener(binding.tvSelectLecturer){
+        binding.tvSelectLecturer.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
             binding.tvSelectLecturer.setSelected(true)
             binding.tvSelectThemes.setSelected(false)
@@ -428,13 +428,13 @@ class SchoolHomeFragment : BaseFragment() {
     }
 
     private fun onLoadStateChanged(result: Result<MedicalSchoolBean>) {
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             onLoading = {showLoading()},
             finally = {
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 val binding = getBinding()
                 channelInfo = data.channelInfo
 
@@ -472,12 +472,12 @@ class SchoolHomeFragment : BaseFragment() {
 
 
     private fun onCourseStateChanged(result: Result<CourseDataBean>) {
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             finally = {
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 val binding = getBinding()
                 if(data.list.isNullOrEmpty()){
                     binding.medicalTop.llMyCourse.visibility = View.GONE
@@ -490,15 +490,15 @@ class SchoolHomeFragment : BaseFragment() {
     }
 
     private fun onSearchStateChanged(result: Result<CourseDataBean>){
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             finally = {
                 val binding = getBinding()
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 if(it.currentpage == 1){
                     courseList.clear()
                 }

@@ -30,7 +30,7 @@ class SearchCourseListAdapter(val itemClickListener: (CourseListItem) -> Unit) :
     var screenWidth = CommonUtils.getScreenWidth(MSApplication.mContext)
 
     class ViewHolder private constructor(val binding: ItemCourseListLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
@@ -84,27 +84,27 @@ class SearchCourseListAdapter(val itemClickListener: (CourseListItem) -> Unit) :
         }
 
        // Reset on each bind so a recycled row starts from a known state.
-       binding.llBottom.visibility = View.VISIBLE
-        binding.tvPrice.visibility=View.VISIBLE
+       binding.bottomLayout.visibility = View.VISIBLE
+        binding.price.visibility=View.VISIBLE
         //课程是否可试学
-        binding.tvListener.visibility=if(item.isTrial=="2") View.VISIBLE else View.GONE
+        binding.listener.visibility=if(item.isTrial=="2") View.VISIBLE else View.GONE
 
         // "1" is free; "2" is paid unless the Android amount is zero. For any other saleMethod the
         // price text is not set here.
         if (item.saleMethod == "1") {//免费
-            binding.tvPrice.text="免费"
-            binding.tvListener.visibility=View.GONE
+            binding.price.text="免费"
+            binding.listener.visibility=View.GONE
         } else if (item.saleMethod == "2") {//收费
             // Compared as strings, so only these two spellings count as free.
             if (item.androidSaleAmount == "0" || item.androidSaleAmount == "0.00") {//android端免费，默认免费
-                binding.tvPrice.text="免费"
-                binding.tvListener.visibility=View.GONE
+                binding.price.text="免费"
+                binding.listener.visibility=View.GONE
             } else {//android端收费
-                binding.tvPrice.text="¥${item.androidSaleAmount}"
+                binding.price.text="¥${item.androidSaleAmount}"
             }
         }
-        binding.tvListener.text="试学"
-        binding.tvListener.setBackgroundResource(R.drawable.bg_e5efff_6)
+        binding.listener.text="试学"
+        binding.listener.setBackgroundResource(R.drawable.bg_e5efff_6)
 
         holder.itemView.setOnClickListener {
             itemClickListener.invoke(item)

@@ -52,7 +52,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -282,7 +282,7 @@ class StudySuggestFragment : BaseFragment() {
                             val url = ApiUrls.H5_BASE_URL + "sign-in?loginkey=" + UserPrefs.getInstance(
                                 MSApplication.mContext
                             ).loginKey
-                            WebViewActivity.start(requireActivity(), url)
+                            WebViewActivity.startWithUrl(requireActivity(), url)
                         }
 
                         "4", "5", "6" -> {
@@ -308,7 +308,7 @@ class StudySuggestFragment : BaseFragment() {
 
                 "9" -> {
                     // 用药说明
-                    WebViewActivity.start(activity, "https://luban.medapp.example/medication-instructions")
+                    WebViewActivity.startWithUrl(activity, "https://luban.medapp.example/medication-instructions")
                 }
 
                 "10" -> {
@@ -565,11 +565,11 @@ class StudySuggestFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        studyViewModel.bannerList.observe(this) {
-            NetworkRequests.dispatchResultSimple(
+        studyViewModel.getBannerList.observe(this) {
+            dispatchResultSimple(
                 it,
                 onLoading = { showLoading() },
-                onSuccess = { data ->
+                success = { data ->
                     if (data.isNotEmpty()) {
 
                         binding.studyTop.bannerStudySuggest.setVisibility(View.VISIBLE)
@@ -585,20 +585,20 @@ class StudySuggestFragment : BaseFragment() {
         }
 
 
-        studyViewModel.functionalList.observe(this) {
-            NetworkRequests.dispatchResultSimple(
+        studyViewModel.getFunctionalList.observe(this) {
+            dispatchResultSimple(
                 it,
-                onSuccess = { data ->
+                success = { data ->
                     functionalAdapter?.submitList(data)
 
                 }
             )
         }
 
-        studyViewModel.subscribeResult.observe(this) {
-            NetworkRequests.dispatchResultSimple(
+        studyViewModel.getSubscribeResult.observe(this) {
+            dispatchResultSimple(
                 it,
-                onSuccess = { data ->
+                success = { data ->
                     val loginKey = UserPrefs.getInstance(requireContext()).loginKey
                     studyViewModel.loadFunctionalList(loginKey)
                 }
@@ -606,10 +606,10 @@ class StudySuggestFragment : BaseFragment() {
         }
 
         // 最近预约
-        studyViewModel.lsListLatest.observe(this) {
-            NetworkRequests.dispatchResultSimple(
+        studyViewModel.getLsListLatest.observe(this) {
+            dispatchResultSimple(
                 it,
-                onSuccess = { data ->
+                success = { data ->
                     if (data.list.isNullOrEmpty()) {
                         binding.studyTop.llTabLayout.setVisibility(View.GONE)
                         binding.studyTop.viewTabTopLine.setVisibility(View.GONE)
@@ -623,8 +623,8 @@ class StudySuggestFragment : BaseFragment() {
                 })
         }
 
-        studyViewModel.liveSubscribe.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(result, onFinally = { dismissLoading() }) {
+        studyViewModel.getLiveSubscribe.observe(this) { result ->
+            dispatchResultSimple(result, onFinally = { dismissLoading() }) {
                 if ("1" == it.status) {
                     ToastUtils.showToastMessage("预约成功")
                 } else if ("2" == it.status) {
@@ -635,8 +635,8 @@ class StudySuggestFragment : BaseFragment() {
             }
         }
 
-        studyViewModel.specialData.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(result, onFinally = { dismissLoading() }) {
+        studyViewModel.getSpecialData.observe(this) { result ->
+            dispatchResultSimple(result, onFinally = { dismissLoading() }) {
                 // The special column and its divider are shown only when the list has items.
                 binding.studyTop.viewLineSpecial.setVisibility(if (!it.list.isNullOrEmpty()) View.VISIBLE else View.GONE)
                 binding.studyTop.rvSpecial.setVisibility(if (!it.list.isNullOrEmpty()) View.VISIBLE else View.GONE)
@@ -648,11 +648,11 @@ class StudySuggestFragment : BaseFragment() {
         // Page 1 replaces the list and any other page appends to it. keshi_json from the response
         // overwrites departmentJson, so the next request and the department dialog use the
         // server's version of the filter.
-        studyViewModel.newsInfoListPrimary.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(
+        studyViewModel.getNewsInfoListPrimary.observe(this) { result ->
+            dispatchResultSimple(
                 result,
-                onFinally = { binding.smartRefreshLayout.cfS(); binding.smartRefreshLayout.cfT(); dismissLoading() },
-                onSuccess = {
+                onFinally = { binding.smartRefreshLayout.finishRefresh(); binding.smartRefreshLayout.finishLoadMore(); dismissLoading() },
+                success = {
                     if (it.currentpage == 1) {
                         newsInfoList.clear()
                     }

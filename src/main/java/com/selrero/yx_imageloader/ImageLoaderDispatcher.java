@@ -2,6 +2,8 @@ package com.selrero.yx_imageloader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.os.Build;
 
 public final class ImageLoaderDispatcher {
@@ -17,6 +19,11 @@ public final class ImageLoaderDispatcher {
             return;
         }
 
+        if (config instanceof ImageRequest && ((ImageRequest) config).grayscale && config.getImageView() != null) {
+            ColorMatrix matrix = new ColorMatrix();
+            matrix.setSaturation(0);
+            config.getImageView().setColorFilter(new ColorMatrixColorFilter(matrix));
+        }
         if (config instanceof ImageRequest && config.isRound() && ((ImageRequest) config).getBorderWidth() > 0) {
             strategy.onResume(context, config);
         } else if (config instanceof ImageRequest && config.cornerMode) {

@@ -7,6 +7,7 @@ public class ImageRequest extends ImageConfig {
     private int radius;
     private boolean circleCrop;
     private byte[] bytes;
+    boolean grayscale;
 
     private ImageRequest(Builder builder) {
         this.url = builder.url;
@@ -27,6 +28,7 @@ public class ImageRequest extends ImageConfig {
         this.cornerBottomLeft = builder.cornerBottomLeft;
         this.cornerTopRight = builder.cornerTopRight;
         this.cornerBottomRight = builder.cornerBottomRight;
+        this.grayscale = builder.grayscale;
     }
 
     public int getRadius() {
@@ -64,6 +66,7 @@ public class ImageRequest extends ImageConfig {
         protected boolean cornerTopRight;
         protected boolean cornerBottomLeft;
         protected boolean cornerBottomRight;
+        private boolean grayscale;
 
         public Builder() {
 
@@ -241,6 +244,12 @@ public class ImageRequest extends ImageConfig {
 
         public Builder skipDiskCache(boolean skip) {
             return withCacheAll(!skip);
+        }
+
+        /** Shows the image without colour. */
+        public Builder isGrayscale(boolean val) {
+            grayscale = val;
+            return this;
         }
 
         public ImageRequest createURLImpl() {

@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 import com.lorvizo.onlinehospital.utils.StatusBarHelper
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -163,7 +163,7 @@ class MSCollegeFragment : BaseFragment() {
         // Selected and normal indicators are both 5dp wide and differ only in colour. The banner
         // corners are rounded by 8dp.
         val indicator = CircleStrokeIndicator(context)
-        binding.bannerCollege.setAdapter(bannerAdapter)
+        binding.banner.setAdapter(bannerAdapter)
             .setIntercept(false)
             .setIndicator(indicator)
             .setIndicatorSelectedColor(Color.WHITE)
@@ -255,10 +255,10 @@ class MSCollegeFragment : BaseFragment() {
 
     private fun observeViewModel() {
         collegeViewModel.bannerData().observe(this) { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
                 onLoading = { showLoading() },
-                onComplete = {
+                onFinally = {
                     binding.refreshLayout.finishRefresh()
                     dismissLoading()
                 }
@@ -266,18 +266,18 @@ class MSCollegeFragment : BaseFragment() {
                 val banners: List<BannerBean> = bannerList
                 // An empty banner list hides the banner rather than showing an empty carousel.
                 if (banners.isNotEmpty()) {
-                    binding.bannerCollege.visibility = View.VISIBLE
-                    binding.bannerCollege.setDatas(banners)
+                    binding.banner.visibility = View.VISIBLE
+                    binding.banner.setDatas(banners)
                 } else {
-                    binding.bannerCollege.visibility = View.GONE
+                    binding.banner.visibility = View.GONE
                 }
             }
         }
         collegeViewModel.latestNewsData().observe(this) { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
                 onLoading = { showLoading() },
-                onComplete = {
+                onFinally = {
                     binding.refreshLayout.finishRefresh()
                     dismissLoading()
                 }
@@ -317,12 +317,12 @@ class MSCollegeFragment : BaseFragment() {
             }
         }
         collegeViewModel.hotNewsData().observe(this) { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
                 onLoading = {
                     showLoading()
                 },
-                onComplete = {
+                onFinally = {
                     binding.refreshLayout.finishRefresh()
                     dismissLoading()
                 }
@@ -365,10 +365,10 @@ class MSCollegeFragment : BaseFragment() {
             }
         }
         collegeViewModel.coursesData().observe(this) { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
                 onLoading = { showLoading() },
-                onComplete = {
+                onFinally = {
                     binding.refreshLayout.finishRefresh()
                     dismissLoading()
                 }
@@ -562,11 +562,11 @@ class MSCollegeFragment : BaseFragment() {
         }
         // Banner autoplay runs only between onResume and onStop, so it does not keep cycling while
         // the fragment is not visible.
-        binding.bannerCollege.start()
+        binding.banner.start()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.bannerCollege.stop()
+        binding.banner.stop()
     }
 }

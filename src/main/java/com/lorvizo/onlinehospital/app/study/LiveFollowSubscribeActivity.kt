@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityLiveFollowSubscribeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 /**
  *  功能描述：直播---我的关注
@@ -44,7 +44,7 @@ class LiveFollowSubscribeActivity : BaseActivity() {
         intent.getParcelableArrayListExtra(EXTRA_LIST_KEY)
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     private val viewModel: StudyViewModel by viewModels()
@@ -70,16 +70,16 @@ class LiveFollowSubscribeActivity : BaseActivity() {
         }
         // 关注、预约item
         mFollowSubscribeAdapter = LiveFollowSubscribeAdapter(
-            onItemClick = { data ->
+            itemClickListener = { data ->
                 WebViewActivity.startWithNavbar(
                     this@LiveFollowSubscribeActivity,
                     "${data.h5Url}?loginkey=${
                         UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
                     }&scene=app&is_back=1",
-                    isNeedTitle = true
+                    true
                 )
             },
-            onSubscribeClick = { data, position ->
+            itemStatusClickListener = { data, position ->
                 if (data.status == 1) {
                     // The row is kept in a field because the result arrives later in the observer,
                     // which writes the new state into that row and redraws only it. A later click
@@ -88,14 +88,14 @@ class LiveFollowSubscribeActivity : BaseActivity() {
                     // The requested state flips the current one: 2 when the item is already
                     // subscribed, otherwise 1. Only items whose status is 1 toggle in place; any
                     // other status opens the item's page instead.
-                    viewModel.setLiveStatus(data.hashId ?: "", if(data.isSubscribe() == 1) 2 else 1)
+                    viewModel.setLiveStatus(data.hashId ?: "", if(data.isSubscribe == 1) 2 else 1)
                 } else{
                     WebViewActivity.startWithNavbar(
                         this@LiveFollowSubscribeActivity,
                         "${data.h5Url}?loginkey=${
                             UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
                         }&scene=app&is_back=1",
-                        isNeedTitle = true
+                        true
                     )
                 }
             }
@@ -109,22 +109,22 @@ class LiveFollowSubscribeActivity : BaseActivity() {
 
         // The response status "1" or "2" becomes the row's new subscribe state; a missing or
         // non-numeric status is stored as 0 and shows no toast.
-        viewModel.liveSubscribe.observe(this) { result ->
-            NetworkRequests.dispatchResult(
+        viewModel.getLiveSubscribe.observe(this) { result ->
+            dispatchResult(
                 result,
                 onLoading = {
                     showLoading()
                 },
-                onDismiss = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { bean ->
+                success = { bean ->
                     if(bean.status == "1"){
                         ToastUtils.showToastMessage("预约成功")
                     } else if(bean.status == "2"){
                         ToastUtils.showToastMessage("已取消预约")
                     }
-                    followList?.get(selectedPosition)?.setSubscribe(bean.status?.toIntOrNull() ?: 0)
+                    followList?.get(selectedPosition)?.isSubscribe = bean.status?.toIntOrNull() ?: 0
                     mFollowSubscribeAdapter.notifyItemChanged(selectedPosition)
                 }
             )

@@ -77,7 +77,7 @@ class MedicalGuideActivity : BaseActivity() {
         setClickListeners {
             finish()
         }
-        binding.guideRecyclerView.apply {
+        binding.rvMedicalGuide.apply {
 
             mMedicalGuideNewAdapter = MedicalGuideNewAdapter { ite ->
                 //点击了帖子了
@@ -117,12 +117,12 @@ class MedicalGuideActivity : BaseActivity() {
             }
         })
 
-        binding.filterDepartmentText.setNoFastClickListener {
+        binding.tvFilterDepartment.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
             // Only the tapped filter is highlighted; the dialog's dismiss callback clears both
             // highlights again.
-            binding.filterDepartmentText.isSelected = true
-            binding.filterOrganizationText.isSelected = false
+            binding.tvFilterDepartment.isSelected = true
+            binding.tvFilterOrganization.isSelected = false
 
             // Both confirm callbacks store the selection as Gson JSON in departmentJson, which is
             // passed back in to show the current choice and sent with every later load.
@@ -131,7 +131,7 @@ class MedicalGuideActivity : BaseActivity() {
 
                 140f,
                 departmentJson,
-                confirmClickBlock = { items ->
+                clickCallBack = { items ->
                     val json = Gson().toJson(items)
                     departmentJson = json
 
@@ -142,7 +142,7 @@ class MedicalGuideActivity : BaseActivity() {
                         departmentJson,
                         organizationIds, sortOrder
                     )
-                }, confirmClickBlockJson = { items ->
+                }, clickResetCallBack = { items ->
                     val json = Gson().toJson(items)
                     departmentJson = json
 
@@ -154,23 +154,23 @@ class MedicalGuideActivity : BaseActivity() {
                         organizationIds, sortOrder
                     )
                 },
-                dismissClickBlock = {
-                    binding.filterDepartmentText.isSelected = false
-                    binding.filterOrganizationText.isSelected = false
+                clickDismissCallBack = {
+                    binding.tvFilterDepartment.isSelected = false
+                    binding.tvFilterOrganization.isSelected = false
                 })
         }
 
-        binding.filterOrganizationText.setNoFastClickListener {
+        binding.tvFilterOrganization.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
-            binding.filterDepartmentText.isSelected = false
-            binding.filterOrganizationText.isSelected = true
+            binding.tvFilterDepartment.isSelected = false
+            binding.tvFilterOrganization.isSelected = true
 
             // Choosing "all" puts organizationIds back to its starting value, which is what the
             // first load sends.
             StudyMedicalGuideOrganizationDialog.show30(
                 supportFragmentManager,
 
-                confirmClickBlock = { selectIds ->
+                clickCallBack = { selectIds ->
                     organizationIds = selectIds
 
                     pageNum = 1
@@ -180,7 +180,7 @@ class MedicalGuideActivity : BaseActivity() {
                         departmentJson,
                         organizationIds, sortOrder
                     )
-                }, allOrematerialClickBlock = {
+                }, clickResetCallBack = {
                     organizationIds = ""
 
                     pageNum = 1
@@ -190,21 +190,21 @@ class MedicalGuideActivity : BaseActivity() {
                         departmentJson,
                         organizationIds, sortOrder
                     )
-                }, dismissClickBlock = {
-                    binding.filterDepartmentText.isSelected = false
-                    binding.filterOrganizationText.isSelected = false
+                }, clickDismissCallBack = {
+                    binding.tvFilterDepartment.isSelected = false
+                    binding.tvFilterOrganization.isSelected = false
                 }
             )
         }
 
-        binding.searchLayout.setNoFastClickListener {
+        binding.llMedicalGuideSearch.setNoFastClickListener {
             val intent = Intent(this@MedicalGuideActivity, MedicalGuideSearchActivity::class.java)
             startActivity(intent)
         }
 
         // Each sort change restarts at page 1 and keeps the current department and organization
         // filters.
-        binding.mostRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgMost.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_hottest -> {
                     sortOrder = "2"
@@ -243,16 +243,16 @@ class MedicalGuideActivity : BaseActivity() {
 
         // finalAction runs after every result, so the empty view depends only on whether any rows
         // have been collected so far.
-        viewModel.getMedicalGuide().observe(this) { result ->
+        viewModel.getMedicalGuide.observe(this) { result ->
             dispatchResult(
                 result,
                 onLoading = {
                     showLoading()
                 },
-                finalAction = {
+                onFinally = {
                     dismissLoading()
-                    binding.smartRefreshLayout.cfS()
-                    binding.smartRefreshLayout.cfT()
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                     binding.emptyLayout.visibility =
                         if (items.size == 0) View.VISIBLE else View.GONE
                     binding.emptyLayout.setEmptyMsg("暂无记录")
@@ -261,7 +261,7 @@ class MedicalGuideActivity : BaseActivity() {
                     val mTextView = binding.emptyLayout.mTextView
                     mTextView?.setTextColor(ContextCompat.getColor(this@MedicalGuideActivity, R.color.color_999999))
                 },
-                onSuccess = {
+                success = {
                     if (pageNum == 1) {
                         // Page 1 replaces the list and later pages append to it; every filter,
                         // sort or refresh resets pageNum first for this reason.
@@ -274,15 +274,15 @@ class MedicalGuideActivity : BaseActivity() {
                         // A page shorter than pageSize (10), e.g. 7 rows, is taken as the last
                         // page; this literal must follow pageSize if it changes.
                         if (it.list!!.size < 10) {
-                            binding?.smartRefreshLayout?.cfU()
-                            binding?.smartRefreshLayout?.cfV()
+                            binding?.smartRefreshLayout?.finishRefreshWithNoMoreData()
+                            binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                         }
 
                     } else {
                         // An empty page is treated like a short page: the last page has been
                         // reached.
-                        binding?.smartRefreshLayout?.cfU()
-                        binding?.smartRefreshLayout?.cfV()
+                        binding?.smartRefreshLayout?.finishRefreshWithNoMoreData()
+                        binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                     mMedicalGuideNewAdapter.submitList(items)
                     mMedicalGuideNewAdapter.notifyDataSetChanged()

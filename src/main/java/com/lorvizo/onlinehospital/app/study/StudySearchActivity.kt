@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
@@ -63,7 +63,7 @@ class StudySearchActivity : BaseActivity() {
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
@@ -85,41 +85,41 @@ class StudySearchActivity : BaseActivity() {
         loadSearchHistory()
 
         // 初始化Fragment
-        val studySearchFragment = StudySearchFragment.getInstance()
+        val studySearchFragment = StudySearchFragment.newInstance()
         // This is filled once per activity instance, and each tab reuses this single fragment.
         if (fragments.isEmpty()) {
             fragments = arrayOf(studySearchFragment)
         }
 
         // 设置焦点
-        binding.edtSearchKey.isFocusable = true
-        binding.edtSearchKey.isFocusableInTouchMode = true
-        binding.edtSearchKey.requestFocus()
+        binding.searchKeyEdit.isFocusable = true
+        binding.searchKeyEdit.isFocusableInTouchMode = true
+        binding.searchKeyEdit.requestFocus()
         // The tab bar stays hidden until performSearch shows it together with the results.
         binding.tabLayout.visibility = View.GONE
         
         // 清除搜索按钮
-        binding.ivSearchCancel.setNoFastClickListener {
+        binding.cancelIcon.setNoFastClickListener {
             // Clearing the text also fires the watcher, which hides this button again and sets
             // keyword to empty.
             keyword = ""
-            binding.edtSearchKey.setText("")
-            binding.ivSearchCancel.visibility = View.GONE
+            binding.searchKeyEdit.setText("")
+            binding.cancelIcon.visibility = View.GONE
         }
 
         // 搜索键监听
-        binding.edtSearchKey.setOnEditorActionListener { v, actionId, event ->
+        binding.searchKeyEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = v?.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.showToastMessage("请输入搜索条件")
                 } else {
-                    KeyboardUtils.hideKeyboard(this, binding.edtSearchKey)
+                    KeyboardUtils.hideKeyboard(this, binding.searchKeyEdit)
                     
                     // 记录搜索历史
                     try {
                         val historyBean = StudySearchHistoryBean(keyword, System.currentTimeMillis())
-                        dbUtils?.eD(historyBean)
+                        dbUtils?.saveOrUpdate(historyBean)
                     } catch (e: DbException) {
                         // A failure to record history is only logged; the search still runs.
                         e.printStackTrace()
@@ -134,7 +134,7 @@ class StudySearchActivity : BaseActivity() {
         }
 
         // 文本变化监听
-        binding.edtSearchKey.addTextChangedListener(object : TextWatcher {
+        binding.searchKeyEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -143,27 +143,27 @@ class StudySearchActivity : BaseActivity() {
                 // programmatic setText calls, where it rewrites keyword with the same value.
                 keyword = s.toString()
                 val visible = s.toString().isNotEmpty()
-                binding.ivSearchCancel.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.cancelIcon.visibility = if (visible) View.VISIBLE else View.GONE
             }
         })
 
         // 取消按钮
-        binding.tvSearchCancel.setNoFastClickListener {
+        binding.cancelText.setNoFastClickListener {
             finish()
         }
 
         // 历史记录删除
-        binding.ivSearchHistoryDelete.setNoFastClickListener {
+        binding.historyDeleteIcon.setNoFastClickListener {
             DialogUtils2.createTitledDialog(
                 this, "",
                 "清除全部查询记录", "确定", "取消",
                 { view: View ->
                     if (view.id == R.id.positive_btn_layout) {
-                        binding.llSearchHistory.visibility = View.GONE
+                        binding.searchHistoryContainer.visibility = View.GONE
                         try {
                             // This catches any Exception here, and the history block is already
                             // hidden before this call.
-                            dbUtils?.aI(StudySearchHistoryBean::class.java)
+                            dbUtils?.deleteAll(StudySearchHistoryBean::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -275,8 +275,8 @@ class StudySearchActivity : BaseActivity() {
      * 观察 ViewModel 数据变化
      */
     private fun observeViewModel() {
-        viewModel.hotKeywords.observe(this) { result ->
-            NetworkRequests.dispatchResult(result) { hotKeywords ->
+        viewModel.getHotKeywords.observe(this) { result ->
+            dispatchResult(result) { hotKeywords ->
                 dismissLoading()
                 this.hotKeywords = hotKeywords
                 showHotKeywords()
@@ -302,7 +302,7 @@ class StudySearchActivity : BaseActivity() {
 
             if(dataList != null && dataList.isNotEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_search_history)?.visibility = View.VISIBLE
-                binding.llSearch.visibility = View.VISIBLE
+                binding.searchLayout.visibility = View.VISIBLE
 
                 findViewById<TagFlowLayout>(R.id.fl_search_history)?.adapter = object : TagAdapter<StudySearchHistoryBean>(dataList) {
                     override fun getView(layout: FlowLayout, position: Int, t: StudySearchHistoryBean?): View {
@@ -356,7 +356,7 @@ class StudySearchActivity : BaseActivity() {
         try {
             if( hotKeywords != null && hotKeywords!!.isNotEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_hottest_search)?.visibility = View.VISIBLE
-                binding.llSearch.visibility = View.VISIBLE
+                binding.searchLayout.visibility = View.VISIBLE
                 
                 findViewById<TagFlowLayout>(R.id.fl_search_hottest)?.adapter = object : TagAdapter<HotKeywordBean>(hotKeywords) {
                     override fun getView(layout: FlowLayout, position: Int, t: HotKeywordBean?): View {
@@ -381,7 +381,7 @@ class StudySearchActivity : BaseActivity() {
                         // empty value, runs a normal search with the keyword.
                         if (jumpUrl.isNotEmpty() && jumpUrl.startsWith("http")) {
                             // 跳转到 WebView
-                            WebViewActivity.start(this, jumpUrl)
+                            WebViewActivity.startWithUrl(this, jumpUrl)
                             
                             // 提交搜索结果
                             viewModel.submitSearchResult(
@@ -417,7 +417,7 @@ class StudySearchActivity : BaseActivity() {
         // 隐藏历史搜索和热门搜索
         findViewById<LinearLayout>(R.id.ll_search_history)?.visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_hottest_search)?.visibility = View.GONE
-        binding.llSearch.visibility = View.GONE
+        binding.searchLayout.visibility = View.GONE
         binding.tabLayout.visibility = View.VISIBLE
 
         // 执行搜索

@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.study.fragment.TopicNoticeFragment
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityTopicNoticeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 class TopicNoticeActivity : BaseActivity() {
 
@@ -60,14 +60,14 @@ class TopicNoticeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTopicNoticeBinding.inflate(layoutInflater)
-        setContentViewWithBase(binding.rootLayout)
+        setContentViewWithBase(binding.root)
         setLeftIcon(R.drawable.ic_top_left_back)
         setTitle(titleName)
         initView()
         observeViewModel()
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 
     private fun initView() {
@@ -77,7 +77,7 @@ class TopicNoticeActivity : BaseActivity() {
             }
         }
 
-        binding.viewPager.adapter = object : FragmentStateAdapter(this.supportFragmentManager, lifecycle) {
+        binding.viewPagerTopicNotice.adapter = object : FragmentStateAdapter(this.supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return details.size
             }
@@ -85,23 +85,23 @@ class TopicNoticeActivity : BaseActivity() {
             override fun createFragment(position: Int): Fragment {
                 // Each page gets its position, the department's kid and level, plus the
                 // contentType and type extras unchanged.
-                return TopicNoticeFragment.FACTORY.create(position, contentType, details[position].kid, details[position].level, type)
+                return TopicNoticeFragment.newInstance(position, contentType, details[position].kid, details[position].level, type)
             }
         }
 
         // The mediator builds one tab per adapter item and rebuilds them whenever the adapter
         // reports a change.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager)
+        TabLayoutMediator(binding.tabLayoutTopicNotice, binding.viewPagerTopicNotice)
         { tab, position ->
             tab.customView = createTabView(position, details)
         }.attach()
 
         // Swiping is off, so pages change only by tapping a tab.
-        binding.viewPager.isUserInputEnabled = false
+        binding.viewPagerTopicNotice.isUserInputEnabled = false
         // Scrollable mode lets a long department list run past the screen width instead of
         // squeezing the tabs.
-        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayoutTopicNotice.tabMode = TabLayout.MODE_SCROLLABLE
+        binding.tabLayoutTopicNotice.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyles(tab)
             } // 选中时更新样式
@@ -122,12 +122,12 @@ class TopicNoticeActivity : BaseActivity() {
      * change.
      */
     private fun updateTabStyles(tab: TabLayout.Tab?) {
-        for (i in 0 until binding.tabLayout.tabCount) {
+        for (i in 0 until binding.tabLayoutTopicNotice.tabCount) {
             val textView =
-                binding.tabLayout.getTabAt(i)?.view?.findViewById<TextView>(R.id.tv_tab_title)
-            val indicatorView = binding.tabLayout.getTabAt(i)?.view?.findViewById<View>(R.id.view_indicator)
+                binding.tabLayoutTopicNotice.getTabAt(i)?.view?.findViewById<TextView>(R.id.tv_tab_title)
+            val indicatorView = binding.tabLayoutTopicNotice.getTabAt(i)?.view?.findViewById<View>(R.id.view_indicator)
             // Tabs are compared by object identity with the one passed to the callback.
-            if (binding.tabLayout.getTabAt(i) == tab) {
+            if (binding.tabLayoutTopicNotice.getTabAt(i) == tab) {
                 textView?.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
                 indicatorView?.visibility = View.VISIBLE
                 textView?.setTypeface(null, Typeface.BOLD)
@@ -142,7 +142,7 @@ class TopicNoticeActivity : BaseActivity() {
     }
 
     private fun createTabView(position: Int, details: List<InfoDepartmentBean>): View {
-        val tabView = layoutInflater.inflate(R.layout.layout_tab_item_topic_notice, binding.tabLayout, false)
+        val tabView = layoutInflater.inflate(R.layout.layout_tab_item_topic_notice, binding.tabLayoutTopicNotice, false)
         val tabTextView = tabView.findViewById<TextView>(R.id.tv_tab_title)
         val indicatorView = tabView.findViewById<View>(R.id.view_indicator)
         // Position 0 gets the selected style directly, because it is the page the pager shows
@@ -167,14 +167,14 @@ class TopicNoticeActivity : BaseActivity() {
     private fun observeViewModel() {
         // Each successful load replaces the whole list, then notifyDataSetChanged makes the pager
         // re-read its count and the mediator rebuild every tab from the new list.
-        viewModel.infoDepartmentList.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, onLoading = {
+        viewModel.getInfoDepartmentList.observe(this) { result ->
+            dispatchResult(result, onLoading = {
                 showLoading()
             }, onFinally = {
                 dismissLoading()
-            }, onSuccess = { data ->
+            }, success = { data ->
                 details = data as MutableList<InfoDepartmentBean>
-                binding.viewPager.adapter?.notifyDataSetChanged()
+                binding.viewPagerTopicNotice.adapter?.notifyDataSetChanged()
             })
         }
     }

@@ -77,10 +77,10 @@ class LiveFollowSubscribeAdapter(val itemClickListener: (LiveFollowSubscribeBean
                 }
             }
             if(liveLecturer.isNotEmpty()){
-                tvLiveLecture.visibility=View.VISIBLE
-                tvLiveLecture.text ="主讲人："+liveLecturer
+                liveLecture.visibility=View.VISIBLE
+                liveLecture.text ="主讲人："+liveLecturer
             }else{
-                tvLiveLecture.visibility=View.GONE
+                liveLecture.visibility=View.GONE
             }
 
 
@@ -93,20 +93,20 @@ class LiveFollowSubscribeAdapter(val itemClickListener: (LiveFollowSubscribeBean
                 // Status 1 is the waiting state (the same value shows rlLiveStatusPlayWait). Only
                 // then does the button depend on isSubscribe == 1. Every other status gets the
                 // watch label.
-                tvLiveStatus.text = if (bean.isSubscribe == 1) "已预约" else "预约"
-                tvLiveStatus.helper.Cq(
+                liveStatus.text = if (bean.isSubscribe == 1) "已预约" else "预约"
+                liveStatus.helper.setBackgroundColorNormal(
                     if (bean.isSubscribe == 1)  Color.parseColor("#DBE7FF") else Color.parseColor("#1E6FFF")
                 )
             }else{
-                tvLiveStatus.text = "观看"
-                tvLiveStatus.helper.Cq(  Color.parseColor( "#1E6FFF"))
+                liveStatus.text = "观看"
+                liveStatus.helper.setBackgroundColorNormal(  Color.parseColor( "#1E6FFF"))
             }
 
             // Status 2, 3 and 1 each show exactly one of the three rows. Any other value hides all
             // three.
-            rlLiveStatusPlaying.visibility= if(bean.status==2) View.VISIBLE else View.GONE
-            rlLiveStatusPlayback.visibility= if(bean.status==3) View.VISIBLE else View.GONE
-            rlLiveStatusPlayWait.visibility= if(bean.status==1) View.VISIBLE else View.GONE
+            liveStatusPlaying.visibility= if(bean.status==2) View.VISIBLE else View.GONE
+            liveStatusPlayback.visibility= if(bean.status==3) View.VISIBLE else View.GONE
+            liveStatusPlayWait.visibility= if(bean.status==1) View.VISIBLE else View.GONE
 
             //正在直播中GIF
             Glide.with(liveStreamingIcon.context)
@@ -121,7 +121,7 @@ class LiveFollowSubscribeAdapter(val itemClickListener: (LiveFollowSubscribeBean
 
 
 
-            setNoFastClickListener(tvLiveStatus){
+            liveStatus.setNoFastClickListener {
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows later moves. It is NO_POSITION (-1) if the item has already left the
                 // adapter.
@@ -130,7 +130,7 @@ class LiveFollowSubscribeAdapter(val itemClickListener: (LiveFollowSubscribeBean
         }
         // The listener is set again on every bind, so it always captures the bean from the latest
         // bind of this holder.
-        setNoFastClickListener(holder.itemView){
+        holder.itemView.setNoFastClickListener {
             itemClickListener(bean)
         }
 
@@ -138,7 +138,7 @@ class LiveFollowSubscribeAdapter(val itemClickListener: (LiveFollowSubscribeBean
     }
 
     class ViewHolder private constructor(val binding: ItemMyFollowOrSubscribeBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             /**
              * Creation is only possible through create(). It inflates with attachToRoot false, so

@@ -51,26 +51,26 @@ class MedicalGuideNewAdapter(val itemClickListener: (MedicalGuideItemBean) -> Un
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean=getItem(position)
         holder.binding.apply {
-            titleTv.text=bean.title
-            organizationTv.text=bean.authors
+            medicalGuideItemTitle.text=bean.title
+            medicalGuideItemOrganization.text=bean.authors
             // Only the date part of publishTimestamp is shown, so items from the same day show the
             // same text.
-            timeTv.text= CommonUtils.formatTimestamp(bean.publishTimestamp,"yyyy.MM.dd")
-            typeTv.text=bean.typeStr
+            medicalGuideItemTime.text= CommonUtils.formatTimestamp(bean.publishTimestamp,"yyyy.MM.dd")
+            medicalGuideItemType.text=bean.typeStr
             // Only types "1", "2" and "3" restyle the label. Any other type keeps the text color
             // and background from this holder's previous bind.
             when(bean.type){
                 "1"->{
-                    typeTv.setTextColor(Color.parseColor("#01b488"))
-                    typeTv.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_blue)
+                    medicalGuideItemType.setTextColor(Color.parseColor("#01b488"))
+                    medicalGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_blue)
                 }
                 "2"->{
-                    typeTv.setTextColor(Color.parseColor("#1e6fff"))
-                    typeTv.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_green)
+                    medicalGuideItemType.setTextColor(Color.parseColor("#1e6fff"))
+                    medicalGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_green)
                 }
                 "3"->{
-                    typeTv.setTextColor(Color.parseColor("#F85636"))
-                    typeTv.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
+                    medicalGuideItemType.setTextColor(Color.parseColor("#F85636"))
+                    medicalGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
                 }
             }
             // The download state is checked only while binding, so the badge changes only when
@@ -80,14 +80,14 @@ class MedicalGuideNewAdapter(val itemClickListener: (MedicalGuideItemBean) -> Un
         }
         // The listener is set again on every bind, so a recycled holder always reports the bean
         // currently shown.
-        setNoFastClickListener(holder.itemView){
+        holder.itemView.setNoFastClickListener {
             itemClickListener(bean)
         }
 
     }
 
     class ViewHolder private constructor(val binding: AdapterMedicalGuideItemBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding=AdapterMedicalGuideItemBinding.inflate(

@@ -40,7 +40,7 @@ class StudyDepartmentChildAdapter(val itemChildClickListener: (StudyDepartmentCh
             childText.isSelected = itemBean.select
             // Both branches are set because holders are recycled; GONE also frees the icon's
             // space.
-            ivStudyDepartmentSelected.visibility = if (itemBean.select) View.VISIBLE else View.GONE
+            selectedIcon.visibility = if (itemBean.select) View.VISIBLE else View.GONE
             // Reset on every bind so a recycled holder reports the item it now shows.
             holder.itemView.setNoFastClickListener {
                 itemChildClickListener(itemBean)

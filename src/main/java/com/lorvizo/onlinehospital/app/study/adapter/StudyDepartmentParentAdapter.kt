@@ -35,10 +35,10 @@ class StudyDepartmentParentAdapter(val itemParentClickListener: (StudyDepartment
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemBean = getItem(position)
         with(holder.binding) {
-            tvStudyDepartmentParent.text = itemBean.name
-            tvStudyDepartmentParent.isSelected = itemBean.select
+            parentText.text = itemBean.name
+            parentText.isSelected = itemBean.select
             // Only the text view takes the click, not the whole row.
-            tvStudyDepartmentParent.setNoFastClickListener {
+            parentText.setNoFastClickListener {
                 itemParentClickListener(itemBean)
                 // Runs after the callback, so any selection change the callback makes on the
                 // current beans is redrawn; resubmitting the same objects would not reveal it to

@@ -41,8 +41,8 @@ class StudyFilterAdapter(val itemClickListener: (StudyFilterBean) -> Unit) :
             with(holder.itemView as RTextView) {
                 text = itemBean.name
                 //此处因使用RTextView 改变颜色的方式和 TextView 是不一样的
-                helper.Cq(Color.parseColor(if (itemBean.select) "#E7F1FF" else "#F8F8F8"))
-                helper.CP(Color.parseColor(if (itemBean.select) "#1E6FFF" else "#222222"))
+                helper.setBackgroundColorNormal(Color.parseColor(if (itemBean.select) "#E7F1FF" else "#F8F8F8"))
+                helper.setTextColorNormal(Color.parseColor(if (itemBean.select) "#1E6FFF" else "#222222"))
                 setNoFastClickListener {
                     // Toggled in place on the bean, so each item flips on its own and several can
                     // be selected at once.

@@ -51,10 +51,10 @@ class StudyFunctionalAdapter(val itemClickListener: (StudyFunctionalBean) -> Uni
             // the view already had, which for a recycled holder comes from its previous item.
             when (itemBean.new) {
                 "0" -> {
-                    ivFunctionalNews.visibility = View.GONE
+                    newsIcon.visibility = View.GONE
                 }
                 "1" -> {
-                    ivFunctionalNews.visibility = View.VISIBLE
+                    newsIcon.visibility = View.VISIBLE
                 }
                 else -> {}
             }

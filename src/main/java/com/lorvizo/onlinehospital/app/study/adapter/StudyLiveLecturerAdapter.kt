@@ -54,7 +54,7 @@ class StudyLiveLecturerAdapter(val itemClickListener: (StudyLiveLecturerBean) ->
         // isSelected switches the name to its selected-state style; the check mark follows the
         // same flag.
         binding.nameText.isSelected = item.select
-        binding.ivLecturerSelected.isVisible = item.select
+        binding.lecturerSelectedIcon.isVisible = item.select
         // Set on every bind, so a recycled holder acts on the item it now shows.
         holder.itemView.setNoFastClickListener {
             // Flipped on the list's own item before the callback, so the listener reads the new

@@ -39,13 +39,13 @@ class StudyMedicalGuiOrganizationAdapter(val itemClickListener: (StudyMedicalGui
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.tvLetter.text = item.initial
+        binding.letter.text = item.initial
         // Visibility follows controlUIInitials, not initial, so a row can hold a letter yet keep
         // it hidden.
-        binding.tvLetter.isVisible = item.controlUIInitials.isNotEmpty()
+        binding.letter.isVisible = item.controlUIInitials.isNotEmpty()
         binding.guideName.text = item.title
         binding.guideName.isSelected = item.select//使用文本框自带样式
-        binding.ivOrganizationSelected.isVisible = item.select
+        binding.selectedIcon.isVisible = item.select
         // Set on every bind, so a recycled holder toggles the item it now shows.
         holder.itemView.setNoFastClickListener {
             // Toggled before the callback so the listener reads the new state.

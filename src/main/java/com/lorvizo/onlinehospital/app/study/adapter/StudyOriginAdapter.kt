@@ -34,11 +34,11 @@ class StudyOriginAdapter(val itemClickListener: (OriginListBean) -> Unit) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.tvOriginName.text = item.originName
+        binding.nameText.text = item.originName
         // Selection is shown only through the text view's selected style.
-        binding.tvOriginName.isSelected = item.selected  //使用textView自带的选中样式
+        binding.nameText.isSelected = item.selected  //使用textView自带的选中样式
         // Only the name text takes clicks, not the whole row.
-        binding.tvOriginName.setNoFastClickListener {
+        binding.nameText.setNoFastClickListener {
             // Flipped before the callback so the listener sees the new value; notifyDataSetChanged
             // then redraws every row.
             item.selected = !item.selected

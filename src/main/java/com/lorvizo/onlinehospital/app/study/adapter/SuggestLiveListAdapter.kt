@@ -57,7 +57,7 @@ class SuggestLiveListAdapter(
      * One list is shared by every bind and cleared at the start of each one, so its contents only
      * hold for the row currently being bound.
      */
-    private var avatarUrls = ArrayList<String>()
+    private var avatarUrls = ArrayList<String?>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -70,7 +70,7 @@ class SuggestLiveListAdapter(
         val itemData: StudyLSListItemBean = getItem(position)
         val binding = holder.binding
         avatarUrls.clear()
-        binding.ivStudySuggestHead.visibility = View.VISIBLE
+        binding.studySuggestHead.visibility = View.VISIBLE
         binding.title.text = "${itemData.title}"
         // Zone fields take priority over lecturer fields. The avatar choice below follows the same
         // order, so the name and the picture come from the same source.
@@ -101,11 +101,11 @@ class SuggestLiveListAdapter(
         }
         //加载头像
         if (avatarUrls.isNotEmpty()) {
-            ImageLoaderDispatcher.load(binding.ivStudySuggestHead.context,
+            ImageLoaderDispatcher.load(binding.studySuggestHead.context,
                 ImageOptionPresets.doctorHeadOptions()
                     .isGrayscale(true)
                     .url(avatarUrls[0])
-                    .imageView(binding.ivStudySuggestHead)
+                    .imageView(binding.studySuggestHead)
                     .build())
         }
         // Rows are recycled, so each branch sets all three visibilities. A status outside 1, 2, 3
@@ -113,31 +113,31 @@ class SuggestLiveListAdapter(
         if (itemData.status == 1) {
             //预约按钮
             if (itemData.subscribe == "1") {
-                binding.tvReservation.text = "已预约"
-                binding.tvReservation.setBackgroundResource(R.drawable.bg_dbe7ff_6)
-                binding.tvReservation.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.reservation.text = "已预约"
+                binding.reservation.setBackgroundResource(R.drawable.bg_dbe7ff_6)
+                binding.reservation.setTextColor(Color.parseColor("#FFFFFF"))
             } else if (itemData.subscribe == "2") {
-                binding.tvReservation.text = "预约"
-                binding.tvReservation.setBackgroundResource(R.drawable.bg_fa6400_6)
-                binding.tvReservation.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.reservation.text = "预约"
+                binding.reservation.setBackgroundResource(R.drawable.bg_fa6400_6)
+                binding.reservation.setTextColor(Color.parseColor("#FFFFFF"))
             }
-            binding.tvLook.visibility = View.GONE
-            binding.tvReservation.visibility = View.VISIBLE
-            binding.llLiveOn.visibility = View.GONE
+            binding.look.visibility = View.GONE
+            binding.reservation.visibility = View.VISIBLE
+            binding.liveOnLayout.visibility = View.GONE
         } else if (itemData.status == 2) {
             //直播中
-            binding.tvLook.visibility = View.VISIBLE
-            binding.tvReservation.visibility = View.GONE
-            binding.llLiveOn.visibility = View.VISIBLE
-            Glide.at(binding.liveIcon.context)
-                .fY()
+            binding.look.visibility = View.VISIBLE
+            binding.reservation.visibility = View.GONE
+            binding.liveOnLayout.visibility = View.VISIBLE
+            Glide.with(binding.liveIcon.context)
+                .asGif()
                 .load(R.drawable.ic_study_live_gif)
                 .into(binding.liveIcon)
         } else if (itemData.status == 3 || itemData.status == 5) {
             //回看
-            binding.tvLook.visibility = View.VISIBLE
-            binding.tvReservation.visibility = View.GONE
-            binding.llLiveOn.visibility = View.GONE
+            binding.look.visibility = View.VISIBLE
+            binding.reservation.visibility = View.GONE
+            binding.liveOnLayout.visibility = View.GONE
         }
         // Both listeners are replaced on every bind and capture the position at bind time.
         holder.itemView.setNoFastClickListener {
@@ -146,7 +146,7 @@ class SuggestLiveListAdapter(
                 position
             )
         }
-        binding.tvReservation.setNoFastClickListener {
+        binding.reservation.setNoFastClickListener {
             itemReservationClickListener.invoke(
                 itemData,
                 position
@@ -155,7 +155,7 @@ class SuggestLiveListAdapter(
     }
 
     class ViewHolder private constructor(val binding: ItemStudySuggestLiveListBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object Factory {
 

@@ -269,7 +269,7 @@ class SuggestNewsInfoAdapter(
                 viewHolder.tvTitle.text = info.title
                 // When isDoctor() is "1", the speaker and hospital are shown. Otherwise the
                 // speaker is hidden and the hospital view shows organizationName instead.
-                if (info.isDoctor() == "1") {
+                if (info.isDoctor == "1") {
                     viewHolder.morePlaybackSpeaker.visibility = View.VISIBLE
                     viewHolder.morePlaybackHospital.visibility = View.VISIBLE
                     viewHolder.morePlaybackSpeaker.text = info.doctor_name
@@ -528,7 +528,7 @@ class SuggestNewsInfoAdapter(
                     // as an empty string. setNoFastClickListener is used here and on clContent,
                     // while the row itself uses a plain listener.
                     viewHolderCase.civPostHeader.setNoFastClickListener(
-                        clickAction = { view ->
+                        block = { view ->
                             // 进入圈子主页
                             DoctorCircleHomeActivity.start(
                                 view.context,
@@ -784,7 +784,7 @@ class SuggestNewsInfoAdapter(
                     // Taps on the content area go through the same itemClick as the row, with a
                     // null view.
                     viewHolderCase.clContent.setNoFastClickListener(
-                        clickAction = {
+                        block = {
                             itemClick(null, info, position)
                         }
                     )

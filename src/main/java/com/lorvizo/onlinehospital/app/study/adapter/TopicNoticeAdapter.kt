@@ -59,16 +59,16 @@ class TopicNoticeAdapter(
         // The cover is loaded on every bind, so a recycled row never keeps the previous item's
         // image.
         ImageLoaderDispatcher.load(
-            binding.picture.context,
+            binding.ivTopicNoticePic.context,
             ImageOptionPresets.eduCenterOptions()
                 .url(itemData.cover)
-                .imageView(binding.picture)
+                .imageView(binding.ivTopicNoticePic)
                 .build()
         )
-        binding.title.text = itemData.title
-        binding.content.text = itemData.summary
+        binding.tvTopicNoticeTitle.text = itemData.title
+        binding.tvTopicNoticeContent.text = itemData.summary
         // For example, 120 views gives "120阅读 · " followed by the publish time text.
-        binding.readTime.text = "${itemData.totalViewsNum}阅读 · ${itemData.publishTimeText}"
+        binding.tvTopicNoticeReadTime.text = "${itemData.totalViewsNum}阅读 · ${itemData.publishTimeText}"
         // The listener is replaced on each bind, so a recycled row reports its current item.
         holder.itemView.setNoFastClickListener {
             itemClickListener.invoke(itemData)
@@ -77,7 +77,7 @@ class TopicNoticeAdapter(
     }
 
     class ViewHolder private constructor(val binding: ItemTopicNoticeBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object Factory {
 

@@ -68,99 +68,99 @@ class StudyRemoteRepository {
     /**
      * Request maps are forwarded unchanged, null values included; no keys are added here.
      */
-    suspend fun getStudyLsList(map: Map<String, String?>): HttpResponse<StudyLSListBean> {
-        return liveStudyApi.getStudyLsList(map)
+    suspend fun getStudyLsList(map: Map<String, String>): HttpResponse<StudyLSListBean> {
+        return liveStudyApi.getLiveList(map)
     }
 
-    suspend fun searchStudyLsList(map: Map<String, String?>): HttpResponse<StudyLSListBean> {
-        return liveStudyApi.searchStudyLsList(map)
+    suspend fun searchStudyLsList(map: Map<String, String>): HttpResponse<StudyLSListBean> {
+        return liveStudyApi.getTopLiveList(map)
     }
 
-    suspend fun subscribeLive(map: Map<String, String?>): HttpResponse<LiveSubscribeBean> {
-        return liveStudyApi.subscribeLive(map)
+    suspend fun subscribeLive(map: Map<String, String>): HttpResponse<LiveSubscribeBean> {
+        return liveStudyApi.followLive(map)
     }
 
-    suspend fun subscribeLiveSchedule(scheduleId: String?): HttpResponse<LiveSubscribeBean> {
-        return liveStudyApi.subscribeLiveSchedule(scheduleId)
+    suspend fun subscribeLiveSchedule(scheduleId: String): HttpResponse<LiveSubscribeBean> {
+        return liveStudyApi.getLivingStatus(scheduleId)
     }
 
-    suspend fun postStudyData(map: Map<String, String?>): HttpResponse<Any> {
-        return studyApi.postStudyData(map)
+    suspend fun postStudyData(map: Map<String, String>): HttpResponse<Any> {
+        return studyApi.recordSearchKeyword(map)
     }
 
-    suspend fun postMedicalChainData(map: Map<String, String?>): HttpResponse<Any> {
-        return medicalChainRepository.postMedicalChainData(map)
+    suspend fun postMedicalChainData(map: Map<String, String>): HttpResponse<Any> {
+        return medicalChainRepository.addFocus(map)
     }
 
-    suspend fun updateStudyData(map: Map<String, String?>): HttpResponse<Any> {
-        return studyApi.updateStudyData(map)
+    suspend fun updateStudyData(map: Map<String, String>): HttpResponse<Any> {
+        return studyApi.attention(map)
     }
 
-    suspend fun updateMedicalChainData(map: Map<String, String?>): HttpResponse<Any> {
-        return medicalChainRepository.updateMedicalChainData(map)
+    suspend fun updateMedicalChainData(map: Map<String, String>): HttpResponse<Any> {
+        return medicalChainRepository.cancelFocus(map)
     }
 
-    suspend fun updateLiveSubscribe(map: Map<String, String?>): HttpResponse<LiveSubscribeBean> {
-        return liveStudyApi.updateLiveSubscribe(map)
+    suspend fun updateLiveSubscribe(map: Map<String, String>): HttpResponse<LiveSubscribeBean> {
+        return liveStudyApi.followSpecial(map)
     }
 
-    suspend fun getSpecialData(map: Map<String, String?>): HttpResponse<StudySpecialDataBean> {
-        return liveStudyApi.getSpecialData(map)
+    suspend fun getSpecialData(map: Map<String, String>): HttpResponse<StudySpecialDataBean> {
+        return liveStudyApi.getSpecialList(map)
     }
 
-    suspend fun getNewsInfoList(map: Map<String, String?>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
-        return studyApi.getNewsInfoList(map)
+    suspend fun getNewsInfoList(map: Map<String, String>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
+        return studyApi.getFeedList(map)
     }
 
-    suspend fun searchNewsInfoList(map: Map<String, String?>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
-        return studyApi.searchNewsInfoList(map)
+    suspend fun searchNewsInfoList(map: Map<String, String>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
+        return studyApi.getCollectList(map)
     }
 
-    suspend fun getMedicalChainNewsInfoList(map: Map<String, String?>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
-        return medicalChainRepository.getMedicalChainNewsInfoList(map)
+    suspend fun getMedicalChainNewsInfoList(map: Map<String, String>): HttpResponse<SuggestNewsInfoBean.NewsInfoListBean> {
+        return medicalChainRepository.getCollectListMy(map)
     }
 
-    suspend fun getDoctorCare(map: Map<String, String?>): HttpResponse<DoctorCareBean> {
-        return studyApi.getDoctorCare(map)
+    suspend fun getDoctorCare(map: Map<String, String>): HttpResponse<DoctorCareBean> {
+        return studyApi.getAttentionDoctorList(map)
     }
 
-    suspend fun getSchoolCare(map: Map<String, String?>): HttpResponse<SchoolCareBean> {
-        return medicalChainRepository.getSchoolCare(map)
+    suspend fun getSchoolCare(map: Map<String, String>): HttpResponse<SchoolCareBean> {
+        return medicalChainRepository.getFocusChannelList(map)
     }
 
-    suspend fun getSchoolData(map: Map<String, String?>): HttpResponse<SchoolDataBean> {
-        return medicalChainRepository.getSchoolData(map)
+    suspend fun getSchoolData(map: Map<String, String>): HttpResponse<SchoolDataBean> {
+        return medicalChainRepository.getChannelList(map)
     }
 
-    suspend fun getLiveCareList(map: Map<String, String?>): HttpResponse<List<LiveCareBeanItem>> {
-        return liveStudyApi.getLiveCareList(map)
+    suspend fun getLiveCareList(map: Map<String, String>): HttpResponse<List<LiveCareBeanItem>> {
+        return liveStudyApi.getFollowList(map)
     }
 
-    suspend fun getZoneCare(map: Map<String, String?>): HttpResponse<ZoneCareBean> {
-        return studyApi.getZoneCare(map)
+    suspend fun getZoneCare(map: Map<String, String>): HttpResponse<ZoneCareBean> {
+        return studyApi.getAttentionZoneList(map)
     }
 
     /**
      * The second argument is always "1" here; callers can choose only the module.
      */
-    suspend fun getFunctionalList(module: String?): HttpResponse<List<StudyFunctionalBean>> {
-        return studyApi.getFunctionalList(module, "1")
+    suspend fun getFunctionalList(module: String): HttpResponse<List<StudyFunctionalBean>> {
+        return studyApi.getStudyRead(module, "1")
     }
 
     suspend fun saveFunctionalModules(modules: String, type: String): HttpResponse<Any> {
-        return studyApi.saveFunctionalModules(modules, type)
+        return studyApi.setStudyRead(modules, type)
     }
 
-    suspend fun getMedicalGuide(map: Map<String, String?>): HttpResponse<MedicalGuideBean> {
-        return studyApi.getMedicalGuide(map)
+    suspend fun getMedicalGuide(map: Map<String, String>): HttpResponse<MedicalGuideBean> {
+        return studyApi.searchGuide(map)
     }
 
-    suspend fun getHotKeywords(modules: String, keyWords: String?): HttpResponse<List<HotKeywordBean>> {
-        return studyApi.getHotKeywords(modules, keyWords)
+    suspend fun getHotKeywords(modules: String, keyWords: String): HttpResponse<List<HotKeywordBean>> {
+        return studyApi.getHotKeywordList(modules, keyWords)
     }
 
-    suspend fun postMedicalGuideData(map: Map<String, String?>): HttpResponse<Any> {
-        return studyApi.postMedicalGuideData(map)
+    suspend fun postMedicalGuideData(map: Map<String, String>): HttpResponse<Any> {
+        return studyApi.cancelAttention(map)
     }
 
     /**
@@ -168,7 +168,7 @@ class StudyRemoteRepository {
      * between calls is picked up without building a new repository.
      */
     suspend fun getLiveFollowSubscribes(): HttpResponse<List<LiveFollowSubscribeBean>> {
-        return liveStudyApi.getLiveFollowSubscribes(
+        return liveStudyApi.getLiveFollowList(
             UserPrefs.getInstance(MSApplication.mContext).loginKey,
             UserPrefs.getInstance(MSApplication.mContext).liveUserId
         )
@@ -179,15 +179,15 @@ class StudyRemoteRepository {
      * forwarded as given.
      */
     suspend fun getLiveFollowSubscribeFilter(map: MutableMap<String, String>): HttpResponse<LiveFollowSubscribeFilterBean> {
-        return liveStudyApi.getLiveFollowSubscribeFilter(map)
+        return liveStudyApi.getLiveListFiltered(map)
     }
 
     suspend fun getStudyDepartments(): HttpResponse<List<StudyDepartmentBean>> {
-        return liveStudyApi.getStudyDepartments()
+        return liveStudyApi.getDepartmentList()
     }
 
     suspend fun getLiveLecturers(map: MutableMap<String, String>): HttpResponse<StudyLiveLecturerResultBean> {
-        return liveStudyApi.getLiveLecturers(map)
+        return liveStudyApi.getLecturerList(map)
     }
 
     /**
@@ -195,19 +195,19 @@ class StudyRemoteRepository {
      * by the caller.
      */
     suspend fun getInfoDepartments(): HttpResponse<List<InfoDepartmentBean>> {
-        return newsRepository.getInfoDepartments(LoginInfoHolder.getLoginInfo().doctor_id)
+        return newsRepository.getKeshi(LoginInfoHolder.getLoginInfo().doctor_id)
     }
 
-    suspend fun getTopicNotice(map: MutableMap<String, String?>): HttpResponse<TopicNoticeBean> {
-        return newsRepository.getTopicNotice(map)
+    suspend fun getTopicNotice(map: MutableMap<String, String>): HttpResponse<TopicNoticeBean> {
+        return newsRepository.searchContent(map)
     }
 
     suspend fun getMedicalGuideOrganizations(page: String): HttpResponse<List<StudyMedicalGuideOrganizationBean>> {
-        return ihsRepository.getMedicalGuideOrganizations(page)
+        return ihsRepository.getMedicalGuideAuthors(page)
     }
 
-    suspend fun getBanners(map: Map<String, String?>): HttpResponse<List<BannerBean>> {
-        return medicalChainRepository.getBanners(map)
+    suspend fun getBanners(map: Map<String, String>): HttpResponse<List<BannerBean>> {
+        return medicalChainRepository.getResourceList(map)
     }
 
     /**
@@ -215,22 +215,22 @@ class StudyRemoteRepository {
      * markStudyCenterRead follow the same rule.
      */
     suspend fun postUserState(): HttpResponse<Any> {
-        return studyApi.postUserState(UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        return studyApi.recordDays(UserPrefs.getInstance(MSApplication.mContext).loginKey)
     }
 
     /**
      * A null code is forwarded as is; doctor_id comes from the current login info at call time.
      */
-    suspend fun getCreditDetail(code: String?): HttpResponse<CreditDetailBean> {
+    suspend fun getCreditDetail(code: String): HttpResponse<CreditDetailBean> {
         return jfRepository.getCreditDetail(code, LoginInfoHolder.getLoginInfo().doctor_id)
     }
 
-    suspend fun getReports(map: MutableMap<String, String?>): HttpResponse<List<ReportBean>> {
-        return studyApi.getReports(map)
+    suspend fun getReports(map: MutableMap<String, String>): HttpResponse<List<ReportBean>> {
+        return studyApi.reportTask(map)
     }
 
     suspend fun submitReport(reportId: String): HttpResponse<Any> {
-        return studyApi.submitReport(UserPrefs.getInstance(MSApplication.mContext).loginKey, reportId)
+        return studyApi.getShareContentDetail(UserPrefs.getInstance(MSApplication.mContext).loginKey, reportId)
     }
 
     suspend fun getStudyCenterRead(): HttpResponse<StudyCenterReadBean> {
@@ -238,18 +238,18 @@ class StudyRemoteRepository {
     }
 
     suspend fun markStudyCenterRead(): HttpResponse<Any> {
-        return studyApi.markStudyCenterRead(UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        return studyApi.setStudyCenterRead(UserPrefs.getInstance(MSApplication.mContext).loginKey)
     }
 
-    suspend fun postDepartment(departmentCode: String?): HttpResponse<Any> {
-        return medicalChainRepository.postDepartment(departmentCode)
+    suspend fun postDepartment(departmentCode: String): HttpResponse<Any> {
+        return medicalChainRepository.viewResource(departmentCode)
     }
 
     suspend fun postMedicalChainCode(code: String): HttpResponse<Any> {
-        return medicalChainRepository.postMedicalChainCode(code)
+        return medicalChainRepository.clickResource(code)
     }
 
-    suspend fun getShareReport(map: MutableMap<String, String?>): HttpResponse<ShareReportBean> {
-        return medicalChainRepository.getShareReport(map)
+    suspend fun getShareReport(map: MutableMap<String, String>): HttpResponse<ShareReportBean> {
+        return medicalChainRepository.analyzeReport(map)
     }
 }

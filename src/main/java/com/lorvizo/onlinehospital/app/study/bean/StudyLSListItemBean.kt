@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.study.bean
 
 import com.google.gson.annotations.SerializedName
+import com.lorvizo.onlinehospital.app.live.v2.entity.Lecturer
 
 /**
  * Because every parameter has a default, Kotlin emits a no-argument constructor, which Gson uses.

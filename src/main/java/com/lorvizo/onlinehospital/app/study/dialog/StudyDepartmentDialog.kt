@@ -148,13 +148,13 @@ class StudyDepartmentDialog : DialogFragment() {
         getBinding.root.setNoFastClickListener {
             dismiss()
         }
-        getBinding.tvConfirm.setNoFastClickListener {
+        getBinding.confirmButton.setNoFastClickListener {
             // On confirm, clickCallBack runs before dismiss, so it always precedes
             // clickDismissCallBack.
             clickCallBack.invoke(getSelectedItems())
             dismiss()
         }
-        getBinding.tvReset.setNoFastClickListener {
+        getBinding.resetButton.setNoFastClickListener {
             parentAdapter.currentList.forEach { p ->
                 if (p.id == "-1") {
                     // Reset restores the default of the "-1" parent with its first child. This
@@ -203,8 +203,8 @@ class StudyDepartmentDialog : DialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.departmentList.observe(this) {
-            it.dispatchResult({}, doFinish = {}, doSuccess = {
+        viewModel.getDepartmentList.observe(this) {
+            dispatchResult(it, {}, onFinally = {}, success = {
                 if (it.isNotEmpty()) {
                     // Restores a prior selection from the JSON form of getSelectedItems: fkid
                     // matches a parent id and skid holds comma-separated child ids.

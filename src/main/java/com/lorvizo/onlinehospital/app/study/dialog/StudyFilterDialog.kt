@@ -88,10 +88,10 @@ class StudyFilterDialog : DialogFragment() {
 
         // Posts only the selected items, in list order, or an empty list if none are selected. The
         // dialog stays open afterwards.
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             val postList = mutableListOf<StudyFilterBean>()
             for (item in list) {
-                if (item.getSelect()) {
+                if (item.select) {
                     postList.add(item)
                 }
             }
@@ -100,9 +100,9 @@ class StudyFilterDialog : DialogFragment() {
 
         // Clears selections locally first, so the list is already blank when the reset callback
         // runs. The dialog stays open.
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             for (item in list) {
-                item.setSelect(false)
+                item.select = false
             }
             mStudyFilterAdapter.notifyDataSetChanged()
             clickResetCallBack.invoke()

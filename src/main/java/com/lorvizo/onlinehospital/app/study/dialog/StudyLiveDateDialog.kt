@@ -120,13 +120,13 @@ class StudyLiveDateDialog : DialogFragment() {
         }
 
         // After a reset with no new pick, both values passed are empty strings.
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             clickCallBack.invoke(mStartDate, mEndDate)
             dismiss()
         }
 
         // Clears the stored dates before the callback runs. The dialog stays open.
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             mStartDate = ""
             mEndDate = ""
             binding.calendarView.clear()

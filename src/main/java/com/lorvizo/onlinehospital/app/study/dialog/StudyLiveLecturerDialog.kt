@@ -114,14 +114,14 @@ class StudyLiveLecturerDialog : DialogFragment() {
         }
         requireBinding.liveLectureList.adapter = adapter
         requireBinding.root.setNoFastClickListener { dismiss() }
-        requireBinding.tvConfirm.setNoFastClickListener {
+        requireBinding.confirmButton.setNoFastClickListener {
             // With nothing picked, confirm still closes the dialog without calling back.
             selectedLecturer?.let { it1 ->
                 clickCallBack.invoke(it1)
             }
             dismiss()
         }
-        requireBinding.tvReset.setNoFastClickListener {
+        requireBinding.resetButton.setNoFastClickListener {
             // The search text is cleared first, so the reload asks for page 1 with an empty
             // keyword.
             requireBinding.lecturerSearchInput.text.clear()
@@ -167,11 +167,11 @@ class StudyLiveLecturerDialog : DialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.lecturerResult.observe(this) { result ->
+        viewModel.getLecturerResult.observe(this) { result ->
 
-            dispatchResult(result, {}, onLoading = {
-                requireBinding.refreshLayout.cfS()
-                requireBinding.refreshLayout.cfT()
+            dispatchResult(result, {}, onFinally = {
+                requireBinding.refreshLayout.finishRefresh()
+                requireBinding.refreshLayout.finishLoadMore()
             }, success = {
                 if (pageNum == 1) {
                     // Page 1 replaces the list; later pages append to it.
@@ -182,16 +182,16 @@ class StudyLiveLecturerDialog : DialogFragment() {
                     // A page shorter than 10 is taken as the last one; 10 is written out rather
                     // than read from pageSize, so the two must stay equal.
                     if (it.list.size < 10) {
-                        requireBinding.refreshLayout.cfU()
-                        requireBinding.refreshLayout.cfV()
+                        requireBinding.refreshLayout.finishRefreshWithNoMoreData()
+                        requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    requireBinding.refreshLayout.cfU()
-                    requireBinding.refreshLayout.cfV()
+                    requireBinding.refreshLayout.finishRefreshWithNoMoreData()
+                    requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 adapter.submitList(lecturerList)
                 adapter.notifyDataSetChanged() //可以刷新列表
-                requireBinding.emptyLayout.apply {
+                requireBinding.emptyView.apply {
                     visibility = if (lecturerList.size != 0) View.GONE else View.VISIBLE
                     setEmptyMsg("暂无记录")
                     setEmptyIcon(R.drawable.service_pack_not_data)

@@ -121,7 +121,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
             false
         }
 
-        binding.iMSideBarView.setOnTouchCharacterListener(object :
+        binding.sideBarView.setOnTouchCharacterListener(object :
             IMSideBarView.OnCharacterTouchListener {
             override fun onTouchCharacter(letter: String) {
                 // The list is sorted by initial, so the first match is the top of that letter's
@@ -147,7 +147,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                 if (firstVisibleItem != RecyclerView.NO_POSITION) {
                     // The side bar was given initials in the same order, so this index matches its
                     // characters.
-                    binding.iMSideBarView.setSelectIndex(initials.indexOfFirst {
+                    binding.sideBarView.setSelectIndex(initials.indexOfFirst {
                         it == dataList[firstVisibleItem].initial
                     })
                     binding.stickyHeadView.text =
@@ -158,7 +158,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
 
         // Selected ids are joined with commas, and items without an id are skipped; with nothing
         // selected the callback gets an empty string.
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             val ids = arrayListOf<String>()
             dataList.forEach{
                 if (it.select){
@@ -171,7 +171,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
         }
 
         // Reset clears the selection and notifies the caller, but keeps the dialog open.
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             dataList.forEach{
                 it.select = false
             }
@@ -180,7 +180,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
             ToastUtils.showToastMessage("已重置")
         }
 
-        viewModel.accessService()
+        viewModel.loadMedicalGuideOrgs()
 
     }
 
@@ -191,7 +191,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
     }
 
     private fun observeViewState() {
-        viewModel.medicalGuideOrgList.observe(this) {
+        viewModel.getMedicalGuideOrgList.observe(this) {
             handleViewState(it)
         }
     }
@@ -199,14 +199,14 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
     private fun handleViewState(viewState: Result<List<StudyMedicalGuideOrganizationBean>>) {
         dispatchResult(
             viewState,
-            loadingAction = {},
-            errorAction = {},
-            successAction = { data ->
+            onLoading = {},
+            onError = {},
+            success = { data ->
                 if (data.isEmpty()){
-                    binding.emptyLayout.visibility = View.VISIBLE
-                    binding.emptyLayout.setEmptyMsg("暂无记录")
-                    binding.emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
-                    binding.emptyLayout.mTextView?.setTextColor(    ContextCompat.getColor(requireActivity(),R.color.color_999999))
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.emptyView.setEmptyMsg("暂无记录")
+                    binding.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
+                    binding.emptyView.mTextView?.setTextColor(    ContextCompat.getColor(requireActivity(),R.color.color_999999))
                 }else{
 
                     initials.clear()
@@ -220,7 +220,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                         // An empty string marks items that are not first in their group. For
                         // initials A, A, B this gives "A", "", "B", and a null initial shows as
                         // "~".
-                        var controlUIInitials: String? = ""
+                        var controlUIInitials = ""
                         if (!initials.contains(it.initial)) {
                             initials.add(it.initial ?: "~")
                             controlUIInitials = it.initial ?: "~"
@@ -237,8 +237,8 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                     }
                     // The side-bar letters keep their order of first appearance in the sorted
                     // list.
-                    binding.iMSideBarView.setCharacters(initials)
-                    binding.iMSideBarView.visibility = View.VISIBLE
+                    binding.sideBarView.setCharacters(initials)
+                    binding.sideBarView.visibility = View.VISIBLE
                     mStudyMedicalGuiOrganizationAdapter.submitList(dataList)
                     mStudyMedicalGuiOrganizationAdapter.notifyDataSetChanged()
                 }

@@ -114,7 +114,7 @@ class StudyOriginDialog : DialogFragment() {
         binding.root.setNoFastClickListener {
             dismiss()
         }
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             val list = mutableListOf<String>()
             val selectedList = mStudyOriginAdapter.currentList.filter { it.selected }
             selectedList.forEach {
@@ -126,7 +126,7 @@ class StudyOriginDialog : DialogFragment() {
             dismiss()
         }
         // Reset clears flags but keeps the dialog open.
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             mStudyOriginAdapter.currentList.forEach {
                 it.selected = false
             }

@@ -148,7 +148,7 @@ class StudyLiveListFragment : BaseFragment() {
                                     NewestActInfoActivity.start(requireActivity(), activityId!!)
                                 }
                             } else {
-                                WebViewActivity.start(activity, link)
+                                WebViewActivity.startWithUrl(activity, link)
                             }
                         }
                     }
@@ -157,12 +157,12 @@ class StudyLiveListFragment : BaseFragment() {
         }
         // 添加自定义指示器
         val indicator = CircleStrokeIndicator(context)
-        binding.bannerLiveFollowSubscribe.setAdapter(bannerAdapter).setIntercept(false).setIndicator(indicator).setIndicatorSelectedColor(
+        binding.liveFollowBanner.setAdapter(bannerAdapter).setIntercept(false).setIndicator(indicator).setIndicatorSelectedColor(
             Color.WHITE).setIndicatorSelectedWidth(
             CommonUtils.dpToPx(context, 5f)).setIndicatorNormalColor(
             Color.parseColor("#e5e5e5")).setIndicatorNormalWidth(
             CommonUtils.dpToPx(context, 5f)).setBannerRound(
-            CommonUtils.dpToPx(context, 8f)).addOnPageChangeListener(
+            CommonUtils.dpToPx(context, 8f).toFloat()).addOnPageChangeListener(
             object : OnPageChangeListener {
                 override fun onPageScrolled(
                     p0: Int, p1: Float, p2: Int
@@ -184,16 +184,16 @@ class StudyLiveListFragment : BaseFragment() {
                 override fun onPageScrollStateChanged(p0: Int) {
                 }
             })
-        binding.tvLiveMore.setNoFastClickListener {
+        binding.liveMoreTv.setNoFastClickListener {
             LiveFollowSubscribeActivity.start(requireActivity(), followList)
         }
-        binding.tvNewLive.setNoFastClickListener {
-            binding.tvNewLive.setTextColor(ContextCompat.getColor(requireContext(),
+        binding.newLiveTv.setNoFastClickListener {
+            binding.newLiveTv.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.color_222222))
-            binding.tvLivePlayback.setTextColor(ContextCompat.getColor(requireContext(),
+            binding.livePlaybackTv.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.color_999999))
-            binding.tvNewLive.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-            binding.tvLivePlayback.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+            binding.newLiveTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            binding.livePlaybackTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
 
             pageNum = 1
             liveTab = 1
@@ -206,13 +206,13 @@ class StudyLiveListFragment : BaseFragment() {
                 select_date_start,
                 select_date_end)
         }
-        binding.tvLivePlayback.setNoFastClickListener {
-            binding.tvNewLive.setTextColor(ContextCompat.getColor(requireContext(),
+        binding.livePlaybackTv.setNoFastClickListener {
+            binding.newLiveTv.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.color_999999))
-            binding.tvLivePlayback.setTextColor(ContextCompat.getColor(requireContext(),
+            binding.livePlaybackTv.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.color_222222))
-            binding.tvNewLive.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-            binding.tvLivePlayback.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            binding.newLiveTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+            binding.livePlaybackTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
             pageNum = 1
             liveTab = 2
@@ -225,16 +225,16 @@ class StudyLiveListFragment : BaseFragment() {
                 select_date_start,
                 select_date_end)
         }
-        binding.tvFilterDepartment.setNoFastClickListener {
+        binding.filterDepartmentTv.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
-            binding.tvFilterDepartment.isSelected = true
-            binding.tvFilterLecturer.isSelected = false
-            binding.tvFilterDate.isSelected = false
-            binding.tvFilterDepartment.setTextColor(Color.parseColor("#1E6FFF"))
-            StudyDepartmentDialog.show(childFragmentManager,
+            binding.filterDepartmentTv.isSelected = true
+            binding.filterLecturerTv.isSelected = false
+            binding.filterDateTv.isSelected = false
+            binding.filterDepartmentTv.setTextColor(Color.parseColor("#1E6FFF"))
+            StudyDepartmentDialog.show26(childFragmentManager,
                 193f,
                 select_department,
-                onConfirmCallBack = { list ->
+                clickCallBack = { list ->
                     select_department = Gson().toJson(list)
                     refreshDepartmentColor()
                     pageNum = 1
@@ -247,7 +247,7 @@ class StudyLiveListFragment : BaseFragment() {
                         select_date_start,
                         select_date_end)
                 },
-                onResetCallBack = { list ->
+                clickResetCallBack = { list ->
                     select_department = Gson().toJson(list)
                     pageNum = 1
                     studyViewModel.loadLiveFollowFilter(
@@ -259,25 +259,25 @@ class StudyLiveListFragment : BaseFragment() {
                         select_date_start,
                         select_date_end)
                 },
-                onCancelCallBack = {
+                clickDismissCallBack = {
                     refreshDepartmentColor()
-                    binding.tvFilterDepartment.isSelected = false
-                    binding.tvFilterLecturer.isSelected = false
-                    binding.tvFilterDate.isSelected = false
+                    binding.filterDepartmentTv.isSelected = false
+                    binding.filterLecturerTv.isSelected = false
+                    binding.filterDateTv.isSelected = false
                 })
         }
-        binding.tvFilterLecturer.setNoFastClickListener {
+        binding.filterLecturerTv.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
-            binding.tvFilterDepartment.isSelected = false
-            binding.tvFilterLecturer.isSelected = true
-            binding.tvFilterDate.isSelected = false
-            binding.tvFilterLecturer.setTextColor(Color.parseColor("#1E6FFF"))
-            StudyLiveLecturerDialog.show(childFragmentManager, onConfirmCallBack = { data ->
+            binding.filterDepartmentTv.isSelected = false
+            binding.filterLecturerTv.isSelected = true
+            binding.filterDateTv.isSelected = false
+            binding.filterLecturerTv.setTextColor(Color.parseColor("#1E6FFF"))
+            StudyLiveLecturerDialog.show(childFragmentManager, clickCallBack = { data ->
                 if (data.select) {
                     lecturer_doctor_id = data.doctorId.toString()
-                    binding.tvFilterLecturer.setTextColor(Color.parseColor("#1E6FFF"))
+                    binding.filterLecturerTv.setTextColor(Color.parseColor("#1E6FFF"))
                 } else {
-                    binding.tvFilterLecturer.setTextColor(Color.parseColor("#222222"))
+                    binding.filterLecturerTv.setTextColor(Color.parseColor("#222222"))
                 }
                 pageNum = 1
                 studyViewModel.loadLiveFollowFilter(
@@ -288,7 +288,7 @@ class StudyLiveListFragment : BaseFragment() {
                     lecturer_doctor_id,
                     select_date_start,
                     select_date_end)
-            }, onResetCallBack = {
+            }, clickResetCallBack = {
                 pageNum = 1
                 lecturer_doctor_id = ""
                 studyViewModel.loadLiveFollowFilter(
@@ -299,31 +299,31 @@ class StudyLiveListFragment : BaseFragment() {
                     lecturer_doctor_id,
                     select_date_start,
                     select_date_end)
-            }, onCancelCallBack = {
+            }, clickDismissCallBack = {
                 if (lecturer_doctor_id.isEmpty()) {
-                    binding.tvFilterLecturer.setTextColor(Color.parseColor("#222222"))
+                    binding.filterLecturerTv.setTextColor(Color.parseColor("#222222"))
                 } else {
-                    binding.tvFilterLecturer.setTextColor(Color.parseColor("#1E6FFF"))
+                    binding.filterLecturerTv.setTextColor(Color.parseColor("#1E6FFF"))
                 }
-                binding.tvFilterDepartment.isSelected = false
-                binding.tvFilterLecturer.isSelected = false
-                binding.tvFilterDate.isSelected = false
-            }, tabSelect = liveTab)
+                binding.filterDepartmentTv.isSelected = false
+                binding.filterLecturerTv.isSelected = false
+                binding.filterDateTv.isSelected = false
+            }, type = liveTab)
         }
-        binding.tvFilterDate.setNoFastClickListener {
+        binding.filterDateTv.setNoFastClickListener {
             binding.appBarLayout.setExpanded(false)
-            binding.tvFilterDepartment.isSelected = false
-            binding.tvFilterLecturer.isSelected = false
-            binding.tvFilterDate.isSelected = true
-            binding.tvFilterDate.setTextColor(Color.parseColor("#1E6FFF"))
+            binding.filterDepartmentTv.isSelected = false
+            binding.filterLecturerTv.isSelected = false
+            binding.filterDateTv.isSelected = true
+            binding.filterDateTv.setTextColor(Color.parseColor("#1E6FFF"))
             StudyLiveDateDialog.show(childFragmentManager,
                 select_date_start,
                 select_date_end,
-                onConfirmCallBack = { start, end ->
+                clickCallBack = { start, end ->
                     if (start.isNotEmpty() && end.isNotEmpty()) {
-                        binding.tvFilterDate.setTextColor(Color.parseColor("#1E6FFF"))
+                        binding.filterDateTv.setTextColor(Color.parseColor("#1E6FFF"))
                     } else {
-                        binding.tvFilterDate.setTextColor(Color.parseColor("#222222"))
+                        binding.filterDateTv.setTextColor(Color.parseColor("#222222"))
                     }
                     select_date_start = start
                     select_date_end = end
@@ -337,7 +337,7 @@ class StudyLiveListFragment : BaseFragment() {
                         select_date_start,
                         select_date_end)
                 },
-                onResetCallBack = {
+                clickResetCallBack = {
                     select_date_start = ""
                     select_date_end = ""
                     pageNum = 1
@@ -350,15 +350,15 @@ class StudyLiveListFragment : BaseFragment() {
                         select_date_start,
                         select_date_end)
                 },
-                onCancelCallBack = {
+                clickDismissCallBack = {
                     if (select_date_start.isNotEmpty() && select_date_end.isNotEmpty()) {
-                        binding.tvFilterDate.setTextColor(Color.parseColor("#1E6FFF"))
+                        binding.filterDateTv.setTextColor(Color.parseColor("#1E6FFF"))
                     } else {
-                        binding.tvFilterDate.setTextColor(Color.parseColor("#222222"))
+                        binding.filterDateTv.setTextColor(Color.parseColor("#222222"))
                     }
-                    binding.tvFilterDepartment.isSelected = false
-                    binding.tvFilterLecturer.isSelected = false
-                    binding.tvFilterDate.isSelected = false
+                    binding.filterDepartmentTv.isSelected = false
+                    binding.filterLecturerTv.isSelected = false
+                    binding.filterDateTv.isSelected = false
                 })
         }
         mLiveFollowSubscribeAdapter = LiveFollowSubscribeAdapter({ bean ->
@@ -394,7 +394,7 @@ class StudyLiveListFragment : BaseFragment() {
                     select_date_start = ""
                     select_date_end = ""
 
-                    studyViewModel.loadBannerList("7")
+                    studyViewModel.loadBanners("7")
                     studyViewModel.loadLiveFollowList()
                     studyViewModel.loadLiveFollowFilter(
                         pageNum,
@@ -419,7 +419,7 @@ class StudyLiveListFragment : BaseFragment() {
                 }
             })
         studyViewModel.loadLiveFollowList()
-        studyViewModel.loadBannerList("7")
+        studyViewModel.loadBanners("7")
         studyViewModel.loadLiveFollowFilter(
             pageNum,
             pageSize,
@@ -436,24 +436,24 @@ class StudyLiveListFragment : BaseFragment() {
                 object : TypeToken<List<DepartmentSelectItem>>() {}.type)
             val filterList = departmentSelectList.filter { bean -> bean.fkid != "0" }.toMutableList()
             if (filterList.isNotEmpty()) {
-                binding.tvFilterDepartment.setTextColor(Color.parseColor("#1E6FFF"))
+                binding.filterDepartmentTv.setTextColor(Color.parseColor("#1E6FFF"))
             } else {
-                binding.tvFilterDepartment.setTextColor(Color.parseColor("#222222"))
+                binding.filterDepartmentTv.setTextColor(Color.parseColor("#222222"))
             }
         }
     }
 
     private fun observeViewModel() {
-        studyViewModel.liveFollowList.observe(this) { result ->
+        studyViewModel.getLiveFollowList.observe(this) { result ->
             dispatchResult(
                 result,
-                showLoading = { showLoading() },
-                onSuccess = { list ->
+                onLoading = { showLoading() },
+                success = { list ->
                     if (list.isNotEmpty()) {
-                        binding.groupFollowView.visibility = View.VISIBLE
+                        binding.followGroup.visibility = View.VISIBLE
                         followList.clear()
                         followList.addAll(list)
-                        binding.tvLiveMore.isVisible = followList.size > 1
+                        binding.liveMoreTv.isVisible = followList.size > 1
                         val data = list[0]
                         binding.liveFollowSubscribe.apply {
                             ImageLoaderDispatcher.load(livePic.context,
@@ -472,28 +472,28 @@ class StudyLiveListFragment : BaseFragment() {
                                 if (lecture.isNotEmpty()) "主讲人：${lecture}" else ""
                             liveTime.text = CommonUtils.formatTimestamp(data.createTime, "yyyy.MM.dd HH:mm")
                             if (data.status == 1) {
-                                tvLiveStatus.text =
+                                liveStatus.text =
                                     if (data.isSubscribe == 1) "已预约" else "预约"
-                                tvLiveStatus.helper.Cq(
+                                liveStatus.helper.setBackgroundColorNormal(
                                     Color.parseColor(if (data.isSubscribe == 1) "#A5C5FF" else "#1E6FFF"))
                             } else {
-                                tvLiveStatus.text = "观看"
-                                tvLiveStatus.helper.Cq(
+                                liveStatus.text = "观看"
+                                liveStatus.helper.setBackgroundColorNormal(
                                     Color.parseColor("#1E6FFF"))
                             }
-                            rlLiveStatusPlaying.visibility =
+                            liveStatusPlaying.visibility =
                                 if (data.status == 2) View.VISIBLE else View.GONE
-                            rlLiveStatusPlayback.visibility =
+                            liveStatusPlayback.visibility =
                                 if (data.status == 3) View.VISIBLE else View.GONE
-                            rlLiveStatusPlayWait.visibility =
+                            liveStatusPlayWait.visibility =
                                 if (data.status == 1) View.VISIBLE else View.GONE
-                            Glide.with(requireActivity()).fY()
+                            Glide.with(requireActivity()).asGif()
                                 .load(R.drawable.ic_study_live_gif).into(liveStreamingIcon)
                             val liveStartTimeSeconds =
                                 data.liveStartTime?.toLongOrNull() ?: 0L
                             liveStartDownTime.text =
                                 DateTimeUtils.formatRemainingTime(liveStartTimeSeconds)
-                            tvLiveStatus.setNoFastClickListener {
+                            liveStatus.setNoFastClickListener {
                                 isSubscribing = false
                                 studyViewModel.setLiveStatus(
                                     data.hashId ?: "",
@@ -508,53 +508,53 @@ class StudyLiveListFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        binding.groupFollowView.visibility = View.GONE
+                        binding.followGroup.visibility = View.GONE
                     }
                 },
-                dismissLoading = { dismissLoading() })
+                onFinally = { dismissLoading() })
         }
-        studyViewModel.liveFollowtFilter.observe(this) { result ->
+        studyViewModel.getLiveFollowFilter.observe(this) { result ->
             dispatchResult(
                 result,
-                showLoading = { showLoading() },
-                onSuccess = { data ->
+                onLoading = { showLoading() },
+                success = { data ->
                     if (pageNum == 1) {
                         liveList.clear()
                     }
                     if (data.list.isNotEmpty()) {
                         liveList.addAll(data.list)
                         if (data.list.size < pageSize) {
-                            binding.refreshLayout.cfU()
-                            binding.refreshLayout.cfV()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     mLiveFollowSubscribeAdapter.submitList(liveList)
                     mLiveFollowSubscribeAdapter.notifyDataSetChanged()
                     binding.emptyLayout.isVisible = liveList.size == 0
                     if (liveTab == 2) {
-                        binding.tvNewLive.setTextColor(
+                        binding.newLiveTv.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.color_999999
                             )
                         )
-                        binding.tvLivePlayback.setTextColor(
+                        binding.livePlaybackTv.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.color_222222
                             )
                         )
-                        binding.tvNewLive.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                        binding.tvLivePlayback.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                        binding.newLiveTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                        binding.livePlaybackTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                     }
                 },
-                dismissLoading = {
+                onFinally = {
                     dismissLoading()
-                    binding.refreshLayout.cfS()
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if (liveList.isEmpty() && liveTab == 1 && isFirstEnter) {
                         pageNum = 1
                         liveTab = 2
@@ -570,11 +570,11 @@ class StudyLiveListFragment : BaseFragment() {
                     isFirstEnter = false
                 })
         }
-        studyViewModel.liveSubscribe.observe(this) { result ->
+        studyViewModel.getLiveSubscribe.observe(this) { result ->
             dispatchResult(
                 result,
-                showLoading = { showLoading() },
-                onSuccess = { data ->
+                onLoading = { showLoading() },
+                success = { data ->
                     if ("1" == data.status) {
                         ToastUtils.showToastMessage("预约成功")
                     } else if ("2" == data.status) {
@@ -591,28 +591,28 @@ class StudyLiveListFragment : BaseFragment() {
                         studyViewModel.loadLiveFollowList()
                     }
                 },
-                dismissLoading = { dismissLoading() })
+                onFinally = { dismissLoading() })
         }
-        studyViewModel.bannerList.observe(this) { result ->
+        studyViewModel.getBannerList.observe(this) { result ->
             dispatchResult(
                 result,
-                showLoading = { showLoading() },
-                onSuccess = { banners ->
+                onLoading = { showLoading() },
+                success = { banners ->
                     if (banners.isNotEmpty()) {
-                        binding.bannerLiveFollowSubscribe.apply {
+                        binding.liveFollowBanner.apply {
                             visibility = View.VISIBLE
                             setDatas(banners)
                             bannerAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        binding.bannerLiveFollowSubscribe.visibility = View.GONE
+                        binding.liveFollowBanner.visibility = View.GONE
                     }
                 },
-                dismissLoading = { dismissLoading() })
+                onFinally = { dismissLoading() })
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object {
         const val INDEX_POSITION_KEY = "index_position"

@@ -31,18 +31,18 @@ import com.lorvizo.onlinehospital.app.live.channelmanager.bean.LiveChannelBean
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackPresenter
 import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.MorePlaybackAdapter
 import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.MorePlaybackChannelAdapter
-import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.PopupGridAdapter
+import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.ChannelChooseAdapter
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean
-import com.lorvizo.onlinehospital.app.live.moreplayback.contract.MorePlaybackPresenterContract
-import com.lorvizo.onlinehospital.app.live.moreplayback.contract.MorePlaybackViewContract
+import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackContract
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.databinding.ActivityMorePlaybackBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.widget.CenterLayoutManager
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
+class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackContract.PlaybackView {
 
     private var _binding: ActivityMorePlaybackBinding? = null
     /**
@@ -53,11 +53,11 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
 
     private lateinit var adapter: MorePlaybackAdapter
     private lateinit var mChannelAdapter: MorePlaybackChannelAdapter
-    private lateinit var popuGvAdapter: PopupGridAdapter
+    private lateinit var popuGvAdapter: ChannelChooseAdapter
     /**
      * Assigned in initView; later calls use !!, so they rely on initView having run first.
      */
-    private var presenter: MorePlaybackPresenterContract? = null
+    private var presenter: MorePlaybackContract.Presenter? = null
 
     // Entries shown in the drop-down grid: the "featured" entry followed by all channels
     private val populiveChannelBeanList = mutableListOf<LiveChannelBean>()
@@ -82,7 +82,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
     private var popupWindow: PopupWindow? = null
     private var contentView: View? = null
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates only once, so a recreated view reuses the same binding and its adapters.
         if (_binding == null) {
             _binding = ActivityMorePlaybackBinding.inflate(inflater, container, false)
@@ -90,12 +90,12 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
         return binding.root
     }
 
-    override fun onContentViewCreated(view: View?) {
+    override fun initViews(view: View?) {
         initView()
     }
 
     private fun initView() {
-        popuGvAdapter = PopupGridAdapter(requireActivity(), populiveChannelBeanList)
+        popuGvAdapter = ChannelChooseAdapter(requireActivity(), populiveChannelBeanList)
         presenter = MorePlaybackPresenter(this)
 
         // Starts with no items; a tapped item opens playback with its id unless ClickGuard reports
@@ -108,8 +108,8 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
         binding.playbackRecyclerView.adapter = adapter
 
         mChannelAdapter = MorePlaybackChannelAdapter(requireActivity()) { channelId, pos ->
-            resetChannelTabStyle()
-            scrollChannelTo(pos)
+            resetChannelTab()
+            scrollToChannel(pos)
             // Converts the strip index to grid coordinates, e.g. strip item 2 becomes grid index
             // 3.
             selectedPosition = pos + 1
@@ -118,12 +118,12 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
         }
 
         // Returns to the recommend view: id "0", grid index 0, and no highlighted strip item.
-        binding.recommendTv.run {
+        binding.recommendText.run {
             setNoFastClickListener {
                 channelId = "0"
-                selectChannelTabStyle()
+                highlightChannelTab()
                 selectedPosition = 0
-                presenter!!.switchToRecommend("0")
+                presenter!!.loadContent("0")
                 mChannelAdapter.clearSelection()
             }
         }
@@ -142,36 +142,36 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
         presenter!!.start()
 
         // Refresh passes the current channelId, while load-more passes no id.
-        binding.refreshLayout.a(d_2 { presenter!!.refreshData(channelId) })
-        binding.refreshLayout.a(com.scwang.smartrefresh.layout.c.b_2 { presenter!!.loadMoreData() })
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { presenter!!.refresh(channelId) })
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { presenter!!.loadMore() })
     }
 
-    override fun showProgress() = showLoading()
-    override fun hideProgress() = dismissLoading()
+    override fun showPageLoading() = showLoading()
+    override fun hideLoading() = dismissLoading()
     override fun finishRefresh() {
-        binding.refreshLayout.cho()
+        binding.refreshLayout.finishRefresh()
     }
     override fun finishLoadMore() {
-        binding.refreshLayout.chn()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
      * Replaces the list contents, while appendContentList adds to them; both hide the empty view.
      */
-    override fun setContentList(list: List<ChannelContentBean>?) {
-        binding.emptyView.visibility = View.GONE
+    override fun showFirstPage(list: List<ChannelContentBean>?) {
+        binding.emptyLayout.visibility = View.GONE
         binding.playbackRecyclerView.visibility = View.VISIBLE
-        adapter.setData(list)
+        adapter.setList(list)
     }
 
-    override fun appendContentList(list: List<ChannelContentBean>?) {
-        binding.emptyView.visibility = View.GONE
+    override fun showMorePage(list: List<ChannelContentBean>?) {
+        binding.emptyLayout.visibility = View.GONE
         binding.playbackRecyclerView.visibility = View.VISIBLE
-        adapter.addData(list)
+        adapter.appendData(list)
     }
 
-    override fun showEmptyView() {
-        binding.emptyView.visibility = View.VISIBLE
+    override fun showEmpty() {
+        binding.emptyLayout.visibility = View.VISIBLE
         binding.playbackRecyclerView.visibility = View.GONE
     }
 
@@ -181,7 +181,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
      * B, C.
      */
     override fun setChannelData(channelDataList: List<LiveChannelBean>?) {
-        mChannelAdapter.setData(channelDataList)
+        mChannelAdapter.setList(channelDataList)
         if (isFirstLoad) {
             isFirstLoad = false
             allChannelList.addAll(channelDataList as MutableList<LiveChannelBean>)
@@ -196,26 +196,26 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
         }
     }
 
-    override fun resetChannelTabStyle() {
-        binding.recommendTv.setTextColor(Color.parseColor("#999999"))
-        binding.recommendTv.setTextSize(14f)
-        binding.recommendTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-        binding.recommendTv.getHelper().Cw(Color.parseColor("#F6F6F6"))
+    override fun resetChannelTab() {
+        binding.recommendText.setTextColor(Color.parseColor("#999999"))
+        binding.recommendText.setTextSize(14f)
+        binding.recommendText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+        binding.recommendText.getHelper().setBackgroundColorNormal(Color.parseColor("#F6F6F6"))
     }
 
-    override fun selectChannelTabStyle() {
-        binding.recommendTv.setTextColor(Color.parseColor("#1E6FFF"))
-        binding.recommendTv.setTextSize(14f)
-        binding.recommendTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-        binding.recommendTv.getHelper().Cw(Color.parseColor("#E8F0FF"))
+    override fun highlightChannelTab() {
+        binding.recommendText.setTextColor(Color.parseColor("#1E6FFF"))
+        binding.recommendText.setTextSize(14f)
+        binding.recommendText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        binding.recommendText.getHelper().setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
     }
 
-    override fun scrollChannelTo(position: Int) {
+    override fun scrollToChannel(position: Int) {
         // Uses the layout manager's smooth scroll with a fresh RecyclerView.State.
         binding.channelRecyclerView.layoutManager?.smoothScrollToPosition(binding.channelRecyclerView, RecyclerView.State(), position)
     }
 
-    override fun getHostContext(): Context = requireActivity()
+    fun getHostContext(): Context = requireActivity()
 
     /**
      * Inflates a new popup each time it is opened, but reuses the same grid adapter and lists.
@@ -232,7 +232,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
                 // dismisses it.
                 setBackgroundDrawable(BitmapDrawable())
                 isOutsideTouchable = true
-                showAsDropDown(binding.channelLayout, 0, 1)
+                showAsDropDown(binding.tabContainer, 0, 1)
                 // Clearing the reference makes later dismiss calls through popupWindow?. do
                 // nothing.
                 setOnDismissListener { popupWindow = null }
@@ -247,20 +247,20 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackViewContract {
             // Index 0 behaves exactly like tapping the recommend tab.
             if (position == 0) {
                 channelId = "0"
-                selectChannelTabStyle()
+                highlightChannelTab()
                 selectedPosition = 0
-                presenter!!.switchToRecommend("0")
+                presenter!!.loadContent("0")
                 mChannelAdapter.clearSelection()
             } else {
                 // For position 3, the channel id comes from populiveChannelBeanList[3] and the
                 // strip selects allChannelList index 2.
                 popuGvAdapter.setSelectedPosition(position)
                 binding.playbackRecyclerView.scrollToPosition(position - 1)
-                resetChannelTabStyle()
-                scrollChannelTo(position)
+                resetChannelTab()
+                scrollToChannel(position)
                 selectedPosition = position
                 channelId = populiveChannelBeanList[position].id
-                mChannelAdapter.selectPosition(allChannelList, position - 1)
+                mChannelAdapter.setListAndSelect(allChannelList, position - 1)
                 presenter!!.switchChannel(populiveChannelBeanList[position].id)
             }
         }

@@ -19,10 +19,10 @@ import com.lorvizo.onlinehospital.databinding.FragmentStudySearchBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.c.OnRefreshListener
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class StudySearchFragment : BaseFragment() {
 
@@ -40,7 +40,7 @@ class StudySearchFragment : BaseFragment() {
     private var keyword = ""
 
     override fun createView(
-        inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // A null inflater leaves the binding null, so the requireBinding call on the next line
         // throws.
@@ -87,28 +87,28 @@ class StudySearchFragment : BaseFragment() {
     private fun loadMore(refreshLayout: RefreshLayout) {
         // The counter is raised before the request, so page always holds the page last asked for.
         page++
-        viewModel.loadSuggestNews(page, "", originType, "2", "1", keyword)
+        viewModel.loadNewsInfo(page, "", originType, "2", "1", keyword)
     }
 
     private fun refresh(refreshLayout: RefreshLayout) {
         page = 1
-        viewModel.loadSuggestNews(page, "", originType, "2", "1", keyword)
+        viewModel.loadNewsInfo(page, "", originType, "2", "1", keyword)
     }
 
     private fun observeViewModel() {
-        viewModel.getNewsInfoListPrimary().observe(this) { this.onSuggestLoaded(it) }
+        viewModel.getNewsInfoListPrimary.observe(this) { this.onSuggestLoaded(it) }
     }
 
     private fun onSuggestLoaded(result: com.lorvizo.onlinehospital.data.Result<SuggestNewsInfoBean.NewsInfoListBean>) {
-        NetworkRequests.dispatchResult(
+        dispatchResult(
             result,
-            onSuccess = {
+            onFinally = {
                 val rb = requireBinding()
-                rb.refreshLayout.cfS()
-                rb.refreshLayout.cfT()
+                rb.refreshLayout.finishRefresh()
+                rb.refreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onData = { onListLoaded(it) }
+            success = { onListLoaded(it) }
         )
     }
 
@@ -119,8 +119,8 @@ class StudySearchFragment : BaseFragment() {
         items.addAll(it.list)
         val b = requireBinding()
         // The empty view depends on the whole list built up so far, not on this reply alone.
-        if (items.isEmpty()) b.llEmpty.visibility = View.VISIBLE
-        else b.llEmpty.visibility = View.GONE
+        if (items.isEmpty()) b.emptyLayout.visibility = View.VISIBLE
+        else b.emptyLayout.visibility = View.GONE
         rvSuggestNewsInfoAdapter.notifyDataSetChanged()
     }
 
@@ -132,10 +132,10 @@ class StudySearchFragment : BaseFragment() {
         // Starting again at page 1 makes the reply replace the previous results instead of adding
         // to them.
         page = 1
-        viewModel.loadSuggestNews(page, "", originType, "2", "1", keyword)
+        viewModel.loadNewsInfo(page, "", originType, "2", "1", keyword)
     }
 
-    override fun onReady() {}
+    fun onReady() {}
 
     companion object {
         @JvmStatic

@@ -111,18 +111,18 @@ class TabStudyHomeFragment : BaseFragment() {
 
     override fun initViews(view: View) {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("switch_study_live_tab"))
-        StatusBarUtil.addStatusBarPadding(context, binding.topLayout)
-        Glide.with(binding.miaoGifImage.context)
+        StatusBarUtil.addStatusBarPadding(context, binding.rlTop)
+        Glide.with(binding.ivMiaoGif.context)
             .asGif()
             .load(R.drawable.ic_study_top_miao_gif)
-            .into(binding.miaoGifImage)
+            .into(binding.ivMiaoGif)
 
         val tabStudySuggestFragment = StudySuggestFragment.newInstance()
-        val tabStudyLiveListFragment = StudyLiveListFragment.newInstance()
+        val tabStudyLiveListFragment = StudyLiveListFragment.createInstance()
         if (tabFragments.isEmpty()) {
             tabFragments = arrayOf(tabStudySuggestFragment, tabStudyLiveListFragment)
         }
-        tabStudySuggestFragment.setTabHomeFragment(this)
+        tabStudySuggestFragment.attachParentFragment(this)
 
         binding.llSearch.setNoFastClickListener {
             context?.let { it1 -> StudySearchActivity.start(it1)}
@@ -139,16 +139,16 @@ class TabStudyHomeFragment : BaseFragment() {
                     }
                 }
                 "4", "5", "6" -> {
-                    CommonDialog2.showIconDialog(requireActivity(), null, "当身份角色为医生才可操作该页面", "我知道了")
+                    CommonDialog2.showIconDialog(requireActivity(), "", "当身份角色为医生才可操作该页面", "我知道了")
                 }
                 else -> Unit
             }
         }
 
-        binding.viewPager.setUserInputEnabled(false)
-        binding.viewPager.setSaveEnabled(false)
-        binding.viewPager.adapter = MyViewPagerAdapter(requireActivity(), tabFragments)
-        binding.viewPager.offscreenPageLimit = tabFragments.size
+        binding.viewPager2.setUserInputEnabled(false)
+        binding.viewPager2.setSaveEnabled(false)
+        binding.viewPager2.adapter = MyViewPagerAdapter(requireActivity(), tabFragments)
+        binding.viewPager2.offscreenPageLimit = tabFragments.size
         binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(createTabView(binding.tabLayout, tabTitles[0], 0, true)))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(createTabView(binding.tabLayout, tabTitles[1], 1, false)))
 
@@ -159,15 +159,15 @@ class TabStudyHomeFragment : BaseFragment() {
                     when (it.position) {
                         0 -> {
                             val sub = tabFragments[0] is StudySuggestFragment
-                            binding.viewPager.setCurrentItem(0)
+                            binding.viewPager2.setCurrentItem(0)
                         }
                         1 -> {
                             val sub = tabFragments[1] is StudyLiveListFragment
-                            binding.viewPager.setCurrentItem(1)
+                            binding.viewPager2.setCurrentItem(1)
                         }
                         2 -> {
                             val sub = tabFragments[2] is StudyMedicalCourseFragment
-                            binding.viewPager.setCurrentItem(2)
+                            binding.viewPager2.setCurrentItem(2)
                         }
                     }
                     it.customView?.let { view ->
@@ -188,15 +188,15 @@ class TabStudyHomeFragment : BaseFragment() {
             }
 
         })
-        binding.viewPager.setCurrentItem(0)
+        binding.viewPager2.setCurrentItem(0)
 
         binding.llMiao.setNoFastClickListener {
             when(LoginInfoHolder.getLoginInfo().doctor_type) {
                 "1", "2", "3" -> {
-                    WebViewActivity.start(requireActivity(), ApiUrls.baseUrl+"sign-in?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).loginKey)
+                    WebViewActivity.startWithUrl(requireActivity(), ApiUrls.baseUrl+"sign-in?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 }
                 "4", "5", "6" -> {
-                    CommonDialog2.showIconDialog(requireActivity(), null, "当身份角色为医生才可操作该页面", "我知道了")
+                    CommonDialog2.showIconDialog(requireActivity(), "", "当身份角色为医生才可操作该页面", "我知道了")
                 }
                 else -> Unit
             }
@@ -207,10 +207,10 @@ class TabStudyHomeFragment : BaseFragment() {
         }
 
         boardsViewModel.realSwitchLiveData.observe(this) { vs ->
-            dispatchResultSimple(vs, doLoading = {
+            dispatchResultSimple(vs, onLoading = {
                 this.showLoading()
             },
-                doCompleted = {
+                onFinally = {
                     this.dismissLoading()
                 }) {
                 it?.let { result ->
@@ -219,12 +219,12 @@ class TabStudyHomeFragment : BaseFragment() {
                     } else {
                         CommonDialog2.showIconDialog(
                             requireActivity(),
-                            null,
+                            "",
                             "专业社区，实名认证才可以评论哦～",
                             "立即实名认证",
                             "取消",
-                            doCancel = {},
-                            doNext = {
+                            negativeAction = {},
+                            onConfirm = {
                                 val intent = Intent(requireContext(), RealNameBasicInfoActivity::class.java)
                                 startActivity(intent)
                             })
@@ -243,7 +243,7 @@ class TabStudyHomeFragment : BaseFragment() {
         observeViewModels()
     }
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
     }
 
     override fun onResume() {
@@ -284,7 +284,7 @@ class TabStudyHomeFragment : BaseFragment() {
         }
 
         msgCenterViewModel.doctorStationLiveData.observe(this) { vs ->
-            dispatchResult(vs, onSuccess = { data ->
+            dispatchResult(vs, success = { data ->
                 if (data.isNotEmpty()) {
                     doctorStationUnreadCount = 0
                     for (i in data) {
@@ -296,13 +296,13 @@ class TabStudyHomeFragment : BaseFragment() {
         }
 
         tabHomeViewModel.homeActivityLiveData.observe(this) { vs ->
-            dispatchResult(vs, onSuccess = { data ->
+            dispatchResult(vs, success = { data ->
                 liveIngCount = data.ing_num.toIntOrNull() ?: 0
                 updateMsgBadge()
             })
         }
-        studyViewModel.loginLiveSubscribe.observe(this) { vs ->
-            dispatchResult(vs, onSuccess = {
+        studyViewModel.getLoginLiveSubscribe.observe(this) { vs ->
+            dispatchResult(vs, success = {
                     if (it.status == "1") {//直播中
                         Glide.with(ivLiveGif.context)
                             .asGif()

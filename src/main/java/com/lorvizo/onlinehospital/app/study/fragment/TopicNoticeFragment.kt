@@ -29,10 +29,10 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnPageChangeListener
 
 /**
@@ -97,7 +97,7 @@ class TopicNoticeFragment : BaseFragment() {
         observeViewModels()
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 
     /**
@@ -118,7 +118,7 @@ class TopicNoticeFragment : BaseFragment() {
             }
         val indicator = CircleStrokeIndicator(context)
 
-        binding.bannerTopicNotice.setAdapter(bannerAdapter).apply {
+        binding.banner.setAdapter(bannerAdapter).apply {
             setIntercept(false)
             setIndicator(indicator)
             setIndicatorSelectedColor(Color.WHITE)
@@ -157,8 +157,8 @@ class TopicNoticeFragment : BaseFragment() {
             })
         }
 
-        binding.refreshLayout.a(object : e {
-            override fun onRefresh(refreshLayout: j) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 studyViewModel.loadBanners(type)
                 // Resetting to page 1 before the request makes handleTopicNotice clear the old
                 // list when the result arrives.
@@ -173,7 +173,7 @@ class TopicNoticeFragment : BaseFragment() {
                 )
             }
 
-            override fun onLoadMore(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, so the result is appended to the
                 // existing list.
                 pageNumber++
@@ -233,9 +233,9 @@ class TopicNoticeFragment : BaseFragment() {
                         // "page?a=1&doctor_id=<id>" and "page" becomes "page?doctor_id=<id>".
                         val url =
                             if (this.contains("?")) {
-                                "$this&doctor_id=${LoginInfoHolder.GetLoginInfo().doctor_id}"
+                                "$this&doctor_id=${LoginInfoHolder.getLoginInfo().doctor_id}"
                             } else {
-                                "$this?doctor_id=${LoginInfoHolder.GetLoginInfo().doctor_id}"
+                                "$this?doctor_id=${LoginInfoHolder.getLoginInfo().doctor_id}"
                             }
                         val intent = Intent(activity, WebViewActivity::class.java)
                         intent.putExtra("url", url)
@@ -310,7 +310,7 @@ class TopicNoticeFragment : BaseFragment() {
                             } else {
                                 // Network links that match neither marker open in the generic web
                                 // view.
-                                WebViewActivity.start(activity, this)
+                                WebViewActivity.startWithUrl(activity, this)
                             }
                         }
                     }
@@ -321,11 +321,11 @@ class TopicNoticeFragment : BaseFragment() {
 
     private fun observeViewModels() {
         //1、观察医学资讯列表返回结果
-        studyViewModel.topicNotice.observe(this) { result ->
+        studyViewModel.getTopicNotice.observe(this) { result ->
             handleTopicNotice(result)
         }
         //2、观察轮播图返回结果
-        studyViewModel.bannerList.observe(this) { result ->
+        studyViewModel.getBannerList.observe(this) { result ->
             handleBanners(result)
         }
     }
@@ -334,15 +334,15 @@ class TopicNoticeFragment : BaseFragment() {
      * 处理栏目返回数据
      */
     private fun handleTopicNotice(result: Result<TopicNoticeBean>) {
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             onLoading = { showLoading() },
-            onApplyResult = {
+            onFinally = {
                 dismissLoading()
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (pageNumber == 1) {
                     // Page 1 replaces the accumulated list, so a refresh starts over. Later pages
                     // append to it.
@@ -353,19 +353,19 @@ class TopicNoticeFragment : BaseFragment() {
                     // A page with fewer than 10 items is treated as the last page, and so is an
                     // empty page.
                     if (data.list!!.size < 10) {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 topicNoticeAdapter.submitList(topicNoticeList)
                 topicNoticeAdapter.notifyDataSetChanged()
-                binding.emptyLayout.visibility = if (topicNoticeList.size == 0) View.VISIBLE else View.GONE
-                binding.emptyLayout.setEmptyMsg("暂无记录")
-                binding.emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
-                binding.emptyLayout.mTextView
+                binding.emptyView.visibility = if (topicNoticeList.size == 0) View.VISIBLE else View.GONE
+                binding.emptyView.setEmptyMsg("暂无记录")
+                binding.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
+                binding.emptyView.mTextView
                     ?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
             }
         )
@@ -375,20 +375,20 @@ class TopicNoticeFragment : BaseFragment() {
      * 轮播图
      */
     private fun handleBanners(result: Result<List<BannerBean>>) {
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             onLoading = { showLoading() },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.isNotEmpty()) {
                     // The banner is shown only for a non-empty list. An empty list hides it.
-                    binding.bannerTopicNotice.setVisibility(View.VISIBLE)
-                    binding.bannerTopicNotice.setDatas(data)
+                    binding.banner.setVisibility(View.VISIBLE)
+                    binding.banner.setDatas(data)
                     bannerAdapter?.notifyDataSetChanged()
                 } else {
-                    binding.bannerTopicNotice.setVisibility(View.GONE)
+                    binding.banner.setVisibility(View.GONE)
                 }
             },
-            onApplyResult = { dismissLoading() }
+            onFinally = { dismissLoading() }
         )
 
     }

@@ -15,6 +15,6 @@ internal class FocusSubmitRequest(
             "1" -> params["course_hash_id"] = targetId
             "2" -> params["channel_hash_id"] = targetId
         }
-        return model.repository.submitMedicalChainForm(params)
+        return model.repository.postMedicalChainData(params)
     }
 }

@@ -20,6 +20,6 @@ internal class ReportListRequest(
         if (taskInit.isNotEmpty()) {
             params["task_init"] = taskInit
         }
-        return model.repository.fetchReportList(params)
+        return model.repository.getReports(params)
     }
 }

@@ -46,7 +46,8 @@ class StudyViewModel : ViewModel() {
     /**
      * The repository is created on the first request, not when the ViewModel is constructed.
      */
-    private val apiService by lazy { StudyRemoteRepository() }
+    private val apiService by lazy(StudyRepositoryProvider)
+    internal val repository get() = apiService
 
     private val lsListPrimary = MutableLiveData<Result<StudyLSListBean>>()
     private val lsListSecondary = MutableLiveData<Result<StudyLSListBean>>()
@@ -137,13 +138,13 @@ class StudyViewModel : ViewModel() {
      */
     fun loadFunctionalList(token: String) {
         launchWithSaveData(functionalList) {
-            apiService.fetchStudyFunctionalList(token)
+            apiService.getFunctionalList(token)
         }
     }
 
     fun submitSubscribeResult(token: String, type: String) {
         launchWithSaveData(subscribeResult) {
-            apiService.recordStudyAction(token, type)
+            apiService.saveFunctionalModules(token, type)
         }
     }
 
@@ -158,7 +159,7 @@ class StudyViewModel : ViewModel() {
             if (liveType == "1") lsListPrimary else lsListSecondary
         ) {
             // Each call requests a fixed page size of 4 items.
-            apiService.fetchStudyLSList(
+            apiService.getStudyLsList(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "live_user_id" to UserPrefs.getInstance(MSApplication.mContext).liveUserId,
@@ -176,7 +177,7 @@ class StudyViewModel : ViewModel() {
         launchWithSaveData(lsListLatest) {
             // Always requests page "1" with 4 items, so it reloads the first page and never pages
             // forward.
-            apiService.fetchStudyLSListNext(
+            apiService.searchStudyLsList(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "live_user_id" to UserPrefs.getInstance(MSApplication.mContext).liveUserId,
@@ -192,7 +193,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadSpecialData() {
         launchWithSaveData(specialData) {
-            apiService.fetchStudySpecialData(
+            apiService.getSpecialData(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "pagesize" to "4"
@@ -208,7 +209,7 @@ class StudyViewModel : ViewModel() {
         // updateLiveStatus, setLiveStatus and submitLiveSubscribe all post to liveSubscribe. The
         // latest completed response of any of them is what getLiveSubscribe shows.
         launchWithSaveData(liveSubscribe) {
-            apiService.fetchLiveSubscribeList(
+            apiService.subscribeLive(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "live_user_id" to UserPrefs.getInstance(MSApplication.mContext).liveUserId,
@@ -224,7 +225,7 @@ class StudyViewModel : ViewModel() {
      */
     fun submitLiveSubscribe(map: Map<String, String>) {
         launchWithSaveData(liveSubscribe) {
-            apiService.fetchLiveSubscribeByFilter(map)
+            apiService.updateLiveSubscribe(map)
         }
     }
 
@@ -235,7 +236,7 @@ class StudyViewModel : ViewModel() {
         launchWithSaveData(originFocusResult) {
             // focusOrigin and cancelOriginFocus send the same three keys. Only the repository call
             // differs, submitStudyForm here and submitStudyRecord there.
-            apiService.submitStudyForm(
+            apiService.updateStudyData(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "origin_id" to originId.toString(),
@@ -250,7 +251,7 @@ class StudyViewModel : ViewModel() {
      */
     fun selectFocus(selectId: String, focusType: String) {
         launchWithSaveData(focusSelectResult) {
-            apiService.selectStudyFocus(selectId, focusType)
+            FocusSubmitRequest(this@StudyViewModel, focusType, selectId).invokeAsync()
         }
     }
 
@@ -259,7 +260,7 @@ class StudyViewModel : ViewModel() {
      */
     fun cancelOriginFocus(originId: String, originType: String) {
         launchWithSaveData(originCancelResult) {
-            apiService.submitStudyRecord(
+            apiService.postMedicalGuideData(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "origin_id" to originId.toString(),
@@ -274,7 +275,7 @@ class StudyViewModel : ViewModel() {
      */
     fun cancelFocus(cancelId: String, focusType: String) {
         launchWithSaveData(cancelFocusResult) {
-            apiService.submitMedicalChainRecord(
+            apiService.updateMedicalChainData(
                 mapOf(
                     "cancel_id" to cancelId.toString(),
                     "focus_type" to focusType
@@ -290,7 +291,7 @@ class StudyViewModel : ViewModel() {
         // This hits the same endpoint with the same keys as updateLiveStatus. The status is an Int
         // here and is sent as its decimal string, e.g. 2 becomes "2".
         launchWithSaveData(liveSubscribe) {
-            apiService.fetchLiveSubscribeList(
+            apiService.subscribeLive(
                 hashMapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "live_user_id" to UserPrefs.getInstance(MSApplication.mContext).liveUserId,
@@ -336,7 +337,7 @@ class StudyViewModel : ViewModel() {
         // loadNewsInfo and loadSuggestNewsNext share newsInfoListPrimary. Whichever request
         // finishes last is the value observers see.
         launchWithSaveData(newsInfoListPrimary) {
-            apiService.fetchSuggestNewsInfo(params)
+            apiService.getNewsInfoList(params)
         }
     }
 
@@ -345,7 +346,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadSuggestNewsNext(page: Int, moduleType: String, originType: String) {
         launchWithSaveData(newsInfoListPrimary) {
-            apiService.fetchSuggestNewsInfoNext(
+            apiService.searchNewsInfoList(
                 mapOf(
                     "page" to page.toString(),
                     "module_type" to moduleType,
@@ -361,7 +362,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadNewsPage(page: Int) {
         launchWithSaveData(newsInfoListPage) {
-            apiService.fetchMedicalChainNewsInfo(
+            apiService.getMedicalChainNewsInfoList(
                 mapOf(
                     "page" to page.toString(),
                     "pagesize" to "10"
@@ -376,7 +377,7 @@ class StudyViewModel : ViewModel() {
     fun loadDoctorCare(page: Int) {
         // is_latest is always "1" for this list, with 10 items per page.
         launchWithSaveData(doctorCare) {
-            apiService.fetchDoctorCare(
+            apiService.getDoctorCare(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "page" to page.toString(),
@@ -392,7 +393,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadSchoolCare(page: Int) {
         launchWithSaveData(schoolCare) {
-            apiService.fetchMedicalChainSchoolCare(
+            apiService.getSchoolCare(
                 mapOf(
                     "page" to page.toString(),
                     "pagesize" to "10"
@@ -406,7 +407,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadSchoolData(page: Int, storeId: String) {
         launchWithSaveData(schoolData) {
-            apiService.fetchMedicalChainSchoolData(
+            apiService.getSchoolData(
                 mapOf(
                     "store_id" to storeId,
                     "page" to page.toString(),
@@ -421,7 +422,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadLiveCare() {
         launchWithSaveData(liveCareList) {
-            apiService.fetchLiveCareList(
+            apiService.getLiveCareList(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "live_user_id" to UserPrefs.getInstance(MSApplication.mContext).liveUserId
@@ -435,7 +436,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadZoneCare(page: Int) {
         launchWithSaveData(zoneCare) {
-            apiService.fetchZoneCare(
+            apiService.getZoneCare(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "page" to page.toString(),
@@ -468,7 +469,7 @@ class StudyViewModel : ViewModel() {
         }
         params["sort"] = sort
         launchWithSaveData(medicalGuide) {
-            apiService.fetchMedicalGuide(params)
+            apiService.getMedicalGuide(params)
         }
     }
 
@@ -477,7 +478,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadHotKeywords(token: String, type: String) {
         launchWithSaveData(hotKeywords) {
-            apiService.fetchHotKeywords(token, type)
+            apiService.getHotKeywords(token, type)
         }
     }
 
@@ -505,7 +506,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadLiveFollowList() {
         launchWithSaveData(liveFollowList) {
-            apiService.fetchLiveFollowSubscribeList()
+            apiService.getLiveFollowSubscribes()
         }
     }
 
@@ -524,7 +525,7 @@ class StudyViewModel : ViewModel() {
         // Unlike the other list loaders, this one sends keshi_json, doctor_id, start_time and
         // end_time even when they are empty strings.
         launchWithSaveData(liveFollowFilter) {
-            apiService.fetchLiveFollowSubscribeFilter(
+            apiService.getLiveFollowSubscribeFilter(
                 hashMapOf(
                     "page" to page.toString(),
                     "pageSize" to pageSize.toString(),
@@ -546,7 +547,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadDepartments() {
         launchWithSaveData(departmentList) {
-            apiService.fetchDepartments()
+            apiService.getStudyDepartments()
         }
     }
 
@@ -565,7 +566,7 @@ class StudyViewModel : ViewModel() {
         }
         params["type"] = type.toString()
         launchWithSaveData(lecturerResult) {
-            apiService.fetchLiveLecturers(params)
+            apiService.getLiveLecturers(params)
         }
     }
 
@@ -574,7 +575,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadInfoDepartments() {
         launchWithSaveData(infoDepartmentList) {
-            apiService.fetchInfoDepartments()
+            apiService.getInfoDepartments()
         }
     }
 
@@ -590,7 +591,7 @@ class StudyViewModel : ViewModel() {
         level: String
     ) {
         launchWithSaveData(topicNotice) {
-            apiService.fetchTopicNotice(
+            apiService.getTopicNotice(
                 hashMapOf(
                     "page" to page.toString(),
                     "pageSize" to pageSize.toString(),
@@ -610,7 +611,7 @@ class StudyViewModel : ViewModel() {
     fun loadMedicalGuideOrgs(search: String = "") {
         // The default "" is passed through unchanged as the search argument.
         launchWithSaveData(medicalGuideOrgList) {
-            apiService.fetchMedicalGuideOrganizations(search)
+            apiService.getMedicalGuideOrganizations(search)
         }
     }
 
@@ -620,7 +621,7 @@ class StudyViewModel : ViewModel() {
     fun loadBanners(type: String) {
         // limit is fixed at "10". skid comes from the stored login info at request time.
         launchWithSaveData(bannerList) {
-            apiService.fetchMedicalChainBanners(
+            apiService.getBanners(
                 hashMapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                     "skid" to LoginInfoHolder.getLoginInfo().skid,
@@ -637,7 +638,7 @@ class StudyViewModel : ViewModel() {
     fun clearFocusRecords() {
         // The response is handed to an empty callback, so nothing is posted to any LiveData.
         // Callers get no result from this call.
-        launchWithCodeCallback({ apiService.fetchStudyAccountStatus() }) { }
+        launchWithCodeCallback({ apiService.postUserState() }, success = ResponseIgnorer)
     }
 
     /**
@@ -645,7 +646,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadCreditDetail(page: Int) {
         launchWithSaveData(creditDetail) {
-            apiService.fetchCreditDetail(page.toString())
+            apiService.getCreditDetail(page.toString())
         }
     }
 
@@ -663,7 +664,7 @@ class StudyViewModel : ViewModel() {
         launchWithSaveData(
             if (taskEvent == "10") reportList else reportListAlt
         ) {
-            apiService.fetchTaskReports(taskEvent, taskContentType, taskContentId, taskInit)
+            ReportListRequest(this@StudyViewModel, taskEvent, taskContentType, taskContentId, taskInit).invokeAsync()
         }
     }
 
@@ -674,7 +675,7 @@ class StudyViewModel : ViewModel() {
         // This writes into the same searchResult LiveData as submitSearchResult. An observer of
         // getSearchResult cannot tell which of the two calls produced a value.
         launchWithSaveData(searchResult) {
-            apiService.submitReportAction(contentId)
+            apiService.submitReport(contentId)
         }
     }
 
@@ -683,7 +684,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadStudyCenterRead() {
         launchWithSaveData(studyCenterRead) {
-            apiService.fetchStudyCenterRead()
+            apiService.getStudyCenterRead()
         }
     }
 
@@ -692,7 +693,7 @@ class StudyViewModel : ViewModel() {
      */
     fun markResourceRead() {
         launchWithSaveData(resourceAddResult) {
-            apiService.markStudyRead()
+            apiService.markStudyCenterRead()
         }
     }
 
@@ -701,7 +702,7 @@ class StudyViewModel : ViewModel() {
      */
     fun addResourceRecord(resourceId: String) {
         launchWithSaveData(resourceRecordResult) {
-            apiService.submitMedicalChainAction(resourceId)
+            apiService.postDepartment(resourceId)
         }
     }
 
@@ -710,7 +711,7 @@ class StudyViewModel : ViewModel() {
      */
     fun removeResourceRecord(resourceId: String) {
         launchWithSaveData(resourceRemoveResult) {
-            apiService.submitMedicalChainTask(resourceId)
+            apiService.postMedicalChainCode(resourceId)
         }
     }
 
@@ -769,7 +770,7 @@ class StudyViewModel : ViewModel() {
      */
     fun loadLoginLiveSubscribe() {
         launchWithSaveData(loginLiveSubscribe) {
-            apiService.fetchLiveSubscribeDetail(UserPrefs.getInstance(MSApplication.mContext).loginKey)
+            apiService.subscribeLiveSchedule(UserPrefs.getInstance(MSApplication.mContext).loginKey)
         }
     }
 
@@ -784,7 +785,7 @@ class StudyViewModel : ViewModel() {
         params["analysis_source"] = analysis_source
         params["share_doctor_id"] = share_doctor_id
         launchWithSaveData(shareReport) {
-            apiService.fetchShareReport(params)
+            apiService.getShareReport(params)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
 import com.lorvizo.onlinehospital.app.subject.dialog.SubjectLecturerDialog
 import com.lorvizo.onlinehospital.app.subject.dialog.SubjectSchoolDialog
@@ -72,7 +73,7 @@ class CourseCommonActivity : BaseActivity() {
             channelId = intent.getStringExtra(CHANNEL_ID) ?: ""
             themesId = intent.getStringExtra(THEMES_ID) ?: ""
             titleShow = intent.getStringExtra(TITLE_SHOW) ?: ""
-            setContentViewWithBase(binding.rootLayout)
+            setContentViewWithBase(binding.root)
             initView()
             initListener()
             // The first request is sent before observing; the LiveData hands its latest value to
@@ -97,21 +98,21 @@ class CourseCommonActivity : BaseActivity() {
         binding.layoutEmpty.apply {
             this.setEmptyMsg("暂无数据")
             this.setEmptyIcon(R.drawable.service_pack_not_data)
-            getMTextView()?.setTextColor(this@CourseCommonActivity.resources.getColor(R.color.color_999999))
+            mTextView?.setTextColor(this@CourseCommonActivity.resources.getColor(R.color.color_999999))
         }
 
 
         // 初始化适配器
         searchCourseAdapter = SearchCourseListAdapter(
-            onItemClick = { courseListItem ->
+            itemClickListener = { courseListItem ->
                 if (courseListItem.courseType == "1") {
                     // The login key goes into the query string for the web page; course types
                     // other than "1" and "2" do nothing on click.
                     val url = "${ApiUrls.COURSE_URL_TYPE_1}?course_hash_id=" + courseListItem.courseHashId + "&loginkey=" + UserPrefs.getInstance(this).getLoginKey()
-                    WebViewActivity.start(this, url)
+                    WebViewActivity.startWithUrl(this, url)
                 } else if (courseListItem.courseType == "2") {
                     val url = "${ApiUrls.COURSE_URL_TYPE_2}?course_hash_id=" + courseListItem.courseHashId + "&loginkey=" + UserPrefs.getInstance(this).getLoginKey()
-                    WebViewActivity.start(this, url)
+                    WebViewActivity.startWithUrl(this, url)
                 }
             },
         )
@@ -133,12 +134,12 @@ class CourseCommonActivity : BaseActivity() {
 
     private fun initListener() {
         binding.apply {
-            setNoFastClickListener(llSearchCourse) {
+            llSearchCourse.setNoFastClickListener {
                 // Passes the current channelId, which may already be replaced by a school
                 // selection.
                 CourseSearchActivity.start(this@CourseCommonActivity, searchSource, storeId, channelId, themesId)
             }
-            setNoFastClickListener(tvSelectThemes) {
+            tvSelectThemes.setNoFastClickListener {
                 appBarLayout.setExpanded(false)
                 tvSelectLecturer.isSelected = false
                 tvSelectThemes.isSelected = true
@@ -152,7 +153,7 @@ class CourseCommonActivity : BaseActivity() {
                     channelId,
                     { thmelist ->
                         thmelist.let {
-                            themeList = it
+                            themeList = it as MutableList<String>
                             if (it.isNotEmpty()) {
                                 // Selections are joined with commas into the id string sent with
                                 // the request.
@@ -189,7 +190,7 @@ class CourseCommonActivity : BaseActivity() {
                     }
                 )
             }
-            setNoFastClickListener(tvSelectLecturer) {
+            tvSelectLecturer.setNoFastClickListener {
                 appBarLayout.setExpanded(false)
                 tvSelectLecturer.isSelected = true
                 tvSelectSchool.isSelected = false
@@ -204,7 +205,7 @@ class CourseCommonActivity : BaseActivity() {
                     channelSortId,
                     channelId,
                     { lecturers ->
-                        lecturerList = lecturers
+                        lecturerList = lecturers as MutableList<String>
                         if (lecturerList.isEmpty()) {
                             lecturerIds = ""
                             tvSelectLecturer.setTextColor(Color.parseColor("#222222"))
@@ -233,7 +234,7 @@ class CourseCommonActivity : BaseActivity() {
                     }
                 )
             }
-            setNoFastClickListener(tvSelectSchool) {
+            tvSelectSchool.setNoFastClickListener {
                 appBarLayout.setExpanded(false)
                 tvSelectSchool.isSelected = true
                 tvSelectLecturer.isSelected = false
@@ -246,7 +247,7 @@ class CourseCommonActivity : BaseActivity() {
                     storeId,
                     storeSortId,
                     { schools ->
-                        schoolList = schools
+                        schoolList = schools as MutableList<String>
                         if (schoolList.isNotEmpty()) {
                             // A school choice overwrites the channelId that came in through the
                             // intent, so later requests and the search screen get the joined
@@ -320,7 +321,7 @@ class CourseCommonActivity : BaseActivity() {
     }
 
     private fun observeCourses() {
-        viewModel?.getSearchCourses()?.observe(this) { handleCoursesState(it) }
+        viewModel?.searchCourses?.observe(this) { handleCoursesState(it) }
     }
 
     /**
@@ -328,14 +329,14 @@ class CourseCommonActivity : BaseActivity() {
      * branches to force the rows to redraw. Errors only stop the refresh and load-more spinners;
      * the shown rows stay.
      */
-    private fun handleCoursesState(handle: Result) {
-        handle.dispatchResult(
+    private fun handleCoursesState(handle: Result<CourseDataBean>) {
+        dispatchResult(handle,
             onError = {
                 binding.smartRefreshLayout.finishLoadMore()
                 binding.smartRefreshLayout.finishRefresh()
                 dismissLoading()
             },
-            resultHandle = {
+            success = {
                 if (it.currentpage == 1) courseList.clear()
                 courseList.addAll(it.list)
                 searchCourseAdapter.submitList(courseList)
@@ -351,7 +352,7 @@ class CourseCommonActivity : BaseActivity() {
         )
     }
 
-    override fun onPostLoad() {
+    fun onPostLoad() {
 
     }
 

@@ -28,12 +28,12 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.SearchCourseListAdapter
 import kotlin.jvm.JvmStatic
@@ -103,32 +103,32 @@ class CourseSearchActivity : BaseActivity() {
         subjectViewModel = ViewModelProvider(this).get(SubjectViewModel::class.java)
 
         bind.let {
-            it.emptyView.setEmptyMsg("暂未找到符合条件的结果")
-            it.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
-            it.emptyView.getMTextView()?.setTextColor(resources.getColor(R.color.color_999999))
+            it.layoutEmpty.setEmptyMsg("暂未找到符合条件的结果")
+            it.layoutEmpty.setEmptyIcon(R.drawable.service_pack_not_data)
+            it.layoutEmpty.mTextView?.setTextColor(resources.getColor(R.color.color_999999))
         }
 
         searchCourseAdapter = SearchCourseListAdapter {
-            val type = it.getCourseType()
+            val type = it.courseType
             if (type == "1") {
                 // The login key goes into the URL query; course types other than "1" and "2" open
                 // nothing.
-                val url = ApiUrls.COURSE_TYPE1_URL + "?course_hash_id=${it.getCourseHashId()}" +
+                val url = ApiUrls.COURSE_TYPE1_URL + "?course_hash_id=${it.courseHashId}" +
                 "&loginkey=${UserPrefs.getInstance(this).getLoginKey()}"
-                WebViewActivity.start(this,url)
+                WebViewActivity.startWithUrl(this,url)
             } else if (type == "2") {
-                val url = ApiUrls.COURSE_TYPE2_URL + "?course_hash_id=${it.getCourseHashId()}" +
+                val url = ApiUrls.COURSE_TYPE2_URL + "?course_hash_id=${it.courseHashId}" +
                         "&loginkey=${UserPrefs.getInstance(this).getLoginKey()}"
-                WebViewActivity.start(this,url)
+                WebViewActivity.startWithUrl(this,url)
             }
 
         }
 
-        bind.recyclerView.setAdapter(searchCourseAdapter)
-        bind.recyclerView.setItemAnimator(null)
+        bind.rvList.setAdapter(searchCourseAdapter)
+        bind.rvList.setItemAnimator(null)
 
         bind.smartRefreshLayout.apply {
-            a((b_2 { refLayout: RefreshLayout ->
+            setOnLoadMoreListener((OnLoadMoreListener { refLayout: RefreshLayout ->
                 onLoadMore(refLayout)}))
             setOnRefreshListener((OnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }))
         }
@@ -195,7 +195,7 @@ class CourseSearchActivity : BaseActivity() {
                         // Each submitted search is stored with the current time; a failed save is
                         // only logged and the search still runs.
                         val searchLibBean = CourseSearchHistoryBean(keyword,System.currentTimeMillis())
-                        dbUtils?.eD(searchLibBean)
+                        dbUtils?.saveOrUpdate(searchLibBean)
                     }  catch (e1: DbException) {
                         e1.printStackTrace()
                     }
@@ -240,7 +240,7 @@ class CourseSearchActivity : BaseActivity() {
                             // throws.
                             viewBinding.llSearchHistory.visibility  = View.GONE
                             try {
-                                dbUtils?.aI(CourseSearchHistoryBean::class.java)
+                                dbUtils?.deleteAll(CourseSearchHistoryBean::class.java)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -253,27 +253,27 @@ class CourseSearchActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        subjectViewModel?.getSearchCourses()?.observe(this, ::onDataLoaded)
+        subjectViewModel?.searchCourses?.observe(this, ::onDataLoaded)
     }
 
-    private fun onDataLoaded(vs: Result) {
-        NetworkRequests.dispatchResult(
+    private fun onDataLoaded(vs: Result<CourseDataBean>) {
+        dispatchResult(
             vs,
             null,
             null,
             null,
             null,
             {
-                bind.smartRefreshLayout.cfS()
-                bind.smartRefreshLayout.cfT()
+                bind.smartRefreshLayout.finishRefresh()
+                bind.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             },
             null,
             { data:CourseDataBean ->
-                if (data.getCurrentpage() == 1) {
+                if (data.currentpage == 1) {
                     courseList.clear()
                 }
-                courseList.addAll(data.getList())
+                courseList.addAll(data.list)
                 // The same list instance is passed on every load; notifyDataSetChanged below then
                 // redraws all rows.
                 searchCourseAdapter.submitList(courseList)
@@ -296,7 +296,7 @@ class CourseSearchActivity : BaseActivity() {
             // tag自定义布局
             val flowItemView: View = mInflater.inflate(R.layout.view_eclass_search_flow_item_layout, null, false)
             val tvTitle: TextView = flowItemView.findViewById(R.id.view_search_tv_title)
-            val kw = historyList[position].getKeyword()
+            val kw = historyList[position].keyword
             val tempKeyword =
                 if (kw?.length!! > 15) kw?.substring(0, 15).toString() else kw.toString()
             tvTitle.setText(tempKeyword)
@@ -316,11 +316,11 @@ class CourseSearchActivity : BaseActivity() {
     private fun loadSearchHistory() {
         try {
             var tempHistory: List<CourseSearchHistoryBean>? = null
-            val isSuccess = dbUtils!!.aN(CourseSearchHistoryBean::class.java)
+            val isSuccess = dbUtils!!.tableIsExist(CourseSearchHistoryBean::class.java)
             if (isSuccess) {
                 // History is read with the time column's descending flag set, so the newest
                 // entries come first.
-                tempHistory = dbUtils!!.b(Selector.from(CourseSearchHistoryBean::class.java).orderBy("time", true))
+                tempHistory = dbUtils!!.findAll(Selector.from(CourseSearchHistoryBean::class.java).orderBy("time", true))
             }
             val historyList = tempHistory
             // A failed query or an empty table both hide the history section.
@@ -331,7 +331,7 @@ class CourseSearchActivity : BaseActivity() {
                 bind.flSearchHistory.setAdapter(HistoryTagAdapter(historyList))
                 bind.flSearchHistory.setOnTagClickListener { view, position, parent ->
                     try {
-                        keyword = historyList[position]?.getKeyword().toString()
+                        keyword = historyList[position]?.keyword.toString()
                         // setText also triggers the text watcher, which writes the same keyword
                         // again; setSelection puts the cursor at the end.
                         bind.edtSearchKey.setText(keyword)

@@ -12,14 +12,15 @@ import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.app.subject.adapter.LiveListAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.LiveListItem
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
+import com.lorvizo.onlinehospital.app.subject.bean.LiveDataBean
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityLiveCommonLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Live list Activity for a store or channel.
@@ -69,7 +70,7 @@ class LiveCommonActivity : BaseActivity() {
             titleShow = intent.getStringExtra(KEY_TITLE_SHOW) ?: ""
             configNum = intent.getStringExtra(KEY_CONFIG_NUM) ?: ""
 
-            setContentViewWithBase(requireBinding.rootLayout)
+            setContentViewWithBase(requireBinding.root)
             initView()
             loadLiveList()
             observeLiveData()
@@ -87,12 +88,12 @@ class LiveCommonActivity : BaseActivity() {
 
         val currentBinding = requireBinding
         storeListAdapter = LiveListAdapter(
-            onItemClick = { item ->
+            itemClickListener = { item ->
                 val url = item.h5Url + "?loginkey=" +
                     UserPrefs.getInstance(MSApplication.mContext).loginKey + "&scene=app&is_back=1"
                 WebViewActivity.startWithNavbar(this@LiveCommonActivity, url, true)
             },
-            onSubscribeClick = { item, position ->
+            itemStatusClickListener = { item, position ->
                 if (item.status == 1) {
                     clickedPosition = position
                     studyViewModel?.updateLiveStatus(
@@ -110,8 +111,8 @@ class LiveCommonActivity : BaseActivity() {
         currentBinding.listView.adapter = storeListAdapter
         currentBinding.listView.itemAnimator = null
 
-        currentBinding.smartRefreshLayout.a(b_2 { refreshLayout -> loadMore(refreshLayout) })
-        currentBinding.smartRefreshLayout.a(d_2 { refreshLayout -> refresh(refreshLayout) })
+        currentBinding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener { refreshLayout -> loadMore(refreshLayout) })
+        currentBinding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout -> refresh(refreshLayout) })
     }
 
     private fun onBackClicked(view: View) {
@@ -120,12 +121,12 @@ class LiveCommonActivity : BaseActivity() {
         }
     }
 
-    private fun loadMore(refreshLayout: j) {
+    private fun loadMore(refreshLayout: RefreshLayout) {
         page++
         subjectViewModel?.loadLiveSearch(storeOrChannelId, configNum, "", "", "", "1", page)
     }
 
-    private fun refresh(refreshLayout: j) {
+    private fun refresh(refreshLayout: RefreshLayout) {
         page = 1
         subjectViewModel?.loadLiveSearch(storeOrChannelId, configNum, "", "", "", "1", page)
     }
@@ -140,25 +141,25 @@ class LiveCommonActivity : BaseActivity() {
         }
     }
 
-    private fun handleLiveResult(result: Result) {
-        NetworkRequests.dispatchResult(
+    private fun handleLiveResult(result: Result<LiveDataBean>) {
+        dispatchResult(
             result,
-            onFinish = {
-                requireBinding.smartRefreshLayout.cfS()
-                requireBinding.smartRefreshLayout.cfT()
+            onFinally = {
+                requireBinding.smartRefreshLayout.finishRefresh()
+                requireBinding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.currentpage == "1") {
                     liveListItems.clear()
                 }
                 if (data.list == null || data.list.isEmpty()) {
-                    requireBinding.smartRefreshLayout.cfV()
+                    requireBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 data.list?.let { liveListItems.addAll(it) }
                 storeListAdapter.submitList(liveListItems)
                 storeListAdapter.notifyDataSetChanged()
-                requireBinding.llEmpty.visibility =
+                requireBinding.emptyContainer.visibility =
                     if (liveListItems.isEmpty()) View.VISIBLE else View.GONE
             }
         )

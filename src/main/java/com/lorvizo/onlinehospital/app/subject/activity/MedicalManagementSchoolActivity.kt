@@ -32,7 +32,7 @@ class MedicalManagementSchoolActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (binding == null) {
             binding = ActivityMedicalManagementSchoolLayoutBinding.inflate(layoutInflater)
-            setContentViewWithBase(requireBinding.rootView)
+            setContentViewWithBase(requireBinding.root)
             addFragment()
         }
     }

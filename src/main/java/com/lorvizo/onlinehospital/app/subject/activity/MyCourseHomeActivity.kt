@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
+import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityMyCourseHomeLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import unnamed.MyCourseAdapter
 
@@ -41,7 +42,7 @@ class MyCourseHomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (binding == null) {
             binding = ActivityMyCourseHomeLayoutBinding.inflate(layoutInflater)
-            setContentViewWithBase(requireBinding.rootLayout)
+            setContentViewWithBase(requireBinding.root)
             initView()
             loadCourseData()
         }
@@ -66,35 +67,35 @@ class MyCourseHomeActivity : BaseActivity() {
             when (item.courseType) {
                 "1" -> {
                     val url = ApiUrls.COURSE_TYPE1_DETAIL_URL + "?course_hash_id=${item.courseHashId}&loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-                    WebViewActivity.start(this@MyCourseHomeActivity, url)
+                    WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
                 }
                 "2" -> {
                     val url = ApiUrls.COURSE_TYPE2_DETAIL_URL + "?course_hash_id=${item.courseHashId}&loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-                    WebViewActivity.start(this@MyCourseHomeActivity, url)
+                    WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
                 }
             }
         }
 
-        currentBinding.courseRecycler.adapter = courseAdapter
+        currentBinding.rvCourse.adapter = courseAdapter
 
         currentBinding.llOrder.setNoFastClickListener {
             val url = ApiUrls.COURSE_ORDER_URL + "?loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-            WebViewActivity.start(this@MyCourseHomeActivity, url)
+            WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
         }
 
         currentBinding.llBalance.setNoFastClickListener {
             val url = ApiUrls.COURSE_BALANCE_URL + "?loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-            WebViewActivity.start(this@MyCourseHomeActivity, url)
+            WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
         }
 
         currentBinding.llCode.setNoFastClickListener {
             val url = ApiUrls.COURSE_CODE_URL + "?loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-            WebViewActivity.start(this@MyCourseHomeActivity, url)
+            WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
         }
 
         currentBinding.llGiftCard.setNoFastClickListener {
             val url = ApiUrls.COURSE_GIFT_CARD_URL + "?loginkey=${UserPrefs.getInstance(this@MyCourseHomeActivity).loginKey}"
-            WebViewActivity.start(this@MyCourseHomeActivity, url)
+            WebViewActivity.startWithUrl(this@MyCourseHomeActivity, url)
         }
     }
 
@@ -111,11 +112,11 @@ class MyCourseHomeActivity : BaseActivity() {
         }
     }
 
-    private fun handleCourseResult(result: Result) {
-        NetworkRequests.dispatchResult(
+    private fun handleCourseResult(result: Result<CourseDataBean>) {
+        dispatchResult(
             result,
-            onFinish = { dismissLoading() },
-            onSuccess = { data ->
+            onFinally = { dismissLoading() },
+            success = { data ->
                 if (data.list == null || data.list.isEmpty()) {
                     requireBinding.llMyCourse.visibility = View.GONE
                 } else {

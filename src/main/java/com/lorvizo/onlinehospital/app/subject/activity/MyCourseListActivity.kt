@@ -49,7 +49,7 @@ class MyCourseListActivity : BaseActivity() {
         //加载碎片
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.activity_fragment, MyCourseFragment.newInstance())
+        transaction.add(R.id.activity_fragment, MyCourseFragment.create())
         // commitAllowingStateLoss lets the transaction run even after state has been saved, where
         // commit() would throw.
         transaction.commitAllowingStateLoss()
@@ -64,6 +64,6 @@ class MyCourseListActivity : BaseActivity() {
         }
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 }

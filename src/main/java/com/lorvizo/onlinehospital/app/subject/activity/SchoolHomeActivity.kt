@@ -83,6 +83,6 @@ class SchoolHomeActivity : BaseActivity() {
         }
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 }

@@ -11,15 +11,15 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.msgcenter.viewmodel.MsgCenterViewModel
 import com.lorvizo.onlinehospital.app.mydata.bean.NewsMessageBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
-import com.lorvizo.onlinehospital.app.subject.adapter.SubjectNoticeAdapter
+import com.lorvizo.onlinehospital.app.msgcenter.adapter.ZoneTaskNoticeAdapter
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivitySubjectNoticeLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *课程通知
@@ -41,7 +41,7 @@ class SubjectNoticeActivity : BaseActivity() {
         return binding!!
     }
 
-    private lateinit var subjectNoticeAdapter: SubjectNoticeAdapter
+    private lateinit var subjectNoticeAdapter: ZoneTaskNoticeAdapter
 
     private var viewModel: MsgCenterViewModel? = null
 
@@ -76,13 +76,13 @@ class SubjectNoticeActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this)[MsgCenterViewModel::class.java]
 
-        subjectNoticeAdapter = SubjectNoticeAdapter { itemData, position ->
+        subjectNoticeAdapter = ZoneTaskNoticeAdapter { itemData, position ->
             //点击了未读消息
             if ("0" == itemData.is_read) {
                 // Remember the tapped row so onDetailResult can mark that entry read. -1 means no
                 // mark-read is pending.
                 selectedPosition = position
-                viewModel?.skip(noticeType, itemData.id)
+                viewModel?.markRead(noticeType, itemData.id)
             }
             // Navigation runs for read and unread items alike. Type "7" opens the course detail
             // page, "8" the study page, and any other type only triggers the mark-read above.
@@ -91,25 +91,25 @@ class SubjectNoticeActivity : BaseActivity() {
                     // Builds COURSE_DETAIL_URL + "?course_hash_id=" + business_id + "&loginkey=" +
                     // the stored login key.
                     val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + itemData.business_id + "&loginkey=" + UserPrefs.getInstance(this).loginKey
-                    WebViewActivity.start(this,url)
+                    WebViewActivity.startWithUrl(this,url)
                 }
                 "8"->{
                     val url = ApiUrls.COURSE_STUDY_URL + "?course_hash_id=" + itemData.business_id + "&loginkey=" + UserPrefs.getInstance(this).loginKey
-                    WebViewActivity.start(this,url)
+                    WebViewActivity.startWithUrl(this,url)
                 }
             }
         }
         getBinding().contentList.adapter = subjectNoticeAdapter
 
 
-        getBinding().refreshLayout.a(object : e {
-            override fun onRefresh(refreshLayout: j) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Back to page 1, so onSuccess clears the old entries instead of appending.
                 page = 1
                 viewModel?.loadNewsMessages(page, pageSize,noticeType)
             }
 
-            override fun onLoadMore(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, and onSuccess reads it to decide
                 // between clearing and appending.
                 page++
@@ -128,7 +128,7 @@ class SubjectNoticeActivity : BaseActivity() {
         }
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 
     private fun observeViewModel() {
@@ -136,17 +136,17 @@ class SubjectNoticeActivity : BaseActivity() {
         viewModel?.setReadLiveData?.observe(this, Observer { onDetailResult(it) })
     }
 
-    private fun onListResult(result: Result) {
-        result.dispatchResultSimple(
+    private fun onListResult(result: Result<List<NewsMessageBean>>) {
+        dispatchResult(result,
             {
                 showLoading()
             },
-            onCompleted = {
+            onFinally = {
                 dismissLoading()
-                getBinding().refreshLayout.cfS()
-                getBinding().refreshLayout.cfT()
+                getBinding().refreshLayout.finishRefresh()
+                getBinding().refreshLayout.finishLoadMore()
             },
-            onSuccess = {
+            success = {
                 if (page == 1) {
                     // Page 1 replaces the list, and later pages append to it.
                     notices.clear()
@@ -156,34 +156,34 @@ class SubjectNoticeActivity : BaseActivity() {
                     // The threshold is 10, not pageSize (20). With a page of 9 items these calls
                     // run; with 12 they do not. An empty page triggers the same two calls.
                     if (it.size < 10) {
-                        getBinding().refreshLayout.cfU()
-                        getBinding().refreshLayout.cfV()
+                        getBinding().refreshLayout.finishRefreshWithNoMoreData()
+                        getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    getBinding().refreshLayout.cfU()
-                    getBinding().refreshLayout.cfV()
+                    getBinding().refreshLayout.finishRefreshWithNoMoreData()
+                    getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
 
                 }
                 subjectNoticeAdapter.submitList(notices)
                 subjectNoticeAdapter.notifyDataSetChanged()
 
-                getBinding().emptyLayout.visibility = if (notices.size == 0) View.VISIBLE else View.GONE
-                getBinding().emptyLayout.setEmptyMsg("暂无记录")
-                getBinding().emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
-                getBinding().emptyLayout.mTextView?.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                getBinding().emptyView.visibility = if (notices.size == 0) View.VISIBLE else View.GONE
+                getBinding().emptyView.setEmptyMsg("暂无记录")
+                getBinding().emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
+                getBinding().emptyView.mTextView?.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
             }
         )
     }
 
-    private fun onDetailResult(result: Result) {
-        result.dispatchResultSimple(
+    private fun onDetailResult(result: Result<Any>) {
+        dispatchResult(result,
             {
                 showLoading()
             },
-            onCompleted = {
+            onFinally = {
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 if (selectedPosition != -1) {
                     // Indexes notices with the adapter position, which relies on notices and the
                     // adapter holding the same order.

@@ -77,6 +77,6 @@ class ThemesListActivity : BaseActivity() {
         }
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 }

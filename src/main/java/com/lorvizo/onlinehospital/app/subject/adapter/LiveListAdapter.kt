@@ -44,18 +44,18 @@ class LiveListAdapter(
         // Status 1 is the pre-live state. subscribe is compared with the string "1", so any other
         // value, null included, shows the unbooked text and colour.
         if(item.status == 1){
-            binding.tvLiveStatus.text = if (item.subscribe == "1") "已预约" else "预约"
-            binding.tvLiveStatus.helper.Cq(Color.parseColor(if (item.subscribe == "1") "#DBE7FF" else "#1E6FFF"))
+            binding.liveStatus.text = if (item.subscribe == "1") "已预约" else "预约"
+            binding.liveStatus.helper.setBackgroundColorNormal(Color.parseColor(if (item.subscribe == "1") "#DBE7FF" else "#1E6FFF"))
         }else{
-            binding.tvLiveStatus.text = "观看"
-            binding.tvLiveStatus.helper.Cq(Color.parseColor("#1E6FFF"))
+            binding.liveStatus.text = "观看"
+            binding.liveStatus.helper.setBackgroundColorNormal(Color.parseColor("#1E6FFF"))
         }
         //1：预约 2:播放中 //3：回放中
-        binding.rlLiveStatusPlaying.visibility = if (item.status == 2) View.VISIBLE else View.GONE
+        binding.liveStatusPlaying.visibility = if (item.status == 2) View.VISIBLE else View.GONE
         // Only one of the three rows is shown, for status 1 to 3. Any other status hides all
         // three, while the button still reads 观看.
-        binding.rlLiveStatusPlayback.visibility = if (item.status == 3) View.VISIBLE else View.GONE
-        binding.rlLiveStatusPlayWait.visibility = if (item.status == 1) View.VISIBLE else View.GONE
+        binding.liveStatusPlayback.visibility = if (item.status == 3) View.VISIBLE else View.GONE
+        binding.liveStatusPlayWait.visibility = if (item.status == 1) View.VISIBLE else View.GONE
         Glide.with(binding.liveStreamingIcon.context)
             .asGif()
             .load(R.drawable.ic_study_live_gif)
@@ -64,7 +64,7 @@ class LiveListAdapter(
         // Remaining time is computed once per bind and does not tick until the row is rebound.
         binding.liveStartDownTime.text =
             DateTimeUtils.formatRemainingTime(item.liveStartTime)
-        binding.tvLiveStatus.setNoFastClickListener {
+        binding.liveStatus.setNoFastClickListener {
             // bindingAdapterPosition is read at click time, so it follows later list changes. It
             // is RecyclerView.NO_POSITION (-1) if the holder has no current position.
             itemStatusClickListener.invoke(item,holder.bindingAdapterPosition)

@@ -20,8 +20,8 @@ class SchoolListAdapter(val itemClickListener:(SchoolList)->Unit, val itemDoctor
         val item = getItem(position)
         val binding = holder.binding
 
-        binding.tvChannelName.text = item.channelName
-        binding.tvChannelIntro.text = item.channelIntro
+        binding.tvSchoolName.text = item.channelName
+        binding.tvSchoolInfo.text = item.channelIntro
         // Only statuses 0 and 1 change the button. Any other value keeps the text and background a
         // recycled view last showed.
         when(item.status) {
@@ -36,7 +36,7 @@ class SchoolListAdapter(val itemClickListener:(SchoolList)->Unit, val itemDoctor
         }
         // Loading into the same ImageView replaces any earlier request for it, so a recycled row
         // does not show the previous image.
-        Glide.with(binding.ivChannelImage.context).load(item.channelHomeImage).into(binding.ivChannelImage)
+        Glide.with(binding.ivHead.context).load(item.channelHomeImage).into(binding.ivHead)
         binding.tvCareState.setNoFastClickListener {//关注点击事件
             // Passes the position captured when this row was bound, not the holder's current
             // adapter position.

@@ -32,7 +32,7 @@ class SubjectSearchSchoolAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.tvLetter.apply {
+        holder.binding.letter.apply {
             text = item.channelInitial
             // The letter's text comes from channelInitial, but it is shown only while
             // controlUIInitials is non-empty.
@@ -44,7 +44,7 @@ class SubjectSearchSchoolAdapter(
             isSelected = item.select
 
         }
-        holder.binding.ivOrganizationSelected.visibility = if (item.select) View.VISIBLE else View.GONE
+        holder.binding.selectedIcon.visibility = if (item.select) View.VISIBLE else View.GONE
         // toggles the selection, reports it and redraws the list
         holder.itemView.setNoFastClickListener {
             // The flag is flipped in place before the listener runs, so the listener sees the new

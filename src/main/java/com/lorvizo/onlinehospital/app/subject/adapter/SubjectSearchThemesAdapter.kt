@@ -36,7 +36,7 @@ class SubjectSearchThemesAdapter(
             themesName.text = item.sortName
             // The selected state and the check icon below both follow item.select.
             themesName.isSelected = item.select
-            ivThemesSelected.visibility = if (item.select) View.VISIBLE else View.GONE
+            selectedIcon.visibility = if (item.select) View.VISIBLE else View.GONE
         }
         // toggles the selection, reports it and redraws the list
         holder.itemView.setNoFastClickListener {

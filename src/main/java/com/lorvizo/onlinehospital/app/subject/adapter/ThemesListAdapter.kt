@@ -46,18 +46,18 @@ class ThemesListAdapter (
         // "1": store sort data, "2": channel sort data
         if (inputType == "1") {
             ImageLoaderDispatcher.load(
-                holder.binding.icon.context,
-                ImageOptionPresets.eduCenterOptions().withUrl(item?.storeSortImage).withImageView(holder.binding.icon)
+                holder.binding.ivIcon.context,
+                ImageOptionPresets.eduCenterOptions().withUrl(item?.storeSortImage).withImageView(holder.binding.ivIcon)
                     .build()
             )
-            holder.binding.name.text = item?.storeSortName
+            holder.binding.tvName.text = item?.storeSortName
         }else if(inputType == "2"){
             ImageLoaderDispatcher.load(
-                holder.binding.icon.context,
-                ImageOptionPresets.eduCenterOptions().withUrl(item?.channelSortImage).withImageView(holder.binding.icon)
+                holder.binding.ivIcon.context,
+                ImageOptionPresets.eduCenterOptions().withUrl(item?.channelSortImage).withImageView(holder.binding.ivIcon)
                     .build()
             )
-            holder.binding.name.text = item?.channelSortName
+            holder.binding.tvName.text = item?.channelSortName
         }
         // If inputType is neither "1" nor "2", icon and name keep what the previous bind set. The
         // listener is reset on every bind so a recycled holder reports its current item.

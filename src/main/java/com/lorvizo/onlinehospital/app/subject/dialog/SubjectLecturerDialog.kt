@@ -138,7 +138,7 @@ class SubjectLecturerDialog : DialogFragment() {
             onEditorAction(view, i, keyEvent)
         }
 
-        binding.iMSideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
+        binding.sideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
             override fun onTouchCharacter(char: String) {
                 // Jumps to the first lecturer with this initial. This relies on lectureList being
                 // sorted by initial; -1 means no match, and then nothing scrolls.
@@ -163,13 +163,13 @@ class SubjectLecturerDialog : DialogFragment() {
                     // This can be -1 when the initial is not in initials; it is passed on
                     // unchanged.
                     val index = initials.indexOfFirst { it == character }
-                    binding.iMSideBarView.setSelectIndex(index)
+                    binding.sideBarView.setSelectIndex(index)
                     binding.stickyHeadView.text = lectureList[firstVisibleItemPosition].lecturerInitial
                 }
             }
         })
 
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             val list = mutableListOf<String>().apply {
                 lectureList.forEach {
                     // Selected items with a null hash id are skipped.
@@ -182,7 +182,7 @@ class SubjectLecturerDialog : DialogFragment() {
             dismiss()
         }
 
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             lectureList.forEach {
                 it.select = false
             }
@@ -193,7 +193,7 @@ class SubjectLecturerDialog : DialogFragment() {
             ToastUtils.showToastMessage("已重置")
         }
 
-        viewModel.loadSearchCourses(searchSource, storeHashId, storeSortId, channelSortId, channelHashId)
+        viewModel.loadSearchLecturers(searchSource, storeHashId, storeSortId, channelSortId, channelHashId)
     }
 
     private fun onEditorAction(textView: TextView, i: Int, keyEvent: KeyEvent?): Boolean {
@@ -223,14 +223,14 @@ class SubjectLecturerDialog : DialogFragment() {
     }
 
     private fun bindLecturers(vs: Result<List<SearchLecturerDataBean>>) {
-        vs.dispatchResult { data ->
+        dispatchResult(vs) { data ->
             lectureList.clear()
 
             // An empty result shows the empty layout, but the side bar and adapter are not
             // updated.
             if (data.isEmpty()) {
 
-                binding.emptyLayout.apply {
+                binding.emptyView.apply {
                     visibility = View.VISIBLE
                     setEmptyMsg("暂无记录")
                     setEmptyIcon(R.drawable.service_pack_not_data)
@@ -276,8 +276,8 @@ class SubjectLecturerDialog : DialogFragment() {
                     }
                 }
 
-                binding.iMSideBarView.setCharacterList(initials)
-                binding.iMSideBarView.visibility = View.VISIBLE
+                binding.sideBarView.setCharacters(initials)
+                binding.sideBarView.visibility = View.VISIBLE
                 mSubjectSearchLecturerAdapter.submitList(lectureList)
                 // The same list instance is submitted again after in-place edits, so a full
                 // refresh is forced.

@@ -46,7 +46,7 @@ class SubjectSchoolDialog : DialogFragment() {
         private var storeHashId = ""
         private var storeSortId = ""
 
-        fun showDialog(
+        fun show(
             manager: FragmentManager,
             selectList: MutableList<String>,
             search_source: String = "1",
@@ -138,7 +138,7 @@ class SubjectSchoolDialog : DialogFragment() {
             }
             return@setOnEditorActionListener false
         }
-        binding.iMSideBarView.setOnTouchCharacterListener(object :
+        binding.sideBarView.setOnTouchCharacterListener(object :
             IMSideBarView.OnCharacterTouchListener {
             override fun onTouchCharacter(s: String) {
                 // The list is sorted by initial, so the first match is the top of that letter's
@@ -165,13 +165,13 @@ class SubjectSchoolDialog : DialogFragment() {
                     val indexOfFirst = initials.indexOfFirst {
                         it == schoolList[firstVisibleItemPosition].channelInitial
                     }
-                    binding.iMSideBarView.setSelectIndex(indexOfFirst)
+                    binding.sideBarView.setSelectIndex(indexOfFirst)
                     binding.stickyHeadView.text =
                         schoolList[firstVisibleItemPosition].channelInitial
                 }
             }
         })
-        binding.tvConfirm.setNoFastClickListener {
+        binding.confirmButton.setNoFastClickListener {
             val selectList: MutableList<String> = mutableListOf()
             schoolList.forEach {
                 if (it.select) {
@@ -186,7 +186,7 @@ class SubjectSchoolDialog : DialogFragment() {
             clickCallBack.invoke(selectList)
             dismiss()
         }
-        binding.tvReset.setNoFastClickListener {
+        binding.resetButton.setNoFastClickListener {
             schoolList.forEach {
                 it.select = false
             }
@@ -211,7 +211,7 @@ class SubjectSchoolDialog : DialogFragment() {
             dispatchResult(result) { schools ->
                 schoolList.clear()
                 if (schools.isNullOrEmpty()) {
-                    binding.emptyLayout.apply {
+                    binding.emptyView.apply {
                         visibility = View.VISIBLE
                         setEmptyMsg("暂无记录")
                         setEmptyIcon(R.drawable.service_pack_not_data)
@@ -258,8 +258,8 @@ class SubjectSchoolDialog : DialogFragment() {
                             item.controlUIInitials = initial
                         }
                     }
-                    binding.iMSideBarView.setCharacters(initials)
-                    binding.iMSideBarView.visibility = View.VISIBLE
+                    binding.sideBarView.setCharacters(initials)
+                    binding.sideBarView.visibility = View.VISIBLE
                     // The same mutable list is passed each time, so a full refresh follows.
                     adapter.submitList(schoolList)
                     adapter.notifyDataSetChanged()

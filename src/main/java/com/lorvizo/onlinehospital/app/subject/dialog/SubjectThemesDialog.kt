@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.databinding.DialogStudyLiveLecturerBinding
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -83,7 +83,7 @@ class SubjectThemesDialog : DialogFragment() {
         requireBinding().root.setNoFastClickListener {
             dismiss()
         }
-        requireBinding().tvConfirm.setNoFastClickListener {
+        requireBinding().confirmButton.setNoFastClickListener {
             val selectPersonnelList = arrayListOf<String>()
             mSubjectSearchThemesAdapter.currentList.forEach {
                 if (it.select) {
@@ -97,7 +97,7 @@ class SubjectThemesDialog : DialogFragment() {
             clickCallBack(selectPersonnelList)
             dismiss()
         }
-        requireBinding().tvReset.setNoFastClickListener {
+        requireBinding().resetButton.setNoFastClickListener {
             requireBinding().lecturerSearchInput.text.clear()
             selectList.clear()
             mSubjectSearchThemesAdapter.currentList.forEach {
@@ -110,8 +110,8 @@ class SubjectThemesDialog : DialogFragment() {
             ToastUtils.showToastMessage("已重置")
         }
         requireBinding().refreshLayout.apply {
-            jc(false)
-            jb(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
@@ -144,11 +144,11 @@ class SubjectThemesDialog : DialogFragment() {
 
     private fun observeViewModel() {
         viewModel.searchThemes.observe(this@SubjectThemesDialog) { vs ->
-            vs.dispatchResult(complete = {
+            dispatchResult(vs, onFinally = {
 
                 /***结束加载刷新**/
-                requireBinding().refreshLayout.cfS()
-                requireBinding().refreshLayout.cfT()
+                requireBinding().refreshLayout.finishRefresh()
+                requireBinding().refreshLayout.finishLoadMore()
             }, success = { data ->
                 searchThemesList.clear()
                 data.let {
@@ -170,11 +170,11 @@ class SubjectThemesDialog : DialogFragment() {
                     mSubjectSearchThemesAdapter.notifyDataSetChanged()
                 }
                 /*空数据页面控制*/
-                requireBinding().emptyLayout.visibility =
+                requireBinding().emptyView.visibility =
                     if (data.isEmpty()) View.VISIBLE else View.GONE
-                requireBinding().emptyLayout.setEmptyMsg("暂无记录")
-                requireBinding().emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
-                requireBinding().emptyLayout.mTextView?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
+                requireBinding().emptyView.setEmptyMsg("暂无记录")
+                requireBinding().emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
+                requireBinding().emptyView.mTextView?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
             }
             )
         }
@@ -203,7 +203,7 @@ class SubjectThemesDialog : DialogFragment() {
          * All arguments go into companion fields shared by every instance, so they must be set
          * before show(). A second call overwrites them for any dialog still open.
          */
-        fun show33(
+        fun show(
             manager: FragmentManager,//FragmentManager
             selectList: MutableList<String>,
             search_source: String = "1",//搜索场景

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import unnamed.CourseListAdapter
+import unnamed.SearchCourseListAdapter
 
 /**
  * 医生课程列表
@@ -32,7 +32,7 @@ class CourseListFragment : BaseFragment() {
     private val requireBinding: FragmentCourseListLayoutBinding
         get() = binding!!
 
-    private lateinit var courseListAdapter: CourseListAdapter
+    private lateinit var courseListAdapter: SearchCourseListAdapter
 
     private val courses = arrayListOf<CourseListItem>()
 
@@ -66,7 +66,7 @@ class CourseListFragment : BaseFragment() {
         doctorId = arguments?.getString(DOCTOR_ID_ARG) ?: ""
 
         requireBinding.apply {
-            courseListAdapter = CourseListAdapter {
+            courseListAdapter = SearchCourseListAdapter {
                 // Only course types "1" and "2" open a page; any other type ignores the click.
                 if (it.courseType == "1") {
 
@@ -74,24 +74,24 @@ class CourseListFragment : BaseFragment() {
                     val courseUrl = ApiUrls.COURSE_TYPE_ONE_URL + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(requireContext()).loginKey
                     }"
-                    WebViewActivity.start(requireContext(), courseUrl)
+                    WebViewActivity.startWithUrl(requireContext(), courseUrl)
 
                 } else if (it.courseType == "2") {
                     val courseUrl = ApiUrls.COURSE_TYPE_TWO_URL + "?course_hash_id=${it.courseHashId}&loginkey=${
                         UserPrefs.getInstance(requireContext()).loginKey
                     }"
-                    WebViewActivity.start(requireContext(), courseUrl)
+                    WebViewActivity.startWithUrl(requireContext(), courseUrl)
                 }
 
             }
-            contentRecyclerView.adapter = courseListAdapter
+            rvContent.adapter = courseListAdapter
             // No item animations run on the full rebinds done in appendCourses.
-            contentRecyclerView?.itemAnimator = null
+            rvContent?.itemAnimator = null
 
-            refreshLayout.setOnLoadMoreListener {
+            smartRefreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
-            refreshLayout.setOnRefreshListener {
+            smartRefreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
         }
@@ -130,11 +130,11 @@ class CourseListFragment : BaseFragment() {
 
     private fun handleCourseState(state: Result<CourseDataBean>) {
         dispatchResult(
-            result = state,
-            onComplete = {
+            data = state,
+            onFinally = {
                 finishRefreshAndLoad()
             },
-            onSuccess = { data ->
+            success = { data ->
                 appendCourses(data)
             },
 
@@ -144,8 +144,8 @@ class CourseListFragment : BaseFragment() {
     private fun finishRefreshAndLoad() {
         // Both are finished because a result does not say whether it came from a refresh or a
         // load-more.
-        requireBinding.refreshLayout.finishRefresh()
-        requireBinding.refreshLayout.finishLoadMore()
+        requireBinding.smartRefreshLayout.finishRefresh()
+        requireBinding.smartRefreshLayout.finishLoadMore()
         dismissLoading()
     }
 
@@ -157,7 +157,7 @@ class CourseListFragment : BaseFragment() {
         }
         // Runs for a null or empty list too, including an empty first page.
         if (it.list.isNullOrEmpty()) {
-            requireBinding.refreshLayout.cfV()
+            requireBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
         it.list?.let { list -> courses.addAll(list) }
         // The same courses instance is passed on every call, so a full rebind follows.
@@ -166,7 +166,7 @@ class CourseListFragment : BaseFragment() {
 
         requireBinding.llContentEmpty.visibility = if (courses.isEmpty()) View.VISIBLE else View.GONE
 
-        requireBinding.emptyPromptText.text =
+        requireBinding.tvEmptyPrompt.text =
             "暂无课程"
 
         val activity = requireActivity()

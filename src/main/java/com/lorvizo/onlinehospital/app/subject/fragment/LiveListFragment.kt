@@ -14,11 +14,12 @@ import com.lorvizo.onlinehospital.app.subject.bean.LiveDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.LiveListItem
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
 import com.lorvizo.onlinehospital.data.Result
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.databinding.FragmentLiveListLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class LiveListFragment : BaseFragment() {
@@ -100,7 +101,7 @@ class LiveListFragment : BaseFragment() {
 
         requireBinding().apply {
             mLiveListAdapter = LiveListAdapter(
-                entryOfflineDetailsListener = {
+                itemClickListener = {
 
                     WebViewActivity.startWithNavbar(
                         requireActivity(),
@@ -109,7 +110,7 @@ class LiveListFragment : BaseFragment() {
                     )
 
                 },
-                studyListener = { itemBean, posit ->
+                itemStatusClickListener = { itemBean, posit ->
 
                     if (itemBean.status == 1) {
                         currentPosition = posit
@@ -168,7 +169,7 @@ class LiveListFragment : BaseFragment() {
             showLoading()
             subjectViewModel.loadDoctorLives(doctorId, page)
         } else if (doctorType == "2") {
-            requireBinding().llContentEmpty.visibility = View.VISIBLE
+            requireBinding().contentEmptyLayout.visibility = View.VISIBLE
             requireBinding().emptyPromptText.text = "暂无直播"
         }
     }
@@ -178,7 +179,7 @@ class LiveListFragment : BaseFragment() {
      */
     private fun observeViewModels() {
 
-        studyViewModel.liveSubscribe.observe(this) {
+        studyViewModel.getLiveSubscribe.observe(this) {
 
             handleSubscribeState(it)
         }
@@ -192,10 +193,10 @@ class LiveListFragment : BaseFragment() {
     /**
      * 获取课堂数据状态
      */
-    private fun handleLiveDataState(vs: Result) {
-        NetworkRequests.dispatchResult<LiveDataBean>(
+    private fun handleLiveDataState(vs: Result<LiveDataBean>) {
+        dispatchResult<LiveDataBean>(
             vs,
-            onErrorHook = {
+            onFinally = {
                 requireBinding().refreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()
@@ -203,7 +204,7 @@ class LiveListFragment : BaseFragment() {
 
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 if (it.currentpage == "1") {
                     items.clear()
                 }
@@ -218,7 +219,7 @@ class LiveListFragment : BaseFragment() {
                 mLiveListAdapter.submitList(items)
                 mLiveListAdapter.notifyDataSetChanged()
 
-                requireBinding().llContentEmpty.visibility =
+                requireBinding().contentEmptyLayout.visibility =
                     if (items.isNotEmpty()) View.GONE else View.VISIBLE
                 requireBinding().emptyPromptText.text = "暂无直播"
 
@@ -226,22 +227,22 @@ class LiveListFragment : BaseFragment() {
         )
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
 
     }
 
     /**
      * 获取预约状态
      */
-    private fun handleSubscribeState(vs: Result) {
-        NetworkRequests.dispatchResult<LiveSubscribeBean>(vs,
-            onStart = {
+    private fun handleSubscribeState(vs: Result<LiveSubscribeBean>) {
+        dispatchResult<LiveSubscribeBean>(vs,
+            onLoading = {
                 showLoading()
             },
-            onErrorHook = {
+            onFinally = {
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.status == "1") {
                     ToastUtils.showToastMessage("预约成功")
                 } else if (data.status == "2") {

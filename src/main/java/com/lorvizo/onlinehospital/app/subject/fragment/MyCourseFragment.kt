@@ -13,8 +13,8 @@ import com.lorvizo.onlinehospital.databinding.FragmentCourseListLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
-import unnamed.CourseListAdapter
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import unnamed.SearchCourseListAdapter
 
 class MyCourseFragment : BaseFragment() {
     private var binding: FragmentCourseListLayoutBinding? = null
@@ -23,7 +23,7 @@ class MyCourseFragment : BaseFragment() {
      */
     private val requireBinding get() = binding!!
 
-    private lateinit var courseListAdapter: CourseListAdapter
+    private lateinit var courseListAdapter: SearchCourseListAdapter
     private val viewModel: SubjectViewModel by viewModels()
     private val list = mutableListOf<CourseListItem>()
     /**
@@ -31,7 +31,7 @@ class MyCourseFragment : BaseFragment() {
      */
     private var page = 1
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -58,22 +58,22 @@ class MyCourseFragment : BaseFragment() {
         requireBinding.apply {
             // Course type "1" and "2" open different test-paper pages, with the login key in the
             // query. Any other type does nothing.
-            courseListAdapter = CourseListAdapter(true, {
+            courseListAdapter = SearchCourseListAdapter({
                 when (it.courseType) {
-                    "1" -> WebViewActivity.start(
+                    "1" -> WebViewActivity.startWithUrl(
                         requireContext(),
                         "${ApiUrls.TEST_PAPER}?course_hash_id=${it.courseHashId}&loginkey=${UserPrefs.getInstance(requireContext()).loginKey}"
                     )
 
-                    "2" -> WebViewActivity.start(
+                    "2" -> WebViewActivity.startWithUrl(
                         requireContext(),
                         "${ApiUrls.PROJECT_TEST_PAPER}?course_hash_id=${it.courseHashId}&loginkey=${UserPrefs.getInstance(requireContext()).loginKey}"
                     )
                 }
             })
-            contentRecyclerView.adapter = courseListAdapter
-            contentRecyclerView.itemAnimator = null
-            refreshLayout.apply {
+            rvContent.adapter = courseListAdapter
+            rvContent.itemAnimator = null
+            smartRefreshLayout.apply {
                 setOnLoadMoreListener {
                     page++
                     viewModel.loadCourses(page.toString(), "10")
@@ -99,23 +99,23 @@ class MyCourseFragment : BaseFragment() {
     private fun observeData() {
         // A response whose currentpage is 1 replaces the list; later pages are appended. An empty
         // page marks the list as having no more data.
-        viewModel.course.observe(this) {
-            NetworkRequests.dispatchResult(
+        viewModel.courses.observe(this) {
+            dispatchResult(
                 it,
-                onSuccess = { data: CourseDataBean ->
+                success = { data: CourseDataBean ->
                     //第一页刷新,重置
                     if (data.currentpage == 1) list.clear()
-                    if (data.list.isNullOrEmpty()) requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    if (data.list.isNullOrEmpty()) requireBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     list.addAll(data.list!!)
                     courseListAdapter.submitList(list)
                     courseListAdapter.notifyDataSetChanged()
                     requireBinding.llContentEmpty.visibility =
                         if (list.isNotEmpty()) View.GONE else View.VISIBLE
-                    requireBinding.emptyPromptText.text = "暂无课程"
+                    requireBinding.tvEmptyPrompt.text = "暂无课程"
                 },
-                onStop = {
-                    requireBinding.refreshLayout.finishLoadMore()
-                    requireBinding.refreshLayout.finishRefresh()
+                onFinally = {
+                    requireBinding.smartRefreshLayout.finishLoadMore()
+                    requireBinding.smartRefreshLayout.finishRefresh()
                     dismissLoading()
                 })
         }

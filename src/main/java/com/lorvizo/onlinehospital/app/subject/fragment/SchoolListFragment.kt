@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentSchoolCareLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 class SchoolListFragment : BaseFragment() {
 
@@ -106,20 +106,20 @@ class SchoolListFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.schoolData.observe(this) { handleListResult(it) }
+        viewModel.getSchoolData.observe(this) { handleListResult(it) }
 
-        viewModel.focusSelectResult.observe(this) { handleFollowResult(it) }
+        viewModel.getFocusSelectResult.observe(this) { handleFollowResult(it) }
         //取消关注
-        viewModel.cancelFocusResult.observe(this) { handleUnfollowResult(it) }
+        viewModel.getCancelFocusResult.observe(this) { handleUnfollowResult(it) }
 
     }
 
     private fun handleListResult(result: Result<SchoolDataBean>) {
-        NetworkRequests.dispatchResult(result, onError = {
+        dispatchResult(result, onError = {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             dismissLoading()
-        }, onSuccess = {
+        }, success = {
             if (it.currentpage == 1) {
                 // The list is cleared only when the server reports page 1. Any other page is
                 // appended.
@@ -137,9 +137,9 @@ class SchoolListFragment : BaseFragment() {
     }
 
     private fun handleFollowResult(result: Result<Any>) {
-        NetworkRequests.dispatchResult(result, onError = {
+        dispatchResult(result, onError = {
             dismissLoading()
-        }, onSuccess = {
+        }, success = {
             schoolList[selectedIndex].status = 1
             schoolListAdapter.notifyDataSetChanged()
         })
@@ -149,9 +149,9 @@ class SchoolListFragment : BaseFragment() {
      * 取消关注结果
      */
     private fun handleUnfollowResult(result: Result<Any>) {
-        NetworkRequests.dispatchResult(result, onError = {
+        dispatchResult(result, onError = {
             dismissLoading()
-        }, onSuccess = {
+        }, success = {
             schoolList[selectedIndex].status = 0
             schoolListAdapter.notifyDataSetChanged()
         })

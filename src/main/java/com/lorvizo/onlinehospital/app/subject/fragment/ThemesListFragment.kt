@@ -91,12 +91,12 @@ class ThemesListFragment : BaseFragment() {
             }
 
         }
-        binding.contentList.adapter = mThemesListAdapter
+        binding.rvContent.adapter = mThemesListAdapter
         // With no animator, the full redraw after each page appends items without item animations.
-        binding.contentList.itemAnimator = null
+        binding.rvContent.itemAnimator = null
 
         // 上拉加载事件
-        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             page += 1
             if (searchSource == "1") {
                 viewModel.loadStoreThemes(storeId, page)
@@ -106,7 +106,7 @@ class ThemesListFragment : BaseFragment() {
         }
 
         // 下拉刷新事件
-        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             if ("1" == searchSource) {
                 viewModel.loadStoreThemes(storeId, page)
@@ -134,9 +134,9 @@ class ThemesListFragment : BaseFragment() {
         viewModel.storeThemes.observe(this) {
             // Both indicators are finished because this callback serves both refresh and
             // load-more.
-            dispatchResult(it, complete = {
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
+            dispatchResult(it, onFinally = {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             }, success = {
 
@@ -147,21 +147,21 @@ class ThemesListFragment : BaseFragment() {
 
                 if (it.list.isNullOrEmpty()) {
                     // An empty page disables further load-more until the next refresh.
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 themesList.addAll(it.list!!)
                 mThemesListAdapter.submitList(themesList)
                 mThemesListAdapter.notifyDataSetChanged()
 
                 binding.llContentEmpty.isVisible = themesList.isEmpty()
-                binding.emptyPromptText.text = "暂无主题"
+                binding.tvEmptyPrompt.text = "暂无主题"
             })
         }
 
         viewModel.channelThemes.observe(this) {
-            dispatchResult(it, complete = {
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
+            dispatchResult(it, onFinally = {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             }, success = {
 
@@ -170,18 +170,18 @@ class ThemesListFragment : BaseFragment() {
                 }
 
                 if (it.list.isNullOrEmpty()) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 themesList.addAll(it.list!!)
                 mThemesListAdapter.submitList(themesList)
                 mThemesListAdapter.notifyDataSetChanged()
 
                 binding.llContentEmpty.isVisible = themesList.isEmpty()
-                binding.emptyPromptText.text = "暂无主题"
+                binding.tvEmptyPrompt.text = "暂无主题"
             })
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 }

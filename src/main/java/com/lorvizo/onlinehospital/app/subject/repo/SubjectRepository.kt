@@ -55,60 +55,60 @@ class SubjectRepository {
      * This call takes no parameters. fetchMedicalSchoolByMap returns the same bean type through a
      * different call that takes a query map.
      */
-    suspend fun fetchMedicalSchool(): HttpResponse<MedicalSchoolBean?> =
-        repositoryMedicalChainApi.fetchMedicalSchool()
+    suspend fun fetchMedicalSchool(): HttpResponse<MedicalSchoolBean> =
+        repositoryMedicalChainApi.fetchStoreIndex()
 
-    suspend fun fetchMedicalSchoolByMap(paramMap: Map<String, String>): HttpResponse<MedicalSchoolBean?> =
+    suspend fun fetchMedicalSchoolByMap(paramMap: Map<String, String>): HttpResponse<MedicalSchoolBean> =
         repositoryMedicalChainApi.fetchStoreChannelIndex(paramMap)
 
     /**
      * These three methods return CourseDataBean from different service calls and pass the map
      * through unchanged.
      */
-    suspend fun fetchCourseDetail(map: Map<String, String>): HttpResponse<CourseDataBean?> =
+    suspend fun fetchCourseDetail(map: Map<String, String>): HttpResponse<CourseDataBean> =
         repositoryMedicalChainApi.fetchMyCourses(map)
 
-    suspend fun fetchCourseList(map: Map<String, String>): HttpResponse<CourseDataBean?> =
+    suspend fun fetchCourseList(map: Map<String, String>): HttpResponse<CourseDataBean> =
         repositoryMedicalChainApi.fetchDoctorCourseList(map)
 
-    suspend fun fetchCourseStats(map: Map<String, String>): HttpResponse<CourseDataBean?> =
+    suspend fun fetchCourseStats(map: Map<String, String>): HttpResponse<CourseDataBean> =
         repositoryMedicalChainApi.searchCourses(map)
 
-    suspend fun fetchThemeDetail(paramMap: Map<String, String>): HttpResponse<ThemesDataBean?> =
+    suspend fun fetchThemeDetail(paramMap: Map<String, String>): HttpResponse<ThemesDataBean> =
         repositoryMedicalChainApi.fetchStoreSortList(paramMap)
 
     /**
      * 获取主题标签搜索结果
      */
-    suspend fun searchThemes(paramMap: Map<String, String>): HttpResponse<List<SearchThemesListBean?>> =
+    suspend fun searchThemes(paramMap: Map<String, String>): HttpResponse<List<SearchThemesListBean>> =
         repositoryMedicalChainApi.fetchCourseSortSearchParams(paramMap)
 
-    suspend fun fetchThemeInfo(paramMap: Map<String, String>): HttpResponse<ThemesDataBean?> =
+    suspend fun fetchThemeInfo(paramMap: Map<String, String>): HttpResponse<ThemesDataBean> =
         repositoryMedicalChainApi.fetchStoreChannelSortList(paramMap)
 
     /**
      * 直播列表
      */
-    suspend fun fetchLiveData(paramMap: Map<String, String>): HttpResponse<LiveDataBean?> =
+    suspend fun fetchLiveData(paramMap: Map<String, String>): HttpResponse<LiveDataBean> =
         repositoryMain.fetchDoctorLiveList(paramMap)
 
     /**
      * Unlike fetchLiveData, which uses repositoryMain, this goes through the medical-chain
      * service.
      */
-    suspend fun fetchLiveInfo(params: Map<String, String>): HttpResponse<LiveDataBean?> =
+    suspend fun fetchLiveInfo(params: Map<String, String>): HttpResponse<LiveDataBean> =
         repositoryMedicalChainApi.fetchConfigLiveList(params)
 
-    suspend fun fetchLecturerList(params: Map<String, String>): HttpResponse<LecturerListBean?> =
+    suspend fun fetchLecturerList(params: Map<String, String>): HttpResponse<LecturerListBean> =
         repositoryMedicalChainApi.fetchLecturerInfo(params)
 
-    suspend fun searchLecturers(paramMap: Map<String, String>): HttpResponse<List<SearchLecturerDataBean?>> =
+    suspend fun searchLecturers(paramMap: Map<String, String>): HttpResponse<List<SearchLecturerDataBean>> =
         repositoryMedicalChainApi.fetchLecturerSearchParams(paramMap)
 
-    suspend fun searchSchools(paramMap: Map<String, String>): HttpResponse<List<SearchSchoolDataBean?>> =
+    suspend fun searchSchools(paramMap: Map<String, String>): HttpResponse<List<SearchSchoolDataBean>> =
         repositoryMedicalChainApi.fetchChannelSearchParams(paramMap)
 
-    suspend fun fetchSubjectShare(paramMap: Map<String, String>): HttpResponse<SubjectShareDataBean?> =
+    suspend fun fetchSubjectShare(paramMap: Map<String, String>): HttpResponse<SubjectShareDataBean> =
         repositoryMedicalChainApi.fetchShareDetail(paramMap)
 
     /**

@@ -119,7 +119,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
                 loadArticles();
             }
         });
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setAdapter(adapter);
         loadArticles();
     }
@@ -249,7 +249,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
                     @Override
                     public void onRequestEnd() {
                         dismissLoading();
-                        refreshLayout.cfT();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

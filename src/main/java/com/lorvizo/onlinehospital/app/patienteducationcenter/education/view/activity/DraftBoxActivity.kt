@@ -48,7 +48,7 @@ class DraftBoxActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDraftBoxLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.ivCloseDraftBox.setNoFastClickListener{ finish() }
+        binding.closeImage.setNoFastClickListener{ finish() }
         mAdapter = DraftBoxAdapter { view, bean,i ->
             when(view.id){
                 R.id.tv_box_commit ->{

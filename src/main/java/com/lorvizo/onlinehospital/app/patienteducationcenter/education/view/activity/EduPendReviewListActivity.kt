@@ -69,11 +69,11 @@ class EduPendReviewListActivity : BaseActivity() {
     private fun handleState(result : Result<ArticleClaimListBean>){
         dispatchResult(result, {
             showLoading()
-        }, onComplete = {
+        }, onFinally = {
             dismissLoading()
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
-        }, onSuccess = {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+        }, success = {
             val dataList = it.list
             if(dataList.isNullOrEmpty()){
                 binding.noDataBinding.noDataLayout.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class MyArticleActivity  : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyArticleListBinding.inflate(layoutInflater)
-        setContentViewWithBase(binding.rootLayout)
+        setContentViewWithBase(binding.root)
         // With no "status" extra this falls back to 1, which getTab maps to tab 2.
         status = intent.getIntExtra("status", 1)
         initView()
@@ -79,38 +79,38 @@ class MyArticleActivity  : BaseActivity() {
     private fun observeData() {
         // Any successful status change reloads the current status and date from the first page.
         viewModel.statusLiveData.observe(this) { dataResult ->
-            dispatchResult(dataResult, onSuccess = {
+            dispatchResult(dataResult, success = {
                 viewModel.loadArticles(status, binding.dateTv.text.toString(), true)
             })
         }
         viewModel.articleListLiveData.observe(this) { dataResult ->
             dispatchResult(dataResult,
                 onError = {
-                    binding.smartRefreshLayout.finishRefresh()
-                }, onComplete = {
+                    binding.refreshLayout.finishRefresh()
+                }, onFinally = {
                     dismissLoading()
-                    binding.smartRefreshLayout.finishLoadMore(false)
-                }, onSuccess = { bean ->
+                    binding.refreshLayout.finishLoadMore(false)
+                }, success = { bean ->
                     if (bean.list.isEmpty()) {
-                        binding.smartRefreshLayout.visibility = View.GONE
+                        binding.refreshLayout.visibility = View.GONE
                         binding.noDataBinding.noDataLayout.visibility = View.VISIBLE
                     } else {
-                        binding.smartRefreshLayout.visibility = View.VISIBLE
+                        binding.refreshLayout.visibility = View.VISIBLE
                         binding.noDataBinding.noDataLayout.visibility = View.GONE
                     }
 
                     if ((bean.totalcount.toIntOrNull() ?: 0) < 10) {
-                        binding.smartRefreshLayout.setNoMoreData(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     } else {
-                        binding.smartRefreshLayout.finishRefresh()
-                        binding.smartRefreshLayout.setNoMoreData(false)
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.setNoMoreData(false)
                     }
 
                     mAdapter.setData(bean.list)
                     mAdapter.notifyDataSetChanged()
 
-                    for (index in 0..binding.tlArticleState.tabCount) {
-                        val tabAt = binding.tlArticleState.getTabAt(index)
+                    for (index in 0..binding.articleStateTabs.tabCount) {
+                        val tabAt = binding.articleStateTabs.getTabAt(index)
                         tabAt?.customView?.let { customView ->
                             val dtvCount = customView.findViewById<TextView>(R.id.dtv_count)
                             when (index) {
@@ -150,7 +150,7 @@ class MyArticleActivity  : BaseActivity() {
 
     private fun refresh() {
         showLoading()
-        binding.smartRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
         // Passing true starts the list over. The load-more listener leaves it out.
         viewModel.loadArticles(status, binding.dateTv.text.toString(), true)
     }
@@ -166,11 +166,11 @@ class MyArticleActivity  : BaseActivity() {
         mAdapter = MyArticleAdapter(this, articles) { _, position ->
             viewModel.removeArticle(position)
         }
-        binding.smartRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadArticles(status, binding.dateTv.text.toString(), true)
         }
 
-        binding.smartRefreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadArticles(status, binding.dateTv.text.toString())
         }
 
@@ -181,16 +181,16 @@ class MyArticleActivity  : BaseActivity() {
         // The first added tab is auto-selected. The listener is attached after the loop, so this
         // setup does not trigger a load.
         statusTitles.forEachIndexed { index, name ->
-            binding.tlArticleState.addTab(
-                binding.tlArticleState.newTab()
-                    .setCustomView(createTabView(binding.tlArticleState, name, index == 0))
+            binding.articleStateTabs.addTab(
+                binding.articleStateTabs.newTab()
+                    .setCustomView(createTabView(binding.articleStateTabs, name, index == 0))
             )
         }
 
 
         // onTabSelected maps the tab position back to a status, so the adapter and the request use
         // the same status.
-        binding.tlArticleState.addOnTabSelectedListener(object :
+        binding.articleStateTabs.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -299,16 +299,16 @@ class MyArticleActivity  : BaseActivity() {
     private fun getTab(): TabLayout.Tab? {
         return when (status) {
             1 -> {
-                binding.tlArticleState.getTabAt(2)
+                binding.articleStateTabs.getTabAt(2)
             }
             2 -> {
-                binding.tlArticleState.getTabAt(0)
+                binding.articleStateTabs.getTabAt(0)
             }
             3 -> {
-                binding.tlArticleState.getTabAt(1)
+                binding.articleStateTabs.getTabAt(1)
             }
             else -> {
-                binding.tlArticleState.getTabAt(3)
+                binding.articleStateTabs.getTabAt(3)
             }
         }
     }

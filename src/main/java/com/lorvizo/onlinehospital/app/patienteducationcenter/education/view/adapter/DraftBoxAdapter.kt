@@ -54,13 +54,13 @@ class DraftBoxAdapter(
             binding.boxContent.text = r.content ?: ""
             binding.articleTime.text =
                 CommonUtils.formatTimestamp(r.update_time ?: "0", "yyyy-MM-dd HH:mm:ss")
-            binding.tvBoxDelete.setNoFastClickListener {
+            binding.boxDelete.setNoFastClickListener {
                 // The position is the one captured when the row was bound, not re-read at click
                 // time.
-                click(binding.tvBoxDelete, r, position)
+                click(binding.boxDelete, r, position)
             }
-            binding.tvBoxCommit.setNoFastClickListener {
-                click(binding.tvBoxCommit, r, position)
+            binding.boxCommit.setNoFastClickListener {
+                click(binding.boxCommit, r, position)
             }
         }
     }

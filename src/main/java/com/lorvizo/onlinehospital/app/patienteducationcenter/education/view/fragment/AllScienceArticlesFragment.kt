@@ -34,8 +34,8 @@ import com.lorvizo.onlinehospital.utils.AppConstants
 import com.lorvizo.onlinehospital.utils.ItemClickListener
 import com.lorvizo.onlinehospital.utils.DrugItemClickListener
 import com.lorvizo.onlinehospital.utils.ViewClickUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class AllScienceArticlesFragment : BaseFragment() {
     private lateinit var binding: FragmentAllScienceArticlesBinding
@@ -112,16 +112,16 @@ class AllScienceArticlesFragment : BaseFragment() {
             binding.allInquiryTableTvClass.setTextColor(resources.getColor(R.color.color_1e6fff))
         }
 
-        binding.refreshLayout.je(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Marks Newest as chosen to match the starting orderType of "0".
         binding.allInquiryTableRbNewest.isSelected = true
         // The callback ignores its argument and calls fetchArticles, which moves page forward.
         // Each callback therefore requests the following page and appends it.
-        binding.refreshLayout.a(b { onRefresh(it) })
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { onRefresh(it) })
         fetchArticles()
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         fetchArticles()
     }
 
@@ -230,7 +230,7 @@ class AllScienceArticlesFragment : BaseFragment() {
 
             override fun onRequestEnd() {
                 dismissLoading()
-                binding.refreshLayout.cho()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }

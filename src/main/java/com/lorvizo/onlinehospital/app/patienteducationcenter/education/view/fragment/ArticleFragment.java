@@ -351,8 +351,8 @@ public class ArticleFragment extends BaseFragment {
                 // returns early.
                 refreshing = false;
                 dismissLoading();
-                refreshLayout.cfS();
-                refreshLayout.cfT();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         };
         // Role "4" uses a different endpoint. It keys the list by real_doctor_id and repeats the

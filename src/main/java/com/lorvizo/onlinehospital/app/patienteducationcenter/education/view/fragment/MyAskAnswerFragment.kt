@@ -184,10 +184,10 @@ class MyAskAnswerFragment : BaseFragment() {
                             // empty page, or a full page of 10, takes the second. The 10 here must
                             // match the page size passed to getMyAskList.
                             if (!it.isNullOrEmpty() && it.size < 10) {
-                                binding.refreshLayout.cfV();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.jt(false)
-                                binding.refreshLayout.cfT()
+                                binding.refreshLayout.setNoMoreData(false)
+                                binding.refreshLayout.finishLoadMore()
                             }
                             // The empty view depends on all rows held by the adapter, not on the
                             // last page. An empty later page therefore keeps the list visible.
@@ -206,11 +206,11 @@ class MyAskAnswerFragment : BaseFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onRequestEnd() {
-                    binding.refreshLayout.ju(false)
+                    binding.refreshLayout.finishRefresh(false)
                     dismissLoading()
                 }
             })

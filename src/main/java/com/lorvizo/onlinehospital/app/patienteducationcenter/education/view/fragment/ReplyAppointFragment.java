@@ -119,7 +119,7 @@ public class ReplyAppointFragment extends BaseFragment{
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -197,7 +197,7 @@ public class ReplyAppointFragment extends BaseFragment{
                         } else {
                             // A missing or empty page adds nothing, and rows from earlier pages
                             // are kept.
-                            refreshLayout.cfV();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     // Visibility follows all accumulated replies, not just the last page. The
@@ -222,7 +222,7 @@ public class ReplyAppointFragment extends BaseFragment{
                 // dialog afresh.
                 loadingMore = false;
                 dismissLoading();
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
                 // requesting is released 500 ms later through message 0 rather than here, so taps
                 // arriving just as the list updates are still dropped.
                 handler.sendEmptyMessageDelayed(0,500);
@@ -271,7 +271,7 @@ public class ReplyAppointFragment extends BaseFragment{
             public void onRequestEnd() {
                 loadingMore = false;
                 dismissLoading();
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
                 handler.sendEmptyMessageDelayed(0,500);
             }
 
