@@ -79,6 +79,12 @@ object ImManager : ImService {
      * and passing null clears the slot.
      */
     private var messageListener: ImService.MessageListener? = null
+
+    /**
+     * Screens' own conversation listeners. The IM SDK here keeps one conversation listener (the
+     * one set below), so it hands every change on to these as well.
+     */
+    val conversationListeners = java.util.concurrent.CopyOnWriteArrayList<V2TIMConversationListener>()
     private var conversationListener: ImService.ConnectListener? = null
     /**
      * Counts updateProfile attempts. onError raises it and success resets it to 1, so with the
@@ -276,6 +282,7 @@ object ImManager : ImService {
             // into the local table through insertSessions.
             override fun onNewConversation(conversationList: List<V2TIMConversation>?) {
                 super.onNewConversation(conversationList)
+                conversationListeners.forEach { it.onNewConversation(conversationList) }
                 Logger.d("vTag setConversationListener onNewConversation ${conversationList?.size}")
                 
                 val filteredList = ArrayList<V2TIMConversation>()
@@ -325,6 +332,7 @@ object ImManager : ImService {
             // survives.
             override fun onConversationChanged(conversationList: List<V2TIMConversation>?) {
                 super.onConversationChanged(conversationList)
+                conversationListeners.forEach { it.onConversationChanged(conversationList) }
                 Logger.d("vTag setConversationListener onConversationChanged ${conversationList?.size}")
                 
                 val filteredList = ArrayList<V2TIMConversation>()

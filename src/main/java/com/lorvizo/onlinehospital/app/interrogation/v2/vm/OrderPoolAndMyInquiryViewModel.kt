@@ -17,6 +17,7 @@ import com.lorvizo.onlinehospital.app.interrogation.orderpool.bean.OrderPoolBean
 import com.lorvizo.onlinehospital.app.interrogation.orderpool.bean.OrderPoolItem
 import com.lorvizo.onlinehospital.app.interrogation.v2.entity.RefreshFrequencyBean
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
+import com.lorvizo.onlinehospital.app.newim.callback.ImManager
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
@@ -273,7 +274,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
     }
 
     fun addConversationListener2() {
-        V2TIMManager.getConversationManager().addConversationListener(conversationListener)
+        ImManager.conversationListeners.add(conversationListener)
     }
 
     /**
@@ -281,7 +282,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
      * listener object is passed to both.
      */
     fun removeConversationListener2() {
-        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        ImManager.conversationListeners.remove(conversationListener)
     }
 
     /**
