@@ -598,7 +598,7 @@ class ImRepository {
         isSupExamination: String = "",
         supExamination: String = "",
         newThisDiagnosisJson: String = ""
-    ): HttpResponse<Any?> {
+    ): HttpResponse<Any> {
         // Every field, including chiefDoctorId, is left out when empty. An empty string therefore
         // never reaches the server and cannot overwrite a stored value with blank.
         val params = mutableMapOf("user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey)

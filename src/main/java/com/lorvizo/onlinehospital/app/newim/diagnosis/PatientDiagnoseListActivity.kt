@@ -152,7 +152,7 @@ class PatientDiagnoseListActivity: BaseActivity() {
         }
     }
 
-    private fun handleDataState(l: Result) {
+    private fun handleDataState(l: Result<Any>) {
         showActivityResult(l) {
             // Runs after a tag is removed, reloading the list so the removed tag disappears.
             viewModel.fetchTagList(patientId, chiefDoctorId)

@@ -7,5 +7,5 @@ data class DiagnosisTagListBean(
     val totalcount: Int?,
     val currentpage: Int?,
     val totalpage: Int?,
-    val list: List<DiagnosisTagBean>?
+    val list: MutableList<DiagnosisTagBean>?
 )

@@ -34,7 +34,7 @@ class SearchDiagnosisTagAdapter(
         // If the entry is null, binding is skipped entirely. The row then keeps whatever text and
         // listener it had from its previous bind.
         val item = getItem(position) ?: return
-        holder.binding.tagNameView.text = item.disease_name
+        holder.binding.tvTagName.text = item.disease_name
         // The listener is replaced on each bind so the click reports this item and its bind-time
         // position.
         holder.itemView.setNoFastClickListener {
