@@ -11,7 +11,7 @@ class NewDrugNoticeService {
   * The service is built on first use, so constructing this class does no Retrofit work.
   */
  private val repositoryNews: DrugNoticeService by lazy {
-  RetrofitRegistry.getRetrofit01().createService(DrugNoticeService::class.java)
+  RetrofitRegistry.getRetrofit01().create(DrugNoticeService::class.java)
  }
 
  /**

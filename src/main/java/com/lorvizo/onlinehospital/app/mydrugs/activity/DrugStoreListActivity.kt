@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.LocationUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class DrugStoreListActivity:BaseActivity() {
     private var adapter: DrugStoreListAdapter? = null
@@ -57,14 +57,14 @@ class DrugStoreListActivity:BaseActivity() {
             queryBindingStatus()
         }
         findViewById<RecyclerView>(com.lorvizo.onlinehospital.R.id.drugs_store_list_rv_content).adapter = adapter
-        findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).a(b_2 {
+        findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).setOnLoadMoreListener(OnLoadMoreListener {
                 refreshLayout->
             // Only load further pages once the location is known; the page is advanced by fetchDrugStores
             if (cityCode.isNotEmpty()&&longitude.isNotEmpty()&&latitude.isNotEmpty()) {
                 fetchDrugStores(cityCode, longitude, latitude)
             }
         })
-        findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).jc(false)
+        findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).setEnableRefresh(false)
 
         requestLocation()
     }
@@ -73,10 +73,10 @@ class DrugStoreListActivity:BaseActivity() {
     private fun queryBindingStatus() {
         showLoading()
         RetrofitRegistry
-            .getUncachedRetrofit07().bN(MyDrugsService::class.java).run {
+            .getUncachedRetrofit07().create(MyDrugsService::class.java).run {
                 val params = hashMapOf<String, String>()
                 params["uc_login_key"] = UserPrefs.getInstance(this@DrugStoreListActivity).loginKey
-                getBindTime(params).a(object: RetrofitCallback<HttpResponse<BindingStoreBean>>() {
+                getBindTime(params).enqueue(object: RetrofitCallback<HttpResponse<BindingStoreBean>>() {
                     override fun onSuccess(data: HttpResponse<BindingStoreBean>) {
                         // With no data, no dialog is shown.
                         if (data.data != null) {
@@ -154,7 +154,7 @@ class DrugStoreListActivity:BaseActivity() {
         // Every call appends, so a repeated call for the same location adds the stores again.
         page = page+1
         showLoading()
-        RetrofitRegistry.getRetrofit10().bN(MyDrugsService::class.java).run {
+        RetrofitRegistry.getRetrofit10().create(MyDrugsService::class.java).run {
             val params = HashMap<String, String>()
             params["city_id"] = cityCode
             params["lng"] =  longitude
@@ -162,7 +162,7 @@ class DrugStoreListActivity:BaseActivity() {
             params["store_id"] = LoginInfoHolder.getLoginInfo().store_id
             params["page"] = page.toString()
             params["page_size"] = "20"
-            getNearbyStore(params).a(object : RetrofitCallback<HttpResponse<DrugStoreBean>>() {
+            getNearbyStore(params).enqueue(object : RetrofitCallback<HttpResponse<DrugStoreBean>>() {
                 override fun onSuccess(response: HttpResponse<DrugStoreBean>) {
                     val result = response.data
                     // A null list leaves the items and the count label as they were. The label
@@ -179,7 +179,7 @@ class DrugStoreListActivity:BaseActivity() {
                 // This runs after success or failure, so the refresh state and the loading
                 // indicator are always reset.
                 override fun onRequestEnd() {
-                    findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).cfT()
+                    findViewById<SmartRefreshLayout>(com.lorvizo.onlinehospital.R.id.refreshLayout).finishLoadMore()
                     dismissLoading()
                 }
 

@@ -380,7 +380,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
         }
         params.put("page", pageNo + "");
         params.put("limit", pageSize + "");
-        drugApi.getDrugList(params).a(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
+        drugApi.getDrugList(params).enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<DrugInfoBean>> listHttpResponse) {
                 if (listHttpResponse != null) {
@@ -421,24 +421,24 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean interceptResponse(HttpResponse<List<DrugInfoBean>> response) {
+            public boolean isResponseErrorHandled(HttpResponse<List<DrugInfoBean>> response) {
                 // pageNo is raised before the request is sent, so an intercepted response steps it
                 // back and the same page is asked for again next time. The guard keeps it from
                 // going below zero.
                 if (pageNo > 0) {
                     pageNo--;
                 }
-                return super.interceptResponse(response);
+                return super.isResponseErrorHandled(response);
             }
 
             @Override
-            public boolean interceptException(Throwable e) {
+            public boolean isThrowableHandled(Throwable e) {
                 // A failed request rolls back the page counter the same way, so a retry by
                 // scrolling fetches the missing page rather than skipping it.
                 if (pageNo > 0) {
                     pageNo--;
                 }
-                return super.interceptException(e);
+                return super.isThrowableHandled(e);
             }
 
             @Override
@@ -461,7 +461,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("medicine_id", medicineId);
-        drugApi.addMyDrug(params).a(new RetrofitCallback<HttpResponse<Object>>() {
+        drugApi.addMyDrug(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> listHttpResponse) {
                 // The index is checked again when the response arrives, because a fresh search may

@@ -218,13 +218,13 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
             }
 
             @Override
-            public boolean interceptResponse(HttpResponse<List<ContinuationBean>> response) {
+            public boolean isResponseErrorHandled(HttpResponse<List<ContinuationBean>> response) {
                 // Runs when the response is intercepted; undoing the increment keeps page equal to
                 // the last page whose rows were added.
                 if(page>0){
                     page--;
                 }
-                return super.interceptResponse(response);
+                return super.isResponseErrorHandled(response);
             }
 
             @Override

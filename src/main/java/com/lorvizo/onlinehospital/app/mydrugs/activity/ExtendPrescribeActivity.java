@@ -373,7 +373,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 MedicineCache.getInstance().clearMedicines();
 
                 if (httpResponse.data != null) {
-                    a.a.b.c_2.a().e(new PrescribeSignHolder(httpResponse.data));
+                    de.greenrobot.event.EventBus.getDefault().post(new PrescribeSignHolder(httpResponse.data));
                 }
                 finish();
 
@@ -448,7 +448,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             // Returning true keeps the default handling from running, and onComplete still resets
             // the flag and button.
             @Override
-            public boolean interceptResponse(HttpResponse<SmsCodeBean> httpResponse) {
+            public boolean isResponseErrorHandled(HttpResponse<SmsCodeBean> httpResponse) {
                 ToastUtils.showMessage(httpResponse.msg);
 
                 if (inputPwdUtil != null) {
@@ -492,7 +492,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 MedicineCache.getInstance().clearMedicines();
 
                 if (httpResponse.data != null) {
-                    a.a.b.c_2.a().e(new PrescribeSignHolder(httpResponse.data));
+                    de.greenrobot.event.EventBus.getDefault().post(new PrescribeSignHolder(httpResponse.data));
                 }
 
                 finish();
@@ -501,7 +501,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             // A failed verification keeps the dialog open with an empty entry so the code can be
             // typed again. A fixed text is shown when the server sends no message.
             @Override
-            public boolean interceptResponse(HttpResponse<PrescribeSignBean> httpResponse) {
+            public boolean isResponseErrorHandled(HttpResponse<PrescribeSignBean> httpResponse) {
                 if (inputPwdUtil != null) {
                     inputPwdUtil.clearPassword();
                 }

@@ -21,8 +21,8 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of medication applications for the logged-in doctor. Tapping a row opens a chat with
  * that application's uid.
  */
-public class MedicationApplyActivity extends BaseActivity implements b_2, d_2 {
+public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private TitleBarHelper titleBar;
 
@@ -84,8 +84,8 @@ public class MedicationApplyActivity extends BaseActivity implements b_2, d_2 {
         listView = findViewById(R.id.activity_medication_apply_lv);
         emptyLayout = findViewById(R.id.activity_medication_apply_emptyLayout);
         refreshLayout = findViewById(R.id.activity_medication_apply_refreshLayout);
-        refreshLayout.a((b_2) this);
-        refreshLayout.a((d_2) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -173,8 +173,8 @@ public class MedicationApplyActivity extends BaseActivity implements b_2, d_2 {
 
                     @Override
                     public void onRequestEnd() {
-                        refreshLayout.ju(true);
-                        refreshLayout.jv(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         dismissLoading();
                     }
                 });

@@ -156,11 +156,11 @@ class MedicineRecordListActivity : BaseActivity() {
                     page++
                     viewModel.loadDrugRecords(chiefDoctorId, page, storeId)
                 }
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        binding.refreshLayout.cfS()
-        binding.refreshLayout.cfT()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**

@@ -360,17 +360,17 @@ class MedicineTemplateActivity : BaseActivity() {
                     }
                 }
                 if ((data.list?.size ?: 0) < 10) {
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.jt(false)
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.setNoMoreData(false)
+                    binding.refreshLayout.finishLoadMore()
                 }
             }, success2 = {
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }, error = {
                 binding.emptyTv.isVisible = true
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             })
         }
     }

@@ -218,7 +218,7 @@ public class NewDrugDetailActivity extends BaseActivity {
     private void loadDrugDetail() {
         // The matching dismissLoading is in onRequestEnd, not onSuccess.
         showLoading();
-        MyDrugsService service = RetrofitRegistry.getRetrofit14().createService(MyDrugsService.class);
+        MyDrugsService service = RetrofitRegistry.getRetrofit14().create(MyDrugsService.class);
         HashMap<String, String> params = new HashMap<>();
         // chief_doctor_id is sent only for group chats that carry a non-empty doctor id.
         if (isGroupChat && !TextUtils.isEmpty(chiefDoctorId)) {

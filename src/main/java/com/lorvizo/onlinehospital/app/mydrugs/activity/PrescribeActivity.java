@@ -177,14 +177,14 @@ public class PrescribeActivity extends BaseActivity {
     private void loadDoctorInfo() {
         showLoading();
         final MyDrugsService service =
-                RetrofitRegistry.getRetrofitBase().createService(MyDrugsService.class);
+                RetrofitRegistry.getRetrofitBase().create(MyDrugsService.class);
 
         final HashMap<String, String> params = new HashMap<>();
 
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 
         service.getDoctorQrcode(params)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<DrugQrcodeBean>>() {
                     @Override

@@ -569,7 +569,7 @@ public class SendPrescribeActivity extends BaseActivity
                                 //清空缓存
                                 MedicineCache.getInstance().clear();
                                 if(null!=httpResponse.data){
-                                    a.a.b.c_2.a().e(new PrescribeSignHolder(httpResponse.data));
+                                    de.greenrobot.event.EventBus.getDefault().post(new PrescribeSignHolder(httpResponse.data));
                                 }
                                 finish();
                             }

@@ -201,7 +201,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         submitView.setOnClickListener(this);
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         resultRecycler.setAdapter(resultAdapter);
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
@@ -453,7 +453,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                 && chiefDoctorId.equals(LoginInfoHolder.getLoginInfo().getDoctor_id())) {
             params.put("request_source", "doctor_app_order");
         }
-        myDrugsService.searchMedicine(params).a(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
+        myDrugsService.searchMedicine(params).enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<DrugInfoBean>> response) {
                 if (response != null) {
@@ -477,9 +477,9 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                         // 10 matches the pagesize sent, so a shorter page is taken as the last
                         // one.
                         if (list.size() < 10) {
-                            refreshLayout.cfV();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.jt(false);
+                            refreshLayout.setNoMoreData(false);
                         }
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onRequestEnd() {
                 dismissLoading();
-                refreshLayout.jv(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -774,7 +774,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             map.put("chief_doctor_id", chiefDoctorId);
         }
-        myDrugsService.getDoctorBindPharmacyList(map).a(new RetrofitCallback<HttpResponse<List<DoctorBindPharmacyBean>>>() {
+        myDrugsService.getDoctorBindPharmacyList(map).enqueue(new RetrofitCallback<HttpResponse<List<DoctorBindPharmacyBean>>>() {
 
             @Override
             public void onSuccess(HttpResponse<List<DoctorBindPharmacyBean>> httpResponse) {
@@ -800,7 +800,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(StoreSettings.INSTANCE.getPharmacyId())) {
             map.put("store_id", StoreSettings.INSTANCE.getPharmacyId());
         }
-        myDrugsService.getDoctorChangeBind(map).a(new RetrofitCallback<HttpResponse<ChangeBind>>() {
+        myDrugsService.getDoctorChangeBind(map).enqueue(new RetrofitCallback<HttpResponse<ChangeBind>>() {
             @Override
             public void onSuccess(HttpResponse<ChangeBind> httpResponse) {
                 if (httpResponse != null) {
@@ -847,7 +847,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             map.put("chief_doctor_id", chiefDoctorId);
         }
-        myDrugsService.changeYouxuanStatus(map).a(new RetrofitCallback<HttpResponse<Object>>() {
+        myDrugsService.changeYouxuanStatus(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
 
             @Override
             public void onSuccess(HttpResponse<Object> httpResponse) {
@@ -901,7 +901,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         if (isGroupChat && !TextUtils.isEmpty(chiefDoctorId)) {
             map.put("chief_doctor_id", chiefDoctorId);
         }
-        myDrugsService.addMedicineChest(map).a(new RetrofitCallback<HttpResponse<Object>>() {
+        myDrugsService.addMedicineChest(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
 
             @Override
             public void onSuccess(HttpResponse<Object> httpResponse) {
@@ -933,7 +933,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap<>();
         map.put("user_access_token", UserPrefs.getInstance(this).getLoginKey());
         map.put("product_id", medicineId);
-        myDrugsService.deleteMedicineChest(map).a(new RetrofitCallback<HttpResponse<Object>>() {
+        myDrugsService.deleteMedicineChest(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> httpResponse) {
                 if (drugInfoList != null && drugInfoList.size() > position) {

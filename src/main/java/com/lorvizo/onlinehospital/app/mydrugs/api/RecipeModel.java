@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.http.ApiUtils;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.picture.lib.entity.LocalMedia;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -32,12 +32,12 @@ public class RecipeModel {
         // Store id is read from login info on every call; observers receive results on the Android
         // main thread.
         return storeService.getStoreName(LoginInfoHolder.getLoginInfo().getStore_id())
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResponse<StoreInfoBean>> getShippingInfo() {
         return storeService.getShippingInfo()
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -47,12 +47,12 @@ public class RecipeModel {
      * without emitting anything.
      */
     public Observable<HttpResponse<CommonBean>> uploadRecipeImages(List<LocalMedia> imagePaths){
-                b_2.e("UploadRecipeModel==" + imagePaths.size());
+                Timber.e("UploadRecipeModel==" + imagePaths.size());
                 return Observable.fromIterable(imagePaths)
                             .flatMap(new Function<LocalMedia, ObservableSource<HttpResponse<CommonBean>>>() {
                                 @Override
                                 public ObservableSource<HttpResponse<CommonBean>> apply(LocalMedia media) throws Exception {
-                                    b_2.e("UploadRecipeModel#flatMap%s", media.getPath());
+                                    Timber.e("UploadRecipeModel#flatMap%s", media.getPath());
                                     MultipartBody.Part part = ApiUtils.createFilePartFromPath("file", new File(media.getPath()).getName(), media.getPath());
                                     HashMap<String, String> filter = new HashMap<>();
                                     filter.put("type", "illness");
@@ -61,7 +61,7 @@ public class RecipeModel {
                                     // is appended after signing.
                                     List<MultipartBody.Part> parameters = ApiUtils.buildSignedParamsV1(filter);
                                     parameters.add(part);
-                                    return storeService.uploadImages(parameters).subscribeOn(Schedulers.cwo());
+                                    return storeService.uploadImages(parameters).subscribeOn(Schedulers.io());
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread());
@@ -87,7 +87,7 @@ public class RecipeModel {
         filter.put("store_id", LoginInfoHolder.getLoginInfo().getStore_id());
         filter.put("source", "1");
         return storeService.createProxyOrder(filter)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,8 +8,12 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.HttpUtils;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 
-import io.reactivex.ab;
-import io.reactivex.ag;
+import timber.log.Timber;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,24 +34,24 @@ public class RecipeRepository {
     }
 
     //获取药店名称
-    public ab<HttpResponse<StoreInfoBean>> fetchStoreInfo() {
+    public Observable<HttpResponse<StoreInfoBean>> fetchStoreInfo() {
         // Reads the store id from the cached login info at call time, so it must be called only
         // after a login has populated that cache.
         return service.getStoreName(LoginInfoHolder.getLoginInfo().getStore_id())
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //上传图片
-    public ab<HttpResponse<CommonBean>> uploadRecipeImages(List<Image> images) {
-        c.a.b_2.e("UploadRecipeModel==" + images.size());
+    public Observable<HttpResponse<CommonBean>> uploadRecipeImages(List<Image> images) {
+        Timber.e("UploadRecipeModel==" + images.size());
         // Emits one upload per image and merges the results, so the stream yields one response per
         // image in completion order, not list order. An empty list completes without any request.
-        return ab.e(images)
-                .o(new io.reactivex.e.h<Image, ag<HttpResponse<CommonBean>>>() {
+        return Observable.fromIterable(images)
+                .flatMap(new Function<Image, ObservableSource<HttpResponse<CommonBean>>>() {
                     @Override
-                    public ag<HttpResponse<CommonBean>> a(Image image) throws Exception {
-                        c.a.b_2.e("UploadRecipeModel#flatMap%s", image.getPath());
+                    public ObservableSource<HttpResponse<CommonBean>> apply(Image image) throws Exception {
+                        Timber.e("UploadRecipeModel#flatMap%s", image.getPath());
                         MultipartBody.Part body = HttpUtils.createFilePartFromPath("file", new File(image.getPath()).getName(), image.getPath());
                         HashMap<String, String> fields = new HashMap<>();
                         fields.put("type", "illness");
@@ -61,14 +65,14 @@ public class RecipeRepository {
                         // Each upload subscribes on its own background thread, letting several
                         // images upload at once.
                         return service.uploadImages(parts)
-                                .c(io.reactivex.k.b_2.b());
+                                .subscribeOn(Schedulers.io());
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //提交代配药订单
-    public ab<HttpResponse<String>> submitProxyOrder(List<String> imageUrls, int amount, String advice) {
+    public Observable<HttpResponse<String>> submitProxyOrder(List<String> imageUrls, int amount, String advice) {
         Map<String, String> fields = new HashMap<>();
         fields.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         StringBuilder uriStr = new StringBuilder();
@@ -88,7 +92,7 @@ public class RecipeRepository {
         fields.put("store_id", LoginInfoHolder.getLoginInfo().getStore_id());
         fields.put("source", "1");
         return service.addProxyOrder(fields)
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.StoreInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CommonBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,18 +24,18 @@ import retrofit2.http.Query;
  */
 public interface RecipeService {
     @GET("/v1/doctor/getstorename")
-    ab<HttpResponse<StoreInfoBean>> getStoreName(@Query("store_id") String store_id);
+    Observable<HttpResponse<StoreInfoBean>> getStoreName(@Query("store_id") String store_id);
 
     /**
      * Multipart upload; the parts list must already hold the signed fields and the file.
      */
     @Multipart
     @POST("/v1/public/uploadimg")
-    ab<HttpResponse<CommonBean>> uploadImages(
+    Observable<HttpResponse<CommonBean>> uploadImages(
             @Part List<MultipartBody.Part> files);
 
     //提交代配药订单
     @FormUrlEncoded
     @POST("/v1/proxyorder/add")
-    ab<HttpResponse<String>> addProxyOrder(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> addProxyOrder(@FieldMap Map<String, String> params);
 }

@@ -115,8 +115,8 @@ class ChangeVisitDialog(
             // Runs on completion whether a refresh or a load-more started it, so both cfS and cfT
             // are called.
             loadingHelper?.dismissLoading()
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }, { t ->
             t?.run {
                 // Page 1 replaces the accumulated list; later pages append to it.
@@ -126,7 +126,7 @@ class ChangeVisitDialog(
                 visitList.addAll(this.list)
                 // A page with fewer than 10 items triggers cfV.
                 if (this.list.size < 10) {
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 visitAdapter.submitList(visitList)
                 // The create entry stays hidden until the first result arrives, and only appears

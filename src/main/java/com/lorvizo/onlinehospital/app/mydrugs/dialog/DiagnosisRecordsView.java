@@ -396,7 +396,7 @@ public class DiagnosisRecordsView {
         searching = true;
         progressBar.setVisibility(View.VISIBLE);
         if (searchApi == null) {
-            searchApi = RetrofitRegistry.getRetrofit14().createService(MyDrugsService.class);
+            searchApi = RetrofitRegistry.getRetrofit14().create(MyDrugsService.class);
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", patientId);

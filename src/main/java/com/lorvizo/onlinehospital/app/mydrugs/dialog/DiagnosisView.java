@@ -349,7 +349,7 @@ public class DiagnosisView {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_access_token", UserPrefs.getInstance(mContext).getLoginKey());
         diagnosisApi.getDiseaseAlias(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<DiagnosisListBean.DiagnosisBean>>() {
                     @Override
@@ -550,7 +550,7 @@ public class DiagnosisView {
             params.put("chief_doctor_id", chiefDoctorId);
         }
         diagnosisApi.createUsedDisease(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<Object>>() {
                     @Override
@@ -579,7 +579,7 @@ public class DiagnosisView {
             diagnosisApi = RetrofitRegistry.getRetrofit14().create(MyDrugsService.class);
         }
         diagnosisApi.deleteUsedDisease(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<Object>>() {
                     @Override
@@ -616,7 +616,7 @@ public class DiagnosisView {
             params.put("tag", tag);
         }
         searchApi.searchDisease(params)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<IcdSearchDate>>() {
                     @Override

@@ -123,13 +123,13 @@ public class CameraPrescribeFragment extends BaseFragment implements AbsListView
             }
 
             @Override
-            public boolean interceptResponse(HttpResponse<CameraPrescribeBean> response) {
+            public boolean isResponseErrorHandled(HttpResponse<CameraPrescribeBean> response) {
                 // Steps pageNumber back so a rejected request is retried with the same page
                 // number; the guard keeps it from going below zero.
                 if (pageNumber > 0) {
                     pageNumber--;
                 }
-                return super.interceptResponse(response);
+                return super.isResponseErrorHandled(response);
             }
 
             @Override

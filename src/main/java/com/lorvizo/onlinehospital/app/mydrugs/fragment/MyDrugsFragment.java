@@ -266,23 +266,23 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public boolean interceptResponse(HttpResponse<List<DrugInfoBean>> httpResponse) {
+                    public boolean isResponseErrorHandled(HttpResponse<List<DrugInfoBean>> httpResponse) {
                         // Undoes the page++ in loadDrugs when the response is rejected, so the
                         // next scroll asks for the same page again.
                         if (page > 0) {
                             page--;
                         }
-                        return super.interceptResponse(httpResponse);
+                        return super.isResponseErrorHandled(httpResponse);
                     }
 
                     @Override
-                    public boolean interceptException(Throwable ex) {
+                    public boolean isThrowableHandled(Throwable ex) {
                         // Same rollback for network or parse errors; without it a failed page
                         // would be skipped.
                         if (page > 0) {
                             page--;
                         }
-                        return super.interceptException(ex);
+                        return super.isThrowableHandled(ex);
                     }
 
                     @Override

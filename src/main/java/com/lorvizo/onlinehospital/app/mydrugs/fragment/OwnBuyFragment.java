@@ -126,14 +126,14 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
                     }
 
                     @Override
-                    public boolean interceptResponse(HttpResponse<List<CameraListBean>> httpResponse) {
+                    public boolean isResponseErrorHandled(HttpResponse<List<CameraListBean>> httpResponse) {
                         // Rolls page back when the response is rejected, so the next scroll
                         // retries that page. Exceptions are not overridden here, so they keep the
                         // page raised.
                         if (page > 0) {
                             page--;
                         }
-                        return super.interceptResponse(httpResponse);
+                        return super.isResponseErrorHandled(httpResponse);
                     }
 
                     @Override

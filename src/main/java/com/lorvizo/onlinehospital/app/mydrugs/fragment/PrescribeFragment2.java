@@ -131,13 +131,13 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
                     }
 
                     @Override
-                    public boolean interceptResponse(HttpResponse<List<ContinuationBean>> httpResponse) {
+                    public boolean isResponseErrorHandled(HttpResponse<List<ContinuationBean>> httpResponse) {
                         // Rolls page back on a rejected response so the same page is asked for
                         // next time. Exceptions do not roll it back.
                         if (page > 0) {
                             page--;
                         }
-                        return super.interceptResponse(httpResponse);
+                        return super.isResponseErrorHandled(httpResponse);
                     }
 
                     @Override

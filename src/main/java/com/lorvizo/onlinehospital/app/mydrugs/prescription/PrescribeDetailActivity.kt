@@ -827,8 +827,8 @@ class PrescribeDetailActivity : BaseActivity() {
         map["chief_doctor_id"] = chiefID
         map["user_id"] = userId
         chatApi.getChannelSet(map)
-            .subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(reqObserver)
     }
 

@@ -255,7 +255,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
     fun signDpRecipe(dpRecipeId: String, callback: Callback<PrescribeSignBean>) {
         // Signs the order created by saveContinuation; SignObserver relays the result.
         medicalChainService.signRecipeAuto(dpRecipeId)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SignObserver(callback))
     }
@@ -381,7 +381,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
         // success(true) only when is_set is "1"; any other value gives success(false). A response
         // with null data produces no success call, only onFinish.
         drugsService.isRecipePasswordSet(doctorId)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<IsSetRXPwdResult>>() {
                     override fun onSubscribe(d: Disposable) {
@@ -419,7 +419,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
 
     fun verifyPassword(doctorId: String, recipePassword: String, callback: Callback<Boolean>) {
         drugsService.checkRecipePassword(doctorId, recipePassword)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<VerificationRXpwdResult>>() {
                     override fun onSubscribe(d: Disposable) {
@@ -483,7 +483,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
         // success receives the raw response with its status, so the caller decides the outcome.
         // error is never called from here.
         drugsService.cancelPrescribe(doctorId, recipeSn)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<StatusResult>>() {
                     override fun onSubscribe(d: Disposable) {

@@ -37,8 +37,8 @@ import com.lorvizo.onlinehospital.widget.datepicktime.OnDateChangedListener;
 import com.lorvizo.onlinehospital.widget.datepicktime.OnDatePreviewListener;
 import com.lorvizo.onlinehospital.widget.datepicktime.bean.DatePickType;
 
-import io.reactivex.a.b.AndroidSchedulers;
-import io.reactivex.k.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -321,7 +321,7 @@ public class PatientInfoDialog {
                 patient_id,
                 LoginInfoHolder.getLoginInfo().getDoctor_id()
         )
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<PatientInfoBean>>() {
 
@@ -369,7 +369,7 @@ public class PatientInfoDialog {
         RetrofitRegistry.getRetrofit14().create(MyDrugsService.class).addOrUpdatePatient(
                 map
         )
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<PatientInfoBean>>() {
 

@@ -43,7 +43,7 @@ import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONException
 import com.selrero.perfectdoctor.R as PerfectR
@@ -315,7 +315,7 @@ class AddCommRXActivity : BaseActivity() {
                         params["chief_doctor_id"] = chiefDoctorId
                     }
                     drugsService.removeMedicineTemplate(params)
-                        .subscribeOn(b_2.cwo())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SaveTemplateObserver(this))
                 }
@@ -413,7 +413,7 @@ class AddCommRXActivity : BaseActivity() {
 
             val key = UserPrefs.getInstance(this).loginKey
             drugsService.getUsedDiseaseList(key, if (isTeamDoctor) chiefDoctorId else "")
-                .subscribeOn(b_2.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<DiagnosisListBean>>() {
                     override fun onSuccess(t: HttpResponse<DiagnosisListBean>?) {
@@ -464,7 +464,7 @@ class AddCommRXActivity : BaseActivity() {
         params["operation_source"] = "1"
 
         drugsService.addMedicineTemplate(params)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<TemplateResultBean>>() {
                 override fun onSuccess(t: HttpResponse<TemplateResultBean>?) {
@@ -540,7 +540,7 @@ class AddCommRXActivity : BaseActivity() {
             params["medicines"] = "[]"
         }
         drugsService.updateMedicineTemplate(params)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<TemplateResultBean>>() {
                 override fun onSuccess(t: HttpResponse<TemplateResultBean>?) {
@@ -621,7 +621,7 @@ class AddCommRXActivity : BaseActivity() {
 
 
         drugsService.coverMedicineTemplate(params)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSuccess(t: HttpResponse<Any>?) {
