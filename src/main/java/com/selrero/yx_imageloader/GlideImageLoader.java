@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -57,7 +58,7 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
         t = drawable != null ? t.placeholder(drawable) : t.error(Glide.with(context).load(config.getPlaceholder()).transform(new RoundedCorners(radiusPixel))).placeholder(config.getPlaceholder());
         t = t.error(Glide.with(context).load(config.getError()).transform(new RoundedCorners(radiusPixel))).error(config.getError());
         t = t.diskCacheStrategy(config.isCacheAll() ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC);
-        t = t.transform(new RoundedCorners(radiusPixel));
+        t = config.isCenterCrop() ? t.transform(new CenterCrop(), new RoundedCorners(radiusPixel)) : t.transform(new RoundedCorners(radiusPixel));
 
         //加载
         t.into(config.getImageView());

@@ -6,6 +6,7 @@ public class ImageRequest extends ImageConfig {
 
     private int radius;
     private boolean circleCrop;
+    private boolean centerCrop;
     private byte[] bytes;
     boolean grayscale;
 
@@ -17,6 +18,7 @@ public class ImageRequest extends ImageConfig {
         this.cacheAll = builder.cacheAll;
         this.radius = builder.radius;
         this.circleCrop = builder.circleCrop;
+        this.centerCrop = builder.centerCrop;
         this.round = builder.round;
         this.bytes = builder.bytes;
         this.roundedCorners = builder.roundedCorners;
@@ -33,6 +35,11 @@ public class ImageRequest extends ImageConfig {
 
     public int getRadius() {
         return radius;
+    }
+
+    /** Whether the picture is cropped to fill the view before its corners are rounded. */
+    public boolean isCenterCrop() {
+        return centerCrop;
     }
 
     public boolean isCircleCrop() {
@@ -55,6 +62,7 @@ public class ImageRequest extends ImageConfig {
         private boolean cacheAll;
         private int radius;
         private boolean circleCrop;
+        private boolean centerCrop;
         private boolean round;
         private byte[] bytes;
         private int resourceId;
@@ -211,6 +219,11 @@ public class ImageRequest extends ImageConfig {
         /** 圆角(dp) */
         public Builder radius(int val) {
             return withRadius(val);
+        }
+
+        public Builder centerCrop(boolean val) {
+            this.centerCrop = val;
+            return this;
         }
 
         public Builder cornerRadius(int val) {

@@ -44,6 +44,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean enableLoadMore = false;
     private boolean loadMoreSetByCaller = false;
     private boolean noMoreData = false;
+    private boolean enableAutoLoadMore = true;
     private RefreshState state = RefreshState.None;
 
     private float downX;
@@ -101,6 +102,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreSetByCaller = true;
         enableLoadMore = enabled;
+        return this;
+    }
+
+    /** Whether scrolling the content to its end starts loading more. */
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        enableAutoLoadMore = enabled;
         return this;
     }
 
@@ -435,7 +442,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void onContentScrolled() {
-        if (dragging || !canLoadMore() || loadMoreListener == null) {
+        if (dragging || !enableAutoLoadMore || !canLoadMore() || loadMoreListener == null) {
             return;
         }
         View target = scrolledTarget(contentView);

@@ -19,7 +19,9 @@ import com.plv.livescenes.feature.login.PLVSceneLoginManager
 class LiveWatchLauncher private constructor() {
 
     companion object {
-        val instance: LiveWatchLauncher by lazy(LazyThreadSafetyMode.NONE) { LiveWatchLauncher() }
+        private val instance: LiveWatchLauncher by lazy(LazyThreadSafetyMode.NONE) { LiveWatchLauncher() }
+
+        fun getInstance(): LiveWatchLauncher = instance
 
         /**
          * One login manager is shared by every call through the companion.

@@ -23,6 +23,12 @@ public final class PLVLiveChannelConfigFiller {
         CONFIG.liveStreamingWhenLogin = liveStreamingWhenLogin;
     }
 
+    /** Keeps the live being watched and its host's live account. */
+    public static synchronized void setupLive(String liveUserId, String liveId) {
+        CONFIG.liveUserId = liveUserId;
+        CONFIG.liveId = liveId;
+    }
+
     /** A copy of the config as filled so far. */
     public static synchronized PLVLiveChannelConfig generateNewChannelConfig() {
         return CONFIG.copy();

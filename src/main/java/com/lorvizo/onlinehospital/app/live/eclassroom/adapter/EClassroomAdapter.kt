@@ -18,6 +18,7 @@ import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoChannelAdapter
 import com.lorvizo.onlinehospital.app.home.toutiao.channelmanager.bean.ChannelBean
 import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
 import com.lorvizo.onlinehospital.app.home.view.MyBanner
+import com.youth.banner.indicator.RectangleIndicator
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean
 import com.lorvizo.onlinehospital.data.bean.BannerBean
 import com.lorvizo.onlinehospital.utils.CommonUtils
@@ -92,7 +93,7 @@ class EClassroomAdapter(
                     CommonUtils.dpToPx(
                         parent.context, 5f
                     )
-                ).setBannerRound(CommonUtils.dpToPx(parent.context, 8f))
+                ).setBannerRound(CommonUtils.dpToPx(parent.context, 8f).toFloat())
                 holder.medicalGuideLay.setOnClickListener {
                     // The listener tells the six entries apart only by these exact label strings.
                     listener?.onCategoryClick("医学指南")
@@ -124,7 +125,7 @@ class EClassroomAdapter(
                 holder.channelRecycler.setLayoutManager(layoutManager)
                 val adapter1 = ToutiaoChannelAdapter(parent.context,
                     object : ToutiaoChannelAdapter.OnChannelClickListener {
-                        override fun onChannelClick(channelId: String, position: Int) {
+                        override fun onClick(channelId: String, position: Int) {
                             // Repeat taps on the current channel are ignored, so the listener and
                             // the scroll fire only on a real change. getItemCount and
                             // getItemViewType read selectedChannelId, but nothing here calls

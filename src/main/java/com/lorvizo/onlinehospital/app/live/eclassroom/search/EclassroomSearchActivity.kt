@@ -93,7 +93,7 @@ class EclassroomSearchActivity : BaseActivity() {
     private var historyLayout: LinearLayout? = null  //搜索历史布局
 
 
-    override fun onPostInit() {
+    fun onPostInit() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class EclassroomSearchActivity : BaseActivity() {
                             keyword,
                             System.currentTimeMillis()
                         )
-                        dbUtils?.eD(historyBean)
+                        dbUtils?.saveOrUpdate(historyBean)
                     } catch (e: DbException) {
                         e.printStackTrace()
                     }
@@ -228,7 +228,7 @@ class EclassroomSearchActivity : BaseActivity() {
                 if (!ClickGuard.isFastDoubleClick()) { //防止快速点击
                     // The click is reported before the count changes and the page opens, and it
                     // happens even when the item has no source link.
-                    presenter?.reportNewsClick(toutiaoBean.getNews_id(), toutiaoBean.getTitle())
+                    presenter?.recordNewsClick(toutiaoBean.getNews_id(), toutiaoBean.getTitle())
 
                     //浏览数 +1
                     if ("1w+" != toutiaoBean.getViews()) {
@@ -335,7 +335,7 @@ class EclassroomSearchActivity : BaseActivity() {
         // throws.
         historyLayout?.visibility = View.GONE
         try {
-            dbUtils?.aI(EclassSearchHistoryBean::class.java)
+            dbUtils?.deleteAll(EclassSearchHistoryBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -349,7 +349,7 @@ class EclassroomSearchActivity : BaseActivity() {
         adapter?.setZhinanData(null, false)
         adapter?.setYikeData(null, false)
         refreshLayout?.setEnableLoadMore(false)
-        refreshLayout?.jf(false)
+        refreshLayout?.setEnableAutoLoadMore(false)
         adapter?.notifyDataSetChanged()
 
         loadMore = false
@@ -421,10 +421,10 @@ class EclassroomSearchActivity : BaseActivity() {
         }
         if ("" == type) {
             refreshLayout?.setEnableLoadMore(false)
-            refreshLayout?.jf(false)
+            refreshLayout?.setEnableAutoLoadMore(false)
         } else {
             refreshLayout?.setEnableLoadMore(true)
-            refreshLayout?.jf(true)
+            refreshLayout?.setEnableAutoLoadMore(true)
         }
         // Every tab switch starts again from the first page.
         page = 1
@@ -537,10 +537,10 @@ class EclassroomSearchActivity : BaseActivity() {
         try {
             // 从数据库中读取搜索历史倒数排
             var historyList: List<EclassSearchHistoryBean>? = null
-            if (dbUtils!!.aN(EclassSearchHistoryBean::class.java)) {
+            if (dbUtils!!.tableIsExist(EclassSearchHistoryBean::class.java)) {
                 // Sorted by time, newest first, so the tag list starts with the most recent
                 // search.
-                historyList = dbUtils!!.b(
+                historyList = dbUtils!!.findAll(
                     Selector.from(
                         EclassSearchHistoryBean::class.java
                     ).orderBy("time", true)

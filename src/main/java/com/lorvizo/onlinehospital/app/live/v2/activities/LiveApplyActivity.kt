@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityLiveApplyBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class LiveApplyActivity : BaseActivity() {
@@ -50,14 +50,14 @@ class LiveApplyActivity : BaseActivity() {
     //初始化View
     private fun initView() {
         setClickListeners(::onBackClicked)
-        viewBinding.editLiveTitle.addTextChangedListener(object : TextWatcher {
+        viewBinding.titleEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The clear icon is shown only while the title has text.
                 if (s != null) {
-                    viewBinding.ivLiveTitleClose.visibility =
+                    viewBinding.closeIcon.visibility =
                         if (s.isNotEmpty()) View.VISIBLE else View.GONE
                 }
                 // The button colour depends on both the title and the time, so it is refreshed on
@@ -71,16 +71,16 @@ class LiveApplyActivity : BaseActivity() {
 
         })
 
-        viewBinding.ivLiveTitleClose.setNoFastClickListener {
+        viewBinding.closeIcon.setNoFastClickListener {
             // Clearing the text fires onTextChanged, which hides this icon and recolours the
             // button.
-            viewBinding.editLiveTitle.text.clear()
+            viewBinding.titleEdit.text.clear()
         }
 
-        viewBinding.tvApplyLive.setNoFastClickListener {
+        viewBinding.applyButton.setNoFastClickListener {
             // updateApplyButton only changes the colour, so clicks still arrive with empty fields,
             // and these checks stop the request.
-            if (viewBinding.editLiveTitle.text.toString().isEmpty()) {
+            if (viewBinding.titleEdit.text.toString().isEmpty()) {
                 ToastUtils.showToastMessage("请输入直播标题")
                 return@setNoFastClickListener
             }
@@ -90,11 +90,11 @@ class LiveApplyActivity : BaseActivity() {
             }
 
             // The outcome comes back through saveState and is handled in handleApplyState.
-            viewModel.createLive(viewBinding.editLiveTitle.text.toString(), selectedTime)
+            viewModel.createLive(viewBinding.titleEdit.text.toString(), selectedTime)
 
         }
 
-        viewBinding.llSelectedTime.setNoFastClickListener {
+        viewBinding.selectedTimeLayout.setNoFastClickListener {
             TimeLiveDialog.show(supportFragmentManager) {
                 selectedTime = it
                 viewBinding.selectedTimeText.setText(it)
@@ -120,11 +120,11 @@ class LiveApplyActivity : BaseActivity() {
     private fun handleApplyState(state: Result<*>) {
         // Loading is shown and dismissed around the request, and the screen closes only on
         // success.
-        NetworkRequests.dispatchResult(
-            result = state,
+        dispatchResult(
+            data = state,
             onLoading = { showLoading() },
-            onCompleted = { dismissLoading() },
-            onSuccess = { response ->
+            onFinally = { dismissLoading() },
+            success = { response ->
                 ToastUtils.showToastMessage("申请直播成功")
                 finish()
             }
@@ -133,14 +133,14 @@ class LiveApplyActivity : BaseActivity() {
 
 
     private fun updateApplyButton() {
-        if (selectedTime.isNotEmpty() && viewBinding.editLiveTitle.text.toString().isNotEmpty()) {
+        if (selectedTime.isNotEmpty() && viewBinding.titleEdit.text.toString().isNotEmpty()) {
             // Solid blue when both fields are filled, pale blue otherwise.
-            viewBinding.tvApplyLive.helper.setBackgroundColorNormal(Color.parseColor("#FF1E6FFF"))
+            viewBinding.applyButton.helper.setBackgroundColorNormal(Color.parseColor("#FF1E6FFF"))
         } else {
-            viewBinding.tvApplyLive.helper.setBackgroundColorNormal(Color.parseColor("#FFB4CCF8"))
+            viewBinding.applyButton.helper.setBackgroundColorNormal(Color.parseColor("#FFB4CCF8"))
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
 }

@@ -40,14 +40,14 @@ class LiveStreamingFinishedActivity : BaseActivity() {
     }
 
     private fun initView() {
-        ZXStatusBarCompat.setLightStatus(this)
+        ZXStatusBarCompat.setLightStatusBar(this)
         ZXStatusBarCompat.setTranslucent(this)
         // A detail passed in at launch is shown at once; without one, the detail is fetched by
         // liveId and shown through observeData.
         detailBean?.let {
             showDetail(it)
         } ?: run {
-            viewModel.loadDetail(liveId)
+            viewModel.fetchLiveDetail(liveId)
         }
     }
 
@@ -60,12 +60,12 @@ class LiveStreamingFinishedActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.detailData.observe(this, ::dispatchDetail)
+        viewModel.getDetailData().observe(this, ::dispatchDetail)
     }
 
     // Closes the page on error, otherwise shows the loaded detail
-    private fun dispatchDetail(vs: Result) {
-        showActivityResult(vs, error = { _, _ -> finish() }, data = ::showDetail)
+    private fun dispatchDetail(vs: Result<LSDetailBean>) {
+        showActivityResult(vs, onFail = { _, _ -> finish() }, success = ::showDetail)
     }
 
     private fun showDetail(bean: LSDetailBean) {

@@ -70,7 +70,7 @@ class LiveStreamingInviteProtocolActivity : BaseActivity() {
             return
         }
         val sp = UserPrefs.getInstance(this)
-        inquirySettingsDetailVideModel.setDoctorToken(sp.loginKey)
+        inquirySettingsDetailVideModel.doctorToken = sp.loginKey
         inquirySettingsDetailVideModel.loadInquirySettings(user().doctor_id)
         binding.webView.settings.run {
             setLoadWithOverviewMode(false)
@@ -114,7 +114,7 @@ class LiveStreamingInviteProtocolActivity : BaseActivity() {
     }
 
     private fun observeViewModels() {
-        inquirySettingsDetailVideModel.inquirySettingsBeanResult.observe(this) { vs ->
+        inquirySettingsDetailVideModel.getInquirySettingsBeanResult().observe(this) { vs ->
             dispatchResult(vs) { bean ->
                 agreed = bean.isLiveAgreement == "1"
                 updateAgreeButton()

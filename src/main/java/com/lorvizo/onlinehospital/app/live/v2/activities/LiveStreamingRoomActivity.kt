@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.app.live.v2.entity.LSDetailBean
 import com.lorvizo.onlinehospital.app.live.v2.entity.Lecturer
 import com.lorvizo.onlinehospital.app.live.v2.entity.LiveStreamingCurrentUser
 import com.lorvizo.onlinehospital.app.live.v2.vm.LiveSteamingRoomViewModel
-import com.lorvizo.onlinehospital.app.newim.ImConfig
+import com.lorvizo.onlinehospital.app.newim.ImConstants
 import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.ColorPalette
-import com.lorvizo.onlinehospital.utils.ktx.showResultActivity
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.xrefreshview.utils.DensityUtils
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -98,13 +98,13 @@ class LiveStreamingRoomActivity : BaseActivity() {
             Logger.d("vTag2 doSthAfterCheckPermission onDenied")
         }
 
-        override fun onNeverAsk(): Boolean {
+        override fun onNeverAskAgain(): Boolean {
             PermissionUtils.showPermissionDeniedTip(this@LiveStreamingRoomActivity, deniedMessage)
             onPermissionChecked()
             deniedWithNeverAsk?.invoke()
             Logger.d("vTag2 doSthAfterCheckPermission onNeverAsk")
             // The return value is left to the base callback.
-            return super.onNeverAsk()
+            return super.onNeverAskAgain()
         }
     }
 
@@ -233,7 +233,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         // trtcCloud is assigned here, below the empty-liveId check. initTRTC and every TRTC call
         // rely on this assignment having happened.
         trtcCloud = TRTCCloud.sharedInstance(applicationContext)
-        mLSRoomVM.requestLiveDetail(liveId)
+        mLSRoomVM.fetchLiveDetail(liveId)
 
         binding.apply {
             // 初始化预览区域
@@ -299,7 +299,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
                 // Swaps the pager contents to the chosen deck and jumps to its first page.
                 // item.list is expected to be non-null.
-                screenSharePageAdapter?.setCurrentList(item.list!!.toMutableList())
+                screenSharePageAdapter?.currentList = item.list!!.toMutableList()
                 screenSharePageAdapter?.notifyDataSetChanged()
                 viewPager.currentItem = 0
 
@@ -421,13 +421,12 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // 获取直播详情
-        mLSRoomVM.detailData.observe(this) { result ->
-            showResultActivity(
-                this,
+        mLSRoomVM.getDetailData().observe(this) { result ->
+            showActivityResult(
                 result,
-                onError = { _, _ -> finish() },
-                onSuccess = { detail ->
-                    Logger.d("vTag2  vsLSDetail observe ${mLSRoomVM.stateData.value}")
+                onFail = { _, _ -> finish() },
+                success = { detail ->
+                    Logger.d("vTag2  vsLSDetail observe ${mLSRoomVM.getStateData().value}")
                     shareTitle = detail.shareTitle.toString()
                     desc = detail.shareDesc.toString()
                     link = detail.shareUrl.toString()
@@ -441,9 +440,9 @@ class LiveStreamingRoomActivity : BaseActivity() {
                         mLSRoomVM.stopTicker()
                         trtcCloud.stopLocalPreview()
                         stopScreenShare()
-                        LiveStreamingFinishedActivity.startWithDetail(this, detail)
+                        LiveStreamingFinishedActivity.launchWithDetail(this, detail)
                         finish()
-                        return@showResultActivity
+                        return@showActivityResult
                     }
 
                     binding.apply {
@@ -521,11 +520,10 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
         // 开始直播
         mLSRoomVM.startLiveData.observe(this) { result ->
-            showResultActivity(
-                this,
+            showActivityResult(
                 result,
-                onError = { _, _ -> },
-                onSuccess = {
+                onFail = { _, _ -> },
+                success = {
                     sendStateCmd(CMD_START)
 
                     binding.apply {
@@ -564,16 +562,15 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
         // 结束直播
         mLSRoomVM.stopLiveData.observe(this) { result ->
-            showResultActivity(
-                this,
+            showActivityResult(
                 result,
-                onError = { _, _ -> }
+                onFail = { _, _ -> }
             ) {
                 // Tells the room members the session ended; on receipt they exit and finish.
                 sendStateCmd(CMD_END)
 
                 if (liveDetail != null) {
-                    LiveStreamingFinishedActivity.start(this, liveId)
+                    LiveStreamingFinishedActivity.launchById(this, liveId)
                     finish()
                 }
             }
@@ -595,9 +592,9 @@ class LiveStreamingRoomActivity : BaseActivity() {
         // ratio, and the left pane takes leftViewRatio of those width units. For example, with a
         // height of 1080, ratios of 16:9 and leftViewRatio 12, the area is 1920 wide and the left
         // pane is 1440.
-        mLSRoomVM.viewAllWidth = mLSRoomVM.screenHeight * mLSRoomVM.widthRatio / mLSRoomVM.heightRatio
+        mLSRoomVM.viewAllWidth = mLSRoomVM.screenHeight * mLSRoomVM.aspectWidth / mLSRoomVM.aspectHeight
         mLSRoomVM.leftViewWidth =
-            (mLSRoomVM.viewAllWidth * mLSRoomVM.leftViewRatio / mLSRoomVM.widthRatio).toInt()
+            (mLSRoomVM.viewAllWidth * mLSRoomVM.previewRatio / mLSRoomVM.aspectWidth).toInt()
 
         binding.layoutLeftView.apply {
             val params = layoutParams
@@ -607,7 +604,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
         // 计算控制面板宽度
         val layoutControlPanelWidth =
-            mLSRoomVM.viewAllWidth * mLSRoomVM.controlPanelRatio / mLSRoomVM.widthRatio
+            mLSRoomVM.viewAllWidth * mLSRoomVM.layoutRatio / mLSRoomVM.aspectWidth
         binding.layoutControlPanel.apply {
             val params = layoutParams
             params.width = layoutControlPanelWidth.toInt()
@@ -711,11 +708,11 @@ class LiveStreamingRoomActivity : BaseActivity() {
             binding.apply {
                 if (micEnabled) {
                     ivMicrophone.setImageResource(R.drawable.ic_ls_microphone_00)
-                    layoutMicrophone.helper.setBackgroundColorNormal(AppColors.activeColor)// 开麦
+                    layoutMicrophone.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)// 开麦
                     trtcCloud.startLocalAudio(2)
                 } else {
                     ivMicrophone.setImageResource(R.drawable.ic_ls_microphone_off)
-                    layoutMicrophone.helper.setBackgroundColorNormal(AppColors.inactiveColor)// 关麦
+                    layoutMicrophone.helper.setBackgroundColorNormal(ColorPalette.DisabledGray)// 关麦
                     trtcCloud.stopLocalAudio()
                 }
             }
@@ -731,7 +728,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
             binding.apply {
                 if (cameraEnabled) {
                     ivCamera.setImageResource(R.drawable.ic_ls_camera_on)
-                    layoutCamera.helper.setBackgroundColorNormal(AppColors.activeColor)// 开摄像头
+                    layoutCamera.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)// 开摄像头
                     layoutVideoViewProfile.visibility = View.VISIBLE
                     ivDoctorImageProfile.visibility = View.GONE
                     ivTurn.setImageResource(R.drawable.ic_ls_camera_turn_on)
@@ -740,7 +737,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
                         stopLocalPreview() // 取消预览
                     }
                     ivCamera.setImageResource(R.drawable.ic_ls_camera_off)
-                    layoutCamera.helper.setBackgroundColorNormal(AppColors.inactiveColor)// 关摄像头
+                    layoutCamera.helper.setBackgroundColorNormal(ColorPalette.DisabledGray)// 关摄像头
                     layoutVideoViewProfile.visibility = View.GONE
                     ivDoctorImageProfile.visibility = View.VISIBLE
                     ivTurn.setImageResource(R.drawable.ic_ls_camera_turn_off)
@@ -770,7 +767,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         when (state) {
             1 -> {
                 // 开始直播
-                mLSRoomVM.startLive(liveId)
+                mLSRoomVM.requestStartLive(liveId)
             }
 
             else -> {
@@ -951,7 +948,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
                 mLSRoomVM.stopTicker()
                 trtcCloud.stopLocalPreview()
                 stopScreenShare()
-                LiveStreamingFinishedActivity.start(this@LiveStreamingRoomActivity, liveId)
+                LiveStreamingFinishedActivity.launchById(this@LiveStreamingRoomActivity, liveId)
                 finish()
             }
         }
@@ -1058,7 +1055,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         trtcCloud.startLocalAudio(2)
 
         // The user list adapter is handed the same instance that is later destroyed in exitRoom.
-        userListAdapter.setCloud(trtcCloud)
+        userListAdapter.setTrtcCloud(trtcCloud)
     }
 
     private fun enterTRTCRoom() {
@@ -1068,7 +1065,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         }
 
         val params = TRTCCloudDef.TRTCParams().apply {
-            sdkAppId = ImConfig.SDK_APP_ID
+            sdkAppId = ImConstants.IM_SDK_APP_ID
             userId = ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)
             // A missing or non-numeric roomId falls back to 0.
             roomId = liveDetail!!.roomId?.toIntOrNull() ?: 0
@@ -1236,7 +1233,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
         }
         signalQuality = quality.quality
         when (signalQuality) {
-            TRTCCloudDef.TRTC_QUALITY_Unknown -> {
+            TRTCCloudDef.TRTC_QUALITY_UNKNOWN -> {
                 binding.ivSignal.setImageResource(R.drawable.ic_ls_signal_0)
             }
 
@@ -1342,22 +1339,22 @@ class LiveStreamingRoomActivity : BaseActivity() {
                 // 正在直播中
                 CommonDialog2.showIconDialog(
                     this@LiveStreamingRoomActivity,
-                    message = "请确定是否结束直播",
-                    leftText = "结束直播",
-                    rightText = "取消",
-                    positiveListener = {
+                    content = "请确定是否结束直播",
+                    confirmText = "结束直播",
+                    cancelText = "取消",
+                    onConfirm = {
                         exitRoom()
-                        mLSRoomVM.stopLive(liveId)
+                        mLSRoomVM.requestStopLive(liveId)
                     }
                 )
             } else {
                 // 退出
                 CommonDialog2.showIconDialog(
                     this@LiveStreamingRoomActivity,
-                    message = "您确定退出直播间吗？",
-                    leftText = "退出直播间",
-                    rightText = "取消",
-                    positiveListener = {
+                    content = "您确定退出直播间吗？",
+                    confirmText = "退出直播间",
+                    cancelText = "取消",
+                    onConfirm = {
                         exitRoom()
                         finish()
                     }
@@ -1377,17 +1374,17 @@ class LiveStreamingRoomActivity : BaseActivity() {
                     finish()
                 }, {
                     exitRoom()
-                    mLSRoomVM.stopLive(liveId)
+                    mLSRoomVM.requestStopLive(liveId)
                 })
                 return
             }
 
             CommonDialog2.showIconDialog(
                 this@LiveStreamingRoomActivity,
-                message = "您确定退出直播间吗？",
-                leftText = "退出直播间",
-                rightText = "取消",
-                positiveListener = {
+                content = "您确定退出直播间吗？",
+                confirmText = "退出直播间",
+                cancelText = "取消",
+                onConfirm = {
                     exitRoom()
                     finish()
                 }

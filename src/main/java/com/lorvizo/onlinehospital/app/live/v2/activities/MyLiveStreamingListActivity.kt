@@ -76,7 +76,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
                 }
 
                 3 -> {
-                    LiveStreamingFinishedActivity.start(this, lsListItemBean.liveId ?: "")
+                    LiveStreamingFinishedActivity.launchById(this, lsListItemBean.liveId ?: "")
                 }
 
                 4 -> {
@@ -105,7 +105,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
             })
         }
 
-        binding.tvApplyLive.setNoFastClickListener {
+        binding.applyLiveButton.setNoFastClickListener {
             LiveApplyActivity.start(this)
         }
     }
@@ -125,7 +125,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
         viewModel.listState.observe(this) { dataList ->
             adapter?.submitList(dataList.list)
             // The empty view follows totalcount, not the size of the submitted list.
-            binding.layoutEmptyList.visibility =
+            binding.emptyListLayout.visibility =
                 if (dataList.totalcount == 0) View.VISIBLE else View.GONE
             // This runs 300 ms after the list is submitted.
             binding.refreshLayout.postDelayed({
@@ -148,7 +148,7 @@ class MyLiveStreamingListActivity : BaseActivity() {
         }
     }
 
-    override fun onBaseHook() {
+    fun onBaseHook() {
     }
 
 }

@@ -32,12 +32,12 @@ class TimeLiveDialog : DialogFragment() {
     private var minuteOptions = listOf("0分", "10分", "20分", "30分", "40分", "50分")
 
     companion object{
-        // The callback lives in the companion, so one callback is shared by all instances. show17
-        // must be called before confirm, or this lateinit throws. A later show17 replaces the
+        // The callback lives in the companion, so one callback is shared by all instances. show
+        // must be called before confirm, or this lateinit throws. A later show replaces the
         // callback for a dialog that is already open.
         lateinit var clickCallBack: ((timeInfo:String) -> Unit)
 
-        fun show17(manager: FragmentManager, clickCallBack: ((timeInfo:String) -> Unit)) {
+        fun show(manager: FragmentManager, clickCallBack: ((timeInfo:String) -> Unit)) {
             this.clickCallBack = clickCallBack
             TimeLiveDialog().show(manager, "TimeLiveDialog")
         }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.request.ColorPalette
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import com.lorvizo.onlinehospital.widget.MediumBoldTextView
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
@@ -45,9 +45,9 @@ class LiveSteamingRoomViewModel : ViewModel() {
     private var encParam: TRTCCloudDef.TRTCVideoEncParam? = null
     private var cachedBitmap: Bitmap? = null
 
-    var screenWidth = 0
+    var viewAllWidth = 0
     var screenHeight = 0
-    var thumbWidth = 0
+    var leftViewWidth = 0
 
     val layoutRatio = 3.6
     val aspectWidth = 16
@@ -79,7 +79,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
      * isStop defaults to "0".
      */
     fun fetchLiveDetail(liveId: String, isStop: String = "0") {
-        NetworkRequests.launchWithSaveData(this, detailData) {
+        launchWithSaveData(detailData) {
             repository.getDoctorLiveDetail(liveId, isStop)
         }
     }
@@ -202,7 +202,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         linearLayout.layout(
-            0, 0, (screenWidth * layoutRatio / aspectWidth).toInt(),
+            0, 0, (viewAllWidth * layoutRatio / aspectWidth).toInt(),
             screenHeight
         )
         linearLayout.isDrawingCacheEnabled = false
@@ -240,7 +240,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
                         // getCurrentPhoto returns null, and the previous bitmap is then kept.
                         if (pushBitmap == null || isVideoDataChanged || (pushBitmap?.isRecycled == true)) {
                             Logger.d("vTag2 startPushStreaming 重新创建 ${(pushBitmap == null)} , isVideoDataChanged = $isVideoDataChanged , ${pushBitmap?.isRecycled}")
-                            adapter.getCurrentPhoto()?.let { view ->
+                            adapter.currentPhoto?.let { view ->
                                 view.isDrawingCacheEnabled = true
                                 view.buildDrawingCache()
                                 pushBitmap = view.drawingCache
@@ -311,7 +311,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
             frame.data = data
             frame.width = bitmap.width
             frame.height = bitmap.height
-            frame.timestamp = tCloud.generateCustomPTS()
+            frame.timestamp = TRTCCloud.generateCustomPTS()
             frame.pixelFormat = 5
             tCloud.sendCustomVideoData(
                 TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_SUB, frame
@@ -368,7 +368,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
             // Position and size come from the screen size, not the canvas. With a 1920x1080
             // screen: x = 1920 * 12.6 / 16 = 1512, y = 1080 / 45 = 24, layoutWidth = 432, width =
             // 384, height = 240.
-            previewUser.x = (screenWidth * 12.6 / 16).toInt()
+            previewUser.x = (viewAllWidth * 12.6 / 16).toInt()
             previewUser.y = screenHeight / 45
             previewUser.width = layoutWidth * 8 / 9
             previewUser.height = layoutWidth * 5 / 9
@@ -424,7 +424,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
                     .asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(img)
-                    .override(thumbWidth, screenHeight)
+                    .override(leftViewWidth, screenHeight)
             }
         }
     }
@@ -433,7 +433,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
      * 开始直播
      */
     fun requestStartLive(liveId: String) {
-        NetworkRequests.launchWithSaveData(this, startLiveData) {
+        launchWithSaveData(startLiveData) {
             repository.startLive(liveId)
         }
     }
@@ -443,7 +443,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
      * 结束直播
      */
     fun requestStopLive(liveId: String) {
-        NetworkRequests.launchWithSaveData(this, stopLiveData) {
+        launchWithSaveData(stopLiveData) {
             repository.stopLive(liveId)
         }
     }

@@ -1,0 +1,53 @@
+package com.lorvizo.onlinehospital.app.live.v2.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvizo.onlinehospital.app.live.v2.api.LiveRepository
+import com.lorvizo.onlinehospital.app.live.v2.entity.LSListBean
+import com.lorvizo.onlinehospital.data.Result
+import com.lorvizo.onlinehospital.utils.request.handleError
+import com.lorvizo.onlinehospital.utils.request.handleResponseCode
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
+import kotlinx.coroutines.launch
+
+/**
+ * The doctor's invited lives, page by page, and the live application.
+ */
+class MyLiveStreamingListViewModel : ViewModel() {
+
+    private val repository = LiveRepository()
+    private var page = 1
+
+    val loadingState = MutableLiveData<Boolean>()
+
+    /** The lives loaded so far: page 1 replaces them, later pages are added after them. */
+    val listState = MutableLiveData<LSListBean>()
+
+    val saveState = MutableLiveData<Result<Any>>()
+
+    /** reset reloads page 1; otherwise the next page is loaded. */
+    fun refresh(reset: Boolean) {
+        page = if (reset) 1 else page + 1
+        viewModelScope.launch {
+            loadingState.value = true
+            try {
+                val response = repository.getInviteList(page.toString())
+                val data = response.data
+                if (response.code == 200 && data != null) {
+                    val rows = if (page == 1) data.list.orEmpty() else listState.value?.list.orEmpty() + data.list.orEmpty()
+                    listState.value = data.copy(list = rows)
+                } else if (response.code != 200) {
+                    handleResponseCode(response)
+                }
+            } catch (e: Exception) {
+                handleError(e)
+            }
+            loadingState.value = false
+        }
+    }
+
+    fun createLive(title: String, liveStartTime: String) {
+        launchWithSaveData(saveState) { repository.applyLive(title, liveStartTime) }
+    }
+}
