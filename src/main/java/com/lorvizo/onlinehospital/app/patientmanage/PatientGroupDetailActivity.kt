@@ -48,7 +48,7 @@ class PatientGroupDetailActivity : BaseActivity() {
         binding = ActivityTeamPatientGroupDetailBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
 
-        setTitleBar("", R.drawable.ic_top_left_back)
+        setLeftButton("", R.drawable.ic_top_left_back)
 
         initView()
 
@@ -64,7 +64,7 @@ class PatientGroupDetailActivity : BaseActivity() {
 
         setTitle(groupName)
 
-        setOnLeftClickListener { view -> onBackClick(view) }
+        setLeftClickListener { view -> onBackClick(view) }
         binding.tvPatientGroupName.setText(groupName)
 
         adapter = PatientManageChildAdapter({ bean ->
@@ -302,7 +302,6 @@ class PatientGroupDetailActivity : BaseActivity() {
         return ts
     }
 
-    override fun initData() {}
 
     companion object {
         const val GROUP_ID = "group_id"

@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.patientmanage
 
+import android.widget.TextView
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -70,8 +71,6 @@ class PatientGroupSettingActivity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun onInitComplete() {
-    }
 
     private fun initView() {
         chiefDoctorId = intent.getStringExtra(EXTRA_CHIEF_DOCTOR_ID) ?: ""
@@ -85,7 +84,7 @@ class PatientGroupSettingActivity : BaseActivity() {
             // businessType is read when the row is clicked, not when the lambda is created, so
             // rows open the detail screen only while in mode 0.
             if(businessType == 0){
-                PatientGroupDetailActivity.navigator.start(
+                PatientGroupDetailActivity.start(
                     this@PatientGroupSettingActivity, chiefDoctorId, it.groupName,
                     it.gid, patientManageAuth, receiveSafeguardAuth,
                 )
@@ -95,7 +94,7 @@ class PatientGroupSettingActivity : BaseActivity() {
         binding.rvTeamPatientGroup.adapter = adapter
 
         setTitle(titleForMode(businessType))
-        titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        findViewById<TextView>(R.id.title_content_tv)?.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         if (businessType == 0) {
             setLeftButton("", R.drawable.ic_top_left_back)
             setRightTextColor("排序", R.color.color_1e6fff)

@@ -70,13 +70,13 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         binding = ActivityPatientManageAllBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
         setTitle(if (sourceType == 1) "" else "")
-        setTopLeftButton("", R.drawable.ic_top_left_back)
+        setLeftButton("", R.drawable.ic_top_left_back)
         EventBus.getDefault().register(this)
         initView()
     }
 
     private fun initView() {
-        setTopLeftClickListener {
+        setLeftClickListener {
             finish()
         }
         patientManageViewModel.loadPatients(chiefDoctorId)
@@ -137,7 +137,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
 
 
         binding.llPatientManage.setNoFastClickListener {
-            PatientGroupSettingActivity.launch(
+            PatientGroupSettingActivity.start(
                 this, user().doctor_id,
                 "",
                 "",

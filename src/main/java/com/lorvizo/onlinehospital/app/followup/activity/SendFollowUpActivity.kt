@@ -44,8 +44,8 @@ class SendFollowUpActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        titleBarHelper.setTitle("发送问卷")
-        titleBarHelper.setLeftButton("", R.drawable.ic_top_left_back)
+        getHelper2().setTitle("发送问卷")
+        getHelper2().setLeftButton("", R.drawable.ic_top_left_back)
         findViewById<TextView>(R.id.tv_send).setOnClickListener(this)
         // Missing extras become empty strings, so an empty programId can still be sent.
         project_id = intent.getStringExtra(SingleFollowUpActivity.PROJECT_ID_EXTRA) ?: ""

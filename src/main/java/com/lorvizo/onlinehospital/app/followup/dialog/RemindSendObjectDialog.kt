@@ -104,7 +104,7 @@ class RemindSendObjectDialog : BaseCompatDialogFragment() {
 
     override fun initData() {
         positionAtBottom()
-        val rootView = getContentView() ?: return
+        val rootView = contentView ?: return
         // Binds only on the first call, so later calls reuse the same binding.
         if(!this::binding.isInitialized){
             binding = DialogRemindObjectLayoutBinding.bind(rootView)

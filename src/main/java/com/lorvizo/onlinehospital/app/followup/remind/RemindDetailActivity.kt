@@ -257,8 +257,4 @@ class RemindDetailActivity : BaseActivity() {
         }
     }
 
-    /**
-     * Left empty because loading starts in onCreate.
-     */
-    override fun initData() {}
 }

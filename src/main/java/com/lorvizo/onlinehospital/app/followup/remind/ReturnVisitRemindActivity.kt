@@ -108,8 +108,6 @@ class ReturnVisitRemindActivity : BaseActivity() {
 
     
 
-    override fun refreshData() {
-    }
 
     
 }

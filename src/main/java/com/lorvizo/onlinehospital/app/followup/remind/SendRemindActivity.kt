@@ -97,9 +97,6 @@ class SendRemindActivity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun initData() {
-
-    }
 
     private fun initView() {
 

@@ -79,8 +79,6 @@ class SurgeryRemindActivity : BaseActivity() {
 
     var remindSent = false
 
-    override fun initEmptyHook() {
-    }
 
     companion object {
         const val CHIEF_DOCTOR_ID_KEY = "chief_doctor_id"

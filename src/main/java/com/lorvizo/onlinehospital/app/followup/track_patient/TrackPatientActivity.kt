@@ -149,6 +149,4 @@ class TrackPatientActivity : BaseActivity() {
         }
     }
 
-    override fun onPatientsRefresh() {
-    }
 }

@@ -46,7 +46,7 @@ class AnalysisExamineActivity : BaseActivity() {
      * A click opens ExamineStatisticsActivity for the tapped item's questionnaire_id and title.
      */
     private val adapter = AnalysisExamineAdapter {
-        ExamineStatisticsActivity.start(this, it.questionnaire_id, it.title)
+        ExamineStatisticsActivity.start(this, it.questionnaire_id ?: "", it.title ?: "")
     }
 
     override fun onDestroy() {
@@ -103,5 +103,4 @@ class AnalysisExamineActivity : BaseActivity() {
         getBinding().rvContent.adapter = adapter
     }
 
-    override fun initListener() {}
 }

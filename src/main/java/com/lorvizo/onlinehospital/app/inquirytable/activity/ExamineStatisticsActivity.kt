@@ -207,7 +207,6 @@ class ExamineStatisticsActivity : BaseActivity() {
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun onRetry() {}
 
     companion object {
         const val EXTRA_QUESTIONNAIRE_ID = "params_questionnaire_id"

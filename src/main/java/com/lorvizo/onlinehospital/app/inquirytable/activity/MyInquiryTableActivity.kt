@@ -226,9 +226,6 @@ class MyInquiryTableActivity : BaseActivity() {
         examineViewModel.loadInquiryTable("1", chiefId)
     }
 
-    override fun onEmpty() {
-
-    }
 
     // Opens the selected questionnaire when the item click arrives through EventBus
     fun onEventMainThread(examineEvent: QuestionnaireIdBean) {

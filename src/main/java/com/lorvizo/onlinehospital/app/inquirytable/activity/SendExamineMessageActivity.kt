@@ -65,9 +65,6 @@ class SendExamineMessageActivity : BaseActivity() {
             .let { if (it.isNullOrBlank()) LoginInfoHolder.getLoginInfo().doctor_id else it }
     }
 
-    override fun onStateChanged() {
-
-    }
 
     fun initView() {
         _binding = ActivitySendExamineMessageLayoutBinding.inflate(layoutInflater)

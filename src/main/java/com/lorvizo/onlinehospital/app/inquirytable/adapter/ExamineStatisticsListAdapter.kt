@@ -95,7 +95,6 @@ class ExamineStatisticsListAdapter(
                 holder.itemView.context,
                 ImageOptionPresets.defaultOptions()
                     .url(data.avatar ?: "")
-                    .crossFade(true)
                     .imageView(patientIconIv)
                     .build()
             )

@@ -93,7 +93,6 @@ class MyExamineListFragment : BaseFragment() {
         }
     }
 
-    override fun onHook() {}
 
     private fun applyInquiryTable(it1: InquiryTableBean) {
         mList.clear()

@@ -337,9 +337,6 @@ class AddPatientActivity : BaseActivity() {
         finish()
     }
 
-    override fun onReady() {
-        
-    }
 
     /**
      * The view must already be laid out: createBitmap rejects a width or height of 0.

@@ -253,8 +253,6 @@ class TabPatientHomeFragment : BaseFragment() {
         }
     )
 
-    override fun onTabSelected() {
-    }
 
     @Subscribe
     fun onEvent(event: RefreshEvent) {

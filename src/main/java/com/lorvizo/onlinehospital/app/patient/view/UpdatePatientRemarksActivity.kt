@@ -144,8 +144,5 @@ class UpdatePatientRemarksActivity : BaseActivity() {
 
     }
 
-    override fun onReady() {
-
-    }
 
 }

@@ -28,7 +28,7 @@ class AddAllPatientsCoroutine(
             // give three DAO calls.
             patients.forEach { patient ->
                 viewModel.db
-                    .patientToGroupDao()
+                    .getPatientToGroupDao()
                     .deletePatientFromGroup(
                         chiefDoctorId = chiefDoctorId,
                         doctorId = LoginInfoHolder.getLoginInfo().doctor_id,

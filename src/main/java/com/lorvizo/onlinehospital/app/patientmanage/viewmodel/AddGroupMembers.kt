@@ -20,7 +20,7 @@ private fun PatientManageViewModel.addGroupMembers(
         for (patientToGroupBean in groupMembers) {
             // Null ids are matched as empty strings; existing rows are checked against the
             // logged-in doctor.
-            val count = getDatabaseOf(this).patientToGroupDao
+            val count = getDatabaseOf(this).getPatientToGroupDao()
                 .countPatientInGroup(
                     patientToGroupBean.chiefDoctorId ?: "",
                     LoginInfoHolder.getLoginInfo().doctor_id,
@@ -29,7 +29,7 @@ private fun PatientManageViewModel.addGroupMembers(
                 )
             Logger.d("jiang--------->$count")
             if (count == 0) {
-                getDatabaseOf(this).patientToGroupDao.insert(patientToGroupBean)
+                getDatabaseOf(this).getPatientToGroupDao().insert(patientToGroupBean)
             }
         }
     }

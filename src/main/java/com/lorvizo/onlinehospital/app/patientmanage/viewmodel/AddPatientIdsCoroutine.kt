@@ -26,7 +26,7 @@ class AddPatientIdsCoroutine(
             // Duplicate ids are not removed, so an id listed twice is passed to the DAO twice.
             patientIds.forEach { patientId ->
                 viewModel.db
-                    .patientToGroupDao()
+                    .getPatientToGroupDao()
                     .deletePatientFromGroup(
                         chiefDoctorId = chiefDoctorId,
                         doctorId = LoginInfoHolder.getLoginInfo().doctor_id,

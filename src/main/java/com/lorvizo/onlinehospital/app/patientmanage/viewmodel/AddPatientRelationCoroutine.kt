@@ -10,11 +10,11 @@ class AddPatientRelationCoroutine(
     fun run() {
         // groupId is passed as patientId and groupName is fixed to "2"; doctorId comes from the
         // current login.
-        viewModel.db.patientDao().deletePatientGroups(
-            chiefDoctorId = chiefDoctorId,
+        viewModel.db.getPatientDao().updatePatientGroups(
+            userId = chiefDoctorId,
             doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
             patientId = groupId,
-            groupName = "2"
+            groups = "2"
         )
     }
 }

@@ -26,7 +26,7 @@ private fun PatientManageViewModel.addPatientsToGroup(
         for (patientBean in selectedPatients) {
             // Only patients marked as selected are added; others in the list are skipped.
             if (patientBean.select) {
-                val count = getDatabaseOf(this).patientToGroupDao
+                val count = getDatabaseOf(this).getPatientToGroupDao()
                     .countPatientInGroup(
                         chiefDoctorId,
                         LoginInfoHolder.getLoginInfo().doctor_id,
@@ -44,7 +44,7 @@ private fun PatientManageViewModel.addPatientsToGroup(
                             this.gid = gid
                             uid = patientBean.uid
                         }
-                    getDatabaseOf(this).patientToGroupDao
+                    getDatabaseOf(this).getPatientToGroupDao()
                         .insert(patientToGroupBean)
                 }
             }

@@ -29,7 +29,7 @@ class AddSelectedPatientsCoroutine(
             patients.forEach { patient ->
                 if (patient.select) {
                     viewModel.db
-                        .patientToGroupDao()
+                        .getPatientToGroupDao()
                         .deletePatientFromGroup(
                             chiefDoctorId = chiefDoctorId,
                             doctorId = LoginInfoHolder.getLoginInfo().doctor_id,

@@ -10,6 +10,6 @@ class DeleteGroupCoroutine(
      * Hands the whole bean to deleteGroups on the calling thread, with no transaction.
      */
     fun run() {
-        viewModel.db.patientGroupDao().deleteGroups(group)
+        viewModel.db.getPatientGroupDao().deleteGroups(group)
     }
 }

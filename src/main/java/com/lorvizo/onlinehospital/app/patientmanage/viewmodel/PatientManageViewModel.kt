@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.patientmanage.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -53,7 +54,10 @@ class PatientManageViewModel : ViewModel() {
      * The database is opened with the application context, so it does not hold a reference to any
      * activity.
      */
-    private val database = AppDatabase.getDatabase(MSApplication.mContext)
+    internal val database = AppDatabase.getDatabase(MSApplication.mContext)
+
+    /** The database as the transaction helpers of this package name it. */
+    internal val db get() = database
 
     /**
      * Reading this before loadPatients has run throws UninitializedPropertyAccessException. Each
@@ -112,7 +116,7 @@ class PatientManageViewModel : ViewModel() {
 
     fun queryGroupPatients(groupId: String, chiefDoctorId: String): LiveData<List<PatientBean>> {
         val loginInfo = LoginInfoHolder.getLoginInfo()
-        return database.getPatientDao().queryPatientsByName(chiefDoctorId, loginInfo.doctor_id, groupId)
+        return database.getPatientDao().queryPatientsByGroup(chiefDoctorId, groupId, loginInfo.doctor_id, "1")
     }
 
     fun searchGroupPatients(
@@ -121,7 +125,13 @@ class PatientManageViewModel : ViewModel() {
         keyword: String
     ): LiveData<List<PatientBean>> {
         val loginInfo = LoginInfoHolder.getLoginInfo()
-        return database.getPatientDao().queryPatientsByGroup(chiefDoctorId, loginInfo.doctor_id, groupId, keyword)
+        return database.getPatientDao().queryPatientsByGroup(chiefDoctorId, groupId, loginInfo.doctor_id, "1").map { list ->
+            // The group's members whose name, pinyin, initial or remark contains the keyword.
+            list.filter {
+                it.name.contains(keyword) || it.userpy?.contains(keyword) == true ||
+                    it.initial.contains(keyword) || it.remark_name?.contains(keyword) == true
+            }
+        }
     }
 
     fun fetchGroupsByIds(gids: String) {
@@ -356,8 +366,7 @@ class PatientManageViewModel : ViewModel() {
     fun saveGroupList(chief_doctor_id: String, list: List<PatientGroupBean>) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientGroupDao()
-                    .replaceAll(chief_doctor_id, LoginInfoHolder.getLoginInfo().doctor_id, list)
+                SaveGroupsCoroutine(this@PatientManageViewModel, list, chief_doctor_id).run()
             }
         }
     }
@@ -386,7 +395,7 @@ class PatientManageViewModel : ViewModel() {
                 database.getPatientGroupDao().deleteGroup(groupId, groupName)
                 // Unlike the other local writes, this uses the doctorId argument instead of the
                 // logged-in doctor's id. The group rename is written first, then the membership.
-                database.getPatientDao().updateGroupMembers(chief_doctor_id, doctorId, groupId, uids)
+                SavePatientGroupCoroutine(this@PatientManageViewModel, doctorId, groupId, chief_doctor_id, groupName, uids).run()
             }
         }
     }
@@ -406,12 +415,7 @@ class PatientManageViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().addToGroup(
-                    chief_doctor_id,
-                    LoginInfoHolder.getLoginInfo().doctor_id,
-                    groupId,
-                    list
-                )
+                runAddPatientsToGroup(list, chief_doctor_id, groupId)
             }
         }
     }
@@ -422,7 +426,7 @@ class PatientManageViewModel : ViewModel() {
     fun savePatientToGroups(list: List<PatientToGroupBean>) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().updatePatientGroups(list)
+                runAddGroupMembers(list)
             }
         }
     }
@@ -430,12 +434,7 @@ class PatientManageViewModel : ViewModel() {
     fun saveMembers(chief_doctor_id: String, groupId: String, list: List<PatientBean>) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().saveGroupMembers(
-                    chief_doctor_id,
-                    LoginInfoHolder.getLoginInfo().doctor_id,
-                    groupId,
-                    list
-                )
+                runAddPatientsToGroup(list, chief_doctor_id, groupId)
             }
         }
     }
@@ -447,12 +446,7 @@ class PatientManageViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().updateGroupPatients(
-                    chief_doctor_id,
-                    LoginInfoHolder.getLoginInfo().doctor_id,
-                    groupId,
-                    list
-                )
+                AddSelectedPatientsCoroutine(this@PatientManageViewModel, list, chief_doctor_id, groupId).run()
             }
         }
     }
@@ -464,12 +458,7 @@ class PatientManageViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientDao().removeFromGroup(
-                    chief_doctor_id,
-                    LoginInfoHolder.getLoginInfo().doctor_id,
-                    groupId,
-                    list
-                )
+                AddPatientIdsCoroutine(this@PatientManageViewModel, list, chief_doctor_id, groupId).run()
             }
         }
     }
@@ -480,8 +469,9 @@ class PatientManageViewModel : ViewModel() {
     fun deleteGroupLocal(chief_doctor_id: String, groupId: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                database.getPatientGroupDao()
-                    .deleteGroup(chief_doctor_id, LoginInfoHolder.getLoginInfo().doctor_id, groupId)
+                // The group's member rows, then the group's own row (by its gid).
+                RemoveGroupCoroutine(this@PatientManageViewModel, chief_doctor_id, groupId).run()
+                DeleteGroupCoroutine(this@PatientManageViewModel, PatientGroupBean().apply { gid = groupId }).run()
             }
         }
     }
@@ -502,3 +492,6 @@ class PatientManageViewModel : ViewModel() {
         }
     }
 }
+
+/** The database of the view model, for the transaction helpers of this package. */
+internal fun getDatabaseOf(model: PatientManageViewModel) = model.database

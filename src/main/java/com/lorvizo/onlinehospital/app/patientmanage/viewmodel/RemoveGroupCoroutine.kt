@@ -20,7 +20,7 @@ class RemoveGroupCoroutine(
         groupId: String
     ) {
         // Scoped by chief doctor, logged-in doctor and group; no patient id is passed.
-        viewModel.db.patientToGroupDao().updatePatientGroupRelation(
+        viewModel.db.getPatientToGroupDao().updatePatientGroupRelation(
             chiefDoctorId = chiefDoctorId,
             doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
             groupId = groupId

@@ -28,7 +28,7 @@ class SaveGroupsCoroutine(
             }
             // A single insert call takes every group as varargs; an empty list skips the DAO
             // entirely.
-            viewModel.db.patientGroupDao().insert(*groups.toTypedArray())
+            viewModel.db.getPatientGroupDao().insert(*groups.toTypedArray())
         }
     }
 }

@@ -13,12 +13,12 @@ class SavePatientGroupCoroutine(
      * updateGroupMembers as given.
      */
     fun run() {
-        viewModel.db.patientGroupDao().updateGroupMembers(
+        viewModel.db.getPatientGroupDao().updateGroupMembers(
+            userId = chiefDoctorId,
             doctorId = doctorId,
             groupId = groupId,
-            chiefDoctorId = chiefDoctorId,
-            groupName = groupName,
-            memberIds = memberIds
+            name = groupName,
+            patientIds = memberIds
         )
     }
 }

@@ -39,9 +39,9 @@ private fun PatientManageViewModel.savePatients(
             patient.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
             // Cancelled accounts are removed instead of stored
             if (patient.cancelAccount == "1") {
-                getDatabaseOf(this).patientDao.deletePatient(patient)
+                getDatabaseOf(this).getPatientDao().deletePatients(patient.chiefDoctorId, patient.doctorId, patient.uid)
             } else {
-                getDatabaseOf(this).patientDao.insert(patient)
+                getDatabaseOf(this).getPatientDao().insert(patient)
             }
         }
     }

@@ -14,5 +14,5 @@ internal fun PatientManageViewModel.runSaveSearchHistory(
 private fun PatientManageViewModel.saveSearchHistory(
     searchHistoryBean: PatientSearchHistoryBean
 ) {
-    getDatabaseOf(this).searchHistoryDao.insert(searchHistoryBean)
+    getDatabaseOf(this).getPatientSearchHistoryDao().insert(searchHistoryBean)
 }

@@ -9,6 +9,6 @@ class UpdateGroupCoroutine(
      * Runs the deleteGroup call directly on the calling thread, with no transaction around it.
      */
     fun run() {
-        viewModel.db.patientGroupDao().deleteGroup(groupId, groupName)
+        viewModel.db.getPatientGroupDao().deleteGroup(groupId, groupName)
     }
 }

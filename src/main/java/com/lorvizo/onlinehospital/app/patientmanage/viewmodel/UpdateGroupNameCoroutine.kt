@@ -20,10 +20,10 @@ class UpdateGroupNameCoroutine(
     ) {
         // keyword goes to the search history DAO, scoped by chief doctor and logged-in doctor; no
         // group name is read.
-        viewModel.db.patientSearchHistoryDao().deletePatientSearchHistory(
-            chiefDoctorId = chiefDoctorId,
+        viewModel.db.getPatientSearchHistoryDao().deletePatientSearchHistory(
+            userId = chiefDoctorId,
             doctorId = LoginInfoHolder.getLoginInfo().doctor_id,
-            keyword = keyword
+            type = keyword
         )
     }
 }

@@ -59,7 +59,7 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
 
     override fun initData() {
         positionAtBottom()
-        val contentView = getContentView() ?: return
+        val contentView = this.contentView ?: return
         if (binding==null){
            binding = DialogChooseReturnVisitDateLayoutBinding.bind(contentView)
         }

@@ -66,7 +66,7 @@ class ChooseRemindTimeDialog : BaseCompatDialogFragment() {
 
     override fun initData() {
         positionAtBottom()
-        val contentView = getContentView() ?: return
+        val contentView = this.contentView ?: return
         if (binding == null) {
             binding = DialogChooseRemindTimeLayoutBinding.bind(contentView)
         }

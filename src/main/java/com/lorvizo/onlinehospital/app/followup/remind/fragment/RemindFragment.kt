@@ -164,9 +164,6 @@ class RemindFragment : BaseFragment() {
         }
     }
 
-    override fun onSetupComplete() {
-
-    }
 
     /**
      * The list reloads only while the host's flag is set. showList clears the flag once the result

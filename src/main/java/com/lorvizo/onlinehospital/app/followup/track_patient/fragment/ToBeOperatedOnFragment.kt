@@ -119,9 +119,6 @@ class ToBeOperatedOnFragment : BaseFragment() {
     }
 
 
-    override fun initData() {
-
-    }
 
     /**
      * EventBus delivers to this method on the main thread by its name; any RemindIdHolder posted

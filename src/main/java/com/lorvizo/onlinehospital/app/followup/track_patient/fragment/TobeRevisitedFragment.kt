@@ -32,7 +32,4 @@ class TobeRevisitedFragment : BaseFragment() {
 
     }
 
-    override fun initData() {
-
-    }
 }
