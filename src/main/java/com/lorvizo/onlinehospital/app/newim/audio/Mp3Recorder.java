@@ -8,6 +8,7 @@ import android.os.Message;
 
 import com.lorvizo.lamemp3.LameNativeJni;
 import com.lorvizo.onlinehospital.app.newim.IMManager;
+import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
 import com.lorvizo.onlinehospital.app.newim.utils.AppPathUtil;
 
 import java.io.IOException;
@@ -15,13 +16,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Records PCM from the microphone and hands it to Mp3Encoder, clamping volume and limiting length
+ * Records PCM from the microphone and hands it to Mp3EncodeThread, clamping volume and limiting length
  * to 60 seconds when a handler is set.
  */
 public class Mp3Recorder {
 
     static {
-        System.loadLibrary("lamemp3");
+        try {
+            System.loadLibrary("lamemp3");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     private Handler handler;
@@ -82,7 +87,7 @@ public class Mp3Recorder {
                         int numberOfShort = audioRecord.read(buffer, 0,
                                 bufferSizeInBytes);
                         if (numberOfShort > 0) {
-                            encoder.encode(buffer, numberOfShort);
+                            encoder.addSamples(buffer, numberOfShort);
                             // 平方和除以数据总长度，得到音量大小。
                             updateVolume(buffer, numberOfShort);
                         }
@@ -168,7 +173,7 @@ public class Mp3Recorder {
     private static final int mp3Bitrate = 32;
     private int bufferSizeInBytes;
     private short[] buffer;
-    private Mp3Encoder encoder;
+    private Mp3EncodeThread encoder;
     private String filePath;
 
     public float getElapsedSeconds() {
@@ -205,9 +210,9 @@ public class Mp3Recorder {
         // the recorder buffer.
         buffer = new short[bufferSizeInBytes];
 
-        LameNativeJni.a(sampleRate, 1, sampleRate, mp3Bitrate);
+        LameNativeJni.initEncoder(sampleRate, 1, sampleRate, mp3Bitrate);
         filePath = AppPathUtil.getRecordDir(IMManager.getAppContext()) + "/" + IMManager.getSessionId() + "_" + System.currentTimeMillis() + ".mp3";
-        encoder = new Mp3Encoder(filePath, bufferSizeInBytes);
+        encoder = new Mp3EncodeThread(filePath, bufferSizeInBytes);
         encoder.start();
         audioRecord.setRecordPositionUpdateListener(encoder, encoder.getHandler());
         audioRecord.setPositionNotificationPeriod(notificationPeriod);
