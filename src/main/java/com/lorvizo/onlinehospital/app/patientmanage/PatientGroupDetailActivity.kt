@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.patientmanage
 
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher
 import com.lorvizo.onlinehospital.app.patient.entity.SideBarBean
 import com.lorvizo.onlinehospital.app.patientmanage.adapter.PatientManageChildAdapter
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
@@ -72,7 +72,7 @@ class PatientGroupDetailActivity : BaseActivity() {
                 DialogUtils.showDialog(this, "\u6682\u65e0\u63a5\u8bca\u60a3\u8005\u6743\u9650\uff0c\u53ef\u8054\u7cfb\u9996\u5e2d\u533b\u751f\u5f00\u901a\uff01", "", "",
                     false, null)
             }else{
-                ChatActivityLauncher.startChat(
+                ChatHelper.startChatWithUi(
                     this,  chiefDoctorId, bean.uid.replace("_2", ""), this)
             }
 

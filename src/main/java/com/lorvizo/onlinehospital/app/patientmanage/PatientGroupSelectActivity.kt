@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.patientmanage
 
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionTwAndDhActivity
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity
-import com.lorvizo.onlinehospital.app.newim.ChatLauncher
 import com.lorvizo.onlinehospital.app.patient.entity.SideBarBean
 import com.lorvizo.onlinehospital.app.patient.view.AddPatientActivity
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.helper.EducationMessageSender
@@ -713,7 +713,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                     dismissLoading()
                 }
             ) {
-                ChatLauncher.startChat(this, chiefDoctorId, TextUtils.join(",", selectedUids), this)
+                ChatHelper.startChatWithUi(this, chiefDoctorId, TextUtils.join(",", selectedUids), this)
                 ToastHelper.show("")
                 finish()
             }
@@ -731,7 +731,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             ) {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(AppConstants.finishArticleTableAboutActivityAction))
                 if (selectedUids.size == 1) {
-                    ChatLauncher.startChat(this, UserSession.user().doctor_id, selectedUids[0], this)
+                    ChatHelper.startChatWithUi(this, UserSession.user().doctor_id, selectedUids[0], this)
                 }
                 finish()
             }
@@ -858,7 +858,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                 LocalBroadcastManager.getInstance(this@PatientGroupSelectActivity)
                 .sendBroadcast(intentLocation)
                 if (isFinish) {
-                    ChatLauncher.startChat(this@PatientGroupSelectActivity,if (chiefDoctorId.isEmpty()) UserSession.user().doctor_id else chiefDoctorId,selectedUids[0],this@PatientGroupSelectActivity)
+                    ChatHelper.startChatWithUi(this@PatientGroupSelectActivity,if (chiefDoctorId.isEmpty()) UserSession.user().doctor_id else chiefDoctorId,selectedUids[0],this@PatientGroupSelectActivity)
                 }
                 ToastUtils.show("")
                 finish()

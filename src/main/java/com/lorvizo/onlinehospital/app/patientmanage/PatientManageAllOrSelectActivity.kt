@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.patientmanage
 
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -17,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvizo.onlinehospital.MainActivity
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.patientmanage.events.EmptyEvent as SwitchTabEvent
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
@@ -25,7 +25,6 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.servicepack.vm.ServicePackViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityPatientManageAllBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.ui.ImSessionCallback
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
@@ -294,11 +293,11 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     val list = patients.filter { it.select }.map {
                         it.uid
                     }
-                    ChatActivityLauncher.startChat(
+                    ChatHelper.startChatWithUi(
                         this,
                         chiefDoctorId,
                         list[0],
-                        this as ImSessionCallback,
+                        this,
                     )
                     ToastHelper.show("")
                     finish()

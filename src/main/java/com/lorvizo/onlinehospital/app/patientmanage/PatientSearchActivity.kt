@@ -1,7 +1,7 @@
 /*
  * Runs a patient search screen for a doctor. A keyword typed into the search box is saved to
  * history through the view model and passed to searchPatient; a keyword tapped from the history
- * tags is only passed to searchPatient. Tapping a result opens a chat through ChatActivityLauncher
+ * tags is only passed to searchPatient. Tapping a result opens a chat through ChatHelper
  * and then finishes the screen. onCreate must call initView before showSearchHistory, because
  * initView resolves chiefDoctorId, which the history query and every search use. The history list
  * mList is shared by showSearchHistory, the main-thread handler and updateTagDisplay, which
@@ -9,6 +9,7 @@
  */
 package com.lorvizo.onlinehospital.app.patientmanage
 
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher
 import com.lorvizo.onlinehospital.app.patientmanage.adapter.PatientManageChildAdapter
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientSearchHistoryBean
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
@@ -141,11 +141,11 @@ class PatientSearchActivity : BaseActivity() {
             if (inputType == 1){
                 val params: MutableMap<String, String> = HashMap()
                 params["source_yyjy"] = "yyjy"
-                ChatActivityLauncher.startChat(
+                ChatHelper.startChatWithParams(
                         this,
                         chiefDoctorId,
                         it.uid,
-                        isSync = true
+                        newConnect = true
                 )
                 finish()
                 return@PatientManageChildAdapter
@@ -157,11 +157,11 @@ class PatientSearchActivity : BaseActivity() {
                 return@PatientManageChildAdapter
             }
             // replace removes every "_2" occurrence in the uid, e.g. "123_2" becomes "123".
-            ChatActivityLauncher.startChat(
+            ChatHelper.startChatWithParams(
                 this,
                 chiefDoctorId,
                 it.uid.replace("_2", ""),
-                isSync = true
+                newConnect = true
             )
             finish()
         })
