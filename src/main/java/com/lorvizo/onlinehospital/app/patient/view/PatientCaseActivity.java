@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.activity.ExtendPrescribeActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.activity.MyDrugsActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean;
-import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeExtras;
+import com.lorvizo.onlinehospital.app.mydrugs.constant.DrugConstants;
 import com.lorvizo.onlinehospital.app.newim.IMManager;
 import com.lorvizo.onlinehospital.app.mydrugs.adapter.ContinuationAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
@@ -302,7 +302,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 					// chat id is the patient id with "_2" appended.
 					if (!TextUtils.isEmpty(patientId) && !ClickGuard.isFastClick()) {
 						//开始会话
-						IMManager.startChat(this, LoginInfoHolder.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
+						IMManager.openChat(this, LoginInfoHolder.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
 					}
 				}
 				break;
@@ -341,7 +341,7 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 		if (continuations != null && continuations.size() > position) {
 			//跳转到续方
 			intent = new Intent(this, ExtendPrescribeActivity.class);
-			intent.putExtra(PrescribeExtras.CONTINUATION_KEY, continuations.get(position));
+			intent.putExtra(DrugConstants.CONTINUATION_BEAN_KEY, continuations.get(position));
 			// Opens the continuation screen with input type 2.
 			intent.putExtra(MyDrugsActivity.inputTypeKey, 2);
 			startActivity(intent);
