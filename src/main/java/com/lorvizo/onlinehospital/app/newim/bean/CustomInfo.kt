@@ -1,5 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.bean
 
+import com.lorvizo.onlinehospital.data.bean.EvaluateDetailV2
+import com.lorvizo.onlinehospital.data.bean.MedicineOrderStateBean
 import java.io.Serializable
 
 /**
@@ -25,7 +27,7 @@ class CustomInfo : Serializable {
     var msg: String? = null
     var message: String? = null
     var text: String? = null
-    var other_msg: String? = null
+    var other_msg: OtherMsg? = null
     var url: String? = null
     var path: String? = null
     var link: String? = null
@@ -115,6 +117,14 @@ class CustomInfo : Serializable {
     var msg_info: MsgInfo? = null
     var healthNotificationContentList: List<HealthNotificationContent>? = null
 
+    /** chat: the highlighted part of a tip, the service pack's doctor and applicant, the states
+     *  the chat loads for evaluation and prescription messages */
+    var tag_content: String? = null
+    var doctor_info: DoctorInfo? = null
+    var apply_info: ApplyInfo? = null
+    @Transient var evaluateDetail: EvaluateDetailV2? = null
+    @Transient var medicineOrderStateBean: MedicineOrderStateBean? = null
+
     /** "0".."7": the kind of consultation order the message belongs to */
     var is_directional: String? = null
 
@@ -147,6 +157,21 @@ class CustomInfo : Serializable {
         var sub_title: String? = null
         var status: String? = null
         var time: String? = null
+    }
+
+    class DoctorInfo : Serializable {
+        var doctor_name: String? = null
+        var doctor_keshi: String? = null
+        var doctor_title: String? = null
+    }
+
+    /** the patient's application of a service pack or prescription request message */
+    class ApplyInfo : Serializable {
+        var recipe_id: String? = null
+        var consult_order_sn: String? = null
+        var interrogation_name: String? = null
+        var interrogation_gender: String? = null
+        var interrogation_age: String? = null
     }
 
     /** a line of an assistant (customer service) card */
