@@ -107,6 +107,17 @@ public final class FragmentChatBinding implements ViewBinding {
    @NonNull
    public final VideoTeleSuspensionView videoteleSusview;
 
+   /** Views of the jump-to-latest bar and the mobile-binding mode, looked up by the constructor. */
+   public final LinearLayout llImBottom;
+
+   public final TextView tvImBottom;
+
+   public final LinearLayout mobileLayout;
+
+   public final TextView btnMobileConfirm;
+
+   public final TextView tvMobileTip;
+
    /**
     * Private, so instances come only from bind, which has already checked every argument for null.
     * The argument order in bind's call must match this list; several neighbours share a type, so a
@@ -149,6 +160,11 @@ public final class FragmentChatBinding implements ViewBinding {
       this.tvNoOpenContent = tvNoOpenContent;
       this.tvNoOpenTitle = tvNoOpenTitle;
       this.videoteleSusview = videoteleSusview;
+      this.llImBottom = rootView.findViewById(R.id.ll_im_bottom);
+      this.tvImBottom = rootView.findViewById(R.id.tv_im_bottom);
+      this.mobileLayout = rootView.findViewById(R.id.mobile_layout);
+      this.btnMobileConfirm = rootView.findViewById(R.id.btn_mobile_confirm);
+      this.tvMobileTip = rootView.findViewById(R.id.tv_mobile_tip);
    }
 
    @NonNull

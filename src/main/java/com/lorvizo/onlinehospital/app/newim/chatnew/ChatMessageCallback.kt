@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 /**
  * 实现 ResultCallback 接口，不处理任何结果
  */
-class ChatMessageCallback : ResultCallback {
+class ChatMessageCallback : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // result must be a non-null MessageInfo, or this cast throws. Errors and responses are
         // ignored.

@@ -24,7 +24,7 @@ class ChatMessageMenuListener(
         // Clipboard failures are caught and only printed, so copying never throws out of the menu.
         try {
             val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("data", messageInfo.getContent()))
+            clipboard.setPrimaryClip(ClipData.newPlainText("data", messageInfo.content))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -53,7 +53,7 @@ class ChatTagClickAction(
             }
             "click_tag_call" -> {
                 // 电话咨询
-                if (chatPage.viewModel.phoneConsult == null) {
+                if (chatPage.viewModel.callConsult == null) {
                     // Without a phone consult, no call screen opens and this dialog is the only
                     // feedback.
                     CommonDialog2.showIconDialog(
@@ -64,7 +64,7 @@ class ChatTagClickAction(
                     return
                 }
                 // If consult_id itself is null, an empty id is passed on.
-                val consultId = chatPage.viewModel.phoneConsult?.consult_id ?: ""
+                val consultId = chatPage.viewModel.callConsult?.consult_id ?: ""
                 PrivateTelephoneActivity.launch(chatPage.activity!!, consultId)
             }
             "click_tag_video" -> {
@@ -108,7 +108,7 @@ class ChatTagClickAction(
                 // 复诊
                 VisitsCredentialsActivity.start(
                     chatPage.activity!!, chatPage.patientId,
-                    chatPage.viewModel.chiefDoctorID
+                    chatPage.viewModel.getChiefDoctorID()
                 )
             }
             "click_tag_at" -> {

@@ -25,7 +25,7 @@ class DrugsOrderOpenAction(
             intent.putExtra("dp_recipe_id", recipeId)
             // The chief doctor id falls back to an empty string when viewModel is null. If
             // activity is null, nothing starts.
-            intent.putExtra("chief_doctor_id", chatPage.viewModel?.chiefDoctorID ?: "")
+            intent.putExtra("chief_doctor_id", chatPage.viewModel?.getChiefDoctorID() ?: "")
             chatPage.activity?.startActivity(intent)
         }
     }

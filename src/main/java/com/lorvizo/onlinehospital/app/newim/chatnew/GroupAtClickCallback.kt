@@ -17,12 +17,12 @@ internal class GroupAtClickCallback(private val controller: ChatPageController) 
 
     private fun onCreateTeamClick(p1: Boolean) {
         // Member info has not loaded yet, so show a retry toast and stop.
-        if (controller.viewModel.membersInfo == null) {
+        if (controller.viewModel.getMembersInfo() == null) {
             ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // A team with zero or one member counts as not created. Confirming opens the team page.
-        if (controller.viewModel.membersInfo!!.teamMember.isNullOrEmpty() || controller.viewModel.membersInfo!!.teamMember?.size == 1) {
+        if (controller.viewModel.getMembersInfo()!!.teamMember.isNullOrEmpty() || controller.viewModel.getMembersInfo()!!.teamMember?.size == 1) {
             DialogUtils2.createTitledDialog(controller.activity, "", "抱歉，您尚未创建团队！创建后医助和客服将自动加入，还可以邀请其他医护人员加入，协助您一起管理和服务患者！", "我要创建", "取消", { view ->
                 if (view.id == R.id.positive_btn_layout) {
                     // 转到团队界面。
@@ -34,8 +34,8 @@ internal class GroupAtClickCallback(private val controller: ChatPageController) 
             // MentionSelectCallback.
             IMAtDialog.show(
                 controller.activity!!,
-                controller.viewModel.atMembers,
-                controller.viewModel.selectedPerson,
+                controller.viewModel.atPersons,
+                controller.viewModel.currentAtPerson,
                 MentionSelectCallback(controller)
             )
         }

@@ -14,7 +14,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.income.popup.DateSelectBottomPopup
@@ -148,7 +148,7 @@ class HealthReportActivity : BaseActivity() {
         }
 
         // The bottom bar is hidden while the keyboard is shown and restored when it hides.
-        KeyboardHeightObserver.observe(this@HealthReportActivity, object : KeyboardHeightObserver.KeyboardListener {
+        KeyboardHeightObserver.attach(this@HealthReportActivity, object : KeyboardHeightObserver.KeyboardHeightListener {
             override fun onKeyboardShown(height: Int) {
                 bot?.visibility = View.GONE
             }
@@ -267,10 +267,10 @@ class HealthReportActivity : BaseActivity() {
         val sdf = SimpleDateFormat("yyyy/M/d")
         if (datePopup == null) {
             val builder = XPopup.Builder(this@HealthReportActivity)
-            builder.r(false)
-            builder.cI(true)
-            builder.a(object : i() {
-                override fun g(popupView: BasePopupView) {
+            builder.enableDrag(false)
+            builder.isDestroyOnDismiss(true)
+            builder.setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     popupView as DateSelectBottomPopup
                     // Only a result with rangeType 4 updates the birthday. Other results are
                     // ignored.
@@ -281,7 +281,7 @@ class HealthReportActivity : BaseActivity() {
             })
             // The popup is built once and reused. The third argument is the date 200 years before
             // now, in the same pattern.
-            datePopup = builder.a(DateSelectBottomPopup(
+            datePopup = builder.asCustom(DateSelectBottomPopup(
                 this@HealthReportActivity, 2,
                 sdf.format(Calendar.getInstance().apply { add(Calendar.YEAR, -200) }.time)
             )) as DateSelectBottomPopup
@@ -295,7 +295,7 @@ class HealthReportActivity : BaseActivity() {
         } else {
             datePopup?.setDateRange(sdf.format(Calendar.getInstance().time), "")
         }
-        datePopup?.aiA()
+        datePopup?.show()
     }
 
     private fun validateForm() {
@@ -376,8 +376,8 @@ class HealthReportActivity : BaseActivity() {
         map["primary_describe"] = disease
         map["note"] = notice
         map["suggest"] = proposal
-        HospitalRepository().updateSettings(map, object : RxHttpObserver<HttpResponse<Any?>?>() {
-            override fun onSuccess(body: HttpResponse<Any?>?) {
+        HospitalRepository().updateSettings(map, object : RxHttpObserver<HttpResponse<Any>>() {
+            override fun onSuccess(body: HttpResponse<Any>?) {
                 finish()
             }
 

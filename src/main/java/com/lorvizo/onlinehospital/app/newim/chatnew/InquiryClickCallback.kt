@@ -16,16 +16,16 @@ internal class InquiryClickCallback(private val controller: ChatPageController) 
      */
     private fun openInquirySummary(p1: Boolean) {
         // When currentConsult exists but its consult_id is null, an empty id is passed.
-        if (controller.viewModel.currentConsult == null) {
+        if (controller.viewModel.getCurrentConsult() == null) {
             // 如果viewModel的问诊单信息为空
-            controller.viewModel.getValidConsultId(controller.patientId, InquiryOrderCallback(controller))
+            controller.viewModel.loadLatestConsult(controller.patientId, InquiryOrderCallback(controller))
         } else {
             // 如果存在问诊单信息,直接启动问诊小结界面
             InquirySummaryActivity.start(
                 controller.activity!!,
-                controller.viewModel.currentConsult?.consult_id ?: "",
+                controller.viewModel.getCurrentConsult()?.consult_id ?: "",
                 controller.patientId,
-                controller.viewModel.chiefDoctorID
+                controller.viewModel.getChiefDoctorID()
             )
         }
     }

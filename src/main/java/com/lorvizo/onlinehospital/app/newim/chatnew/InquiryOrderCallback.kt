@@ -14,7 +14,7 @@ internal class InquiryOrderCallback(private val controller: ChatPageController) 
         // summary.
         if (!TextUtils.isEmpty(param)) {
             // 启动问诊小结界面
-            InquirySummaryActivity.start(controller.activity!!, param, controller.patientId, controller.viewModel.chiefDoctorID)
+            InquirySummaryActivity.start(controller.activity!!, param, controller.patientId, controller.viewModel.getChiefDoctorID())
         } else {
             ToastUtils.showToastInfo("存在进行中的问诊订单，您才能填写问诊小结哦！")
         }

@@ -49,7 +49,7 @@ class InquirySummaryAction(
                 chatPage.activity!!,
                 messageInfo.customInfo?.id ?: "",
                 chatPage.patientId,
-                chatPage.viewModel.chiefDoctorID
+                chatPage.viewModel.getChiefDoctorID()
             )
         }
     }

@@ -17,6 +17,6 @@ class LinkOpener(
     fun openLink(isSelf:Boolean) {
         val link = info.customInfo?.link
         if (link.isNullOrEmpty()) return
-        WebViewActivity.start(controller.activity, link)
+        WebViewActivity.startWithUrl(controller.activity, link)
     }
 }

@@ -14,6 +14,6 @@ class PatientHistoryLoadAction(
     private fun loadHistory() {
         // The patientId is read when the action runs, not when it is created.
         val patientId = chatPage.patientId
-        chatPage.viewModel.loadPatientHistory(patientId)
+        chatPage.viewModel.loadMessages(true)
     }
 }

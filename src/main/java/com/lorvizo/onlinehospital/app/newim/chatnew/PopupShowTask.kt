@@ -33,7 +33,7 @@ class PopupShowTask(
         val instance = MessagePopupMenu.getInstance(activity, view)
         // Stored on the controller; setListener and showMenu below both go through this field.
         controller.popup = instance
-        controller.popup.setListener(MessageMenuListener(
+        controller.popup.setListener(ChatMessageMenuListener(
             activity, info, controller))
 
         // Bit 4 is set for msgType 0 only; bit 8 is set for msgType 0 or 2 under 60 seconds old.

@@ -23,13 +23,13 @@ class PrescribeOpenAction(
         // Fast repeat taps are dropped.
         if (!ClickGuard.isFastDoubleClick()) {
             // Members must be loaded first. Until then, a tap only shows the "too fast" toast.
-            if (chatPage.viewModel.membersInfo == null) {
+            if (chatPage.viewModel.getMembersInfo() == null) {
                 ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
 
             val bean = ContinuationBean()
-            bean.chief_doctor_id = chatPage.viewModel.chiefDoctorID
+            bean.chief_doctor_id = chatPage.viewModel.getChiefDoctorID()
 
             // 设置群聊标志
             if (MessageInfo.membersInfo?.teamMember != null) {
@@ -37,9 +37,9 @@ class PrescribeOpenAction(
             }
 
             bean.from_chat = true
-            bean.chatUserId = chatPage.viewModel?.patientId
+            bean.chatUserId = chatPage.viewModel?.getPatientId()
             // With no current consult, an empty consult id is sent.
-            bean.chatConsultId = chatPage.viewModel?.currentConsult?.consult_id ?: ""
+            bean.chatConsultId = chatPage.viewModel?.getCurrentConsult()?.consult_id ?: ""
 
             val intent = Intent(chatPage.activity, PrescribeDetailActivity::class.java)
             intent.putExtra("recipe_id", recipeId)

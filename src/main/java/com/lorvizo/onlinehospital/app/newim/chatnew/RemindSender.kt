@@ -12,6 +12,6 @@ class RemindSender(private val controller: ChatPageController) : () -> Unit {
 
     fun sendRemind() {
         val patientId = controller.patientId
-        controller.viewModel.sendRemind(patientId)
+        controller.viewModel.loadCallDetail(patientId)
     }
 }

@@ -21,7 +21,7 @@ internal class ReportDialogCallback(private val controller: ChatPageController) 
         controller.setFocusLocked(false)
 
         val dialog = PatientReportNumDialog("赠送消息", "3")
-        dialog.setOnSelectListener(ReportNumCallback(controller))
+        dialog.onSelectListener = ReportNumCallback(controller)
         // With no child fragment manager the dialog is skipped silently, and no count is reported.
         controller.childFragmentManager?.let { dialog.show(it, "PatientReportNumDialog") }
     }

@@ -20,6 +20,6 @@ class SummaryOpener(
         InquirySummaryActivity.start(controller.activity!!,
             info.customInfo?.id ?: "",
             controller.patientId,
-            controller.viewModel.chiefDoctorID)
+            controller.viewModel.getChiefDoctorID())
     }
 }

@@ -236,7 +236,7 @@ class VideoBefore1Activity : AppCompatActivity() {
         params["user_access_token"] = UserPrefs.getInstance(this).loginKey
 
         orderService.getConsultOrderDetails(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<ConsultOrderDetailsBean>>() {
                 override fun onSubscribe(d: Disposable) {}
@@ -312,7 +312,7 @@ class VideoBefore1Activity : AppCompatActivity() {
                     // TimeUtil.getConsultTimeMillis. For example, orderIndate 7200 with 30 minutes
                     // elapsed gives 7,200,000 − 1,800,000 = 5,400,000. When order_indate is empty,
                     // orderIndate keeps its previous value, which is 0 on the first load.
-                    binding.countdownView.l(orderIndate * 1000 - (System.currentTimeMillis() - TimeUtil.getConsultTimeMillis(
+                    binding.countdownView.start(orderIndate * 1000 - (System.currentTimeMillis() - TimeUtil.getConsultTimeMillis(
                         response.data)))
                 }
 
@@ -352,7 +352,7 @@ class VideoBefore1Activity : AppCompatActivity() {
                         // Only is_directional "2" is labelled 视频咨询. Every other value, including
                         // empty, shows 极速视频问诊.
                         binding.consultTypeTv.text =
-                            if (history.is_directional() == "2") "视频咨询" else "极速视频问诊"
+                            if (history.is_directional == "2") "视频咨询" else "极速视频问诊"
                         binding.caseTv.text = history.case_description ?: ""
                         val createdAt = history.created_at
                         // created_at is in seconds and is multiplied by 1000 for Date. Empty or

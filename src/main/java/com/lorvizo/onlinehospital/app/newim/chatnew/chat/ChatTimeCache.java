@@ -7,5 +7,5 @@ public class ChatTimeCache {
      * Static and shared by the whole process. HashMap is not synchronized, and nothing here
      * removes entries.
      */
-    public static HashMap<String, Long> lastMessageTimes = new HashMap<>();
+    public static HashMap<String, Long> revokeTimeMap = new HashMap<>();
 }

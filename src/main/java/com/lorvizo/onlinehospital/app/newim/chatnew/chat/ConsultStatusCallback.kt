@@ -17,6 +17,6 @@ class ConsultStatusCallback internal constructor(private val callback: ChatViewM
 
     override fun onRequestEnd() {
         // This runs at request end, apart from the success and error branches above.
-        model.commandEvent.value = model.createCommand(101)
+        model.loadingState.value = model.emitUiStateEvent(101)
     }
 }

@@ -22,9 +22,9 @@ internal class CredentialsCertificateCallback(
                 // wins; the false set for other entries is overwritten below.
                 it.data.list.forEach {
                     if (it.certificate.consult_id == consultId) {
-                        model.certificateStatus().value = Result.Success(it.certificate.status ?: "")
+                        model.stringResult.value = Result.Success(it.certificate.status ?: "")
                     } else {
-                        model.hasActiveCertificate().value = Result.Success(false)
+                        model.boolResult2.value = Result.Success(false)
                     }
                 }
                 // Counts entries with status "3". With checks enabled, hasActiveCertificate is
@@ -32,22 +32,22 @@ internal class CredentialsCertificateCallback(
                 var index = it.data.list.count {
                     it.certificate.status == "3"
                 }
-                if (model.certificateCheckEnabled) {
+                if (model.isCheckPending) {
                     if (index == it.data.list.size) {
-                        model.hasActiveCertificate().value = Result.Success(false)
+                        model.boolResult2.value = Result.Success(false)
                     } else {
-                        model.hasActiveCertificate().value = Result.Success(true)
+                        model.boolResult2.value = Result.Success(true)
 
                     }
                 } else {
-                    model.hasActiveCertificate().value = Result.Success(false)
+                    model.boolResult2.value = Result.Success(false)
                 }
             } else {
                 // Without checkAll, only the first entry's status is used and nothing counts as
                 // active.
-                model.hasActiveCertificate().value = Result.Success(false)
+                model.boolResult2.value = Result.Success(false)
                 it.data.list[0]?.certificate?.let { certificate ->
-                    model.certificateStatus().value = Result.Success(certificate.status ?: "")
+                    model.stringResult.value = Result.Success(certificate.status ?: "")
                 }
             }
         }

@@ -657,7 +657,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
         // The blue color means every rule in isFormComplete passes; the pale color means at least
         // one fails.
         val complete = isFormComplete()
-        binding.tvInquirySummarySubmit.helper.Cq(
+        binding.tvInquirySummarySubmit.helper.setBackgroundColorNormal(
             ContextCompat.getColor(
                 MSApplication.mContext,
                 if (complete) R.color.color_1E6FFF else R.color.color_B6CEFF

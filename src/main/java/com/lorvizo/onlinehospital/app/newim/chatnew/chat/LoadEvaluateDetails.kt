@@ -6,4 +6,4 @@ import com.lorvizo.onlinehospital.data.bean.EvaluateDetailV2
  * Passes the id list to the model unchanged, with no empty check here.
  */
 internal suspend fun loadEvaluateDetails(model: ChatViewModel, evaluateIDList: List<String>): Map<String, EvaluateDetailV2> =
-    model.queryEvaluateDetails(evaluateIDList)
+    model.loadEvaluateDetails(evaluateIDList)

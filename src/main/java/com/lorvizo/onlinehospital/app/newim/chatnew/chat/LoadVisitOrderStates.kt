@@ -6,4 +6,4 @@ import com.lorvizo.onlinehospital.data.bean.VisitOrderStateBean
  *  获取就诊订单状态
  */
 internal suspend fun loadVisitOrderStates(model: ChatViewModel, visitOrderIDList: List<String>): Map<String, VisitOrderStateBean> =
-    model.queryVisitOrderStates(visitOrderIDList)
+    model.loadVisitOrderStates(visitOrderIDList)

@@ -44,12 +44,12 @@ class MedicalHistoryTagAdapter(
         // Both branches set the same three properties because a recycled look comes only from
         // here.
         if (data.isSelect) {
-            view.helper.Cq(Color.parseColor("#EAF2FF"))
-            view.helper.CP(Color.parseColor("#1e6fff"))
+            view.helper.setBackgroundColorNormal(Color.parseColor("#EAF2FF"))
+            view.helper.setTextColorNormal(Color.parseColor("#1e6fff"))
             view.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            view.helper.Cq(Color.parseColor("#f8f8f8"))
-            view.helper.CP(Color.parseColor("#222222"))
+            view.helper.setBackgroundColorNormal(Color.parseColor("#f8f8f8"))
+            view.helper.setTextColorNormal(Color.parseColor("#222222"))
             view.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         return view

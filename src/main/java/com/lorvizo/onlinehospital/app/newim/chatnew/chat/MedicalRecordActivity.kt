@@ -67,13 +67,13 @@ class MedicalRecordActivity : BaseActivity() {
                     ToastUtils.showToastMessage("暂无电子病历图片")
                     return@MedicalRecordAdapter
                 }
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     this@MedicalRecordActivity,
                     ApiUrls.pdfPreviewUrlPrefix + it.pdf_url
                 )
             }
-            it.listRecyclerView.adapter = medicalRecordAdapter
-            it.listRecyclerView.itemAnimator = null
+            it.rvList.adapter = medicalRecordAdapter
+            it.rvList.itemAnimator = null
             it.smartRefreshLayout.setOnLoadMoreListener {
                 // page advances before the request is sent, and the result handlers never change
                 // it.
@@ -94,8 +94,8 @@ class MedicalRecordActivity : BaseActivity() {
         viewModel.medicalRecordData.observe(this) { result ->
             result.dispatch(
                 onFinal = {
-                    getBinding().smartRefreshLayout.cfS()
-                    getBinding().smartRefreshLayout.cfT()
+                    getBinding().smartRefreshLayout.finishRefresh()
+                    getBinding().smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
                 onSuccess = {

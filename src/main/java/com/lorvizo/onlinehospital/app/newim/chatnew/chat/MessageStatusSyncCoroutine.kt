@@ -20,7 +20,7 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
     val orderSnIds = arrayListOf<String>()
     var hasSpecialStatus = false //测评单，处方单，支付单等循环遍历一次
     //比较相应状态的id是否和后台数据一致，不一致则更新数据库
-    model.messages.toList().forEachIndexed { _, messageInfo ->
+    model.getMessages().toList().forEachIndexed { _, messageInfo ->
         if (messageInfo.msgType == 58 &&
             messageInfo.customInfo?.evaluateDetail?.status != 1
         ) {
@@ -71,10 +71,10 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
         return
     }
     //同时发起所有请求
-    val evaluateDeferred = async { fetchEvaluationDetails(model, evaluateIds) }
-    val visitOrderDeferred = async { fetchVisitOrderStates(model, visitOrderIds) }
-    val formDeferred = async { fetchConsultFormStates(model, formIds) }
-    val medicineDeferred = async { fetchMedicineOrderStates(model, recipeIds, orderSnIds) }
+    val evaluateDeferred = async { loadEvaluateDetails(model, evaluateIds) }
+    val visitOrderDeferred = async { loadVisitOrderStates(model, visitOrderIds) }
+    val formDeferred = async { loadConsultFormStates(model, formIds) }
+    val medicineDeferred = async { loadMedicineOrderStates(model, recipeIds, orderSnIds) }
 
     //获取结果
     val evaluateResult = evaluateDeferred.await()
@@ -82,19 +82,19 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
     val formResult = formDeferred.await()
     val medicineResult = medicineDeferred.await()
 
-    // Index is a position in the snapshot and is written back to model.messages, so the list must
+    // Index is a position in the snapshot and is written back to model.getMessages(), so the list must
     // keep its order and size while the requests run.
-    model.messages.toList().forEachIndexed { index, messageInfo ->
+    model.getMessages().toList().forEachIndexed { index, messageInfo ->
         when (messageInfo.msgType) {
             58 -> { //测评单
                 if (messageInfo.msgId.isNotEmpty() && evaluateResult.containsKey(messageInfo.msgId)) {
                     val newInfo = messageInfo.copy()
                     evaluateResult[messageInfo.msgId]?.let {
                         newInfo.customInfo!!.evaluateDetail = it
-                        model.messages[index] = newInfo
+                        model.getMessages()[index] = newInfo
                         // The row is found by conversationId, seq as a string and msgTime.
                         model.messageDao.updateMessageStatus(
-                            model.conversationId,
+                            model.buildSessionId(),
                             newInfo.seq.toString(),
                             newInfo.msgTime,
                             Gson().toJson(it)
@@ -112,9 +112,9 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
                         val newInfo = messageInfo.copy()
                         newInfo.customInfo!!.pay_status = it.pay_status
                         newInfo.customInfo!!.see_status = it.see_status
-                        model.messages[index] = newInfo
+                        model.getMessages()[index] = newInfo
                         model.messageDao.updateMessageStatus(
-                            model.conversationId, newInfo.seq.toString(), newInfo.msgTime,
+                            model.buildSessionId(), newInfo.seq.toString(), newInfo.msgTime,
                             Gson().toJson(it)
                         )
                     }
@@ -129,12 +129,12 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
                     formResult[messageInfo.customInfo!!.send_id]?.let {
                         val newInfo = messageInfo.copy()
                         newInfo.customInfo!!.submit_status = it.submit_status
-                        model.messages[index] = newInfo
+                        model.getMessages()[index] = newInfo
                         // Status "0" changes only the in-memory list and is not saved to the
                         // database.
                         if (it.submit_status != "0") {
                             model.messageDao.updateMessageStatus(
-                                model.conversationId,
+                                model.buildSessionId(),
                                 newInfo.seq.toString(),
                                 newInfo.msgTime,
                                 it.submit_status.toString()
@@ -155,9 +155,9 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
                         recipesMap[messageInfo.customInfo?.dp_recipe_id]?.let {
                             val newInfo = messageInfo.copy()
                             newInfo.customInfo!!.medicineOrderStateBean = it
-                            model.messages[index] = newInfo
+                            model.getMessages()[index] = newInfo
                             model.messageDao.updateMessageStatus(
-                                model.conversationId, newInfo.seq.toString(),
+                                model.buildSessionId(), newInfo.seq.toString(),
                                 newInfo.msgTime, Gson().toJson(it)
                             )
                         }
@@ -168,9 +168,9 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
                         ordersMap[messageInfo.customInfo?.order_sn]?.let {
                             val newInfo = messageInfo.copy()
                             newInfo.customInfo!!.medicineOrderStateBean = it
-                            model.messages[index] = newInfo
+                            model.getMessages()[index] = newInfo
                             model.messageDao.updateMessageStatus(
-                                model.conversationId,
+                                model.buildSessionId(),
                                 newInfo.seq.toString(),
                                 newInfo.msgTime,
                                 Gson().toJson(it)
@@ -183,6 +183,6 @@ suspend fun CoroutineScope.messageStatusSyncCoroutine(model: ChatViewModel) {
     }
     // 说明有消息状态更新
     withContext(Dispatchers.Main) {
-        model.refreshMessageList()
+        model.notifyListChanged(4, 0)
     }
 }

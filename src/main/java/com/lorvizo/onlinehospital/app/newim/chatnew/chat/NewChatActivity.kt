@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.GroupDoctorInfo
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment.ChatFragment
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment.ChatServiceFragment
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment.FollowUpResultListener
-import com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment.FollowUpTreatmentFragment
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.fragment.ChatPatientFragment
 import com.lorvizo.onlinehospital.app.newim.data.bean.LastOrderResultV2
 import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
@@ -228,7 +228,7 @@ class NewChatActivity : AppCompatActivity() {
                 val titleTv = tabView.findViewById<TextView>(R.id.title_tv)
                 titleTv.setTextColor(ColorPalette.instance.getTextTertiary())
                 val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
-                layRl.helper.Cq(ColorPalette.instance.getBackgroundGray())
+                layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getBackgroundGray())
                 // The title read back from the TextView picks the icon, so it must still equal the
                 // text set in createTabView.
                 setTabIcon(titleTv.text.toString(), false, iconIv)
@@ -249,8 +249,8 @@ class NewChatActivity : AppCompatActivity() {
         // Positions in this array are the page indices. openChatWithMessage assumes index 1 is the
         // ChatFragment, and onActivityResult forwards results to every entry.
         fragments = arrayOf(
-            FollowUpTreatmentFragment.FACTORY.newInstance(),
-            ChatFragment.newInstance(
+            ChatPatientFragment.newInstance(patientMobile),
+            ChatFragment.create(
                 patientMobile,
                 mCallType,
                 intent.getStringExtra("params_chat_patient_mobile_doctor").orEmpty()
@@ -283,12 +283,12 @@ class NewChatActivity : AppCompatActivity() {
     private fun showMoreMenu(view: View) {
 
         menuPopup = XPopup.Builder(this@NewChatActivity)
-            .cR(true)
-            .v(mTitleRightIv)
-            .cT(true)
-            .p(false)
-            .bO(10f)
-            .mL(XPopupUtils.dp2px(this@NewChatActivity, 4f))
+            .isDestroyOnDismiss(true)
+            .atView(mTitleRightIv)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(false)
+            .borderRadius(10f)
+            .offsetY(XPopupUtils.dp2px(this@NewChatActivity, 4f))
             .asCustom(
                 CustomAttachPopup2(
                     this@NewChatActivity,
@@ -299,21 +299,21 @@ class NewChatActivity : AppCompatActivity() {
                             // A fast repeated tap is dropped entirely. The popup is dismissed only
                             // when the tap is accepted.
                             if (!ClickGuard.isFastDoubleClick()) {
-                                chatViewModel?.requestBlock(true)
+                                chatViewModel?.loadLastOrder(true)
                                 menuPopup?.dismiss()
                             }
                         }
 
                         override fun onCloseOrderClick() {
                             if (!ClickGuard.isFastDoubleClick()) {
-                                chatViewModel?.requestCloseOrder()
+                                chatViewModel?.loadRecipeList()
                                 menuPopup?.dismiss()
                             }
                         }
                     }
                 )
             )
-            .aiA()
+            .show()
 
     }
 
@@ -487,19 +487,19 @@ class NewChatActivity : AppCompatActivity() {
 
         chatParams = intent.getParcelableExtra(EXTRA_PARAMS_OPEN_CHAT)
 
-        chatViewModel?.initChat(
+        chatViewModel?.initialize(
             false,
             true,
             peerId,
-            consultOrder = consultOrder,
+            consult = consultOrder,
             videoOrder = videoOrder,
             callOrder = callOrder,
-            resetPrescription = true,
+            supportTele = true,
             params = chatParams,
         )
 
         // This reads chiefDoctorID only after initChat has run with this peer and these params.
-        getImViewModel().init(chatViewModel!!.chiefDoctorID)
+        getImViewModel().init(chatViewModel!!.getChiefDoctorID())
 
         // The conversation is queried only for the chief doctor. The second argument is "2" when
         // no patient mobile was passed and "1" otherwise.
@@ -530,12 +530,12 @@ class NewChatActivity : AppCompatActivity() {
     }
 
     private fun observeViewModels() {
-       chatViewModel?.getUiEvent()?.observe(this, Observer { uiModel ->
+       chatViewModel?.loadingStateLive?.observe(this, Observer { uiModel ->
             when (uiModel.event) {
                 10 -> {
                     progressBar?.visibility = View.GONE
                     XPopup.Builder(this)
-                        .cR(true)
+                        .isDestroyOnDismiss(true)
                         .asConfirm(
                             "",
                             "\u8be5\u60a3\u8005\u5c1a\u6709\u8fdb\u884c\u4e2d\u7684\u670d\u52a1\uff08\u542b\u95ee\u8bca\u3001\u836f\u54c1\u3001\u9884\u7ea6\uff09\uff0c\u6682\u65f6\u65e0\u6cd5\u62c9\u9ed1\uff01",
@@ -545,13 +545,13 @@ class NewChatActivity : AppCompatActivity() {
                             null,
                             true
                         )
-                        .aiA()
+                        .show()
                 }
                 11 -> {
                     progressBar?.visibility = View.GONE
                     // 拉黑确认弹窗
                     XPopup.Builder(this)
-                        .cR(true)
+                        .isDestroyOnDismiss(true)
                         .asConfirm(
                             "",
                             "\u4e00\u65e6\u62c9\u9ed1\uff0c\u8be5\u60a3\u8005\u7684\u804a\u5929\u8bb0\u5f55\u3001\u8ba2\u5355\u8bb0\u5f55\u5c06\u9690\u85cf\uff0c\u91cd\u65b0\u89e3\u9664\u62c9\u9ed1\u540e\u624d\u53ef\u4ee5\u89c1\uff0c\u62c9\u9ed1\u540e\u60a3\u8005\u81ea\u52a8\u8fdb\u5165\u201c\u6211\u7684\u60a3\u8005-\u7cfb\u7edf\u5206\u7ec4\u201c\u9ed1\u540d\u5355\u60a3\u8005\u201d\u5f53\u4e2d\u201d\uff0c\u786e\u5b9a\u62c9\u9ed1\uff1f",
@@ -561,18 +561,18 @@ class NewChatActivity : AppCompatActivity() {
                                 // A fast repeated tap on confirm is ignored, so confirmBlock is
                                 // not sent twice.
                                 if (!ClickGuard.isFastDoubleClick()) {
-                                    chatViewModel?.confirmBlock()
+                                    chatViewModel?.createConsultOrder()
                                 }
                             },
                             null,
                             false
                         )
-                        .aiA()
+                        .show()
                 }
                 12 -> {
                     progressBar?.visibility = View.GONE
                     XPopup.Builder(this)
-                        .cR(true)
+                        .isDestroyOnDismiss(true)
                         .asConfirm(
                             "",
                             uiModel.data?.toString() ?: "\u65e0\u6cd5\u62c9\u9ed1",
@@ -582,7 +582,7 @@ class NewChatActivity : AppCompatActivity() {
                             null,
                             true
                         )
-                        .aiA()
+                        .show()
                 }
                 13 -> finish()
                 // 关闭订单原因列表
@@ -592,11 +592,11 @@ class NewChatActivity : AppCompatActivity() {
                    uiModel.data?.let {
                         progressBar?.visibility = View.GONE
                         closeReasonPopup = XPopup.Builder(this)
-                            .cR(true)
-                            .v(mTitleRightIv)
-                            .cT(true)
-                            .p(true)
-                            .bO(10f)
+                            .isDestroyOnDismiss(true)
+                            .atView(mTitleRightIv)
+                            .dismissOnTouchOutside(true)
+                            .hasShadowBg(true)
+                            .borderRadius(10f)
                             .asCustom(
                                 CloseReasonBottomPopup(
                                     this@NewChatActivity,
@@ -610,13 +610,13 @@ class NewChatActivity : AppCompatActivity() {
                                             // The reason popup closes only when the close request
                                             // is actually sent.
                                             if (!ClickGuard.isFastDoubleClick()) {
-                                                chatViewModel?.closeOrder(reasonType)
+                                                chatViewModel?.cancelConsults(reasonType)
                                                 closeReasonPopup?.dismiss()
                                             }
                                         }
                                     }
                                 )
-                            ).aiA()
+                            ).show()
                     }
                 }
                 100 -> {
@@ -632,7 +632,7 @@ class NewChatActivity : AppCompatActivity() {
             }
         })
 
-        chatViewModel?.getOrderDetailEvent()?.observe(this@NewChatActivity, Observer { uiModel ->
+        chatViewModel?.orderResultLiveData?.observe(this@NewChatActivity, Observer { uiModel ->
             if (uiModel.requestEnd) {
                 var intent = Intent(this, AppointmentOrderDetailsActivity::class.java)
                 intent.putExtra("order_id", uiModel.data as String)
@@ -641,7 +641,7 @@ class NewChatActivity : AppCompatActivity() {
         })
 
         if (TextUtils.isEmpty(patientMobile)) {
-            chatViewModel?.getPatientInfoEvent()?.observe(this@NewChatActivity, Observer { uiModel ->
+            chatViewModel?.patientInfoLive?.observe(this@NewChatActivity, Observer { uiModel ->
                 val patientInfo = uiModel.data as PatientInfoV2?
                 if (null == patientInfo) {
                     titleTv?.text = "\u533f\u540d\u7528\u6237"
@@ -672,7 +672,7 @@ class NewChatActivity : AppCompatActivity() {
         val titleTv = tabView.findViewById<TextView>(R.id.title_tv)
         titleTv.setTextColor(Color.WHITE)
         val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
-        layRl.helper.Cq(ColorPalette.instance.getPrimaryBlue())
+        layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getPrimaryBlue())
         setTabIcon(titleTv.text.toString(), true, iconIv)
     }
 
@@ -684,7 +684,7 @@ class NewChatActivity : AppCompatActivity() {
         val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
         titleTv.text = title
         titleTv.setTextColor(ColorPalette.instance.getTextTertiary())
-        layRl.helper.Cq(ColorPalette.instance.getBackgroundGray())
+        layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getBackgroundGray())
         setTabIcon(title, false, iconIv)
         return tabView
     }
@@ -766,7 +766,7 @@ class NewChatActivity : AppCompatActivity() {
             loadIntentExtras()
             init()
             fragments.forEach {
-                it.updateChatInfo(targetId, patientMobile, mCallType)
+                it.onFollowUpEvent(targetId, patientMobile, mCallType)
             }
         } else {
             selectTab(1)

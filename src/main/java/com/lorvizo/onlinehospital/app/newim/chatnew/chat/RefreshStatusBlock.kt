@@ -5,6 +5,6 @@ package com.lorvizo.onlinehospital.app.newim.chatnew.chat
  */
 internal fun refreshStatusBlock(model: ChatViewModel) {
     // Always passes the fixed arguments 4 and 0; callers cannot vary them.
-    model.refreshStatus(4, 0)
+    model.notifyListChanged(4, 0)
 
 }

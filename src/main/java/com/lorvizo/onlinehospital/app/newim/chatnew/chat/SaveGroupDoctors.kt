@@ -13,8 +13,8 @@ internal fun saveGroupDoctors(info: GroupMembersInfo, model: ChatViewModel) {
     // vTag only records whether any member was written; it is logged at the end and never
     // returned.
     var vTag = false
-    info.teamMember.forEach { entry ->
-        val groupDoctorInfoDB = GroupDoctorInfoDB.fromGroupDoctorInfo(model.chiefDoctorID, entry.value, info.group?.name ?: "")
+    info.teamMember?.forEach { entry ->
+        val groupDoctorInfoDB = GroupDoctorInfoDB.fromGroupDoctorInfo(model.getChiefDoctorID(), entry.value, info.group?.name ?: "")
         // The lookup uses formatted chief and doctor ids, so a stored row is found only under that
         // same formatting.
         val bean = model.database.getGroupDoctorInfoDao().queryRecord(ChatIdHelper.formatId(groupDoctorInfoDB.chiefID), ChatIdHelper.formatId(groupDoctorInfoDB.doctorID))

@@ -1,11 +1,11 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat
 
 import com.lorvizo.onlinehospital.app.newim.bean.GroupMembersInfo
-import kotlinx.coroutines.bj
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveGroupDoctorsTask(info: GroupMembersInfo, model: ChatViewModel) {
-    withContext(bj.cNl()) {
+    withContext(Dispatchers.IO) {
         // A null or empty member map skips the transaction entirely.
         if (!info.teamMember.isNullOrEmpty()) {
             // All member writes share one transaction and commit together.

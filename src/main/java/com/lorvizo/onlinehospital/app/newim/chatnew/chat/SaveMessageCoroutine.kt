@@ -9,5 +9,5 @@ import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 internal fun ChatViewModel.saveMessageCoroutine(messageInfo: MessageInfo, isSelf: Boolean) {
     //保存消息本地缓存
     saveMessageLocally(messageInfo)
-    messageDao.insertMessage(ChatMessageDb.fromMessageInfo(messageInfo, conversationId, isSelf))
+    messageDao.insertMessage(ChatMessageDb.fromMessageInfo(messageInfo, buildSessionId(), isSelf))
 }

@@ -189,8 +189,8 @@ class SummaryOfConsultationActivity : BaseActivity() {
             description,
             opinion,
             extra,
-            object : RxHttpObserver<HttpResponse<Any?>>() {
-                override fun onSuccess(response: HttpResponse<Any?>) {
+            object : RxHttpObserver<HttpResponse<Any>>() {
+                override fun onSuccess(response: HttpResponse<Any>) {
                     finish()
                 }
 
@@ -234,8 +234,8 @@ class SummaryOfConsultationActivity : BaseActivity() {
                         description,
                         opinion,
                         extra,
-                        object : RxHttpObserver<HttpResponse<Any?>>() {
-                            override fun onSuccess(response: HttpResponse<Any?>) {
+                        object : RxHttpObserver<HttpResponse<Any>>() {
+                            override fun onSuccess(response: HttpResponse<Any>) {
                                 // The caller receives the summary as a single text, "问诊小结", then
                                 // the description, result and advice, separated by blank lines.
                                 val intent = Intent()

@@ -209,8 +209,8 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
                 // Runs whether or not the request succeeded, so the refresh state and loading
                 // indicator are always ended.
                 override fun onRequestEnd() {
-                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).cfS()
-                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).cfT()
+                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                     dismissLoading()
                 }
             })

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import d.a.b_2
+import debug.log.Logger
 import java.util.Date
 
 /**
@@ -39,7 +39,7 @@ abstract class ChatMessageBinder {
      * is logged and the later sections still run.
      */
     fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, avatar: String?) {
-        val messageInfo = chatAdapter.getMessage(position)
+        val messageInfo = chatAdapter.getMessage(position) ?: return
         // The holder must be a BaseChatHolder; any other type throws ClassCastException here,
         // before any try block.
         val viewHolder: BaseChatHolder = holder as BaseChatHolder
@@ -48,22 +48,22 @@ abstract class ChatMessageBinder {
         try {
             // The time label sits on the sender's side: gravity 5 is Gravity.RIGHT for own
             // messages and 3 is Gravity.LEFT for others. The 58dp margin is set on that same side.
-            if (viewHolder.getChatTime() != null) {
-                if (viewHolder.getUserIcon() != null) {
+            if (viewHolder.chatTime != null) {
+                if (viewHolder.userIcon != null) {
                     if (messageInfo.isSelf) {
                         val linearLayoutParams =
-                            viewHolder.getChatTime()?.getLayoutParams() as LinearLayout.LayoutParams
+                            viewHolder.chatTime?.getLayoutParams() as LinearLayout.LayoutParams
                         linearLayoutParams.gravity = 5
                         linearLayoutParams.rightMargin =
                             CommonUtils.dp2px(MSApplication.mContext, 58.0f)
-                        viewHolder.getChatTime()?.setLayoutParams(linearLayoutParams)
+                        viewHolder.chatTime?.setLayoutParams(linearLayoutParams)
                     } else {
                         val linearLayoutParams =
-                            viewHolder.getChatTime()?.getLayoutParams() as LinearLayout.LayoutParams
+                            viewHolder.chatTime?.getLayoutParams() as LinearLayout.LayoutParams
                         linearLayoutParams.gravity = 3
                         linearLayoutParams.leftMargin =
                             CommonUtils.dp2px(MSApplication.mContext, 58.0f)
-                        viewHolder.getChatTime()?.setLayoutParams(linearLayoutParams)
+                        viewHolder.chatTime?.setLayoutParams(linearLayoutParams)
                     }
                 }
                 // The first row always shows its time. Later rows show it only when the previous
@@ -73,10 +73,10 @@ abstract class ChatMessageBinder {
                     val messageInfo3 = messageInfo2
                     val value = messageInfo3
                     if (value != null) {
-                        viewHolder.getChatTime()?.setVisibility(View.VISIBLE)
+                        viewHolder.chatTime?.setVisibility(View.VISIBLE)
                         // msgTime is in seconds and Date takes milliseconds, so 1500 becomes
                         // 1,500,000.
-                        viewHolder.getChatTime()?.setText(
+                        viewHolder.chatTime?.setText(
                             TimeUtil.formatFullDateTime(
                                 Date(
                                     messageInfo.msgTime * 1000L
@@ -85,8 +85,8 @@ abstract class ChatMessageBinder {
                         )
                     }
                 } else {
-                    viewHolder.getChatTime()?.setVisibility(View.VISIBLE)
-                    viewHolder.getChatTime()?.setText(
+                    viewHolder.chatTime?.setVisibility(View.VISIBLE)
+                    viewHolder.chatTime?.setText(
                         TimeUtil.formatFullDateTime(
                             Date(messageInfo.msgTime * 1000L)
                         )
@@ -108,7 +108,7 @@ abstract class ChatMessageBinder {
             if (listener != null) {
                 // A view can keep a listener from a previous row, because these are only set when
                 // the listener is non-null.
-                viewHolder.getContentGroup()?.setOnLongClickListener(View.OnLongClickListener {
+                viewHolder.contentGroup?.setOnLongClickListener(View.OnLongClickListener {
                     listener.onItemClick(
                         it,
                         position,
@@ -116,14 +116,14 @@ abstract class ChatMessageBinder {
                     )
                     true
                 })
-                viewHolder.getContentGroup()?.setOnClickListener {
+                viewHolder.contentGroup?.setOnClickListener {
                     listener.onItemLongClick(
                         it,
                         position,
                         messageInfo
                     )
                 }
-                viewHolder.getUserIcon()?.setOnClickListener(View.OnClickListener {
+                viewHolder.userIcon?.setOnClickListener(View.OnClickListener {
                     listener.onAvatarClick(
                         it,
                         position,
@@ -140,7 +140,7 @@ abstract class ChatMessageBinder {
 
             // Branch order decides the avatar. Own messages are checked first, so a self message
             // never reaches the fromUser suffix checks.
-            if ((messageInfo.isSelf) && (viewHolder.getUserIcon()) != null) {
+            if ((messageInfo.isSelf) && (viewHolder.userIcon) != null) {
                 ImageLoaderDispatcher.load(
                     chatAdapter.getContext(), ImageOptionPresets.doctorHeadOptions().url(
                         if (UserPrefs.getInstance(MSApplication.mContext)
@@ -148,13 +148,13 @@ abstract class ChatMessageBinder {
                         ) messageInfo.doctorAvatar else LoginInfoHolder.getLoginInfo().avatar
                     )
                         .circle(true)
-                        .target(viewHolder.getUserIcon()).build()
+                        .target(viewHolder.userIcon).build()
                 )
             } else if (formUserId != null && formUserId.contains("_2")) {
                 ImageLoaderDispatcher.load(
                     chatAdapter.getContext(),
                     ImageOptionPresets.userHeadOptions().url(avatar).circle(true)
-                        .target(viewHolder.getUserIcon()).build()
+                        .target(viewHolder.userIcon).build()
                 )
             } else if (formUserId != null && formUserId.contains("_1") && !messageInfo.isGroup && !messageInfo.isSelf) {//医生
                 ImageLoaderDispatcher.load(
@@ -162,7 +162,7 @@ abstract class ChatMessageBinder {
                     ImageOptionPresets.doctorHeadOptions()
                         .url(messageInfo.doctorAvatar)
                         .circle(true)
-                        .target(viewHolder.getUserIcon())
+                        .target(viewHolder.userIcon)
                         .build()
                 )
             } else if (messageInfo.fromUser == "10000_0") {
@@ -171,7 +171,7 @@ abstract class ChatMessageBinder {
                     ImageOptionPresets.defaultHeadOptions()
                         .url("https://cdn.example/sapp/images/default_photo.png")
                         .circle(true)
-                        .target(viewHolder.getUserIcon()).build()
+                        .target(viewHolder.userIcon).build()
                 )
 
             } else if (messageInfo.roleId == "7") {//健康管理师
@@ -180,7 +180,7 @@ abstract class ChatMessageBinder {
                     ImageOptionPresets.doctorHeadOptions()
                         .url(messageInfo.doctorAvatar)
                         .circle(true)
-                        .target(viewHolder.getUserIcon())
+                        .target(viewHolder.userIcon)
                         .build()
                 )
             } else {
@@ -198,7 +198,7 @@ abstract class ChatMessageBinder {
                     ImageOptionPresets.doctorHeadOptions()
                         .url(finalDoctorAvatar)
                         .circle(true)
-                        .target(viewHolder.getUserIcon())
+                        .target(viewHolder.userIcon)
                         .build()
                 )
             }
@@ -212,8 +212,8 @@ abstract class ChatMessageBinder {
             // Names show only on other people's messages in group chats, and only when both name
             // and role are present.
             if (!messageInfo.isSelf && !doctorName.isNullOrEmpty() && !doctorRole.isNullOrEmpty() && messageInfo.isGroup) {
-                b_2.d("-----用户名字---" + messageInfo.doctorName + "----" + messageInfo.roleId + "---" + messageInfo.doctorTitle + "-----formUserId---" + messageInfo.fromUser)
-                viewHolder.getUserName()?.setVisibility(View.VISIBLE)
+                Logger.d("-----用户名字---" + messageInfo.doctorName + "----" + messageInfo.roleId + "---" + messageInfo.doctorTitle + "-----formUserId---" + messageInfo.fromUser)
+                viewHolder.userName?.setVisibility(View.VISIBLE)
                 var userTitle = ""
                 // Example: role "3" with name "Li" and title "Chief" shows "Li Chief". For
                 // unlisted roles the view is hidden but still gets an empty text.
@@ -222,11 +222,11 @@ abstract class ChatMessageBinder {
                         userTitle = messageInfo.doctorName + " " + messageInfo.doctorTitle
                     "6" -> userTitle = "医生助理"
                     "7" -> userTitle = "健康管理师"
-                    else -> viewHolder.getUserName()?.setVisibility(View.GONE)
+                    else -> viewHolder.userName?.setVisibility(View.GONE)
                 }
-                viewHolder.getUserName()?.setText(userTitle)
+                viewHolder.userName?.setText(userTitle)
             } else {
-                viewHolder.getUserName()?.setVisibility(View.GONE)
+                viewHolder.userName?.setVisibility(View.GONE)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -236,9 +236,9 @@ abstract class ChatMessageBinder {
             // 2002 and 2004 show the status view, while 2001 and 2005 below show the progress
             // view. A status outside these hides both.
             if (messageInfo.status == 2002 || messageInfo.status == 2004) {
-                viewHolder.getStatus()?.setVisibility(View.VISIBLE)
+                viewHolder.status?.setVisibility(View.VISIBLE)
             } else {
-                viewHolder.getStatus()?.setVisibility(View.GONE)
+                viewHolder.status?.setVisibility(View.GONE)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -246,9 +246,9 @@ abstract class ChatMessageBinder {
 
         try {
             if (messageInfo.status == 2001 || messageInfo.status == 2005) {
-                viewHolder.getProgress()?.setVisibility(View.VISIBLE)
+                viewHolder.progress?.setVisibility(View.VISIBLE)
             } else {
-                viewHolder.getProgress()?.setVisibility(View.GONE)
+                viewHolder.progress?.setVisibility(View.GONE)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -277,12 +277,12 @@ abstract class ChatMessageBinder {
                 val status = bundle.getInt(key)
                 try {
                     if (status == 2001 || status == 2005) {
-                        viewHolder.getProgress()?.setVisibility(View.VISIBLE)
+                        viewHolder.progress?.setVisibility(View.VISIBLE)
                     } else {
-                        viewHolder.getProgress()?.setVisibility(View.GONE)
+                        viewHolder.progress?.setVisibility(View.GONE)
                     }
                     // In this path only 2002 shows the status view.
-                    viewHolder.getStatus()
+                    viewHolder.status
                         ?.setVisibility(if (status == 2002) View.VISIBLE else View.GONE)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

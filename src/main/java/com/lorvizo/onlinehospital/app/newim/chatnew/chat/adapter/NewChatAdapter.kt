@@ -65,8 +65,7 @@ class NewChatAdapter constructor(
 ) : ListAdapter<MessageInfo, RecyclerView.ViewHolder>(TaskDiffCallback()),
     ChatAdapterSource {
 
-    override val context: Context
-        get() = ctx
+    override fun getContext(): Context = ctx
 
     private var imClient: ConversationListener? = null
 
@@ -459,8 +458,7 @@ class NewChatAdapter constructor(
         return super.getItem(position) ?: MessageInfo()
     }
 
-    override val messages: List<MessageInfo>?
-        get() = null
+    override fun getMessages(): MutableList<MessageInfo> = currentList.toMutableList()
 
     /**
      * Runs after the differ swaps in a new list, so the listener sees the list that is now

@@ -61,19 +61,19 @@ import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity
 import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer
 import com.lorvizo.onlinehospital.app.newim.audio.AudioChecker
-import com.lorvizo.onlinehospital.app.newim.audio.Mp3Recorder
+import com.lorvizo.onlinehospital.app.newim.a.Mp3Recorder
 import com.lorvizo.onlinehospital.app.newim.bean.GroupMembersInfo
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.callback.ImDataCallback
-import com.lorvizo.onlinehospital.app.newim.chatnew.ChatInputHelper
+import com.lorvizo.onlinehospital.app.newim.chatnew.ChatPageController
 import com.lorvizo.onlinehospital.app.newim.chatnew.TeleBeforeActivity
 import com.lorvizo.onlinehospital.app.newim.chatnew.VideoBefore1Activity
-import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatViewContract
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatCallback
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatViewModel
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.FinishOrderActivity
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.BannerBtnLayoutAdapter
-import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.BannerButtonData
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.MoreButtonData
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.ChatPlaceholderAdapter
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.NewChatAdapter
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
@@ -144,7 +144,7 @@ import java.util.TimerTask
  * ChatInputHelper and the host call back into. Most state lives in ChatViewModel; this class keeps
  * only view and recording flags.
  */
-class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
+class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
 
     /**
      * The type of the last message-list update; the list does not scroll to the bottom when it is
@@ -171,13 +171,13 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
     }
 
     private var faceFragment: FaceFragment? = null
-    private var patientInfo: PatientInfo? = null
+    internal var patientInfo: PatientInfo? = null
 
     /**
      * Obtained in onViewCreated from the activity's ViewModelProvider, so the host activity sees
      * the same instance. It stays null before that, which is why later code uses ?. and !!.
      */
-    private var viewModel: ChatViewModel? = null
+    internal var viewModel: ChatViewModel? = null
     /**
      * Unlike viewModel, these two are scoped to this fragment and are created lazily on first
      * access.
@@ -225,14 +225,14 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * failure.
      */
     private var isRecording: Boolean = false
-    private lateinit var inputView: EditText
+    internal lateinit var inputView: EditText
     private var isChecked: Boolean = false
     /**
      * Holds the chat adapter followed by placeholderAdapter. The adapters are added only in chat
      * mode.
      */
     private var mConcatAdapter: ConcatAdapter? = null
-    private var patientId: String = ""
+    internal var patientId: String = ""
     private var mobile: String = ""
     private val repository: PatientRepository = PatientRepository()
     private lateinit var mBinding: FragmentChatBinding
@@ -324,7 +324,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * it; 16 leaves 3 and hides it.
      */
     private fun scrollToBottomState() {
-        val layoutManager: LinearLayoutManager = mBinding.chatListView.getLayoutManager() as LinearLayoutManager
+        val layoutManager: LinearLayoutManager = mBinding.messageList.getLayoutManager() as LinearLayoutManager
         val lx: Int = layoutManager.findLastVisibleItemPosition()
         val itemCount: Int = layoutManager.getItemCount()
         // Same "near the bottom" test as isAtBottom: the last or second-to-last item is visible.
@@ -365,13 +365,13 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshRevisitReceive, filter1)
     }
 
-    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentChatBinding.inflate(getLayoutInflater())
         return mBinding.root
     }
 
-    override fun initView(rootView: View) {
-        this.inputView = mBinding.chatInputLay.getInputView()
+    override fun initViews(rootView: View) {
+        this.inputView = mBinding.inputViewLay.getInputView()
     }
 
     /**
@@ -417,7 +417,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 DialogUtils.showDialog(requireActivity(), "", "请确认您已解决患者的问题，一旦结束，患者需要重新订购才能再次咨询，确定结束本次问诊吗？", "确定", "取消", false, { view: View ->
                     if (view.id == R.id.positive_btn_layout) {
                         finishOrders.get(0).consultId?.let {
-                            viewModel?.finishConsult(this.patientId, it)
+                            viewModel?.submitPrescriptionRecord(this.patientId, it)
                         }
                     }
                 }, false)
@@ -426,7 +426,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // An empty mobile means chat mode: the chat layout is shown and the whole messaging setup
         // below runs.
         if (TextUtils.isEmpty(this.mobile)) {
-            mBinding.chatLayout.setVisibility(View.VISIBLE)
+            mBinding.chatLay.setVisibility(View.VISIBLE)
             mBinding.mobileLayout.setVisibility(View.GONE)
 
             // patientId comes from the view model here, so refreshChat's own patientId assignment
@@ -437,11 +437,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // request while one is pending, and refresh gets true only when the view model has no
             // oldest message yet. The flag is cleared again by the message observer and by
             // imCallback.onError.
-            mBinding.refreshLayout.a(com.scwang.smartrefresh.layout.c.d {
+            mBinding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
                 if (!isLoadingMore) {
                     isLoadingMore = true
-                    val info: MessageInfo? = viewModel?.getOldestMessage()
-                    viewModel?.refresh(info == null)
+                    val info: MessageInfo? = viewModel?.getFirstValidMessage()
+                    viewModel?.loadMessages(info == null)
                 }
             })
             loadPatientInfo()
@@ -449,25 +449,25 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // sit under the newest message.
             mConcatAdapter?.addAdapter(chatAdapter!!)
             mConcatAdapter?.addAdapter(placeholderAdapter!!)
-            mBinding.chatInputLay.setShowAt(true)
-            mBinding.chatInputLay.setShowLorviZoYouXuan(true)
+            mBinding.inputViewLay.showAt = true
+            mBinding.inputViewLay.showLorviZoYouXuan = true
             // Call and video entries appear only for the doctor's own patient chat, and only if
             // the user's profile has the matching power flag set to "1".
-            mBinding.chatInputLay.setShowCall(
-                this.viewModel!!.isPatientRole() &&
+            mBinding.inputViewLay.showCall = (
+                this.viewModel!!.isSelfChiefDoctor() &&
                         user().is_telephone_diagnosis == "1"
             )
-            mBinding.chatInputLay.setShowVideo(
-                this.viewModel!!.isPatientRole() &&
+            mBinding.inputViewLay.showVideo = (
+                this.viewModel!!.isSelfChiefDoctor() &&
                         user().is_live_power == "1"
             )
 
             // Hands the input views, adapters and launchers to ChatInputHelper, which does the
             // text-input wiring. No reference to the helper is kept here.
-            ChatInputHelper(
+            ChatPageController(
                 this.patientId, false, activity, this, this,
                 childFragmentManager, viewModel, null, mConcatAdapter,
-                chatAdapter, inputView, mBinding.chatListView, mBinding.chatInputLay, mBinding.llInputBottom,
+                chatAdapter, inputView, mBinding.messageList, mBinding.inputViewLay, mBinding.bottomMoreBtnLay,
                 quickReplyLauncher, null, null
             )
 
@@ -482,9 +482,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                         // clearing the restored text still saves an empty draft on exit.
                         if (!data.isBlank()) {
                             needSaveDraft = true
-                            mBinding.chatInputLay.getInputView().setText(data)
+                            mBinding.inputViewLay.getInputView().setText(data)
                             try {
-                                EmojiUtils.setEmojiText(mBinding.chatInputLay.getInputView(), data, true)
+                                EmojiUtils.setEmojiText(mBinding.inputViewLay.getInputView(), data, true)
                             } catch (ignored: Exception) {
                             }
                         }
@@ -495,10 +495,10 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 })
 
             // Added after the draft text is set, so restoring the draft does not run inputWatcher.
-            mBinding.chatInputLay.getInputView().addTextChangedListener(inputWatcher)
-            mBinding.chatListView.addOnScrollListener(chatRecyclerViewScrollListener)
+            mBinding.inputViewLay.getInputView().addTextChangedListener(inputWatcher)
+            mBinding.messageList.addOnScrollListener(chatRecyclerViewScrollListener)
             mBinding.fastOpenTv.setNoFastClickListener {
-                if (viewModel!!.isPatientRole()) {
+                if (viewModel!!.isSelfChiefDoctor()) {
                     if (CommonUtils.isNetworkAvailable(activity)) {
                         ChatRouter.startChat(activity)
                     }
@@ -506,11 +506,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     // Team path: the group info must have loaded and this doctor must be in
                     // teamMember. teamMember!! throws if the group has no member map, and a
                     // missing own entry silently ignores the click.
-                    if (viewModel!!.getGroupInfo() == null) {
+                    if (viewModel!!.getMembersInfo() == null) {
                         ToastUtils.showShort("您点击过快，请稍后重试！")
                         return@setNoFastClickListener
                     }
-                    val groupMembersInfo = viewModel!!.getGroupInfo()!!
+                    val groupMembersInfo = viewModel!!.getMembersInfo()!!
                     val teamMember = groupMembersInfo.teamMember!!
                     val myInfo = teamMember.get(user().doctor_id) ?: return@setNoFastClickListener
 
@@ -528,30 +528,30 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             }
 
             // Keeps inputLayoutHeight in step with the bottom input area after every layout pass.
-            mBinding.llInputBottom.getViewTreeObserver().addOnGlobalLayoutListener { inputLayoutHeight = mBinding.llInputBottom.height }
+            mBinding.bottomMoreBtnLay.getViewTreeObserver().addOnGlobalLayoutListener { inputLayoutHeight = mBinding.bottomMoreBtnLay.height }
             // Every touch is consumed and passed on to onAudioTouch only through
             // viewModel.checkChatStatus. If that check does not run the lambda, recording never
             // starts.
-            mBinding.chatInputLay.getAudioInputView().setOnTouchListener { _, event ->
-                viewModel?.checkChatStatus {
+            mBinding.inputViewLay.getAudioInputView().setOnTouchListener { _, event ->
+                viewModel?.checkReceiveSafeguardAuth {
                     onAudioTouch(event)
                 }
                 true
             }
 
-            mBinding.videoTeleView.setMyClickListener(object : VideoTeleSuspensionView.OnSuspensionClickListener {
+            mBinding.videoteleSusview.setMyClickListener(object : VideoTeleSuspensionView.OnSuspensionClickListener {
                 override fun onTeleClick() {
                     // Without an active phone consult, the tele button starts the pre-call flow;
                     // with one, it opens that consult's private-telephone screen.
-                    if (viewModel?.getPhoneConsult() == null) {
+                    if (viewModel?.callConsult == null) {
                         TeleBeforeActivity.start(activity!!, patientId)
                     } else {
-                        PrivateTelephoneActivity.start(activity!!, viewModel?.getPhoneConsult()?.consult_id ?: "")
+                        PrivateTelephoneActivity.start(activity!!, viewModel?.callConsult?.consult_id ?: "")
                     }
                 }
 
                 override fun onVideoClick() {
-                    VideoBefore1Activity.start(activity!!, viewModel?.getVideoConsult()?.consult_id ?: "", patientId)
+                    VideoBefore1Activity.start(activity!!, viewModel?.videoConsult?.consult_id ?: "", patientId)
                 }
             })
 
@@ -562,11 +562,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // Observers are bound first, so the first results from start and refresh(true) reach
             // the screen.
             viewModel?.start()
-            viewModel?.refresh(true)
+            viewModel?.loadMessages(true)
         } else {
             // Mobile mode: only the binding panel is shown. The confirm button calls callPatient,
             // which ClickGuard protects against rapid repeat taps.
-            mBinding.chatLayout.setVisibility(View.GONE)
+            mBinding.chatLay.setVisibility(View.GONE)
             mBinding.mobileLayout.setVisibility(View.VISIBLE)
             mBinding.btnMobileConfirm.setOnClickListener { _: View? ->
                 if (!ClickGuard.isFastClick()) {
@@ -576,22 +576,22 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         }
         // The more-actions banner is built in both modes from the role flag. viewModel!! requires
         // onViewCreated to have run first.
-        val builds: List<BannerButtonData> =
-            BannerButtonData.createList(viewModel!!.isPatientRole())
+        val builds: List<MoreButtonData> =
+            MoreButtonData.buildDefaultButtons(viewModel!!.isSelfChiefDoctor())
         val indicator: CircleStrokeIndicator = CircleStrokeIndicator(getContext(), false)
-        val onMoreButtonClick: (View, BannerButtonData, Int) -> Unit = { _, moreButtonData, _ ->
-            viewModel?.runOnOptions { moreButtonAction(moreButtonData, this) }
+        val onMoreButtonClick: (View, MoreButtonData, Int) -> Unit = { _, moreButtonData, _ ->
+            viewModel?.checkReceiveSafeguardAuth { moreButtonAction(moreButtonData, this) }
         }
 
         val moreButtonAdapter: BannerBtnLayoutAdapter = BannerBtnLayoutAdapter(builds, onMoreButtonClick)
         // Eight buttons or fewer fit a 220dp banner; more use 240dp.
         if (builds.size <= 8) {
-            mBinding.moreBanner.getLayoutParams().height = SizeUtils.dp2px(220f)
+            mBinding.bannerLayout.getLayoutParams().height = SizeUtils.dp2px(220f)
         } else {
-            mBinding.moreBanner.getLayoutParams().height = SizeUtils.dp2px(240f)
+            mBinding.bannerLayout.getLayoutParams().height = SizeUtils.dp2px(240f)
         }
-        mBinding.moreBanner.isAutoLoop(false)
-        mBinding.moreBanner.setAdapter(moreButtonAdapter, false).setIntercept(false)
+        mBinding.bannerLayout.isAutoLoop(false)
+        mBinding.bannerLayout.setAdapter(moreButtonAdapter, false).setIntercept(false)
             .setIndicator(indicator)
             .setIndicatorSelectedWidth(CommonUtils.dp2px(getContext(), 6f))
             .setIndicatorSelectedColor(Color.parseColor("#ff777777"))
@@ -600,10 +600,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // Tags and the take-medical permission are loaded only for the doctor's own patient, not
         // in team chats.
-        if (viewModel!!.isPatientRole()) {
-            this.viewModel!!.loadTags(this.patientId)
+        if (viewModel!!.isSelfChiefDoctor()) {
+            this.viewModel!!.loadPackagedFromAction(this.patientId)
+            this.viewModel!!.loadFinishedOrders(this.patientId)
         }
-        if (viewModel!!.isPatientRole()) {
+        if (viewModel!!.isSelfChiefDoctor()) {
             takeMedicalViewModel.loadPermission()
         }
         // Tapping the bar hides it, restores its default text and smooth-scrolls to the newest
@@ -615,7 +616,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         }
     }
 
-    private fun moreButtonAction(moreButtonData: BannerButtonData, fraggment: ChatFragment) {
+    private fun moreButtonAction(moreButtonData: MoreButtonData, fraggment: ChatFragment) {
+        ChatMenuClickAction(moreButtonData, fraggment).invoke()
     }
 
     /**
@@ -647,7 +649,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                             chatAdapter?.setAvatar(patientInfoV2.avatar ?: "")
                             this@ChatFragment.avatar = patientInfoV2.avatar ?: ""
 
-                            mBinding.videoTeleView.setHeadImage(patientInfoV2.avatar ?: "'")
+                            mBinding.videoteleSusview.setHeadImage(patientInfoV2.avatar ?: "'")
                             this@ChatFragment.isLocalPatient = false
                         } else {
                             // The coroutine is tied to the fragment's lifecycle, so its view
@@ -663,7 +665,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                                 chatAdapter?.setAvatar(patientInfoV2.avatar ?: "")
                                 this@ChatFragment.avatar = patientInfoV2.avatar ?: ""
 
-                                mBinding.videoTeleView.setHeadImage(patientInfoV2.avatar ?: "")
+                                mBinding.videoteleSusview.setHeadImage(patientInfoV2.avatar ?: "")
                                 this@ChatFragment.isLocalPatient = false
                             }
                         }
@@ -681,10 +683,10 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      */
     private fun bindLiveData() {
         val chatActivity = this@ChatFragment.activity as NewChatActivity
-        viewModel?.getMessageLiveData()?.observe(chatActivity) { value ->
+        viewModel?.messageListLive?.observe(chatActivity) { value ->
             refreshType = value.type
             isLoadingMore = false
-            mBinding.refreshLayout.chn()
+            mBinding.refreshLayout.finishRefresh()
             // Read before submitList, so the first fill scrolls at once (0 ms) and later fills
             // wait 100 ms.
             val wasEmpty: Boolean = chatAdapter?.currentList?.isEmpty() ?: true
@@ -709,32 +711,32 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // The value is a map: "text" is HTML shown in the notice bar, and "state" "1" or "0" shows
         // or hides the state view. Other states leave it as it was.
-        viewModel?.getStateLiveData()?.observe(chatActivity) { value ->
-            mBinding.llNotice.setVisibility(View.VISIBLE)
-            mBinding.tvNotice.setText(Html.fromHtml(value["text"]))
+        viewModel?.statusText?.observe(chatActivity) { value ->
+            mBinding.topTipStateLay.setVisibility(View.VISIBLE)
+            mBinding.topTipStateTv.setText(Html.fromHtml(value["text"]))
             when (value["state"]) {
-                "1" -> mBinding.noticeStateView.setVisibility(View.VISIBLE)
-                "0" -> mBinding.noticeStateView.setVisibility(View.GONE)
+                "1" -> mBinding.greenPointRview.setVisibility(View.VISIBLE)
+                "0" -> mBinding.greenPointRview.setVisibility(View.GONE)
             }
         }
 
         // Reacts to doctor data for the pharmacy entry. Without doc_youxuan_url, the pharmacy page
         // opens directly for the doctor's own chat, or for the chief doctor when this team member
         // has serviceAuth "1". A null data field ends the observer early.
-        viewModel?.getDoctorLiveData()?.observe(chatActivity) { value ->
+        viewModel?.expertInfoLive?.observe(chatActivity) { value ->
             val expertBean = value.data ?: return@observe
 
             AppLogger.d("vTag  mChatViewModel?.meiluoInfo ")
 
             if (TextUtils.isEmpty(expertBean.doc_youxuan_url)) {
-                if (viewModel!!.isPatientRole()) {
+                if (viewModel!!.isSelfChiefDoctor()) {
                     WebViewActivity.startWithUrl(requireContext(), "${ApiUrls.OPTIMIZED_PHARMACY_URL}?doctor_id=" + user().doctor_id)
                 } else {
-                    if (viewModel!!.getGroupInfo() == null) {
+                    if (viewModel!!.getMembersInfo() == null) {
                         ToastUtils.showShort("您点击过快，请稍后重试！")
                         return@observe
                     }
-                    val groupMembersInfo = viewModel!!.getGroupInfo()!!
+                    val groupMembersInfo = viewModel!!.getMembersInfo()!!
                     val teamMember = groupMembersInfo.teamMember
                     var hasServiceAuth = false
                     // A missing or empty member map, or no entry for this doctor, leaves
@@ -764,7 +766,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                         "取消", cancelable = false
                     ) {
                         // The URL is concatenated into the JSON string without escaping.
-                        viewModel?.sendJson("{\"url\":\"" + expertBean.youxuan_url + "\"}", this@ChatFragment.patientId, "24")
+                        viewModel?.sendFormMessage("{\"url\":\"" + expertBean.youxuan_url + "\"}", this@ChatFragment.patientId, "24")
                     }
                 }
             }
@@ -772,31 +774,31 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // Shows the floating video/phone banner only for the doctor's own patient when data is
         // present. The placeholder reserves list space under it. Otherwise both are removed.
-        viewModel?.getVideoTeleLiveData()?.observe(viewLifecycleOwner) { value ->
-            if (value.data != null && viewModel!!.isPatientRole()) {
+        viewModel?.videoTypeLive?.observe(viewLifecycleOwner) { value ->
+            if (value.data != null && viewModel!!.isSelfChiefDoctor()) {
                 placeholderAdapter?.setVideoTelePlaceholder(true)
-                mBinding.videoTeleView.setVisibility(View.VISIBLE)
-                mBinding.videoTeleView.setVideoTeleType(value.data as VideoTeleSuspensionView.VideoTeleType)
-                mBinding.videoTeleView.setHeadImage(this@ChatFragment.avatar)
-                viewModel?.getVideoConsult()?.let { consult ->
+                mBinding.videoteleSusview.setVisibility(View.VISIBLE)
+                mBinding.videoteleSusview.setVideoTeleType(value.data as VideoTeleSuspensionView.VideoTeleType)
+                mBinding.videoteleSusview.setHeadImage(this@ChatFragment.avatar)
+                viewModel?.videoConsult?.let { consult ->
                     val duration: String = formatDuration(consult.consume_duration)
-                    mBinding.videoTeleView.setVideoSubTitle("已通话" + duration + "，超时不回自动退款")
+                    mBinding.videoteleSusview.setVideoSubTitle("已通话" + duration + "，超时不回自动退款")
                 }
                 // Without a phone consult, the observer returns before the tele subtitle is set,
                 // so only the video subtitle may be updated.
-                val phoneConsult = viewModel?.getPhoneConsult() ?: return@observe
+                val phoneConsult = viewModel?.callConsult ?: return@observe
                 val duration: String = formatDuration(phoneConsult.consume_duration)
-                mBinding.videoTeleView.setTeleSubTitle("已通话" + duration + "，超时不回自动退款")
+                mBinding.videoteleSusview.setTeleSubTitle("已通话" + duration + "，超时不回自动退款")
                 return@observe
             }
             placeholderAdapter?.setVideoTelePlaceholder(false)
-            mBinding.videoTeleView.setVisibility(View.GONE)
+            mBinding.videoteleSusview.setVisibility(View.GONE)
         }
 
         // When canInput is true, every touch on the input field is swallowed, so typing is
         // blocked. A press that passes ClickGuard opens the revisit-credentials screen instead. A
         // false or empty result restores normal input.
-        viewModel?.getRevisitAuthLiveData()?.observe(viewLifecycleOwner) { viewStatus ->
+        viewModel?.boolResult1?.observe(viewLifecycleOwner) { viewStatus ->
             viewStatus.dispatchResultAllowEmpty { canInput: Boolean? ->
                 if (canInput == true) {
                     inputView.setOnTouchListener { _, event ->
@@ -814,16 +816,16 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // Codes 7 and 8 switch between the service-closed panel and the input bar. Codes 15 and 16
         // show or hide the tip layout together with its list placeholder. Other codes change
         // nothing.
-        viewModel?.getChatStatusLiveData()?.observe(viewLifecycleOwner) { status ->
-            when (status.code) {
+        viewModel?.loadingStateLive?.observe(viewLifecycleOwner) { status ->
+            when (status.event) {
                 // The same setInputVisible(true) call shows serviceClosedLayout and hides
                 // bottomInputLayout, so code 7 replaces the input with the not-opened explanation.
                 7 -> {
-                    mBinding.tvServiceTitle.setText(
-                        if (viewModel!!.isPatientRole()) "您未开通图文咨询服务" else "首席医生未开通图文咨询服务"
+                    mBinding.tvNoOpenTitle.setText(
+                        if (viewModel!!.isSelfChiefDoctor()) "您未开通图文咨询服务" else "首席医生未开通图文咨询服务"
                     )
-                    mBinding.tvServiceContent.setText(
-                        if (viewModel!!.isPatientRole()) "开通后，患者可以在您的个人诊室订购图文咨询\n服务，您可以向患者发送消息"
+                    mBinding.tvNoOpenContent.setText(
+                        if (viewModel!!.isSelfChiefDoctor()) "开通后，患者可以在您的个人诊室订购图文咨询\n服务，您可以向患者发送消息"
                         else "开通后，患者可以在首席医生的个人诊室订购\n图文咨询服务，您可以向患者发送消息"
                     )
                     setInputVisible(true)
@@ -831,11 +833,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 // Shows the input bar again and hides the closed panel.
                 8 -> setInputVisible(false)
                 15 -> {
-                    mBinding.tipLayout.setVisibility(View.VISIBLE)
+                    mBinding.epRxTipLay.setVisibility(View.VISIBLE)
                     placeholderAdapter?.setTipPlaceholder(true)
                 }
                 16 -> {
-                    mBinding.tipLayout.setVisibility(View.GONE)
+                    mBinding.epRxTipLay.setVisibility(View.GONE)
                     placeholderAdapter?.setTipPlaceholder(false)
                 }
             }
@@ -843,10 +845,10 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // Rebuilds the @-mention list from the group members each time. The list is cleared first,
         // so repeated results do not add duplicates.
-        viewModel?.getGroupMembersLiveData()?.observe(viewLifecycleOwner) { vs ->
+        viewModel?.getMembersLiveData()?.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResultAllowEmpty { info: GroupMembersInfo? ->
                 MessageInfo.groupInfo = info
-                viewModel?.getAtMembers()?.clear()
+                viewModel?.atPersons?.clear()
                 // Members are added only when the team has more than one doctor. With a single
                 // doctor, the @ list stays empty and the patient is not added either.
                 if (info?.teamMember != null && info.teamMember!!.size > 1) {
@@ -858,9 +860,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                             doctor.doctorHospital, doctor.doctorFkname, doctor.doctorSkname,
                             doctor.doctorTitle, ""
                         )
-                        viewModel?.getAtMembers()!!.add(member)
+                        viewModel?.atPersons!!.add(member)
                         if (doctor.doctorId == user().doctor_id) {
-                            viewModel?.setSelfMember(member)
+                            viewModel?.currentAtPerson = member
                         }
                     }
                     // The patient is put at index 0 so it appears ahead of the doctors in the @
@@ -871,7 +873,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                             patient.uid, patient.nickname, patient.userPhoto, "", patient.groupRoleId,
                             patient.gender, patient.age, "", "", "", "", ""
                         )
-                        viewModel?.getAtMembers()!!.add(0, member)
+                        viewModel?.atPersons!!.add(0, member)
                     }
                 }
             }
@@ -880,24 +882,24 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // Any doctor-info result, even an empty one, refreshes the patient through the view model.
         viewModel?.getDoctorInfoLiveData()?.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResultAllowEmpty { _ ->
-                viewModel?.refreshPatient()
+                viewModel?.updateConsultButton()
             }
         }
 
         // When the patient is blacklisted (exists "1"), a non-dismissable confirm appears. The
         // remove-blacklist button calls removeBlack, and the other button closes the activity.
-        viewModel?.getBlackLiveData()?.observe(viewLifecycleOwner) { vs ->
+        viewModel?.getConsultInfo()?.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResultAllowEmpty { map: Map<String, String>? ->
                 if (map != null && map["exists"] == "1") {
                     // XPopup's asConfirm takes the cancel text first, then the confirm text, then
                     // the confirm listener before the cancel listener.
-                    XPopup.Builder(context).n(false).m(false)
+                    XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asConfirm(
                             "",
-                            if (viewModel!!.isPatientRole()) "您已经拉黑该患者，解除拉黑后才可以发送或查看消息，是否需要解除拉黑？"
+                            if (viewModel!!.isSelfChiefDoctor()) "您已经拉黑该患者，解除拉黑后才可以发送或查看消息，是否需要解除拉黑？"
                             else "解除拉黑后才可以查看患者信息，确定解除拉黑？",
                             "暂不解除", "解除拉黑",
-                            { viewModel?.removeBlack() },
+                            { viewModel?.loadRecipe() },
                             { requireActivity().finish() },
                             false
                         ).show()
@@ -905,7 +907,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             }
         }
 
-        viewModel?.getRemoveBlackLiveData()?.observe(viewLifecycleOwner) { vs ->
+        viewModel?.getActionResult()?.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResultAllowEmpty(
                 onLoading = { showLoading() },
                 onComplete = { dismissLoading() }
@@ -915,29 +917,29 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // The finish-inquiry button is hidden when the last order has no call, video or consult. A
         // null result counts as empty too.
-        viewModel?.getLastOrderLiveData()?.observe(viewLifecycleOwner) { result: LastOrderResultV2? ->
+        viewModel?.getLastOrder()?.observe(viewLifecycleOwner) { result: LastOrderResultV2? ->
             if (result?.call == null && result?.video == null && result?.consult == null) {
                 mBinding.ivFinishInquiry.setVisibility(View.GONE)
             }
             // The revisit entry shows unless followup_certificate_status is "1". Status "0" also
             // triggers a revisit refresh.
-            mBinding.chatInputLay.setShowRevisit("1" != result?.followup_certificate_status)
+            mBinding.inputViewLay.showRevisit = ("1" != result?.followup_certificate_status)
             if ("0" == result?.followup_certificate_status) {
-                viewModel?.refreshRevisit()
+                viewModel?.loadConsultStatus()
             }
             // The call-type jump runs once per fragment. callType 1 opens the phone consult and 2
             // the video consult, and each needs a non-empty consult_id.
             if (result != null && !hasHandledResult) {
                 hasHandledResult = true
                 if (callType == 1) {
-                    val consultId: String? = viewModel?.getPhoneConsult()?.consult_id
+                    val consultId: String? = viewModel?.callConsult?.consult_id
                     if (!TextUtils.isEmpty(consultId)) {
-                        PrivateTelephoneActivity.start(requireContext(), viewModel?.getPhoneConsult()?.consult_id!!)
+                        PrivateTelephoneActivity.start(requireContext(), viewModel?.callConsult?.consult_id!!)
                     }
                 } else if (callType == 2) {
-                    val consultId: String? = viewModel?.getVideoConsult()?.consult_id
+                    val consultId: String? = viewModel?.videoConsult?.consult_id
                     if (!TextUtils.isEmpty(consultId)) {
-                        VideoBefore1Activity.start(requireContext(), viewModel?.getVideoConsult()?.consult_id!!, patientId)
+                        VideoBefore1Activity.start(requireContext(), viewModel?.videoConsult?.consult_id!!, patientId)
                     }
                 }
             }
@@ -945,14 +947,14 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // Empty or null messages are ignored, so the view model can clear the value without
         // showing a toast.
-        viewModel?.getToastLiveData()?.observe(viewLifecycleOwner) { msg: String? ->
+        viewModel?.getSummaryLiveData()?.observe(viewLifecycleOwner) { msg: String? ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showLong(msg)
             }
         }
 
         // Shows the pending-audit dialog only when both dpRecipeId and popupTitle are non-empty.
-        viewModel?.getChiefWaitAuditLiveData()?.observe(viewLifecycleOwner) { viewStatus ->
+        viewModel?.getAuditLiveData()?.observe(viewLifecycleOwner) { viewStatus ->
             viewStatus.dispatchResult { data: CheckChiefWaitAuditBean ->
                 if (data.dpRecipeId.length > 0 && data.popupTitle.length > 0) {
                     DialogUtils.showDialog(requireActivity(), data.popupTitle, "立即查看", "作废") { view: View ->
@@ -964,7 +966,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         // Replaces the stored open orders. The list is cast, not copied, so it throws if the view
         // model supplies a non-mutable list type.
-        viewModel?.getFinishOrderLiveData()?.observe(viewLifecycleOwner) { vs ->
+        viewModel?.finishedOrders?.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResult { data: List<FinishOrderItem> ->
                 finishOrders = data as MutableList<FinishOrderItem>
                 // The finish button is visible only while at least one order exists, which the
@@ -981,7 +983,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         takeMedicalViewModel.getPermissionLiveData().observe(viewLifecycleOwner) { vs ->
             vs.dispatchResult { data: TakeMedicalIsHasPermissionBean ->
                 viewModel?.getTakeMedicalMobileLiveData()?.value = data.mobile
-                mBinding.chatInputLay.setShowPictureUpload(data.isShowTakeMedicine == "1")
+                mBinding.inputViewLay.showPictureUpload = (data.isShowTakeMedicine == "1")
             }
         }
     }
@@ -1045,9 +1047,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // for every caller here.
         Handler().postDelayed({
             if (smooth) {
-                mBinding.chatListView.smoothScrollToBottom()
+                mBinding.messageList.smoothScrollToBottom()
             } else {
-                mBinding.chatListView.scrollToBottom()
+                mBinding.messageList.scrollToBottom()
             }
         }, delay)
     }
@@ -1072,8 +1074,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 // Calls chs only when the first visible position equals the view model's first
                 // item index, more data exists, and the refresh layout's state is
                 // RefreshState.None.
-                if (firstVisible == viewModel!!.getFirstItemIndex() && viewModel!!.hasMoreData() && mBinding.refreshLayout.state == RefreshState.None) {
-                    mBinding.refreshLayout.chs()
+                if (firstVisible == viewModel!!.currentPosition && viewModel!!.hasMore && mBinding.refreshLayout.state == RefreshState.None) {
+                    mBinding.refreshLayout.autoRefresh()
                 }
             }
             scrollToBottomState()
@@ -1085,7 +1087,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * count as the bottom and 27 does not.
      */
     private fun isAtBottom(): Boolean {
-        val layoutManager: LinearLayoutManager = mBinding.chatListView.getLayoutManager() as LinearLayoutManager
+        val layoutManager: LinearLayoutManager = mBinding.messageList.getLayoutManager() as LinearLayoutManager
         val last: Int = layoutManager.findLastVisibleItemPosition()
         val total: Int = layoutManager.getItemCount()
         return last >= total - 2
@@ -1103,7 +1105,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      */
     private fun updateRefreshHeader() {
         if (viewModel == null) return
-        mBinding.refreshHeader.setHasMoreData(viewModel!!.hasMoreData())
+        mBinding.customRefreshHeader.setHasMoreData(viewModel!!.hasMore)
     }
 
     /**
@@ -1114,11 +1116,11 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         isInputHidden = !visible
         if (TextUtils.isEmpty(mobile)) {
             if (visible) {
-                mBinding.serviceClosedLayout.setVisibility(View.VISIBLE)
-                mBinding.bottomInputLayout.setVisibility(View.GONE)
+                mBinding.noOpenLay.setVisibility(View.VISIBLE)
+                mBinding.bottomLay.setVisibility(View.GONE)
             } else {
-                mBinding.serviceClosedLayout.setVisibility(View.GONE)
-                mBinding.bottomInputLayout.setVisibility(View.VISIBLE)
+                mBinding.noOpenLay.setVisibility(View.GONE)
+                mBinding.bottomLay.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -1188,8 +1190,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     AudioPlayer.getInstance().stopPlayback()
                 }
                 touchDownY = event.y
-                mBinding.chatInputLay.getAudioInputView().text = "松开 发送"
-                mBinding.chatInputLay.getAudioInputView().setBackgroundResource(R.drawable.shape_circle_angle_bdbebf_8)
+                mBinding.inputViewLay.getAudioInputView().text = "松开 发送"
+                mBinding.inputViewLay.getAudioInputView().setBackgroundResource(R.drawable.shape_circle_angle_bdbebf_8)
                 showReleaseHint()
                 // The recorder is created once and reused across presses.
                 if (mp3Recorder == null) {
@@ -1203,18 +1205,18 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                         if (touchDownY - touchCurrentY <= 180f) {
                             // For example, 0.6 seconds gives the too-short hint, 12.4 seconds is
                             // sent as what 1 with arg1 12, and 61 seconds is sent as what 4.
-                            if (mp3Recorder.duration >= 1f) {
-                                if (mp3Recorder.duration < 60f) {
+                            if (mp3Recorder.elapsedSeconds >= 1f) {
+                                if (mp3Recorder.elapsedSeconds < 60f) {
                                     val sendMsg = Message()
                                     sendMsg.what = 1
-                                    sendMsg.obj = mp3Recorder.filePath
-                                    sendMsg.arg1 = mp3Recorder.duration.toInt()
+                                    sendMsg.obj = mp3Recorder.mp3FilePath
+                                    sendMsg.arg1 = mp3Recorder.elapsedSeconds.toInt()
                                     chatHandler.sendMessage(sendMsg)
                                 } else {
                                     val sendMsg = Message()
                                     sendMsg.what = 4
-                                    sendMsg.obj = mp3Recorder.filePath
-                                    sendMsg.arg1 = mp3Recorder.duration.toInt()
+                                    sendMsg.obj = mp3Recorder.mp3FilePath
+                                    sendMsg.arg1 = mp3Recorder.elapsedSeconds.toInt()
                                     chatHandler.sendMessage(sendMsg)
                                 }
                                 // Recording is marked over on a send or a cancel. The too-short
@@ -1253,8 +1255,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                     soundVolumeDialog?.dismiss()
                     voiceLine?.stopRecord()
                 }
-                mBinding.chatInputLay.getAudioInputView().text = "按住 说话"
-                mBinding.chatInputLay.getAudioInputView().setBackgroundResource(R.drawable.shape_circle_angle_ffffff_8)
+                mBinding.inputViewLay.getAudioInputView().text = "按住 说话"
+                mBinding.inputViewLay.getAudioInputView().setBackgroundResource(R.drawable.shape_circle_angle_ffffff_8)
                 showReleaseHint()
                 try {
                     mp3Recorder?.stopRecording()
@@ -1434,9 +1436,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * Shows the emoji area and focuses the input. The FaceFragment and its listener are created
      * and committed only on the first call; later calls just show the existing panel.
      */
-    override fun showEmojiPanel() {
+    override fun onConfirm() {
         mBinding.faceLay.setVisibility(View.VISIBLE)
-        mBinding.chatInputLay.switchFaceButton(false)
+        mBinding.inputViewLay.setExpressionIcon(false)
         inputView.requestFocus()
         if (faceFragment == null) {
             faceFragment = FaceFragment()
@@ -1484,7 +1486,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 }
 
                 override fun onSendClick() {
-                    viewModel?.runOnOptions { sendEmojiAction(this@ChatFragment) }
+                    viewModel?.checkReceiveSafeguardAuth { sendEmojiAction(this@ChatFragment) }
                 }
             })
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
@@ -1494,12 +1496,22 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
     }
 
     private fun sendEmojiAction(chatFragment: ChatFragment) {}
+
+    internal fun pickPicture() = PickerDialogAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun sendQuestionnaire() = OpenChiefDoctorPageAnonymousAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun openPharmacy() = HandleAuthCheckAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun sendRevisitReminder() = SendRemindAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun sendSurgeryReminder() = SendRemindOtherAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun recommendDoctor() = LaunchDoctorSearchAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun openServicePackage() = OpenServicePackRecommendAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun sendArticle() = OpenChiefDoctorPageAction(this)(viewModel?.isSelfChiefDoctor() == true)
+    internal fun openFollowUpPlan(json: String) = OpenFollowUpListPageAction(this, json)(viewModel?.isSelfChiefDoctor() == true)
     /**
      * Hides the emoji area and switches the input bar's face button back.
      */
-    override fun hideEmojiPanel() {
+    override fun onCancel() {
         mBinding.faceLay.setVisibility(View.GONE)
-        mBinding.chatInputLay.switchFaceButton(true)
+        mBinding.inputViewLay.setExpressionIcon(true)
     }
 
     fun onNoop() {
@@ -1512,7 +1524,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * Called by the host to switch conversations. It stores the new values and runs init again. In
      * chat mode, init replaces patientId with the view model's patient id.
      */
-    override fun refreshChat(patientId: String, mobile: String, callType: Int) {
+    override fun onFollowUpEvent(patientId: String, mobile: String, callType: Int) {
         this.mobile = mobile
         this.patientId = patientId
         this.callType = callType
@@ -1529,7 +1541,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             return
         }
         if (requestCode == 3023) {
-            val imagePath = getImagePicker().getPickedFile(requestCode, resultCode)
+            val imagePath = getHelper().getPhotoFile(requestCode, resultCode)
             if (imagePath != null) {
                 viewModel?.sendMessage(MessageConverter.createImageMessage(imagePath.absolutePath), false, messageCallback)
             }
@@ -1543,7 +1555,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
     override fun onResume() {
         super.onResume()
         if (mobile.isEmpty()) {
-            viewModel?.refreshPatient()
+            viewModel?.updateConsultButton()
             viewModel?.onResume()
         }
     }
@@ -1554,7 +1566,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * loaded draft needs replacing with the now-empty text.
      */
     override fun onDestroy() {
-        val inputText: String = mBinding.chatInputLay.getInputView().getText()?.toString() ?: ""
+        val inputText: String = mBinding.inputViewLay.getInputView().getText()?.toString() ?: ""
         if (inputText.isNotEmpty() || needSaveDraft) {
             val toId: String = viewModel?.getPeerId() ?: ""
             ChatHelper.sendText(
@@ -1566,14 +1578,14 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         // fragment.
         EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshRevisitReceive)
-        viewModel?.release()
+        viewModel?.resetState()
         AudioPlayManager.recycle()
         super.onDestroy()
         // Resets the static group info that the members observer set, so another chat does not
         // read this group's members.
         MessageInfo.groupInfo = null
-        mBinding.chatInputLay.getInputView().removeTextChangedListener(inputWatcher)
-        mBinding.chatListView.removeOnScrollListener(chatRecyclerViewScrollListener)
+        mBinding.inputViewLay.getInputView().removeTextChangedListener(inputWatcher)
+        mBinding.messageList.removeOnScrollListener(chatRecyclerViewScrollListener)
         // Drops a pending delayed history reload from the finish-order observer.
         handler.removeMessages(1)
         val activity = getActivity()
@@ -1596,7 +1608,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * Computes an age in whole years from a "yyyy/M/d" birthday. Empty input or a parse failure
      * gives "", and anything under one year gives "1".
      */
-    private fun calculateAge(birthday: String?): String {
+    internal fun calculateAge(birthday: String?): String {
         if (birthday.isNullOrEmpty()) {
             return ""
         }
@@ -1638,9 +1650,9 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
         override fun afterTextChanged(s: Editable?) {
             // setEmojiText runs only when the characters really changed. A rewrite that leaves the
             // same string therefore does not trigger another pass.
-            if (mBinding.chatInputLay.getInputView().text.toString() != lastText) {
+            if (mBinding.inputViewLay.getInputView().text.toString() != lastText) {
                 try {
-                    EmojiUtils.setEmojiText(mBinding.chatInputLay.getInputView(), s?.toString() ?: "", true)
+                    EmojiUtils.setEmojiText(mBinding.inputViewLay.getInputView(), s?.toString() ?: "", true)
                 } catch (e: Exception) {
                 }
             }
@@ -1662,7 +1674,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
 
         override fun onError(code: Int, errMsg: String, module: String) {
             isLoadingMore = false
-            mBinding.refreshLayout.chn()
+            mBinding.refreshLayout.finishRefresh()
         }
 
         override fun onSuccess(data: String) {
@@ -1673,7 +1685,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
      * Registered at construction time, as the Activity Result API requires before the fragment is
      * created. A returned "doctor_bean" extra becomes the view model's doctor and doctor id.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = this.registerForActivityResult(
+    internal val activityLauncher: ActivityResultLauncher<Intent> = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -1682,8 +1694,8 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 // The extra is cast without a type check, so any other Serializable under that key
                 // throws.
                 val docInfo: DoctorInfoV2Bean = serializable as DoctorInfoV2Bean
-                viewModel?.setDoctor(docInfo)
-                viewModel?.setDoctorId(docInfo.doctor_id.toString())
+                viewModel?.sendRecommendDoctor(docInfo)
+                viewModel?.loadChatByDoctorId(docInfo.doctor_id.toString())
             }
         }
     }
@@ -1722,7 +1734,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // Actions not listed here are ignored.
             when (action) {
                 "intent_finish_im_activity" -> requireActivity().finish()
-                "refresh_revisit" -> viewModel?.refreshRevisit()
+                "refresh_revisit" -> viewModel?.loadConsultStatus()
                 "intent_get_patient_im_msg" -> {
                     mBinding.llImBottom.setVisibility(View.VISIBLE)
                     mBinding.tvImBottom.setText("有新消息")
@@ -1744,7 +1756,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
             // viewModel!! assumes the reload fires while the fragment still holds its view model;
             // onDestroy removes pending messages.
             if (msg.what == 1) {
-                viewModel!!.loadHistory(patientId)
+                viewModel!!.loadMessages(true)
             }
         }
     }
@@ -1760,7 +1772,7 @@ class ChatFragment : BaseFragment(), ChatViewContract, ChatEntryListener {
                 val info: MessageInfo = list.get(i)
                 // The scroll is requested for every matching message, not only the first.
                 if (info.msgType == 80 && desc == info.customInfo?.case_desc) {
-                    mBinding.chatListView.smoothScrollToPosition(i)
+                    mBinding.messageList.smoothScrollToPosition(i)
                 }
             }
         }

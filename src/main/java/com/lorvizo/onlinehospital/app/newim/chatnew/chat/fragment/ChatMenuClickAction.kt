@@ -13,29 +13,29 @@ internal class ChatMenuClickAction(
         // Dispatch matches the button's displayed label exactly; a label not listed here makes the
         // click do nothing.
         when (item.text) {
-            "图片" -> fragment.viewModel?.checkChatState { fragment.pickPicture() }
-            "调查表" -> fragment.viewModel?.checkChatState { fragment.sendQuestionnaire() }
-            "优选药房" -> fragment.viewModel!!.checkChatState { fragment.openPharmacy() }
+            "图片" -> fragment.viewModel?.checkReceiveSafeguardAuth { fragment.pickPicture() }
+            "调查表" -> fragment.viewModel?.checkReceiveSafeguardAuth { fragment.sendQuestionnaire() }
+            "优选药房" -> fragment.viewModel!!.checkReceiveSafeguardAuth { fragment.openPharmacy() }
             "复诊提醒" -> if (!ClickGuard.isBlocked()) {
-                fragment.viewModel?.checkChatState { fragment.sendRevisitReminder() }
+                fragment.viewModel?.checkReceiveSafeguardAuth { fragment.sendRevisitReminder() }
             }
             "手术提醒" -> if (!ClickGuard.isBlocked()) {
-                fragment.viewModel?.checkChatState { fragment.sendSurgeryReminder() }
+                fragment.viewModel?.checkReceiveSafeguardAuth { fragment.sendSurgeryReminder() }
             }
             "投诉反馈" -> {
                 // requireContext throws if the fragment is no longer attached.
                 val context: Context = fragment.requireContext()
-                ComplaintFeedBackActivity.start(context, fragment.targetId)
+                ComplaintFeedBackActivity.start(context, fragment.patientId)
             }
-            "推荐医生" -> fragment.viewModel?.checkChatState { fragment.recommendDoctor() }
-            "服务套餐" -> fragment.viewModel?.checkChatState { fragment.openServicePackage() }
+            "推荐医生" -> fragment.viewModel?.checkReceiveSafeguardAuth { fragment.recommendDoctor() }
+            "服务套餐" -> fragment.viewModel?.checkReceiveSafeguardAuth { fragment.openServicePackage() }
             "科普文章" -> if (!ClickGuard.isBlocked()) {
-                fragment.viewModel?.checkChatState { fragment.sendArticle() }
+                fragment.viewModel?.checkReceiveSafeguardAuth { fragment.sendArticle() }
             }
             "随访计划" -> if (!ClickGuard.isBlocked()) {
                 // Fall back to the age derived from the birth time when no age is set
                 val age = if (fragment.patientInfo?.age.isNullOrBlank()) {
-                    fragment.getAgeFromBirthTime(fragment.patientInfo?.birth_time)
+                    fragment.calculateAge(fragment.patientInfo?.birth_time)
                 } else {
                     fragment.patientInfo?.age
                 }
@@ -45,7 +45,7 @@ internal class ChatMenuClickAction(
                         "\"age\":\"${age ?: ""}\"," +
                         "\"gender\":\"${fragment.patientInfo?.sex}\"," +
                         "\"uid\":\"${fragment.patientInfo?.id}\"}"
-                fragment.viewModel!!.checkChatState { fragment.openFollowUpPlan(json) }
+                fragment.viewModel!!.checkReceiveSafeguardAuth { fragment.openFollowUpPlan(json) }
             }
         }
     }

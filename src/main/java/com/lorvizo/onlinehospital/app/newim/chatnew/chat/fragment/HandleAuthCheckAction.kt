@@ -14,7 +14,7 @@ internal class HandleAuthCheckAction(private val fragment: ChatFragment) : (Bool
             val loginInfo = LoginInfoHolder.loginInfo
             // Only continue once real-name authentication has passed
             if ("2" == loginInfo.is_autonym_auth_alias) {
-                fragment.chatViewModel?.loadExpertInfo()
+                fragment.viewModel?.loadExpertInfo()
             } else {
                 // The dialog only informs; loadExpertInfo is not called on this path.
                 DialogUtils2.showTitledDialog(
@@ -25,7 +25,7 @@ internal class HandleAuthCheckAction(private val fragment: ChatFragment) : (Bool
             }
         } else {
             // The other side loads expert info with no authentication check.
-            fragment.chatViewModel?.loadExpertInfo()
+            fragment.viewModel?.loadExpertInfo()
         }
     }
 }

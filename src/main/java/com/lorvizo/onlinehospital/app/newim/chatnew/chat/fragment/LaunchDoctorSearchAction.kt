@@ -12,6 +12,6 @@ internal class LaunchDoctorSearchAction(private val fragment: ChatFragment) : (B
      */
     fun launchDoctorSearch(isPatientSide: Boolean) {
         val i = Intent(fragment.requireContext(), SearchDoctorByConditionActivity::class.java)
-        fragment.doctorLauncher.launch(i)
+        fragment.activityLauncher.launch(i)
     }
 }

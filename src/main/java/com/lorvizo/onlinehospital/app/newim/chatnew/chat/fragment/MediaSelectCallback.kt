@@ -14,7 +14,7 @@ class MediaSelectCallback(val chatFragment: ChatFragment) : OnResultCallback<Loc
             for (localMedia in result) {
                 val messageInfo: MessageInfo =
                     MessageConverter.createMediaMessage(localMedia.realPath)
-                chatFragment.chatViewModel?.sendMessage(
+                chatFragment.viewModel?.sendMessage(
                     messageInfo,
                     false,
                     chatFragment.messageCallback

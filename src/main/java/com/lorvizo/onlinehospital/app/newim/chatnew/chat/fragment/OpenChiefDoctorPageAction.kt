@@ -16,14 +16,14 @@ internal class OpenChiefDoctorPageAction(private val fragment: ChatFragment) : (
         } else {
             // After this early return membersInfo is read with !!, and the doctor name may still
             // be null when chiefDoctor is null.
-            if (fragment.chatViewModel!!.membersInfo == null) {
+            if (fragment.viewModel!!.getMembersInfo() == null) {
                 ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             FeatureRouter.openMyScienceArticle(
                 fragment.activity, 1,
-                fragment.patientId, fragment.chatViewModel!!.chiefDoctorID,
-                fragment.chatViewModel!!.membersInfo!!.chiefDoctor?.doctorName,
+                fragment.patientId, fragment.viewModel!!.getChiefDoctorID(),
+                fragment.viewModel!!.getMembersInfo()!!.chiefDoctor?.doctorName,
             )
         }
     }

@@ -22,8 +22,8 @@ internal class OpenFollowUpListPageAction(
             // doctor name becomes "".
             YXFlutterActivity.startWithChief(
                 fragment.requireContext(), "FollowUpListPage",
-                patientId, fragment.chatViewModel!!.chiefDoctorID,
-                fragment.chatViewModel!!.membersInfo!!.chiefDoctor?.doctorName ?: "",
+                patientId, fragment.viewModel!!.getChiefDoctorID(),
+                fragment.viewModel!!.getMembersInfo()!!.chiefDoctor?.doctorName ?: "",
             )
         }
     }

@@ -8,14 +8,14 @@ internal class OpenServicePackRecommendAction(private val fragment: ChatFragment
 
     fun openServicePackRecommend(isPatientSide: Boolean) {
         // Checked for either side value, since the launch always needs chiefDoctorID.
-        if (fragment.chatViewModel!!.membersInfo == null) {
+        if (fragment.viewModel!!.getMembersInfo() == null) {
             ToastUtils.showToast("您点击过快，请稍后重试！")
             return
         }
         // chiefDoctorID is read only after membersInfo is known to be set.
         ServicePackRecommendActivity.LAUNCHER.launch(
             fragment.requireActivity(), fragment.patientId,
-            fragment.chatViewModel!!.chiefDoctorID,
+            fragment.viewModel!!.getChiefDoctorID(),
         )
     }
 }

@@ -106,7 +106,7 @@ internal class PickerDialogAction(private val fragment: ChatFragment) : (Boolean
                                         val msg = MessageConverter.buildImageMessage(path)
                                         // If chatViewModel is null the image is dropped without
                                         // notice.
-                                        fragment.chatViewModel?.sendMessage(msg, false, fragment.messageCallback)
+                                        fragment.viewModel?.sendMessage(msg, false, fragment.messageCallback)
                                     }
                                 }
                             }

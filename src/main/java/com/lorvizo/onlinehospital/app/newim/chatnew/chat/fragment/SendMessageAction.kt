@@ -13,7 +13,7 @@ class SendMessageAction (val chatFragment: ChatFragment) : Function0<Unit> {
         val text: String = chatFragment.inputView.text.toString().trim()
         if (text.isNotEmpty()) {
             // inputView must be a MentionEditText, or this cast throws.
-            val userIds: List<String>? = chatFragment.chatViewModel?.resolveAtIds(
+            val userIds: List<String>? = chatFragment.viewModel?.resolveAtIds(
                 (chatFragment.inputView as MentionEditText).getMentionList(true)
             )
             // A null view model or no resolved ids gives a plain text message; otherwise a mention
@@ -24,7 +24,7 @@ class SendMessageAction (val chatFragment: ChatFragment) : Function0<Unit> {
                 } else {
                     MessageConverter.createMentionMessage(text, userIds)
                 }
-            chatFragment.chatViewModel?.sendMessage(
+            chatFragment.viewModel?.sendMessage(
                 messageInfo,
                 false,
                 chatFragment.messageCallback

@@ -18,13 +18,13 @@ internal class SendRemindAction(private val fragment: ChatFragment) : (Boolean) 
         } else {
             // Doctor side needs chiefDoctorID, so it waits for membersInfo and shows a retry toast
             // until then.
-            if (fragment.chatViewModel!!.membersInfo == null) {
+            if (fragment.viewModel!!.getMembersInfo() == null) {
                 ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             fragment.activity?.let {
                 SendRemindActivity.launchForPatient(
-                    it, 1, fragment.chatViewModel!!.chiefDoctorID,
+                    it, 1, fragment.viewModel!!.getChiefDoctorID(),
                     fragment.patientId, fragment.patientInfo?.realname
                 )
             }

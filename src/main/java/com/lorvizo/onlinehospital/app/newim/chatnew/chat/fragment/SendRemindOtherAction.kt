@@ -18,13 +18,13 @@ internal class SendRemindOtherAction(private val fragment: ChatFragment) : (Bool
         } else {
             // Doctor side stops with a retry toast until membersInfo is set, then reads
             // chiefDoctorID.
-            if (fragment.chatViewModel!!.membersInfo == null) {
+            if (fragment.viewModel!!.getMembersInfo() == null) {
                 ToastUtils.showToast("您点击过快，请稍后重试！")
                 return
             }
             fragment.activity?.let {
                 SendRemindActivity.launchForPatient(
-                    it, 2, fragment.chatViewModel!!.chiefDoctorID,
+                    it, 2, fragment.viewModel!!.getChiefDoctorID(),
                     fragment.patientId, fragment.patientInfo?.realname
                 )
             }

@@ -384,8 +384,8 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
 
                 override fun onRequestEnd() {
                     view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).let {
-                        it.cfS()
-                        it.cfT()
+                        it.finishRefresh()
+                        it.finishLoadMore()
                     }
                     // This pairs with the showLoading call made for page 1.
                     dismissLoading()

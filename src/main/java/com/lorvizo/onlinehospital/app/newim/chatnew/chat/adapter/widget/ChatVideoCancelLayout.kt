@@ -109,7 +109,7 @@ class ChatVideoCancelLayout : ChatMessageBinder() {
 
             // Read at bind time, so the retry tap uses the listener present when this row was
             // bound.
-            val messageActionListener = chatAdapter.messageActionListener
+            val messageActionListener = chatAdapter.getChatStyle()
             holder.chatTextTv.text = "通话被其他应用中断"
             // Re-set on every bind so the click carries this row's position and message, not those
             // of an earlier message.

@@ -50,7 +50,7 @@ class NewChatBrocadeflagLayout : ChatMessageBinder() {
             // An image request is made only when img_url is non-empty.
             if (!TextUtils.isEmpty(msg.customInfo?.img_url)) {
                 ImageLoaderDispatcher.load(
-                    chatAdapter.context,
+                    chatAdapter.getContext(),
                     ImageOptionPresets.messageImageOptions()
                         .withUrl(msg.customInfo?.img_url)
                         .withImageView(chatHolder.imageView)

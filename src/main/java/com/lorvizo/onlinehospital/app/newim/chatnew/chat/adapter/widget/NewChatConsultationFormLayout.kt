@@ -89,7 +89,7 @@ class NewChatConsultationFormLayout : ChatMessageBinder() {
             formHolder.seeText.text = msg.customInfo?.questionnaire_title ?: ""
             // The listener is read at bind time, so if it is replaced later, the click still goes
             // to the old one.
-            val listener = chatAdapter.messageActionListener
+            val listener = chatAdapter.getChatStyle()
             formHolder.seeText.setOnClickListener { view -> onSeeClick(listener, position, msg, view) }
         }
         return false

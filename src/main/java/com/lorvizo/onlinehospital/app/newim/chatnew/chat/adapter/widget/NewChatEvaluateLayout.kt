@@ -55,14 +55,14 @@ class NewChatEvaluateLayout:ChatMessageBinder() {
                 evaluateHolder.evaluateContent.text = msg.customInfo?.evaluateDetail?.comment?.content ?:""
                 // The style is read at bind time and captured, so a click uses the style current
                 // when the row was bound.
-                val style = chatAdapter!!.chatStyle
+                val style = chatAdapter!!.getChatStyle()
                 // The listener is replaced on every bind, so a recycled row acts on its current
                 // message.
                 evaluateHolder.seeOrder.setOnClickListener {
                     onEvaluateClick(style,msg,it)
                 }
                 // The avatar comes from the logged-in user, not from the message.
-                ImageLoaderDispatcher.load(chatAdapter.context,
+                ImageLoaderDispatcher.load(chatAdapter.getContext(),
                     ImageOptionPresets.doctorHeadOptions()
                         .withUrl(LoginInfoHolder.getLoginInfo().avatar)
                         .withRound(true)

@@ -55,7 +55,7 @@ class NewChatFollowUp20Layout: ChatMessageBinder() {
         // alone, and resetting the text drops the arrow from an earlier bind.
         caseHolder.seeText.text = msg.customInfo?.followup_name ?:""
         caseHolder.seeText.append(spannableString)
-        chatAdapter.chatStyle
+        chatAdapter.getChatStyle()
         return false
     }
 

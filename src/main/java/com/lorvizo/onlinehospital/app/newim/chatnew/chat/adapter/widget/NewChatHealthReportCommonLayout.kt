@@ -33,7 +33,7 @@ class NewChatHealthReportCommonLayout : ChatMessageBinder() {
         reportHolder.seeText.text = msg.customInfo?.click_text ?: ""
         // The listener is read at bind time and captured, with this position and message, in the
         // click lambda.
-        val listener = chatAdapter.chatStyle
+        val listener = chatAdapter.getChatStyle()
         reportHolder.seeText.setOnClickListener { view -> onItemClick(listener, i, msg, view) }
         return false
     }

@@ -39,7 +39,7 @@ class NewChatImageLayout : ChatMessageBinder() {
             // A null or empty dataPath skips the load.
             if (!TextUtils.isEmpty(msg.dataPath)) {
                 ImageLoaderDispatcher.load(
-                    chatAdapter.context,
+                    chatAdapter.getContext(),
                     ImageOptionPresets.getMessageImageOptions().url(msg.dataPath)
                         .into(imageHolder.imageView).build()
                 )

@@ -119,7 +119,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         holder.descriptionTv.text = msg.customInfo?.desc ?: ""
         // Throws if this binder is bound before chatAdapter is set; chatStyle is read once here,
         // when the row is bound.
-        val listener = chatAdapter!!.chatStyle
+        val listener = chatAdapter!!.getChatStyle()
         holder.seeOrderTv.setOnClickListener {
             listener?.onDelete(msg)
         }
@@ -128,11 +128,11 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         // fields. i is the position at bind time.
         holder.createRxTv.setNoFastClickListener { v ->
             if (msg.customInfo?.is_directional == "7") {
-                chatAdapter.chatStyle?.onItemLongClick(v, i, msg)
+                chatAdapter.getChatStyle()?.onItemLongClick(v, i, msg)
             }else{
                 val tmpMsg = MessageInfo()
                 tmpMsg.msgType = 56
-                chatAdapter.chatStyle?.onItemLongClick(v, i, tmpMsg)
+                chatAdapter.getChatStyle()?.onItemLongClick(v, i, tmpMsg)
             }
         }
         // The tip spans are rebuilt on every bind. The LinkMovementMethod is needed for the
@@ -146,11 +146,11 @@ class NewChatImageTextLayout : ChatMessageBinder() {
                 holder.imageGridRecyclerView.visibility = View.VISIBLE
                 // A new grid adapter is created on each bind, so a recycled row never keeps the
                 // previous message's images.
-                val imggridAdp = RobOrderCaseImgAdapter(chatAdapter!!.context)
+                val imggridAdp = RobOrderCaseImgAdapter(chatAdapter!!.getContext())
                 holder.imageGridRecyclerView.adapter = imggridAdp
                 imggridAdp.setDatas(images)
                 imggridAdp.setImageClickListener { _, pos ->
-                    chatAdapter!!.chatStyle?.onPreviewImages(msg.customInfo?.images?: arrayListOf(), pos) // 传递pos
+                    chatAdapter!!.getChatStyle()?.onPreviewImages(msg.customInfo?.images?: arrayListOf(), pos) // 传递pos
                 }
             } else {
                 holder.imageGridRecyclerView.visibility = View.GONE

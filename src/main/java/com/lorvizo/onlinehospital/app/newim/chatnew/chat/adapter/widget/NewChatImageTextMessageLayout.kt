@@ -46,7 +46,7 @@ class NewChatImageTextMessageLayout : ChatMessageBinder() {
                 adapter.submitList(imagesList)
                 adapter.setOnItemClickListener { view, itemPath, position ->
                     msg.customInfo!!.clickImageIndex = position
-                    val listener = chatAdapter.chatStyle
+                    val listener = chatAdapter.getChatStyle()
                     listener?.onItemLongClick(view, i, msg)
                 }
             }

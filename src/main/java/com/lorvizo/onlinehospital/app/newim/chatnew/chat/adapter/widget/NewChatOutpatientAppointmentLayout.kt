@@ -157,7 +157,7 @@ class NewChatOutpatientAppointmentLayout : ChatMessageBinder() {
         }
 
         // 点击事件
-        val listener = chatAdapter.messageActionListener
+        val listener = chatAdapter.getChatStyle()
         // Listeners are set again on each bind so they capture the current msg; a tap on the whole
         // item goes to onDelete.
         holder.itemView.setNoFastClickListener {

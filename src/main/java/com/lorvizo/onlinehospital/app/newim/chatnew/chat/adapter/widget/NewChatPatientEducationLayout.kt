@@ -86,7 +86,7 @@ class NewChatPatientEducationLayout : ChatMessageBinder() {
         holder.descriptionTv.text = msg.customInfo?.intro ?: ""
         // Shown only when intro has text, so an empty description takes no space.
         holder.descriptionTv.isVisible = nullToEmpty(msg.customInfo?.intro).isNotEmpty()
-        val chatStyle = getChatAdapter().getChatStyle()
+        val chatStyle = chatAdapter.getChatStyle()
         // A tap on seeTv is passed on as onItemLongClick. Nothing happens when the chat style is
         // null.
         holder.seeTv.setNoFastClickListener {

@@ -21,7 +21,7 @@ class NewChatPatientReportLayout : ChatMessageBinder() {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChatPatientReportHolder(
-            LayoutInflater.from(getChatAdapter().getContext()).inflate(
+            LayoutInflater.from(chatAdapter.getContext()).inflate(
                 R.layout.new_chat_adapter_patient_report,
                 parent,
                 false
@@ -52,13 +52,13 @@ class NewChatPatientReportLayout : ChatMessageBinder() {
         if (!imageList.isNullOrEmpty()) {
             holder.requestRxTitleTv.isVisible = true
             holder.imageGridRecyclerView.isVisible = true
-            val imgAdapter = RobOrderCaseImgAdapter(getChatAdapter()!!.getContext())
+            val imgAdapter = RobOrderCaseImgAdapter(chatAdapter!!.getContext())
             holder.imageGridRecyclerView.adapter = imgAdapter
             imgAdapter.setDatas(imageList)
             // The preview reads images from msg again and falls back to an empty list. imageUrl is
             // ignored; only position is passed on.
             imgAdapter.setImageClickListener { imageUrl, position ->
-                getChatAdapter()!!.getChatStyle()?.onPreviewImages(
+                chatAdapter!!.getChatStyle()?.onPreviewImages(
                     msg.customInfo?.images ?: arrayListOf<String>(),
                     position
                 )
@@ -72,7 +72,7 @@ class NewChatPatientReportLayout : ChatMessageBinder() {
 
         // A tap on gorxTv is passed on as onItemLongClick.
         holder.gorxTv.setNoFastClickListener {
-            getChatAdapter().getChatStyle()?.onItemLongClick(it, chatPosition, msg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, chatPosition, msg)
         }
         return false
     }

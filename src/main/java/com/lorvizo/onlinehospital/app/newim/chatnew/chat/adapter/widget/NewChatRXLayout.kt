@@ -88,7 +88,7 @@ class NewChatRXLayout : ChatMessageBinder() {
         holder.leftBtn.visibility = View.GONE
         holder.dividerView.visibility = View.GONE
 
-        val conversationListener = getChatAdapter().getConversationListener()
+        val conversationListener = chatAdapter.getChatHelper()
         if (msg.customInfo?.medicineOrderStateBean == null) {
             holder.stateTv.visibility = View.GONE
         } else {
@@ -182,7 +182,7 @@ class NewChatRXLayout : ChatMessageBinder() {
             for (i in 0..<size) {
                 val index = i + 1
                 val drugs = drugList[i]
-                val view = createMedicineView(getChatAdapter().getContext(), drugs, index)
+                val view = createMedicineView(chatAdapter.getContext(), drugs, index)
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -104,7 +104,7 @@ class NewChatRXNoOrderLayout : ChatMessageBinder() {
             val length = medicines.size
             while (i < length) {
                 val medicine = medicines[i]
-                val suspension = createMedicineItem(chatAdapter.context, medicine, i + 1)
+                val suspension = createMedicineItem(chatAdapter.getContext(), medicine, i + 1)
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -58,7 +58,7 @@ class NewChatRecommendDoctorLayout : ChatMessageBinder() {
 
         // The avatar uses the doctor-head preset and is drawn rounded into doctorImg.
         ImageLoaderDispatcher.load(
-            chatAdapter.context,
+            chatAdapter.getContext(),
             ImageOptionPresets.doctorHeadOptions()
                 .withUrl(msg.customInfo?.doctor_avatar)
                 .withRound(true)
@@ -68,7 +68,7 @@ class NewChatRecommendDoctorLayout : ChatMessageBinder() {
 
 
 
-        val listener = chatAdapter.messageActionListener
+        val listener = chatAdapter.getChatStyle()
         // The position and msg captured here are from this bind. A later rebind replaces this
         // listener.
         chatPatientCaseHolder.seeTv.setOnClickListener { clickedView ->

@@ -81,7 +81,7 @@ class NewChatRequestRxLayout : ChatMessageBinder() {
                     it.forEach {
                         // Rows are inflated without a parent, so they get explicit WRAP_CONTENT
                         // params when added.
-                        val view = createMedicineView(chatAdapter.context,it)
+                        val view = createMedicineView(chatAdapter.getContext(),it)
                         val layoutParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         chatHolder.medicalsLay.addView(view,layoutParam)
                     }
@@ -116,19 +116,19 @@ class NewChatRequestRxLayout : ChatMessageBinder() {
             chatHolder.rxTitleTv.visibility = View.VISIBLE
             chatHolder.imageRecyclerView.visibility = View.VISIBLE
             val adapter =
-                RobOrderCaseImgAdapter(chatAdapter.context)
+                RobOrderCaseImgAdapter(chatAdapter.getContext())
             chatHolder.imageRecyclerView.adapter = adapter
             adapter.setDatas(imagesList)
             // Preview gets the full image list plus the tapped index. If images is null at click
             // time, an empty list is sent.
             adapter.setImageClickListener { imageUrl, position ->
-                chatAdapter.chatStyle?.onPreviewImages(msg.customInfo?.images?:arrayListOf(), position)
+                chatAdapter.getChatStyle()?.onPreviewImages(msg.customInfo?.images?:arrayListOf(), position)
             }
         }
 
         // Listeners are reassigned on every bind, so each click sees this row's msg and position.
         chatHolder.createRxTv.setNoFastClickListener(click = {
-            chatAdapter.chatStyle?.onItemLongClick(it, position,msg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, position,msg)
         })
 
         // Refuse reuses the same callback as create. The only difference is a new message carrying
@@ -137,7 +137,7 @@ class NewChatRequestRxLayout : ChatMessageBinder() {
             val tempMsg = MessageInfo()
             tempMsg.msgType = 210
             tempMsg.customInfo = msg.customInfo
-            chatAdapter.chatStyle?.onItemLongClick(it, position,tempMsg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, position,tempMsg)
         })
         return false
     }

@@ -38,7 +38,7 @@ class NewChatRequestRxRemindLayout : ChatMessageBinder() {
         // The message is passed on unchanged. The listener is replaced each bind, so recycled rows
         // report their current position.
         chatHolder.applyRxTv.setNoFastClickListener(click = {
-            chatAdapter.chatStyle?.onItemLongClick(it, position,msg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, position,msg)
         })
         return false
     }

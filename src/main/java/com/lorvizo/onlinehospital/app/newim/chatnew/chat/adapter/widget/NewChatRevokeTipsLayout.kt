@@ -57,7 +57,7 @@ class NewChatRevokeTipsLayout() : ChatMessageBinder() {
                 val nowTime = System.currentTimeMillis() / 1000
                 // A message missing from the cache counts as sent at epoch 0, so the elapsed time
                 // is huge and it shows the plain expired text.
-                val lastMessageTime = ChatTimeCache.lastMessageTimes.get(msg.msgId) ?: 0L
+                val lastMessageTime = ChatTimeCache.revokeTimeMap.get(msg.msgId) ?: 0L
                 val timeLong = nowTime - lastMessageTime
                 // 300 s is the five-minute window. Example: sent 120 s ago gives a 180 s countdown
                 // and the edit link.
@@ -69,7 +69,7 @@ class NewChatRevokeTipsLayout() : ChatMessageBinder() {
                         val revokeText = "你撤回了一条消息 重新编辑"
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                getChatAdapter()!!.chatStyle?.onUrlClick(msg.content ?: "")
+                                chatAdapter!!.getChatStyle()?.onUrlClick(msg.content ?: "")
                             }
                             override fun updateDrawState(ds: TextPaint) {
                                 // This drops the default link underline. The blue comes from the
@@ -137,7 +137,7 @@ class NewChatRevokeTipsLayout() : ChatMessageBinder() {
 
             override fun onFinish() {
                 // When the window runs out, the listener gets onRecall for this message.
-                getChatAdapter()!!.chatStyle?.onRecall(msg)
+                chatAdapter!!.getChatStyle()?.onRecall(msg)
             }
         }
         revokeTimer?.start()

@@ -64,7 +64,7 @@ class NewChatSeeOrderLayout : ChatMessageBinder() {
             holder.chatText.text = chatTextContent
             holder.seeOrderView.text = text
             // The listener is read once at bind time. The !! throws if no adapter is attached.
-            val mChatListener = getChatAdapter()!!.chatStyle
+            val mChatListener = chatAdapter!!.getChatStyle()
             holder.seeOrderView.setOnClickListener {
                 onViewOrderClick(mChatListener, msg, it)
             }

@@ -83,7 +83,7 @@ class NewChatServicePackLayout : ChatMessageBinder() {
             }
             // A null colour falls back to "#FFFFFF". Color.parseColor throws on a string it cannot
             // parse.
-            chatHolderView.countBgLayout.helper.Cq(Color.parseColor(customInfo.quantity_bg_color ?: "#FFFFFF"))
+            chatHolderView.countBgLayout.helper.setBackgroundColorNormal(Color.parseColor(customInfo.quantity_bg_color ?: "#FFFFFF"))
             chatHolderView.countView.text = customInfo.quantity
             val medicines = customInfo.medicines
             // This needs medicines to be non-null whenever customInfo is present, because `!!`
@@ -118,10 +118,10 @@ class NewChatServicePackLayout : ChatMessageBinder() {
                 // This is set only for type "2". On other types the view is GONE, so an earlier
                 // listener cannot be tapped.
                 chatHolderView.confirmView.setNoFastClickListener {
-                    getChatAdapter().getChatStyle()?.onItemLongClick(it, position, msg)
+                    chatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
                 }
             }
-            val chatStyle = getChatAdapter().getChatStyle()
+            val chatStyle = chatAdapter.getChatStyle()
             // A tap on the whole item goes to onItemLongClick, using the position captured at bind
             // time.
             chatHolderView.itemView.setNoFastClickListener {

@@ -21,7 +21,7 @@ class NewChatTextLayout : ChatMessageBinder() {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         //填充对应的ViewHolder，注意一定要设置其ViewHolder，或为接收消息的ViewHolder，或为自己消息的ViewHolder
-        val inflater = LayoutInflater.from(getChatAdapter().context)
+        val inflater = LayoutInflater.from(chatAdapter.getContext())
         // Only 0/92 and 1/93 are mapped explicitly.
         when (viewType) {
             0, 92 ->                 //填充接收消息的布局

@@ -63,7 +63,7 @@ class NewChatTipsLayout : ChatMessageBinder() {
                                 override fun onClick(widget: View) {
                                     // Tapping the marked text goes to the same handler as a long
                                     // press on the item.
-                                    chatAdapter.chatStyle?.onItemLongClick(widget,position, msg)
+                                    chatAdapter.getChatStyle()?.onItemLongClick(widget,position, msg)
                                 }
                                 override fun updateDrawState(ds: TextPaint) {
                                     // Without a super call the default link color is not applied,
@@ -125,7 +125,7 @@ class NewChatTipsLayout : ChatMessageBinder() {
     }
 
     private fun notifyItemClick(position: Int, msg: MessageInfo, view: View) {
-        chatAdapter.chatStyle?.onItemLongClick(view,position,msg)
+        chatAdapter.getChatStyle()?.onItemLongClick(view,position,msg)
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

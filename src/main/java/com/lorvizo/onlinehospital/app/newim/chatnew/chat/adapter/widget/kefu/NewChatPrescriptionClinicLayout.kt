@@ -69,11 +69,11 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
             PrescriptionBottomDialog.show23(
                 (mChatAdapter.getContext() as BaseActivity).supportFragmentManager, msg, onRefuseClick = {
                     msg.customInfo?.clickType = CLICK_REFUSE_KEY
-                    mChatAdapter.chatStyle?.onItemLongClick(it, position, msg)
+                    mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
                 },
                 onContractClick = {
                     msg.customInfo?.clickType = MAKE_PRESCRIPTION_KEY
-                    mChatAdapter.chatStyle?.onItemLongClick(it, position, msg)
+                    mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
                 }
             )
         }
@@ -82,11 +82,11 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
             // clickType is set before forwarding because the long-click handler tells refuse from
             // prescribe only by this value.
             msg.customInfo?.clickType = CLICK_REFUSE_KEY
-            mChatAdapter.chatStyle?.onItemLongClick(it, position, msg)
+            mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
         }
         PCHolder.prescribeTv.setNoFastClickListener {
             msg.customInfo?.clickType = MAKE_PRESCRIPTION_KEY
-            mChatAdapter.chatStyle?.onItemLongClick(it, position, msg)
+            mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
         }
 
         return true
