@@ -10,7 +10,7 @@ import com.selrero.perfectdoctor.R
 /**
  * The holder is used only for its context when inflating tags.
  */
-class CourseTagAdapter(private val vh: SearchCourseListAdapter.ViewHolder, list: MutableList<String>?) :
+class CourseTagAdapter(private val vh: SearchCourseListAdapter.ViewHolder, list: List<String>?) :
     TagAdapter<String>(list) {
     override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
         val view = LayoutInflater.from(vh.itemView.context)

@@ -116,7 +116,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
 
     private fun initView() {
         // banner
-        bannerAdapter = SubjectBannerImageAdapter(data = mutableListOf(), onItemClick = ::handleBannerClick)
+        bannerAdapter = SubjectBannerImageAdapter(data = mutableListOf<CarouselData>(), onItemClick = ::handleBannerClick)
         requireBinding.medicalTop.bannerMedicalManagementSchool
             .setAdapter(bannerAdapter)
             .setIntercept(false)
@@ -125,7 +125,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             .setIndicatorSelectedWidth(CommonUtils.dpToPx(context, 5f))
             .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
             .setIndicatorNormalWidth(CommonUtils.dpToPx(context, 5f))
-            .setBannerRound(CommonUtils.dpToPx(context, 8f))
+            .setBannerRound(CommonUtils.dpToPx(context, 8f).toFloat())
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
@@ -229,7 +229,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         requireBinding.medicalTop.rvManageSchool.adapter = manageSchoolAdapter
         requireBinding.medicalTop.rvHotCourse.adapter = hotCourseAdapter
         requireBinding.medicalTop.rvSuggestThemes.adapter = suggestThemesAdapter
-        requireBinding.medicalTop.rvMyCourse.adapter = myCourseAdapter
+        requireBinding.medicalTop.rvCourse.adapter = myCourseAdapter
         requireBinding.layoutEmpty.setEmptyMsg("暂无数据")
         requireBinding.layoutEmpty.setEmptyIcon(R.drawable.service_pack_not_data)
         requireBinding.layoutEmpty.mTextView?.setTextColor(resources.getColor(R.color.color_999999))
@@ -301,7 +301,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         requireBinding.medicalTop.tvManageSchoolMore.setNoFastClickListener {
             ManageSchoolActivity.start(requireContext(), storeId)
         }
-        requireBinding.medicalTop.rvMyCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireBinding.medicalTop.rvCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -348,7 +348,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             requireBinding.tvSelectThemes.setTextColor(Color.parseColor("#1E6FFF"))
             SubjectThemesDialog.show(childFragmentManager,
                 themeList, listType, storeId, "", {
-                    themeList = it
+                    themeList = it as MutableList<String>
                     if (it.isNotEmpty()) {
                         // Ids are joined with commas, e.g. ["3", "7"] becomes "3,7". The cast
                         // throws if the dialog returns a list that isn't an ArrayList.
@@ -391,8 +391,8 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             requireBinding.tvSelectThemes.isSelected = false
             requireBinding.tvSelectSchool.isSelected = false
             requireBinding.tvSelectLecturer.setTextColor(Color.parseColor("#1E6FFF"))
-            SubjectLecturerDialog.show(childFragmentManager, lecturerList, listType, storeId, onConfirm = {
-                lecturerList = it
+            SubjectLecturerDialog.show(childFragmentManager, lecturerList, listType, storeId, clickCallBack = {
+                lecturerList = it as MutableList<String>
                 if (it.isEmpty()) {
                     requireBinding.tvSelectLecturer.setTextColor(Color.parseColor("#222222"))
                     lecturerIds = ""
@@ -405,14 +405,14 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                 subjectViewModel.loadSearchCourses(
                     listType, storeId, sortType, themeIds, lecturerIds, schoolIds, "", page
                 )
-            }, onReset = {
+            }, clickResetCallBack = {
                 lecturerList.clear()
                 page = 1
                 lecturerIds = ""
                 subjectViewModel.loadSearchCourses(
                     listType, storeId, sortType, themeIds, lecturerIds, schoolIds, "", page
                 )
-            }, onDismiss = {
+            }, clickDismissCallBack = {
                 requireBinding.tvSelectLecturer.isSelected = false
                 requireBinding.tvSelectThemes.isSelected = false
                 requireBinding.tvSelectSchool.isSelected = false
@@ -432,7 +432,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
             requireBinding.tvSelectSchool.setTextColor(Color.parseColor("#1E6FFF"))
             SubjectSchoolDialog.show(childFragmentManager,
                 schoolList, listType, storeId, "", {
-                    schoolList = it
+                    schoolList = it as MutableList<String>
                     if (it.isEmpty()) {
                         requireBinding.tvSelectSchool.setTextColor(Color.parseColor("#222222"))
                         schoolIds = ""
@@ -602,10 +602,10 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         if (storeInfo != null) {
             ShareDialog.Builder(requireActivity())
                 .setShareTitle(storeInfo?.storeName)
-                .setThumbUrl(storeInfo?.storeImage)
+                .setShareThumbUrl(storeInfo?.storeImage)
                 .setShareDescription(storeInfo?.intro)
                 .setShareUrl(storeInfo?.jumpUrl)
-                .setViewListener { }
+                .setOnViewClickListener { }
                 .setShowQq(true)
                 .build()
                 .show()

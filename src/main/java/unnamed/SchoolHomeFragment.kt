@@ -127,7 +127,7 @@ class SchoolHomeFragment : BaseFragment() {
             .setIndicatorSelectedWidth(CommonUtils.dpToPx(context, 5f))
             .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
             .setIndicatorNormalWidth(CommonUtils.dpToPx(context, 5f))
-            .setBannerRound(CommonUtils.dpToPx(context, 8f))
+            .setBannerRound(CommonUtils.dpToPx(context, 8f).toFloat())
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -159,11 +159,11 @@ class SchoolHomeFragment : BaseFragment() {
                     "1" -> {  // 显示二级列表
                         CourseCommonActivity.start(
                             context = requireContext(),
-                            sourceType = sourceType,
+                            searchSource = sourceType,
                             storeId = storeId,
                             channelId = channelId,
-                            themeId = "",
-                            title = functionalData.functionName ?: "",
+                            themesId = "",
+                            titleShow = functionalData.functionName ?: "",
                         )
                     }
 
@@ -220,14 +220,14 @@ class SchoolHomeFragment : BaseFragment() {
         binding.medicalTop.rvFunctional.adapter = functionalAdapter
         binding.medicalTop.rvHotCourse.adapter = hotCourseAdapter
         binding.medicalTop.rvSuggestThemes.adapter = suggestThemesAdapter
-        binding.medicalTop.rvMyCourse.adapter = myCourseAdapter
+        binding.medicalTop.rvCourse.adapter = myCourseAdapter
 
-        binding.emptyView.setEmptyMsg("暂无数据") //"空数据提示内容"
-        binding.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
-        binding.emptyView.getMTextView()?.setTextColor(resources.getColor(R.color.color_999999))
+        binding.layoutEmpty.setEmptyMsg("暂无数据") //"空数据提示内容"
+        binding.layoutEmpty.setEmptyIcon(R.drawable.service_pack_not_data)
+        binding.layoutEmpty.mTextView?.setTextColor(resources.getColor(R.color.color_999999))
 
 
-        searchCourseAdapter = SearchCourseListAdapter(onItemClick = {
+        searchCourseAdapter = SearchCourseListAdapter(itemClickListener = {
             if(it.courseType == "1"){
                 val url = ApiUrls.COURSE_DETAIL_URL + "?course_hash_id=" + it.courseHashId + "&loginkey=" + UserPrefs.getInstance(
                     requireContext()
@@ -240,15 +240,15 @@ class SchoolHomeFragment : BaseFragment() {
                 WebViewActivity.startWithUrl(requireContext(), url)
             }
         })
-        binding.rvSearchCourse.adapter = searchCourseAdapter
+        binding.rvList.adapter = searchCourseAdapter
         // No item animator, so the full-list refresh after each page doesn't animate rows.
-        binding.rvSearchCourse.setItemAnimator(null)
+        binding.rvList.setItemAnimator(null)
         // Load-more fetches the next page of search results only. Pull-to-refresh reloads all
         // three sections from page 1.
-        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             onLoadMore(it)
         })
-        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { onRefresh(it) })
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { onRefresh(it) })
     }
 
     private fun onBannerClick(itemView: View) {
@@ -285,7 +285,7 @@ class SchoolHomeFragment : BaseFragment() {
             ThemesListActivity.start(requireContext(),sourceType,storeId,channelId)
         }
 
-        binding.medicalTop.rvMyCourse.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        binding.medicalTop.rvCourse.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -309,8 +309,8 @@ class SchoolHomeFragment : BaseFragment() {
             SubjectThemesDialog.show(
                 childFragmentManager,selectedThemes,sourceType,storeId,
                 channelId,
-                onConfirm = { names ->
-                    selectedThemes = names
+                clickCallBack = { names ->
+                    selectedThemes = names as MutableList<String>
                     if(selectedThemes.isNotEmpty()){
                         // Selected names are joined with commas, so ["a", "b"] becomes "a,b". An
                         // empty confirm leaves themeIds at its previous value; only reset clears
@@ -323,13 +323,13 @@ class SchoolHomeFragment : BaseFragment() {
                     page = 1
                     subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
                 },
-                onReset = {
+                clickResetCallBack = {
                     selectedThemes.clear()
                     page = 1
                     themeIds = ""
                     subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
                 },
-                onDismissListener = { names ->
+                clickDismissCallBack = { names ->
                     binding.tvSelectLecturer.setSelected(false)
                     binding.tvSelectThemes.setSelected(false)
                     if(names.isNotEmpty()){
@@ -350,9 +350,9 @@ class SchoolHomeFragment : BaseFragment() {
                 childFragmentManager,
                 selectedLecturers,sourceType,
                 storeId,
-                channelId = channelId,
-                onConfirm = { names ->
-                    selectedLecturers = names
+                channel_hash_id = channelId,
+                clickCallBack = { names ->
+                    selectedLecturers = names as MutableList<String>
                     if(selectedLecturers.isEmpty()){
                         // Unlike themes, an empty lecturer confirm clears the id string to "".
                         lecturerIds = ""
@@ -365,13 +365,13 @@ class SchoolHomeFragment : BaseFragment() {
                     page = 1
                     subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
                 },
-                onReset = {
+                clickResetCallBack = {
                     selectedLecturers.clear()
                     page = 1
                     lecturerIds = ""
                     subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
                 },
-                onDismissListener = { names ->
+                clickDismissCallBack = { names ->
                     binding.tvSelectLecturer.setSelected(false)
                     binding.tvSelectThemes.setSelected(false)
                     if(names.isNotEmpty()){
@@ -383,7 +383,7 @@ class SchoolHomeFragment : BaseFragment() {
             )
         }
 
-        binding.rgSort.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+        binding.rgMost.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.rb_hottest -> {
                     page = 1
@@ -431,7 +431,7 @@ class SchoolHomeFragment : BaseFragment() {
         dispatchResult(
             data = result,
             onLoading = {showLoading()},
-            finally = {
+            onFinally = {
                 dismissLoading()
             },
             success = { data ->
@@ -474,7 +474,7 @@ class SchoolHomeFragment : BaseFragment() {
     private fun onCourseStateChanged(result: Result<CourseDataBean>) {
         dispatchResult(
             data = result,
-            finally = {
+            onFinally = {
                 dismissLoading()
             },
             success = { data ->
@@ -492,10 +492,10 @@ class SchoolHomeFragment : BaseFragment() {
     private fun onSearchStateChanged(result: Result<CourseDataBean>){
         dispatchResult(
             data = result,
-            finally = {
+            onFinally = {
                 val binding = getBinding()
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             },
             success = {
@@ -525,13 +525,13 @@ class SchoolHomeFragment : BaseFragment() {
         // Does nothing until the school data has loaded and set channelInfo.
         channelInfo?.let {
             ShareDialog.Builder(requireActivity()) //分享参数设置
-                .setTitle(it.channelName) //标题
-                .setImageUrl(it.channelHomeImage) //封面
-                .setContent(it.intro) //描述
-                .setUrl(it.jumpUrl) //目标地址
-                .setOnShareClickListener {
+                .setShareTitle(it.channelName) //标题
+                .setShareThumbUrl(it.channelHomeImage) //封面
+                .setShareDescription(it.intro) //描述
+                .setShareUrl(it.jumpUrl) //目标地址
+                .setOnViewClickListener {
 
-                }.setCancelable(true).build().show()
+                }.build().apply { setCancelable(true) }.show()
         }
     }
 

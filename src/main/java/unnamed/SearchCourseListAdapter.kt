@@ -61,14 +61,14 @@ class SearchCourseListAdapter(val itemClickListener: (CourseListItem) -> Unit) :
                     || item.lecturerId == "0"
         ) {
             binding.tagFlowLayout.visibility = View.VISIBLE
-            binding.tvDoctorInfo.visibility = View.GONE
+            binding.doctorInfo.visibility = View.GONE
             binding.tagFlowLayout.adapter = CourseTagAdapter(holder, item.tagName)
         } else {
             binding.tagFlowLayout.visibility = View.GONE
-            binding.tvDoctorInfo.visibility = View.VISIBLE
+            binding.doctorInfo.visibility = View.VISIBLE
             // Joins name, title and hospital with single spaces, dropping an empty name or title;
             // the hospital is always appended, and a null one prints as "null".
-            binding.tvDoctorInfo.text = if (item.lecturerName.isNullOrEmpty()) {
+            binding.doctorInfo.text = if (item.lecturerName.isNullOrEmpty()) {
                 if (item.lecturerTitle.isNullOrEmpty()) {
                     "${item.lecturerHospital}"
                 } else {

@@ -52,7 +52,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -221,7 +221,7 @@ class StudySuggestFragment : BaseFragment() {
 
             })
 
-        binding.studyTop.rvFunctional.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.studyTop.rvGvFunctional.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // These offsets are raw pixels, not dp.
@@ -248,7 +248,7 @@ class StudySuggestFragment : BaseFragment() {
                         }
 
                         "4", "5", "6" -> {
-                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", positiveText = "我知道了")
+                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", confirmText = "我知道了")
                         }
                     }
                 }
@@ -286,7 +286,7 @@ class StudySuggestFragment : BaseFragment() {
                         }
 
                         "4", "5", "6" -> {
-                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", positiveText = "我知道了")
+                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", confirmText = "我知道了")
                         }
                     }
                 }
@@ -301,7 +301,7 @@ class StudySuggestFragment : BaseFragment() {
                         }
 
                         "4", "5", "6" -> {
-                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", positiveText = "我知道了")
+                            CommonDialog2.showIconDialog(requireActivity(), content = "当身份角色为医生才可操作该页面", confirmText = "我知道了")
                         }
                     }
                 }
@@ -361,15 +361,15 @@ class StudySuggestFragment : BaseFragment() {
 
         }
 
-        binding.studyTop.rvFunctional.adapter = functionalAdapter
-        binding.studyTop.rvLiveList.adapter = liveListAdapter
-        binding.studyTop.rvLiveList.itemAnimator = null
+        binding.studyTop.rvGvFunctional.adapter = functionalAdapter
+        binding.studyTop.rvLive.adapter = liveListAdapter
+        binding.studyTop.rvLive.itemAnimator = null
 
         binding.studyTop.rvSpecial.adapter = specialAdapter
 
         // 资讯列表
 
-        binding.emptyView.setEmptyMsg("暂无动态")
+        binding.layoutEmpty.setEmptyMsg("暂无动态")
         newsInfoAdapter = SuggestNewsInfoAdapter(newsInfoList) { view, it, position ->
             when (it.origin_type) {
                 // Origin types 1–4 share one detail screen, and types not listed are ignored.
@@ -399,8 +399,8 @@ class StudySuggestFragment : BaseFragment() {
             }
         }
 
-        binding.rvSuggestNewsInfo.adapter = newsInfoAdapter
-        binding.rvSuggestNewsInfo.itemAnimator = null
+        binding.rvList.adapter = newsInfoAdapter
+        binding.rvList.itemAnimator = null
 
         // 设置刷新和加载更多监听器
         binding.smartRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
@@ -413,7 +413,7 @@ class StudySuggestFragment : BaseFragment() {
      */
     private fun onLoadMore(it: RefreshLayout) {
         page++
-        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
     }
 
     /**
@@ -449,12 +449,12 @@ class StudySuggestFragment : BaseFragment() {
                     // Any filter change restarts from page 1 so that the response replaces the
                     // list instead of appending.
                     page = 1
-                    studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                    studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
 
                 }, {
                     departmentJson = Gson().toJson(it)
                     page = 1
-                    studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                    studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
 
                 }, {
                     tvSelectClass.isSelected = false
@@ -486,14 +486,14 @@ class StudySuggestFragment : BaseFragment() {
                             tvSelectTypes.setTextColor(Color.parseColor("#222222"))
                         }
                         page = 1
-                        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
 
 
                     }, {
                         // Reset goes back to "0", the id paired with "全部".
                         originType = "0"
                         page = 1
-                        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
 
                     }, {
                         tvSelectClass.isSelected = false
@@ -509,19 +509,19 @@ class StudySuggestFragment : BaseFragment() {
             }
 
             // 排序
-            rgSort.setOnCheckedChangeListener { group, checkedId ->
+            rgMost.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.rb_hottest -> {
                         // sortType "1" is hottest and "2" is newest; the field starts at "2".
                         page = 1
                         sortType = "1"
-                        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
                     }
 
                     R.id.rb_newest -> {
                         page = 1
                         sortType = "2"
-                        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+                        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
                     }
 
                 }
@@ -551,7 +551,7 @@ class StudySuggestFragment : BaseFragment() {
         studyViewModel.loadBanners("6")
         studyViewModel.loadFunctionalList(UserPrefs.getInstance(MSApplication.mContext).loginKey)
         studyViewModel.loadSpecialData()
-        studyViewModel.loadSuggestNews(page, departmentJson, originType, sortType, "", "")
+        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
 
     }
 
@@ -566,7 +566,7 @@ class StudySuggestFragment : BaseFragment() {
 
     private fun observeViewModels() {
         studyViewModel.getBannerList.observe(this) {
-            dispatchResultSimple(
+            dispatchResult(
                 it,
                 onLoading = { showLoading() },
                 success = { data ->
@@ -586,7 +586,7 @@ class StudySuggestFragment : BaseFragment() {
 
 
         studyViewModel.getFunctionalList.observe(this) {
-            dispatchResultSimple(
+            dispatchResult(
                 it,
                 success = { data ->
                     functionalAdapter?.submitList(data)
@@ -596,7 +596,7 @@ class StudySuggestFragment : BaseFragment() {
         }
 
         studyViewModel.getSubscribeResult.observe(this) {
-            dispatchResultSimple(
+            dispatchResult(
                 it,
                 success = { data ->
                     val loginKey = UserPrefs.getInstance(requireContext()).loginKey
@@ -607,7 +607,7 @@ class StudySuggestFragment : BaseFragment() {
 
         // 最近预约
         studyViewModel.getLsListLatest.observe(this) {
-            dispatchResultSimple(
+            dispatchResult(
                 it,
                 success = { data ->
                     if (data.list.isNullOrEmpty()) {
@@ -624,7 +624,7 @@ class StudySuggestFragment : BaseFragment() {
         }
 
         studyViewModel.getLiveSubscribe.observe(this) { result ->
-            dispatchResultSimple(result, onFinally = { dismissLoading() }) {
+            dispatchResult(result, onFinally = { dismissLoading() }) {
                 if ("1" == it.status) {
                     ToastUtils.showToastMessage("预约成功")
                 } else if ("2" == it.status) {
@@ -636,7 +636,7 @@ class StudySuggestFragment : BaseFragment() {
         }
 
         studyViewModel.getSpecialData.observe(this) { result ->
-            dispatchResultSimple(result, onFinally = { dismissLoading() }) {
+            dispatchResult(result, onFinally = { dismissLoading() }) {
                 // The special column and its divider are shown only when the list has items.
                 binding.studyTop.viewLineSpecial.setVisibility(if (!it.list.isNullOrEmpty()) View.VISIBLE else View.GONE)
                 binding.studyTop.rvSpecial.setVisibility(if (!it.list.isNullOrEmpty()) View.VISIBLE else View.GONE)
@@ -649,7 +649,7 @@ class StudySuggestFragment : BaseFragment() {
         // overwrites departmentJson, so the next request and the department dialog use the
         // server's version of the filter.
         studyViewModel.getNewsInfoListPrimary.observe(this) { result ->
-            dispatchResultSimple(
+            dispatchResult(
                 result,
                 onFinally = { binding.smartRefreshLayout.finishRefresh(); binding.smartRefreshLayout.finishLoadMore(); dismissLoading() },
                 success = {

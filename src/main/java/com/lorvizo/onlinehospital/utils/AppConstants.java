@@ -58,7 +58,12 @@ public class AppConstants {
     public static final String finishSetRecipePwdActivityIntent = "finish_set_recipe_pwd_activity";
     public static String selectedFilter = "0";
 
-    public static ArticlePowerBean articlePowerBean;
+    public static ArticlePowerBean articlePower;
+    // The power type the education and face-verification screens hand on, and the pending
+    // article-sync mark and the audio lists' reload flag.
+    public static String miaoBeanBalance = "";
+    public static int pendingSyncCount;
+    public static boolean isPatientOnline;
     public static String pendingExtra = "";
     public static final String agreementIsAgreeKey = "agreement_is_agree";
     public static String pendingInfo = "";

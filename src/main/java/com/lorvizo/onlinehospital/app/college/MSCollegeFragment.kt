@@ -84,7 +84,7 @@ class MSCollegeFragment : BaseFragment() {
         observeViewModel()
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
     }
 
     private fun initView() {
@@ -170,7 +170,7 @@ class MSCollegeFragment : BaseFragment() {
             .setIndicatorSelectedWidth(CommonUtils.dpToPx(context, 5f))
             .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
             .setIndicatorNormalWidth(CommonUtils.dpToPx(context, 5f))
-            .setBannerRound(CommonUtils.dpToPx(context, 8f))
+            .setBannerRound(CommonUtils.dpToPx(context, 8f).toFloat())
     }
 
     private fun initListener() {
@@ -288,7 +288,7 @@ class MSCollegeFragment : BaseFragment() {
                     binding.tvCollegeContentTitle.text = news.summary
                     ImageLoaderDispatcher.load(
                         requireContext(),
-                        ImageOptionPresets.eduCenterOptions
+                        ImageOptionPresets.eduCenterOptions()
                             .url(news.cover)
                             .imageView(binding.ivCollegeContent)
                             .build()
@@ -333,7 +333,7 @@ class MSCollegeFragment : BaseFragment() {
                     binding.tvCollegeContentTitleTopic.text = hot.summary
                     ImageLoaderDispatcher.load(
                         requireContext(),
-                        ImageOptionPresets.eduCenterOptions
+                        ImageOptionPresets.eduCenterOptions()
                             .url(hot.cover)
                             .imageView(binding.ivCollegeContentTopic)
                             .build()
@@ -458,9 +458,9 @@ class MSCollegeFragment : BaseFragment() {
         }
         ImageLoaderDispatcher.load(
             requireContext(),
-            ImageOptionPresets.eduCenterBottomOptions
+            ImageOptionPresets.eduCenterBottomOptions()
                 .url(item.course_cover)
-                .roundCorner(true)
+                .rounded(true)
                 .cornerRadius(4)
                 .imageView(cover)
                 .build()

@@ -16,20 +16,20 @@ class CollegeRepositories {
      * Retrofit instance per field.
      */
     private val repository: CollegeApi by lazy {
-        RetrofitRegistry.retrofit01.create(CollegeApi::class.java)
+        RetrofitRegistry.getRetrofit01().create(CollegeApi::class.java)
     }
 
     private val repositoryIhs: CollegeApi by lazy {
-        RetrofitRegistry.retrofitBase.create(CollegeApi::class.java)
+        RetrofitRegistry.getRetrofitBase().create(CollegeApi::class.java)
     }
 
 
     private val repositoryXy: CollegeApi by lazy {
-        RetrofitRegistry.uncachedRetrofit04.create(CollegeApi::class.java)
+        RetrofitRegistry.getUncachedRetrofit04().create(CollegeApi::class.java)
     }
 
     private val repositoryTrackFlow: CollegeApi by lazy {
-        RetrofitRegistry.trackFlowRetrofit.create(CollegeApi::class.java)
+        RetrofitRegistry.getTrackFlowRetrofit().create(CollegeApi::class.java)
     }
 
 
@@ -40,7 +40,7 @@ class CollegeRepositories {
         pageSize: String
     ): HttpResponse<NewsListBean> {
         // login_user_id always comes from the current login info, never from the caller.
-        val doctor_id = LoginInfoHolder.loginInfo.doctor_id
+        val doctor_id = LoginInfoHolder.getLoginInfo().doctor_id
         return repository.searchContent(contentTypeEn, order, page, pageSize, doctor_id)
     }
 

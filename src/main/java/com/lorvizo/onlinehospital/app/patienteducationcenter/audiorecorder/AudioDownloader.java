@@ -115,7 +115,7 @@ public class AudioDownloader {
                         c.disconnect();
                 }
             }
-        }).subscribeOn(Schedulers.cwq()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -14,7 +14,7 @@ public class DisposableManager {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.f(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public CompositeDisposable getDisposables() {

@@ -4,5 +4,5 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder;
  * Single-method callback delivering one result of type T.
  */
 public interface ResultCallback<T> {
-    void onResult(T t);
+    void attachPresenter(T t);
 }

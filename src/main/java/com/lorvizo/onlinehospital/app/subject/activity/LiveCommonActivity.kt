@@ -153,7 +153,7 @@ class LiveCommonActivity : BaseActivity() {
                 if (data.currentpage == "1") {
                     liveListItems.clear()
                 }
-                if (data.list == null || data.list.isEmpty()) {
+                if (data.list.isNullOrEmpty()) {
                     requireBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 data.list?.let { liveListItems.addAll(it) }

@@ -172,7 +172,7 @@ class CourseListFragment : BaseFragment() {
         val activity = requireActivity()
         if (activity is DoctorCircleHomeActivity) {
             // Passes the number of loaded items, which grows page by page.
-            activity.updateCourseCount(
+            activity.updateFirstTabCount(
                 courses.size
             )
         }

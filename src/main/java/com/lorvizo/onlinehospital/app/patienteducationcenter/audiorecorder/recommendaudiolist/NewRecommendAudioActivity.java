@@ -49,7 +49,7 @@ import java.util.List;
 public class NewRecommendAudioActivity extends BaseActivity implements
         View.OnClickListener,
         AbsListView.OnScrollListener,
-        RecommendAudioContract.View {
+        RecommendAudioContract.View2 {
     private List<RecommendAudioBean> waitList;// 待录制
     private List<RecommendAudioBean> waitRecordItems;// 待录制
     private List<RecommendAudioBean> selectTopicData;// 选题库
@@ -130,7 +130,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
     private int assess_status;
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void attachPresenter(RecommendAudioContract.Presenter presenter) {
         setPresenter((RecommendAudioContract.Presenter) presenter);
     }
 
@@ -306,7 +306,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                             // With no tag chosen yet the tags are loaded first; showPatientTags
                             // then picks a tag and loads its topics.
                             if (TextUtils.isEmpty(tag_id)) {
-                                presenter.loadTopicTags();
+                                presenter.loadPatientTags();
                             } else {
                                 presenter.loadTopicList(tag_id, tagPage);
                             }
@@ -411,7 +411,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
      * @param keyword 关键词
      */
     private void searchTopics(String keyword) {
-        presenter.searchTopicList(keyword, searchPage);
+        presenter.searchRecommendAudio(keyword, searchPage);
     }
 
     /**
@@ -443,7 +443,7 @@ public class NewRecommendAudioActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         // Detaches the presenter before the activity is torn down.
-        presenter.detach();
+        presenter.dispose();
         super.onDestroy();
     }
 
@@ -497,12 +497,12 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                                     public void onClick(View dialog) {
                                         // Only the positive button goes on to delete.
                                         if (dialog.getId() == R.id.positive_btn_layout) {
-                                            presenter.deleteWaitRecord(position, id);
+                                            presenter.deleteRecommendAudio(position, id);
                                         }
                                     }
                                 });
                     } else if (2 == buttonType) {
-                        presenter.changeRecommendFlag(position, id, 1);
+                        presenter.setAudioFlag(position, id, 1);
                     }
                     break;
                 case 1: // 选题库
@@ -513,9 +513,9 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     // In topic and search lists, button 1 requests flag 2 (add to wait list) and
                     // button 2 requests flag 1 (record).
                     if (1 == buttonType) {
-                        presenter.changeRecommendFlag(position, ID, 2);
+                        presenter.setAudioFlag(position, ID, 2);
                     } else if (2 == buttonType) {
-                        presenter.changeRecommendFlag(position, ID, 1);
+                        presenter.setAudioFlag(position, ID, 1);
                     }
                     break;
                 case 2:// 选题库搜索结果
@@ -524,9 +524,9 @@ public class NewRecommendAudioActivity extends BaseActivity implements
                     }
                     String iD = searchResultItems.get(position).getId();
                     if (1 == buttonType) {
-                        presenter.changeRecommendFlag(position, iD, 2);
+                        presenter.setAudioFlag(position, iD, 2);
                     } else if (2 == buttonType) {
-                        presenter.changeRecommendFlag(position, iD, 1);
+                        presenter.setAudioFlag(position, iD, 1);
                     }
                     break;
             }

@@ -47,8 +47,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         map.put("pagesize", "20");
 
         api.getWaitRecommendList(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecommendAudoBeanResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -90,8 +90,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         map.put("page", pageNo + "");
 
         api.getTopicList(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<SelectTopicResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -124,8 +124,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         Map<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.getPatientTags(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<PatientResult>>() {
 
                     @Override
@@ -184,8 +184,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("id", id);
         api.deleteRecommendAudio(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<RecommendAudioBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -224,8 +224,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         map.put("is_flag", "1");
 
         api.getRecommendDetail(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecommendAudioBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -271,8 +271,8 @@ public class RecommendAudioPresenter extends DisposableManager implements Recomm
         map.put("page", pageNo + "");
 
         api.searchRecommendAudio(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecommendAudoBeanResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

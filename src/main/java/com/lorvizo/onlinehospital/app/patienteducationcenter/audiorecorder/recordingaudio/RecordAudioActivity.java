@@ -111,14 +111,14 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
     private TitleBarHelper titleBar;
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("录音");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);
     }
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void attachPresenter(RecordingContract.RecordingPresenter presenter) {
         setPresenter((RecordingContract.RecordingPresenter) presenter);
     }
 
@@ -204,7 +204,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             content = getIntent().getStringExtra(inputContentExtra);
             recommendId = getIntent().getStringExtra(recommendIdExtra);
         } else {
-            presenter.requestAudioPower();
+            presenter.pauseRecord();
         }
         // Rerecord button. Further clicks within one second of the first are dropped.
         addDisposable(ViewClicks.clicks(rerecordButton)
@@ -218,7 +218,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                     public void onViewClick(View view) throws Exception {
                         // Recording is paused before the confirmation opens.
                         if ("pause".equals(startButton.getTag())) {
-                            presenter.pauseRecord();
+                            presenter.resumeRecord();
                         }
                         // tag "1" stops onStop from pausing again while the dialog is up.
                         // Cancelling clears the tag and resumes recording.
@@ -235,7 +235,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                         }
                                         if (v.getId() == R.id.negtive_btn_layout) {
                                             tag="";
-                                            presenter.resumeRecord();
+                                            presenter.startRecord();
                                         }
                                     }
                                 }, false);
@@ -260,7 +260,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                             // request is made only if it reports permission.
                             if ("OPPO".equalsIgnoreCase(Build.BRAND) || "OPPO".equalsIgnoreCase(Build.MANUFACTURER)
                                     && Build.VERSION.SDK_INT < Build.VERSION_CODES.M || "vivo".equalsIgnoreCase(Build.BRAND) || "vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
-                                if (AudioDeviceHelper.hasRecordPermission(RecordAudioActivity.this)) {
+                                if (AudioDeviceHelper.canRecord(RecordAudioActivity.this)) {
                                     requestPermission(new String[]{
                                             Manifest.permission.RECORD_AUDIO}, new TitleBarHelper.PermissionCallback() {
                                         @Override
@@ -280,7 +280,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                                 tipView.setVisibility(View.VISIBLE);
                                                 recordTimeView.setVisibility(View.GONE);
                                                 recordingTipView.setVisibility(View.GONE);
-                                                DialogUtils2.showTitledConfirmDialog(RecordAudioActivity.this, "另一个程序可能正在使用录音功能，请检查后再试", "确定", "", null);
+                                                DialogUtils2.showConfirmDialog(RecordAudioActivity.this, "另一个程序可能正在使用录音功能，请检查后再试", "确定", "", null);
                                             }
                                         }
 
@@ -312,7 +312,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                             tipView.setVisibility(View.VISIBLE);
                                             recordTimeView.setVisibility(View.GONE);
                                             recordingTipView.setVisibility(View.GONE);
-                                            DialogUtils2.showTitledConfirmDialog(RecordAudioActivity.this, "另一个程序可能正在使用录音功能，请检查后再试", "确定", "", null);
+                                            DialogUtils2.showConfirmDialog(RecordAudioActivity.this, "另一个程序可能正在使用录音功能，请检查后再试", "确定", "", null);
                                         }
                                     }
 
@@ -360,17 +360,17 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
         // is shown.
         networkReceiver = new NetworkConnectChangedReceiver(new NetworkConnectChangedReceiver.NetworkStateListener() {
             @Override
-            public void onWifiConnected() {
+            public void onWifi() {
                 presenter.setUploadEnabled(true);
             }
 
             @Override
-            public void onMobileConnected() {
+            public void onMobile() {
                 presenter.setUploadEnabled(true);
             }
 
             @Override
-            public void onDisconnected() {
+            public void onUnavailable() {
                 presenter.setUploadEnabled(false);
                 ToastUtils.showToast("网络异常，请保持网络稳定！");
             }
@@ -424,7 +424,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             rerecordLabel.setVisibility(View.VISIBLE);
         } else if ("reRecord".equals(state)) { //重录准备
             showLoading();//提示ui正在准备
-            presenter.resetRecord();
+            presenter.cancelRecord();
             countDownView.setVisibility(View.GONE);
             startButton.setTag("start");
             startButton.setText("开始\n录制");
@@ -450,7 +450,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
         // Zero duration counts as a failed recording. Both the button and dismissing the dialog
         // reset to idle and close the pause sheet.
         if(audio_duration_seconds==0){
-            Dialog dialog = DialogUtils2.showTitledDialog(RecordAudioActivity.this, "", "录制失败，请重新录制", "确定", "", new View.OnClickListener() {
+            Dialog dialog = DialogUtils2.createTitledDialog(RecordAudioActivity.this, "", "录制失败，请重新录制", "确定", "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     updateRecordState("reRecord");
@@ -473,7 +473,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
         }
         // Clips under one minute are rejected the same way as failed ones.
         if (audio_duration_seconds < 60 * 1000) {
-            Dialog dialog = DialogUtils2.showTitledDialog(RecordAudioActivity.this, "", "语音时长小于1分钟，请重新录制", "确定", "", new View.OnClickListener() {
+            Dialog dialog = DialogUtils2.createTitledDialog(RecordAudioActivity.this, "", "语音时长小于1分钟，请重新录制", "确定", "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     updateRecordState("reRecord");
@@ -498,7 +498,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             audioModle.setDocId(LoginInfoHolder.getLoginInfo().getDoctor_id());
             audioModle.setSubject(audioTitle);
             audioModle.setTitle_id(titleId);
-            content = presenter.getContent();
+            content = presenter.getRecordFilePath();
             audioModle.setContent(content);
             audioModle.setTid(audioTid);
             // audioType must be non-null here. Non-recommend types send an empty recommend id and
@@ -615,7 +615,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
         dismissLoading();
         unregisterReceiver(receiver);
         presenter.onDestroy();
-        presenter.release();
+        presenter.dispose();
     }
 
     @Override
@@ -758,7 +758,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
     public void showStoppedState() {
         // Does nothing unless a recording is active.
         if ("pause".equals(startButton.getTag())) {
-            presenter.pauseRecord();
+            presenter.resumeRecord();
             showPauseDialog();
         }
     }
@@ -874,7 +874,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                                 countdownDialog.dismiss();
                                                 countdownDialog = null;
                                             }
-                                            presenter.resumeRecord();
+                                            presenter.startRecord();
                                             pauseDialog.dismiss();//关闭弹窗
                                         }
                                     }).build().startCountdown();

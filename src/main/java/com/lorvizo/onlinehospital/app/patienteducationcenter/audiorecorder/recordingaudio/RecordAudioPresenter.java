@@ -3,10 +3,10 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.reco
 import android.os.Bundle;
 import android.util.Log;
 
-import c.aa;
-import c.ag;
-import c.n;
-import c.o;
+import okio.Okio;
+import okio.Pipe;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
@@ -45,8 +45,8 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
     private RecordAudioApi recordAudioApi;
     private String tag = "ifly";
     private RecordingContract.RecordingView view;
-    private ag audioPipe;
-    private n audioSink;
+    private Pipe audioPipe;
+    private BufferedSink audioSink;
     private AudioRecorder audioRecorder;
     private String audioFilePath;
     private boolean restartPending;
@@ -72,7 +72,7 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
         view.attachPresenter(this);
         this.view.initViews();
         this.resultBuilder = new StringBuilder();
-        this.recordAudioApi = RetrofitRegistry.getUncachedRetrofit02().bN(RecordAudioApi.class);
+        this.recordAudioApi = RetrofitRegistry.getUncachedRetrofit02().create(RecordAudioApi.class);
         // Ticks once a second; shows the remaining time in the last minute and stops at ten minutes
         this.countdownTimer = CountdownTimer.builder().initialDelay(0).period(1)
                 .timeUnit(TimeUnit.SECONDS)
@@ -125,8 +125,8 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
 
     private void initAudioRecorder(String filePath) {
         // The value passed is 1024 * 15 * 1000 = 15,360,000.
-        audioPipe = new ag(1024 * 15 * 1000);
-        audioSink = aa.a(audioPipe.dkU());
+        audioPipe = new Pipe(1024 * 15 * 1000);
+        audioSink = Okio.buffer(audioPipe.sink());
 
         audioRecorder = new AudioRecorder(filePath);
         audioRecorder.setCallback(new RecordCallback() {
@@ -136,7 +136,7 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
                     // onCancel and onDestroy close or clear the sink while recorder callbacks may
                     // still arrive, so writes happen only on an open sink.
                     if (audioSink != null && audioSink.isOpen()) {
-                        audioSink.ao(bytes, offset, length);
+                        audioSink.write(bytes, offset, length);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -268,11 +268,11 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("id", fileName);
         recordAudioApi.dropRecord(map)
-                .subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.crN())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecommendAudoBeanResult>>() {
 
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         RecordAudioPresenter.this.add(d);
                     }
 
@@ -308,8 +308,8 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
         new Thread(new Runnable() {
             @Override
             public void run() {
-                    o audioSource = aa.b(audioPipe.dkV());
-                audioSource.timeout().ak(2, TimeUnit.SECONDS);
+                    BufferedSource audioSource = Okio.buffer(audioPipe.source());
+                audioSource.timeout().timeout(2, TimeUnit.SECONDS);
                     int readSize = audioRecorder.getBufferSize();
                     byte[] buf = new byte[readSize];
                     // The loop reads only while the recognizer is listening and recognition is
@@ -401,11 +401,11 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
         HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         recordAudioApi.getDoctorPower(requestMap)
-                .subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.crN())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<AudioPowerBean>>() {
 
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         RecordAudioPresenter.this.add(d);
                     }
 

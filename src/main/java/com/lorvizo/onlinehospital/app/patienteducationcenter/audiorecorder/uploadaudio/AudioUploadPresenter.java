@@ -21,6 +21,8 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recom
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.api.AudioApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.bean.AudioModle;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.bean.ProgressBean;
+import com.lorvizo.onlinehospital.app.uploadimg.callback.ProgressRequestBody;
+import com.lorvizo.onlinehospital.app.uploadimg.callback.UploadListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.bean.UploadAudioResult;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.utils.AudioPathUtils;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -153,10 +155,10 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
         }
         params.put("is_turn", "1");
         File file = new File(audioModel.getAudio_path());
-        RequestBody requestBody = RequestBody.create(MediaType.DR("multipart/form-data"), file);
-        ProgressRequestBody fileProgressRequestBody = new ProgressRequestBody(requestBody, new UploadProgressCallback() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        ProgressRequestBody fileProgressRequestBody = new ProgressRequestBody(requestBody, new UploadListener() {
             @Override
-            public void onProgress(long total, long length, float progress) {
+            public void onProgress(long total, long length, int progress) {
                 ProgressBean bean = new ProgressBean(length, total, (int) progress);
                 Message msg = handler.obtainMessage(MSG_PROGRESS);
                 msg.obj = bean;
@@ -175,12 +177,12 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
         List<MultipartBody.Part> list = ApiUtils.buildSignedParams(params);
         list.add(part);
 
-        api.uploadAudio(list)
-                .subscribeOn(Schedulers.cwo())
+        api.createRecord(list)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<UploadAudioResult>>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registers the request with this manager so it can be disposed with the
                         // others.
                         add(disposable);
@@ -338,7 +340,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
             AudioCache cache = new AudioCache();
             cache.setLocal_path(md5);
             cache.setUrl(path);
-            DbUtils.create(activity).eD(cache);
+            DbUtils.create(activity).saveOrUpdate(cache);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -351,7 +353,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
         if (audioModel.getStatus() == 2 || audioModel.getStatus() == 3) {
             String fileUrl = audioModel.getUrl();
             try {
-                AudioCache audioCache = DbUtils.create(activity).a(Selector.from(AudioCache.class).g("url", "=", fileUrl));
+                AudioCache audioCache = DbUtils.create(activity).findFirst(Selector.from(AudioCache.class).where("url", "=", fileUrl));
                 if (audioCache != null) {
                     // a cache record exists: play the local file if it is still there
                     if (!TextUtils.isEmpty(audioCache.getLocal_path()) && new File(audioCache.getLocal_path()).exists()) {
@@ -411,7 +413,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
                         // 设置缓存
                         checkTitle(filePath);
                         try {
-                            AudioCache audioCache = DbUtils.create(activity).a(Selector.from(AudioCache.class).g("url", "=", fileUrl));
+                            AudioCache audioCache = DbUtils.create(activity).findFirst(Selector.from(AudioCache.class).where("url", "=", fileUrl));
                             // Reuses the row for this URL if one exists, otherwise creates one, so
                             // the URL keeps a single cache record.
                             if (audioCache == null) {
@@ -419,7 +421,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
                             }
                             audioCache.setLocal_path(filePath);
                             audioCache.setUrl(fileUrl);
-                            DbUtils.create(activity).eD(audioCache);
+                            DbUtils.create(activity).saveOrUpdate(audioCache);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }
@@ -433,12 +435,12 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("id", recId);
-        api.discardRecommendAudio(params)
-                .subscribeOn(Schedulers.cwo())
+        api.dropRecord(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<RecommendAudoBeanResult>>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         add(disposable);
                     }
 
@@ -449,7 +451,7 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
 
                     @Override
                     public void onRequestEnd() {
-                        view.onRecommendDiscarded();
+                        view.onRecordFinished();
                     }
                 });
     }

@@ -251,7 +251,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
         }
         // Fallback collapse height for when rootLayout has not been measured yet.
         float minHeight = CommonUtils.dpToPx(this, 150.0F);
-        KeyboardHeightObserver.attach(this, new KeyboardHeightObserver.KeyboardListener() {
+        KeyboardHeightObserver.attach(this, new KeyboardHeightObserver.KeyboardHeightListener() {
             @Override
             public void onKeyboardShown(int height) {
                 // Measured on every show so the collapse starts from the current height.
@@ -349,7 +349,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
                 .setSecondaryText("仍然上传")
                 .setSecondaryListener(new CommonDialog.Builder.SecondaryClickListener() {
                     @Override
-                    public void onClick4(Dialog dialog, String text) {
+                    public void onClick(Dialog dialog, String text) {
                         // Guards against repeated taps; resubmits with checkMobileData false.
                         if (!uploading) {
                             uploading = true;
@@ -503,7 +503,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
                 .setLeftText("放弃上传")
                 .setCancelListener(new CommonDialog.Builder.CancelClickListener() {
                     @Override
-                    public void onClick3(Dialog dialog, String text) {
+                    public void onClick(Dialog dialog, String text) {
                         // type comes from the intent's "type" extra and must be non-null here.
                         if (type.equals("RecommendAudio")) {
                             discardRecommendAudio();
@@ -516,7 +516,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
                 .setSecondaryText("继续编辑")
                 .setSecondaryListener(new CommonDialog.Builder.SecondaryClickListener() {
                     @Override
-                    public void onClick4(Dialog dialog, String text) {
+                    public void onClick(Dialog dialog, String text) {
                         dialog.dismiss();
                     }
                 })

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.util
 import android.util.Log;
 
 import com.lorvizo.onlinehospital.MSApplication;
-import com.nostra13.universalimageloader.b.f;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class AudioFileHelper {
      * first. Only the path is returned; the audio file itself is not created here.
      */
     public static String getAudioFilePath(String audioName) {
-        File rootRawDir = f.a(MSApplication.appContext);
+        File rootRawDir = StorageUtils.getCacheDirectory(MSApplication.appContext);
         File msDir = new File(rootRawDir, "selrero");
         if (!msDir.exists()) msDir.mkdir();
         File audioDir = new File(msDir, "audio");

@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.WaitTopicBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,44 +71,44 @@ public interface EducationApi {
      * 获取推荐题目标签
      */
     @GET("/recommen-title/tags")
-    Call<HttpResponse<List<PatientBean>>> getRecommendTitleTags(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<List<PatientBean>>> getRecommendTitleTags(@QueryMap Map<String, String> map);
 
 
     /**
      * 专家端，获取待回答列表
      */
     @GET("/wait-answer/list")
-    Call<HttpResponse<ExpertRecordBean>> getWaitAnswerList(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<ExpertRecordBean>> getWaitAnswerList(@QueryMap Map<String, String> map);
 
     /**
      * 专家端，获取推荐题目列表
      */
     @GET("/recommen-title/list")
-    Call<HttpResponse<ExpertRecordBean>> getRecommendTitleList(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<ExpertRecordBean>> getRecommendTitleList(@QueryMap Map<String, String> map);
 
     /**
      * 专家端，搜索推荐题目
      */
     @GET("/recommen-title/search")
-    Call<HttpResponse<ExpertRecordBean>> searchRecommendTitle(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<ExpertRecordBean>> searchRecommendTitle(@QueryMap Map<String, String> map);
 
     /**
      * 添加待回答问题记录
      */
     @GET("/wait-answer/add-question")
-    Call<HttpResponse<Object>> addWaitAnswerQuestion(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<Object>> addWaitAnswerQuestion(@QueryMap Map<String, String> map);
 
 
     /**
      * 删除待回答问题记录
      */
     @GET("/wait-answer/delete-question")
-    Call<HttpResponse<Object>> deleteWaitAnswerQuestion(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<Object>> deleteWaitAnswerQuestion(@QueryMap Map<String, String> map);
     /**
      * 专家端，创建帖子前的检查
      */
     @GET("/post/before-create")
-    Call<HttpResponse<ExpertReplyTimeBean>> getPostBeforeCreate(@QueryMap HashMap<String, String> map);
+    Call<HttpResponse<ExpertReplyTimeBean>> getPostBeforeCreate(@QueryMap Map<String, String> map);
 
     /**
      * 专家端，获取回复内容（问题详情）
@@ -126,7 +126,7 @@ public interface EducationApi {
      * 获取我的问答列表
      */
     @GET("/post/titlereply")
-    ab<HttpResponse<MyAskListBean>> getPostTitleReply(@Query("doctor_id") String doctorId, @Query("status") String status,
+    Observable<HttpResponse<MyAskListBean>> getPostTitleReply(@Query("doctor_id") String doctorId, @Query("status") String status,
                                                       @Query("page") int page, @Query("pagesize") int pagesize,
                                                       @QueryMap HashMap<String, String> map);
 
@@ -141,14 +141,14 @@ public interface EducationApi {
      * 获取草稿列表
      */
     @GET("/article/article/get-draft-list")
-    ab<HttpResponse<List<DraftBoxInfo>>> getDraftList(@QueryMap Map<String, String> map);
+    Observable<HttpResponse<List<DraftBoxInfo>>> getDraftList(@QueryMap Map<String, String> map);
 
     /**
      * 删除草稿
      */
     @FormUrlEncoded
     @POST("/article/article/delete-draft")
-    ab<HttpResponse<Object>> deleteDraft(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> deleteDraft(@FieldMap Map<String, String> map);
 
     /**
      * 科普视频签名接口
@@ -316,14 +316,14 @@ public interface EducationApi {
      */
     @FormUrlEncoded
     @POST("/consult/doctor-order/recommend-article")
-    ab<HttpResponse<List<Object>>> getRecommendArticle(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Object>>> getRecommendArticle(@FieldMap Map<String, String> map);
 
     /**
      * 获取草稿列表（broker）
      */
     @FormUrlEncoded
     @POST("/article/article-broker/get-draft-list")
-    ab<HttpResponse<List<DraftBoxInfo>>> getBrokerDraftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<DraftBoxInfo>>> getBrokerDraftList(@FieldMap Map<String, String> map);
 
     /**
      * 创建图文科普
@@ -372,7 +372,7 @@ public interface EducationApi {
      */
     @FormUrlEncoded
     @POST("/article/article-broker/delete-draft")
-    ab<HttpResponse<Object>> deleteBrokerDraft(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> deleteBrokerDraft(@FieldMap Map<String, String> map);
 
     /**
      * 获取科普草稿详情
@@ -397,7 +397,7 @@ public interface EducationApi {
      * 医生数据统计
      */
     @GET("/doctordata/statistic")
-    ab<HttpResponse<AskCenterBean>> getDoctorStatistic(@Query("doctor_id") String doctorId);
+    Observable<HttpResponse<AskCenterBean>> getDoctorStatistic(@Query("doctor_id") String doctorId);
 
     /**
      * 专家端，获取科室标签

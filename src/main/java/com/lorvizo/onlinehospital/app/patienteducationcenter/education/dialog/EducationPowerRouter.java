@@ -68,9 +68,9 @@ public class EducationPowerRouter {
         // This needs a logged-in doctor. Only doctor_id is sent with the request.
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitRegistry.getRetrofit04()
-                .createService(EducationApi.class)
-                .getArticlePower(map)
-                .execute(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
+                .create(EducationApi.class)
+                .checkArticleAuth(map)
+                .enqueue(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ArticlePowerBean> response) {
                         if (response != null) {
@@ -155,9 +155,9 @@ public class EducationPowerRouter {
         // type is only stored for openByType.
         map.put("type", "2");
         RetrofitRegistry.getUncachedRetrofit01()
-                .createService(EducationApi.class)
-                .getAudioPowerType(map)
-                .execute(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
+                .create(EducationApi.class)
+                .getDoctorPowerStatus(map)
+                .enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AudioReplyPowerBean> response) {
                         if (response != null) {
@@ -204,9 +204,9 @@ public class EducationPowerRouter {
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 
         RetrofitRegistry.getUncachedRetrofit02()
-                .createService(EducationApi.class)
-                .getAudioReplyPower(map)
-                .execute(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
+                .create(EducationApi.class)
+                .getDoctorPower(map)
+                .enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AudioReplyPowerBean> response) {
                         if (response != null) {
@@ -313,9 +313,9 @@ public class EducationPowerRouter {
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 
         RetrofitRegistry.getRetrofit04()
-                .createService(EducationApi.class)
-                .getArticlePower(map)
-                .execute(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
+                .create(EducationApi.class)
+                .checkArticleAuth(map)
+                .enqueue(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ArticlePowerBean> response) {
                         if (response != null) {

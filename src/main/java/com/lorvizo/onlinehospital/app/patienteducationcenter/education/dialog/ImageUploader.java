@@ -27,11 +27,11 @@ public class ImageUploader {
         File file = new File(imagePath);
 
         EducationApi api = RetrofitRegistry.getRetrofit04()
-                .createService(EducationApi.class);
+                .create(EducationApi.class);
 
         // The part's file name is the last segment of the path. Whether the file exists is not
         // checked here.
-        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file.getPath());
+        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file);
 
         HashMap<String, String> map = new HashMap<>();
         // Only isAttach == 1 adds the field. Any other value sends no is_attach field at all,
@@ -39,11 +39,11 @@ public class ImageUploader {
         if (1 == isAttach) {
             map.put("is_attach", "1");
         }
-        List<MultipartBody.Part> parts = ApiUtils.createPartList(map);
+        List<MultipartBody.Part> parts = ApiUtils.buildSignedParams(map);
         parts.add(body);
 
-        api.uploadImage(parts)
-                .execute(new RetrofitCallback<HttpResponse<UploadImageBean>>() {
+        api.uploadArticleImage(parts)
+                .enqueue(new RetrofitCallback<HttpResponse<UploadImageBean>>() {
 
                     @Override
                     public void onSuccess(HttpResponse<UploadImageBean> response) {
@@ -98,19 +98,19 @@ public class ImageUploader {
         File file = new File(imagePath);
 
         EducationApi api = RetrofitRegistry.getRetrofit05()
-                .createService(EducationApi.class);
+                .create(EducationApi.class);
 
-        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file.getPath());
+        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file);
 
         HashMap<String, String> map = new HashMap<>();
         // The caller's type is sent as image_type exactly as given.
         map.put("image_type", type);
 
-        List<MultipartBody.Part> parts = ApiUtils.createPartList(map);
+        List<MultipartBody.Part> parts = ApiUtils.buildSignedParams(map);
         parts.add(body);
 
-        api.uploadAppealImage(parts)
-                .execute(new RetrofitCallback<HttpResponse<AppealUploadBean>>() {
+        api.uploadImage(parts)
+                .enqueue(new RetrofitCallback<HttpResponse<AppealUploadBean>>() {
 
                     @Override
                     public void onSuccess(HttpResponse<AppealUploadBean> response) {
@@ -162,20 +162,20 @@ public class ImageUploader {
         File file = new File(imagePath);
 
         FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05()
-                .createService(FollowUpApi.class);
+                .create(FollowUpApi.class);
 
-        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file.getPath());
+        MultipartBody.Part body = ApiUtils.createFilePart("file", file.getName(), file);
 
 
         HashMap<String, String> map = new HashMap<>();
 
-        // Unlike the other two uploads, this uses createUploadPartList, and it adds no extra
+        // Unlike the other two uploads, this uses buildSignedParamsV1, and it adds no extra
         // fields.
-        List<MultipartBody.Part> parts = ApiUtils.createUploadPartList(map);
+        List<MultipartBody.Part> parts = ApiUtils.buildSignedParamsV1(map);
         parts.add(body);
 
         api.uploadFile(parts)
-                .execute(new RetrofitCallback<HttpResponse<AppealUploadBean>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<AppealUploadBean>>() {
 
                     @Override
                     public void onSuccess(HttpResponse<AppealUploadBean> response) {

@@ -28,7 +28,7 @@ public class UploadImageHelper {
                 .create(EducationApi.class);
         // The form field is named "file", and the file name is taken from the last segment of the
         // path.
-        MultipartBody.Part part = HttpUtils.createFilePart("file", file.getName(), file.getPath());
+        MultipartBody.Part part = HttpUtils.createFilePart("file", file.getName(), file);
         HashMap<String,String> mrpams = new HashMap<>();
         // Only the exact value 1 adds "is_attach". Any other value leaves the field out instead of
         // sending 0.
@@ -41,7 +41,7 @@ public class UploadImageHelper {
         paramList.add(part);
 
         // handler message 0 carries the uploaded file url, message 1 signals failure
-        mApi.upload(paramList).enqueue(new RetrofitCallback<HttpResponse<UploadImageBean>>() {
+        mApi.uploadArticleImage(paramList).enqueue(new RetrofitCallback<HttpResponse<UploadImageBean>>() {
             @Override
             public void onSuccess(HttpResponse<UploadImageBean> httpResponse) {
                 if (httpResponse != null) {
@@ -60,26 +60,26 @@ public class UploadImageHelper {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
             }
 
             @Override
-            public boolean interceptResponse(HttpResponse<UploadImageBean> response) {
+            public boolean isResponseErrorHandled(HttpResponse<UploadImageBean> response) {
                 // Message 1 is sent every time this hook runs, whatever the superclass decides.
                 // The superclass result is still returned, so interception behaviour is unchanged.
                 if (mHandler != null) {
                     mHandler.sendEmptyMessage(1);
                 }
 
-                return super.interceptResponse(response);
+                return super.isResponseErrorHandled(response);
             }
 
             @Override
-            public boolean interceptException(Throwable e) {
+            public boolean isThrowableHandled(Throwable e) {
                 if (mHandler != null) {
                     mHandler.sendEmptyMessage(1);
                 }
-                return super.interceptException(e);
+                return super.isThrowableHandled(e);
             }
         });
     }

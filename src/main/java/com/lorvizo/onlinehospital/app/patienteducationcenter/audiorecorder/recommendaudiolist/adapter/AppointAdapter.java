@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.AudioItemListener;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.OnAudioItemClickListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.AudioTitleBean;
 
 import java.util.List;
@@ -23,12 +23,12 @@ public class AppointAdapter extends BaseAdapter
 
     private List<AudioTitleBean> audioTitles;
 
-    private AudioItemListener listener;
+    private OnAudioItemClickListener listener;
 
     private LayoutInflater inflater;
 
     public AppointAdapter(Context context, List<AudioTitleBean> audioTitles ,
-            AudioItemListener listener) {
+            OnAudioItemClickListener listener) {
         this.audioTitles = audioTitles;
         this.listener = listener;
         inflater = LayoutInflater.from(context);
@@ -90,7 +90,7 @@ public class AppointAdapter extends BaseAdapter
             // was created for.
             holder.recordText.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    listener.onAudioItemClick(v , position , 0);
+                    listener.onItemClick(v , position , 0);
                 }
             });
         }

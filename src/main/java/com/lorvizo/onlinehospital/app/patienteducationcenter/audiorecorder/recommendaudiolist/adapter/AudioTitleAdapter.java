@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.AudioItemListener;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.OnAudioItemClickListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.AudioTitleBean;
 import com.lorvizo.onlinehospital.widget.xrefreshview.recyclerview.BaseRecyclerAdapter;
 
@@ -23,12 +23,12 @@ public class AudioTitleAdapter extends BaseRecyclerAdapter<AudioTitleAdapter.Aud
 
     private List<AudioTitleBean> audioTitles;
 
-    private AudioItemListener listener;
+    private OnAudioItemClickListener listener;
 
     /**
      * The context argument is not stored.
      */
-    public AudioTitleAdapter(Context context, List<AudioTitleBean> audioTitles, AudioItemListener listener) {
+    public AudioTitleAdapter(Context context, List<AudioTitleBean> audioTitles, OnAudioItemClickListener listener) {
         this.audioTitles = audioTitles;
         this.listener = listener;
     }

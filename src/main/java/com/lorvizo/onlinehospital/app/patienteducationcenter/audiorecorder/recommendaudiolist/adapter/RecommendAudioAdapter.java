@@ -35,14 +35,14 @@ public class RecommendAudioAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public SimpleAdapterViewHolder ao(View view) {
+    public SimpleAdapterViewHolder wrapHeaderView(View view) {
         // This holder is built with bindViews false, so titleText, recommendIcon and recordText
         // stay null. It must never reach the item binding in a.
         return new SimpleAdapterViewHolder(view, false);
     }
 
     @Override
-    public SimpleAdapterViewHolder b(ViewGroup viewGroup, int viewType, boolean useItem) {
+    public SimpleAdapterViewHolder createViewHolder(ViewGroup viewGroup, int viewType, boolean useItem) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.adapter_audio_title_item_layout, viewGroup, false);
@@ -51,7 +51,7 @@ public class RecommendAudioAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean hasScrolled) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, boolean hasScrolled) {
         // The cast holds only for holders created by this adapter.
         a((SimpleAdapterViewHolder) holder, position, hasScrolled);
     }
@@ -85,7 +85,7 @@ public class RecommendAudioAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int bgT() {
+    public int getListSize() {
         // The list must be non-null here, since no null check is made before size().
         return list.size();
     }

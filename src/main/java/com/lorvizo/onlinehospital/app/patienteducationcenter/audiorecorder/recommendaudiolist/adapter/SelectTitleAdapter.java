@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.AudioItemListener;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.OnAudioItemClickListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.AudioSelectTopicTitleBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.PatientBean;
 
@@ -24,7 +24,7 @@ public class SelectTitleAdapter  extends BaseExpandableListAdapter
 
     private LayoutInflater inflater;
 
-    private AudioItemListener listener;
+    private OnAudioItemClickListener listener;
 
     private List<AudioSelectTopicTitleBean> titles;
 
@@ -36,7 +36,7 @@ public class SelectTitleAdapter  extends BaseExpandableListAdapter
 
     private int selectedChild = 0;
 
-    public SelectTitleAdapter(Context context , AudioItemListener listener , List<AudioSelectTopicTitleBean> titles){
+    public SelectTitleAdapter(Context context , OnAudioItemClickListener listener , List<AudioSelectTopicTitleBean> titles){
         this.listener = listener;
         inflater = LayoutInflater.from(context);
         this.titles = titles;
@@ -142,7 +142,7 @@ public class SelectTitleAdapter  extends BaseExpandableListAdapter
         holder.titleText.setText(((PatientBean)titles.get(groupPosition).getChildList().get(childPosition)).getTag_name());
         holder.titleText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                listener.onAudioItemClick(v , groupPosition, childPosition);
+                listener.onItemClick(v , groupPosition, childPosition);
             }
         });
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.AudioItemListener;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.OnAudioItemClickListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.TagBean;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TagAdapter extends BaseAdapter {
 
-    private AudioItemListener listener;
+    private OnAudioItemClickListener listener;
 
     private List<TagBean> tags;
 
@@ -30,7 +30,7 @@ public class TagAdapter extends BaseAdapter {
 
     private boolean deleteMode = false;
 
-    public TagAdapter(Context context , boolean deleteMode , List<TagBean> tags, AudioItemListener listener) {
+    public TagAdapter(Context context , boolean deleteMode , List<TagBean> tags, OnAudioItemClickListener listener) {
         this.deleteMode = deleteMode;
         this.tags = tags;
         this.listener = listener;
@@ -88,9 +88,9 @@ public class TagAdapter extends BaseAdapter {
                     // The third argument tells the listener which action was taken: 0 in delete
                     // mode, 1 in add mode.
                     if (deleteMode){
-                        listener.onAudioItemClick(v, position, 0);
+                        listener.onItemClick(v, position, 0);
                     } else {
-                        listener.onAudioItemClick(v , position , 1);
+                        listener.onItemClick(v , position , 1);
                     }
                 }
             });

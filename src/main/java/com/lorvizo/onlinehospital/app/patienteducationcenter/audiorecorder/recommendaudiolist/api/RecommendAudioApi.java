@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ReplyContentBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -37,27 +37,27 @@ public interface RecommendAudioApi {
 
     //语音推荐列表
     @GET("/recrecord/wait")
-    ab<HttpResponse<RecommendAudoBeanResult>> getWaitRecommendList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<RecommendAudoBeanResult>> getWaitRecommendList(@QueryMap Map<String, String> params);
 
     //选择标签列表
     @GET("/threadtag/subject")
-    ab<HttpResponse<SelectTopicResult>> getTopicList(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<SelectTopicResult>> getTopicList(@QueryMap Map<String, String> params);
 
     //患者标签列表
     @GET("/threadtag/tags")
-    ab<HttpResponse<PatientResult>> getPatientTags(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<PatientResult>> getPatientTags(@QueryMap Map<String, String> params);
 
     //删除推荐音频
     @GET("/recrecord/delete")
-    ab<HttpResponse<List<RecommendAudioBean>>> deleteRecommendAudio(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<RecommendAudioBean>>> deleteRecommendAudio(@QueryMap Map<String, String> params);
 
     //音频详情
     @GET("/recrecord/detail")
-    ab<HttpResponse<RecommendAudioBean>> getRecommendDetail(@QueryMap Map<String, String> jsonObject);
+    Observable<HttpResponse<RecommendAudioBean>> getRecommendDetail(@QueryMap Map<String, String> jsonObject);
 
     //搜索推荐音频
     @GET("/recrecord/search")
-    ab<HttpResponse<RecommendAudoBeanResult>> searchRecommendAudio(@QueryMap Map<String, String> jsonObject);
+    Observable<HttpResponse<RecommendAudoBeanResult>> searchRecommendAudio(@QueryMap Map<String, String> jsonObject);
 
     /**
      * From here on the methods return a Retrofit Call instead of the Rx type, so the caller has to

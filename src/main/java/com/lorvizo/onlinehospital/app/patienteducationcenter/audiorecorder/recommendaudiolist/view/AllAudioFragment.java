@@ -354,8 +354,8 @@ public class AllAudioFragment extends BaseFragment {
         super.onResume();
         // needsRefresh is a shared one-shot flag, cleared before reloading so each setting
         // triggers one reload.
-        if (AppConstants.needsRefresh) {
-            AppConstants.needsRefresh = false;
+        if (AppConstants.needRefresh) {
+            AppConstants.needRefresh = false;
             loadAppointList();
         }
         // Re-registers only after onDestroy has unregistered the receiver.

@@ -76,7 +76,7 @@ public class MyGoodFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // Both actions reload the tags and the list without a loading dialog.
             if(intent.getAction().equals(RecommendAudioActivity.ACTION_REFRESH_AUDIO_TITLE) || intent.getAction().equals(ACTION_REFRESH_MY_GOOD)){
-                AppConstants.needsRefresh = true;
+                AppConstants.needRefresh = true;
                 loadDiseaseInfo();
                 loadAudioList("1");//刷新列表
             }
@@ -262,7 +262,7 @@ public class MyGoodFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("is_refresh",isRefresh);
-        api.getTodayAnswer(params).enqueue(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
+        api.searchTitlesByTag(params).enqueue(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<AudioTitleBean>> response) {
                 if (response != null) {

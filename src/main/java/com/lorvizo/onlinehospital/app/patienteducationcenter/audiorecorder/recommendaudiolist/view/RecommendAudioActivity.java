@@ -68,7 +68,7 @@ public class RecommendAudioActivity extends BaseActivity{
 
     //头部初始化
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("推荐录制内容");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setRightButton("有疑问？", 0);
@@ -157,7 +157,7 @@ public class RecommendAudioActivity extends BaseActivity{
         RecommendAudioApi api = RetrofitRegistry.getUncachedRetrofit02().create(RecommendAudioApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        api.getAnswerCount(params).enqueue(new RetrofitCallback<HttpResponse<TodayIncomeBean>>() {
+        api.getTodayAnswer(params).enqueue(new RetrofitCallback<HttpResponse<TodayIncomeBean>>() {
             @Override
             public void onSuccess(HttpResponse<TodayIncomeBean> response) {
                 if (response != null) {

@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.AudioItemListener;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.OnAudioItemClickListener;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.adapter.AppointAdapter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.adapter.AudioTitleAdapter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.api.RecommendAudioApi;
@@ -68,7 +68,7 @@ public class RecommendAudioFragment extends BaseFragment {
      */
     private String refreshFlag = "0"; // 刷新标志位
 
-    private AudioItemListener itemClickListener = new AudioItemListener() {
+    private OnAudioItemClickListener itemClickListener = new OnAudioItemClickListener() {
         @Override
         public void onItemClick(View view, int position, int flag) {
             // Flag 0 indexes appointData and flag 1 indexes recommendData. Bounds are checked
@@ -106,10 +106,10 @@ public class RecommendAudioFragment extends BaseFragment {
     };
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The receiver is registered here with the activity. onDestroy unregisters it, and
         // onResume may register it again.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter(RecommendAudioActivity.REFRESH_ACTION));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter(RecommendAudioActivity.ACTION_REFRESH_AUDIO_TITLE));
         return inflater.inflate(R.layout.fragment_all_audio_layout, container, false);
     }
 
@@ -209,9 +209,9 @@ public class RecommendAudioFragment extends BaseFragment {
         // A single page of 100, so at most 100 assigned titles are shown.
         params.put("page", "1");
         params.put("pagesize", "100");
-        audioApi.getAssignedTitles(params).subscribe(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
+        audioApi.assignTitles(params).enqueue(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
             @Override
-            public void onResponse(HttpResponse<List<AudioTitleBean>> response) {
+            public void onSuccess(HttpResponse<List<AudioTitleBean>> response) {
                 if (response != null) {
                     // The response list replaces appointData and may be null. itemClickListener
                     // checks for that.
@@ -228,9 +228,9 @@ public class RecommendAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure() {
+            public void onRequestEnd() {
                 loadRecommendList();
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -250,9 +250,9 @@ public class RecommendAudioFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("is_refresh", refreshFlag);
-        audioApi.searchTitles(params).subscribe(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
+        audioApi.searchTitles(params).enqueue(new RetrofitCallback<HttpResponse<List<AudioTitleBean>>>() {
             @Override
-            public void onResponse(HttpResponse<List<AudioTitleBean>> response) {
+            public void onSuccess(HttpResponse<List<AudioTitleBean>> response) {
                 if (response != null) {
                     // An empty or null result keeps the previous recommendData. The old list stays
                     // visible, and the empty view appears only when nothing was ever loaded.
@@ -275,9 +275,9 @@ public class RecommendAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure() {
+            public void onRequestEnd() {
                 pullRefreshing = false;
-                hideLoading();
+                dismissLoading();
                 // Ends any pull-refresh indicator whether or not the load succeeded.
                 refreshView.stopRefresh(true);
                 // The 500 ms delay before requesting clears keeps a quick repeat tap from starting
@@ -316,9 +316,9 @@ public class RecommendAudioFragment extends BaseFragment {
         params.put("id", id);
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("is_flag", "1");
-        audioApi.getRecordInfo(params).subscribe(new RetrofitCallback<HttpResponse<RecommendAudioBean>>() {
+        audioApi.getRecommendInfo(params).enqueue(new RetrofitCallback<HttpResponse<RecommendAudioBean>>() {
             @Override
-            public void onResponse(HttpResponse<RecommendAudioBean> response) {
+            public void onSuccess(HttpResponse<RecommendAudioBean> response) {
                 if (response != null) {
                     RecommendAudioBean audioBean = response.data;
                     String title = audioBean.getTitle();
@@ -335,8 +335,8 @@ public class RecommendAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure() {
-                hideLoading();
+            public void onRequestEnd() {
+                dismissLoading();
                 resetHandler.sendEmptyMessageDelayed(0, 500);
             }
         });
@@ -348,7 +348,7 @@ public class RecommendAudioFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // Sent by SetDiseaseActivity after tags changed. The assigned list is reloaded, and
             // the recommendation reload chained from it uses is_refresh "1".
-            if (intent.getAction().equals(RecommendAudioActivity.REFRESH_ACTION)) {
+            if (intent.getAction().equals(RecommendAudioActivity.ACTION_REFRESH_AUDIO_TITLE)) {
                 refreshFlag = "1";
                 loadAppointList();
             }
@@ -362,7 +362,7 @@ public class RecommendAudioFragment extends BaseFragment {
         // twice.
         if (receiverRegistered) {
             receiverRegistered = false;
-            LocalBroadcastManager.getInstance(MSApplication.appContext).registerReceiver(refreshReceiver, new IntentFilter(RecommendAudioActivity.REFRESH_ACTION));
+            LocalBroadcastManager.getInstance(MSApplication.appContext).registerReceiver(refreshReceiver, new IntentFilter(RecommendAudioActivity.ACTION_REFRESH_AUDIO_TITLE));
         }
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Message;
 
-import com.lorvizo.lamemp3.Mp3EncodeThread;
+import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
 import com.lorvizo.onlinehospital.app.newim.audio.PcmEncoding;
 
 import java.nio.ByteBuffer;
@@ -83,10 +83,10 @@ public class AudioRecorder {
         // STATUS_NO_READY here means creating the recorder did not work, such as when microphone
         // permission is denied.
         if (status == RecorderStatus.STATUS_NO_READY) {
-            c.a.b_2.b("录音尚未初始化,请检查是否禁止了录音权限~");
+            timber.log.Timber.d("录音尚未初始化,请检查是否禁止了录音权限~");
             return;
         } else if (status == RecorderStatus.STATUS_START) {
-            c.a.b_2.b("录音尚未初始化,正在录音~");
+            timber.log.Timber.d("录音尚未初始化,正在录音~");
             return;
         }
 
@@ -129,7 +129,7 @@ public class AudioRecorder {
 
     public void pause() {
         if (status != RecorderStatus.STATUS_START) {
-            c.a.b_2.b("没有在录音");
+            timber.log.Timber.d("没有在录音");
         } else {
             audioRecord.stop();
             status = RecorderStatus.STATUS_PAUSE;
@@ -155,7 +155,7 @@ public class AudioRecorder {
 
     private void stopEncoding() {
         if (status == RecorderStatus.STATUS_NO_READY || status == RecorderStatus.STATUS_READY) {
-            c.a.b_2.b("录音尚未开始");
+            timber.log.Timber.d("录音尚未开始");
         } else {
             // The status is changed before release, so the read loop exits. Release then resets
             // the status to STATUS_NO_READY, so the next start builds a new AudioRecord and

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.reco
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.RecommendAudoBeanResult;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,12 +23,12 @@ public interface AudioRecordApi {
      */
     @FormUrlEncoded
     @PUT("/recrecord/drop")
-    ab<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> bodyMap);
+    Observable<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> bodyMap);
 
     /**
      * Both calls return an RxJava source of the wrapped response; the request is only sent once it
      * is subscribed to. Query and form maps are sent as given.
      */
     @GET("/doctor/power")
-    ab<HttpResponse<AudioPowerBean>> getAudioPower(@QueryMap Map<String,String> bodyMap);
+    Observable<HttpResponse<AudioPowerBean>> getAudioPower(@QueryMap Map<String,String> bodyMap);
 }

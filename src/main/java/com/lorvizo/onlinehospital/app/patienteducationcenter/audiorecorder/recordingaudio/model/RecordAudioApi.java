@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.reco
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.bean.RecommendAudoBeanResult;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ public interface RecordAudioApi {
      */
     @PUT("/recrecord/drop")
     @FormUrlEncoded
-    ab<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> params);
 
     /**
      * Sends params as the query string of a GET.
      */
     @GET("/doctor/power")
-    ab<HttpResponse<AudioPowerBean>> getDoctorPower(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<AudioPowerBean>> getDoctorPower(@QueryMap Map<String, String> params);
 }

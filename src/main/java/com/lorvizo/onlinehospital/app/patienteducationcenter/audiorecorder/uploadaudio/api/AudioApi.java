@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recom
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.bean.UploadAudioResult;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,10 +27,10 @@ public interface AudioApi {
     //上传录音
     @Multipart
     @POST("/recrecord/create")
-    ab<HttpResponse<UploadAudioResult>> createRecord(@Part List<MultipartBody.Part> files);
+    Observable<HttpResponse<UploadAudioResult>> createRecord(@Part List<MultipartBody.Part> files);
 
     //删除录音
     @PUT("/recrecord/drop")
     @FormUrlEncoded
-    ab<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String,String> map);
 }

@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recom
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.bean.UploadAudioResult;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public interface UploadAudioApi {
      */
     @Multipart
     @POST("/recrecord/create")
-    ab<HttpResponse<UploadAudioResult>> createRecord(@Part List<MultipartBody.Part> partList);
+    Observable<HttpResponse<UploadAudioResult>> createRecord(@Part List<MultipartBody.Part> partList);
 
     /**
      * Form-encoded PUT. The caller supplies every field, and the response body is parsed as
@@ -37,5 +37,5 @@ public interface UploadAudioApi {
      */
     @FormUrlEncoded
     @PUT("/recrecord/drop")
-    ab<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<RecommendAudoBeanResult>> dropRecord(@FieldMap Map<String, String> fieldMap);
 }

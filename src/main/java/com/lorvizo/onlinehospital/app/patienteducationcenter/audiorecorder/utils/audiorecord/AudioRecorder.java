@@ -5,10 +5,10 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Message;
 
-import com.lorvizo.lamemp3.Mp3RecordThread;
-import com.lorvizo.onlinehospital.app.newim.audio.PcmFormat;
+import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
+import com.lorvizo.onlinehospital.app.newim.a.PcmFormat;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -59,7 +59,7 @@ public class AudioRecorder {
 
   private byte[] audioBuffer;
 
-  private Mp3RecordThread mp3Encoder;
+  private Mp3EncodeThread mp3Encoder;
 
   /** 录音编码 */
   private PcmFormat audioFormat;
@@ -125,7 +125,7 @@ public class AudioRecorder {
     //实例化buffer缓冲区
     audioBuffer = new byte[bufferSize];
     //实例化MP3编码线程
-    mp3Encoder = new Mp3RecordThread(filePath, bufferSize);
+    mp3Encoder = new Mp3EncodeThread(filePath, bufferSize);
     //启动MP3编码线程
     mp3Encoder.start();
     //系统录制及回调设置
@@ -155,12 +155,12 @@ public class AudioRecorder {
     }
 
     if(status == RecordStatus.STATUS_NO_READY){
-      b_2.d("录音尚未初始化,请检查是否禁止了录音权限~");
+      Timber.d("录音尚未初始化,请检查是否禁止了录音权限~");
       return;
     }
     // A repeated start while recording returns without launching a second reader thread.
     if(status == RecordStatus.STATUS_START){
-      b_2.d("录音尚未初始化,正在录音~");
+      Timber.d("录音尚未初始化,正在录音~");
       return;
     }
 
@@ -186,7 +186,7 @@ public class AudioRecorder {
             // together with the byte count actually read.
             short[] rawShorts = toShortArray(audioBuffer);
 
-            mp3Encoder.queueSamples(rawShorts, rawShorts.length);
+            mp3Encoder.addSamples(rawShorts, rawShorts.length);
             if (callback != null) {
               callback.onData(audioBuffer,0, read);
             }
@@ -210,7 +210,7 @@ public class AudioRecorder {
   public void pause() {
 
     if (status != RecordStatus.STATUS_START) {
-      b_2.d( "没有在录音");
+      Timber.d( "没有在录音");
     } else {
       audioRecord.stop();
       status = RecordStatus.STATUS_PAUSE;
@@ -247,7 +247,7 @@ public class AudioRecorder {
     // Order matters here. Stopping and setting STOP ends the reader loop, and then message 1 and
     // join wait for the encoder to finish before complete() or cancel() notifies the callback.
     if (status == RecordStatus.STATUS_NO_READY || status == RecordStatus.STATUS_READY) {
-      b_2.d("录音尚未开始");
+      Timber.d("录音尚未开始");
     } else {
       audioRecord.stop();
       status = RecordStatus.STATUS_STOP;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.aa;
-import c.o;
+import okio.Okio;
+import okio.BufferedSource;
 
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
@@ -25,7 +25,7 @@ import java.io.IOException;
  */
 public class IflyRecognizer {
 
-  private o mBufferedSource;
+  private BufferedSource mBufferedSource;
 
   private Context mContext;
 
@@ -139,7 +139,7 @@ public class IflyRecognizer {
 
           // The source is opened only when listening started.
           if (recognizerListener) {
-            mBufferedSource = aa.b(aa.au(file));
+            mBufferedSource = Okio.buffer(Okio.source(file));
           }
           while (true) {
             try {

@@ -73,8 +73,8 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
         setContentLayoutRes(R.layout.activity_all_inquiry_table_layout);
         //注册广播接收者
         IntentFilter filter = new IntentFilter();
-        filter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
-        filter.addAction(AppConstants.actionAddUrlArticleSuccess);
+        filter.addAction(AppConstants.finishArticleTableAboutActivityAction);
+        filter.addAction(AppConstants.addUrlArticleSuccessAction);
         // This receiver is paired with the unregister call in onDestroy. Both use the app-local
         // broadcast manager.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
@@ -149,7 +149,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
         EducationApi api = RetrofitRegistry.getRetrofit05().create(EducationApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        api.getArticleClasses(params)
+        api.getDepartmentList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<AllArticleClassBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<AllArticleClassBean>> response) {
@@ -194,7 +194,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
         params.put("page", page + "");
         params.put("page_size", pagesize);
         params.put("uc_login_key", UserPrefs.getInstance(this).getLoginKey());
-        api.getArticleList(params)
+        api.searchContentIndex(params)
                 .enqueue(new RetrofitCallback<HttpResponse<AllArticleBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AllArticleBean> response) {
@@ -291,7 +291,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
             } else {
                 intent.putExtra(WebArticleActivity.showTypeExtra, "2");
             }
-            intent.putExtra(AppConstants.extraArticleTitle, articles.get(position).getTitle());
+            intent.putExtra(AppConstants.articleTitleKey, articles.get(position).getTitle());
             // The list item is handed over whole, so ArticleListBean must be Serializable or this
             // cast fails at runtime.
             intent.putExtra(WebArticleActivity.articleListBeanExtra, (Serializable) articles.get(position));
@@ -340,9 +340,9 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
         public void onReceive(Context context, Intent intent) {
             // An add-URL success closes this screen only when pendingSyncCount is exactly 1. The
             // finish action closes it unconditionally.
-            if (AppConstants.actionAddUrlArticleSuccess.equals(intent.getAction()) && 1 == AppConstants.pendingSyncCount) {
+            if (AppConstants.addUrlArticleSuccessAction.equals(intent.getAction()) && 1 == AppConstants.pendingSyncCount) {
                 finish();
-            } else if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            } else if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             }
         }

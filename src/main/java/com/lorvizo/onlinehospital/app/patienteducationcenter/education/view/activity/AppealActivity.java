@@ -35,8 +35,8 @@ import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.SteadyGridView;
 import com.lorvizo.picture.lib.basic.PictureSelector;
-import com.lorvizo.picture.lib.config.i;
-import com.lorvizo.picture.lib.d.ac;
+import com.lorvizo.picture.lib.config.SelectMimeType;
+import com.lorvizo.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorvizo.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -200,15 +200,15 @@ public class AppealActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     private Unit requestGalleryPermission() {
-        PictureSelector.create(this).zZ(i.bWO()).hn(false).zD(1)
-                .a(GlideImageLoader.getInstance()).a(new ac<LocalMedia>() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setMaxSelectNum(1)
+                .setImageEngine(GlideImageLoader.getInstance()).forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 showLoading();
                 if (result != null && result.size() > 0) {
                     // Only the first returned item is uploaded. An empty path is skipped.
                     LocalMedia localMedia = result.get(0);
-                    String path = localMedia.bXk();
+                    String path = localMedia.getRealPath();
                     if (!TextUtils.isEmpty(path)) {
                         ImageUploader.uploadAppealImage(path, "appeal", uploadHandler);
                     }
@@ -243,7 +243,7 @@ public class AppealActivity extends BaseActivity implements AdapterView.OnItemCl
         params.put("doctor_name", LoginInfoHolder.getLoginInfo().getRealname());
 
         RetrofitRegistry.getRetrofit05().create(EducationApi.class)
-                .submitAppeal(params)
+                .createDoctorAppeal(params)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onRequestEnd() {

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.ArticleLaunchHelper;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.TipDialogUtils;
+import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.fragment.ArticleFragment;
 import com.lorvizo.onlinehospital.app.patientmanage.PatientGroupSelectActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -64,8 +64,8 @@ public class ArticleHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_home_layout);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
-        intentFilter.addAction(AppConstants.actionAddUrlArticleSuccess);
+        intentFilter.addAction(AppConstants.finishArticleTableAboutActivityAction);
+        intentFilter.addAction(AppConstants.addUrlArticleSuccessAction);
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
@@ -131,7 +131,7 @@ public class ArticleHomeActivity extends BaseActivity {
                 break;
             case R.id.article_home_tv_add://添加
                 if (!ClickGuard.isFastDoubleClick()) {
-                    ArticleLaunchHelper.startAddArticle(ArticleHomeActivity.this, false, chiefID,
+                    ArticleLaunchHelper.show(ArticleHomeActivity.this, false, chiefID,
                             null);
                 }
                 break;
@@ -222,14 +222,14 @@ public class ArticleHomeActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // The send dialog appears only when the broadcast carries non-empty IM content. The
             // finish action closes this screen.
-            if (AppConstants.actionAddUrlArticleSuccess.equals(intent.getAction())) {
-                String imContent = intent.getStringExtra(AppConstants.actionSendPatientImContent);
-                String articleTitle = intent.getStringExtra(AppConstants.extraArticleTitle);
+            if (AppConstants.addUrlArticleSuccessAction.equals(intent.getAction())) {
+                String imContent = intent.getStringExtra(AppConstants.sendPatientImContentKey);
+                String articleTitle = intent.getStringExtra(AppConstants.articleTitleKey);
                 if (!TextUtils.isEmpty(imContent)) {
                     showSendToPatientDialog(imContent, articleTitle);
                 }
 
-            } else if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            } else if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             }
         }
@@ -237,7 +237,7 @@ public class ArticleHomeActivity extends BaseActivity {
 
     //文章添加后，弹出弹窗，选择是否发送给患者
     private void showSendToPatientDialog(String content, String articleTitle) {
-        TipDialogUtils.showDialog(this, "已成功添加到我的患者文章", "", "发送给患者", "暂不发送",
+        DialogUtils2.showTitledDialog(this, "已成功添加到我的患者文章", "", "发送给患者", "暂不发送",
                 false, (view -> openPatientGroupSelect(content, articleTitle, view)), false);
     }
 

@@ -128,12 +128,12 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
         setContentView(R.layout.activity_article_search_layout);
         IntentFilter filter = new IntentFilter();
 
-        filter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
-        filter.addAction(AppConstants.actionAddUrlArticleSuccess);
+        filter.addAction(AppConstants.finishArticleTableAboutActivityAction);
+        filter.addAction(AppConstants.addUrlArticleSuccessAction);
         // Registered here and unregistered in onDestroy; keep the two calls paired.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
         ZXStatusBarCompat.setTranslucent(this);
-        ZXStatusBarCompat.setStatusBarDarkIcons(this);
+        ZXStatusBarCompat.setLightStatusBar(this);
         initViews();
     }
 
@@ -181,7 +181,7 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
                         ArticleSearchHistoryBean historyBean = new ArticleSearchHistoryBean();
                         historyBean.setKeyword(keyword);
                         historyBean.setDocId("");
-                        db.eD(historyBean);
+                        db.saveOrUpdate(historyBean);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -214,7 +214,7 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
                             // If the table does not exist, nothing is cleared and the panel keeps
                             // its current state.
                             if (isExist) {
-                                db.aI(ArticleSearchHistoryBean.class);
+                                db.deleteAll(ArticleSearchHistoryBean.class);
                                 // The in-memory lists are emptied along with the table. This keeps
                                 // onTagClick from indexing keywords that are no longer stored.
                                 historyList.clear();
@@ -255,12 +255,12 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
         if ("4".equals(UserPrefs.getInstance(this).getRole())) {
             searchMap.put("page_size", "200");
             searchMap.put("real_doctor_id", chiefID);
-            RetrofitRegistry.getRetrofit14().createService(EducationApi.class).getArticleListByRealDoctor(searchMap).enqueue(responseCallback);
+            RetrofitRegistry.getRetrofit14().create(EducationApi.class).getDoctorArticleList(searchMap).enqueue(responseCallback);
 
         } else {
             RetrofitRegistry.getRetrofit05()
-                    .createService(EducationApi.class)
-                    .getArticleList(searchMap)
+                    .create(EducationApi.class)
+                    .getMyArticleList(searchMap)
                     .enqueue(responseCallback);
 
         }
@@ -273,13 +273,13 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
      */
     private void searchAllArticles() {
         showLoading();
-        EducationApi api = RetrofitRegistry.getRetrofit14().createService(EducationApi.class);
+        EducationApi api = RetrofitRegistry.getRetrofit14().create(EducationApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("title", keyword);
         map.put("page", "1");
         map.put("page_size", "200");
         map.put("uc_login_key", UserPrefs.getInstance(this).getLoginKey());
-        api.getAllArticles(map).enqueue(new RetrofitCallback<HttpResponse<AllArticleBean>>() {
+        api.searchContentIndex(map).enqueue(new RetrofitCallback<HttpResponse<AllArticleBean>>() {
             @Override
             public void onSuccess(HttpResponse<AllArticleBean> allArticleBeanHttpResponse) {
                 if (allArticleBeanHttpResponse != null && allArticleBeanHttpResponse.data != null) {
@@ -452,9 +452,9 @@ public class ArticleSearchActivity extends BaseActivity implements TagFlowLayout
         public void onReceive(Context context, Intent intent) {
             // An added-article broadcast closes the screen only when pendingSyncCount is exactly
             // 1. The finish action always closes it.
-            if (AppConstants.actionAddUrlArticleSuccess.equals(intent.getAction()) && 1 == AppConstants.pendingSyncCount) {
+            if (AppConstants.addUrlArticleSuccessAction.equals(intent.getAction()) && 1 == AppConstants.pendingSyncCount) {
                 finish();
-            } else if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            } else if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             }
         }

@@ -127,8 +127,8 @@ public class CheckPendingDetailActivity extends BaseActivity {
 
 
         RetrofitRegistry.getUncachedRetrofit01()
-                .createService(EducationApi.class)
-                .getDetail(detailMap)
+                .create(EducationApi.class)
+                .getPostReplyCheckPending(detailMap)
                 .enqueue(new RetrofitCallback<HttpResponse<CheckPendingDeatilBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<CheckPendingDeatilBean> checkPendingDeatilBeanHttpResponse) {

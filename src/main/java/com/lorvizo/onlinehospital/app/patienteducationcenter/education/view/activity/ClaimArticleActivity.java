@@ -162,7 +162,7 @@ public class ClaimArticleActivity extends BaseActivity {
      * Claims the article for the logged-in doctor. On success it shows a toast and closes.
      */
     private void requestClaim() {
-        ArticleService service = RetrofitRegistry.getRetrofit04().createService(ArticleService.class);
+        ArticleService service = RetrofitRegistry.getRetrofit04().create(ArticleService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("article_id", articleId);
@@ -185,7 +185,7 @@ public class ClaimArticleActivity extends BaseActivity {
      * toast.
      */
     private void requestCancelClaim() {
-        ArticleService service = RetrofitRegistry.getRetrofit04().createService(ArticleService.class);
+        ArticleService service = RetrofitRegistry.getRetrofit04().create(ArticleService.class);
         service.cancelAuthArticle(LoginInfoHolder.getLoginInfo().getDoctor_id(), articleId).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {

@@ -171,8 +171,8 @@ public class EditorActivity extends BaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("id", articleId);
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .getArticleDetail(param)
-                .subscribe(new RetrofitCallback<HttpResponse<EditorDetailBean>>() {
+                .getEditorArticleDetail(param)
+                .enqueue(new RetrofitCallback<HttpResponse<EditorDetailBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<EditorDetailBean> response) {
                         dismissLoading();
@@ -350,8 +350,8 @@ public class EditorActivity extends BaseActivity {
         param.put("article_type", "1");
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .addArticle(param)
-                .subscribe(new RetrofitCallback<HttpResponse<List<Object>>>() {
+                .createArticleApp(param)
+                .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<Object>> response) {
                         submitting = false;
@@ -404,8 +404,8 @@ public class EditorActivity extends BaseActivity {
         param.put("content", content);
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .editArticle(param)
-                .subscribe(new RetrofitCallback<HttpResponse<List<Object>>>() {
+                .updateArticleApp(param)
+                .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<Object>> response) {
                         submitting = false;

@@ -220,7 +220,7 @@ public class EditorArticleActivity extends BaseActivity {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("article_id", articleId);
-        RetrofitRegistry.getRetrofit04().create(EducationApi.class).getArticleDetail(params)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class).getDoctorArticleDetail(params)
                 .enqueue(new RetrofitCallback<HttpResponse<EditorDetailBean>>() {
 
                     @Override public void onSuccess(HttpResponse<EditorDetailBean> data) {
@@ -443,7 +443,7 @@ public class EditorArticleActivity extends BaseActivity {
         params.put("source_type", "1");
         params.put("article_type", "1");
 
-        RetrofitRegistry.getRetrofit04().create(EducationApi.class).publish(params)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class).createDoctorArticle(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override public boolean isResponseErrorHandled(HttpResponse<List<Object>> errData) {
@@ -493,7 +493,7 @@ public class EditorArticleActivity extends BaseActivity {
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("title", title);
         params.put("content", content);
-        RetrofitRegistry.getRetrofit04().create(EducationApi.class).update(params)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class).updateDoctorArticle(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
                     @Override public boolean isResponseErrorHandled(HttpResponse<List<Object>> errData) {
                         submitting = false;
@@ -537,7 +537,7 @@ public class EditorArticleActivity extends BaseActivity {
         params.put("content", content);
         params.put("title_id", titleId);
 
-        RetrofitRegistry.getRetrofit04().create(EducationApi.class).publishToTitle(params)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class).createArticleAppList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override public boolean isResponseErrorHandled(HttpResponse<List<Object>> errData) {

@@ -377,7 +377,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitRegistry.getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .getTagList(params)
+                .getRecommendTitleTags(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<PatientBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<PatientBean>> response) {
@@ -429,7 +429,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .getWaitRecordList(params)
+                .getWaitAnswerList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<ExpertRecordBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ExpertRecordBean> response) {
@@ -491,7 +491,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .getSelectTopicList(params)
+                .getRecommendTitleList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<ExpertRecordBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ExpertRecordBean> response) {
@@ -544,7 +544,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .searchTopicList(params)
+                .searchRecommendTitle(params)
                 .enqueue(new RetrofitCallback<HttpResponse<ExpertRecordBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ExpertRecordBean> response) {
@@ -608,7 +608,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .selectTopic(params)
+                .addWaitAnswerQuestion(params)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
@@ -673,7 +673,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .deleteWaitTopic(parmas)
+                .deleteWaitAnswerQuestion(parmas)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
@@ -705,7 +705,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
         RetrofitRegistry
                 .getUncachedRetrofit01()
                 .create(EducationApi.class)
-                .getReplyTime(params)
+                .getPostBeforeCreate(params)
                 .enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ExpertReplyTimeBean> response) {

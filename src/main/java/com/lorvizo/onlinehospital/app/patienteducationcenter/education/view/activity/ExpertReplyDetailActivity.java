@@ -144,7 +144,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         titleBar = getHelper2();
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setTitle("科普问答详情");
-        titleBar.setClickListener(this);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -428,9 +428,9 @@ public class ExpertReplyDetailActivity extends BaseActivity {
 
         mClipboard = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
 
-        keyboardLayout.setKeyboardListener(new KeyboardLayout.KeyboardListener() {
+        keyboardLayout.setOnKeyboardStateListener(new KeyboardLayout.KeyboardStateListener() {
             @Override
-            public void onKeyboardChanged(int keyboardHeight) {
+            public void onKeyboardStateChanged(int keyboardHeight) {
                 // Only the codes -2 and -3 change the layout; any other height is ignored. In the
                 // first case the top area takes a weighted share of the height (height 0, weight
                 // 3) and the voice bar replaces the toolbar. In the second, the top area wraps its
@@ -460,7 +460,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         }, statusBarHeight);
 
 
-        KeyboardHeightObserver.attach(this, new KeyboardHeightObserver.KeyboardListener(){
+        KeyboardHeightObserver.attach(this, new KeyboardHeightObserver.KeyboardHeightListener(){
 
             @Override
             public void onKeyboardHidden(int height) {
@@ -507,7 +507,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         map.put("reply_id", reply_id);
 
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class)
-                .getReplyDetail(map)
+                .getPostReplyContent(map)
                 .enqueue(new RetrofitCallback<HttpResponse<QuestionDetailBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<QuestionDetailBean> result) {
@@ -547,7 +547,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                                         // (epoch milliseconds) minus the current time. Once that
                                         // week has passed, it is negative. Long.parseLong throws
                                         // if first_check_time is null or not numeric.
-                                        notPassCountdown.l(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
+                                        notPassCountdown.start(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
 
                                         notPassReasonText.setText(data.getCheck_faild_reason());
 
@@ -560,7 +560,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                                         }
 
                                         titleBar.setRightButton("申诉", 0);
-                                        titleBar.setClickListener(ExpertReplyDetailActivity.this);
+                                        titleBar.setClickListeners(ExpertReplyDetailActivity.this);
 
                                     } else {
                                         if ("0".equals(data.getAppeal().getStatus())) {
@@ -600,7 +600,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                                         } else if ("1".equals(data.getAppeal().getStatus())) {
 
                                             notPassTitleText.setText("申诉结果");
-                                            notPassCountdown.l(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
+                                            notPassCountdown.start(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
                                             notPassReasonText.setText(data.getAppeal().getCheck_faild_reason());
 
                                             if (!TextUtils.isEmpty(data.getEdit_num())) {
@@ -615,7 +615,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                                             reviewLayout.setVisibility(View.GONE);
                                             notPassTitleText.setText("审核不通过");
 
-                                            notPassCountdown.l(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
+                                            notPassCountdown.start(DateTimeUtils.plusDaysMillis(Long.parseLong(data.getFirst_check_time()), 7) - System.currentTimeMillis());
                                             notPassReasonText.setText(data.getCheck_faild_reason());
 
                                             if (!TextUtils.isEmpty(data.getEdit_num())) {
@@ -624,7 +624,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
                                             }
 
                                             titleBar.setRightButton("申诉", 0);
-                                            titleBar.setClickListener(ExpertReplyDetailActivity.this);
+                                            titleBar.setClickListeners(ExpertReplyDetailActivity.this);
 
                                         }
 
@@ -849,7 +849,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         map.put("advice", solutionContent);
 
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class)
-                .submitReply(map)
+                .createPost(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<Object>> result) {
@@ -888,7 +888,7 @@ public class ExpertReplyDetailActivity extends BaseActivity {
         map.put("reply_id", reply_id);
 
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class)
-                .editReply(map)
+                .updatePost(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<Object>> result) {

@@ -83,7 +83,7 @@ class MyAskAnswerActivity : BaseActivity() {
         helper2.setTitle("科普问答")
         helper2.setClickListeners { v -> onTitleClick(v) }
 
-        askService = RetrofitRegistry.getUncachedRetrofit01().createService(EducationApi::class.java)
+        askService = RetrofitRegistry.getUncachedRetrofit01().create(EducationApi::class.java)
 
         val b = requireBinding()
 
@@ -242,7 +242,7 @@ class MyAskAnswerActivity : BaseActivity() {
             10,
             map
         )
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 RxHttpObserver<HttpResponse<MyAskListBean>>() {

@@ -35,8 +35,8 @@ class MyScienceArticleActivity : BaseActivity() {
         // though it is declared further down.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
             IntentFilter().apply {
-                addAction(AppConstants.actionFinishArticleTableAboutActivity)
-                addAction(AppConstants.actionNeedGoMyHomeScienceArticle)
+                addAction(AppConstants.finishArticleTableAboutActivityAction)
+                addAction(AppConstants.needGoMyHomeScienceArticleKey)
             })
         binding = ActivityMyScienceArticleLayoutBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
@@ -51,7 +51,7 @@ class MyScienceArticleActivity : BaseActivity() {
     private val launchHome = {
 
         MyScienceArticlesHomeActivity.launcher.launch(this, chiefId, chiefName,
-            UserPrefs.getInstance(this).getUserType() != "4"
+            UserPrefs.getInstance(this).getRole() != "4"
         )
     }
 
@@ -68,12 +68,12 @@ class MyScienceArticleActivity : BaseActivity() {
 
         // If chiefId is "12", chiefName is "张三" and the logged-in doctor_id differs, the title is
         // "张三医生的科普文章". A blank id or the user's own id keeps the default title.
-        val title = if (chiefId.isNotBlank() && chiefId != LoginInfoHolder.loginInfo.doctor_id) "${chiefName}医生的科普文章" else "选择科普文章"
+        val title = if (chiefId.isNotBlank() && chiefId != LoginInfoHolder.getLoginInfo().doctor_id) "${chiefName}医生的科普文章" else "选择科普文章"
         // This replaces the default title set in onCreate before initView.
         setupBackTitle(title)
 
         binding.llBottomCreateArticleLayout.setNoFastClickListener {
-            ArticleLaunchHelper.launch(this, UserPrefs.getInstance(this).getUserType() != "4", chiefId){
+            ArticleLaunchHelper.show(this, UserPrefs.getInstance(this).getRole() != "4", chiefId){
                 launchHome()
             }
         }
@@ -89,11 +89,11 @@ class MyScienceArticleActivity : BaseActivity() {
     private val receiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
             // The two checks are independent, so each action is handled on its own.
-            if (intent.action == AppConstants.actionFinishArticleTableAboutActivity) {
+            if (intent.action == AppConstants.finishArticleTableAboutActivityAction) {
                 finish()
             }
 
-            if (intent.action == AppConstants.actionNeedGoMyHomeScienceArticle){
+            if (intent.action == AppConstants.needGoMyHomeScienceArticleKey){
                 // The home screen opens with an empty id and name, not with this screen's chief.
                 MyScienceArticlesHomeActivity.launcher.launch(this@MyScienceArticleActivity, "", "")
             }

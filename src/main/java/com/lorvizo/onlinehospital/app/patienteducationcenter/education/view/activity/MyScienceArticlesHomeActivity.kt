@@ -88,7 +88,7 @@ class MyScienceArticlesHomeActivity : BaseActivity() {
             }
         }
         binding.tvCreateArticle.setNoFastClickListener {
-            ArticleLaunchHelper.showCreateArticleDialog(this, isFromMyScience, chiefId) {
+            ArticleLaunchHelper.show(this, isFromMyScience, chiefId) {
                 showCollectHintAndSwitch()
             }
         }
@@ -166,9 +166,9 @@ class MyScienceArticlesHomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The helper keeps its callback statically; clearing it stops it from holding this
+        // The helper keeps its dialog statically; clearing it stops it from holding this
         // destroyed activity.
-        ArticleLaunchHelper.callback = null
+        ArticleLaunchHelper.dialog = null
         unRegisterReceiver()
     }
 
@@ -177,7 +177,7 @@ class MyScienceArticlesHomeActivity : BaseActivity() {
      */
     private fun registerReceiver() {
         val intentFilter = IntentFilter().apply {
-            addAction(AppConstants.actionFinishArticleTableAboutActivity)
+            addAction(AppConstants.finishArticleTableAboutActivityAction)
         }
         // Lets other screens close this one with a local broadcast; unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
@@ -189,7 +189,7 @@ class MyScienceArticlesHomeActivity : BaseActivity() {
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity == intent.action) {
+            if (AppConstants.finishArticleTableAboutActivityAction == intent.action) {
                 finish()
             }
         }

@@ -462,7 +462,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
             requestBodyMap.put("tag_id", tagId);
         }
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .getClassTags(requestBodyMap)
+                .getKeshiTags(requestBodyMap)
                 .enqueue(new RetrofitCallback<HttpResponse<ClassTagBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ClassTagBean> response) {
@@ -591,7 +591,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         map.put("pagesize", "20");
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .getWaitTopics(map)
+                .getWaitTopicList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<WaitTopicBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<WaitTopicBean> response) {
@@ -676,7 +676,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         map.put("page", "" + selectPage);
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .getSelectTopics(map)
+                .getChoseRecordList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<SelectTopicBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<SelectTopicBean> response) {
@@ -738,7 +738,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         map.put("limit", "100");
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .getSelectTopics(map)
+                .getChoseRecordList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<SelectTopicBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<SelectTopicBean> response) {
@@ -795,7 +795,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         }
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .updateTopic(map)
+                .chooseTitle(map)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
@@ -1047,7 +1047,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         map.put("is_delete", "1");
 
         RetrofitRegistry.getRetrofit04().create(EducationApi.class)
-                .updateTopic(map)
+                .chooseTitle(map)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {

@@ -166,8 +166,8 @@ public class RecommendEditorActivity extends BaseActivity {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("id", title_id);
-        RetrofitRegistry.getRetrofit04().createService(EducationApi.class)
-                .query(map)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class)
+                .getArticleDetail(map)
                 .enqueue(new RetrofitCallback<HttpResponse<ArticleDetailBean>>() {
             @Override
             public void onSuccess(HttpResponse<ArticleDetailBean> response) {
@@ -410,8 +410,8 @@ public class RecommendEditorActivity extends BaseActivity {
             map.put("skname", skname);
         }
 
-        RetrofitRegistry.getRetrofit04().createService(EducationApi.class)
-                .publish(map)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class)
+                .createArticleApp(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
             @Override
             public void onSuccess(HttpResponse<List<Object>> response) {
@@ -460,8 +460,8 @@ public class RecommendEditorActivity extends BaseActivity {
             map.put("content", content);
         }
 
-        RetrofitRegistry.getRetrofit04().createService(EducationApi.class)
-                .update(map)
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class)
+                .updateArticleApp(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<Object>>>() {
             @Override
             public void onSuccess(HttpResponse<List<Object>> response) {

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.bean.CustomInfo;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.PasteLinkDialog;
+import com.lorvizo.onlinehospital.utils.DialogUtils2;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.AddUrlArticleBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -241,7 +241,7 @@ public class UrlAddArticleActivity extends BaseActivity {
                     && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("http")) {
                 url = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
                 if (!TextUtils.isEmpty(url)) {
-                    PasteLinkDialog.show(this, "已检测到剪切板有可粘贴链接", url + "",
+                    DialogUtils2.showTitledDialog(this, "已检测到剪切板有可粘贴链接", url + "",
                             "粘贴链接", "取消", false, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -277,7 +277,7 @@ public class UrlAddArticleActivity extends BaseActivity {
         params.put("uc_login_key", UserPrefs.getInstance(this).getLoginKey());
         params.put("url_link", url);
         params.put("title", articleTitle);
-        educationApi.addUrlArticle(params).enqueue(new RetrofitCallback<HttpResponse<AddUrlArticleBean>>() {
+        educationApi.createAppUrlArticle(params).enqueue(new RetrofitCallback<HttpResponse<AddUrlArticleBean>>() {
             @Override
             public void onSuccess(HttpResponse<AddUrlArticleBean> response) {
                 if (response != null) {
@@ -286,11 +286,11 @@ public class UrlAddArticleActivity extends BaseActivity {
                         info.setUrl(response.data.getUrl());
                         info.setMsg(articleTitle);
                         info.setTypeid("1");
-                        Intent intent_1 = new Intent(AppConstants.actionAddUrlArticleSuccess);
-                        intent_1.putExtra(AppConstants.extraArticleTitle, articleTitle);
-                        intent_1.putExtra(AppConstants.actionSendPatientImContent, JSON.toJSONString(info));
+                        Intent intent_1 = new Intent(AppConstants.addUrlArticleSuccessAction);
+                        intent_1.putExtra(AppConstants.articleTitleKey, articleTitle);
+                        intent_1.putExtra(AppConstants.sendPatientImContentKey, JSON.toJSONString(info));
                         LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(intent_1);
-                        Intent intent = new Intent(AppConstants.actionRefreshMyArticleList);
+                        Intent intent = new Intent(AppConstants.refreshMyArticleListAction);
                         LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(intent);
                         finish();
                     }
@@ -319,7 +319,7 @@ public class UrlAddArticleActivity extends BaseActivity {
         if ("4".equals(UserPrefs.getInstance(this).getRole())) {
             params.put("real_doctor_id", doctorId);
             EducationApi addUrlArticleApi = RetrofitRegistry.getRetrofit14().create(EducationApi.class);
-            addUrlArticleApi.createArticleForRealDoctor(params).enqueue(articleCallback);
+            addUrlArticleApi.createBrokerArticle(params).enqueue(articleCallback);
         } else {
             EducationApi createArticleApi = RetrofitRegistry.getRetrofit14().create(EducationApi.class);
             createArticleApi.createArticle(params).enqueue(articleCallback);
@@ -344,15 +344,15 @@ public class UrlAddArticleActivity extends BaseActivity {
                                 info.setUrl(response.data.getArticle_url());
                                 info.setMsg(articleTitle);
                                 info.setTypeid("1");
-                                Intent intent_1 = new Intent(AppConstants.actionAddUrlArticleSuccess);
-                                intent_1.putExtra(AppConstants.extraArticleTitle, articleTitle);
-                                intent_1.putExtra(AppConstants.actionSendPatientImContent, JSON.toJSONString(info));
+                                Intent intent_1 = new Intent(AppConstants.addUrlArticleSuccessAction);
+                                intent_1.putExtra(AppConstants.articleTitleKey, articleTitle);
+                                intent_1.putExtra(AppConstants.sendPatientImContentKey, JSON.toJSONString(info));
                                 LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(intent_1);
                                 if (isFrom){
-                                    LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
-                                    LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionNeedGoMyHomeScienceArticle));
+                                    LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
+                                    LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.needGoMyHomeScienceArticleKey));
                                 }
-                                LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionRefreshMyArticleList));
+                                LocalBroadcastManager.getInstance(UrlAddArticleActivity.this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
                             } else {
                                 Intent intent = new Intent(UrlAddArticleActivity.this, WebArticleActivity.class);
                                 intent.putExtra(WebArticleActivity.articleListBeanExtra, response.data);

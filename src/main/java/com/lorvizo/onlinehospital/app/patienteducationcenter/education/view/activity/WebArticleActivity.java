@@ -89,7 +89,7 @@ public class WebArticleActivity extends BaseActivity {
         setContentView(R.layout.activity_web_article_layout);
         IntentFilter filter = new IntentFilter();
         filter.addAction("refresh_web_view");
-        filter.addAction(AppConstants.actionFinishArticleTableAboutActivity);
+        filter.addAction(AppConstants.finishArticleTableAboutActivityAction);
         // The receiver is registered before initView and removed in onDestroy. The finish action
         // lets another screen close this one, and "refresh_web_view" reloads the page.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
@@ -298,7 +298,7 @@ public class WebArticleActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess() {
                                     dismissLoading();
-                                    LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
+                                    LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
                                     String chiefId = TextUtils.isEmpty(chiefID) ? LoginInfoHolder.getLoginInfo().getDoctor_id() : chiefID;
                                     ChatHelper.startChatWithUi(WebArticleActivity.this, chiefId, patientId, WebArticleActivity.this);
                                     ToastUtils.showToastMessage("发送成功");
@@ -320,7 +320,7 @@ public class WebArticleActivity extends BaseActivity {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     }else if (7 == AppConstants.articlePageIndex){
-                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
                         if (articleBean != null) {
                             EventBus.getDefault().post(new ArticleEvent(articleBean));
                         }
@@ -353,7 +353,7 @@ public class WebArticleActivity extends BaseActivity {
                     DoctorFriendCircleWriteDynamicActivity.start(this,"2",articleBean);
                     finish();
                 }else if (6 == AppConstants.articlePageIndex){
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
                     if (articleBean != null) {
                         EventBus.getDefault().post(new ArticleEvent(articleBean));
                     }
@@ -367,7 +367,7 @@ public class WebArticleActivity extends BaseActivity {
                             @Override
                             public void onSuccess() {
                                 dismissLoading();
-                                LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
+                                LocalBroadcastManager.getInstance(WebArticleActivity.this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
                                 String chiefId = TextUtils.isEmpty(chiefID) ? LoginInfoHolder.getLoginInfo().getDoctor_id() : chiefID;
                                 ChatHelper.startChatWithUi(WebArticleActivity.this, chiefId, patientId, WebArticleActivity.this);
                                 ToastUtils.showToastMessage("发送成功");
@@ -492,7 +492,7 @@ public class WebArticleActivity extends BaseActivity {
         // real_doctor_id. Other roles use updateCollection.
         if ("4".equals(UserPrefs.getInstance(this).getRole())) {
             params.put("real_doctor_id", chiefID);
-            RetrofitRegistry.getRetrofit14().create(EducationApi.class).updateCollectionForGroup(params)
+            RetrofitRegistry.getRetrofit14().create(EducationApi.class).createCollectionItem(params)
                     .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                         @Override
                         public void onSuccess(HttpResponse<Object> response) {
@@ -515,7 +515,7 @@ public class WebArticleActivity extends BaseActivity {
                     });
 
         } else {
-            RetrofitRegistry.getRetrofit05().create(EducationApi.class).updateCollection(params)
+            RetrofitRegistry.getRetrofit05().create(EducationApi.class).createCollection(params)
                     .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                         @Override
                         public void onSuccess(HttpResponse<Object> response) {
@@ -546,7 +546,7 @@ public class WebArticleActivity extends BaseActivity {
         modParams.put("origin_type", articleBean.getOrigin_type());
         modParams.put("chief_doctor_id", chiefID);
         modParams.put("uc_login_key", UserPrefs.getInstance(this).getLoginKey());
-        articleApi.queryCollection(modParams).enqueue(new RetrofitCallback<HttpResponse<ArticleCollectBean>>() {
+        articleApi.getCollectionStatus(modParams).enqueue(new RetrofitCallback<HttpResponse<ArticleCollectBean>>() {
             @Override
             public void onSuccess(HttpResponse<ArticleCollectBean> response) {
                 // A null response or null data leaves both states at "", so the button is not
@@ -570,7 +570,7 @@ public class WebArticleActivity extends BaseActivity {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppConstants.actionFinishArticleTableAboutActivity.equals(intent.getAction())) {
+            if (AppConstants.finishArticleTableAboutActivityAction.equals(intent.getAction())) {
                 finish();
             } else if ("refresh_web_view".equals(intent.getAction())) {
                 mWebView.reload();
@@ -613,21 +613,21 @@ public class WebArticleActivity extends BaseActivity {
             // "", so any successful collect counts.
             if ("0".equals(currentCollectState) && !initialCollectState.equals(currentCollectState)) {
                 if (customInfo != null) {
-                    Intent intent = new Intent(AppConstants.actionAddUrlArticleSuccess);
-                    intent.putExtra(AppConstants.extraArticleTitle, articleBean.getTitle());
-                    intent.putExtra(AppConstants.actionSendPatientImContent, JSON.toJSONString(customInfo));
+                    Intent intent = new Intent(AppConstants.addUrlArticleSuccessAction);
+                    intent.putExtra(AppConstants.articleTitleKey, articleBean.getTitle());
+                    intent.putExtra(AppConstants.sendPatientImContentKey, JSON.toJSONString(customInfo));
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.actionRefreshMyArticleList));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
             }
         }
         // This runs independently of the block above. A new collect with pendingSyncCount 1
         // therefore sends actionRefreshMyArticleList twice.
         if (!initialCollectState.equals(currentCollectState)) {
             // 收藏状态发生了改变，需要刷新我的文章主列表
-            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.actionRefreshMyArticleList));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
         }
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.actionCanRefreshArticleActivity));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(AppConstants.canRefreshArticleActivityKey));
         finish();
     }
 

@@ -218,7 +218,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     // The publisher is created once per screen. uploadVideoFile replaces its listener on each
     // video.
     videoPublisher = new TXUGCPublish(getApplicationContext(),
-        LoginInfoHolder.getInstance().getDoctor_id());
+        LoginInfoHolder.getLoginInfo().getDoctor_id());
   }
 
 
@@ -277,7 +277,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     params.put("id", patientEduId);
     RetrofitRegistry.getRetrofit04()
         .create(EducationApi.class)
-        .getArticleDetail(params)
+        .getEditorArticleDetail(params)
         .enqueue(new RetrofitCallback<HttpResponse<EditorDetailBean>>() {
           @Override
           public void onSuccess(HttpResponse<EditorDetailBean> response) {
@@ -313,7 +313,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       params.put("real_doctor_id", doctorId);
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .getProxyDraftDetail(params)
+          .getBrokerDraftDetail(params)
           .enqueue(draftCallback);
     } else {
       RetrofitRegistry.getRetrofit14()
@@ -331,7 +331,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     showLoading();
     RetrofitRegistry.getRetrofit05()
         .create(EducationApi.class)
-        .getVideoSignature()
+        .createVideoSign()
         .enqueue(new RetrofitCallback<HttpResponse<VideoSignBean>>() {
           @Override
           public void onSuccess(HttpResponse<VideoSignBean> response) {
@@ -398,7 +398,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       params.put("real_doctor_id", doctorId);
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .publishProxyArticle(params)
+          .createBrokerArticle(params)
           .enqueue(new RetrofitCallback<HttpResponse<ArticleListBean>>() {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> response) {
@@ -410,9 +410,9 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                   customInfo.setUrl(articleListBean.getArticle_url());
                   customInfo.setMsg(title);
                   customInfo.setTypeid("1");
-                  Intent broadIntent = new Intent(AppConstants.actionAddUrlArticleSuccess);
-                  broadIntent.putExtra(AppConstants.extraArticleTitle, title);
-                  broadIntent.putExtra(AppConstants.actionSendPatientImContent, JSON.toJSONString(customInfo));
+                  Intent broadIntent = new Intent(AppConstants.addUrlArticleSuccessAction);
+                  broadIntent.putExtra(AppConstants.articleTitleKey, title);
+                  broadIntent.putExtra(AppConstants.sendPatientImContentKey, JSON.toJSONString(customInfo));
                   LocalBroadcastManager.getInstance(YLEditorActivity.this)
                       .sendBroadcast(broadIntent);
                   LocalBroadcastManager.getInstance(getApplication())
@@ -420,12 +420,12 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                   // These two broadcasts are sent only when the editor was opened from chat
                   // (is_from_im).
                   if(fromIm){
-                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
-                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionNeedGoMyHomeScienceArticle));
+                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
+                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.needGoMyHomeScienceArticleKey));
                   }
                   LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent("refresh_web_view"));
                   //告诉列表成功搭建
-                  LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionRefreshMyArticleList));
+                  LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
                 } else {
                   MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
                 }
@@ -455,7 +455,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     } else {
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .publishArticle(params)
+          .createArticle(params)
           .enqueue(new RetrofitCallback<HttpResponse<ArticleListBean>>() {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> response) {
@@ -467,20 +467,20 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                   customInfo.setUrl(articleListBean.getArticle_url());
                   customInfo.setMsg(title);
                   customInfo.setTypeid("1");
-                  Intent broadIntent = new Intent(AppConstants.actionAddUrlArticleSuccess);
-                  broadIntent.putExtra(AppConstants.extraArticleTitle, title);
-                  broadIntent.putExtra(AppConstants.actionSendPatientImContent, JSON.toJSONString(customInfo));
+                  Intent broadIntent = new Intent(AppConstants.addUrlArticleSuccessAction);
+                  broadIntent.putExtra(AppConstants.articleTitleKey, title);
+                  broadIntent.putExtra(AppConstants.sendPatientImContentKey, JSON.toJSONString(customInfo));
                   LocalBroadcastManager.getInstance(YLEditorActivity.this)
                       .sendBroadcast(broadIntent);
                   LocalBroadcastManager.getInstance(getApplication())
                       .sendBroadcast(new Intent(TabEduCenterFragment.ACTION_REFRESH_DOCTOR_EDU_DETAIL));
                   if(fromIm){
-                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionFinishArticleTableAboutActivity));
-                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionNeedGoMyHomeScienceArticle));
+                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.finishArticleTableAboutActivityAction));
+                    LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.needGoMyHomeScienceArticleKey));
                   }
                   LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent("refresh_web_view"));
                   //告诉列表成功搭建
-                  LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.actionRefreshMyArticleList));
+                  LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
                 } else {
                   MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
                 }
@@ -525,7 +525,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       params.put("real_doctor_id", doctorId);
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .updateProxyDraft(params)
+          .editBrokerDraft(params)
           .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
@@ -540,7 +540,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     } else {
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .updateDraft(params)
+          .editDraft(params)
           .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
@@ -568,7 +568,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       params.put("real_doctor_id", doctorId);
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .saveProxyDraft(params)
+          .addBrokerDraft(params)
           .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
@@ -583,7 +583,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     } else {
       RetrofitRegistry.getRetrofit14()
           .create(EducationApi.class)
-          .saveDraft(params)
+          .addDraft(params)
           .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
@@ -1596,7 +1596,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       public void onPublishProgress(long uploadBytes, long totalBytes) {
         if (totalBytes != 0) {
           uploadNumText.setText((uploadBytes * 100 / totalBytes) + "%");
-          uploadProgressBar.setProgress(uploadBytes * 100 / totalBytes);
+          uploadProgressBar.setProgress((int) (uploadBytes * 100 / totalBytes));
         }
       }
 

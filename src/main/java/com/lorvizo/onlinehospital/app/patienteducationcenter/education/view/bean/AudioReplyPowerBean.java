@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class AudioReplyPowerBean {

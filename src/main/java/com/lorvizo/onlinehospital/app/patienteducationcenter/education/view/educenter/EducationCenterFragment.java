@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
     private int assessStatus = 0;//评估状态
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab_edu_center_layout, container, false);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -132,7 +132,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitHolder.getVRetrofit().create(EducationApi.class)
-                .getDoctorInfo(params)
+                .getDoctorProfile(params)
                 .enqueue(new RetrofitCallback<HttpResponse<DoctorEduInfoBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<DoctorEduInfoBean> response) {
@@ -147,13 +147,13 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                             // without the page spinner. It is set back to true here so that the
                             // next full load shows the spinner again.
                             loadingNeeded = true;
-                            hideLoading();
+                            dismissLoading();
                         }
                         // Only the response is null-checked here. response.data can still be null
                         // and is passed to the adapter as the doctor info.
                         if (null != response){
                             doctorEduInfo = response.data;
-                            adapter.setDoctorInfo(doctorEduInfo);
+                            adapter.setDoctorEduInfo(doctorEduInfo);
                             // Position 0 is assumed to be the item that renders the doctor info,
                             // so only that row is rebound.
                             adapter.notifyItemChanged(0);
@@ -161,12 +161,12 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         infoLoaded = true;
                         firstLoad = false;
                         if (infoLoaded && homeLoaded){
                             loadingNeeded = true;
-                            hideLoading();
+                            dismissLoading();
                         }
                     }
                 });
@@ -182,14 +182,14 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         }
 
         RetrofitHolder.getVRetrofit().create(EducationApi.class)
-                .getHomeIndex()
+                .getPecIndex()
                 .enqueue(new RetrofitCallback<HttpResponse<EduHomeIndexBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<EduHomeIndexBean> response) {
                         homeLoaded = true;
                         if (infoLoaded && homeLoaded){
                             loadingNeeded = true;
-                            hideLoading();
+                            dismissLoading();
                         }
                         // The body assumes getAudio(), getVideo() and getArticle() are all
                         // non-null whenever data is present. If any one is missing, a
@@ -223,11 +223,11 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         homeLoaded = true;
                         if (infoLoaded && homeLoaded){
                             loadingNeeded = true;
-                            hideLoading();
+                            dismissLoading();
                         }
                     }
                 });
@@ -321,7 +321,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitHolder.getVRetrofit().create(EducationApi.class)
-                .getAudioReplyPower(params)
+                .getDoctorPower(params)
                 .enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AudioReplyPowerBean> response) {
@@ -363,8 +363,8 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onComplete() {
-                        hideLoading();
+                    public void onRequestEnd() {
+                        dismissLoading();
                     }
                 });
     }
@@ -379,11 +379,11 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
         // type "2" is sent to the ask-service Retrofit instance, not the V instance that the other
         // calls here use.
         params.put("type", "2");
-        RetrofitHolder.getAskRetrofit().create(EducationApi.class).getExpertReplyPower(params)
+        RetrofitHolder.getAskRetrofit().create(EducationApi.class).getDoctorPowerStatus(params)
                 .enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AudioReplyPowerBean> response) {
-                        hideLoading();
+                        dismissLoading();
                         if (null != response) {
                             AudioReplyPowerBean bean = response.data;
                             if (null != bean) {
@@ -417,8 +417,8 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onComplete() {
-                        hideLoading();
+                    public void onRequestEnd() {
+                        dismissLoading();
                     }
                 });
     }

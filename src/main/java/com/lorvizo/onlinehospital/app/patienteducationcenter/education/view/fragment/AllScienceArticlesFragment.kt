@@ -189,7 +189,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         map.put("page_size", pagesize)
         // The login key is sent on every request, whatever filters are set.
         map.put("uc_login_key", UserPrefs.getInstance(requireContext()).loginKey)
-        educationApi.getArticleList(map).enqueue(object : HttpCallback<HttpResponse<AllArticleBean>>() {
+        educationApi.searchContentIndex(map).enqueue(object : HttpCallback<HttpResponse<AllArticleBean>>() {
             override fun onSuccess(t: HttpResponse<AllArticleBean>?) {
                 // A response without data leaves the list and views as they were.
                 val allArticleBean = t?.data ?: return

@@ -93,8 +93,8 @@ public class ArticleFragment extends BaseFragment {
                            @Nullable Bundle savedInstanceState) {
         // This receiver is unregistered in onDestroy, so the two calls must stay paired.
         IntentFilter filter = new IntentFilter();
-        filter.addAction(AppConstants.actionRefreshMyArticleList);
-        filter.addAction(AppConstants.actionCanRefreshArticleActivity);
+        filter.addAction(AppConstants.refreshMyArticleListAction);
+        filter.addAction(AppConstants.canRefreshArticleActivityKey);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
         return inflater.inflate(R.layout.fragment_article_layout, container, false);
     }
@@ -226,10 +226,10 @@ public class ArticleFragment extends BaseFragment {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context arg0, Intent intent) {
-            if (AppConstants.actionRefreshMyArticleList.equals(intent.getAction())) {
+            if (AppConstants.refreshMyArticleListAction.equals(intent.getAction())) {
                 page = 0;
                 loadArticles();
-            }else if (AppConstants.actionCanRefreshArticleActivity.equals(intent.getAction())){
+            }else if (AppConstants.canRefreshArticleActivityKey.equals(intent.getAction())){
                 // canRefresh is set back to true only after a 2000 ms delay, through the handler
                 // below.
                 handler.sendEmptyMessageDelayed(0,2000);
@@ -271,7 +271,7 @@ public class ArticleFragment extends BaseFragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", id);
         hashMap.put("uc_login_key", UserPrefs.getInstance(getActivity()).getLoginKey());
-        educationApi.deleteArticle(hashMap).subscribe(new RetrofitCallback<HttpResponse<Object>>() {
+        educationApi.updateMyArticle(hashMap).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 if (articles == null) {
@@ -361,10 +361,10 @@ public class ArticleFragment extends BaseFragment {
             EducationApi educationApi = RetrofitRegistry.getRetrofit14().create(EducationApi.class);
             hashMap.put("real_doctor_id", chiefID);
             hashMap.put("page_size", "20");
-            educationApi.getRealDoctorArticleList(hashMap).subscribe(dataCallback);
+            educationApi.getDoctorArticleList(hashMap).enqueue(dataCallback);
         } else {
             EducationApi educationApi = RetrofitRegistry.getRetrofit05().create(EducationApi.class);
-            educationApi.getArticleList(hashMap).subscribe(dataCallback);
+            educationApi.getMyArticleList(hashMap).enqueue(dataCallback);
         }
 
     }

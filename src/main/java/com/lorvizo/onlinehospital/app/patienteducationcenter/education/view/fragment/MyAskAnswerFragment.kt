@@ -165,7 +165,7 @@ class MyAskAnswerFragment : BaseFragment() {
             LoginInfoHolder.getLoginInfo().doctor_id,
             answerStatus, pageIndex, 10, map
         )
-            ?.subscribeOn(Schedulers.cwo())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : RxHttpObserver<HttpResponse<MyAskListBean>>() {
                 override fun onSuccess(response: HttpResponse<MyAskListBean>?) {
                     // A null response or null data leaves the current rows and views unchanged.

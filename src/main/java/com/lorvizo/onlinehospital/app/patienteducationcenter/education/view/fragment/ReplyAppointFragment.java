@@ -170,7 +170,7 @@ public class ReplyAppointFragment extends BaseFragment{
         if (!loadingMore) {
             showLoading();
         }
-        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().bN(RecommendAudioApi.class);
+        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().create(RecommendAudioApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "1");
@@ -178,7 +178,7 @@ public class ReplyAppointFragment extends BaseFragment{
         if (!TextUtils.isEmpty(next_page)) {
             params.put("page", next_page);
         }
-        axService.getAutoAnswerList(params).a(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
+        axService.getAutoAnswerList(params).enqueue(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
 
             @Override
             public void onSuccess(HttpResponse<ReplyContentBean> httpResponse) {
@@ -242,12 +242,12 @@ public class ReplyAppointFragment extends BaseFragment{
         }
         // No page parameter is sent. The response replaces searchResults, and replies is left
         // untouched so cancel can restore it.
-        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().bN(RecommendAudioApi.class);
+        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().create(RecommendAudioApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("keyword", keyword);
         params.put("type","1");
-        axService.getAutoAnswerList(params).a(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
+        axService.getAutoAnswerList(params).enqueue(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
 
             @Override
             public void onSuccess(HttpResponse<ReplyContentBean> httpResponse) {
@@ -356,7 +356,7 @@ public class ReplyAppointFragment extends BaseFragment{
         HashMap<String, String> param = new HashMap<>();
         param.put("title_id", title_id);
         param.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        RetrofitRegistry.getUncachedRetrofit01().bN(EducationApi.class).getExpertReplyTime(param).a(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+        RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(param).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> httpResponse) {
                 // The list is chosen by the flag at response time, and position is the index

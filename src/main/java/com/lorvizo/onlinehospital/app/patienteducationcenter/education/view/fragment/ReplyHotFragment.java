@@ -90,14 +90,14 @@ public class ReplyHotFragment extends BaseFragment {
         // Cleared only by the handler, 500 ms after the request ends.
         requesting = true;
         showLoading();
-        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().bN(RecommendAudioApi.class);
+        RecommendAudioApi axService = RetrofitRegistry.getUncachedRetrofit01().create(RecommendAudioApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "2");
         if (!TextUtils.isEmpty(next_page)) {
             params.put("page", next_page);
         }
-        axService.getAutoAnswerList(params).a(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
+        axService.getAutoAnswerList(params).enqueue(new RetrofitCallback<HttpResponse<ReplyContentBean>>() {
 
             @Override
             public void onSuccess(HttpResponse<ReplyContentBean> httpResponse) {
@@ -189,7 +189,7 @@ public class ReplyHotFragment extends BaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         param.put("title_id", title_id);
-        RetrofitRegistry.getUncachedRetrofit01().bN(EducationApi.class).getExpertReplyTime(param).a(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+        RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(param).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> httpResponse) {
                 // A response arriving after the fragment is detached is dropped, because

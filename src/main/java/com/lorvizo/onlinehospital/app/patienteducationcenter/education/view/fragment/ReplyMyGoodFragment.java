@@ -297,7 +297,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
         Map<String, String> requestMap = new HashMap();
         requestMap.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         requestMap.put("title_id", id);
-        RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getExpertReplyTime(requestMap).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+        RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(requestMap).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
 
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> data) {

@@ -166,7 +166,7 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitRegistry.getUncachedRetrofit02()
                 .create(EducationApi.class)
-                .withParams(params)
+                .getDoctorProfile(params)
                 .enqueue(new RetrofitCallback<HttpResponse<DoctorEduInfoBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<DoctorEduInfoBean> response) {
@@ -212,7 +212,7 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
         //study 课堂
         RetrofitRegistry.getUncachedRetrofit02()
                 .create(EducationApi.class)
-                .withoutParams()
+                .getPecIndex()
                 .enqueue(new RetrofitCallback<HttpResponse<EduHomeIndexBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<EduHomeIndexBean> response) {
@@ -278,15 +278,15 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
             }
         });
         XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
-        popupBuilder.o(false)
-                .a(popup)
-                .aiA();
+        popupBuilder.enableDrag(false)
+                .asCustom(popup)
+                .show();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ZXStatusBarCompat.applyStatusBar(getActivity());
+        ZXStatusBarCompat.setLightStatusBar(getActivity());
         // Runs only after the first doctor-info callback. It refreshes doctor info without a
         // loading indicator; the class list is not reloaded.
         if (!firstLoad) {

@@ -1,0 +1,4 @@
+package com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean;
+
+public class AnswerTabBean {
+}
