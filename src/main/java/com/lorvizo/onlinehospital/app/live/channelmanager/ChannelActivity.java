@@ -45,13 +45,13 @@ public class ChannelActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_channel);
+        setContentLayoutRes(R.layout.activity_channel);
         initTitleBar();
         init();
     }
 
     protected void initTitleBar() {
-        TitleBarHelper titleBarHelper = getTitleBarHelper();
+        TitleBarHelper titleBarHelper = getHelper2();
         titleBarHelper.setTitle("频道管理");
         titleBarHelper.setRightButton("", R.drawable.ic_eclass_close);
         titleBarHelper.setClickListeners(this);
@@ -65,7 +65,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     private void init() {
-        liveChannelApi = RetrofitRegistry.getRetrofitBase().createApi(LiveApi.class);
+        liveChannelApi = RetrofitRegistry.getRetrofitBase().create(LiveApi.class);
 
         channelView = findViewById(R.id.channel_view);
         channelView.setChannelConfig(ChannelItemConfig.builder()
@@ -126,12 +126,12 @@ public class ChannelActivity extends BaseActivity {
      * Loads the doctor's selected channels. Only id and name are copied into each ChannelItem.
      */
     private void loadMyChannels() {
-        liveChannelApi.getMyChannels(LoginInfoHolder.getLoginInfo().getDoctor_id())
+        liveChannelApi.getChannels(LoginInfoHolder.getLoginInfo().getDoctor_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<LiveChannelBean>>>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -165,7 +165,7 @@ public class ChannelActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<LiveChannelBean>>>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -195,7 +195,7 @@ public class ChannelActivity extends BaseActivity {
      */
     private void saveChannels(String ids) {
         showLoading();
-        liveChannelApi.saveMyChannels(LoginInfoHolder.getLoginInfo().getDoctor_id(), ids)
+        liveChannelApi.saveChannels(LoginInfoHolder.getLoginInfo().getDoctor_id(), ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {

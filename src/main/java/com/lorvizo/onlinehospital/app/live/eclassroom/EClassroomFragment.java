@@ -293,10 +293,10 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
                 switch (title) {
                     case "医学指南":
                         // Here the label "医学计算" opens the page named "医学公式".
-                        FeatureRouter.openWebPage(getActivity(), "医学指南", null);
+                        FeatureRouter.openFeature(getActivity(), "医学指南", null);
                         break;
                     case "医学计算":
-                        FeatureRouter.openWebPage(getActivity(), "医学公式", null);
+                        FeatureRouter.openFeature(getActivity(), "医学公式", null);
                         break;
                     case "配伍禁忌":
                         // The screen opens only when promptImmediateCertification returns true.

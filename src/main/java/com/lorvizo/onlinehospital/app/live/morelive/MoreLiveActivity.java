@@ -43,7 +43,7 @@ public class MoreLiveActivity extends BaseActivity implements MoreLiveContract.V
     }
 
     protected void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("直播预告");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);

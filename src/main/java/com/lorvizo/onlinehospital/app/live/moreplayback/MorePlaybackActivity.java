@@ -86,7 +86,7 @@ public class MorePlaybackActivity extends BaseActivity  implements MorePlaybackC
 	}
 
 	protected void setupTitleBar() {
-		TitleBarHelper helper = getTitleBarHelper();
+		TitleBarHelper helper = getHelper2();
 		helper.setTitle("示例课堂");
 		helper.setLeftButton("", com.lorvizo.onlinehospital.R.drawable.ic_top_left_back);
 		helper.setClickListeners(this);

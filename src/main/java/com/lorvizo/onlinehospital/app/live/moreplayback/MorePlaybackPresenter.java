@@ -41,7 +41,7 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 	private LiveChannelRepository repository;
 	public MorePlaybackPresenter(MorePlaybackContract.PlaybackView view) {
 		this.view = view;
-		api = RetrofitRegistry.getInstance().createService(LiveApi.class);
+		api = RetrofitRegistry.getInstance().create(LiveApi.class);
 		repository = new LiveChannelRepository();
 	}
 

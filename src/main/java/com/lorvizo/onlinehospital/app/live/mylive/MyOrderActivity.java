@@ -69,7 +69,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        liveListApi = RetrofitRegistry.getRetrofitBase().createService(MyLiveApi.class);
+        liveListApi = RetrofitRegistry.getRetrofitBase().create(MyLiveApi.class);
         mRecyclerView = findViewById(R.id.live_my_live_recyclerview);
         emptyLayout = findViewById(R.id.live_my_live_empty_layout);
         refreshLayout = (RefreshLayout) findViewById(R.id.my_live_refreshLayout);

@@ -1100,8 +1100,8 @@ public class LivePlaybackActivity extends BaseActivity {
                                             .setShareDescription(description)
                                             .setShareTitle(shareDetailBean.getTitle())
                                             .setShareUrl(shareDetailBean.getLink())
-                                            .setThumbUrl(shareDetailBean.getImg())
-                                            .setViewListener(view -> onShareClick(view))
+                                            .setShareThumbUrl(shareDetailBean.getImg())
+                                            .setOnViewClickListener(view -> onShareClick(view))
                                             .build()
                                             .show();
                                 } catch (Exception e) {

@@ -25,7 +25,7 @@ public class LiveWatchActivity extends BaseActivity {
     }
 
     protected void initTitleBar() {
-        TitleBarHelper helper = getTitleBarHelper();
+        TitleBarHelper helper = getHelper2();
         helper.setTitle("直播详情");
         helper.setLeftButton("", R.drawable.ic_top_left_back);
     }

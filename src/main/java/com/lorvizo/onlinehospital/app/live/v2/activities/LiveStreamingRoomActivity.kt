@@ -1183,9 +1183,9 @@ class LiveStreamingRoomActivity : BaseActivity() {
             .Builder(this)
             .setShareDescription(desc)
             .setShareTitle(shareTitle)
-            .setWechatListener {}
+            .setOnWechatSharedListener {}
             .setShareUrl(link)
-            .setThumbUrl(image)
+            .setShareThumbUrl(image)
             .setShareType("1")
             .setShowQq(true)
             .build()
