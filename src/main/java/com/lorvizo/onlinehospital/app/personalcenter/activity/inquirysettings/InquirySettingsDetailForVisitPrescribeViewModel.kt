@@ -21,7 +21,7 @@ class InquirySettingsDetailForVisitPrescribeViewModel:ViewModel() {
     fun loadPrescribe(chiefId:String, isOpen:String,num:String) {
         launchWithSaveData(prescribeData) {
             // Arguments pass to setApply unchanged and unvalidated, in the same order.
-            return@launchWithSaveData ConsultServiceApi.holder.getInstance().setApply(chiefId,isOpen,num)
+            return@launchWithSaveData ConsultServiceApi.createService().setApply(chiefId,isOpen,num)
         }
     }
 }

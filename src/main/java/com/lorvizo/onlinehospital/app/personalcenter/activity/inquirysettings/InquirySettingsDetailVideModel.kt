@@ -93,7 +93,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
 
     fun loadInquirySettings(chiefDoctorId: String) {
         launchWithSaveData(inquirySettingsBeanResult) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getInquirySettings(doctorToken, chiefDoctorId)
         }
     }
@@ -116,7 +116,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
         }
 
         launchWithSaveData(consultQuestionnaires) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getConsultPrice()
         }
     }
@@ -132,7 +132,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
                             questionnaireTitle: String = inquirySettingsBean.consult_questionnaire_title,
                             chiefDoctorId: String) {
         launchWithSaveData(consultSaveResult) {
-            ConsultServiceApi.getInstance().setConsult(doctorToken, isOpen, fee,
+            ConsultServiceApi.createService().setConsult(doctorToken, isOpen, fee,
                     questionnaireId, questionnaireTitle, chiefDoctorId)
         }
     }
@@ -149,7 +149,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
         }
 
         launchWithSaveData(telephoneQuestionnaires) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getTelephonePrice()
         }
     }
@@ -167,7 +167,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
                               endAt: String = inquirySettingsBean.telephone_ended_at,
                               chiefDoctorId: String) {
         launchWithSaveData(telephoneSaveResult) {
-            ConsultServiceApi.getInstance().setTelephone(doctorToken, isOpen, fee,
+            ConsultServiceApi.createService().setTelephone(doctorToken, isOpen, fee,
                     questionnaireId, questionnaireTitle, maxOrder, startAt, endAt, chiefDoctorId)
         }
     }
@@ -184,7 +184,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
         }
 
         launchWithSaveData(videoQuestionnaires) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getVideoPrice()
         }
     }
@@ -201,7 +201,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
                           endAt: String = inquirySettingsBean.video_ended_at,
                           chiefDoctorId: String) {
         launchWithSaveData(videoSaveResult) {
-            ConsultServiceApi.getInstance().setVideo(doctorToken, isOpen, fee,
+            ConsultServiceApi.createService().setVideo(doctorToken, isOpen, fee,
                     questionnaireId, questionnaireTitle, maxOrder, startAt, endAt, chiefDoctorId)
         }
     }
@@ -214,7 +214,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
         }
 
         launchWithSaveData(consultTimeSlots) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getConsultOrderNum()
         }
     }
@@ -226,7 +226,7 @@ class InquirySettingsDetailVideModel : ViewModel() {
         }
 
         launchWithSaveData(videoTimeSlots) {
-            ConsultServiceApi.getInstance()
+            ConsultServiceApi.createService()
                 .getConsultTimeSlice()
         }
     }

@@ -97,7 +97,7 @@ class InquirySettingsViewModel : ViewModel() {
 
     fun loadInquirySettings(token: String, chiefDoctorId: String) {
         launchWithSaveData(inquirySettingsInput) {
-            ConsultServiceApi.holder.getInstance().getInquirySettings(token, chiefDoctorId)
+            ConsultServiceApi.createService().getInquirySettings(token, chiefDoctorId)
         }
     }
 }
