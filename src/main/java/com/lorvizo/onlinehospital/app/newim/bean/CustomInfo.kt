@@ -120,6 +120,10 @@ class CustomInfo : Serializable {
     /** chat: the highlighted part of a tip, the service pack's doctor and applicant, the states
      *  the chat loads for evaluation and prescription messages */
     var tag_content: String? = null
+    /** call messages: the end code and the talk time; registration messages: the charge type */
+    var code: String? = null
+    var talk_time: String? = null
+    var charge_type: String? = null
     var doctor_info: DoctorInfo? = null
     var apply_info: ApplyInfo? = null
     @Transient var evaluateDetail: EvaluateDetailV2? = null
