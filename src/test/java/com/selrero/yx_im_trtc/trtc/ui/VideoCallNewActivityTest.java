@@ -1,6 +1,7 @@
 package com.selrero.yx_im_trtc.trtc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,5 +72,30 @@ public class VideoCallNewActivityTest {
             if ("7001".equals(o.get("consult_id").getAsString())) order = o;
         }
         assertEquals("1", order.get("stop_way").getAsString());
+    }
+
+    @Test
+    public void acceptingAnOrderTheServerRefusesShowsItsMessageAndKeepsTheCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TrtcManager.getInstance().init(app, true, RoleType.DOCTOR);
+        Intent intent = VideoCallLauncher.Companion.getInstance().createIntent(app, "", 1400229301, "", "10001",
+                "王建国", "", "男 58岁", "7999", 0L, 0L, 1, true, false, false);
+        VideoCallNewActivity activity = Robolectric.buildActivity(VideoCallNewActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.beinvited_accept_lay).performClick();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && !"记录不存在".equals(ShadowToast.getTextOfLatestToast())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void callTimeIsShownAsHoursMinutesSecondsWithoutCappingTheHours() {
+        assertEquals("01:02:05", VideoCallManager.INSTANCE.formatElapsedTime(3725));
+        assertEquals("100:00:00", VideoCallManager.INSTANCE.formatElapsedTime(360000));
     }
 }
