@@ -65,7 +65,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
-import com.selrero.yx_im_trtc.trtc.utils.DensityUtil
+import com.lorvizo.onlinehospital.widget.xrefreshview.utils.DensityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
@@ -228,8 +228,8 @@ class MyOptimizationActivity : BaseActivity() {
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = concatAdapter
         //添加Item间隔
-        val divider = DensityUtil.dip2px(this, 8f)
-        val alignBottom = DensityUtil.dip2px(this, 2f)
+        val divider = DensityUtils.dip2px(this, 8f)
+        val alignBottom = DensityUtils.dip2px(this, 2f)
         recyclerView?.addItemDecoration(ItemSpacingDecoration(alignBottom, divider))
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
