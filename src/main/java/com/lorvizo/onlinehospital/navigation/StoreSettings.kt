@@ -18,6 +18,9 @@ object StoreSettings {
     /** 门店在 ERP 系统中的组织 ID（erp_orgid） */
     var erpOrgId: String = ""
 
+    /** 门店是否支持医保（is_insurance） */
+    var isInsurance: String = ""
+
     var isSelected: Boolean = false
 
     var storeCode: String = ""
@@ -73,12 +76,12 @@ object StoreSettings {
             // Only entries whose default_store is exactly "1" count. If several match, the last
             // one wins. A null field on a match throws from !! after the earlier fields were
             // already overwritten.
-            if (!(bindList[i].getDefault_store() == null || bindList[i].getDefault_store().isEmpty()) && bindList[i].getDefault_store() == "1") {
-                pharmacyId = bindList[i].getPharmacy_id()!!
-                storeAddress = bindList[i].getAddress()!!
-                storeName = bindList[i].getName()!!
-                storeCover = bindList[i].getStore_cover()!!
-                erpOrgId = bindList[i].getErp_orgid()!!
+            if (!(bindList[i].default_store == null || bindList[i].default_store!!.isEmpty()) && bindList[i].default_store == "1") {
+                pharmacyId = bindList[i].pharmacy_id!!
+                storeAddress = bindList[i].address!!
+                storeName = bindList[i].name!!
+                storeCover = bindList[i].store_cover!!
+                erpOrgId = bindList[i].erp_orgid!!
             }
         }
     }

@@ -19,6 +19,7 @@ public class AppConstants {
     public static int currentPosition;
     public static boolean isFirstEnter = true;
     public static long lastRecordTime;
+    public static long lastTimestamp;//服务端时间（秒），由 ServerTimeSync 同步
     public static boolean needRefresh;
     public static boolean hasNewMessage;
     public static String questionnaireIdKey = "questionnaire_id";//问卷id

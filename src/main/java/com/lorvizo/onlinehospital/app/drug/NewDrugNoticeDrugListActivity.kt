@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.drug.adapter.NewDrugNoticeDrugListAdapter
 import com.lorvizo.onlinehospital.app.drug.bean.NewDrugNoticeDrugBean
+import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean
 import com.lorvizo.onlinehospital.app.drug.dialog.DoctorAddWxQrcodeDialog
 import com.lorvizo.onlinehospital.app.drug.viewmodel.DrugViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
@@ -91,7 +92,7 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
                     DoctorAddWxQrcodeDialog.show(supportFragmentManager, it.wxImg ?: "") { }
                 }
             })
-        binding.drugList.adapter = mNewDrugNoticeDrugListAdapter
+        binding.rvNewDrugNotice.adapter = mNewDrugNoticeDrugListAdapter
         // This is the first load; later loads come only from the add and remove handlers.
         drugViewModel.fetchDrugNotice(contentId, drugId)
     }
@@ -101,17 +102,17 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
     }
 
     private fun observeViewModels() {
-        drugViewModel.noticeResult.observe(this, ::handleListState)
+        drugViewModel.getNoticeResult().observe(this, ::handleListState)
         mOptimizationViewModel.drugDetailLiveData.observe(this, ::handleAddState)
         mOptimizationViewModel.drugDetailByIdLiveData.observe(this, ::handleRemoveState)
     }
 
-    private fun handleListState(vs: Result) {
+    private fun handleListState(vs: Result<List<NewDrugNoticeDrugBean>>) {
         dispatchResult(vs, onLoading = {
             showLoading()
-        }, onComplete = {
+        }, onFinally = {
             dismissLoading()
-        }, onSuccess = { datas: List<NewDrugNoticeDrugBean> ->
+        }, success = { datas: List<NewDrugNoticeDrugBean> ->
             drugList.addAll(datas)
             mNewDrugNoticeDrugListAdapter.submitList(datas)
             mNewDrugNoticeDrugListAdapter.notifyDataSetChanged()
@@ -131,14 +132,14 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
      * After a successful add, the notice list is fetched again so each item's isInMedicineChest
      * flag reflects the change.
      */
-    private fun handleAddState(vs: Result) {
+    private fun handleAddState(vs: Result<DrugInfoBean>) {
         showActivityResult(
             vs,
-            onSuccess = {
+            success = {
                 ToastUtils.showToastMessage("已设为常用")
                 drugViewModel.fetchDrugNotice(contentId, drugId)
             },
-            onSuccess1 = {
+            onFinally = {
             }
         )
     }
@@ -146,14 +147,14 @@ class NewDrugNoticeDrugListActivity : BaseActivity() {
     /**
      * Mirrors handleAddState for removal and refreshes the list the same way.
      */
-    private fun handleRemoveState(vs: Result) {
+    private fun handleRemoveState(vs: Result<DrugInfoBean>) {
         showActivityResult(
             vs,
-            onSuccess = {
+            success = {
                 ToastUtils.showToastMessage("已取消常用")
                 drugViewModel.fetchDrugNotice(contentId, drugId)
             },
-            onSuccess1 = {
+            onFinally = {
             }
         )
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.diagnosedcase.api.CreateCaseApi
 import com.lorvizo.onlinehospital.app.diagnosedcase.bean.PatientInfo
@@ -172,13 +172,13 @@ class AddDiagnosedCaseActivity : BaseActivity() {
                 // values from the first open; later opens show whatever the popup itself holds.
                 if(patientPopup == null) {
                     patientPopup = XPopup.Builder(this).run {
-                        r(false)
-                        cI(true)
-                        a(object : i() {
+                        isDestroyOnDismiss(false)
+                        enableDrag(true)
+                        setPopupCallback(object : SimpleCallback() {
                             // Copies the edited name, gender and birthday back into patientInfo,
                             // which is what submit validates and sends, then rebuilds the header
                             // line the same way initView does.
-                            override fun g(popupView: BasePopupView) {
+                            override fun onDismiss(popupView: BasePopupView) {
                                 val popup = popupView as EditPatientInfoBottomPopup
                                 patientInfo!!.realname = popup.name;
                                 patientInfo!!.sex = popup.gender
@@ -196,7 +196,7 @@ class AddDiagnosedCaseActivity : BaseActivity() {
                         asCustom(EditPatientInfoBottomPopup(this@AddDiagnosedCaseActivity,patientInfo!!.realname,patientInfo!!.sex,patientInfo!!.birth_time))
                     } as EditPatientInfoBottomPopup
                 }
-                patientPopup?.aiA()
+                patientPopup?.show()
             }
         }
     }

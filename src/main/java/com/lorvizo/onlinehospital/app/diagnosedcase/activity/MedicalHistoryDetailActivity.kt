@@ -163,7 +163,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
         layoutContent.visibility = View.VISIBLE
     }
 
-    override fun onEmptyAction() {
+    fun onEmptyAction() {
 
     }
 

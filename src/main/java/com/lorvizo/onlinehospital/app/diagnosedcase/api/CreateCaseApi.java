@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface CreateCaseApi {
      */
     @FormUrlEncoded
     @POST("/yl/diagnosis-case/create-case")
-    b_2<HttpResponse<Object>> createCase(@FieldMap Map<String, String> params);
+    Call<HttpResponse<Object>> createCase(@FieldMap Map<String, String> params);
 }

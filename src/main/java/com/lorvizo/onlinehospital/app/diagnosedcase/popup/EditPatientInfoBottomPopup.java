@@ -8,10 +8,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.popup.DateSelectBottomPopup;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -113,11 +113,11 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                 // The date popup is built once and reused on later taps.
                 if (datePopup == null) {
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.r(false);
-                    builder.cI(true);
-                    builder.a(new i() {
+                    builder.isDestroyOnDismiss(false);
+                    builder.enableDrag(true);
+                    builder.setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void g(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             DateSelectBottomPopup view = (DateSelectBottomPopup) popupView;
                             // Only rangeType 4 copies the chosen start date into the birthday
                             // field.
@@ -130,7 +130,7 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                     Calendar calendar = Calendar.getInstance();
                     // The date 200 years before now is passed as the picker's third argument.
                     calendar.add(Calendar.YEAR, -200);
-                    datePopup = (DateSelectBottomPopup) builder.a(new DateSelectBottomPopup(
+                    datePopup = (DateSelectBottomPopup) builder.asCustom(new DateSelectBottomPopup(
                             context, 2, sdf.format(calendar.getTime())));
                 }
 
@@ -144,7 +144,7 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                     datePopup.setDateRange(birth, "");
                 }
 
-                datePopup.aiA();
+                datePopup.show();
                 break;
             case R.id.cancel_but:
             case R.id.patient_info_iv_cancel:
@@ -192,9 +192,9 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
 
     @Override
     protected int getMaxHeight() {
-        // The height is capped at 0.8 times e.bb(getContext()), truncated to an int: 2001 gives
+        // The height is capped at 0.8 times the app height, truncated to an int: 2001 gives
         // 1600.
-        return (int) (e.bb(getContext())
+        return (int) (XPopupUtils.getAppHeight(getContext())
                 * 0.8f);
     }
 }

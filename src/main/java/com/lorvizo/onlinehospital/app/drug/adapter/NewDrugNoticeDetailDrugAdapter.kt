@@ -39,13 +39,13 @@ companion object{
         val bean = getItem(position)
         val binding = holder.binding
         ImageLoaderDispatcher.load(
-            binding.drugPic.context,
+            binding.ivDrugPic.context,
             ImageOptionPresets.eduCenterOptions()
                 .withUrl(bean.headPicUrl)
-                .withImageView(binding.drugPic)
+                .withImageView(binding.ivDrugPic)
                 .build()
         )
-        binding.drugName.text = bean.drugName
+        binding.ivDrugName.text = bean.drugName
         // The button and the whole row report the same bean. Both listeners are set again on every
         // bind, so a recycled holder never reports its previous item.
         binding.tvGoPrescribing.setNoFastClickListener{
@@ -60,7 +60,7 @@ companion object{
      * The private constructor makes create() the only way to get a holder. It inflates without
      * attaching, because RecyclerView adds the row itself.
      */
-    class ViewHolder private constructor(val binding: ItemNewDrugNoticeDetailDrugBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    class ViewHolder private constructor(val binding: ItemNewDrugNoticeDetailDrugBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 return ViewHolder(

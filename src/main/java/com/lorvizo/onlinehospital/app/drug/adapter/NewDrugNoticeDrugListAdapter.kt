@@ -85,23 +85,23 @@ class NewDrugNoticeDrugListAdapter(
         binding.drugStoreName.text = bean.store?.name
         binding.drugExpressAddress.text = "发货地址："+bean.store?.address
         // Only "1" counts as already in the medicine chest. Any other value offers "设为常用".
-        binding.tvDrugSetOften.text = if(bean.isInMedicineChest == "1") "取消常用"  else "设为常用"
+        binding.drugSetOften.text = if(bean.isInMedicineChest == "1") "取消常用"  else "设为常用"
         // Listeners are replaced on every bind, so a recycled row reports the bean it currently
         // shows.
-        binding.tvDrugSetOften.setNoFastClickListener {
+        binding.drugSetOften.setNoFastClickListener {
             itemClickOftenListener(bean)
         }
-        binding.tvGoPrescribing.setNoFastClickListener {
+        binding.goPrescribing.setNoFastClickListener {
             itemClickGoPrescribingListener(bean)
         }
     }
 
     /**
      * The private constructor makes create() the only way to build a holder. The root is
-     * rootLayout.
+     * root.
      */
     class ViewHolder private constructor(val binding: ItemNewDrugNoticeDrugBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 return ViewHolder(

@@ -67,10 +67,10 @@ class DoctorAddWxQrcodeDialog : DialogFragment() {
         ImageLoaderDispatcher.load(
             requireContext(), ImageOptionPresets.eduCenterOptions()
                 .url(qrcodeUrl)
-                .imageView(binding.ivQrcode)
+                .imageView(binding.qrcodeImage)
                 .build()
         )
-        binding.tvSaveQrcode.setNoFastClickListener {
+        binding.saveQrcodeText.setNoFastClickListener {
             // Capture runs in a later message-loop pass, not inside the click handler.
             Handler().post {
                 saveQrcode()
@@ -83,10 +83,10 @@ class DoctorAddWxQrcodeDialog : DialogFragment() {
 
     private fun saveQrcode() {
         // Hide the save button while the QR code view is captured
-        binding.tvSaveQrcode.visibility = View.GONE
+        binding.saveQrcodeText.visibility = View.GONE
         // The save button is hidden only for this synchronous capture and shown again right after.
-        val bitmap = captureView(binding.ivQrcode)
-        binding.tvSaveQrcode.visibility = View.VISIBLE
+        val bitmap = captureView(binding.qrcodeImage)
+        binding.saveQrcodeText.visibility = View.VISIBLE
         bitmap?.let {
             // The host activity must be a BaseActivity, or this cast throws.
             val activity = requireActivity() as BaseActivity
@@ -153,7 +153,7 @@ class DoctorAddWxQrcodeDialog : DialogFragment() {
         lateinit var clickCallBack: () -> Unit
         lateinit var qrcodeUrl: String
 
-        fun show8(manager: FragmentManager, qrcodeUrl: String, clickCallBack: () -> Unit) {
+        fun show(manager: FragmentManager, qrcodeUrl: String, clickCallBack: () -> Unit) {
             this.clickCallBack = clickCallBack
             this.qrcodeUrl = qrcodeUrl
             DoctorAddWxQrcodeDialog().show(manager, "DoctorAddWxQrcodeDialog")

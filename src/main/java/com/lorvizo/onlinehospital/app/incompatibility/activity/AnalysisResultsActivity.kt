@@ -39,7 +39,7 @@ class AnalysisResultsActivity : BaseActivity(), AdapterView.OnItemClickListener 
     fun initView() {
         setTitle("分析结果")
         setLeftButton("", R.drawable.ic_live_play_back_back)
-        titleBar.titleView.setTextColor(resources.getColor(R.color.color_statu))
+        findViewById<TextView>(R.id.title_content_tv)?.setTextColor(resources.getColor(R.color.color_statu))
         val noDate = findViewById<TextView>(R.id.no_data_text)
         noDate.text = "未检测到所选药物存在配伍禁忌情况"
         listView = findViewById(R.id.my_data_list)
@@ -79,8 +79,8 @@ class AnalysisResultsActivity : BaseActivity(), AdapterView.OnItemClickListener 
         params["taboo_ids"] = tabooIdsStr
         val token = UserPrefs.getInstance(this).loginKey
         params["member_login_token"] = token
-        api.getTabooAnalysis(params).enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        api.getTabooAnalysis(params).enqueue(object : RetrofitCallback<HttpResponse<List<AnalysisInfoBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<AnalysisInfoBean>>?) {
                 // The data is cast without checking its elements. Null data shows the empty view
                 // and leaves the previous list in place.
                 val list = response?.data as ArrayList<AnalysisInfoBean>?

@@ -94,7 +94,7 @@ class IncompatibilityActivity : BaseActivity() {
         //adapter赋值,并传递参数
         adapter = RecordAdapter(this, benList)
         adapter?.setOnItemActionListener(object : RecordAdapter.OnItemActionListener {
-            override fun onItemAction(v: View?, position: Int) {
+            override fun onItemAction(v: View, position: Int) {
                 // Position comes from the adapter and may be stale after a reload replaces list,
                 // so out-of-range taps are dropped.
                 if (list == null || position >= list!!.size) {
@@ -105,7 +105,7 @@ class IncompatibilityActivity : BaseActivity() {
                 if (findViewById<ConstraintLayout>(R.id.page_loading_view).visibility == View.VISIBLE) {
                     return
                 }
-                when (v?.id) {
+                when (v.id) {
                     R.id.record_date -> {
                         // One slot per record in the tapped group; all of its tabooIds are
                         // analysed together.
@@ -163,19 +163,19 @@ class IncompatibilityActivity : BaseActivity() {
         )
         //变量
         val map = mapOf("member_login_token" to UserPrefs.getInstance(this).loginKey)
-        api.getRecordList(
+        api.getTabooLog(
             map
 
-        ).enqueue(object : RetrofitCallback<HttpResponse<*>>() {
-            override fun onSuccess(baseBean: HttpResponse<*>?) {
+        ).enqueue(object : RetrofitCallback<HttpResponse<List<RecordListBean>>>() {
+            override fun onSuccess(baseBean: HttpResponse<List<RecordListBean>>?) {
                 val datasNullable = baseBean?.data
-                val datas = datasNullable as List<RecordListBean>?
+                val datas = datasNullable
                 if (datas != null) {
                     // The adapter gets the new list before the full refresh, so the refresh
                     // redraws from the new data.
                     list = datas
                     //1、适配器更新数据
-                    adapter?.setData(list!!)
+                    adapter?.mList = list!!
                     //2、全部刷新
                     adapter?.notifyDataSetChanged()
                     findViewById<LinearLayout>(R.id.list_record).visibility = View.VISIBLE
@@ -215,10 +215,10 @@ class IncompatibilityActivity : BaseActivity() {
         map.put("taboo_ids",tabooId)
         map.put("member_login_token", UserPrefs.getInstance(this).loginKey)
 
-        api.deleteRecords(
+        api.deleteTaboo(
             map
 
-        ).enqueue(object : RetrofitCallback<HttpResponse<Any >?>(){
+        ).enqueue(object : RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(baseBean: HttpResponse<Any>?) {
                 // After a delete the list is fetched again rather than edited locally; that shows
                 // the loading view again.
@@ -253,12 +253,12 @@ class IncompatibilityActivity : BaseActivity() {
         map.put("member_login_token",UserPrefs.getInstance(this).loginKey)
 
         //5、请求分析
-        api.getAnalysisInfo(
+        api.getTabooAnalysis(
             map
 
-        ).enqueue(object : RetrofitCallback<HttpResponse<*>?>() {
+        ).enqueue(object : RetrofitCallback<HttpResponse<List<AnalysisInfoBean>>>() {
             //请求返回
-            override fun onSuccess(baseBean: HttpResponse<*>?) {
+            override fun onSuccess(baseBean: HttpResponse<List<AnalysisInfoBean>>?) {
                 //1、转换数据
                 if ((baseBean?.data as List<*>?) != null) {
                     // A single result opens its details directly. Any other count opens the
@@ -270,7 +270,7 @@ class IncompatibilityActivity : BaseActivity() {
                         datalist[0]
                     ) else AnalysisResultsActivity.start(
                         this@IncompatibilityActivity,
-                        ids
+                        ids.requireNoNulls()
                     )
                 }
             }

@@ -169,8 +169,8 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
         params["taboo_ids"] = tabooIds
         val token = UserPrefs.getInstance(this).loginKey
         params["member_login_token"] = token
-        tabooApi.getTabooAnalysis(params).enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        tabooApi.getTabooAnalysis(params).enqueue(object : RetrofitCallback<HttpResponse<List<AnalysisInfoBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<AnalysisInfoBean>>?) {
                 // When the response or its data is null, no screen is opened.
                 if (response != null && response.data as List<*>? != null) {
                     val list = response.data as ArrayList<AnalysisInfoBean>
@@ -179,7 +179,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
                     if (list.size == 1) {
                         AnalysisInfoActivity.start(this@SelectDrugsActivity, list[0])
                     } else {
-                        AnalysisResultsActivity.start(this@SelectDrugsActivity, drugIds)
+                        AnalysisResultsActivity.start(this@SelectDrugsActivity, drugIds.requireNoNulls())
                     }
                 }
             }
@@ -202,8 +202,8 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
         params["keywords"] = keyword
         val token = UserPrefs.getInstance(this).loginKey
         params["member_login_token"] = token
-        tabooApi.searchTaboo(params).enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        tabooApi.searchTaboo(params).enqueue(object : RetrofitCallback<HttpResponse<List<SelectedDrugsBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<SelectedDrugsBean>>?) {
                 // When the response or its data is null, the previous results stay in the adapter
                 // and the empty label is shown.
                 if (response != null && response.data as List<*>? != null) {
@@ -218,7 +218,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
                             }
                         }
                     }
-                    selectAdapter?.setList(list)
+                    selectAdapter?.mList = list
                     selectAdapter?.notifyDataSetChanged()
                     // The empty label tracks whether the latest search returned any rows.
                     if (list.size > 0) {
@@ -242,9 +242,9 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
             val bean = selectedDrugs[position]
             // Clears the selected flag on the matching search row so it no longer shows as
             // selected once the drug is removed.
-            for (i in selectAdapter!!.list.indices) {
-                if (selectAdapter!!.list[i].product_taboo_id == bean.product_taboo_id) {
-                    selectAdapter!!.list[i].setSelected(false)
+            for (i in selectAdapter!!.mList.indices) {
+                if (selectAdapter!!.mList[i].product_taboo_id == bean.product_taboo_id) {
+                    selectAdapter!!.mList[i].setSelected(false)
                     break
                 }
             }
@@ -258,10 +258,10 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
                 findViewById<TextView>(R.id.add_edu_but).setEnabled(false)
             }
             selectAdapter?.notifyDataSetChanged()
-            drugsAdapter?.setList(selectedDrugs)
+            drugsAdapter?.mList = selectedDrugs
             drugsAdapter?.notifyDataSetChanged()
         } else if (view?.id == R.id.add_drugs) {
-            val bean = selectAdapter!!.list[position]
+            val bean = selectAdapter!!.mList[position]
             // Duplicates are detected by product_taboo_id; a drug already selected is ignored.
             for (item in selectedDrugs) {
                 if (item.product_taboo_id == bean.product_taboo_id) {
@@ -274,7 +274,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
             if (selectedDrugs.size > 1) {
                 findViewById<TextView>(R.id.add_edu_but).setEnabled(true)
             }
-            drugsAdapter?.setList(selectedDrugs)
+            drugsAdapter?.mList = selectedDrugs
             drugsAdapter?.notifyDataSetChanged()
         }
     }

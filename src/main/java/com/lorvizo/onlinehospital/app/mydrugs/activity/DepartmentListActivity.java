@@ -168,7 +168,7 @@ public class DepartmentListActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         // Runs whether or not the request succeeded, so the loading view never
                         // stays up.
                         hideLoading();

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.activity
 import android.view.View
 import com.lorvizo.onlinehospital.databinding.ActivityMyPharmacyBinding
 
-private class DiagnosisOrBindClick(
+class DiagnosisOrBindClick(
     private val binding: ActivityMyPharmacyBinding,
     private val activity: MyPharmacyActivity
 ) : Function1<View, Unit> {

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityDiagnosisSettingBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatch
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -57,7 +57,7 @@ class DiagnosisSettingActivity : BaseActivity() {
         loadInitialData()
     }
 
-    override fun onPostInit() {
+    fun onPostInit() {
     }
 
     fun initView() {
@@ -65,9 +65,9 @@ class DiagnosisSettingActivity : BaseActivity() {
         // 设置文本
         binding.emptyViewBinding.emptyText.text = "暂无常用诊断记录"
         binding.emptyViewBinding.root.visibility = VISIBLE
-        binding.emptyViewBinding.emptyButton.visibility = VISIBLE
+        binding.emptyViewBinding.addText.visibility = VISIBLE
         // 根据需要设置按钮点击事件
-        binding.emptyViewBinding.emptyButton.setOnClickListener {
+        binding.emptyViewBinding.addText.setOnClickListener {
             // 打开诊断搜索弹框
             openSearchDialog()
         }
@@ -92,7 +92,7 @@ class DiagnosisSettingActivity : BaseActivity() {
                                     // (viewType 1) that handleListState appends. The removal only
                                     // changes the local list; the server delete is sent when
                                     // editing ends.
-                                    binding.titleText.text = "医生常用诊断（${diagnosisList.size - 1}）"
+                                    binding.titleTv.text = "医生常用诊断（${diagnosisList.size - 1}）"
                                     diagnosisListAdapter.submitList(diagnosisList)
                                     diagnosisListAdapter.notifyDataSetChanged()
                                 }else{
@@ -160,14 +160,14 @@ class DiagnosisSettingActivity : BaseActivity() {
     }
 
     private fun handleListState(result: Result<DiagnosisUsedBean>) {
-        result.dispatchResult(onLoading = { showLoading() }, onFinished = { dismissLoading() }, onSuccess = { data ->
+        result.dispatch(onLoading = { showLoading() }, onComplete = { dismissLoading() }, onSuccess = { data ->
                 if (data.list.isEmpty()) {
                     // 设置文本
                     binding.emptyViewBinding.emptyText.text = "暂无常用诊断记录"
                     binding.emptyViewBinding.root.visibility = VISIBLE
-                    binding.emptyViewBinding.emptyButton.visibility = VISIBLE
+                    binding.emptyViewBinding.addText.visibility = VISIBLE
                     // 根据需要设置按钮点击事件
-                    binding.emptyViewBinding.emptyButton.setOnClickListener {
+                    binding.emptyViewBinding.addText.setOnClickListener {
                         // 打开诊断搜索弹框
                         openSearchDialog()
                     }
@@ -177,7 +177,7 @@ class DiagnosisSettingActivity : BaseActivity() {
                     // instead of appending to them.
                     diagnosisList.clear()
                     diagnosisList.addAll(data.list)
-                    binding.titleText.text = "医生常用诊断（${diagnosisList.size}）"
+                    binding.titleTv.text = "医生常用诊断（${diagnosisList.size}）"
                     // Caps the page at 50 diagnoses. With more than 49 entries no add tile is
                     // appended. For example, 49 items show 49 plus the tile, while 50 items show
                     // no tile.
@@ -193,7 +193,7 @@ class DiagnosisSettingActivity : BaseActivity() {
     }
 
     private fun handleSearchState(result: Result<IcdSearchDate>) {
-        result.dispatchResult(onLoading = { showLoading() }, onFinished = { dismissLoading() }, onSuccess = { data ->
+        result.dispatch(onLoading = { showLoading() }, onComplete = { dismissLoading() }, onSuccess = { data ->
             if (data.list?.isNotEmpty() == true) {
                 // A null or empty search result is not pushed, so the dialog keeps showing its
                 // previous results.
@@ -205,17 +205,17 @@ class DiagnosisSettingActivity : BaseActivity() {
     private fun handleAddState(result: Result<DiagnosisUsedAdd>) {
         // Reloads on success and also on a custom error, so the list reflects the server state
         // either way.
-        result.dispatchResult(
+        result.dispatch(
                 onLoading = { showLoading() },
-                onFinished = { dismissLoading() },
+                onComplete = { dismissLoading() },
                 onSuccess = { viewModel.loadDiagnosisList(doctorId) },
-                onCustomError = { viewModel.loadDiagnosisList(doctorId) }
+                error = { _, _ -> viewModel.loadDiagnosisList(doctorId) }
                )
     }
     private fun handleDeleteState(result: Result<DiagnosisUsedDelete>) {
-        result.dispatchResult(
+        result.dispatch(
             onLoading = { showLoading() },
-            onFinished = { dismissLoading() },
+            onComplete = { dismissLoading() },
             onSuccess = {
                 viewModel.loadDiagnosisList(doctorId)
             }

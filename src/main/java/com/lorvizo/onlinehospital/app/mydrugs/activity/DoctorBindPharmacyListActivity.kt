@@ -21,7 +21,8 @@ import com.lorvizo.onlinehospital.navigation.StoreSettings
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 
 /**
  * 医生已绑定药店列表页。
@@ -93,7 +94,7 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
             // every successful result, so only the result after this click shows
             // AddPharmacyDialog.
             type = 1
-            viewModel.loadDefaultDrugs()
+            viewModel.loadStoreProducts()
         }
 
         tvExplain?.setOnClickListener {
@@ -105,11 +106,11 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.doctorPharmacyLiveData.observe(this, Observer { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
-                loading = { showLoading() },
+                onLoading = { showLoading() },
                 onFinally = { dismissLoading() },
-                onSuccess = { list: List<DoctorBindPharmacyBean> ->
+                success = { list: List<DoctorBindPharmacyBean> ->
                     if (list.isNotEmpty()) {
                         tvSize?.text = "医生已绑定" + list.size + "个药店"
                         // At three or more bound pharmacies the add row is hidden, so no further
@@ -122,13 +123,13 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
         })
 
         // Status 204 only shows the message. 202 marks the store as selected and reloads the list
-        // to show the new default. Any other status is ignored, while onTuoke also reloads.
+        // to show the new default. Any other status is ignored, while an empty reply also reloads.
         viewModel.pharmacyLiveData.observe(this, Observer { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
-                loading = { showLoading() },
+                onLoading = { showLoading() },
                 onFinally = { dismissLoading() },
-                onSuccess = { data: StatusMessage ->
+                success = { data: StatusMessage ->
                     val status = data.status ?: ""
                     if (status == "204") {
                         DialogUtils2.showConfirmDialog(this@DoctorBindPharmacyListActivity,
@@ -140,19 +141,19 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
                         viewModel.loadDoctorPharmacies(doctorId)
                     }
                 },
-                onTuoke = { viewModel.loadDoctorPharmacies(doctorId) }
+                onEmpty = { viewModel.loadDoctorPharmacies(doctorId) }
             )
         })
 
         viewModel.productStatusLiveData.observe(this, Observer { result ->
-            NetworkRequests.showActivityResult(this@DoctorBindPharmacyListActivity, result,
-                onSuccess = { data: ChangeBind ->
+            showActivityResult(result,
+                success = { data: ChangeBind ->
                     if (type == 0) {
                         ExchangePharmacyNewDialog(this@DoctorBindPharmacyListActivity, data).show()
                     } else {
                         val fm = supportFragmentManager
                         val broker = data.broker
-                        AddPharmacyDialog.createAndShow(fm, broker?.avatar, broker?.mobile, broker?.name)
+                        AddPharmacyDialog.show(fm, broker?.avatar, broker?.mobile, broker?.name)
                     }
                     type = 0
                 }

@@ -119,7 +119,7 @@ public class DrugDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // Runs for success and failure alike, so the loading view is always dismissed.
                 hideLoading();
             }

@@ -148,7 +148,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // Runs after the request finishes, whether it succeeded or failed, so the loading
                 // indicator is always dismissed.
                 hideLoading();
@@ -258,7 +258,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });

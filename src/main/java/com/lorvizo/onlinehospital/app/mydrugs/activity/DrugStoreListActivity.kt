@@ -45,8 +45,8 @@ class DrugStoreListActivity:BaseActivity() {
     }
 
     private fun initViews() {
-        titleBar.setTitle("切换药店")
-        titleBar.setLeftButton( "", com.lorvizo.onlinehospital.R.drawable.ic_top_left_back);
+        setTitle("切换药店")
+        setLeftButton( "", com.lorvizo.onlinehospital.R.drawable.ic_top_left_back);
         // This runs before the adapter is created, so the adapter gets this same list.
         mList = mutableListOf()
 
@@ -130,7 +130,7 @@ class DrugStoreListActivity:BaseActivity() {
         showLoading()
         val locationUtil = LocationUtil.getInstance(this)
         locationUtil.setCallback(object : LocationUtil.LocationCallback {
-            override fun onLocated(location: LocationUtil.LocationResult) {
+            override fun onLocationResult(location: LocationUtil.LocationResult) {
                 cityCode = location.code
                 longitude = location.longitude.toString()
                 latitude = location.latitude.toString()
@@ -140,8 +140,8 @@ class DrugStoreListActivity:BaseActivity() {
                 locationUtil.stopLocation()
             }
 
-            // This only dismisses the location loading indicator. fetchDrugStores shows its own.
-            override fun onLocationEnd() {
+            // A failed fix only dismisses the location loading indicator. fetchDrugStores shows its own.
+            override fun onLocationError() {
                 dismissLoading()
             }
 

@@ -442,7 +442,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 loading = false;
                 hideLoading();
             }
@@ -475,7 +475,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });

@@ -228,7 +228,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // Cleared here as well as in onSuccess, so a failed request still allows the next
                 // scroll to load.
                 loading=false;
@@ -269,7 +269,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
                 }
             }
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 loading=false;
                 hideLoading();
             }

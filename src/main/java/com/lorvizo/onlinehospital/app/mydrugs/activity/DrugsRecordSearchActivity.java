@@ -121,7 +121,7 @@ public class DrugsRecordSearchActivity extends BaseActivity{
                 }
             }
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // The loading indicator is hidden here for success and failure alike; this screen
                 // has no loading flag, so a second search can start before the first one returns.
                 hideLoading();

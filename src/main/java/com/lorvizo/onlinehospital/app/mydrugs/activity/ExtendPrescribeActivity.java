@@ -340,7 +340,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
 
                 hideLoading();
             }
@@ -380,7 +380,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 //请求完成后重置标志位和点击事件
                 submitting = false;
                 sendButton.setClickable(true);
@@ -458,7 +458,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 submitting = false;
                 hideLoading();
                 sendButton.setClickable(true);
@@ -517,7 +517,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
 
             // The entry is cleared after every verification attempt, whether it succeeds or fails.
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 if (inputPwdUtil != null) {
                     inputPwdUtil.clearPassword();
                 }

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -132,10 +132,10 @@ class MedicineRecordListActivity : BaseActivity() {
         viewModel.drugRecordList.observe(this) { handleViewStatus(it) }
     }
     private fun handleViewStatus(viewStatus: Result<MyDrugRecordListBean>) {
-        NetworkRequests.dispatchResultSimple(
+        dispatchResultSimple(
             viewStatus, {showLoading()},
-            afterSuccessful= { dismissLoading() },
-            onData = {onRecordsLoaded(it)})
+            onFinally = { dismissLoading() },
+            success = {onRecordsLoaded(it)})
     }
 
     private fun onRecordsLoaded(bean: MyDrugRecordListBean?) {

@@ -76,7 +76,7 @@ class MedicineTemplateActivity : BaseActivity() {
                                     CommonDialog2.showIconDialog(
                                         this,
                                         content = "高风险药品，请联系您的医助协助处理",
-                                        positiveBtnTxt = "我知道了"
+                                        confirmText = "我知道了"
                                     )
                                 } else {
                                     pickTemplate(position)
@@ -104,7 +104,7 @@ class MedicineTemplateActivity : BaseActivity() {
         binding.bottomCl.isVisible = hasOpenPermissions
         // The first page is requested here, before observeViewModel registers the observer in
         // onCreate.
-        viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.storeParam())
+        viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.resolveStoreId())
     }
 
     private fun pickTemplate(position: Int) {
@@ -132,8 +132,8 @@ class MedicineTemplateActivity : BaseActivity() {
                                     DialogUtils2.showConfirmDialog(
                                         this@MedicineTemplateActivity,
                                         "您尚未通过资质认证，不可开具处方药。根据相关政策要求，开具处方药必须完成资质认证！",
-                                        positive = "立即认证",
-                                        negative = "取消"
+                                        "立即认证",
+                                        "取消"
                                     ) {
                                         if (it.id == R.id.positive_btn_layout) {
                                             startActivity(
@@ -151,8 +151,8 @@ class MedicineTemplateActivity : BaseActivity() {
                                         DialogUtils2.showConfirmDialog(
                                             this@MedicineTemplateActivity,
                                             "您尚未通过资质认证，不可开具处方药。根据相关政策要求，开具处方药必须完成资质认证！",
-                                            positive = "立即认证",
-                                            negative = "取消"
+                                            "立即认证",
+                                            "取消"
                                         ) {
                                             if (it.id == R.id.positive_btn_layout) {
                                                 startActivity(
@@ -273,7 +273,7 @@ class MedicineTemplateActivity : BaseActivity() {
                 // page is advanced before the request, so the observer treats the response as a
                 // later page and appends it.
                 page += 1
-                viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.storeParam())
+                viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.resolveStoreId())
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -281,7 +281,7 @@ class MedicineTemplateActivity : BaseActivity() {
                 // The list is emptied before the reload. The observer clears it again when page 1
                 // arrives.
                 list.clear()
-                viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.storeParam())
+                viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.resolveStoreId())
             }
 
         })
@@ -365,10 +365,10 @@ class MedicineTemplateActivity : BaseActivity() {
                     binding.refreshLayout.setNoMoreData(false)
                     binding.refreshLayout.finishLoadMore()
                 }
-            }, success2 = {
+            }, onFinally = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-            }, error = {
+            }, onError = {
                 binding.emptyTv.isVisible = true
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             })
@@ -382,14 +382,14 @@ class MedicineTemplateActivity : BaseActivity() {
             when (requestCode) {
                 100 -> {
                     page = 1
-                    viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.storeParam())
+                    viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.resolveStoreId())
                 }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
     }
 
     companion object {

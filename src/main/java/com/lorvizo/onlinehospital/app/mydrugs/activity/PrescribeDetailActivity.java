@@ -179,7 +179,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // Re-enables the save button and hides the loading indicator once the request
                 // finishes.
                 tvRight.setClickable(true);
@@ -211,7 +211,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 tvRight.setClickable(true);
                 hideLoading();
             }

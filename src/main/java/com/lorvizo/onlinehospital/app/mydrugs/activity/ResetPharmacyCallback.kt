@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.activity
 
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean
 
-private class ResetPharmacyCallback(private val activity: MyPharmacyActivity) :
+class ResetPharmacyCallback(private val activity: MyPharmacyActivity) :
     Function1<DoctorBindPharmacyBean, Unit> {
     /**
      * The bean argument is ignored; any result resets the pharmacy.

@@ -318,7 +318,7 @@ public class SendPrescribeActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         hideLoading();
                     }
                 });
@@ -382,7 +382,7 @@ public class SendPrescribeActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         hideLoading();
                     }
                 });
@@ -520,7 +520,7 @@ public class SendPrescribeActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         sendLayout.setClickable(true);
                         submitting=false;
                         hideLoading();
@@ -576,7 +576,7 @@ public class SendPrescribeActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onComplete() {
+                        public void onRequestEnd() {
                             sendLayout.setClickable(true);
                             submitting=false;
                             hideLoading();

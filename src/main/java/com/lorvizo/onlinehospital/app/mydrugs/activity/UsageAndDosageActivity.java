@@ -310,7 +310,7 @@ public class UsageAndDosageActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });
@@ -391,7 +391,7 @@ public class UsageAndDosageActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
 
             }
         });

@@ -75,8 +75,8 @@ class AgentBindPharmacyAdapter(
                 if (item.default_store == "1") {
                     // The name is capped at screen width minus 96dp before the default icon is
                     // drawn beside it.
-                    itvCompanyName.setMaxTextWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(96f))
-                    itvCompanyName.setTextWithIcon(item.name ?: "", R.drawable.ic_red_default)
+                    itvCompanyName.setTextMaxWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(96f))
+                    itvCompanyName.appendIcon(item.name ?: "", " ", androidx.core.content.ContextCompat.getDrawable(itvCompanyName.context, R.drawable.ic_red_default))
                     rtvSetDefaultPharmacy.visibility = View.GONE
                 } else {
                     rtvSetDefaultPharmacy.visibility = View.VISIBLE

@@ -48,20 +48,20 @@ class BindPharmacyAdapter(val click: (View, DoctorBindPharmacyBean, Int) -> Unit
         with(holder.binding) {
             //加载图片
             ImageLoaderDispatcher.load(holder.itemView.context, ImageOptionPresets.doctorHeadOptions().withUrl(item.store_cover
-                ?: "").withRadius(8).withImageView(headImage).build())
+                ?: "").withRadius(8).withImageView(rivHead).build())
             //联系方式
-            contactWayText.text = item.mobile
+            tvContactWay.text = item.mobile
             //药房地址
-            pharmacyAddressText.text = item.location
+            tvPharmacyAddress.text = item.location
             //绑定时间
-            bindTimeText.text = DateTimeUtils.formatDateTimeSecondSlash(if (item.bind_at.isNullOrEmpty()) {
+            tvBindTime.text = DateTimeUtils.formatDateTimeSecondSlash(if (item.bind_at.isNullOrEmpty()) {
                 // A null or empty bind time is formatted as 0L instead of being parsed.
                 0L
             } else {
                 item.bind_at!!.toLong()
             })
 
-            companyName.text = item.name
+            itvCompanyName.text = item.name
 
             //立即更换绑定
             with(rtvRightNowChangeBind) {

@@ -67,22 +67,22 @@ class DiagnosisListAdapter(val click: (View, DiagnosisUsedListBean, Int) -> Unit
                 // Only unprotected diagnoses ("0") get the editable style and close icon while in
                 // edit mode.
                 if (item.isEdit && item.is_protected == "0") {
-                    binding.diagnoseText.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.bg_eef4ff_4)
-                    binding.diagnoseText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_1e6fff))
-                    binding.diagnoseText.text = item.disease_name
+                    binding.itemDiagnoseTv.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.bg_eef4ff_4)
+                    binding.itemDiagnoseTv.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_1e6fff))
+                    binding.itemDiagnoseTv.text = item.disease_name
                     val mCompoundDrawables = ContextCompat.getDrawable(holder.itemView.context, R.drawable.close_blue_icon)!!
                     // setCompoundDrawables draws using the drawable's own bounds, so they must be
                     // set or the icon is not shown.
                     mCompoundDrawables.setBounds(0, 0, mCompoundDrawables.intrinsicWidth, mCompoundDrawables.intrinsicHeight)
 
-                    binding.diagnoseText.setCompoundDrawables(null, null, mCompoundDrawables, null)
+                    binding.itemDiagnoseTv.setCompoundDrawables(null, null, mCompoundDrawables, null)
                 } else {
                     // Holders are recycled, so the plain style and no icon are set again here to
                     // undo any earlier edit styling.
-                    binding.diagnoseText.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.bg_f8f8f8_4)
-                    binding.diagnoseText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_222222))
-                    binding.diagnoseText.text = item.disease_name
-                    binding.diagnoseText.setCompoundDrawables(null, null, null, null)
+                    binding.itemDiagnoseTv.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.bg_f8f8f8_4)
+                    binding.itemDiagnoseTv.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_222222))
+                    binding.itemDiagnoseTv.text = item.disease_name
+                    binding.itemDiagnoseTv.setCompoundDrawables(null, null, null, null)
                 }
                 holder.itemView.setOnClickListener {
                     click(holder.itemView, item, position)
@@ -92,7 +92,7 @@ class DiagnosisListAdapter(val click: (View, DiagnosisUsedListBean, Int) -> Unit
             TYPE_ADD -> {
                 val binding = (holder as AddViewHolder).binding
                 // In edit mode the add row's text is hidden, but the row still receives clicks.
-                binding.diagnoseText.visibility = if (item.isEdit) {
+                binding.itemDiagnoseTv.visibility = if (item.isEdit) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -128,12 +128,12 @@ class DiagnosisListAdapter(val click: (View, DiagnosisUsedListBean, Int) -> Unit
              */
             fun create(parent: ViewGroup): AddViewHolder {
                 val binding = AdapterDiagnosisListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.diagnoseText.background = ContextCompat.getDrawable(parent.context, R.drawable.bg_eef4ff_4)
-                binding.diagnoseText.setTextColor(ContextCompat.getColor(parent.context, R.color.color_1e6fff))
-                binding.diagnoseText.text = "添加常用诊断"
+                binding.itemDiagnoseTv.background = ContextCompat.getDrawable(parent.context, R.drawable.bg_eef4ff_4)
+                binding.itemDiagnoseTv.setTextColor(ContextCompat.getColor(parent.context, R.color.color_1e6fff))
+                binding.itemDiagnoseTv.text = "添加常用诊断"
                 val mCompoundDrawables = ContextCompat.getDrawable(parent.context, R.drawable.ic_add)!!
                 mCompoundDrawables.setBounds(0, 0, mCompoundDrawables.intrinsicWidth, mCompoundDrawables.intrinsicHeight)
-                binding.diagnoseText.setCompoundDrawables(mCompoundDrawables, null, null, null)
+                binding.itemDiagnoseTv.setCompoundDrawables(mCompoundDrawables, null, null, null)
                 return AddViewHolder((binding))
             }
         }

@@ -27,6 +27,14 @@ public class MedicineAdapter extends BaseAdapter {
     private OnItemLongClickListener listener;
 
     /**
+     * Replaces the rows with the given list and redraws them.
+     */
+    public void setData(List<MedicinesBean> medicines) {
+        this.medicines = medicines;
+        notifyDataSetChanged();
+    }
+
+    /**
      * When true, every row shows its operation row; the flag applies to all rows at once.
      */
     private boolean editable = false;//是否为编辑状态

@@ -46,7 +46,7 @@ class MedicineEditAdapter (val click: (View, MedicinesBean, Int) -> Unit) :
             //药品价格
             itemDrugPrice.text = "￥" + item.price
             //总数
-            itemDrugNum.text = item.number
+            itemDrugNum.setText(item.number)
             //用法用量
             itemUsageTv.text = item.indication
             //用药天数

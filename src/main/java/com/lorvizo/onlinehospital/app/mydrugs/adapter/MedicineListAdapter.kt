@@ -52,10 +52,9 @@ class MedicineListAdapter(val click: (view: View, bean: MedicinesBean, position:
         val itemBinding = holder.binding
         ImageLoaderDispatcher.load(
             holder.itemView.context,
-            ImageOptionPresets.drugsMiddleOptions.apply {
-                imageView = itemBinding.itemDrugIv
-                url = item.m_image
-            }.build()
+            ImageOptionPresets.drugsMiddleOptions()
+                .imageView(itemBinding.itemDrugIv)
+                .url(item.m_image).build()
         )
 
         // The divider is hidden on the first row, so dividers only appear between rows.

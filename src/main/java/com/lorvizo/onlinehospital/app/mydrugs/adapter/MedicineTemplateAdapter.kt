@@ -50,10 +50,10 @@ class MedicineTemplateAdapter(val editable: Boolean, val isHaveServicePermission
         val itemBinding = holder.binding
 
         // Delete follows editable, while update follows the service permission on its own.
-        itemBinding.deleteBtn.visibility = if (editable) View.VISIBLE else View.GONE
-        itemBinding.updateBtn.visibility = if (isHaveServicePermission) View.VISIBLE else View.GONE
-        itemBinding.templateNameTv.text = item.template_name
-        itemBinding.diagnosisTv.text = item.initial_diagnosis
+        itemBinding.confirmText.visibility = if (editable) View.VISIBLE else View.GONE
+        itemBinding.editText.visibility = if (isHaveServicePermission) View.VISIBLE else View.GONE
+        itemBinding.nameText.text = item.template_name
+        itemBinding.diagnosisText.text = item.initial_diagnosis
         // A new inner adapter is created on every bind and replaces the previous one. Its click
         // handler ignores taps, so the inner drug rows do nothing when tapped.
         val drugsAdapter = MedicineListAdapter { _, _, _ -> }
@@ -64,58 +64,58 @@ class MedicineTemplateAdapter(val editable: Boolean, val isHaveServicePermission
                 if (it.size > 3) {
                     drugsAdapter.submitList(it.subList(0, 3)
                         .toMutableList())
-                    itemBinding.moreLayout.visibility = View.VISIBLE
+                    itemBinding.expandLayout.visibility = View.VISIBLE
                 } else {
                     drugsAdapter.submitList(it.toMutableList())
-                    itemBinding.moreLayout.visibility = View.GONE
+                    itemBinding.expandLayout.visibility = View.GONE
                 }
             }
         }
-        itemBinding.updateInfoTv.text = "${item.update_user} ${item.update_time}"
+        itemBinding.dateText.text = "${item.update_user} ${item.update_time}"
         when (item.operation_source) {
             "1" -> {
-                itemBinding.userHeaderTv.visibility = View.GONE
+                itemBinding.tipsText.visibility = View.GONE
             }
 
             "2" -> {
-                itemBinding.userHeaderTv.visibility = View.VISIBLE
+                itemBinding.tipsText.visibility = View.VISIBLE
             }
 
             "3" -> {
-                itemBinding.userHeaderTv.visibility = View.VISIBLE
+                itemBinding.tipsText.visibility = View.VISIBLE
             }
 
             else -> {
-                itemBinding.userHeaderTv.visibility = View.GONE
+                itemBinding.tipsText.visibility = View.GONE
             }
         }
 
         // This runs after the operation_source branch, so the header is shown only when
         // update_user_header is non-empty. Null or "" hides it.
         if (TextUtils.isEmpty(item.update_user_header)){
-            itemBinding.userHeaderTv.visibility =View.GONE
+            itemBinding.tipsText.visibility =View.GONE
         }else{
-            itemBinding.userHeaderTv.visibility =View.VISIBLE
+            itemBinding.tipsText.visibility =View.VISIBLE
         }
 
-        itemBinding.userHeaderTv.text = nullToEmpty(item.update_user_header)
+        itemBinding.tipsText.text = nullToEmpty(item.update_user_header)
 
 
         //更新
-        itemBinding.updateBtn.setOnClickListener {
+        itemBinding.editText.setOnClickListener {
             click(it, item, position)
         }
 
         // 删除
-        itemBinding.deleteBtn.setOnClickListener {
+        itemBinding.confirmText.setOnClickListener {
             click(it, item, position)
         }
         // 展开全部药品
-        itemBinding.moreBtn.setOnClickListener {
+        itemBinding.expandText.setOnClickListener {
             // Expands the list in place to all medicines and hides the more row before the caller
             // is notified.
             drugsAdapter.submitList(item.medicines!!.toMutableList())
-            itemBinding.moreLayout.visibility = View.GONE
+            itemBinding.expandLayout.visibility = View.GONE
 
             click(it, item, position)
         }

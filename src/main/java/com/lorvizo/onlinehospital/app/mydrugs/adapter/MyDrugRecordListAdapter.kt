@@ -110,7 +110,7 @@ class MyDrugRecordListAdapter(val click: (view: View, bean: DrugInfoBean, positi
 
 
     class ViewHolder private constructor(val binding: AdapterMyDrugRecordListBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = AdapterMyDrugRecordListBinding.inflate(

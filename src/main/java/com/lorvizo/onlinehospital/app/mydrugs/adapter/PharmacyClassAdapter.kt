@@ -28,7 +28,7 @@ class PharmacyClassAdapter(val click: (view: View, bean: DrugsClassBean, positio
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = getItem(position)
         val view = holder.binding
-        view.titleView.isSelected = bean.isSelected
+        view.tvSelectTitle.isSelected = bean.isSelected
         // 用全角空格把两字、三字名称补齐到四字宽
         if (bean.name?.length == 2) {
             // This writes the padding into the bean itself. A two-character name becomes four
@@ -38,8 +38,8 @@ class PharmacyClassAdapter(val click: (view: View, bean: DrugsClassBean, positio
         } else if (bean.name?.length == 3) {
             bean.name += "　"
         }
-        view.titleView.text = bean.name
-        view.titleView.setOnClickListener {
+        view.tvSelectTitle.text = bean.name
+        view.tvSelectTitle.setOnClickListener {
             // The position passed is the one current at bind time.
             click(it, bean, position)
         }
@@ -68,7 +68,7 @@ class PharmacyClassAdapter(val click: (view: View, bean: DrugsClassBean, positio
 
 
     class ViewHolder private constructor(val binding: AdapterSelectTitleItemLayoutAudioBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = AdapterSelectTitleItemLayoutAudioBinding.inflate(

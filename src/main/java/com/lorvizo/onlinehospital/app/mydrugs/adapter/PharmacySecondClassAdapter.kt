@@ -64,7 +64,7 @@ class PharmacySecondClassAdapter(
 
 
     class ViewHolder private constructor(val binding: AdapterSecondClassLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = AdapterSecondClassLayoutBinding.inflate(

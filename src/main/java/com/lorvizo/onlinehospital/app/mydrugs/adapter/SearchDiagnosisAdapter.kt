@@ -31,13 +31,13 @@ class SearchDiagnosisAdapter(val click: (view: View, bean: IcdSearchColorBean, p
         val view = holder.binding
         // The highlight field is parsed as HTML, so its markup shows as styled text rather than
         // literal tags.
-        view.diseaseNameTv.text = Html.fromHtml(bean.disease_name_highlight)
+        view.itemNameTv.text = Html.fromHtml(bean.disease_name_highlight)
         // Both branches set visibility, so a recycled holder never keeps the add icon state from a
         // previous row.
         if (bean.isAdd) {
-            view.addIcon.visibility = View.VISIBLE
+            view.itemSelectIv.visibility = View.VISIBLE
         } else {
-            view.addIcon.visibility = View.GONE
+            view.itemSelectIv.visibility = View.GONE
         }
         // The whole row is clickable, not just the add icon. The position passed is the one
         // current at bind time.
@@ -69,7 +69,7 @@ class SearchDiagnosisAdapter(val click: (view: View, bean: IcdSearchColorBean, p
 
 
     class ViewHolder private constructor(val binding: AdapterSearchDiagnosisBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = AdapterSearchDiagnosisBinding.inflate(

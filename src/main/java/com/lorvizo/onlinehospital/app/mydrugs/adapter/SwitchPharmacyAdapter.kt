@@ -87,22 +87,22 @@ class SwitchPharmacyAdapter(
             ImageLoaderDispatcher.load(holder.itemView.context, ImageOptionPresets.doctorHeadOptions()
                 .withUrl(item.store_cover ?: "")
                 .withRadius(8)
-                .withImageView(headImage)
+                .withImageView(rivHead)
                 .build())
-            companyName.text = item.name
-            addressText.text = item.location
+            itvCompanyName.text = item.name
+            tvAddress.text = item.location
             // Order matters: is_coop_store "1" wins even when erp_orgid is set. After that, a null
             // or empty erp_orgid means the mall label, and anything else means the hospital-side
             // label.
             if ("1" == item.is_coop_store) {
-                tagButton.text = "其他药房"
-                tagButton.helper.Cq(Color.parseColor("#ffFFAD05"))
+                rtvTag.text = "其他药房"
+                rtvTag.helper.setBackgroundColorNormal(Color.parseColor("#ffFFAD05"))
             }else if (TextUtils.isEmpty(item.erp_orgid)){
-                tagButton.text = "商城药房"
-                tagButton.helper.Cq(Color.parseColor("#ff01b488"))
+                rtvTag.text = "商城药房"
+                rtvTag.helper.setBackgroundColorNormal(Color.parseColor("#ff01b488"))
             } else {
-                tagButton.text = "院边药房"
-                tagButton.helper.Cq(Color.parseColor("#ff00b7f4"))
+                rtvTag.text = "院边药房"
+                rtvTag.helper.setBackgroundColorNormal(Color.parseColor("#ff00b7f4"))
             }
             rtvDefaultPharmacy.visibility = if ("1" == item.default_store) View.VISIBLE else View.GONE
 
@@ -110,10 +110,10 @@ class SwitchPharmacyAdapter(
             // Both branches set visibility because holders are reused.
             if (isSelectMode){
                 rtvChange.visibility =
-                    if (StoreSettings.getSecondaryPharmacyId() != item.pharmacy_id) View.VISIBLE else View.GONE
+                    if (StoreSettings.secondaryPharmacyId != item.pharmacy_id) View.VISIBLE else View.GONE
             }else{
                 rtvChange.visibility =
-                    if (StoreSettings.getPharmacyId() != item.pharmacy_id) View.VISIBLE else View.GONE
+                    if (StoreSettings.pharmacyId != item.pharmacy_id) View.VISIBLE else View.GONE
             }
 
             // Coop stores never reach the click callback and only get a toast. The position is the

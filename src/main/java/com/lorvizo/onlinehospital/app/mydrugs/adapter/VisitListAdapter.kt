@@ -102,7 +102,7 @@ class VisitListAdapter(
                 diagnosisTv.text = "上次诊断：${item.doctor_diagnose}"
                 diagnosisTv.visibility = View.VISIBLE
             }
-            itemSelectTv.setNoFastClickListener {
+            selectTv.setNoFastClickListener {
                 click.invoke(it, item, position)
             }
         }

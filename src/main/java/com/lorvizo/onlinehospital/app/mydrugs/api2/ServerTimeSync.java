@@ -43,16 +43,18 @@ public class ServerTimeSync {
                     PatientCaseBean patientCaseBean = response.data;
                     if (patientCaseBean != null){
                         String nowTime = patientCaseBean.getNowtime();
-                        // Stored as the raw string from the server, with no parsing or validation;
-                        // a null nowtime overwrites the last value with null.
-                        AppConstants.lastTimestamp = nowTime;
+                        // The server's seconds are kept as a number; a missing or non-numeric
+                        // nowtime keeps the last value.
+                        if (!TextUtils.isEmpty(nowTime) && TextUtils.isDigitsOnly(nowTime)) {
+                            AppConstants.lastTimestamp = Long.parseLong(nowTime);
+                        }
                     }
                 }
             }
 
             // Nothing to clean up after the call, so completion is ignored.
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
 
             }
         });

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.bean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 
 /**
- * Only antMedicines may be omitted. It defaults to null rather than an empty list, so callers must
+ * Only antMedicines and advise may be omitted. antMedicines defaults to null rather than an empty list, so callers must
  * null-check it. Every other field is required.
  */
 data class DraftSuggestBean(var medicines: MutableList<MedicinesBean>, //成药
@@ -15,5 +15,6 @@ data class DraftSuggestBean(var medicines: MutableList<MedicinesBean>, //成药
                             var diagnosis_id: String,
                             var creat_draft_time: String,
                             var consultId: String,
-                            var antMedicines: MutableList<AntMedicineBean>? = null
+                            var antMedicines: MutableList<AntMedicineBean>? = null,
+                            var advise: String? = null
 )

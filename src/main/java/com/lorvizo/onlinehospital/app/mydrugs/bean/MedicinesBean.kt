@@ -68,6 +68,10 @@ data class MedicinesBean(
             field = if (value.isNullOrEmpty()) "0" else value
         }
 
+    var machine_status: String? = ""   // 机器状态
+    var day: String? = ""              // 第几天
+    var usage_time: String? = ""       // 具体用药时间
+
     @SerializedName("quantity")
     var quantity: String? = "0"
         get() {

@@ -23,6 +23,12 @@ public class PrescribeDetailBean implements Serializable {
     private String store_id;
     private String state;
     private String checked_msg;
+    private String order_status;
+    private String source;
+    private String recipe_source;
+    private String initiator;
+    private String new_order_sn;
+    private String new_consult_id;
 
     public String getRecipe_sn() {
         return recipe_sn;
@@ -150,5 +156,53 @@ public class PrescribeDetailBean implements Serializable {
 
     public void setChecked_msg(String checked_msg) {
         this.checked_msg = checked_msg;
+    }
+
+    public String getOrder_status() {
+        return order_status;
+    }
+
+    public void setOrder_status(String order_status) {
+        this.order_status = order_status;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getRecipe_source() {
+        return recipe_source;
+    }
+
+    public void setRecipe_source(String recipe_source) {
+        this.recipe_source = recipe_source;
+    }
+
+    public String getInitiator() {
+        return initiator;
+    }
+
+    public void setInitiator(String initiator) {
+        this.initiator = initiator;
+    }
+
+    public String getNew_order_sn() {
+        return new_order_sn;
+    }
+
+    public void setNew_order_sn(String new_order_sn) {
+        this.new_order_sn = new_order_sn;
+    }
+
+    public String getNew_consult_id() {
+        return new_consult_id;
+    }
+
+    public void setNew_consult_id(String new_consult_id) {
+        this.new_consult_id = new_consult_id;
     }
 }

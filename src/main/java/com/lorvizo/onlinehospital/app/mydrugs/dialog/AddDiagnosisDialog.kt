@@ -41,7 +41,7 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
         super.show()
         // The 500 ms delay gives the dialog window time to attach and take focus before the
         // keyboard is requested.
-        binding.etDiagnosis.postDelayed({
+        binding.diagnosisInput.postDelayed({
             showKeyboard(this)
         }, 500)
     }
@@ -51,7 +51,7 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
      */
     override fun dismiss() {
         super.dismiss()
-        binding.etDiagnosis.text.clear()
+        binding.diagnosisInput.text?.clear()
     }
 
     private fun initView() {
@@ -68,22 +68,22 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
             e.printStackTrace()
         }
 
-        binding.cancelTv.setNoFastClickListener {
+        binding.cancelText.setNoFastClickListener {
             dismiss()
         }
 
-        binding.confirmTv.setNoFastClickListener {
-            if (binding.etDiagnosis.text.isEmpty()) {
+        binding.confirmText.setNoFastClickListener {
+            if (binding.diagnosisInput.text.isNullOrEmpty()) {
                 ToastWidget.show("请输入临床诊断")
                 return@setNoFastClickListener
             }
             // Length counts UTF-16 units, so 10 Chinese characters pass and 11 are rejected.
-            if (binding.etDiagnosis.text.toString().length > 10) {
+            if (binding.diagnosisInput.text.toString().length > 10) {
                 ToastWidget.show("临床诊断名称不得超过10个字")
                 return@setNoFastClickListener
             }
-            if (binding.etDiagnosis.text.toString().isNotEmpty())
-                viewModel.loadDiseaseDrugs(binding.etDiagnosis.text.toString())
+            if (binding.diagnosisInput.text.toString().isNotEmpty())
+                viewModel.loadDiseaseDrugs(binding.diagnosisInput.text.toString())
         }
     }
 
@@ -95,14 +95,14 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
         // 观察 数据加载状态
         viewModel.diseaseResult.observe(activity) { viewStatus ->
             dispatchResultSimple(viewStatus,
-                onStart = {
+                onLoading = {
                     binding.progressBar.visibility = View.VISIBLE
                 },
-                onFinish = {
+                onFinally = {
                     binding.progressBar.visibility = View.GONE
                 },
-                onSuccess = {
-                    clickCallBack(binding.etDiagnosis.text.toString())
+                success = {
+                    clickCallBack(binding.diagnosisInput.text.toString())
                     dismiss()
                 }
             )
@@ -110,8 +110,8 @@ class AddDiagnosisDialog(private val activity: BaseActivity, val clickCallBack: 
     }
 
     private fun showKeyboard(dialog: AddDiagnosisDialog) {
-        dialog.binding.etDiagnosis.requestFocus()
-        KeyboardUtils.showKeyboard(dialog.context, dialog.binding.etDiagnosis)
+        dialog.binding.diagnosisInput.requestFocus()
+        KeyboardUtils.showKeyboard(dialog.context, dialog.binding.diagnosisInput)
     }
 
 }

@@ -54,7 +54,7 @@ class AddPharmacyDialog : BaseCompatDialogFragment() {
 
     override fun initData() {
         positionAtBottom()
-        getContentView()?.apply {
+        contentView?.apply {
             zhuliIv = findViewById(R.id.zhuli_iv)
             kefuClickTv = findViewById(R.id.kefu_click_tv)
             zhuliClickTv = findViewById(R.id.zhuli_click_tv)

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.adapter.VisitListAdapter
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PatientInfoBean
+import com.lorvizo.onlinehospital.app.mydrugs.bean.VisitListBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogChangeVisitLayoutBinding
@@ -79,10 +80,10 @@ class ChangeVisitDialog(
     }
 
     private fun initListener() {
-        binding.closeIv.setNoFastClickListener {
+        binding.closeIcon.setNoFastClickListener {
             dismiss()
         }
-        binding.createVisitTv.setNoFastClickListener {
+        binding.createVisitText.setNoFastClickListener {
             // At most 10 patients per account. The dialog closes whether or not createClick runs.
             if (visitAdapter.currentList.size >= 10) {
                 ToastUtils.showToastMessage("每个患者账号最多添加10个就诊人")
@@ -103,17 +104,17 @@ class ChangeVisitDialog(
             }
         })
         // Tied to the activity's lifecycle, not the dialog's.
-        viewModel.getVisitList().observe(context) {
+        viewModel.visitList.observe(context) {
             observeViewState(binding, it)
         }
     }
 
-    private fun observeViewState(binding: DialogChangeVisitLayoutBinding, viewStatus: Result) {
+    private fun observeViewState(binding: DialogChangeVisitLayoutBinding, viewStatus: Result<VisitListBean>) {
         dispatchResultSimple(viewStatus, {
             loadingHelper?.showLoading()
         }, null, null, null, {
-            // Runs on completion whether a refresh or a load-more started it, so both cfS and cfT
-            // are called.
+            // Runs on completion whether a refresh or a load-more started it, so both finishRefresh
+            // and finishLoadMore are called.
             loadingHelper?.dismissLoading()
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -124,7 +125,7 @@ class ChangeVisitDialog(
                     visitList.clear()
                 }
                 visitList.addAll(this.list)
-                // A page with fewer than 10 items triggers cfV.
+                // A page with fewer than 10 items ends load-more with no more data.
                 if (this.list.size < 10) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
@@ -132,7 +133,7 @@ class ChangeVisitDialog(
                 // The create entry stays hidden until the first result arrives, and only appears
                 // when createVisible is true.
                 if (createVisible) {
-                    binding.createVisitTv.visibility = View.VISIBLE
+                    binding.createVisitText.visibility = View.VISIBLE
                 }
             }
         })

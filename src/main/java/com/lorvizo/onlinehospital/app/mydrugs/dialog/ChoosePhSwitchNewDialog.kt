@@ -73,10 +73,10 @@ class ChoosePhSwitchNewDialog(
             binding.zhuliNameText.text = changeBind.broker?.name
             binding.zhuliLayout.visibility= View.VISIBLE
         }
-        binding.kefuClickTv.setNoFastClickListener {
+        binding.kefuClickText.setNoFastClickListener {
             ChatHelper.openServiceChat(getHostActivity())
         }
-        binding.zhuliClickTv.setNoFastClickListener {
+        binding.zhuliClickText.setNoFastClickListener {
             //在这里设置要拨打的电话号码
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:" + changeBind.broker?.mobile)

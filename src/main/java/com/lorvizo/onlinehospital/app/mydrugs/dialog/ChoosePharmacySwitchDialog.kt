@@ -30,7 +30,7 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
     override fun initData() {
         positionAtBottom()
         mData = arguments?.getParcelableArrayList<DoctorBindPharmacyBean>("bindPharmacyList") as ArrayList<DoctorBindPharmacyBean>
-        getContentView()?.let { view ->
+        contentView?.let { view ->
             ivCloseDialog = view.findViewById(R.id.iv_close)
             rvBindPharmacyView = view.findViewById(R.id.rv_bind_pharmacy_view)
         }
@@ -42,7 +42,7 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
             }
 
             // 切换药房前：保存当前药房的草稿，再清空
-            val allCarts = DrugCartManager.getInstance().drugsList
+            val allCarts = DrugCartManager.getInstance().medicines
             // The cart is saved as the draft for mStoreId, the store passed in when the dialog was
             // created, and only then cleared; clearing first would lose the draft.
             DraftStore.saveMedicineList(mStoreId, allCarts)
@@ -56,7 +56,7 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
             StoreSettings.storeAddress = bean.address ?: ""
             StoreSettings.erpOrgId = bean.erp_orgid ?: ""
             StoreSettings.storeCover = bean.store_cover ?: ""
-            StoreSettings.storeCode = bean.is_insurance() ?: ""
+            StoreSettings.storeCode = bean.is_insurance ?: ""
             ToastUtils.showToast("切换成功")
             // 恢复目标药房的本地草稿列表（为空时不恢复）
             val draftMeds = DraftStore.getMedicineList(bean.pharmacy_id!!)
@@ -70,7 +70,7 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
         }
         rvBindPharmacyView.adapter = adapter
         // The current pharmacy is filtered out of the list before it is shown.
-        mData = mData.filter { it.pharmacy_id != StoreSettings.getPharmacyId() }.toMutableList()
+        mData = mData.filter { it.pharmacy_id != StoreSettings.pharmacyId }.toMutableList()
         adapter?.submitList(mData)
         ivCloseDialog.setOnClickListener {
             closeDialog(it)

@@ -83,12 +83,12 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
             }
 
             if (!isPreferred){
-                if (!DrugCartManager.getInstance().drugsList.isNullOrEmpty()){
+                if (!DrugCartManager.getInstance().medicines.isNullOrEmpty()){
                     // The current cart is drafted under mStoreId, the id passed in by the caller,
                     // and not under StoreSettings.pharmacyId. This save has to happen before
                     // pharmacyId is overwritten and the cart is cleared, or the items are lost.
                     DraftStore.saveMedicineList(mStoreId,
-                        DrugCartManager.getInstance().drugsList)
+                        DrugCartManager.getInstance().medicines)
 
                     DrugCartManager.getInstance().clearMedicines()
                 }
@@ -99,7 +99,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
                 StoreSettings.storeAddress = bean.address?:""
                 StoreSettings.erpOrgId = bean.erp_orgid?:""
                 StoreSettings.storeCover = bean.store_cover?:""
-                StoreSettings.storeCode = bean.is_insurance()?:""
+                StoreSettings.storeCode = bean.is_insurance?:""
 
           
 
@@ -111,7 +111,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
                 // An empty or missing draft leaves the cart as it is, so after a switch it stays
                 // cleared.
                 if (!list.isNullOrEmpty()){
-                    DrugCartManager.getInstance().drugsList = list
+                    DrugCartManager.getInstance().setMedicines(list)
                 }
 
                 // The main-pharmacy path reports null, while the preferred path passes the chosen
@@ -133,7 +133,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
                             StoreSettings.secondaryStoreAddress = bean.address?:""
                             StoreSettings.secondaryErpOrgId = bean.erp_orgid?:""
                             StoreSettings.secondaryStoreCover = bean.store_cover?:""
-                            StoreSettings.secondaryStoreCode = bean.is_insurance()?:""
+                            StoreSettings.secondaryStoreCode = bean.is_insurance?:""
 
                         
 
@@ -160,7 +160,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
         adapter?.submitList(list.sortedByDescending { it.select })
 
 
-        binding.kefuClickTv.setNoFastClickListener{
+        binding.kefuClickText.setNoFastClickListener{
             ChatHelper.openServiceChat(requireContext())
         }
 
@@ -185,7 +185,7 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
             }else{
                 binding.zhuliLayout.visibility = View.GONE
             }
-            binding.zhuliClickTv.setNoFastClickListener {
+            binding.zhuliClickText.setNoFastClickListener {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:" + bind.broker?.mobile)
                 }

@@ -203,7 +203,7 @@ class DiagnosisSearchDialog(
             selectedAddBeans.add(icdSearchAddBean)
         }
         // Submitted after the flags are set, so the first bind already shows the marks.
-        mSearchDiagnosisAdapter.submitList(list)
+        mSearchDiagnosisAdapter.submitList(list.toMutableList())
     }
 
     private fun setPeekHeight(height: Int) {

@@ -91,14 +91,14 @@ open class ExchangePharmacyDialog(context: BaseActivity, private val changeBind:
             /*
                 联系客服
              */
-            kefuClickTv.setNoFastClickListener {
+            kefuClickText.setNoFastClickListener {
                 ChatHelper.openServiceChat(activity)
             }
 
             /*
                 联系助理
              */
-            zhuliClickTv.setNoFastClickListener {
+            zhuliClickText.setNoFastClickListener {
                 // ACTION_DIAL only prefills the dialer and needs no call permission. A null mobile
                 // yields "tel:null".
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -109,7 +109,7 @@ open class ExchangePharmacyDialog(context: BaseActivity, private val changeBind:
             /*
                 关闭弹窗
              */
-            closeIv.setNoFastClickListener {
+            closeIcon.setNoFastClickListener {
                 this@ExchangePharmacyDialog.dismiss()
             }
         }

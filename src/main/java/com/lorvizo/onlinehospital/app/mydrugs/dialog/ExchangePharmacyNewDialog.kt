@@ -80,14 +80,14 @@ open class ExchangePharmacyNewDialog(context: BaseActivity, private val changeBi
             /*
                 联系客服
              */
-            kefuClickTv.setNoFastClickListener {
+            kefuClickText.setNoFastClickListener {
                 ChatHelper.openServiceChat(activity)
             }
 
             /*
                 联系助理
              */
-            zhuliClickTv.setNoFastClickListener {
+            zhuliClickText.setNoFastClickListener {
                 // ACTION_DIAL only prefills the number and needs no call permission. A null mobile
                 // yields "tel:null".
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -98,7 +98,7 @@ open class ExchangePharmacyNewDialog(context: BaseActivity, private val changeBi
             /*
                 关闭弹窗
              */
-            closeIv.setNoFastClickListener {
+            closeIcon.setNoFastClickListener {
                 this@ExchangePharmacyNewDialog.dismiss()
             }
         }

@@ -80,13 +80,13 @@ class PrescribeProgressDialog(
             Logger.d("倒计时：" + millisUntilFinished.toInt() + " - " + progressStep)
             progressStep++
             binding.progressBar.progress = (progressStep * 0.2).toInt()
-            binding.progressText.text = "生成中 ${(progressStep * 0.2).toInt()}%"
+            binding.progressTv.text = "生成中 ${(progressStep * 0.2).toInt()}%"
         }
 
         override fun onFinish() {
             // When the timer ends, the bar is set to 90% until end() sets it to 100.
             binding.progressBar.progress = 90
-            binding.progressText.text = "生成中 90%"
+            binding.progressTv.text = "生成中 90%"
         }
     }
 }

@@ -133,7 +133,7 @@ public class CameraPrescribeFragment extends BaseFragment implements AbsListView
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestEnd() {
                 // Also cleared here so that a failed request does not block the next
                 // scroll-triggered load.
                 loading = false;

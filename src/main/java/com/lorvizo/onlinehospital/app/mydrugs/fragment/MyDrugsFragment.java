@@ -286,7 +286,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         // Runs after both success and failure, so the loading flag and spinner are
                         // always cleared.
                         loading = false;
@@ -328,7 +328,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
 
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         host.hideLoading();
                         loading = false;
                     }

@@ -137,7 +137,7 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         // Clears the flag and spinner whether the request succeeded or failed.
                         loading = false;
                         host.hideLoading();

@@ -141,7 +141,7 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         // Runs on every outcome, so the spinner and loading flag never stay set.
                         loading = false;
                         host.hideLoading();

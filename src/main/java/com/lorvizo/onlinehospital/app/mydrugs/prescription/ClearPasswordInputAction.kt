@@ -2,6 +2,6 @@ package com.lorvizo.onlinehospital.app.mydrugs.prescription
 
 class ClearPasswordInputAction(private val activity: MedicineSuggestActivity) : () -> Unit {
     override fun invoke() {
-        activity.presenter?.getPwdView()?.clear()
+        activity.presenter?.pwdInputView?.clear()
     }
 }

@@ -28,7 +28,7 @@ internal class ContinuationSaveObserver(
         val list = mutableListOf<CommonDiagnoseBean>()
         for (diagnose in bean.diagnosisList) {
             val commonDiagnoseBean = CommonDiagnoseBean()
-            commonDiagnoseBean.doctor_id = LoginInfoHolder.user().doctor_id
+            commonDiagnoseBean.doctor_id = LoginInfoHolder.getLoginInfo().doctor_id
             commonDiagnoseBean.diagnose = diagnose
             list.add(commonDiagnoseBean)
         }
@@ -43,7 +43,7 @@ internal class ContinuationSaveObserver(
                 }
             }
             try {
-                presenter.dbUtils.an(list2)
+                presenter.dbUtils.saveAll(list2)
             } catch (e: DbException) {
                 e.printStackTrace()
             }

@@ -33,7 +33,7 @@ internal class ContinuationSignObserver(
         val list = mutableListOf<CommonDiagnoseBean>()
         for (diagnose in bean.diagnosisList) {
             val commonDiagnoseBean = CommonDiagnoseBean()
-            commonDiagnoseBean.doctor_id = LoginInfoHolder.user().doctor_id
+            commonDiagnoseBean.doctor_id = LoginInfoHolder.getLoginInfo().doctor_id
             commonDiagnoseBean.diagnose = diagnose
             list.add(commonDiagnoseBean)
         }
@@ -44,7 +44,7 @@ internal class ContinuationSignObserver(
             val list2 = mutableListOf<CommonDiagnoseBean>()
             try {
                 list2.addAll(list)
-                presenter.dbUtils.an(list2)
+                presenter.dbUtils.saveAll(list2)
             } catch (e: DbException) {
                 e.printStackTrace()
             }

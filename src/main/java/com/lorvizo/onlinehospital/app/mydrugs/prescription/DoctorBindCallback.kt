@@ -4,6 +4,6 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean
 
 class DoctorBindCallback(private val activity: MedicineSuggestActivity) : (DoctorBindPharmacyBean) -> Unit {
     override fun invoke(result: DoctorBindPharmacyBean) {
-        activity.triggerPharmacySync()
+        activity.refreshStoreInfo()
     }
 }

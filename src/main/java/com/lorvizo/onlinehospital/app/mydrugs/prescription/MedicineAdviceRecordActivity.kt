@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.adapter.PatientApplyC
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityMedicineAdviceRecordBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatch
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -60,7 +60,7 @@ class MedicineAdviceRecordActivity : BaseActivity() {
         observeViewStatus()
     }
 
-    override fun initExtra() {
+    fun initExtra() {
 
     }
 
@@ -130,15 +130,15 @@ class MedicineAdviceRecordActivity : BaseActivity() {
             mobile = bean.mobile
         }
         // Unlike the add path, this carries the chosen record's consult id and prescription id.
-        MedicineSuggestActivity.launcher.start(
+        MedicineSuggestActivity.start(
             this, patientInfoBean, RecipeInfoBean(
-                type = "1",
+                recipeSource = "1",
                 source = "2",
-                consultId = bean.consult_id,
-                dpRecipeId = bean.dp_recipe_id,
-                chief_doctor_id = chiefDoctorId,
-                group_chat = isGroupChat,
-                is_have_service_permission = isHaveServicePermission
+                newConsultId = bean.consult_id,
+                newDpRecipeId = bean.dp_recipe_id,
+                chiefDoctorId = chiefDoctorId,
+                isGroupChat = isGroupChat,
+                isHaveServicePermission = isHaveServicePermission
             )
         )
         // Finishing after launching removes this screen from the back stack, so backing out of the
@@ -149,15 +149,15 @@ class MedicineAdviceRecordActivity : BaseActivity() {
     private fun initListener() {
         binding.addMedicineAdvice.setNoFastClickListener {
             //新增用药建议
-            MedicineSuggestActivity.launcher.start(
+            MedicineSuggestActivity.start(
                 this, PatientInfoBean().apply {
                     patient_id = patientId
                 }, RecipeInfoBean(
-                    type = "1",
+                    recipeSource = "1",
                     source = "2",
-                    chief_doctor_id = chiefDoctorId,
-                    group_chat = isGroupChat,
-                    is_have_service_permission = isHaveServicePermission
+                    chiefDoctorId = chiefDoctorId,
+                    isGroupChat = isGroupChat,
+                    isHaveServicePermission = isHaveServicePermission
                 )
             )
             // Same as the existing-record path: this screen is closed once the suggestion screen
@@ -169,9 +169,9 @@ class MedicineAdviceRecordActivity : BaseActivity() {
 
     private fun observeViewStatus() {
         viewModel.adviceList.observe(this) {
-            it.dispatchResult(
+            it.dispatch(
                 onLoading = { showLoading() },
-                onFinish = { dismissLoading() },
+                onComplete = { dismissLoading() },
                 onSuccess = { result ->
                     result?.run {
                         // Appends rather than replaces, so every success result adds its rows to

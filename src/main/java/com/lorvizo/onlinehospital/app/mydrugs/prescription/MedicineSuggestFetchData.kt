@@ -5,8 +5,8 @@ package com.lorvizo.onlinehospital.app.mydrugs.prescription
  */
 class MedicineSuggestFetchData(private val activity: MedicineSuggestActivity) : () -> Unit {
     override fun invoke() {
-        activity.getMedicineViewModel().
-        loadMedicineCheck(activity.buildRequestParams())
+        activity.viewModel.
+        loadMedicineCheck(activity.buildSubmitParams())
     }
 
 }

@@ -16,29 +16,29 @@ class MedicineSuggestOnActionClick(
                 // Copies each product's max_appointment_number onto every drugList entry with a
                 // matching medicine_id. Entries with no match keep their old value.
                 for (i in list.indices) {
-                    for (j in 0 until activity.drugList.size) {
-                        if (list[i].product_id == activity.drugList[j].medicine_id) {
-                            activity.drugList[j].max_appointment_number = list[i].max_appointment_number
+                    for (j in 0 until activity.medicines.size) {
+                        if (list[i].product_id == activity.medicines[j].medicine_id) {
+                            activity.medicines[j].max_appointment_number = list[i].max_appointment_number
                         }
                     }
 
                 }
-                activity.drugAdapter?.notifyDataSetChanged()
+                activity.adapter?.notifyDataSetChanged()
 
             }
             R.id.max_tv -> {
                 // Raises each matched quantity to its maximum. drugList is updated before
                 // getContinuationBean and commitPrescription run, so both see the new numbers.
                 for (i in list.indices) {
-                    for (j in 0 until activity.drugList.size) {
-                        if (list[i].product_id == activity.drugList[j].medicine_id) {
-                            activity.drugList[j].number = list[i].max_appointment_number
+                    for (j in 0 until activity.medicines.size) {
+                        if (list[i].product_id == activity.medicines[j].medicine_id) {
+                            activity.medicines[j].number = list[i].max_appointment_number
                         }
                     }
                 }
-                activity.drugAdapter?.notifyDataSetChanged()
-                activity.getContinuationBean()
-                activity.commitPrescription()
+                activity.adapter?.notifyDataSetChanged()
+                activity.buildContinuationBean()
+                activity.commit()
             }
         }
     }

@@ -5,6 +5,6 @@ package com.lorvizo.onlinehospital.app.mydrugs.prescription
  */
 class MedicineSuggestOnNextStep(private val activity: MedicineSuggestActivity) : () -> Unit {
     override fun invoke() {
-        activity.reloadContinuation()
+        activity.proceedToNextStep()
     }
 }

@@ -5,9 +5,9 @@ class MedicineSuggestSubmitSignature(private val activity: MedicineSuggestActivi
     override fun invoke(data: String) {
         // Precondition: continueStep.visit_id and recipeInfo.chiefDoctorId must both be set, or
         // the !! throws NullPointerException.
-        activity.getMedicineViewModel().signMedicine(
+        activity.viewModel.signMedicine(
             data,
-            activity.continueStep?.visit_id!!,
+            activity.continuation?.visit_id!!,
             activity.recipeInfo?.chiefDoctorId!!
         )
     }

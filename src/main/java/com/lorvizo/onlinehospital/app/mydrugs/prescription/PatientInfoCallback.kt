@@ -18,10 +18,10 @@ class PatientInfoCallback(private val activity: MedicineSuggestActivity, private
         }
         activity.showPatientInfo(activity.patientInfo)
         //默认回填诊断信息
-        if (!it.doctor_diagnose.isNullOrEmpty() && !activity.diagnosisList.contains(it.doctor_diagnose)) {
-            activity.diagnosisList.add(0, it.doctor_diagnose!!)
+        if (!it.doctor_diagnose.isNullOrEmpty() && !activity.diagnosisNames.contains(it.doctor_diagnose)) {
+            activity.diagnosisNames.add(0, it.doctor_diagnose!!)
             binding.diagnosisFlowLayout.adapter.notifyDataChanged()
-            activity.initViews()
+            activity.initTagAdapter()
         }
     }
 }

@@ -131,10 +131,10 @@ class PrescribeDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentLayoutRes(R.layout.activity_extend_prescribe_layout)
         presenter = PrescribePresenter(this)
-        helper.setTitle("处方详情")
-        helper.setLeftButton("", R.drawable.ic_top_left_back)
-        helper.setRightButton("", 0)
-        helper.setClickListeners(this)
+        setTitle("处方详情")
+        setLeftButton("", R.drawable.ic_top_left_back)
+        setRightButton("", 0)
+        setClickListeners(this)
 
         stateLayout = findViewById(R.id.state_lay)
         stateImage = findViewById(R.id.examine_state_iv)
@@ -380,12 +380,12 @@ class PrescribeDetailActivity : BaseActivity() {
             if (prescribeBean != null) {
                 val patientInfo = buildPatientInfo()
                 // The prescribing page opens with the same patient, and this page closes.
-                MedicineSuggestActivity.launcher.start(
+                MedicineSuggestActivity.start(
                     this,
                     patientInfo,
                     RecipeInfoBean(
-                        new_source = prescribeBean?.new_source ?: "im",
-                        chief_doctor_id = prescribeBean!!.chief_doctor_id
+                        source = prescribeBean?.new_source ?: "im",
+                        chiefDoctorId = prescribeBean!!.chief_doctor_id
                     ),
                 )
                 finish()
@@ -410,7 +410,7 @@ class PrescribeDetailActivity : BaseActivity() {
         if (!ClickGuard.isFastDoubleClick()) {
             val bean = TeamChiefDoctorInfoBean()
             prescribeBean?.let {
-                bean.groupChat = it.isGroupChat
+                bean.isGroupChat = it.isGroupChat
                 bean.chiefDoctorId = it.chief_doctor_id
             }
 
@@ -503,7 +503,7 @@ class PrescribeDetailActivity : BaseActivity() {
                 // true.
                 var q = Integer.parseInt(list[i].quantity!!)
                 val num = Integer.parseInt(list[i].number!!)
-                if (q == 0 || list[i].quantity.isEmpty()) {
+                if (q == 0 || list[i].quantity.isNullOrEmpty()) {
                     ToastUtils.showToastMessage("药品" + list[i].name + "剩余0件，无法开具该药品")
                     return false
                 }
@@ -554,11 +554,11 @@ class PrescribeDetailActivity : BaseActivity() {
     private fun signPrescription() {
         isClickable = false
         prescribeBean?.let {
-            presenter.sign(
+            presenter.signContinuation(
                 LoginInfoHolder.getLoginInfo().doctor_id,
                 it,
-                object : PrescribePresenter.Callback<Any?> {
-                    override fun success(result: Any?) {
+                object : PrescribePresenter.Callback<PrescribeSignBean> {
+                    override fun success(result: PrescribeSignBean) {
                         handleSignSuccess(result as PrescribeSignBean?)
 
                     }
@@ -581,14 +581,14 @@ class PrescribeDetailActivity : BaseActivity() {
                     }
                 },
                 object : PrescribePresenter.PwdActionCallback {
-                    override fun onPwdShow() {
+                    override fun onPasswordConfirmed() {
                         // While the password dialog is open, the send button stays blocked.
                         // Dismissing the dialog unblocks it.
                         isClickable = false
 
                     }
 
-                    override fun onPwdDismiss() {
+                    override fun onPasswordRejected() {
                         isClickable = true
                     }
                 }
@@ -652,7 +652,7 @@ class PrescribeDetailActivity : BaseActivity() {
             if (!isRequesting) {
                 isRequesting = true
                 showLoading()
-                presenter.sendPrescribe(
+                presenter.submitContinuation(
                     prescribeBean!!,
                     object : PrescribePresenter.Callback<String> {
                         override fun success(result: String) {
@@ -703,15 +703,15 @@ class PrescribeDetailActivity : BaseActivity() {
             val patientInfo = buildPatientInfo()
             // The patient info and recipe source data are handed to the prescribing page, and this
             // page then closes. new_source defaults to "im".
-            MedicineSuggestActivity.launcher.start(
+            MedicineSuggestActivity.start(
                 this,
                 patientInfo,
                 RecipeInfoBean(
-                    new_source = it.new_source ?: "im",
-                    recipe_source = it.recipe_source,
+                    source = it.new_source ?: "im",
+                    recipeSource = it.recipe_source,
                     initiator = it.initiator,
-                    dp_recipe_id = it.dp_recipe_id ?: "",
-                    chief_doctor_id = it.chief_doctor_id
+                    newDpRecipeId = it.dp_recipe_id ?: "",
+                    chiefDoctorId = it.chief_doctor_id
                 ),
             )
             finish()
@@ -751,7 +751,7 @@ class PrescribeDetailActivity : BaseActivity() {
                                             "当前问诊的渠道方设置了禁止开具处方，无法提供处方服务！",
                                             "关闭", "", null, null, false
                                         )
-                                        .aiA()
+                                        .show()
                                 }
                                 "3" -> {
                                     //只能开具 OTC，确认后跳转开方页面
@@ -770,7 +770,7 @@ class PrescribeDetailActivity : BaseActivity() {
                                             null,
                                             false
                                         )
-                                        .aiA()
+                                        .show()
                                 }
                                 "5" -> {
                                     DialogUtils2.showConfirmDialog(
@@ -793,7 +793,7 @@ class PrescribeDetailActivity : BaseActivity() {
                     }
                 })
         } else {
-            DialogUtils2.showEditDialog(
+            DialogUtils2.createEditDialog(
                 this, "实名认证",
                 "您尚未提交实名认证资料，请去认证。", "认证", "取消",
                 this::onRealNameClick, true, false
@@ -988,16 +988,16 @@ class PrescribeDetailActivity : BaseActivity() {
             right.setOnClickListener { v: View? ->
                 showLoading()
                 isRequesting = true
-                presenter.cancelPrescribe(
+                presenter.cancelRecipe(
                     LoginInfoHolder.getLoginInfo().doctor_id,
-                    recipeSn, object : PrescribePresenter.Callback<Any?> {
-                        override fun success(result: Any?) {
-                            val response = result as HttpResponse<StatusResult>?
+                    recipeSn, object : PrescribePresenter.Callback<HttpResponse<StatusResult>?> {
+                        override fun success(result: HttpResponse<StatusResult>?) {
+                            val response = result
                             val data = response?.data ?: return
                             // A status of "0" means the void succeeded. Any other status shows the
                             // server's message, and the page stays unchanged.
                             if ("0" != data.status) {
-                                presenter.showDialog(
+                                presenter.showCommonDialog(
                                     true, "作废未成功", response.msg,
                                     false, "", true,
                                     "我知道了", null, null
@@ -1032,6 +1032,6 @@ class PrescribeDetailActivity : BaseActivity() {
         }.show()
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 }

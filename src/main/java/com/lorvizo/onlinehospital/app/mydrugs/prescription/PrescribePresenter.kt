@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lidroid.xutils.DbUtils
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.mydrugs.api.AboutDrugsService
+import com.lorvizo.onlinehospital.app.mydrugs.api.MyDrugsService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CommonDiagnoseBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeSignBean
@@ -67,11 +67,11 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
      * Password checks and cancelling go through drugsService. Continuation orders and signing go
      * through medicalChainService, which uses the same interface on another registry entry.
      */
-    private val drugsService: AboutDrugsService =
-        RetrofitRegistry.IHS().create(AboutDrugsService::class.java)
+    private val drugsService: MyDrugsService =
+        RetrofitRegistry.IHS().create(MyDrugsService::class.java)
 
-    private val medicalChainService: AboutDrugsService =
-        RetrofitRegistry.MEDICAL_CHAIN_API().create(AboutDrugsService::class.java)
+    private val medicalChainService: MyDrugsService =
+        RetrofitRegistry.MEDICAL_CHAIN_API().create(MyDrugsService::class.java)
 
     /**
      * Internal so ContinuationSaveObserver and ContinuationSignObserver can store diagnosis
@@ -210,7 +210,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
             // attached.
             if (bean.recipe_source == "1" || bean.recipe_source == "2") {
                 map["initiator"] = bean.initiator
-                map["initiator_user_id"] = LoginInfoHolder.user().doctor_id
+                map["initiator_user_id"] = LoginInfoHolder.getLoginInfo().doctor_id
             }
         }
 
@@ -332,7 +332,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
             map["recipe_source"] = continuationBean.recipe_source
             if (continuationBean.recipe_source == "1" || continuationBean.recipe_source == "2") {
                 map["initiator"] = continuationBean.initiator
-                map["initiator_user_id"] = LoginInfoHolder.user().doctor_id
+                map["initiator_user_id"] = LoginInfoHolder.getLoginInfo().doctor_id
             }
         }
 
@@ -371,7 +371,7 @@ class PrescribePresenter(context: Context) : DisposableHolder() {
         }
 
         // On this path ContinuationSignObserver never calls callback.onFinish.
-        medicalChainService.submitContinuation(map)
+        medicalChainService.createRecipeOrder(map)
                 .enqueue(ContinuationSignObserver(continuationBean, this, callback))
     }
 

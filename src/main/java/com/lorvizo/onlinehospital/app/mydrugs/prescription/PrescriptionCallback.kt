@@ -14,23 +14,23 @@ import debug.log.Logger
 class PrescriptionCallback(private val isLoadMedicines: Boolean, private val activity: MedicineSuggestActivity) : DrugUsageService.StoreCheckCallback {
     override fun onStoreMissing() {
         if (isLoadMedicines) {
-            activity.medicineViewModel.loadMedicines(
-                StoreSettings.getPharmacyId().takeIf { it.isNotEmpty() } ?: activity.storeId,
-                JSON.toJSONString(activity.drugList)
+            activity.viewModel.loadMedicines(
+                StoreSettings.pharmacyId.takeIf { it.isNotEmpty() } ?: activity.storeId,
+                JSON.toJSONString(activity.medicines)
             )
         } else {
             activity.dismissLoading()
             activity.recipeInfo?.apply {
                 MyPharmacyActivity.launcher.start(activity, "", chiefDoctorId, isChiefGroupDoctor, !isHaveServicePermission)
             }
-            Logger.d("${StoreSettings.getPharmacyId()}")
+            Logger.d("${StoreSettings.pharmacyId}")
         }
     }
 
     override fun onStoreChecked(storeCheckBean: StoreCheckBean) {
         activity.dismissLoading()
         storeCheckBean.info?.takeIf { it.isNotEmpty() }?.apply {
-            CommonDialog2.showIconDialog(activity, message = this, title = "", onConfirm = ResetPrescriptionAction(activity))
+            CommonDialog2.showIconDialog(activity, content = this, title = "", onConfirm = ResetPrescriptionAction(activity))
         }
     }
 }

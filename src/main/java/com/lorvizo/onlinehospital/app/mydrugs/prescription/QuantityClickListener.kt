@@ -9,31 +9,31 @@ class QuantityClickListener(private val medicines: ArrayList<MedicinesBean>, pri
         when (view.id) {
             R.id.edit_tv -> {
                 for (i in medicines.indices) {
-                    for (j in activity.drugList.indices) {
-                        if (medicines[i].medicine_id == activity.drugList[j].id) {
-                            activity.drugList[j].setCurrent_quantity(medicines[i].getCurrent_quantity())
+                    for (j in activity.medicines.indices) {
+                        if (medicines[i].medicine_id == activity.medicines[j].id) {
+                            activity.medicines[j].current_quantity = medicines[i].current_quantity
                         }
                     }
                 }
-                activity.drugAdapter?.notifyDataSetChanged()
+                activity.adapter?.notifyDataSetChanged()
             }
 
             R.id.max_tv -> {
                 for (i in medicines.indices) {
-                    for (j in activity.drugList.indices) {
-                        if (medicines[i].medicine_id == activity.drugList[j].id) {
-                            activity.drugList[j].setNumber(medicines[i].getCurrent_quantity())
+                    for (j in activity.medicines.indices) {
+                        if (medicines[i].medicine_id == activity.medicines[j].id) {
+                            activity.medicines[j].number = medicines[i].current_quantity
                         }
                     }
                 }
-                activity.drugAdapter?.notifyDataSetChanged()
-                val iterator = activity.drugList.listIterator()
+                activity.adapter?.notifyDataSetChanged()
+                val iterator = activity.medicines.listIterator()
                 while (iterator.hasNext()) {
                     if (iterator.next().current_quantity == "0") {
                         iterator.remove()
                     }
                 }
-                activity.medicineViewModel.loadWarmingMedicine(activity.buildRequestParams())
+                activity.viewModel.loadWarmingMedicine(activity.buildSubmitParams())
             }
         }
     }

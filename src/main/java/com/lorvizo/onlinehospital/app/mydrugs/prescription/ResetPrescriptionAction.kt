@@ -8,11 +8,11 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
 class ResetPrescriptionAction(private val activity: MedicineSuggestActivity) : () -> Unit {
     override fun invoke() {
         activity.apply {
-            medicineViewModel.loadDoctorPharmacies(recipeInfo?.chiefDoctorId)
+            viewModel.loadDoctorPharmacies(recipeInfo?.chiefDoctorId)
             DrugCartManager.getInstance().clearMedicines()
-            drugList.clear()
-            setDiagnosisJson("")
-            drugAdapter?.notifyDataSetChanged()
+            medicines.clear()
+            parseDiagnosisNames("")
+            adapter?.notifyDataSetChanged()
         }
     }
 }

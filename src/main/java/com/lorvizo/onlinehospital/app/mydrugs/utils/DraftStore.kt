@@ -55,7 +55,7 @@ object DraftStore {
     fun saveDraftSuggest(item: DraftSuggestBean) {
         // The time is passed in epoch seconds, not milliseconds.
         item.creat_draft_time =
-            DateTimeUtils.getCaseDetailFixedAllTime(Date().time / 1000)
+            DateTimeUtils.formatDateTimeMinuteDash(Date().time / 1000)
         val gson = Gson()
         val json = cache.getStringData(item.doctor_id, "")
         if (json.isNullOrBlank()) {
@@ -195,7 +195,7 @@ object DraftStore {
 
     fun saveDraftSuggestByConsult(item: DraftSuggestBean) {
         item.creat_draft_time =
-            DateTimeUtils.getCaseDetailFixedAllTime(Date().time / 1000)
+            DateTimeUtils.formatDateTimeMinuteDash(Date().time / 1000)
         val gson = Gson()
         val json = cache.getStringData(item.doctor_id, "")
         if (json.isNullOrBlank()) {
@@ -239,7 +239,7 @@ object DraftStore {
      */
     fun saveAntDraft(item: AntDraftBean) {
         item.createTime =
-            DateTimeUtils.getCaseDetailFixedAllTime(Date().time / 1000)
+            DateTimeUtils.formatDateTimeMinuteDash(Date().time / 1000)
         val gson = Gson()
         val json = cache.getStringData(item.doctorID, "")
         if (json.isNullOrBlank()) {

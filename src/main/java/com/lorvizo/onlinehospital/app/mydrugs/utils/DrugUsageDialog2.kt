@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.lorvizo.onlinehospital.R
+import com.lorvizo.onlinehospital.app.mydrugs.activity.DrugDetailActivity
 import com.lorvizo.onlinehospital.app.mydrugs.api.MyDrugsService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ChildrenBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean
@@ -26,6 +27,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.TitleBarHelper
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.notification.ToastHelper
 import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
@@ -119,7 +121,7 @@ class DrugUsageDialog2(
     private fun fillViews() {
         ImageLoaderDispatcher.load(
             activity,
-            ImageOptionPresets.builder().url(medicine.m_image).imageView(binding.drugIv).build() as ImageConfig
+            ImageOptionPresets.newBuilder().url(medicine.m_image).imageView(binding.drugIv).build() as ImageConfig
         )
 
         // Only "4", "2" and "1" have an icon; any other type hides it. Those three types also get
@@ -248,7 +250,7 @@ class DrugUsageDialog2(
     }
 
     private fun initListener() {
-        binding.closeIV.setNoFastClickListener { dismiss() }
+        binding.closeIv.setNoFastClickListener { dismiss() }
 
         binding.detailTv.setNoFastClickListener {
             val intent = Intent(activity, DrugDetailActivity::class.java)
@@ -262,17 +264,9 @@ class DrugUsageDialog2(
 
         binding.doseDoubtIv.setNoFastClickListener {
             if (binding.recipeSetLl.visibility == View.VISIBLE) {
-                LargeTextCenterAlertDialog(activity, "单次剂量", "各单剂常出现错误，请查阅使用说明中的用法用量。", "我知道了", object : LargeTextCenterAlertDialog.ConfirmListener {
-                    override fun onClick(dialog: LargeTextCenterAlertDialog) {
-                        dialog.dismiss()
-                    }
-                }).show()
+                CommonDialog2.showIconDialog(activity, "单次剂量", "各单剂常出现错误，请查阅使用说明中的用法用量。", "我知道了")
             } else if (binding.nonDrugSetLl.visibility == View.VISIBLE) {
-                LargeTextCenterAlertDialog(activity, "", "店内备注请写商品用法用量等，非必填", "我知道了", object : LargeTextCenterAlertDialog.ConfirmListener {
-                    override fun onClick(dialog: LargeTextCenterAlertDialog) {
-                        dialog.dismiss()
-                    }
-                }).show()
+                CommonDialog2.showIconDialog(activity, "", "店内备注请写商品用法用量等，非必填", "我知道了")
             }
         }
 
@@ -509,7 +503,6 @@ class DrugUsageDialog2(
                                 params["chief_doctor_id"] = chiefDoctorId
                             }
                             params["product_id"] = drugDosage.product_id
-                            params["usage_id"] = drugDosage.usage_id
                             params["usage_way"] = drugDosage.usage_way
                             params["usage_dosage"] = drugDosage.usage_dosage
                             params["usage_unit"] = drugDosage.usage_unit
@@ -518,7 +511,7 @@ class DrugUsageDialog2(
                             params["usage_time"] = drugDosage.usage_time
                             params["instructions"] = drugDosage.instructions
 
-                            service.saveDrugUsage(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
+                            service.saveMedicineUsage(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                                 override fun onSuccess(response: HttpResponse<Any>) {
                                     // A non-zero code keeps the dialog open with the entered
                                     // values; the loading indicator is cleared in onRequestEnd.
@@ -537,43 +530,17 @@ class DrugUsageDialog2(
                             })
                         }
                     }
-                    commonDrugAction -> if (!DrugCartManager.getInstance().contains(medicine.medicine_id)) {
+                    commonDrugAction -> if (MedicineUtils.indexOfMedicine(DrugCartManager.getInstance().getMedicines(), medicine.medicine_id) < 0) {
                         val data = buildMedicineFromInput(medicine.chufang_type ?: "0")
                         // Non-drug items skip validateInput and always carry a one-day usage.
                         if (data.chufang_type == "0" || data.chufang_type == "3") {
                             data.remark = binding.nonDrugEt.text.toString()
-                            // inputCount keeps only the integer part; "2.0" gives 2.
-                            data.inputCount = data.number!!.split(".").first().toInt()
-                            data.isChecked = true
                             data.usage_day = "1"
-                            DrugCartManager.getInstance().addMedicine(data)
+                            DrugCartManager.getInstance().addOrUpdateMedicine(data)
                         } else {
                             if (validateInput()) {
-                                // A pinfan "1" item opens DrugPinfanChoiceActivity with request
-                                // code 200 instead of joining the cart. The dialog stays open,
-                                // shows the pairing message in red in indicationTv, and sends no
-                                // refresh.
-                                if (data.pinfan == "1") {
-                                    val expandItem = EntranceDrugsChoiceBean()
-                                    data.inputCount = data.number!!.split(".").first().toInt()
-                                    data.isChecked = true
-                                    data.usage_day = binding.numDayEt.text.toString()
-                                    expandItem.parentChoiceInfo = data
-                                    expandItem.chufangType = data.chufang_type
-                                    binding.indicationTv.text = activity.resources.getString(R.string.drugs_select_pair_msg)
-                                    binding.indicationTv.visibility = View.VISIBLE
-                                    binding.indicationTv.setTextColor(activity.resources.getColor(R.color.color_fc494a))
-                                    data.pinfanIsChecked = 1
-                                    expandItem.selectPairBeanList.add(data)
-                                    val intent = Intent(activity, DrugPinfanChoiceActivity::class.java)
-                                    intent.putExtra("param", GsonUtils.toJson(expandItem))
-                                    activity.startActivityForResult(intent, 200)
-                                    return@setNoFastClickListener
-                                }
-                                data.inputCount = data.number!!.split(".").first().toInt()
-                                data.isChecked = true
                                 data.usage_day = binding.numDayEt.text.toString()
-                                DrugCartManager.getInstance().addMedicine(data)
+                                DrugCartManager.getInstance().addOrUpdateMedicine(data)
                             } else {
                                 return@setNoFastClickListener
                             }
@@ -582,7 +549,7 @@ class DrugUsageDialog2(
                         // The action depends on the first selected cart item. Type "2" or "4"
                         // sends refresh_list; any other type, or an empty selection, sends
                         // common_drug_change.
-                        val list = DrugPairUtils.getSelectedList(DrugCartManager.getInstance().getMedicines())
+                        val list = DrugCartManager.getInstance().getMedicines()
                         if (list.isNotEmpty() && (list[0].chufang_type == "2" || list[0].chufang_type == "4")) {
                             refreshListener.invoke(refreshListAction)
                         } else {
@@ -593,7 +560,7 @@ class DrugUsageDialog2(
                         // The listener runs before removeMedicines, so it still sees the item in
                         // the cart.
                         refreshListener.invoke(refreshListAction)
-                        DrugCartManager.getInstance().removeMedicines(medicine)
+                        DrugCartManager.getInstance().removeMedicine(medicine.medicine_id)
                         dismiss()
                     }
                 }
@@ -616,7 +583,7 @@ class DrugUsageDialog2(
         if (fromChiefDoctor && !chiefDoctorId.isNullOrEmpty()) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        service.getDosageOptions(params).enqueue(object : RetrofitCallback<HttpResponse<DosageBean>>() {
+        service.getMedicineUsage(params).enqueue(object : RetrofitCallback<HttpResponse<DosageBean>>() {
             override fun onSuccess(response: HttpResponse<DosageBean>) {
                 val data = response.data
                 if (data != null) {
@@ -669,7 +636,7 @@ class DrugUsageDialog2(
         if (fromChiefDoctor && !chiefDoctorId.isNullOrEmpty()) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        service.addCommonMedicine(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
+        service.addMedicineChest(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
                 ToastHelper.showToast("已设为常用")
                 // Updating mine_medicine makes the next press of cancelTv take the remove branch.
@@ -697,7 +664,7 @@ class DrugUsageDialog2(
         if (fromChiefDoctor && !chiefDoctorId.isNullOrEmpty()) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        service.removeCommonMedicine(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
+        service.deleteMedicineChest(params).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
                 ToastHelper.showToast("已取消常用")
                 // Resetting mine_medicine to 0 makes the next press of cancelTv take the add

@@ -136,7 +136,7 @@ class DrugsViewModel {
 
     //未读状态消息
     suspend fun getStatusMessage(map:HashMap<String,String>):HttpResponse<StatusMessage>{
-        return repository.getStatusMessage(map)
+        return repository.changePharmacy(map)
     }
 
     //切换默认药店

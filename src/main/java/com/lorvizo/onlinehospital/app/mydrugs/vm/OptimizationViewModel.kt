@@ -21,11 +21,11 @@ import com.lorvizo.onlinehospital.app.myoptimization.bean.OptimizationQRInfo
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import java.util.HashMap
 
 /**
- * Each load method posts to its own LiveData through NetworkRequests.launchWithSaveData, so
+ * Each load method posts to its own LiveData through launchWithSaveData, so
  * screens observe one field per request type. Repeated calls to the same method post to the same
  * field, with the latest result delivered last.
  */
@@ -64,10 +64,7 @@ class OptimizationViewModel : ViewModel() {
     private var qrInfoLiveData = MutableLiveData<Result<OptimizationQRInfo>>()
 
     fun loadDrugsClasses(source: String, chiefDoctorId: String?, storeId: String?) {
-        NetworkRequests.launchWithSaveData<List<DrugsClassBean>>(
-            vm = this,
-            liveData = drugsClassLiveData
-        ) {
+        launchWithSaveData<List<DrugsClassBean>>(drugsClassLiveData) {
             // The map is built inside the block here, so the token is read when the block runs,
             // not when this method is called.
             val map = HashMap<String, String>()
@@ -83,15 +80,12 @@ class OptimizationViewModel : ViewModel() {
             // Unlike the other methods, this one checks only for null, so an empty chiefDoctorId
             // is still sent as an empty chief_doctor_id.
             chiefDoctorId?.let { map["chief_doctor_id"] = it }
-            api.fetchDrugClasses(map)
+            api.getDrugCategories(map)
         }
     }
 
     fun loadDrugs(source: String, chiefDoctorId: String?, storeId: String?) {
-        NetworkRequests.launchWithSaveData<List<DrugInfoBean>>(
-            vm = this,
-            liveData = drugListLiveData
-        ) {
+        launchWithSaveData<List<DrugInfoBean>>(drugListLiveData) {
             val map = HashMap<String, String>()
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
             map["page"] = "1"
@@ -106,17 +100,14 @@ class OptimizationViewModel : ViewModel() {
             if (!TextUtils.isEmpty(chiefDoctorId)) {
                 map["chief_doctor_id"] = chiefDoctorId!!
             }
-            map["doctor_id"] = LoginInfoHolder.user().doctor_id
+            map["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
             map["show_all"] = if (source == "3") "0" else "1"
-            api.fetchDrugsByCategory(map)
+            api.getMedicineChestList(map)
         }
     }
 
     fun loadCategoryDrugs(page: Int, chiefDoctorId: String?, storeId: String?) {
-        NetworkRequests.launchWithSaveData<List<DrugInfoBean>>(
-            vm = this,
-            liveData = categoryDrugsLiveData
-        ) {
+        launchWithSaveData<List<DrugInfoBean>>(categoryDrugsLiveData) {
             val map = HashMap<String, String>()
             map["page"] = page.toString()
             map["page_size"] = "10"
@@ -129,30 +120,24 @@ class OptimizationViewModel : ViewModel() {
             }
 
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
-            api.fetchDrugsBySearch(map)
+            api.getYouxuanDoctorList(map)
         }
     }
 
     fun loadCategoryNames() {
-        NetworkRequests.launchWithSaveData<List<String>>(
-            vm = this,
-            liveData = diseaseNamesLiveData
-        ) {
+        launchWithSaveData<List<String>>(diseaseNamesLiveData) {
             val map = HashMap<String, String>()
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
-            api.fetchDrugUsageList(map)
+            api.getMyMedicineList(map)
         }
     }
 
     fun loadAllFlag(all: String) {
-        NetworkRequests.launchWithSaveData<List<String>>(
-            vm = this,
-            liveData = allFlagLiveData
-        ) {
+        launchWithSaveData<List<String>>(allFlagLiveData) {
             val map = HashMap<String, String>()
             map["all"] = all
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
-            api.fetchDrugNameList(map)
+            api.getMyYxList(map)
         }
     }
 
@@ -164,10 +149,7 @@ class OptimizationViewModel : ViewModel() {
         chiefDoctorId: String?,
         storeId: String?
     ) {
-        NetworkRequests.launchWithSaveData<List<DrugInfoBean>>(
-            vm = this,
-            liveData = searchDrugsLiveData
-        ) {
+        launchWithSaveData<List<DrugInfoBean>>(searchDrugsLiveData) {
             val map = HashMap<String, String>()
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
             map["page"] = page.toString()
@@ -187,7 +169,7 @@ class OptimizationViewModel : ViewModel() {
                 map["category_id_2"] = secondClassId
             }
             map["show_all"] = if (source == "3") "0" else "1"
-            api.fetchDrugsByStore(map)
+            api.getMedicineList(map)
         }
     }
 
@@ -200,11 +182,8 @@ class OptimizationViewModel : ViewModel() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             map["chief_doctor_id"] = chiefDoctorId!!
         }
-        NetworkRequests.launchWithSaveData<DrugInfoBean>(
-            vm = this,
-            liveData = drugDetailLiveData
-        ) {
-            api.fetchDrugDetail(map)
+        launchWithSaveData<DrugInfoBean>(drugDetailLiveData) {
+            api.addMedicineChestItem(map)
         }
     }
 
@@ -215,11 +194,8 @@ class OptimizationViewModel : ViewModel() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             map["chief_doctor_id"] = chiefDoctorId!!
         }
-        NetworkRequests.launchWithSaveData<DrugInfoBean>(
-            vm = this,
-            liveData = drugDetailByIdLiveData
-        ) {
-            api.fetchDrugDetailById(map)
+        launchWithSaveData<DrugInfoBean>(drugDetailByIdLiveData) {
+            api.deleteMedicineChestItem(map)
         }
     }
 
@@ -231,10 +207,7 @@ class OptimizationViewModel : ViewModel() {
     ) {
         // The result goes to productDrugLiveData. productStatusLiveData is filled only by
         // loadStoreProducts.
-        NetworkRequests.launchWithSaveData<DrugInfoBean>(
-            vm = this,
-            liveData = productDrugLiveData
-        ) {
+        launchWithSaveData<DrugInfoBean>(productDrugLiveData) {
             val map = HashMap<String, String>()
             map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
             map["store_id"] = storeId
@@ -243,7 +216,7 @@ class OptimizationViewModel : ViewModel() {
             if (!TextUtils.isEmpty(chiefDoctorId)) {
                 map["chief_doctor_id"] = chiefDoctorId!!
             }
-            api.fetchDrugInfo(map)
+            api.changeYouxuanStatus(map)
         }
     }
 
@@ -256,11 +229,8 @@ class OptimizationViewModel : ViewModel() {
             map["store_id"] = storeId
         }
         map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
-        NetworkRequests.launchWithSaveData<ChangeBind>(
-            vm = this,
-            liveData = productStatusLiveData
-        ) {
-            api.fetchChangeBind(map)
+        launchWithSaveData<ChangeBind>(productStatusLiveData) {
+            api.getProductTopNum(map)
         }
     }
 
@@ -276,11 +246,8 @@ class OptimizationViewModel : ViewModel() {
         if (!storeId.isNullOrEmpty()) {
             map["store_id"] = storeId
         }
-        NetworkRequests.launchWithSaveData<CommonPrescribeListBean>(
-            vm = this,
-            liveData = commonPrescribeLiveData
-        ) {
-            api.fetchCommonPrescribes(map)
+        launchWithSaveData<CommonPrescribeListBean>(commonPrescribeLiveData) {
+            api.getCommonPrescribeList(map)
         }
     }
 
@@ -293,11 +260,8 @@ class OptimizationViewModel : ViewModel() {
         }
         map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
         map["id"] = id
-        NetworkRequests.launchWithSaveData<DiagnosisUsedDelete>(
-            vm = this,
-            liveData = diagnosisDeleteLiveData
-        ) {
-            api.deleteDiagnosisUsed(map)
+        launchWithSaveData<DiagnosisUsedDelete>(diagnosisDeleteLiveData) {
+            api.deleteUsedDisease(map)
         }
     }
 
@@ -310,11 +274,8 @@ class OptimizationViewModel : ViewModel() {
         map["is_manage"] = "1"
         map["user_access_token"] = UserPrefs.getInstance(MSApplication.mContext).loginKey
         map["disease_data"] = disease_data
-        NetworkRequests.launchWithSaveData<DiagnosisUsedAdd>(
-            vm = this,
-            liveData = diagnosisAddLiveData
-        ) {
-            api.addDiagnosisUsed(map)
+        launchWithSaveData<DiagnosisUsedAdd>(diagnosisAddLiveData) {
+            api.createUsedDisease(map)
         }
     }
 
@@ -325,11 +286,8 @@ class OptimizationViewModel : ViewModel() {
             map["chief_doctor_id"] = doctor_id
         }
         map["is_manage"] = "1"
-        NetworkRequests.launchWithSaveData<DiagnosisUsedBean>(
-            vm = this,
-            liveData = diagnosisListLiveData
-        ) {
-            api.fetchDiagnosisUsed(map)
+        launchWithSaveData<DiagnosisUsedBean>(diagnosisListLiveData) {
+            api.getUsedDiseaseList(map)
         }
     }
 
@@ -345,11 +303,8 @@ class OptimizationViewModel : ViewModel() {
         if (!TextUtils.isEmpty(doctor_id)) {
             map["chief_doctor_id"] = doctor_id
         }
-        NetworkRequests.launchWithSaveData<IcdSearchDate>(
-            vm = this,
-            liveData = icdSearchLiveData
-        ) {
-            api.searchIcd(map)
+        launchWithSaveData<IcdSearchDate>(icdSearchLiveData) {
+            api.searchDisease(map)
         }
     }
 
@@ -360,11 +315,8 @@ class OptimizationViewModel : ViewModel() {
         if (!chiefDoctorId.isNullOrEmpty()) {
             map["chief_doctor_id"] = chiefDoctorId
         }
-        NetworkRequests.launchWithSaveData<List<DoctorBindPharmacyBean>>(
-            vm = this,
-            liveData = doctorPharmacyLiveData
-        ) {
-            api.fetchDoctorBindPharmacies(map)
+        launchWithSaveData<List<DoctorBindPharmacyBean>>(doctorPharmacyLiveData) {
+            api.getDoctorBindPharmacyList(map)
         }
     }
 
@@ -374,11 +326,8 @@ class OptimizationViewModel : ViewModel() {
         if (!pharmacyId.isNullOrEmpty()) {
             map["pharmacy_id"] = pharmacyId
         }
-        NetworkRequests.launchWithSaveData<StatusMessage>(
-            vm = this,
-            liveData = pharmacyLiveData
-        ) {
-            api.fetchPharmacy(map)
+        launchWithSaveData<StatusMessage>(pharmacyLiveData) {
+            api.getStatusMessage(map)
         }
     }
 
@@ -389,11 +338,8 @@ class OptimizationViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["youxuan_shop_id"] = youXuanShopId
         map["store_id"] = storeId
-        NetworkRequests.launchWithSaveData<StoreSwitchBean>(
-            vm = this,
-            liveData = storeSwitchLiveData
-        ) {
-            api.fetchStoreSwitch(map)
+        launchWithSaveData<StoreSwitchBean>(storeSwitchLiveData) {
+            api.switchYouxuanStore(map)
         }
     }
 
@@ -402,11 +348,8 @@ class OptimizationViewModel : ViewModel() {
      * the result goes to bindResultLiveData.
      */
     fun postMap(map: HashMap<String, String>) {
-        NetworkRequests.launchWithSaveData<Any>(
-            vm = this,
-            liveData = bindResultLiveData
-        ) {
-            api.fetchCommonResult(map)
+        launchWithSaveData<Any>(bindResultLiveData) {
+            api.addInventoryWarn(map)
         }
     }
 
@@ -417,11 +360,8 @@ class OptimizationViewModel : ViewModel() {
      */
     fun getMedicines(productIds: String, storeId: String): LiveData<Result<List<MedicinesBean>>> {
         val data = MutableLiveData<Result<List<MedicinesBean>>>()
-        NetworkRequests.launchWithSaveData<List<MedicinesBean>>(
-            vm = this,
-            liveData = data
-        ) {
-            api.fetchMedicinesByKeyword(productIds, storeId)
+        launchWithSaveData<List<MedicinesBean>>(data) {
+            api.getProhibitedProducts(productIds, storeId)
         }
         return data
     }
@@ -434,11 +374,8 @@ class OptimizationViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["doctor_id"] = doctorId
         map["store_id"] = storeId
-        NetworkRequests.launchWithSaveData<ChangeBind>(
-            vm = this,
-            liveData = changeBindLiveData
-        ) {
-            api.fetchBindStatus(map)
+        launchWithSaveData<ChangeBind>(changeBindLiveData) {
+            api.getDoctorChangeBind(map)
         }
     }
 
@@ -451,11 +388,8 @@ class OptimizationViewModel : ViewModel() {
         map["store_id"] = storeId
         map["product_id"] = productId
         map["product_top"] = productTop
-        NetworkRequests.launchWithSaveData<Any>(
-            vm = this,
-            liveData = prescribeSaveLiveData
-        ) {
-            api.fetchOperationResult(map)
+        launchWithSaveData<Any>(prescribeSaveLiveData) {
+            api.changeProductTop(map)
         }
 
     }
@@ -467,11 +401,8 @@ class OptimizationViewModel : ViewModel() {
         get() = qrInfoLiveData
 
     fun loadQrInfo() {
-        NetworkRequests.launchWithSaveData<OptimizationQRInfo>(
-            vm = this,
-            liveData = qrInfoLiveData
-        ) {
-            api.fetchOptimizationQrInfo()
+        launchWithSaveData<OptimizationQRInfo>(qrInfoLiveData) {
+            api.getYouxuanQrCode()
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows one prescription order's patient details: the order id comes in through the arguments,
- * initView binds every view and then asks RxPatientPresenter to load the detail. The presenter
+ * initViews binds every view and then asks ChatPresenter to load the detail. The presenter
  * answers through setKymzPatientDetailBean, which stores the bean and redraws everything from it:
  * the name, sex and age header, the guidance text, the revisit proof image, one inflated row per
  * drug, and six yes/no status rows. Two header tabs, fuzhen and patient, switch which content
@@ -31,12 +31,12 @@ import com.selrero.yx_imageloader.ImageRequest
 import java.util.ArrayList
 
 /**
- * Implements RxContract.RxPatientView, so the presenter drives this fragment through the overrides
+ * Implements ChatContract.ChatView, so the presenter drives this fragment through the overrides
  * below: the host activity, progress toggling and the detail callback.
  */
-class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
+class RxPatientFragment : BaseFragment(), ChatContract.ChatView {
 
-    override fun onMessage(type: String, msg: String) {
+    override fun showEndResult(type: String, msg: String) {
 
     }
 
@@ -44,7 +44,7 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
 
     }
 
-    override fun onRetry() {
+    override fun refreshContent() {
 
     }
 
@@ -52,18 +52,18 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
      * requireActivity throws when the fragment is not attached, so the presenter should only ask
      * for the host while the fragment is attached.
      */
-    override fun getHostActivity(): Activity {
+    override fun getActivity2(): Activity {
         return requireActivity()
     }
 
     /**
      * Progress shown by the presenter is routed to the base fragment's loading helpers.
      */
-    override fun toProgress() {
+    override fun showLoading5() {
         showLoading()
     }
     
-    override fun hiddenProgress() {
+    override fun hideLoading() {
         dismissLoading()
     }
 
@@ -85,9 +85,9 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
         inflater.inflate(R.layout.fragment_rx_patient, container, false)
 
     /**
-     * Created in initView, and stays null until then.
+     * Created in initViews, and stays null until then.
      */
-    private var presenter: RxPatientPresenter? = null
+    private var presenter: ChatPresenter? = null
     private var nameTv: TextView? = null
     private var sexTv: TextView? = null
     private var ageTv: TextView? = null
@@ -125,11 +125,11 @@ class RxPatientFragment : BaseFragment(), RxContract.RxPatientView {
     private var fuzhenLine: View? = null
     private var patientLine: View? = null
 
-    override fun initView(root: View) {
-        // Read before the presenter is created, because loadPatientDetail at the end of initView
+    override fun initViews(root: View) {
+        // Read before the presenter is created, because loadPatientDetail at the end of initViews
         // needs it.
         arguments?.let { orderId = it.getString("order_id") ?: "" }
-        presenter = RxPatientPresenter(this)
+        presenter = ChatPresenter(this)
         nameTv = root.findViewById(R.id.name_tv)
         sexTv = root.findViewById(R.id.sex_tv)
         ageTv = root.findViewById(R.id.age_tv)

@@ -33,6 +33,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityPcMedicineSuggestBinding
 import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
+import com.lorvizo.onlinehospital.utils.request.asResult
 import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
@@ -129,7 +130,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
                 reasonsFlow.collect { result ->
                     showActivityResult(result) { reasons ->
                         if (reasons.isNotEmpty()) {
-                            PCShareViewModel.getInstance(this@PCMedicineSuggestActivity).setRefuseReasons(reasons)
+                            PCShareViewModel.getInstance(this@PCMedicineSuggestActivity).refuseReasons = reasons
                             RefusePrescriptionReasonDialog.show(supportFragmentManager, reasons) { reason ->
                                 PCShareViewModel.getInstance(this@PCMedicineSuggestActivity)
                                     .submitRefuse(orderId, reason)
@@ -139,9 +140,9 @@ class PCMedicineSuggestActivity : BaseActivity() {
                 }
             }
         }
-        suggestViewModel.dosageResult.observe(this, ::onDosageStatus)
+        suggestViewModel.dosageResult.observe(this) { onDosageStatus(it.asResult()) }
         PCShareViewModel.getInstance(this).submitResult.observe(this, ::onFinishStatus)
-        suggestViewModel.medicineCheckResult.observe(this, ::onCheckStatus)
+        suggestViewModel.medicineCheckResult.observe(this) { onCheckStatus(it.asResult()) }
         adviceViewModel.signResult.observe(this, ::onAntPreviewStatus)
     }
 
@@ -183,7 +184,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
                     MedicineReasonableItemDTO(
                         it.medicineCode ?: "",
                         it.medicine_name ?: "",
-                        MedicineReasonableItemDTO.resolveRiskLevel(
+                        MedicineReasonableItemDTO.getRiskLabel(
                             it.auditResultCode ?: "",
                             it.medicineLevelCode ?: ""
                         )
@@ -201,7 +202,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
             if (ret.resultCode == "unReasonable") {
                 // 不合理结果弹窗
                 MedicineReasonableDialog.show(supportFragmentManager, ret, {
-                    AntPrescribePreviewActivity.startPcPreview(this, orderId, rationalMedicineRiskLevel)
+                    AntPrescribePreviewActivity.startWithAdvise(this, orderId, rationalMedicineRiskLevel, "")
                 }, {
                     // 签名弹窗
                     MedicineSignDialog.show(supportFragmentManager) {
@@ -210,7 +211,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
                 })
             } else {
                 // 跳转处方笺预览
-                AntPrescribePreviewActivity.startPcPreview(this, orderId, rationalMedicineRiskLevel)
+                AntPrescribePreviewActivity.startWithAdvise(this, orderId, rationalMedicineRiskLevel, "")
             }
         }
         // When showActivityResult does not run its block (any non-loading result that is not a
@@ -220,13 +221,13 @@ class PCMedicineSuggestActivity : BaseActivity() {
         if (result !is Result.Loading && !handled) {
             Logger.d("vTag2 vsCheckMedicine => 接口超时、报错时，则不显示此弹窗。直接进入下一步 ")
             // 跳转处方笺预览
-            AntPrescribePreviewActivity.startPcPreview(this, orderId, rationalMedicineRiskLevel)
+            AntPrescribePreviewActivity.startWithAdvise(this, orderId, rationalMedicineRiskLevel, "")
         }
     }
 
     private fun onAntPreviewStatus(result: Result<Any>) {
         showActivityResult(result) {
-            AntPrescribePreviewActivity.startPcPreview(this, orderId, rationalMedicineRiskLevel)
+            AntPrescribePreviewActivity.startWithAdvise(this, orderId, rationalMedicineRiskLevel, "")
         }
     }
 
@@ -236,8 +237,8 @@ class PCMedicineSuggestActivity : BaseActivity() {
         binding.layoutBottom.visibility = View.VISIBLE
 
         data.patientJson?.let { patient ->
-            binding.patientInfoText.text =
-                "${patient.patientName}  ${patient.gender}  ${patient.patientAge}"
+            binding.tvPatientInfo.text =
+                "${patient.patientName}  ${patient.patientGender}  ${patient.patientAge}"
         }
         binding.diagnosisFlowLayout.adapter = object :
             TagAdapter<String?>(data.diagnoseJson?.map { it?.diseaseName ?: "" } ?: emptyList()) {
@@ -252,7 +253,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
             }
         }
         // A null or blank store name falls back to the default label.
-        binding.storeNameText.text = data.storeName.takeIf { !it.isNullOrBlank() } ?: "门诊药房"
+        binding.tvStoreName.text = data.storeName.takeIf { !it.isNullOrBlank() } ?: "门诊药房"
         drugAdapter.submitList(data.medicineJson)
 
         // Items whose price or number does not parse are left out rather than failing the sum. A
@@ -285,7 +286,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
         return drugAdapter.currentList.all { it.hasCompleteUsage() }
     }
 
-    override fun onRetry() {}
+    fun onRetry() {}
 
     /**
      * EventBus delivers this on the main thread. A successful prescription closes the page.

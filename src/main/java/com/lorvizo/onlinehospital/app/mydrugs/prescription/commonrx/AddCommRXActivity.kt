@@ -105,7 +105,7 @@ class AddCommRXActivity : BaseActivity() {
         }
 
         setLeftButton("", R.drawable.ic_top_left_back)
-        val titleRightTv = helper2.titleBar.findViewById<TextView>(R.id.title_right_tv)
+        val titleRightTv = helper2.titleBarView.findViewById<TextView>(R.id.title_right_tv)
         titleRightTv.setTextColor(resources.getColor(R.color.color_1e6fff))
 
         setClickListeners { v: View? -> this.onBackClicked(v!!) }
@@ -124,11 +124,11 @@ class AddCommRXActivity : BaseActivity() {
         prescribeBean = intent.getSerializableExtra("bean") as CommonPrescribeBean?
         if (prescribeBean != null) {
             findViewById<EditText>(R.id.add_comm_rx_title_edt).setText(prescribeBean!!.template_name)
-            val name = prescribeBean!!.template_name
+            val name = prescribeBean!!.template_name ?: ""
             if (name.length <= 50) {
                 findViewById<EditText>(R.id.add_comm_rx_title_edt).setSelection(name.length)
             }
-            drugList = prescribeBean!!.medicines
+            drugList = prescribeBean!!.medicines?.toMutableList()
             DrugCartManager.getInstance().setMedicines(drugList)
 
             val diagnosisStr = prescribeBean!!.diagnosis_json
@@ -325,7 +325,7 @@ class AddCommRXActivity : BaseActivity() {
     }
     private fun checkStoreAndSave() {
         showLoading()
-        DrugUsageService.checkStore(this, object : DrugUsageService.StoreCheckCallback() {
+        DrugUsageService.checkStore(this, object : DrugUsageService.StoreCheckCallback {
             override fun onStoreMissing() {
                 dismissLoading()
                 submitOrUpdate()
@@ -394,7 +394,7 @@ class AddCommRXActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.send_prescribe_common_ll_rx).visibility = View.VISIBLE
             return
         }
-        val size = DrugListUtils.countMedicines(drugList!!)
+        val size = drugList!!.size
         if (size >= 5) {
             findViewById<LinearLayout>(R.id.send_prescribe_common_ll_rx).visibility = View.GONE
         } else {

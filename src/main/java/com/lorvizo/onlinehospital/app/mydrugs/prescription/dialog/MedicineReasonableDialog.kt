@@ -95,39 +95,39 @@ class MedicineReasonableDialog : BottomDialogFragment() {
         // other value changes no visibility.
         when (medicineCheckReasonable?.maxProcessMode) {
             "0", "1" -> {
-                binding.tvBack.visibility = View.VISIBLE
-                binding.tvGoOn.visibility = View.VISIBLE
-                binding.tvBackHalf.visibility = View.GONE
-                binding.tvSign.visibility = View.GONE
-                binding.tvBackAll.visibility = View.GONE
+                binding.backButton.visibility = View.VISIBLE
+                binding.goOnButton.visibility = View.VISIBLE
+                binding.backHalfButton.visibility = View.GONE
+                binding.signButton.visibility = View.GONE
+                binding.backAllButton.visibility = View.GONE
             }
             "2" -> {
-                binding.tvBackHalf.visibility = View.VISIBLE
-                binding.tvSign.visibility = View.VISIBLE
-                binding.tvBack.visibility = View.GONE
-                binding.tvGoOn.visibility = View.GONE
-                binding.tvBackAll.visibility = View.GONE
+                binding.backHalfButton.visibility = View.VISIBLE
+                binding.signButton.visibility = View.VISIBLE
+                binding.backButton.visibility = View.GONE
+                binding.goOnButton.visibility = View.GONE
+                binding.backAllButton.visibility = View.GONE
                 AuditInfoManager.getInstance().setAuditInfos(medicineList)
             }
             "3" -> {
-                binding.tvBackAll.visibility = View.VISIBLE
-                binding.tvBackHalf.visibility = View.GONE
-                binding.tvSign.visibility = View.GONE
-                binding.tvBack.visibility = View.GONE
-                binding.tvGoOn.visibility = View.GONE
+                binding.backAllButton.visibility = View.VISIBLE
+                binding.backHalfButton.visibility = View.GONE
+                binding.signButton.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
+                binding.goOnButton.visibility = View.GONE
             }
         }
 
-        binding.tvBack.setNoFastClickListener { dismiss() }
-        binding.tvBackAll.setNoFastClickListener { dismiss() }
-        binding.tvBackHalf.setNoFastClickListener { dismiss() }
-        binding.tvGoOn.setNoFastClickListener {
+        binding.backButton.setNoFastClickListener { dismiss() }
+        binding.backAllButton.setNoFastClickListener { dismiss() }
+        binding.backHalfButton.setNoFastClickListener { dismiss() }
+        binding.goOnButton.setNoFastClickListener {
             // The dialog is dismissed before the callback runs, so the callback never sees it
             // open.
             dismiss()
             goOnCallback?.invoke()
         }
-        binding.tvSign.setNoFastClickListener {
+        binding.signButton.setNoFastClickListener {
             dismiss()
             goSignCallback?.invoke()
         }

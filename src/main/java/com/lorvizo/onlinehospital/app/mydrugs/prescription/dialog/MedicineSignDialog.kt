@@ -45,7 +45,7 @@ class MedicineSignDialog : BottomDialogFragment() {
 
 
     private fun setupListeners() {
-        binding.descEdt.addTextChangedListener(object : TextWatcher {
+        binding.descEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The counter shows the raw length, whitespace included, while submit and cancel
                 // check the trimmed text.
@@ -59,7 +59,7 @@ class MedicineSignDialog : BottomDialogFragment() {
         // A confirmation is asked only when non-blank text would be lost. Blank input closes the
         // dialog directly.
         binding.cancelButton.setOnClickListener {
-            val text = binding.descEdt.text.toString().trim()
+            val text = binding.descEdit.text.toString().trim()
             if (text.isEmpty()) {
                 dismiss()
             } else {
@@ -69,8 +69,8 @@ class MedicineSignDialog : BottomDialogFragment() {
                     "取消后已输入原因内容将不会保存",
                     "确定",
                     "取消",
-                    cancelCallback = {},
-                    confirmCallback = {
+                    negativeAction = {},
+                    onConfirm = {
                         dismiss()
                     }
                 )
@@ -78,7 +78,7 @@ class MedicineSignDialog : BottomDialogFragment() {
         }
 
         binding.submitButton.setOnClickListener {
-            val text = binding.descEdt.text.toString().trim()
+            val text = binding.descEdit.text.toString().trim()
             // Blank or whitespace-only input keeps the dialog open.
             if (text.isEmpty()) {
                 ToastUtils.showToastMessage("请输入原因")

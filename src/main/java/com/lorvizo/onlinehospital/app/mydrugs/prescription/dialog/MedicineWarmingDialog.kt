@@ -15,13 +15,13 @@ class MedicineWarmingDialog : BottomDialogFragment() {
     companion object {
         private const val TAG = "MedicineReasonableDialog"
         /**
-         * Held in the companion, not in fragment arguments. show22 overwrites both values for
+         * Held in the companion, not in fragment arguments. show overwrites both values for
          * every dialog, and a dialog recreated by the FragmentManager reads whatever was set last.
          */
         private var warmingData: WarmingMedicineData? = null
         private var goOnCallback: (() -> Unit)? = null
 
-        fun show22(
+        fun show(
             manager: FragmentManager,
             medicineCheckWarming: WarmingMedicineData,
             goOnCallback: () -> Unit
@@ -60,7 +60,7 @@ class MedicineWarmingDialog : BottomDialogFragment() {
 
     private fun bindData() {
         val data = warmingData
-        // If show22 has set no data, the dialog closes at once rather than showing an empty list.
+        // If show has set no data, the dialog closes at once rather than showing an empty list.
         if (data == null) {
             dismiss()
             return

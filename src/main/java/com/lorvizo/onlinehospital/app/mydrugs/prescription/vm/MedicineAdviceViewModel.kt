@@ -129,7 +129,7 @@ class MedicineAdviceViewModel : ViewModel() {
      */
     fun loadMedicineAdvice(patientId: String,chiefDoctorId:String?) {
         val params = linkedMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             put("user_id", patientId)
             if (!TextUtils.isEmpty(chiefDoctorId)){
                 // The `!!` is needed because Kotlin does not smart-cast through TextUtils.isEmpty;
@@ -197,7 +197,7 @@ class MedicineAdviceViewModel : ViewModel() {
      */
     fun loadPatientCase(patientId: String, chiefDoctorId: String?) {
         val params = linkedMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             put("user_id", patientId)
             if (!TextUtils.isEmpty(chiefDoctorId)){
                 put("chief_doctor_id",chiefDoctorId!!)
@@ -219,7 +219,7 @@ class MedicineAdviceViewModel : ViewModel() {
 
     fun loadDiagnosisList(chiefDoctorId:String?) {
         val params = linkedMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             if (!TextUtils.isEmpty(chiefDoctorId)){
                 put("chief_doctor_id",chiefDoctorId!!)
             }
@@ -236,7 +236,7 @@ class MedicineAdviceViewModel : ViewModel() {
             val params = linkedMapOf<String, String>().apply {
                 put("doctor_id", user().doctor_id)
                 put("disease_id", diseaseId)
-                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 // isNullOrEmpty smart-casts storeId, so no `!!` is needed. A blank but non-empty
                 // id such as " " is still sent.
                 if (!storeId.isNullOrEmpty()) {
@@ -249,7 +249,7 @@ class MedicineAdviceViewModel : ViewModel() {
 
     fun loadDoctorPharmacies(chiefDoctorId:String?) {
         val params = hashMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             // This flag is always "1" for this request, whatever the caller passes.
             put("is_show_coop_store", "1")
             if (!chiefDoctorId.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class MedicineAdviceViewModel : ViewModel() {
 
     fun loadRecipeCount(patientId: String,chiefDoctorId:String?) {
         val params = hashMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             put("user_id", patientId)
             if (!chiefDoctorId.isNullOrEmpty()) {
                 put("chief_doctor_id", chiefDoctorId)
@@ -283,7 +283,7 @@ class MedicineAdviceViewModel : ViewModel() {
             return
         }
         val params = hashMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             if (!chiefDoctorId.isNullOrEmpty()) {
                 put("chief_doctor_id", chiefDoctorId)
             }
@@ -336,7 +336,7 @@ class MedicineAdviceViewModel : ViewModel() {
      */
     fun loadDiseaseDrugs(disease: String) {
         val params = hashMapOf<String, String>().apply {
-            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+            put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
             put("disease", disease)
         }
         launchWithSaveData(diseaseResult) {
@@ -357,7 +357,7 @@ class MedicineAdviceViewModel : ViewModel() {
     fun loadVisitList(userId: String, page: Int) {
         launchWithSaveData(visitList) {
             val params = hashMapOf<String, String>().apply {
-                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 put("user_id", userId)
                 put("page", page.toString())
                 // Page size is fixed at 10. With page 3 the request asks for the third block of 10
@@ -390,7 +390,7 @@ class MedicineAdviceViewModel : ViewModel() {
     fun signMedicine( signReason: String, orderId: String, chiefDoctorId: String) {
         launchWithSaveData(_signResult) {
             val params = hashMapOf<String, String>().apply {
-                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 put("sign_reason", signReason)
                 put("order_id", orderId)
 
@@ -419,7 +419,7 @@ class MedicineAdviceViewModel : ViewModel() {
     fun loadConsultDiseases(consultOrderId: String) {
         launchWithSaveData(_consultDiseases) {
             val params = hashMapOf<String, String>().apply {
-                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 put("consult_order_id", consultOrderId)
             }
             apiService.getAdviceTags(params)
@@ -429,7 +429,7 @@ class MedicineAdviceViewModel : ViewModel() {
     fun loadDiseaseAdviseConfig(diseaseId: String) {
         launchWithSaveData(_diseaseAdviseConfig) {
             val params = hashMapOf<String, String>().apply {
-                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).autoLoginKey)
+                put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).loginKey)
                 put("disease_id", diseaseId)
             }
             apiService.getDiseaseAdviseConfig(params)

@@ -188,7 +188,7 @@ class PrescriptionRepository {
     }
 
     suspend fun getWarmingMedicine(param: Map<String, String>): HttpResponse<WarmingMedicineData> {
-        // Returns the WarmingMedicineData that MedicineWarmingDialog.show22 takes.
+        // Returns the WarmingMedicineData that MedicineWarmingDialog.show takes.
         return repository.checkPharmacyRationalMedicine(param)
     }
 

@@ -55,7 +55,7 @@ class PCMedicineSuggestDrugAdapter(
     fun bindItem(holder:  ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            loadImage(item.headPicUrl?:"", ivMedicineImage)
+            loadImage(item.headPicUrl?:"", medicineImage)
             // The price shows only when it parses to a nonzero number. For example, price "12.5"
             // with cover "盒" gives "¥12.5/盒". A null, "0", "0.00" or non-numeric price gives empty
             // text.
@@ -67,17 +67,17 @@ class PCMedicineSuggestDrugAdapter(
                 // value, or null, gets no icon.
                 when (item.chufangType) {
                     "1" -> {
-                        addImage(R.drawable.ic_yl_drugs_list_un_chufang_icon, 2)
-                            .setImageMargin(SizeUtils.dp2px(4.0f))
+                        appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon, 2)
+                            .appendSpace(SizeUtils.dp2px(4.0f))
                     }
                     "2" -> {
-                        addImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon, 2)
-                            .setImageMargin(SizeUtils.dp2px(4.0f))
+                        appendImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon, 2)
+                            .appendSpace(SizeUtils.dp2px(4.0f))
                     }
 
                     "4" -> {
-                        addImage(R.drawable.ic_yl_drugs_list_chufang_icon, 2)
-                            .setImageMargin(SizeUtils.dp2px(4.0f))
+                        appendImage(R.drawable.ic_yl_drugs_list_chufang_icon, 2)
+                            .appendSpace(SizeUtils.dp2px(4.0f))
                     }
                 }
             }
@@ -87,18 +87,18 @@ class PCMedicineSuggestDrugAdapter(
                 if (item.hasCompleteUsage()) {
                     usageTitleText.text = "用法用量"
                     usageText.text = "${item.usageFrequency ?: ""}，每次${item.usageDosage ?: ""}${item.usageUnit ?: ""}，${item.usageTime ?: ""}${item.usageWay ?: ""}"
-                    usageTitleText.setTextColor(ColorPalette.instance.textHint)
+                    usageTitleText.setTextColor(ColorPalette.TextHint)
                 } else {
                     // The red prompt replaces the usage line, and usageText is cleared so a
                     // recycled row keeps no old text.
                     usageTitleText.text = "请完善用法用量"
                     usageText.text = ""
-                    usageTitleText.setTextColor(ColorPalette.instance.redAccent)
+                    usageTitleText.setTextColor(ColorPalette.RedAccent)
                 }
             }
             // The listener is set again on every bind, so it carries the item and position from
             // the latest bind.
-            tvEdit.setNoFastClickListener { view ->
+            editText.setNoFastClickListener { view ->
                 editClick(view,item,position)
             }
         }
@@ -108,7 +108,7 @@ class PCMedicineSuggestDrugAdapter(
 
     class ViewHolder private constructor(
         val binding: ItemPcMedicineSuggestListBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)

@@ -65,15 +65,15 @@ class RefusePrescriptionReasonAdapter(
     fun bindItem(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            reasonView.text = item.content
+            tvPCRefuseReason.text = item.content
             // The icon follows selectIndex. Only the setter's notifyItemChanged makes a row rebind
             // and pick up a change.
-            statusImage.setImageResource(
+            ivPCRefuseStatus.setImageResource(
                 if (selectIndex == position) R.drawable.ic_pc_refuse_reason_select
                 else R.drawable.ic_pc_refuse_reason_unselect
             )
 
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
                // The position is captured at bind time and set again on each rebind.
                onItemClicked(position)
             }
@@ -91,7 +91,7 @@ class RefusePrescriptionReasonAdapter(
 
     class ViewHolder private constructor(
         val binding: ItemRefusePcReasonBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)

@@ -36,6 +36,9 @@ data class PCMedicineSuggestBean(
     @SerializedName("update_time")
     val updateTime: String? = ""
 ) : Parcelable {
+    @SerializedName("advise")
+    var advise: String? = ""
+
     // Lists and the patient are each preceded by a presence flag; list items carry their own flag
     constructor(parcel: Parcel) : this(
         parcel.readString(),

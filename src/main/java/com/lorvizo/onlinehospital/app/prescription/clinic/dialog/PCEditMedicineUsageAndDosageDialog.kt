@@ -119,15 +119,15 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             ImageOptionPresets
                 .drugsMiddleOptions()
                 .url(currentEditMedicine.headPicUrl)
-                .into(drugImage)
+                .into(ivDrugImage)
                 .build()
         )
 
         when (currentEditMedicine.chufangType) {
-            "1" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
-            "2" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_green_icon)
-            "4" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_chufang_icon)
-            else -> medicineTypeIcon.visibility = View.GONE
+            "1" -> ivMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
+            "2" -> ivMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_green_icon)
+            "4" -> ivMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_chufang_icon)
+            else -> ivMedicineType.visibility = View.GONE
         }
 
         val isChufangType = when (currentEditMedicine.chufangType) {
@@ -135,7 +135,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             else -> false
         }
 
-        // Only the prescription types 1, 2 and 4 keep medicineTypeIcon visible, and only they get
+        // Only the prescription types 1, 2 and 4 keep ivMedicineType visible, and only they get
         // the leading spacing string in the title.
         val title = if (isChufangType) {
             tvIndication.text = "适应症: " + currentEditMedicine.indication
@@ -144,14 +144,14 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             tvIndication.text = "使用说明: " + currentEditMedicine.indication
             "" + currentEditMedicine.name + currentEditMedicine.productFormat + currentEditMedicine.businessName
         }
-        titleText.text = title
+        tvTitle.text = title
 
         // A missing number shows as "1".
-        numberText.setText(currentEditMedicine.number ?: "1")
+        tvNumber.setText(currentEditMedicine.number ?: "1")
 
         // The price stays blank when it is null, not numeric or zero, so "0.00" shows nothing.
         val price = currentEditMedicine.price
-        priceText.setText(
+        tvPrice.setText(
             if (price?.toDoubleOrNull() != null && price.toDoubleOrNull() != 0.0) "¥" + formatStringAsMoney(price) else ""
         )
 
@@ -161,8 +161,8 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         bindUsageText(tvSingleDose, currentEditMedicine.usageUnit ?: "")
         bindUsageText(tvFrequencyOfMedication, currentEditMedicine.usageFrequency ?: "")
         bindUsageText(tvAdministrationRoute, currentEditMedicine.usageWay ?: "")
-        daysEdit.setText(currentEditMedicine.usageDay)
-        singleDoseEdit.setText(currentEditMedicine.usageDosage)
+        etDays.setText(currentEditMedicine.usageDay)
+        etSingleDose.setText(currentEditMedicine.usageDosage)
     }
 
     /**
@@ -193,8 +193,8 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     // 绑定监听
     @SuppressLint("ClickableViewAccessibility")
     private fun bindListeners() = requireBinding().apply {
-        closeIcon.setOnClickListener(::onCloseClick)// 关闭按钮
-        cancelText.setOnClickListener(::onDismissClick)// 取消按钮
+        ivCloseDialog.setOnClickListener(::onCloseClick)// 关闭按钮
+        tvCancel.setOnClickListener(::onDismissClick)// 取消按钮
 
         // 单次剂量
         tvSingleDose.setNoFastClickListener {
@@ -230,11 +230,11 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             )
         }
 
-        questionIcon.setOnClickListener(::toggleSingleDosageTips)
-        singleDoseEdit.setOnTouchListener(::onDosageTouch)
-        singleDoseEdit.addTextChangedListener(UsageTextWatcher(this))
-        minusSingleDoseIcon.setOnClickListener(::decreaseDose)
-        addSingleDoseIcon.setOnClickListener(::increaseDose)
+        ivQuestionForSingleDosage.setOnClickListener(::toggleSingleDosageTips)
+        etSingleDose.setOnTouchListener(::onDosageTouch)
+        etSingleDose.addTextChangedListener(UsageTextWatcher(this))
+        ivMinusSingleDose.setOnClickListener(::decreaseDose)
+        ivAddSingleDose.setOnClickListener(::increaseDose)
 
         // 保存按钮
         tvSave.setNoFastClickListener {
@@ -249,7 +249,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     // 校验并保存
     private fun validateAndSave(): Boolean {
-        val dosageText = requireBinding().singleDoseEdit.text.toString()
+        val dosageText = requireBinding().etSingleDose.text.toString()
         // "0", "0.0" and "0.00" all parse to 0f and are rejected the same way as an empty dose.
         if (dosageText.isEmpty() || dosageText.toFloatOrNull() == 0f) {
             ToastUtils.showToastMessage("请完善单次剂量")
@@ -274,7 +274,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             return false
         }
 
-        val daysEditText = requireBinding().daysEdit.text.toString()
+        val daysEditText = requireBinding().etDays.text.toString()
         if (daysEditText.isEmpty()) {
             ToastUtils.showToastMessage("请输入用药天数")
             return false
@@ -340,7 +340,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     private fun onDosageTouch(view: View, event: MotionEvent): Boolean = requireBinding().run {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                singleDoseEdit.requestFocus()
+                etSingleDose.requestFocus()
                 // This handler is bound to the current thread's looper. The scroll runs 100 ms
                 // after the press, not inside the touch event.
                 android.os.Handler().postDelayed({
@@ -356,16 +356,16 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     private fun scrollToDosage(binding: DialogPcEditMedicineUsageAndDosageBinding) = binding.apply {
         // Scrolls by the field's offset plus 20dp. For example, y = 300px at density 3 gives
         // 360px.
-        scrollView.smoothScrollBy(0, (singleDoseEdit.y + SizeUtils.dp2px(20f)).toInt())
+        scrollView.smoothScrollBy(0, (etSingleDose.y + SizeUtils.dp2px(20f)).toInt())
     }
 
     // 减少剂量
     private fun decreaseDose(view: View) = requireBinding().apply {
         // Empty or non-numeric text resets to "1" instead of stepping.
-        val txt = singleDoseEdit.text.toString().toFloatOrNull()
+        val txt = etSingleDose.text.toString().toFloatOrNull()
         if (txt == null) {
-            singleDoseEdit.setText("1")
-            singleDoseEdit.setSelection(1)
+            etSingleDose.setText("1")
+            etSingleDose.setSelection(1)
             return@apply
         }
         // Steps down by 0.5 only while above 0.5, so 1 goes to 0.5, 0.7 goes to 0.2, and 0.5 shows
@@ -390,11 +390,11 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 }
             }
             val formatStr = DrugListUtils.formatNumber(str)
-            singleDoseEdit.setText(formatStr)
+            etSingleDose.setText(formatStr)
             if (formatStr.length < 6) {
-                singleDoseEdit.setSelection(formatStr.length)
+                etSingleDose.setSelection(formatStr.length)
             } else {
-                singleDoseEdit.setSelection(5)
+                etSingleDose.setSelection(5)
             }
         } else {
             ToastUtils.showToastMessage("选项不能为0")
@@ -403,15 +403,15 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     // 增加剂量
     private fun increaseDose(view: View) = requireBinding().apply {
-        val txt = singleDoseEdit.text.toString().toFloatOrNull()
+        val txt = etSingleDose.text.toString().toFloatOrNull()
         if (txt == null) {
-            singleDoseEdit.setText("1")
-            singleDoseEdit.setSelection(1)
+            etSingleDose.setText("1")
+            etSingleDose.setSelection(1)
             return@apply
         }
         // Decimals are counted from the raw text here, while decreaseDose counts them from the
         // float's string form.
-        val str0 = singleDoseEdit.text.toString()
+        val str0 = etSingleDose.text.toString()
         var str = (txt + 0.5).toFloat()
         if (str0.contains(".")) {
             val str02 = str0.substring(str0.indexOf(".") + 1, str0.length)
@@ -426,11 +426,11 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             }
         }
         val formatStr = DrugListUtils.formatNumber(str)
-        singleDoseEdit.setText(formatStr)
+        etSingleDose.setText(formatStr)
         if (formatStr.length < 6) {
-            singleDoseEdit.setSelection(formatStr.length)
+            etSingleDose.setSelection(formatStr.length)
         } else {
-            singleDoseEdit.setSelection(5)
+            etSingleDose.setSelection(5)
         }
     }
 
@@ -448,20 +448,20 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 if (s.toString().contains(".")) {
                     if (s.length - 1 - s.toString().indexOf(".") > 2) {
                         val str = s.toString().subSequence(0, s.toString().indexOf(".") + 2 + 1)
-                        binding.singleDoseEdit.setText(str)
-                        binding.singleDoseEdit.setSelection(str.length)
+                        binding.etSingleDose.setText(str)
+                        binding.etSingleDose.setSelection(str.length)
                     }
                 }
                 if (s.toString().startsWith(".")) {
                     val str = "0$s"
-                    binding.singleDoseEdit.setText(str)
-                    binding.singleDoseEdit.setSelection(str.length)
+                    binding.etSingleDose.setText(str)
+                    binding.etSingleDose.setSelection(str.length)
                 }
                 if (s.toString().startsWith("0") && s.toString().trim().length > 1 && s.toString()
                         .subSequence(1, 2) != "."
                 ) {
-                    binding.singleDoseEdit.setText(s.subSequence(0, 1))
-                    binding.singleDoseEdit.setSelection(1)
+                    binding.etSingleDose.setText(s.subSequence(0, 1))
+                    binding.etSingleDose.setSelection(1)
                 }
             }
         }

@@ -76,24 +76,24 @@ class RefusePrescriptionReasonDialog : BottomDialogFragment() {
     private fun initView() {
         adapter = RefusePrescriptionReasonAdapter {
             selectionMade = true
-            binding.sureButton.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
+            binding.tvSure.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
         }
-        binding.refuseReasonList.adapter = adapter
-        binding.refuseReasonList.itemAnimator = null
+        binding.rvPCRefuseReason.adapter = adapter
+        binding.rvPCRefuseReason.itemAnimator = null
         adapter?.submitList(reasons)
     }
 
     private fun bindListeners() {
         binding.apply {
-            cancelButton.setOnClickListener {
+            tvCancel.setOnClickListener {
                 dismiss()
             }
 
-            closeButton.setOnClickListener {
+            ivCloseDialog.setOnClickListener {
                 dismiss()
             }
 
-            sureButton.setOnClickListener {
+            tvSure.setOnClickListener {
                 // Ignored until the adapter reports a selection; the toast shows only if
                 // selectIndex is still -1 after that.
                 if (!selectionMade) return@setOnClickListener

@@ -4,7 +4,7 @@
  * PrescriptionRepository. makePrescription chains two calls: it creates the prescription, then
  * fetches its info by the returned recipeId. Success is reported through a one-shot SharedFlow and
  * failures through the error LiveData, with loading wrapped around the whole coroutine.
- * checkMedicineReasonable sends the same payload and publishes its result in 检查结果, while
+ * checkMedicineReasonable sends the same payload and publishes its result in medicineCheckResult, while
  * loadDosage fills dosageResult and reuses an earlier success instead of requesting again.
  */
 package com.lorvizo.onlinehospital.app.prescription.clinic.vm
@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicineCheckReasonable
-import com.lorvizo.onlinehospital.app.prescription.clinic.repository.PrescriptionRepository
+import com.lorvizo.onlinehospital.app.prescription.clinic.api.PrescriptionRepository
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggestBean
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.utils.ext.isSuccess
@@ -57,9 +57,9 @@ class PCMedicineSuggestViewModel : ViewModel() {
     val makePrescriptionEvent: SharedFlow<Boolean>
         get() = _makePrescriptionEvent
 
-    private val _检查结果 = MutableLiveData<ViewState<MedicineCheckReasonable>>()
-    val 检查结果: LiveData<ViewState<MedicineCheckReasonable>>
-        get() = _检查结果
+    private val _medicineCheckResult = MutableLiveData<ViewState<MedicineCheckReasonable>>()
+    val medicineCheckResult: LiveData<ViewState<MedicineCheckReasonable>>
+        get() = _medicineCheckResult
 
     fun clearError() {
         _error.value = ""
@@ -74,7 +74,7 @@ class PCMedicineSuggestViewModel : ViewModel() {
             return
         }
         requestToLiveData(_dosageResult) {
-            repository.getDosage()
+            repository.getDosageUsage()
         }
     }
 
@@ -103,7 +103,7 @@ class PCMedicineSuggestViewModel : ViewModel() {
                 AppLogger.e("======advise.orEmpty()======${mPCMedicineSuggestBean.advise.orEmpty()}")
                 // Null uid, channelId, storeId, storeName and advise are sent as empty strings, so
                 // the repository always receives non-null values.
-                val makePrescriptionBeanResult = repository.makePrescription(diagnosisBeanListJson,
+                val makePrescriptionBeanResult = repository.createRecipe(diagnosisBeanListJson,
                         mPCMedicineSuggestBean.uid ?: "",
                         patientJsonStr,
                         medicineListJsonStr,
@@ -119,7 +119,7 @@ class PCMedicineSuggestViewModel : ViewModel() {
                     // A missing recipeId becomes an empty string, which is still passed on to
                     // getPrescriptionInfo.
                     val recipeId: String = makePrescriptionBeanResult.data.recipeId ?: ""
-                    val pcPrescriptionInfoBeanResult = repository.getPrescriptionInfo(recipeId)
+                    val pcPrescriptionInfoBeanResult = repository.signRecipe(recipeId)
                     if (pcPrescriptionInfoBeanResult.code == 200) {
                         _makePrescriptionEvent.emit(true)
                     } else {
@@ -154,9 +154,9 @@ class PCMedicineSuggestViewModel : ViewModel() {
         AppLogger.d("vTag2 medicineDTOListJson = $medicineListJsonStr")
 
         // Unlike makePrescription, this path never sets loading or error directly; its outcome
-        // reaches observers only through 检查结果.
-        requestToLiveData(_检查结果) {
-            repository.checkMedicineReasonable(diagnosisBeanListJson,
+        // reaches observers only through medicineCheckResult.
+        requestToLiveData(_medicineCheckResult) {
+            repository.checkMedicine(diagnosisBeanListJson,
                     mPCMedicineSuggestBean.uid ?: "",
                     patientJsonStr,
                     medicineListJsonStr,
