@@ -24,7 +24,7 @@ class OrderLoadHandler(
                     // ongoing consult order and offers to remind the patient through RemindSender.
                     if (orderBean.status != 1) {
                         CommonDialog2.showIconDialog(
-                            activity, null, "没有进行中的问诊订单，无法直接开方！" +
+                            activity, "", "没有进行中的问诊订单，无法直接开方！" +
                                     "您可以提醒患者发起复诊开方申请，请确认是否发送提醒？",
                             "发送提醒", "取消",
                             0, false, null, RemindSender(controller))
@@ -49,7 +49,7 @@ class OrderLoadHandler(
                         }
                         // Source falls back to "im" without a current consult. Recipe id, order sn
                         // and service id come from the message and may be null.
-                        MedicineSuggestActivity.launcher
+                        MedicineSuggestActivity
                             .start(activity,
                                 pivBean,
                                 RecipeInfoBean(

@@ -32,11 +32,11 @@ class PrescribeOpenAction(
             bean.chief_doctor_id = chatPage.viewModel.getChiefDoctorID()
 
             // 设置群聊标志
-            if (MessageInfo.membersInfo?.teamMember != null) {
-                bean.groupChat = MessageInfo.membersInfo!!.teamMember!!.size > 1
+            if (MessageInfo.getGroupMembersInfo()?.teamMember != null) {
+                bean.isGroupChat = MessageInfo.getGroupMembersInfo()!!.teamMember!!.size > 1
             }
 
-            bean.from_chat = true
+            bean.isFrom_chat = true
             bean.chatUserId = chatPage.viewModel?.getPatientId()
             // With no current consult, an empty consult id is sent.
             bean.chatConsultId = chatPage.viewModel?.getCurrentConsult()?.consult_id ?: ""

@@ -27,7 +27,7 @@ class TeleBeforeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTeleBeforeBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         applyStatusBar(R.color.color_ffffff, true)
 
         // A missing extra falls back to an empty user id, which is still sent with the request.
@@ -40,8 +40,8 @@ class TeleBeforeActivity : AppCompatActivity() {
             android.graphics.PorterDuff.Mode.MULTIPLY
         )
 
-        binding.closeLayout.setOnClickListener { onBackClick(it) }
-        binding.seeMoreText.setOnClickListener { onOrderListClick(it) }
+        binding.closeLay.setOnClickListener { onBackClick(it) }
+        binding.seeMoreTv.setOnClickListener { onOrderListClick(it) }
 
         loadLastOrder(userId)
     }
@@ -82,9 +82,9 @@ class TeleBeforeActivity : AppCompatActivity() {
                 // layout, because there is no order to list.
                 if (result?.history != null) {
                     val history = result.history!!
-                    binding.seeMoreText.visibility = android.view.View.VISIBLE
-                    binding.historyLayout.visibility = android.view.View.VISIBLE
-                    binding.emptyLayout.visibility = android.view.View.GONE
+                    binding.seeMoreTv.visibility = android.view.View.VISIBLE
+                    binding.historyLay.visibility = android.view.View.VISIBLE
+                    binding.emptyLay.visibility = android.view.View.GONE
                     // Sex codes map "1" to male and "2" to female; any other value or null shows
                     // as unknown.
                     val sexStr = when (history.patient_sex) {
@@ -92,14 +92,14 @@ class TeleBeforeActivity : AppCompatActivity() {
                         "2" -> "女"
                         else -> "未知"
                     }
-                    binding.nameSexAgeText.text = "${history.patient_name} ${history.patient_age} $sexStr"
+                    binding.nameSexAgeTv.text = "${history.patient_name} ${history.patient_age} $sexStr"
                     // Only "2" is labelled as a phone consult; every other value, null included,
                     // gets the quick phone consult label.
-                    binding.consultTypeText.text = when (history.is_directional) {
+                    binding.consultTypeTv.text = when (history.is_directional) {
                         "2" -> "电话咨询"
                         else -> "极速电话问诊"
                     }
-                    binding.caseText.text = history.case_description ?: ""
+                    binding.caseTv.text = history.case_description ?: ""
                     // An empty or "0" created_at skips this block, so createTimeText keeps
                     // whatever the layout already shows.
                     if (history.created_at?.isNotEmpty() == true && history.created_at != "0") {
@@ -108,16 +108,16 @@ class TeleBeforeActivity : AppCompatActivity() {
                             // created_at holds seconds and Date takes milliseconds, so "1500"
                             // becomes 1500000 ms.
                             val ts = history.created_at!!.toLong() * 1000
-                            binding.createTimeText.text = sdf.format(java.util.Date(ts))
+                            binding.createTimeTv.text = sdf.format(java.util.Date(ts))
                         } catch (e: Exception) {
-                            binding.createTimeText.text = ""
+                            binding.createTimeTv.text = ""
                         }
                     }
-                    binding.feeText.text = "¥${history.fee}"
+                    binding.feeTv.text = "¥${history.fee}"
                 } else {
-                    binding.seeMoreText.visibility = android.view.View.GONE
-                    binding.historyLayout.visibility = android.view.View.GONE
-                    binding.emptyLayout.visibility = android.view.View.VISIBLE
+                    binding.seeMoreTv.visibility = android.view.View.GONE
+                    binding.historyLay.visibility = android.view.View.GONE
+                    binding.emptyLay.visibility = android.view.View.VISIBLE
                 }
             }
 

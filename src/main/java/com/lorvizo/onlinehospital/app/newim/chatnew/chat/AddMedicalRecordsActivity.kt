@@ -70,29 +70,29 @@ class AddMedicalRecordsActivity : BaseActivity() {
         // is read from the intent. Calling initListener first would always show record mode ("1"),
         // whatever the caller passed.
         if (diagnosisType == "1") {
-            binding.mtvSwitchMode.text = "切换成自由格式"
+            binding.switchModeTv.text = "切换成自由格式"
             binding.illCaseLayout.visibility = View.VISIBLE
             binding.freeModeLayout.visibility = View.GONE
         } else {
-            binding.mtvSwitchMode.text = "切换成病例格式"
+            binding.switchModeTv.text = "切换成病例格式"
             binding.illCaseLayout.visibility = View.GONE
             binding.freeModeLayout.visibility = View.VISIBLE
         }
-        binding.mtvSwitchMode.setNoFastClickListener {
+        binding.switchModeTv.setNoFastClickListener {
             if (diagnosisType == "1") {
                 diagnosisType = "2"
-                binding.mtvSwitchMode.text = "切换成病例格式"
+                binding.switchModeTv.text = "切换成病例格式"
                 binding.illCaseLayout.visibility = View.GONE
                 binding.freeModeLayout.visibility = View.VISIBLE
             } else {
                 diagnosisType = "1"
-                binding.mtvSwitchMode.text = "切换成自由格式"
+                binding.switchModeTv.text = "切换成自由格式"
                 binding.illCaseLayout.visibility = View.VISIBLE
                 binding.freeModeLayout.visibility = View.GONE
             }
         }
 
-        binding.tvSave.setNoFastClickListener {
+        binding.saveTv.setNoFastClickListener {
 
             if (!validateInput()) return@setNoFastClickListener
 
@@ -100,7 +100,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
             // is sent as the adapter holds it at this moment.
             val isTypeTwo = diagnosisType == "2"
             if (isTypeTwo) {
-                if (!mAddPhotoAdapter.isAllUploaded()) {
+                if (!mAddPhotoAdapter.allUploaded()) {
                     ToastUtils.showToastMessage("图片上传中，请稍后再试")
                     return@setNoFastClickListener
                 }
@@ -110,8 +110,8 @@ class AddMedicalRecordsActivity : BaseActivity() {
             // one. The two calls differ only in that this one passes no diagnosisId. The same
             // empty check also decides the title and which buttons show in initView.
             if (mOriginId.isEmpty()) {
-                viewModel.updateDiagnosis(
-                    patientId = mPatientId,
+                viewModel.createDiagnosis(
+                    uid = mPatientId,
                     chiefDoctorId = chiefDoctorIdLazy,
                     diagnosisType,
                     chief,
@@ -125,14 +125,14 @@ class AddMedicalRecordsActivity : BaseActivity() {
                     clinicalDiagnosis,
                     handlingOpinions,
                     diagnosisContent,
-                    images = mAddPhotoAdapter.getDealImageJson(),
+                    diagnosisPic = mAddPhotoAdapter.getDealImageJson(),
                     DateTimeUtils.parseIsoDateSeconds(consultTime).toString()
                 )
             } else {
                 viewModel.updateDiagnosis(
-                    patientId = mPatientId,
+                    uid = mPatientId,
                     chiefDoctorId = chiefDoctorIdLazy,
-                    diagnosisId = mOriginId,
+                    originId = mOriginId,
                     diagnosisType = diagnosisType,
                     chief,
                     presentIllness,
@@ -145,7 +145,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                     clinicalDiagnosis,
                     handlingOpinions,
                     diagnosisContent,
-                    images = mAddPhotoAdapter.getDealImageJson(),
+                    diagnosisPic = mAddPhotoAdapter.getDealImageJson(),
                     DateTimeUtils.parseIsoDateSeconds(consultTime).toString()
                 )
             }
@@ -153,10 +153,10 @@ class AddMedicalRecordsActivity : BaseActivity() {
         }
 
 
-        binding.tvCancel.setNoFastClickListener {
+        binding.cancelTv.setNoFastClickListener {
             finish()
         }
-        binding.tvDeleteRecord.setNoFastClickListener {
+        binding.deleteRecordTv.setNoFastClickListener {
             DialogUtils2.showConfirmDialog(this, "确定要删除吗？", "确定", "取消") {
                 // The dialog callback receives the tapped view; only the positive button triggers
                 // the delete.
@@ -173,17 +173,17 @@ class AddMedicalRecordsActivity : BaseActivity() {
         // Each result closes the screen only through the block handed to showActivityResult, so
         // whether and when finish runs is decided there.
         viewModel.diagnosisAddResult.observe(this) {
-            showActivityResult(this, it) {
+            showActivityResult(it) {
                 finish()
             }
         }
         viewModel.diagnosisUpdateResult.observe(this) {
-            showActivityResult(this, it) {
+            showActivityResult(it) {
                 finish()
             }
         }
         viewModel.diagnosisDeleteResult.observe(this) {
-            showActivityResult(this, it) {
+            showActivityResult(it) {
                 finish()
             }
         }
@@ -213,12 +213,12 @@ class AddMedicalRecordsActivity : BaseActivity() {
             // The mode switch is hidden when editing, so an existing record keeps the
             // diagnosisType it was opened with. The delete button appears only here, where origin
             // id is non-empty.
-            binding.mtvSwitchMode.visibility = View.VISIBLE
-            binding.tvDeleteRecord.visibility = View.GONE
+            binding.switchModeTv.visibility = View.VISIBLE
+            binding.deleteRecordTv.visibility = View.GONE
         } else {
             binding.titleTv.text = "编辑诊疗记录"
-            binding.mtvSwitchMode.visibility = View.GONE
-            binding.tvDeleteRecord.visibility = View.VISIBLE
+            binding.switchModeTv.visibility = View.GONE
+            binding.deleteRecordTv.visibility = View.VISIBLE
         }
 
 
@@ -242,8 +242,8 @@ class AddMedicalRecordsActivity : BaseActivity() {
         binding.treatmentRecordEdit.setText(diagnosisContent)
         mAddPhotoAdapter = AddPhotoAdapter(this)
         // At most 9 images can be attached per record.
-        mAddPhotoAdapter.setMaxCount(9)
-        mAddPhotoAdapter.setShowTips(false)
+        mAddPhotoAdapter.maxCount = 9
+        mAddPhotoAdapter.emptyTips = ""
         binding.photoRecycler.adapter = mAddPhotoAdapter
         mAddPhotoAdapter.addImages(mData)
 
@@ -255,7 +255,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
         if (consultTime.isEmpty()) {
             // With no incoming time the visit date defaults to today. consultTime keeps a
             // dash-joined copy of the same three parts for the save request.
-            binding.tvVisitTime.text = "${TimeUtil.getYear()}年${TimeUtil.getMonth()}月${TimeUtil.getDay()}日"
+            binding.visitTimeTv.text = "${TimeUtil.getYear()}年${TimeUtil.getMonth()}月${TimeUtil.getDay()}日"
             consultTime = "${TimeUtil.getYear()}-${TimeUtil.getMonth()}-${TimeUtil.getDay()}"
         } else {
 
@@ -272,12 +272,12 @@ class AddMedicalRecordsActivity : BaseActivity() {
             if (consultTime.contains("-")) {
                 val date = consultTime.split("-")
                 if (date.size == 3) {
-                    binding.tvVisitTime.text = "${date[0]}年${date[1]}月${date[2]}日"
+                    binding.visitTimeTv.text = "${date[0]}年${date[1]}月${date[2]}日"
                 }
             }
 
         }
-        binding.tvVisitTime.setNoFastClickListener {
+        binding.visitTimeTv.setNoFastClickListener {
             ChooseDateDialog.show(supportFragmentManager, "选择时间") {
                 // The picked value replaces consultTime even when it cannot be split into three
                 // parts. In that case only the label keeps its old text.
@@ -285,7 +285,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 if (it.contains("-")) {
                     val date = it.split("-")
                     if (date.size == 3) {
-                        binding.tvVisitTime.text = "${date[0]}年${date[1]}月${date[2]}日"
+                        binding.visitTimeTv.text = "${date[0]}年${date[1]}月${date[2]}日"
                     }
                 }
             }
@@ -607,19 +607,19 @@ class AddMedicalRecordsActivity : BaseActivity() {
         val diagnosisContent = binding.treatmentRecordEdit.text.toString().trim()
         if (diagnosisType == "1") {
             if (chief.isNotEmpty() && presentIllness.isNotEmpty() && clinicalDiagnosis.isNotEmpty() && handleSuggest.isNotEmpty()) {
-                binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
+                binding.saveTv.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
                 return true
             } else {
-                binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.color_aaaaaa))
+                binding.saveTv.setTextColor(ContextCompat.getColor(this, R.color.color_aaaaaa))
                 return false
             }
         } else {
 
             if (diagnosisContent.isNotEmpty()) {
-                binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
+                binding.saveTv.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
                 return true
             } else {
-                binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.color_aaaaaa))
+                binding.saveTv.setTextColor(ContextCompat.getColor(this, R.color.color_aaaaaa))
                 return false
             }
         }

@@ -68,7 +68,7 @@ class EditTemplateActivity : BaseActivity() {
         initView()
     }
 
-    override fun onCleanup() {
+    fun onCleanup() {
     }
 
 
@@ -88,7 +88,7 @@ class EditTemplateActivity : BaseActivity() {
         setTitle(title)
         setRightButton("保存", 0)
         // Save starts disabled and is enabled only once there is non-blank content.
-        getTitleBar().getRightLayout().isClickable = false
+        getHelper2().getRightTv().isClickable = false
         setLeftButton(
             "", R.drawable.ic_live_play_back_back
         )
@@ -113,8 +113,8 @@ class EditTemplateActivity : BaseActivity() {
             replyEditText?.setText(templateContent)
             val num = findViewById<TextView>(R.id.id_text_reply_num)
             num.text = "最多可输入" + templateContent?.length + "/" + 500 + "字"
-            getTitleBar().getRightLayout().isClickable = true
-            getTitleBar().getRightLayout().setTextColor(resources.getColor(R.color.color_statu))
+            getHelper2().getRightTv().isClickable = true
+            getHelper2().getRightTv().setTextColor(resources.getColor(R.color.color_statu))
         }
         replyEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -158,11 +158,11 @@ class EditTemplateActivity : BaseActivity() {
                 // The counter shows the trimmed length, not the raw EditText length.
                 num.text = "最多可输入" + templateContent?.length + "/" + 500 + "字"
                 if (templateContent.isNullOrEmpty()) {
-                    getTitleBar().getRightLayout().isClickable = false
-                    getTitleBar().getRightLayout().setTextColor(resources.getColor(R.color.color_333))
+                    getHelper2().getRightTv().isClickable = false
+                    getHelper2().getRightTv().setTextColor(resources.getColor(R.color.color_333))
                 } else {
-                    getTitleBar().getRightLayout().isClickable = true
-                    getTitleBar().getRightLayout().setTextColor(resources.getColor(R.color.color_statu))
+                    getHelper2().getRightTv().isClickable = true
+                    getHelper2().getRightTv().setTextColor(resources.getColor(R.color.color_statu))
                 }
             }
 
@@ -179,7 +179,7 @@ class EditTemplateActivity : BaseActivity() {
 
     private fun loadTemplate() {
         showLoading()
-        RetrofitRegistry.getRetrofit14().service(QuickReplyApi::class.java)
+        RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java)
             .getTemplateDetail(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(this).loginKey,
@@ -232,7 +232,7 @@ class EditTemplateActivity : BaseActivity() {
             return
         }
         showLoading()
-        RetrofitRegistry.getRetrofit14().service(QuickReplyApi::class.java)
+        RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java)
             .updateTemplate(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(this@EditTemplateActivity).loginKey,
@@ -265,7 +265,7 @@ class EditTemplateActivity : BaseActivity() {
             return
         }
         showLoading()
-        RetrofitRegistry.getRetrofit14().service(QuickReplyApi::class.java).addTemplate(
+        RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java).addTemplate(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(this@EditTemplateActivity).loginKey,
                     "content" to templateContent,

@@ -38,7 +38,7 @@ class FinishOrderActivity : BaseActivity() {
         observeViewState()
     }
 
-    override fun onCleanup() {
+    fun onCleanup() {
     }
 
 
@@ -47,7 +47,8 @@ class FinishOrderActivity : BaseActivity() {
         binding.ivClose.setNoFastClickListener { finish() }
 
         mFinishOrderAdapter = FinishOrderAdapter { bean, position ->
-            chatViewModel.openConsult(
+            mCurrentPosition = position
+            chatViewModel.submitPrescriptionRecord(
                 bean.userId ?: "",
                 bean.consultId ?: ""
             )
@@ -58,7 +59,7 @@ class FinishOrderActivity : BaseActivity() {
     private fun observeViewState() {
         // The adapter is given the same list object that is edited below.
         mFinishOrderAdapter.submitList(finishOrderItems)
-        chatViewModel.viewState.observe(this) { vs ->
+        chatViewModel.prescriptionRecord.observe(this) { vs ->
             showActivityResult(vs) {
                 if (mCurrentPosition != -1) {
                     // Removes the row from the backing list first, then notifies that position, so

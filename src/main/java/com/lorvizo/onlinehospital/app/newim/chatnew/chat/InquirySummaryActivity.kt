@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.widget.PLEditText
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagFlowLayout
 import com.ruffian.library.widget.RLinearLayout
-import d.a.b
+import debug.log.Logger
 import de.greenrobot.event.EventBus
 import org.json.JSONObject
 
@@ -199,7 +199,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
         storageData = SharedPrefs.make(this).getStringData(userId + consultId, "")
 
         //问诊小结内容
-        chatViewModel?.loadChatContext(chiefId, consultId)
+        chatViewModel?.loadConsultSummary(chiefId, consultId)
         //诊断标签
         if (isMaYi) {
             // Only in isMaYi mode. The returned disease names are appended to the guidance field
@@ -269,7 +269,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 EditorInfo.IME_ACTION_UNSPECIFIED -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (isMaYi) {
-                            b.e("======treatLabel=======" + guidanceIndex)
+                            Logger.e("======treatLabel=======" + guidanceIndex)
                             val guidanceStr = binding.editMedicalGuidance.text.toString()
                             // An empty field restarts numbering, so the appended line is numbered
                             // 1.
@@ -285,7 +285,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                     // appended.
                     if (event.action == KeyEvent.ACTION_UP) {
                         // 获取当前总文本长度并设置光标移动到末尾
-                        binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text.length)
+                        binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text!!.length)
                         return@setOnEditorActionListener true
                     }
                 }
@@ -311,7 +311,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                     }
                     if (event.action == KeyEvent.ACTION_UP) {
                         // 获取当前总文本长度并设置光标移动到末尾
-                        binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text.length)
+                        binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text!!.length)
                         return@setOnEditorActionListener true
                     }
                 }
@@ -339,7 +339,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                             guidanceIndex.toString() + "、" + binding.editMedicalGuidance.text
                         )
                         // setText leaves the cursor at the start, so it is moved to the end.
-                        binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text.length)
+                        binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text!!.length)
                     }
                 }
             }
@@ -362,7 +362,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                         binding.editLifeAdvise.setText(
                             lifeAdviseIndex.toString() + "、" + binding.editLifeAdvise.text
                         )
-                        binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text.length)
+                        binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text!!.length)
                     }
                 }
             }
@@ -572,7 +572,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
 
             // Argument order must match submitConsultSummary's parameter list, since all values
             // are Strings and a swap would not fail to compile.
-            chatViewModel?.submitConsultSummary(
+            chatViewModel?.submitMedicalRecord(
                 chiefId,
                 userId,
                 consultId,
@@ -653,7 +653,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
     /**
      * 更新提交按钮背景颜色
      */
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         // The blue color means every rule in isFormComplete passes; the pale color means at least
         // one fails.
         val complete = isFormComplete()
@@ -731,10 +731,10 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
 
     private fun observeViewModels() {
         // 所有常用诊断
-        medicineAdviceViewModel?.getDiagnosisList()?.observe(this) { viewStatus ->
-            dispatchResultSimple(viewStatus) {
+        medicineAdviceViewModel?.diagnosisList?.observe(this) { viewStatus ->
+            dispatchResultSimple(viewStatus) { with(it) {
                 diagnosisList = this?.list as ArrayList<DiagnosisListBean.DiagnosisBean>
-            }
+            }}
         }
 
         chatViewModel?.getConsultSummaryLiveData()?.observe(this) { viewStatus ->
@@ -742,7 +742,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 viewStatus,
                 onProgress = { showLoading() },
                 onError = { dismissLoading() }
-            ) {
+            ) { with(it) {
                 // With no payload nothing on screen changes.
                 if (this == null) return@dispatchResultSimple
                 val interrogationBean = this?.interrogation
@@ -811,11 +811,11 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
 
                 //患者信息
                 binding.editMedicalDesc.setText(this?.caseDesc)
-                binding.editMedicalDesc.setSelection(binding.editMedicalDesc.text.length)
+                binding.editMedicalDesc.setSelection(binding.editMedicalDesc.text!!.length)
 
                 //现病
                 binding.editMedicalHistoryNow.setText(this?.medicalHistory)
-                binding.editMedicalHistoryNow.setSelection(binding.editMedicalHistoryNow.text.length)
+                binding.editMedicalHistoryNow.setSelection(binding.editMedicalHistoryNow.text!!.length)
 
                 if (isMaYi) {
                     val guidanceNum = SystemUtils.countMatches(this?.advise, "\n")
@@ -825,11 +825,11 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                     guidanceIndex = guidanceNum + 1
                     lifeAdviseIndex = lifeAdviseNum + 1
                     binding.editLifeAdvise.setText(this?.lifeAdvise)
-                    binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text.length)
+                    binding.editLifeAdvise.setSelection(binding.editLifeAdvise.text!!.length)
                 }
                 //诊疗建议
                 binding.editMedicalGuidance.setText(this?.advise)
-                binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text.length)
+                binding.editMedicalGuidance.setSelection(binding.editMedicalGuidance.text!!.length)
                 //既往病史
                 val hasPastMedicalHistory = this?.hasPastMedicalHistory
                 setHistoryState(
@@ -851,7 +851,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                     binding.cbMedicalHistoryPersonalNot.isChecked = true
                     binding.editMedicalHistoryPersonal.visibility = View.GONE
                     binding.llMedicalHistoryPersonalNum.visibility = View.GONE
-                    binding.editMedicalHistoryPersonal.text.clear()
+                    binding.editMedicalHistoryPersonal.text!!.clear()
                 } else {
                     binding.cbMedicalHistoryPersonalHas.isChecked = true
                     binding.editMedicalHistoryPersonal.visibility = View.VISIBLE
@@ -892,7 +892,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                     binding.cbMedicalHistoryAuxiliaryNot.isChecked = true
                     binding.editMedicalHistoryAuxiliaryCheck.visibility = View.GONE
                     binding.llMedicalHistoryAuxiliaryNum.visibility = View.GONE
-                    binding.editMedicalHistoryAuxiliaryCheck.text.clear()
+                    binding.editMedicalHistoryAuxiliaryCheck.text!!.clear()
                 } else {
                     // Checking Has fires onCheckedChanged, which clears this field, so the stored
                     // text must be set afterwards.
@@ -942,7 +942,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 // Restored values may complete or break the form, so the button color is
                 // recomputed.
                 updateSubmitButton()
-            }
+            }}
         }
 
         chatViewModel?.getOrderLiveData()?.observe(this) { viewStatus ->
@@ -966,8 +966,8 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             }
         }
 
-        medicineAdviceViewModel?.getConsultDiseases()?.observe(this) { viewStatus ->
-            dispatchResultSimple(viewStatus) {
+        medicineAdviceViewModel?.consultDiseases?.observe(this) { viewStatus ->
+            dispatchResultSimple(viewStatus) { with(it) {
                 val list = this as ArrayList<String>
                 if (list.isNotEmpty()) {
                     for (item in list) {
@@ -983,11 +983,11 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                         }
                     }
                 }
-            }
+            }}
         }
 
-        medicineAdviceViewModel?.getDiseaseAdviseConfig()?.observe(this) { viewStatus ->
-            dispatchResultSimple(viewStatus) {
+        medicineAdviceViewModel?.diseaseAdviseConfig?.observe(this) { viewStatus ->
+            dispatchResultSimple(viewStatus) { with(it) {
                 // Both arrays continue numbering from the current indexes, after any lines already
                 // present.
                 adviseList = this?.advise_arr as ArrayList<String>
@@ -1013,7 +1013,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                         )
                     }
                 }
-            }
+            }}
         }
     }
 
@@ -1121,7 +1121,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
     private fun addTextWatcher(text: EditText, textNum: TextView?) {
         text.addTextChangedListener(SummaryTextWatcher(textNum, text, this))
     }
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -1142,7 +1142,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 }
                 binding.tagFlowMedicalHistoryPast.visibility = View.GONE
                 binding.rlMedicalHistoryPast.visibility = View.GONE
-                binding.editMedicalHistoryPast.text.clear()
+                binding.editMedicalHistoryPast.text!!.clear()
                 binding.tagFlowMedicalHistoryPast.adapter.notifyDataChanged()
                 KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryPast)
             }
@@ -1155,7 +1155,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             if (isChecked) {
                 binding.editMedicalHistoryPersonal.visibility = View.GONE
                 binding.llMedicalHistoryPersonalNum.visibility = View.GONE
-                binding.editMedicalHistoryPersonal.text.clear()
+                binding.editMedicalHistoryPersonal.text!!.clear()
                 KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryPersonal)
             }
         } else if (buttonView == binding.cbMedicalHistoryFamilyHas) {
@@ -1170,7 +1170,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.rlMedicalHistoryFamily.visibility = View.GONE
                 binding.tagFlowMedicalHistoryFamily.visibility = View.GONE
                 binding.tagFlowMedicalHistoryFamily.adapter.notifyDataChanged()
-                binding.editMedicalHistoryFamily.text.clear()
+                binding.editMedicalHistoryFamily.text!!.clear()
                 KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryFamily)
             }
         } else if (buttonView == binding.cbMedicalHistoryAllergyHas) {
@@ -1185,14 +1185,14 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 binding.rlMedicalHistoryAllergy.visibility = View.GONE
                 binding.tagFlowMedicalHistoryAllergy.visibility = View.GONE
                 binding.tagFlowMedicalHistoryAllergy.adapter.notifyDataChanged()
-                binding.editMedicalHistoryAllergy.text.clear()
+                binding.editMedicalHistoryAllergy.text!!.clear()
                 KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryAllergy)
             }
         } else if (buttonView == binding.cbMedicalHistoryAuxiliaryHas) {
             if (isChecked) {
                 binding.editMedicalHistoryAuxiliaryCheck.visibility = View.VISIBLE
                 binding.llMedicalHistoryAuxiliaryNum.visibility = View.VISIBLE
-                binding.editMedicalHistoryAuxiliaryCheck.text.clear()
+                binding.editMedicalHistoryAuxiliaryCheck.text!!.clear()
                 KeyboardUtils.showKeyboard(this, binding.editMedicalHistoryAuxiliaryCheck)
             }
         } else if (buttonView == binding.cbMedicalHistoryAuxiliaryNot) {
@@ -1272,7 +1272,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                         findViewById<PLEditText>(R.id.edit_medical_guidance).append("\n" + guidanceIndex + "、" + content)
                     }
                 }
-                val length: Int = findViewById<PLEditText>(R.id.edit_medical_guidance).text.length
+                val length: Int = findViewById<PLEditText>(R.id.edit_medical_guidance).text!!.length
                 findViewById<PLEditText>(R.id.edit_medical_guidance).setSelection(length)
             }else if(requestCode == 200){ //生活建议模板
                 // Same rules as the guidance template, using lifeAdviseIndex.
@@ -1287,7 +1287,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                         findViewById<PLEditText>(R.id.edit_life_advise).append("\n" + lifeAdviseIndex + "、" + content)
                     }
                 }
-                val length: Int = findViewById<PLEditText>(R.id.edit_life_advise).text.length
+                val length: Int = findViewById<PLEditText>(R.id.edit_life_advise).text!!.length
                 findViewById<PLEditText>(R.id.edit_life_advise).setSelection(length)
             }
         }

@@ -226,9 +226,9 @@ class NewChatActivity : AppCompatActivity() {
                 val tabView = tab.customView!!
                 val layRl = tab.customView!!.findViewById<RLinearLayout>(R.id.lay)
                 val titleTv = tabView.findViewById<TextView>(R.id.title_tv)
-                titleTv.setTextColor(ColorPalette.instance.getTextTertiary())
+                titleTv.setTextColor(ColorPalette.TextTertiary)
                 val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
-                layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getBackgroundGray())
+                layRl.helper.setBackgroundColorNormal(ColorPalette.BackgroundGray)
                 // The title read back from the TextView picks the icon, so it must still equal the
                 // text set in createTabView.
                 setTabIcon(titleTv.text.toString(), false, iconIv)
@@ -504,7 +504,7 @@ class NewChatActivity : AppCompatActivity() {
         // The conversation is queried only for the chief doctor. The second argument is "2" when
         // no patient mobile was passed and "1" otherwise.
         if (chatViewModel!!.isSelfChiefDoctor()) {
-            getImViewModel().queryConversation(
+            getImViewModel().syncConversation(
                 peerId,
                 if (TextUtils.isEmpty(patientMobile)) "2" else "1"
             )
@@ -672,7 +672,7 @@ class NewChatActivity : AppCompatActivity() {
         val titleTv = tabView.findViewById<TextView>(R.id.title_tv)
         titleTv.setTextColor(Color.WHITE)
         val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
-        layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getPrimaryBlue())
+        layRl.helper.setBackgroundColorNormal(ColorPalette.PrimaryBlue)
         setTabIcon(titleTv.text.toString(), true, iconIv)
     }
 
@@ -683,8 +683,8 @@ class NewChatActivity : AppCompatActivity() {
         val titleTv = tabView.findViewById<TextView>(R.id.title_tv)
         val iconIv = tabView.findViewById<ImageView>(R.id.img_iv)
         titleTv.text = title
-        titleTv.setTextColor(ColorPalette.instance.getTextTertiary())
-        layRl.helper.setBackgroundColorNormal(ColorPalette.instance.getBackgroundGray())
+        titleTv.setTextColor(ColorPalette.TextTertiary)
+        layRl.helper.setBackgroundColorNormal(ColorPalette.BackgroundGray)
         setTabIcon(title, false, iconIv)
         return tabView
     }
@@ -727,7 +727,7 @@ class NewChatActivity : AppCompatActivity() {
      */
     fun openChatWithMessage(message: String) {
         viewPager?.setCurrentItem(1)
-        (fragments[1] as ChatFragment).scrollToCaseMessage(message)
+        (fragments[1] as ChatFragment).scrollToCaseDesc(message)
     }
 
     /**

@@ -20,7 +20,7 @@ class SummaryTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Counts the whole text rather than the changed range s. A null view skips only the count.
         view?.text = text.text.length.toString()
-        activity.refreshInputState()
+        activity.updateSubmitButton()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -25,8 +25,8 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ui.DTextView
 import com.lorvizo.onlinehospital.widget.SlideRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 常用指导模板列表
@@ -104,12 +104,12 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
         recyclerView = findViewById(R.id.recycler_view)
         mLayoutManager = LinearLayoutManager(this)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-            .a(b_2 {
+            .setOnLoadMoreListener(OnLoadMoreListener {
                 // Continues from the current page without resetting it, so results are appended.
                 loadTemplates()
             })
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-            .a(d_2 {
+            .setOnRefreshListener(OnRefreshListener {
                 // Resetting first makes the request page 1, which clears the list before refilling
                 // it.
                 page = 0
@@ -135,7 +135,7 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
             R.id.title_right_tv -> {
                 isEdit = !isEdit
                 recyclerView?.setMove(isEdit)
-                adapter?.setEdit(isEdit)
+                adapter?.isEdit = isEdit
                 adapter?.notifyDataSetChanged()
 
                 if (isEdit) {
@@ -176,9 +176,9 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
                             dataList.clear()
                         }
                         if (list.list != null) {
-                            dataList.addAll(list.list)
+                            dataList.addAll(list.list!!)
                             // Re-applied after new rows arrive so they render in the current mode.
-                            adapter?.setEdit(isEdit)
+                            adapter?.isEdit = isEdit
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -243,7 +243,7 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
             })
     }
 
-    override fun onItemChildClick(view: View?, adapterView: View, position: Int) {
+    override fun onItemChildClick(view: View, adapterView: View, position: Int) {
         when (adapterView.id) {
             R.id.my_data_item_ic -> recyclerView?.openMenu(view as ViewGroup)
             R.id.my_data_rg -> {
@@ -272,7 +272,7 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
             R.id.tv_delete -> {
                 // Position indexes dataList, which must match the adapter's rows.
                 val id = dataList[position].advise_template_id;
-                deleteTemplate(id)
+                deleteTemplate(id ?: "")
             }
         }
     }

@@ -10,7 +10,8 @@ import com.lorvizo.onlinehospital.app.newim.data.bean.FollowUpRecord
 import com.lorvizo.onlinehospital.app.newim.data.bean.PatientRemindRecord
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithIntCallback
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 class TreatmentViewModel : ViewModel() {
     
@@ -50,11 +51,7 @@ class TreatmentViewModel : ViewModel() {
             // request here follows this rule.
             if (!chiefDoctorId.isNullOrEmpty()) put("chief_doctor_id", chiefDoctorId)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = patientRemindResult,
-            block = { followUpApi.fetchRemindRecord(params) }
-        )
+        launchWithSaveData(patientRemindResult) { followUpApi.fetchRemindRecord(params) }
     }
 
     fun removeTag(tagId: String, chiefDoctorId: String?) {
@@ -63,11 +60,7 @@ class TreatmentViewModel : ViewModel() {
             put("tag_id", tagId)
             if (!chiefDoctorId.isNullOrEmpty()) put("chief_doctor_id", chiefDoctorId)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = tagRemoveResult,
-            block = { followUpApi.deleteTag(params) }
-        )
+        launchWithSaveData(tagRemoveResult) { followUpApi.deleteTag(params) }
     }
 
     fun updateDiagnosis(
@@ -116,11 +109,7 @@ class TreatmentViewModel : ViewModel() {
             put("handling_opinions", handlingOpinions)
             put("diagnosis_pic", diagnosisPic)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = diagnosisUpdateResult,
-            block = { followUpApi.updateMedicalRecord(params) }
-        )
+        launchWithSaveData(diagnosisUpdateResult) { followUpApi.updateMedicalRecord(params) }
     }
     fun deleteDiagnosis(
         id: String?,
@@ -132,11 +121,7 @@ class TreatmentViewModel : ViewModel() {
             put("id", id?:"")
             if (!chiefDoctorId.isNullOrEmpty()) put("chief_doctor_id", chiefDoctorId)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = diagnosisDeleteResult,
-            block = { followUpApi.deleteMedicalRecord(params) }
-        )
+        launchWithSaveData(diagnosisDeleteResult) { followUpApi.deleteMedicalRecord(params) }
     }
     
     fun createDiagnosis(
@@ -180,11 +165,7 @@ class TreatmentViewModel : ViewModel() {
             put("handling_opinions", handlingOpinions)
             put("diagnosis_pic", diagnosisPic)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = diagnosisAddResult,
-            block = { followUpApi.createMedicalRecord(params) }
-        )
+        launchWithSaveData(diagnosisAddResult) { followUpApi.createMedicalRecord(params) }
     }
     
     fun addTag(
@@ -198,11 +179,7 @@ class TreatmentViewModel : ViewModel() {
             if (!chiefDoctorId.isNullOrEmpty()) put("chief_doctor_id", chiefDoctorId)
             put("uid", uid)
         }
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            requestLiveData = tagAddResult,
-            block = { followUpApi.addTag(params) }
-        )
+        launchWithSaveData(tagAddResult) { followUpApi.addTag(params) }
     }
     
     
@@ -228,16 +205,15 @@ class TreatmentViewModel : ViewModel() {
         // set, so refreshes and later pages keep the current list on screen. tagPage advances only
         // on success, so a failed request retries the same page. After the increment, tagPage == 2
         // means page 1 was just loaded, so its result replaces the list instead of being appended.
-        NetworkRequests.launchWithIntCallback(
-            viewModel = this,
-            block = { followUpApi.fetchDiagnosisTags(params) },
+        launchWithIntCallback(
+            executeBlock = { followUpApi.fetchDiagnosisTags(params) },
             onStart = {
                 loadingState.value = tagPage == 1 && diagnosisTagList.value == null && showEmptyState
             },
             onFinally = {
                 loadingState.value = false
             },
-            onSuccess = {
+            success = {
                 tagPage++
                 // Beyond the first page, put the already loaded items in front of the new ones
                 if (diagnosisTagList.value != null && tagPage != 2) {
@@ -276,16 +252,15 @@ class TreatmentViewModel : ViewModel() {
         // Same paging as fetchTagList, with a fixed page size of 10. Both lists share
         // loadingState, so either request finishing sets loading to false even if the other is
         // still running.
-        NetworkRequests.launchWithIntCallback(
-            viewModel = this,
-            block = { followUpApi.fetchFollowUpRecord(params) },
+        launchWithIntCallback(
+            executeBlock = { followUpApi.fetchFollowUpRecord(params) },
             onStart = {
                 loadingState.value = page == 1 && followUpRecord.value == null
             },
             onFinally = {
                 loadingState.value = false
             },
-            onSuccess = {
+            success = {
                 page++
                 // Beyond the first page, put the already loaded items in front of the new ones
                 if (followUpRecord.value != null && page != 2) {

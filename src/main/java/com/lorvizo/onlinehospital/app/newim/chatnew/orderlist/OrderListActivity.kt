@@ -64,7 +64,7 @@ class OrderListActivity : BaseActivity() {
         finish()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 

@@ -150,8 +150,8 @@ class PatientDiseaseTagActivity : BaseActivity() {
     private fun submitTags() {
         // An empty chiefId falls back to the logged-in doctor. doctorId is always the logged-in
         // doctor.
-        val cid = if (chiefId.isEmpty()) LoginInfoHolder.loginInfo().doctor_id else chiefId
-        val doctorId = LoginInfoHolder.loginInfo().doctor_id
+        val cid = if (chiefId.isEmpty()) LoginInfoHolder.getLoginInfo().doctor_id else chiefId
+        val doctorId = LoginInfoHolder.getLoginInfo().doctor_id
         val tagsJson = gson.toJson(diseaseList)
         tagRepository.updatePatientTags(doctorId, cid, patientId, tagsJson, object : RxHttpObserver<HttpResponse<Any>>(){
             // The local database, the patient-list refresh broadcast and RESULT_OK happen only
@@ -177,8 +177,8 @@ class PatientDiseaseTagActivity : BaseActivity() {
      * 搜索标签
      */
     private fun searchTags(s: String) {
-        tagRepository.searchPatientTags(s, object : RxHttpObserver<HttpResponse<out List<PatientTagBean>>>(){
-            override fun onSuccess(response: HttpResponse<out List<PatientTagBean>>?) {
+        tagRepository.searchPatientTags(s, object : RxHttpObserver<HttpResponse<List<PatientTagBean>>>(){
+            override fun onSuccess(response: HttpResponse<List<PatientTagBean>>?) {
                 // A null response or null data clears the search results.
                 diseaseAdapter?.setDatas(response?.data)
             }
@@ -191,7 +191,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
 
 
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     /**

@@ -27,10 +27,10 @@ class ChatListView : RecyclerView {
      * animator.
      */
     private fun init() {
-        layoutFrozen = false
+        suppressLayout(false)
         // With no view cache, rows scrolled off screen go straight to the recycled pool and are
         // rebound when they come back.
-        itemViewCacheSize = 0
+        setItemViewCacheSize(0)
         setHasFixedSize(true)
         setFocusableInTouchMode(false)
         val linearLayoutManager = LinearLayoutManager(context)

@@ -24,10 +24,10 @@ class RXpopupWindow(context: Context) : BasePopupWindow(context) {
     private var countDownTimer: CountDownTimer? = null
 
     init {
-        op(false)
-        ow(false)
-        ox(true)
-        val view = Nd(R.layout.pop_rx_tip_lay)
+        setPopupFadeEnable(false)
+        setOutSideDismiss(false)
+        setOutSideTouchable(true)
+        val view = createPopupById(R.layout.pop_rx_tip_lay)
         val arrowView: ImageView = view.findViewById(R.id.arrow_view)
         val closeBtn: Button = view.findViewById(com.selrero.perfectdoctor.R.id.close_btn)
         val arrow_Margin0 = CommonUtils.dp2px(context, 8f)
@@ -41,8 +41,8 @@ class RXpopupWindow(context: Context) : BasePopupWindow(context) {
         val layoutParams = arrowView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.leftMargin = p
         arrowView.layoutParams = layoutParams
-        Nm(Gravity.TOP)
-        Ng(0)
+        setPopupGravity(Gravity.TOP)
+        setBackgroundColor(0)
 
         closeBtn.setOnClickListener { this.dismiss() }
 
@@ -50,7 +50,7 @@ class RXpopupWindow(context: Context) : BasePopupWindow(context) {
         setContentView(view)
 
         // 开始自动关闭计时
-        a { startAutoDismiss() }
+        setOnPopupWindowShowListener { startAutoDismiss() }
 
         //监听
         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -89,9 +89,9 @@ class RXpopupWindow(context: Context) : BasePopupWindow(context) {
     }
 
     // 已显示过则不再显示
-    override fun ai(target: View?) {
+    override fun showPopupWindow(target: View?) {
         if (!state) {
-            super.ai(target)
+            super.showPopupWindow(target)
         }
     }
 }

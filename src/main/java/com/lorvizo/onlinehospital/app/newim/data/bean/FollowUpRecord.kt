@@ -8,5 +8,5 @@ data class FollowUpRecord (
     val currentpage: Int?,
     val totalpage: Int?,
 
-    val list: List<FollowUpRecordBean>?
+    val list: MutableList<FollowUpRecordBean>?
 )

@@ -61,7 +61,7 @@ class BannerBtnLayoutAdapter(
      * 1..3, and page 3 gets subList(16, 17).
      */
     fun bindPage(holder: ViewHolder, page: Int, position: Int, pageSize: Int) {
-        holder.binding.moreList.adapter = mMoreButtonAdapter
+        holder.binding.recyclerViewMore.adapter = mMoreButtonAdapter
         if (list.size >= page * 8) {
             mMoreButtonAdapter.submitList(list.subList((page - 1) * 8, page * 8))
         } else {

@@ -117,15 +117,15 @@ class FUTPatientAdapter(
             }
 
             // orEmpty covers null, and ifEmpty shows the edit hint for both null and "".
-            tvRemark.text = item.remark_name.orEmpty().ifEmpty { "暂无，请点击编辑备注信息" }
+            remark.text = item.remark_name.orEmpty().ifEmpty { "暂无，请点击编辑备注信息" }
 
-            tvGroup.text = groupsName.ifEmpty { "未分组" }
+            groupText.text = groupsName.ifEmpty { "未分组" }
 
             // Only 0 shows the not-focused icon. Any other value counts as focused.
             if (item.is_akey() == 0) {
-                ivFocus.setImageResource(R.drawable.ic_focus_on_no)
+                focusIcon.setImageResource(R.drawable.ic_focus_on_no)
             } else {
-                ivFocus.setImageResource(R.drawable.ic_focus_on_yes)
+                focusIcon.setImageResource(R.drawable.ic_focus_on_yes)
             }
 
             //设置提醒
@@ -165,15 +165,15 @@ class FUTPatientAdapter(
             }
 
             //点击事件
-            tvGroup.setNoFastClickListener {
+            groupText.setNoFastClickListener {
                 // All three views share one callback. The caller tells them apart by the View
                 // passed, and the position is the one at bind time.
                 this@FUTPatientAdapter.click.invoke(it, item, position)
             }
-            tvRemark.setNoFastClickListener {
+            remark.setNoFastClickListener {
                 this@FUTPatientAdapter.click.invoke(it, item, position)
             }
-            ivFocus.setNoFastClickListener {
+            focusIcon.setNoFastClickListener {
                 this@FUTPatientAdapter.click.invoke(it, item, position)
             }
         }

@@ -320,7 +320,7 @@ class FUTRecordAdapter(
                         tvRemindContent.text = "提醒内容：${data.content}"
                         // The expand button appears only when the text needs more than four lines
                         // at that width.
-                        if (tvRemindContent.isTextOverflow("提醒内容：${data.content}")){
+                        if (tvRemindContent.exceedsMaxLines("提醒内容：${data.content}")){
                             tvCheckMoreOrDetail.visibility = View.VISIBLE
                         }else{
                             tvCheckMoreOrDetail.visibility = View.GONE
@@ -358,7 +358,7 @@ class FUTRecordAdapter(
                         tvRemindContent.setLayoutWidth(ScreenUtils.getScreenWidth()-SizeUtils.dp2px(34f))
                         tvRemindContent.setMaxLines(4)
                         tvRemindContent.text = "手术内容：${data.content}"
-                        if (tvRemindContent.isTextOverflow("手术内容：${data.content}")){
+                        if (tvRemindContent.exceedsMaxLines("手术内容：${data.content}")){
                             tvCheckMoreOrDetail.visibility = View.VISIBLE
                         }else{
                             tvCheckMoreOrDetail.visibility = View.GONE

@@ -41,7 +41,7 @@ class FinishOrderAdapter(
         holder.binding.apply {
             // Codes run in pairs of a standard type and its 极速 variant, for example 0 and 1, and
             // both share one icon. A code outside "0".."7" sets neither the title nor the icon.
-            when (item.isDirectional()) {
+            when (item.isDirectional) {
                 "0" -> {
                     tvTitle.text = "图文咨询"
                     ivType.setImageResource(R.drawable.ic_finish_order_image_text)

@@ -54,16 +54,16 @@ class ManageGroupAdapter(
         holder.binding.apply {
             groupName.text = bean.group_name
             // The first group cannot be deleted or edited
-            tvDeleteGroup.isVisible = position != 0
+            deleteButton.isVisible = position != 0
             // Visibility is set on every bind, not only at position 0. A recycled row that once
             // held the first group therefore shows its buttons again.
-            tvEditGroup.isVisible = position != 0
+            editButton.isVisible = position != 0
             // Listeners are attached even when the buttons are hidden. Hidden views receive no
             // taps.
-            tvDeleteGroup.setOnClickListener { view ->
+            deleteButton.setOnClickListener { view ->
                 onDeleteClick(bean, position, view)
             }
-            tvEditGroup.setOnClickListener { view ->
+            editButton.setOnClickListener { view ->
                 onEditClick(bean, position, view)
             }
         }

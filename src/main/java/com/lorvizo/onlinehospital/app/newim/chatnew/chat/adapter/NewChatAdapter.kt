@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.newim.NewIMV2
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.widget.ChatCloseLayout
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.widget.ChatDoctorShareCaseLayout
@@ -342,7 +341,7 @@ class NewChatAdapter constructor(
         var viewHolder = layoutHolderCache.get(viewType)?.createViewHolder(parent, viewType)
 
         if (viewHolder == null) {
-            val view = LayoutInflater.from(NewIMV2.appContext)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.chat_adapter_text, parent, false)
             viewHolder = NewChatTextLayout.ChatTextHolder(view)
         }
@@ -359,7 +358,7 @@ class NewChatAdapter constructor(
         if (chatMessageBinder != null) {
             chatMessageBinder.bindViewHolder(holder, position, avatar)
         } else {
-            (holder as NewChatTextLayout.ChatTextHolder).contentTextView.text =
+            (holder as NewChatTextLayout.ChatTextHolder).contentView.text =
                 "未知消息类型"
         }
 
@@ -379,7 +378,7 @@ class NewChatAdapter constructor(
         } else {
             val viewType = getItemViewType(position)
             val chatMessageBinder = layoutHolderCache[viewType] ?: return
-            chatMessageBinder.bindPayloads(holder, position, avatar, payloads)
+            chatMessageBinder.bindPayloads(holder, position, avatar, payloads.toMutableList<Any?>())
         }
     }
 

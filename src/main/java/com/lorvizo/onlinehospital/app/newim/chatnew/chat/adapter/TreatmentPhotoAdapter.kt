@@ -48,13 +48,13 @@ class TreatmentPhotoAdapter : ListAdapter<String, TreatmentPhotoAdapter.ViewHold
         ImageLoaderDispatcher.load(
             holder.itemView.context,
             ImageOptionPresets.drugDefaultAltOptions().url(item)
-                .into(holder.binding.photo)
+                .into(holder.binding.ivPhoto)
                 .build()
         )
     }
 
     class ViewHolder private constructor(val binding: ItemTreatmentPhotoLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemTreatmentPhotoLayoutBinding.inflate(

@@ -46,15 +46,15 @@ class UsedMedicineAdapter : ListAdapter<FollowUpRecordContentBean, UsedMedicineA
 
         // Name, format and business name are joined by spaces, then "*", then product_sum and
         // cover with no separator. For example "A", "10mg", "B", 2, "x" gives "A 10mg B*2x".
-        binding.medicineInfo.text =
+        binding.tvMedicineInfo.text =
             item.cn_comm_name + " " + item.product_format + " " + item.business_name + "*" + item.product_sum + item.cover
         // usage_frequency follows the fixed label directly, with no separator.
-        binding.usageDosage.text = "用法用量：" + item.usage_frequency
+        binding.tvUsageDosage.text = "用法用量：" + item.usage_frequency
 
     }
 
     class ViewHolder private constructor(val binding: ItemUsedMedicineLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemUsedMedicineLayoutBinding.inflate(

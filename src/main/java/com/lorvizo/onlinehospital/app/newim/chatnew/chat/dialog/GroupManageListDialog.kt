@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat.dialog
 
+import com.lorvizo.onlinehospital.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,7 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
     private var _binding: DialogGroupManageListBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: SummaryTemplateModel = SummaryTemplateModel.repositoryOf(this)
+    private val viewModel: SummaryTemplateModel = SummaryTemplateModel.Factory(this)
 
     private lateinit var adapter: ManageGroupAdapter
     private var groupList = arrayListOf<GroupBean>()
@@ -54,7 +55,7 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
     private fun initView() {
         viewModel.loadGroups(pendingSummaryType)
 
-        binding.ivCloseDialog.setNoFastClickListener {
+        binding.closeButton.setNoFastClickListener {
             dismiss()
         }
         // The two delete callbacks differ only in the flag passed to deleteGroup, "0" or "1"; the
@@ -62,32 +63,32 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
         adapter = ManageGroupAdapter({ v, item, pos ->
             DialogUtils.showDialog(
                 requireActivity(),
-                null,
+                "",
                 "是否需要删除此分组下的模板数据?",
                 "是",
                 "否",
-                0,
                 false,
-                {
-
-                }, {
-                    item.advise_group_id?.let {
-                        viewModel.deleteGroup(it, "0")
+                { view ->
+                    if (view.id == R.id.negtive_btn_layout) {
+                        item.advise_group_id?.let {
+                            viewModel.deleteGroup(it, "0")
+                        }
+                    } else if (view.id == R.id.positive_btn_layout) {
+                        item.advise_group_id?.let {
+                            viewModel.deleteGroup(it, "1")
+                        }
                     }
-                }, {
-                    item.advise_group_id?.let {
-                        viewModel.deleteGroup(it, "1")
-                    }
-                }
+                },
+                false
             )
         }) { v, item, pos ->
             InputDialog.showInputDialog(
                 activity = mActivity,
                 title = "编辑分组",
-                initialValue = item.group_name + "",
-                hint = "请输入组名，不超过6字",
-                editHint = "请输入组名",
-                maxLength = 6
+                content = item.group_name + "",
+                edittextHint = "请输入组名，不超过6字",
+                emptyToast = "请输入组名",
+                maxLimit = 6
             ) { name ->
                 item.advise_group_id?.let {
                     viewModel.editGroup(name, it)
@@ -96,14 +97,14 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
         }
         binding.recyclerView.adapter = adapter
 
-        binding.tvAddGroup.setNoFastClickListener {
+        binding.addGroupText.setNoFastClickListener {
             InputDialog.showInputDialog(
                 activity = mActivity,
                 title = "添加分组",
-                initialValue = "",
-                hint = "请输入组名，不超过6字",
-                editHint = "请输入组名",
-                maxLength = 6
+                content = "",
+                edittextHint = "请输入组名，不超过6字",
+                emptyToast = "请输入组名",
+                maxLimit = 6
             ) {
                 viewModel.addGroup(pendingSummaryType, it)
             }
@@ -169,19 +170,19 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
         viewModel.sortResult.observe(this) { handleSortResult(it) }
     }
 
-    private fun handleGroupData(result: Result) {
+    private fun handleGroupData(result: Result<GroupDataBean>) {
         handle<GroupDataBean>(result) { response ->
             // 更新 UI 数据
             groupList.clear()
             if (response.list != null) {
-                groupList.addAll(response.list)
+                groupList.addAll(response.list!!)
             }
             adapter.submitList(groupList)
             adapter.notifyDataSetChanged()
         }
     }
 
-    private fun handleDeleteResult(result: Result) {
+    private fun handleDeleteResult(result: Result<Any>) {
         handle<Any>(result) {
             // Other screens listening for "intent_refresh_group" reload after each change made
             // here.
@@ -190,21 +191,21 @@ class GroupManageListDialog private constructor() : BottomDialogFragment() {
         }
     }
 
-    private fun handleAddResult(result: Result) {
+    private fun handleAddResult(result: Result<Any>) {
         handle<Any>(result) {
             LocalBroadcastManager.getInstance(mActivity).sendBroadcast(Intent("intent_refresh_group"))
             viewModel.loadGroups(pendingSummaryType)
         }
     }
 
-    private fun handleEditResult(result: Result) {
+    private fun handleEditResult(result: Result<Any>) {
         handle<Any>(result) {
             LocalBroadcastManager.getInstance(mActivity).sendBroadcast(Intent("intent_refresh_group"))
             viewModel.loadGroups(pendingSummaryType)
         }
     }
 
-    private fun handleSortResult(result: Result) {
+    private fun handleSortResult(result: Result<Any>) {
         handle<Any>(result) {
             LocalBroadcastManager.getInstance(mActivity).sendBroadcast(Intent("intent_refresh_group"))
             viewModel.loadGroups(pendingSummaryType)

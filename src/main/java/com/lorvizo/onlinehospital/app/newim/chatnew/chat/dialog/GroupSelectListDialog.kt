@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.model.SummaryTemplateMo
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogGroupSelectListBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.request.handle
+import com.lorvizo.onlinehospital.utils.status.handle
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -24,7 +24,7 @@ class GroupSelectListDialog private constructor() : BottomDialogFragment() {
 
     private val binding get() = _binding!!
 
-    private val viewModel: SummaryTemplateModel = SummaryTemplateModel.create(this)
+    private val viewModel: SummaryTemplateModel = SummaryTemplateModel.Factory(this)
 
     private lateinit var mGroupSelectAdapter: GroupSelectAdapter
 
@@ -66,7 +66,7 @@ class GroupSelectListDialog private constructor() : BottomDialogFragment() {
 
     private fun initView() {
         viewModel.loadGroups(inputType)
-        binding.ivCloseDialog.setNoFastClickListener {
+        binding.closeButton.setNoFastClickListener {
             dismiss()
         }
         mGroupSelectAdapter = GroupSelectAdapter() { view, groupBean, position ->
@@ -77,7 +77,7 @@ class GroupSelectListDialog private constructor() : BottomDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.groupData.observe(this) { vs: Result ->
+        viewModel.groupData.observe(this) { vs: Result<GroupDataBean> ->
             vs.handle { data: GroupDataBean ->
                 groups.clear()
                 // A null list from the response shows as an empty list.

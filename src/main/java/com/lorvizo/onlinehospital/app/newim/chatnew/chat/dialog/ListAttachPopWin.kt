@@ -62,12 +62,12 @@ class ListAttachPopWin(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val data = getItem(position)
-            holder.binding.titleText.setTextColor(if (selectIndex == position) {
+            holder.binding.tvTitle.setTextColor(if (selectIndex == position) {
                 ColorPalette.PrimaryBlue
             }else{
                 ColorPalette.TextSecondary
             })
-            holder.binding.titleText.text = data
+            holder.binding.tvTitle.text = data
             // The position is captured at bind time.
             holder.binding.root.setOnClickListener { click(it, data, position) }
             // The last item hides its divider but keeps the space

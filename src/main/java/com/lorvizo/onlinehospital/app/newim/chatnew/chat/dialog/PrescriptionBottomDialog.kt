@@ -138,11 +138,11 @@ class PrescriptionBottomDialog : DialogFragment() {
                         val adapter = RobOrderCaseImgAdapter(MSApplication.mContext)
                         prescriptionImageList.setAdapter(adapter)
                         adapter.setDatas(images)
-                        adapter.imageClickListener = object : RobOrderCaseImgAdapter.ImageClickListener {
+                        adapter.setImageClickListener(object : RobOrderCaseImgAdapter.ImageClickListener {
                             override fun onImageClick(imgPath: String, position: Int) {
                                 openPhotoBrowser(this@PrescriptionBottomDialog, imgPath, position)
                             }
-                        }
+                        })
                     } else {
                         prescriptionImageList.visibility = View.GONE
                         prescriptionImageTitle.visibility = View.GONE
@@ -155,11 +155,11 @@ class PrescriptionBottomDialog : DialogFragment() {
             }
             // The dialog is dismissed before the callback runs, so the callback never sees it
             // showing.
-            tvRefuse.setNoFastClickListener {
+            refuseButton.setNoFastClickListener {
                 dismiss()
                 clickRefuseCallBack()
             }
-            tvPrescribe.setNoFastClickListener {
+            prescribeButton.setNoFastClickListener {
                 dismiss()
                 clickPrescribeCallBack()
             }

@@ -111,8 +111,8 @@ import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.AudioPlayManager
-import com.lorvizo.onlinehospital.utils.ext.dispatchResult
-import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
+import com.lorvizo.onlinehospital.utils.result.dispatchResult
+import com.lorvizo.onlinehospital.utils.result.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.ext.safeString
 import com.lorvizo.onlinehospital.utils.ext.twoDigits
 import com.lorvizo.onlinehospital.widget.CircleStrokeIndicator
@@ -539,14 +539,14 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 true
             }
 
-            mBinding.videoteleSusview.setMyClickListener(object : VideoTeleSuspensionView.OnSuspensionClickListener {
+            mBinding.videoteleSusview.setMyClickListener(object : VideoTeleSuspensionView.VideoTeleListener {
                 override fun onTeleClick() {
                     // Without an active phone consult, the tele button starts the pre-call flow;
                     // with one, it opens that consult's private-telephone screen.
                     if (viewModel?.callConsult == null) {
-                        TeleBeforeActivity.start(activity!!, patientId)
+                        TeleBeforeActivity.launch(activity!!, patientId)
                     } else {
-                        PrivateTelephoneActivity.start(activity!!, viewModel?.callConsult?.consult_id ?: "")
+                        PrivateTelephoneActivity.launch(activity!!, viewModel?.callConsult?.consult_id ?: "")
                     }
                 }
 
@@ -605,7 +605,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             this.viewModel!!.loadFinishedOrders(this.patientId)
         }
         if (viewModel!!.isSelfChiefDoctor()) {
-            takeMedicalViewModel.loadPermission()
+            takeMedicalViewModel.checkPermission()
         }
         // Tapping the bar hides it, restores its default text and smooth-scrolls to the newest
         // message.
@@ -632,7 +632,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             this.patientId,
             viewModel!!.getChiefDoctorID(),
             object : HttpCallbackObserver<HttpResponse<PatientInfoV2>>() {
-                override fun onResult(patientInfoV2Class: HttpResponse<PatientInfoV2>?) {
+                override fun onSuccess(patientInfoV2Class: HttpResponse<PatientInfoV2>?) {
                     val patientInfoV2: PatientInfoV2? = patientInfoV2Class?.data
                     if (patientInfoV2 != null) {
                         // The first response is applied at once. Later ones, such as after a
@@ -646,7 +646,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                             // "1990/05/01".
                             val genderValue: Int = if (patientInfoV2.gender.isNullOrEmpty()) 0 else patientInfoV2.gender!!.toInt()
                             this@ChatFragment.patientInfo = PatientInfo(this@ChatFragment.patientId, patientInfoV2.nameStr ?: "", genderValue, bir, patientInfoV2.age)
-                            chatAdapter?.setAvatar(patientInfoV2.avatar ?: "")
+                            chatAdapter?.avatar = patientInfoV2.avatar ?: ""
                             this@ChatFragment.avatar = patientInfoV2.avatar ?: ""
 
                             mBinding.videoteleSusview.setHeadImage(patientInfoV2.avatar ?: "'")
@@ -662,7 +662,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                                     },
                                     if (TextUtils.isEmpty(patientInfoV2.birthday)) "" else patientInfoV2.birthday!!.replace("-", "/"),
                                     patientInfoV2.age)
-                                chatAdapter?.setAvatar(patientInfoV2.avatar ?: "")
+                                chatAdapter?.avatar = patientInfoV2.avatar ?: ""
                                 this@ChatFragment.avatar = patientInfoV2.avatar ?: ""
 
                                 mBinding.videoteleSusview.setHeadImage(patientInfoV2.avatar ?: "")
@@ -758,16 +758,15 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 // confirmation, a JSON body with youxuan_url is sent to the patient as message
                 // type "24".
                 if (expertBean.hasProduct == "0") {
-                    MyOptimizationActivity.start(requireActivity(), user().doctor_id, this@ChatFragment.viewModel!!.getChiefDoctorID())
+                    MyOptimizationActivity.launchWithDoctor(requireActivity(), user().doctor_id, this@ChatFragment.viewModel!!.getChiefDoctorID())
                 } else {
-                    DialogUtils2.showConfirmDialog(requireActivity(), "",
+                    DialogUtils2.showTitledDialog(requireActivity(), "",
                         "确定将优选药房分享给患者？",
                         "确定",
-                        "取消", cancelable = false
-                    ) {
+                        "取消", false, { v -> if (v.id == R.id.positive_btn_layout)
                         // The URL is concatenated into the JSON string without escaping.
                         viewModel?.sendFormMessage("{\"url\":\"" + expertBean.youxuan_url + "\"}", this@ChatFragment.patientId, "24")
-                    }
+                    }, false)
                 }
             }
         }
@@ -776,7 +775,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         // present. The placeholder reserves list space under it. Otherwise both are removed.
         viewModel?.videoTypeLive?.observe(viewLifecycleOwner) { value ->
             if (value.data != null && viewModel!!.isSelfChiefDoctor()) {
-                placeholderAdapter?.setVideoTelePlaceholder(true)
+                placeholderAdapter?.placeholderVisible = true
                 mBinding.videoteleSusview.setVisibility(View.VISIBLE)
                 mBinding.videoteleSusview.setVideoTeleType(value.data as VideoTeleSuspensionView.VideoTeleType)
                 mBinding.videoteleSusview.setHeadImage(this@ChatFragment.avatar)
@@ -791,7 +790,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 mBinding.videoteleSusview.setTeleSubTitle("已通话" + duration + "，超时不回自动退款")
                 return@observe
             }
-            placeholderAdapter?.setVideoTelePlaceholder(false)
+            placeholderAdapter?.placeholderVisible = false
             mBinding.videoteleSusview.setVisibility(View.GONE)
         }
 
@@ -799,7 +798,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         // blocked. A press that passes ClickGuard opens the revisit-credentials screen instead. A
         // false or empty result restores normal input.
         viewModel?.boolResult1?.observe(viewLifecycleOwner) { viewStatus ->
-            viewStatus.dispatchResultAllowEmpty { canInput: Boolean? ->
+            viewStatus.dispatchResultSimple { canInput: Boolean? ->
                 if (canInput == true) {
                     inputView.setOnTouchListener { _, event ->
                         if (event.action == MotionEvent.ACTION_DOWN && !ClickGuard.isFastClick()) {
@@ -834,11 +833,11 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 8 -> setInputVisible(false)
                 15 -> {
                     mBinding.epRxTipLay.setVisibility(View.VISIBLE)
-                    placeholderAdapter?.setTipPlaceholder(true)
+                    placeholderAdapter?.footerVisible = true
                 }
                 16 -> {
                     mBinding.epRxTipLay.setVisibility(View.GONE)
-                    placeholderAdapter?.setTipPlaceholder(false)
+                    placeholderAdapter?.footerVisible = false
                 }
             }
         }
@@ -846,8 +845,8 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         // Rebuilds the @-mention list from the group members each time. The list is cleared first,
         // so repeated results do not add duplicates.
         viewModel?.getMembersLiveData()?.observe(viewLifecycleOwner) { vs ->
-            vs.dispatchResultAllowEmpty { info: GroupMembersInfo? ->
-                MessageInfo.groupInfo = info
+            vs.dispatchResultSimple { info: GroupMembersInfo? ->
+                MessageInfo.setGroupMembersInfo(info)
                 viewModel?.atPersons?.clear()
                 // Members are added only when the team has more than one doctor. With a single
                 // doctor, the @ list stays empty and the patient is not added either.
@@ -881,7 +880,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
 
         // Any doctor-info result, even an empty one, refreshes the patient through the view model.
         viewModel?.getDoctorInfoLiveData()?.observe(viewLifecycleOwner) { vs ->
-            vs.dispatchResultAllowEmpty { _ ->
+            vs.dispatchResultSimple { _ ->
                 viewModel?.updateConsultButton()
             }
         }
@@ -889,7 +888,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         // When the patient is blacklisted (exists "1"), a non-dismissable confirm appears. The
         // remove-blacklist button calls removeBlack, and the other button closes the activity.
         viewModel?.getConsultInfo()?.observe(viewLifecycleOwner) { vs ->
-            vs.dispatchResultAllowEmpty { map: Map<String, String>? ->
+            vs.dispatchResultSimple { map: Map<String, String>? ->
                 if (map != null && map["exists"] == "1") {
                     // XPopup's asConfirm takes the cancel text first, then the confirm text, then
                     // the confirm listener before the cancel listener.
@@ -908,7 +907,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         }
 
         viewModel?.getActionResult()?.observe(viewLifecycleOwner) { vs ->
-            vs.dispatchResultAllowEmpty(
+            vs.dispatchResultSimple(
                 onLoading = { showLoading() },
                 onComplete = { dismissLoading() }
             ) {
@@ -934,7 +933,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 if (callType == 1) {
                     val consultId: String? = viewModel?.callConsult?.consult_id
                     if (!TextUtils.isEmpty(consultId)) {
-                        PrivateTelephoneActivity.start(requireContext(), viewModel?.callConsult?.consult_id!!)
+                        PrivateTelephoneActivity.launch(requireContext(), viewModel?.callConsult?.consult_id!!)
                     }
                 } else if (callType == 2) {
                     val consultId: String? = viewModel?.videoConsult?.consult_id
@@ -980,7 +979,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
 
         // Stores the take-medical mobile in the view model and shows picture upload only when
         // isShowTakeMedicine is "1".
-        takeMedicalViewModel.getPermissionLiveData().observe(viewLifecycleOwner) { vs ->
+        takeMedicalViewModel.permissionResult.observe(viewLifecycleOwner) { vs ->
             vs.dispatchResult { data: TakeMedicalIsHasPermissionBean ->
                 viewModel?.getTakeMedicalMobileLiveData()?.value = data.mobile
                 mBinding.inputViewLay.showPictureUpload = (data.isShowTakeMedicine == "1")
@@ -999,10 +998,10 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             patientInfoBean.patient_id = patientId
             val chiefDoctorInfo = TeamChiefDoctorInfoBean()
             chiefDoctorInfo.chiefDoctorId = viewModel!!.getChiefDoctorID()
-            // MessageInfo.groupInfo!! throws if the group-members result has not arrived yet.
+            // MessageInfo.getGroupMembersInfo()!! throws if the group-members result has not arrived yet.
             // Without an own team entry, the bean's default service permission is used.
-            if (MessageInfo.groupInfo!!.teamMember != null) {
-                val myInfo = MessageInfo.groupInfo!!.teamMember!![user().doctor_id]
+            if (MessageInfo.getGroupMembersInfo()!!.teamMember != null) {
+                val myInfo = MessageInfo.getGroupMembersInfo()!!.teamMember!![user().doctor_id]
                 if (myInfo != null) {
                     chiefDoctorInfo.isHaveServicePermission = myInfo.serviceAuth == "1"
                 }
@@ -1017,20 +1016,20 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             MedicineSuggestActivity.start(
                 context, patientInfoBean,
                 RecipeInfoBean(
-                    recipeType = "1",
+                    recipeSource = "1",
                     initiator = initiator,
-                    dpRecipeId = dpRecipeId,
-                    orderSn = orderSn,
+                    newDpRecipeId = dpRecipeId,
+                    newOrderSn = orderSn,
                     chiefDoctorId = chiefDoctorId,
-                    haveServicePermission = haveServicePermission,
-                    applyId = applyId,
-                    isModify = false
+                    isHaveServicePermission = haveServicePermission,
+                    visitPrescribeId = applyId,
+                    orderStatus = false
                 )
             )
         } else if (view.id == R.id.negtive_btn_layout) {
             DialogUtils.showDialog(requireActivity(), "确定作废？", "确定", "取消") { confirmView: View ->
                 if (confirmView.id == R.id.positive_btn_layout) {
-                    myTeamViewModel.invalidateRecipe(data.applyId)
+                    myTeamViewModel.confirmApply(data.applyId)
                 }
             }
         }
@@ -1139,7 +1138,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                     dismissLoading()
                 }
 
-                override fun onResult(res: HttpResponse<Any>?) {
+                override fun onSuccess(res: HttpResponse<Any>?) {
                     val msg: String? = res?.msg
                     if (msg != null) mBinding.tvMobileTip.setText(msg)
                 }
@@ -1343,9 +1342,9 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                 })
             } else {
                 DialogUtils2.showConfirmDialog(
-                    requireActivity(), content = "语音输入,需要用到录音权限,是否允许申请相应权限？",
-                    positiveText = "确定", negativeText = "取消"
-                ) {
+                    requireActivity(), "语音输入,需要用到录音权限,是否允许申请相应权限？",
+                    "确定", "取消"
+                ) { v -> if (v.id == R.id.positive_btn_layout)
                     requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                         override fun onGranted() {
                             recordMp3 = true
@@ -1371,9 +1370,9 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                         })
                     } else {
                         DialogUtils2.showConfirmDialog(
-                            requireActivity(), content = "语音输入,需要用到录音权限,是否允许申请相应权限？",
-                            positiveText = "确定", negativeText = "取消"
-                        ) {
+                            requireActivity(), "语音输入,需要用到录音权限,是否允许申请相应权限？",
+                            "确定", "取消"
+                        ) { v -> if (v.id == R.id.positive_btn_layout)
                             requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), object : TitleBarHelper.PermissionCallback() {
                                 override fun onGranted() {
                                     recordMp3 = true
@@ -1410,7 +1409,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         val second: Long = seconds - hour * 3600 - minute * 60
         // Example: "3725" gives hour 1, minute 2 and second 5; "125" gives minute 2 and second 5.
         // Only the seconds go through twoDigits, and the minute is not padded in the hour form.
-        val twoHour: String = if (hour > 0) hour.toString() + ":" + minute + ":" + second.twoDigits() else minute.toString() + ":" + second.twoDigits()
+        val twoHour: String = if (hour > 0) hour.toString() + ":" + minute + ":" + second.toInt().twoDigits() else minute.toString() + ":" + second.toInt().twoDigits()
         return twoHour
     }
 
@@ -1485,7 +1484,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                     }
                 }
 
-                override fun onSendClick() {
+                fun onSendClick() {
                     viewModel?.checkReceiveSafeguardAuth { sendEmojiAction(this@ChatFragment) }
                 }
             })
@@ -1583,7 +1582,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         super.onDestroy()
         // Resets the static group info that the members observer set, so another chat does not
         // read this group's members.
-        MessageInfo.groupInfo = null
+        MessageInfo.setGroupMembersInfo(null)
         mBinding.inputViewLay.getInputView().removeTextChangedListener(inputWatcher)
         mBinding.messageList.removeOnScrollListener(chatRecyclerViewScrollListener)
         // Drops a pending delayed history reload from the finish-order observer.

@@ -117,8 +117,8 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
         // patientId is taken from the shared ViewModel once views exist. A later onFollowUpEvent
         // can replace it.
-        patientId = chatViewModel?.patientId ?: ""
-        caseTopAdapter.setChiefID(chatViewModel?.chiefDoctorID ?: "")
+        patientId = chatViewModel?.getPatientId() ?: ""
+        caseTopAdapter.chiefID = chatViewModel?.getChiefDoctorID() ?: ""
         caseListView?.adapter = caseTopAdapter
         // The refreshing flag blocks overlapping pulls. It is cleared only when uiState emits
         // again.
@@ -139,7 +139,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
         // Every emission clears the refreshing flag and closes both the pull-to-refresh and
         // load-more indicators, whichever started it.
-        chatViewModel?.uiState?.observe(this) {
+        chatViewModel?.patientInfoLive?.observe(this) {
             bindPatientInfo(it.data)
             refreshing = false
             dismissLoading()
@@ -159,7 +159,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
         bindPatientInfo(null)
 
         pageIndex = 1
-        caseTopAdapter.patientId = patientId
+        caseTopAdapter.setPatientId(patientId)
     }
 
     override fun onResume() {
@@ -167,9 +167,9 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
         // Permission is checked again on each resume because team membership info may have loaded
         // since the last check.
-        caseTopAdapter.setCanManagePatient(hasPatientManageAuth())
+        caseTopAdapter.canManagePatient = hasPatientManageAuth()
 
-        val isChief = chatViewModel?.chiefDoctorID == LoginInfoHolder.getLoginInfo().doctor_id
+        val isChief = chatViewModel?.getChiefDoctorID() == LoginInfoHolder.getLoginInfo().doctor_id
         if (isChief) {
             // The chief refreshes the local group tables straight from the server. Other doctors
             // go through the ViewModel, and that result is handled in observePatientGroups.
@@ -183,18 +183,18 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
                         // A null or empty server list leaves the stored tables untouched.
                         if (list?.isNotEmpty() == true) {
-                            val dbUtils = DbUtils.aX(MSApplication.mContext)
+                            val dbUtils = DbUtils.create(MSApplication.mContext)
                             // Each table has its own try, so a failure on the group table doesn't
                             // skip the membership table. If the first call throws, a second call
                             // is attempted, and a failure there is only logged.
                             try {
-                                if (dbUtils.aN(PatientGroup::class.java)) {
-                                    dbUtils.aI(PatientGroup::class.java)
+                                if (dbUtils.tableIsExist(PatientGroup::class.java)) {
+                                    dbUtils.deleteAll(PatientGroup::class.java)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 try {
-                                    dbUtils.aO(PatientGroup::class.java)
+                                    dbUtils.dropTable(PatientGroup::class.java)
                                 } catch (e1: Exception) {
                                     e.printStackTrace()
                                 }
@@ -202,13 +202,13 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
 
                             try {
-                                if (dbUtils.aN(PatientToGroup::class.java)) {
-                                    dbUtils.aI(PatientToGroup::class.java)
+                                if (dbUtils.tableIsExist(PatientToGroup::class.java)) {
+                                    dbUtils.deleteAll(PatientToGroup::class.java)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 try {
-                                    dbUtils.aO(PatientToGroup::class.java)
+                                    dbUtils.dropTable(PatientToGroup::class.java)
                                 } catch (e1: Exception) {
                                     e.printStackTrace()
                                 }
@@ -237,8 +237,8 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                             // Both writes share one try. If the group write throws, the membership
                             // rows are not written.
                             try {
-                                dbUtils.ap(list)
-                                dbUtils.ap(patientToGroups)
+                                dbUtils.saveAll(list)
+                                dbUtils.saveAll(patientToGroups)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -253,7 +253,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                 })
         } else {
             patientManageViewModel.fetchPatientGroupResult(
-                chatViewModel?.chiefDoctorID ?: "",
+                chatViewModel?.getChiefDoctorID() ?: "",
                 "0",
                 false
             )
@@ -267,7 +267,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
 
     private fun observePatientGroups() {
         patientManageViewModel.queryPatientGroups(
-            chatViewModel?.chiefDoctorID ?: ""
+            chatViewModel?.getChiefDoctorID() ?: ""
         ).observe(this) { list ->
             if (list.isNotEmpty()) {
                 patientGroups = list as ArrayList<PatientGroupBean>
@@ -284,7 +284,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                 // Names of every group containing this patient are joined with commas, e.g. ["A",
                 // "B"] becomes "A,B".
                 val patientGroupString = TextUtils.join(",", groupNames)
-                caseTopAdapter.groupNames = patientGroupString
+                caseTopAdapter.setGroupsName(patientGroupString)
             }
         }
 
@@ -308,7 +308,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                         }
                     }
                     patientManageViewModel.saveGroupList(
-                        chatViewModel?.chiefDoctorID ?: "",
+                        chatViewModel?.getChiefDoctorID() ?: "",
                         it.list
                     )
 
@@ -321,7 +321,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                             for (uid in group.uids) {
                                 val ptg = PatientToGroupBean()
                                 ptg.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
-                                ptg.chiefDoctorId = chatViewModel?.chiefDoctorID ?: ""
+                                ptg.chiefDoctorId = chatViewModel?.getChiefDoctorID() ?: ""
                                 ptg.gid = group.gid
                                 ptg.uid = uid
                                 patientToGroups.add(ptg)
@@ -341,7 +341,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
     /**
      * Groups are matched by gid only. Names and members are ignored.
      */
-    private fun PatientGroupBean.containsSameGroup(newGroups: MutableList<PatientGroupBean>): Boolean {
+    private fun PatientGroupBean.containsSameGroup(newGroups: List<PatientGroupBean>): Boolean {
         var containsSame = false
         for (newGroup in newGroups) {
             if (gid == newGroup.gid) {
@@ -381,14 +381,14 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
             patientInfoV2, mobile ?: ""
         )
         // The listener is replaced on every bind, so it always sees the current patientId.
-        caseTopAdapter.setListener(object : CaseTopAdapter.CaseActionListener {
+        caseTopAdapter.listener = (object : CaseTopAdapter.CaseActionListener {
             override fun onInfoTap() {
                 activity?.findViewById<ViewPager2>(R.id.viewPager2)?.setCurrentItem(1)
             }
 
             override fun onRemarkEdit(remarkName: String) {
                 // The chief skips the permission check. Other team members need patientManageAuth.
-                if (chatViewModel?.chiefDoctorID != LoginInfoHolder.getLoginInfo().doctor_id) {
+                if (chatViewModel?.getChiefDoctorID() != LoginInfoHolder.getLoginInfo().doctor_id) {
                     if (!checkPatientManageAuth()) return
                 }
                 val intent = Intent(requireContext(), UpdatePatientRemarksActivity::class.java)
@@ -396,7 +396,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                 chatViewModel?.let {
                     // chief_doctor_id is sent only when the viewer is not the chief.
                     if (!it.isSelfChiefDoctor())
-                        intent.putExtra("chief_doctor_id", it.chiefDoctorID)
+                        intent.putExtra("chief_doctor_id", it.getChiefDoctorID())
                 }
 
                 // An empty remark is not sent, so the editor opens blank.
@@ -407,17 +407,17 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
             }
 
             override fun onFocusToggle() {
-                if (chatViewModel?.chiefDoctorID != LoginInfoHolder.getLoginInfo().doctor_id) {
+                if (chatViewModel?.getChiefDoctorID() != LoginInfoHolder.getLoginInfo().doctor_id) {
                     if (!checkPatientManageAuth()) return
                 }
                 toggleKeyPatient()
             }
 
             override fun onGroupEdit() {
-                if (chatViewModel?.chiefDoctorID == LoginInfoHolder.getLoginInfo().doctor_id) {
+                if (chatViewModel?.getChiefDoctorID() == LoginInfoHolder.getLoginInfo().doctor_id) {
                     PatientGroupSettingActivity.start(
                         requireActivity(),
-                        chatViewModel?.chiefDoctorID ?: "",
+                        chatViewModel?.getChiefDoctorID() ?: "",
                         "1",
                         "1",
                         patientId,
@@ -427,7 +427,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                     if (!checkPatientManageAuth()) return
                     PatientGroupSettingActivity.start(
                         requireActivity(),
-                        chatViewModel?.chiefDoctorID ?: "",
+                        chatViewModel?.getChiefDoctorID() ?: "",
                         "1",
                         "1",
                         patientId,
@@ -441,7 +441,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
             patientInfo = patientInfoV2
             // A non-zero is_akey means the patient is already marked. This decides whether the
             // toggle adds or removes.
-            keyPatient = patientInfoV2.is_akey != 0
+            keyPatient = patientInfoV2.getIs_akey() != 0
 
             // Dashes become slashes, e.g. "1990-01-02" becomes "1990/01/02". An empty birthday
             // stays "".
@@ -479,13 +479,13 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
      * patientManageAuth "1". A toast explains a denial.
      */
     private fun checkPatientManageAuth(): Boolean {
-        if (chatViewModel!!.membersInfo == null) {
+        if (chatViewModel!!.getMembersInfo() == null) {
             ToastUtils.showToast("您点击过快，请稍后重试！")
             return false
         }
         var auth = false
-        if (chatViewModel?.membersInfo!!.getTeamMember()?.isEmpty() == false) {
-            val teamMember: GroupDoctorInfo? = chatViewModel?.membersInfo!!.getTeamMember()?.get(
+        if (chatViewModel?.getMembersInfo()!!.teamMember?.isEmpty() == false) {
+            val teamMember: GroupDoctorInfo? = chatViewModel?.getMembersInfo()!!.teamMember?.get(
                 LoginInfoHolder.getLoginInfo().doctor_id
             )
             if (teamMember != null) {
@@ -503,13 +503,13 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
      * yields false without any toast.
      */
     private fun hasPatientManageAuth(): Boolean {
-        val isChief = chatViewModel?.chiefDoctorID == LoginInfoHolder.getLoginInfo().doctor_id
+        val isChief = chatViewModel?.getChiefDoctorID() == LoginInfoHolder.getLoginInfo().doctor_id
         if (isChief) return true
 
         var auth = false
-        if (chatViewModel!!.membersInfo != null) {
-            if (chatViewModel?.membersInfo!!.getTeamMember()?.isEmpty() == false) {
-                val teamMember: GroupDoctorInfo? = chatViewModel?.membersInfo!!.getTeamMember()?.get(
+        if (chatViewModel!!.getMembersInfo() != null) {
+            if (chatViewModel?.getMembersInfo()!!.teamMember?.isEmpty() == false) {
+                val teamMember: GroupDoctorInfo? = chatViewModel?.getMembersInfo()!!.teamMember?.get(
                     LoginInfoHolder.getLoginInfo().doctor_id
                 )
                 if (teamMember != null) {
@@ -532,7 +532,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
         showLoading()
         addDisposable(
             groupRepository.loadPatientGroupsOf(
-                chatViewModel?.chiefDoctorID ?: "",
+                chatViewModel?.getChiefDoctorID() ?: "",
                 uid,
                 {
                     caseTopAdapter.setGroups(it)
@@ -569,7 +569,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
         chatRepository.getGroupChatConfig(
             "1",
             LoginInfoHolder.getLoginInfo().doctor_id,
-            chatViewModel?.chiefDoctorID ?: "",
+            chatViewModel?.getChiefDoctorID() ?: "",
             patientId,
             object : RxHttpObserver<HttpResponse<HashMap<String, String>>>() {
 
@@ -601,16 +601,16 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
         showLoading()
         chatRepository.removeGroupMember(
             "1",
-            chatViewModel?.chiefDoctorID ?: "",
+            chatViewModel?.getChiefDoctorID() ?: "",
             patientId,
-            object : RxHttpObserver<HttpResponse<Any?>>() {
+            object : RxHttpObserver<HttpResponse<Any>>() {
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }
 
-                override fun onSuccess(data: HttpResponse<Any?>) {
+                override fun onSuccess(data: HttpResponse<Any>) {
                     keyPatient = false
                     ToastUtils.showToastInfo("已取消重点关注")
                     chatViewModel?.loadPatientInfo()

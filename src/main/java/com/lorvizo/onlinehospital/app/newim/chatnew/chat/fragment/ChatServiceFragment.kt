@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.data.bean.PatientServiceBean
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -110,8 +110,8 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         // patientId comes from the activity-scoped ChatViewModel, so it must be set there before
         // this view is built. An empty id makes fetchServiceData return early and leaves every
         // count at its "0" default.
-        patientId = chatViewModel?.patientId ?: ""
-        chatViewModel?.patientInfoLiveData()?.observe(this, Observer { showPatientInfo(it.data as PatientInfoV2?) })
+        patientId = chatViewModel?.getPatientId() ?: ""
+        chatViewModel?.patientInfoLive?.observe(this, Observer { showPatientInfo(it.data as PatientInfoV2?) })
 
         init()
     }
@@ -132,7 +132,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         reportViewModel.loadMedicalRecordNum(patientId)   
         // 监听数据返回，更新病历数量
         reportViewModel.medicalRecordNumData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result  = result) {
+            dispatchResult(result) {
                 medicalRecordNumTv?.text = it.total
             }
         }
@@ -153,7 +153,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         if (patientInfo != null) {
             ImageLoaderDispatcher.load(
                 context,
-                ImageOptionPresets.patientHeadOptions.url(patientInfo.avatar).circle(true).into(patientHeadImg).build())
+                ImageOptionPresets.patientHeadOptions().url(patientInfo.avatar).circle(true).into(patientHeadImg).build())
             // Display name falls back from name to nickname to "匿名用户".
             val name = if (TextUtils.isEmpty(patientInfo.name)) {
                 if (TextUtils.isEmpty(patientInfo.nickname)) "匿名用户" else patientInfo.nickname
@@ -194,7 +194,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
                 appointmentOrderListLay?.setOnClickListener { 
                     // The second argument selects the list: 1 for appointments here, 2 for
                     // medicine and 3 for image-text consultations below.
-                    OrderListActivity.start(requireContext(), 1, 0, patientId, chatViewModel?.chiefDoctorID ?: "")
+                    OrderListActivity.start(requireContext(), 1, 0, patientId, chatViewModel?.getChiefDoctorID() ?: "")
                 }
             } else {
                 yyCountTv?.text = "0"
@@ -204,7 +204,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
             if (!bean.new_yp_count.isNullOrBlank()) {
                 ypCountTv?.text = bean.new_yp_count
                 medicinalOrderListLay?.setOnClickListener { 
-                    OrderListActivity.start(requireContext(), 2, 0, patientId, chatViewModel?.chiefDoctorID ?: "")
+                    OrderListActivity.start(requireContext(), 2, 0, patientId, chatViewModel?.getChiefDoctorID() ?: "")
                 }
             } else {
                 ypCountTv?.text = "0"
@@ -214,7 +214,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
             if (!bean.new_wz_count.isNullOrBlank()) {
                 twCountTv?.text = bean.new_wz_count
                 imagetextOrderListLay?.setOnClickListener { 
-                    OrderListActivity.start(requireContext(), 3, 0, patientId, chatViewModel?.chiefDoctorID ?: "")
+                    OrderListActivity.start(requireContext(), 3, 0, patientId, chatViewModel?.getChiefDoctorID() ?: "")
                 }
             } else {
                 twCountTv?.text = "0"
@@ -244,15 +244,15 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         }
         showLoading()
         serviceRepository.loadPatientService(
-            chatViewModel?.chiefDoctorID ?: "",
+            chatViewModel?.getChiefDoctorID() ?: "",
             patientId,
-            object : RxHttpObserver<HttpResponse<PatientServiceBean?>>() {
+            object : RxHttpObserver<HttpResponse<PatientServiceBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }
 
-                override fun onSuccess(response: HttpResponse<PatientServiceBean?>) {
+                override fun onSuccess(response: HttpResponse<PatientServiceBean>) {
                     showServiceCounts(response.data)
                 }
 
@@ -271,7 +271,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         this.mobile = mobile
         init()
     }
-    override fun onRefresh() {
+    fun onRefresh() {
        
     } 
 }

@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 /**
  * 空的消息回调
  */
-class EmptyMessageCallback : ResultCallback {
+class EmptyMessageCallback : ResultCallback<Any> {
     override fun onSuccess(data: Any) {
         // Throws ClassCastException if the success data is not a MessageInfo.
         onMessageData(data as MessageInfo)

@@ -11,7 +11,7 @@ internal class HandleAuthCheckAction(private val fragment: ChatFragment) : (Bool
 
     fun handleAuthCheck(doctorSide: Boolean) {
         if (doctorSide) {
-            val loginInfo = LoginInfoHolder.loginInfo
+            val loginInfo = LoginInfoHolder.getLoginInfo()
             // Only continue once real-name authentication has passed
             if ("2" == loginInfo.is_autonym_auth_alias) {
                 fragment.viewModel?.loadExpertInfo()

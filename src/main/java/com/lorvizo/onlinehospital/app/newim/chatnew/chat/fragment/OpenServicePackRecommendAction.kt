@@ -13,7 +13,7 @@ internal class OpenServicePackRecommendAction(private val fragment: ChatFragment
             return
         }
         // chiefDoctorID is read only after membersInfo is known to be set.
-        ServicePackRecommendActivity.LAUNCHER.launch(
+        ServicePackRecommendActivity.launch(
             fragment.requireActivity(), fragment.patientId,
             fragment.viewModel!!.getChiefDoctorID(),
         )

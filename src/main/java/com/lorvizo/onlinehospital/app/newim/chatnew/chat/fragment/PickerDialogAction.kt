@@ -49,7 +49,7 @@ internal class PickerDialogAction(private val fragment: ChatFragment) : (Boolean
                 } else {
                     fragment.requestPermission(
                         arrayOf(Manifest.permission.CAMERA),
-                        object : TitleBarHelper.PermissionCallback {
+                        object : TitleBarHelper.PermissionCallback() {
                             override fun onGranted() {
                                 // The picker dialog is closed only on grant; on denial it stays
                                 // open behind the message.
@@ -96,7 +96,7 @@ internal class PickerDialogAction(private val fragment: ChatFragment) : (Boolean
                         .setMaxSelectNum(9)
                         .setEnableCrop(false)
                         .setImageEngine(GlideImageLoader.getInstance())
-                        .forResult(object : OnResultCallback<LocalMedia?> {
+                        .forResult(object : OnResultCallback<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 // Each picked image goes out as its own message, in the order
                                 // returned; an empty result sends nothing.

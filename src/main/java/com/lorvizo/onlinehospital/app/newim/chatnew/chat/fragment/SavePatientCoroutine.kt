@@ -16,7 +16,7 @@ class SavePatientCoroutine (val patientInfo: PatientInfoV2, val chatFragment: Ch
                 MSApplication.mContext
             ).getPatientDao()
             patientDao.updatePatientGroups(
-                chatFragment.chatViewModel!!.chiefDoctorID, LoginInfoHolder.getLoginInfo().getDoctor_id(),
+                chatFragment.viewModel!!.getChiefDoctorID(), LoginInfoHolder.getLoginInfo().getDoctor_id(),
                 chatFragment.patientId, patientInfo.diagnosis_tag ?: ""
             )
         }

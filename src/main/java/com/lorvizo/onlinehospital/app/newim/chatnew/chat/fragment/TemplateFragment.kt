@@ -37,11 +37,11 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.SlideRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.io.Serializable
 import java.util.Collections
 
@@ -149,13 +149,13 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
         showTab = arguments?.getBoolean("is_show_tab") ?: false
         binding!!.run {
             //模版加载   刷新
-            refreshLayout.jc(false)
-            refreshLayout.jb(false)
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setEnableLoadMore(false)
 
-            refreshLayout.a(b_2 {
+            smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
                 loadTemplates()
             })
-            refreshLayout.a(d_2 {
+            smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
                 page = 0
                 loadTemplates()
             })
@@ -187,13 +187,13 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
             recyclerView?.adapter = templateAdapter
             groupRecyclerView.adapter = groupAdapter
 
-            groupManageText.setOnClickListener {
+            groupManage.setOnClickListener {
                 showGroupManage()
             }
             // Type "1" gets the treatment-advice label; any other type gets the life-advice label.
-            addTemplateText.text = if("1" == inputType) "添加治疗建议模版" else "添加生活建议模版"
+            addTemplate.text = if("1" == inputType) "添加治疗建议模版" else "添加生活建议模版"
 
-            addTemplateText.setOnClickListener {
+            addTemplate.setOnClickListener {
                 openNewTemplate()
             }
         }
@@ -219,7 +219,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                     // order to build the sort request, so the swap must happen before
                     // notifyItemMoved.
                     Collections.swap(
-                        templateAdapter!!.list,
+                        templateAdapter!!.mList,
                         viewHolder.bindingAdapterPosition,
                         target.bindingAdapterPosition
                     )
@@ -243,8 +243,8 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                     // The full id order of the list is sent after each drag ends, not just the
                     // moved pair. A successful sort reloads from page 1 through handleSortResult.
                     val idList = ArrayList<String>()
-                    for (bean in templateAdapter!!.list) {
-                        idList.add(bean.advise_template_id)
+                    for (bean in templateAdapter!!.mList) {
+                        bean.advise_template_id?.let { idList.add(it) }
                     }
                     viewModel.updateSort(JSON.toJSONString(idList), "2")
 
@@ -288,7 +288,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
     }
 
     private fun handleGroupData(result: Result<GroupDataBean>){
-        NetworkRequests.dispatchResult(result){
+        dispatchResult(result){
             groupList.clear()
             it.list?.let {
                 groupList.addAll(it)
@@ -308,7 +308,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
     }
 
     private fun handleSortResult(result: Result<Any>){
-        NetworkRequests.dispatchResult(result){
+        dispatchResult(result){
             page = 0
             loadTemplates()
         }
@@ -324,7 +324,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
         if (view?.findViewById<SlideRecyclerView>(R.id.recycler_view) != null) {
             view?.findViewById<SlideRecyclerView>(R.id.recycler_view)!!.setMove(isEdit)
         }
-        templateAdapter?.setEdit(isEdit)
+        templateAdapter?.isEdit = isEdit
         templateAdapter?.notifyDataSetChanged()
 
         // Leaving edit mode closes any open slide menu.
@@ -345,8 +345,8 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
         if (++page == 1) {
             showLoading()
         }
-        RetrofitRegistry.retrofit14.bN(QuickReplyApi::class.java)
-            .getTemplateList(
+        RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java)
+            .listTemplates(
                 mapOf(
                     "user_access_token"  to UserPrefs.getInstance(activity).loginKey,
                     "advise_type"        to inputType,
@@ -355,14 +355,14 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                     "pagesize"           to pageSize.toString()
                 )
             )
-            .a(object : RetrofitCallback<HttpResponse<TemplateListBean>>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<TemplateListBean>>() {
 
                 override fun onSuccess(response: HttpResponse<TemplateListBean>?) {
                     response?.data?.let { data ->
                         if (page == 1) dataList.clear()
                         data.list?.let {
                             dataList.addAll(it)
-                            templateAdapter?.setEdit(isEdit)
+                            templateAdapter?.isEdit = isEdit
                             templateAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -397,8 +397,8 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
      * 模版删除
      */
     private fun deleteTemplate(templateId: String){
-        RetrofitRegistry.retrofit14.bN(QuickReplyApi::class.java)
-            .updateTemplateStatus(
+        RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java)
+            .changeTemplateStatus(
                 mapOf(
                     "user_access_token"   to UserPrefs.getInstance(activity).loginKey,
                     "advise_template_id"  to templateId,
@@ -406,7 +406,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                     "status"              to "2"
                 )
             )
-            .a(object : RetrofitCallback<HttpResponse<Any>>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
 
                 override fun onSuccess(response: HttpResponse<Any>?) {
                     page = 0
@@ -422,7 +422,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
 
 
 
-    override fun onItemChildClick(view: View?, v: View, position: Int) {
+    override fun onItemChildClick(view: View, v: View, position: Int) {
         when (v.id) {
 
             R.id.my_data_item_ic -> this.view?.findViewById<SlideRecyclerView>(R.id.recycler_view)?.openMenu(view as ViewGroup)
@@ -464,7 +464,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                 // The template is removed through a status update with "2". On success the list is
                 // reloaded from page 1.
                 val templateId = dataList[position].advise_template_id
-                deleteTemplate(templateId)
+                deleteTemplate(templateId ?: "")
             }
         }
     }

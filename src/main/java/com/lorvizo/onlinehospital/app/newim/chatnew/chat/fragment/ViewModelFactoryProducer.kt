@@ -14,10 +14,10 @@ class ViewModelFactoryProducer (val ownerProducer: Function0<ViewModelStoreOwner
         val factory: ViewModelProvider.Factory?
         val owner = ownerProducer()
         factory = if (owner is HasDefaultViewModelProviderFactory)
-            owner.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
         else
             null
         // Fall back to the fragment's own factory
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -17,13 +17,13 @@ internal class HealthNotificationFilledAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position).also { item ->
-            holder.binding.title.text = item.title ?: ""
+            holder.binding.titleText.text = item.title ?: ""
             // Null title or content becomes an empty string so a recycled row never keeps the
             // previous entry's text.
-            holder.binding.content.text = item.content ?: ""
+            holder.binding.contentText.text = item.content ?: ""
             // Risk "1" shows the content in red; any other value, null included, uses grey. The
             // color is set either way because rows are recycled.
-            holder.binding.content.setTextColor(
+            holder.binding.contentText.setTextColor(
                 if (item.risk == "1") {
                     Color.parseColor("#FB4E44")
                 } else {
@@ -33,7 +33,7 @@ internal class HealthNotificationFilledAdapter :
         }
     }
 
-    internal class ViewHolder private constructor(val binding: ItemHealthNotificationContentBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    internal class ViewHolder private constructor(val binding: ItemHealthNotificationContentBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemHealthNotificationContentBinding.inflate(LayoutInflater.from(parent.context), parent,

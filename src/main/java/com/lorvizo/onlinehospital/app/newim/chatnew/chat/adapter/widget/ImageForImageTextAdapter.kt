@@ -41,7 +41,7 @@ class ImageForImageTextAdapter: ListAdapter<String, ImageForImageTextAdapter.Vie
                 .into(holder.binding.ivImage)
                 .build()
 
-            ImageLoaderDispatcher.load(holder.binding.rootImage.context, config)
+            ImageLoaderDispatcher.load(holder.binding.root.context, config)
 
             // Passes the URL and the position from the moment this row was bound.
             holder.binding.ivImage.setOnClickListener { v ->
@@ -50,7 +50,7 @@ class ImageForImageTextAdapter: ListAdapter<String, ImageForImageTextAdapter.Vie
         }
     }
 
-    class ViewHolder private constructor(val binding: NewChatAdapterImageForImageTextMessageBinding): RecyclerView.ViewHolder(binding.rootImage) {
+    class ViewHolder private constructor(val binding: NewChatAdapterImageForImageTextMessageBinding): RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = NewChatAdapterImageForImageTextMessageBinding.inflate(LayoutInflater.from(parent.context), parent,

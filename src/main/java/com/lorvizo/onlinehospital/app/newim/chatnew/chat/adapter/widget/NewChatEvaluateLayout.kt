@@ -92,6 +92,6 @@ class NewChatEvaluateLayout:ChatMessageBinder() {
         val seeOrder:TextView = itemView.findViewById(R.id.see_order_tv)
         val ratingBar:MzRatingBar = itemView.findViewById(R.id.ratingBar2)
         val tagList:RecyclerView = itemView.findViewById(R.id.evaluate_tag_list2)
-        val userIcon:ImageView = itemView.findViewById(R.id.iv_user_icon2)
+        override var userIcon: ImageView? = itemView.findViewById(R.id.iv_user_icon2)
     }
 }

@@ -103,7 +103,7 @@ class NewChatFollowUp21Layout : ChatMessageBinder() {
         (holder.recyclerView.adapter as? MissionAdapter)?.submitList(adapterTasks)
         val context = holder.itemView.rootView.context
         holder.seeTv.text = msg.customInfo?.task_title ?: ""
-        val callback = chatAdapter.callback
+        val callback = chatAdapter.getChatStyle()
         holder.seeTv.setNoFastClickListener {
             // A tap on this text is reported through onItemLongClick, with the bound position and
             // message.

@@ -55,7 +55,7 @@ class NewChatHealthManagerRecommendLayout : ChatMessageBinder() {
         // Without an icon URL, recommend_type 1 shows the image-text drawable. Any other value,
         // including null, shows the visit-and-prescription drawable.
         if (customInfo?.icon.isNullOrEmpty()) {
-            if (msg.customInfo?.recommend_type != 1) {
+            if (msg.customInfo?.recommend_type != "1") {
                 holder.iconView.setImageResource(R.drawable.team_chat_recommend_apply_visit_prescribe)
             } else {
                 holder.iconView.setImageResource(R.drawable.team_chat_recommend_img_text)
@@ -73,7 +73,7 @@ class NewChatHealthManagerRecommendLayout : ChatMessageBinder() {
         // An empty or missing title falls back to text built from doctorName, chosen by the same
         // recommend_type rule as the icon.
         if (msg.customInfo?.title.isNullOrEmpty()){
-            if (msg.customInfo?.recommend_type != 1) {
+            if (msg.customInfo?.recommend_type != "1") {
                 holder.tvTitle.text = "向${msg.doctorName}医生申请复诊续方"
             } else {
                 holder.tvTitle.text = "${msg.doctorName}医生的图文咨询"
@@ -85,7 +85,7 @@ class NewChatHealthManagerRecommendLayout : ChatMessageBinder() {
         // An empty or missing sub_title falls back to a fixed line, chosen by recommend_type in
         // the same way.
         if (msg.customInfo?.sub_title.isNullOrEmpty()){
-            if (msg.customInfo?.recommend_type != 1) {
+            if (msg.customInfo?.recommend_type != "1") {
                 holder.descView.text = "一键申请，同城配送"
             } else {
                 holder.descView.text = "1对1私密在线问诊"
@@ -96,7 +96,7 @@ class NewChatHealthManagerRecommendLayout : ChatMessageBinder() {
 
         // A tap anywhere on the item is reported through onItemLongClick, with the position and
         // message captured at bind time.
-        chatAdapter.callback.apply {
+        chatAdapter.getChatStyle().apply {
             val callback = this
             holder.itemView.setNoFastClickListener {
                 callback?.onItemLongClick(it, position, msg)

@@ -67,7 +67,7 @@ class NewChatHealthManagerTextLinkLayout : ChatMessageBinder() {
 
         // A tap anywhere on the item is reported through onItemLongClick, with the bound position
         // and message.
-        chatAdapter.callback.apply {
+        chatAdapter.getChatStyle().apply {
             val callback = this
             holder.itemView.setNoFastClickListener {
                 callback?.onItemLongClick(it, position, msg)

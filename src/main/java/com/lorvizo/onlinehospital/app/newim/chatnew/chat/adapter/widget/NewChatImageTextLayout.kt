@@ -49,7 +49,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         holder.seeOrderTv.visibility = View.VISIBLE
         // Only the first character of the chief doctor's name is kept (a name "ABC" gives 'A', so
         // the tip reads "A医生"). A missing or empty name gives "".
-        val docName = MessageInfo.groupMembersInfo?.chiefDoctor?.doctorName?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val docName = MessageInfo.getGroupMembersInfo()?.chiefDoctor?.doctorName?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
         holder.createRxTv.visibility = View.GONE
         holder.viewLine.visibility = View.GONE
         // is_directional is a string code. Null, "6" or any code not listed falls to the else
@@ -190,7 +190,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         )
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     widget.context, "https://docs.clinic.example/protocol/inquiring-service-specification"
                 )
             }
@@ -210,7 +210,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         )
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     widget.context, "https://docs.clinic.example/protocol/inquiring-service-skills"
                 )
             }
@@ -228,7 +228,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         )
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     widget.context, "https://docs.clinic.example/protocol/online-prescription"
                 )
             }

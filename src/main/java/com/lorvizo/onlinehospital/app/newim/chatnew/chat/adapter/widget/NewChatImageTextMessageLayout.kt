@@ -40,11 +40,11 @@ class NewChatImageTextMessageLayout : ChatMessageBinder() {
                 // Clearing the list and the click listener stops images and handlers from the
                 // message previously bound to this holder from showing or firing.
                 adapter.submitList(emptyList())
-                adapter.setOnItemClickListener(null)
+                adapter.onItemClickListener = null
             } else {
                 holder.imagesRecycler.visibility = View.VISIBLE
                 adapter.submitList(imagesList)
-                adapter.setOnItemClickListener { view, itemPath, position ->
+                adapter.onItemClickListener = { view, itemPath, position ->
                     msg.customInfo!!.clickImageIndex = position
                     val listener = chatAdapter.getChatStyle()
                     listener?.onItemLongClick(view, i, msg)

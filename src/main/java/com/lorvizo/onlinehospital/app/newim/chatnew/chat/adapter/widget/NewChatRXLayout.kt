@@ -78,7 +78,7 @@ class NewChatRXLayout : ChatMessageBinder() {
             if (msg.customInfo?.age.isNullOrEmpty()) {
                 holder.ageTv.text = ""
             } else {
-                holder.ageTv.text = appendAgeUnit(msg.customInfo?.age)
+                holder.ageTv.text = msg.customInfo?.age.appendAgeUnit()
             }
 
         }
@@ -182,7 +182,7 @@ class NewChatRXLayout : ChatMessageBinder() {
             for (i in 0..<size) {
                 val index = i + 1
                 val drugs = drugList[i]
-                val view = createMedicineView(chatAdapter.getContext(), drugs, index)
+                val view = createMedicineView(chatAdapter.getContext()!!, drugs, index)
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -201,7 +201,7 @@ class NewChatRXLayout : ChatMessageBinder() {
             // Unlike the cancel button, this passes dp_recipe_id through as it is, including null.
             conversationListener?.onItemAdded(
                 msg.customInfo?.order_sn ?: "",
-                msg.customInfo?.dp_recipe_id
+                msg.customInfo?.dp_recipe_id ?: ""
             )
         }
         return false

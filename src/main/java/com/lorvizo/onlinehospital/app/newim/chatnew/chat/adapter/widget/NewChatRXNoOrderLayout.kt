@@ -77,7 +77,7 @@ class NewChatRXNoOrderLayout : ChatMessageBinder() {
             if(ageString.isNullOrEmpty()){
                 rxHolder.ageTv.text = ""
             }else{
-                rxHolder.ageTv.text = appendAgeUnit(msg.customInfo?.age)
+                rxHolder.ageTv.text = msg.customInfo?.age.appendAgeUnit()
             }
         }
 
@@ -104,7 +104,7 @@ class NewChatRXNoOrderLayout : ChatMessageBinder() {
             val length = medicines.size
             while (i < length) {
                 val medicine = medicines[i]
-                val suspension = createMedicineItem(chatAdapter.getContext(), medicine, i + 1)
+                val suspension = createMedicineItem(chatAdapter.getContext()!!, medicine, i + 1)
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -81,7 +81,7 @@ class NewChatRequestRxLayout : ChatMessageBinder() {
                     it.forEach {
                         // Rows are inflated without a parent, so they get explicit WRAP_CONTENT
                         // params when added.
-                        val view = createMedicineView(chatAdapter.getContext(),it)
+                        val view = createMedicineView(chatAdapter.getContext()!!,it)
                         val layoutParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         chatHolder.medicalsLay.addView(view,layoutParam)
                     }
@@ -127,13 +127,13 @@ class NewChatRequestRxLayout : ChatMessageBinder() {
         }
 
         // Listeners are reassigned on every bind, so each click sees this row's msg and position.
-        chatHolder.createRxTv.setNoFastClickListener(click = {
+        chatHolder.createRxTv.setNoFastClickListener(block = {
             chatAdapter.getChatStyle()?.onItemLongClick(it, position,msg)
         })
 
         // Refuse reuses the same callback as create. The only difference is a new message carrying
         // msgType 210 and the shared customInfo.
-        chatHolder.refuseRxTv.setNoFastClickListener(click = {
+        chatHolder.refuseRxTv.setNoFastClickListener(block = {
             val tempMsg = MessageInfo()
             tempMsg.msgType = 210
             tempMsg.customInfo = msg.customInfo

@@ -37,7 +37,7 @@ class NewChatRequestRxRemindLayout : ChatMessageBinder() {
 
         // The message is passed on unchanged. The listener is replaced each bind, so recycled rows
         // report their current position.
-        chatHolder.applyRxTv.setNoFastClickListener(click = {
+        chatHolder.applyRxTv.setNoFastClickListener(block = {
             chatAdapter.getChatStyle()?.onItemLongClick(it, position,msg)
         })
         return false

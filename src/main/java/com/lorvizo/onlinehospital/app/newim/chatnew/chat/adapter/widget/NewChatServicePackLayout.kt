@@ -55,9 +55,8 @@ class NewChatServicePackLayout : ChatMessageBinder() {
                 ImageRequest.newBuilder()
                     .url(customInfo.bgimage)
                     .imageView(chatHolderView.pictureView)
-                    .crossFade(false)
-                    .placeholder(R.drawable.ic_edu_center_bottom__default)
-                    .error(R.drawable.ic_edu_center_bottom__default)
+                    .withPlaceholder(R.drawable.ic_edu_center_bottom__default)
+                    .withError(R.drawable.ic_edu_center_bottom__default)
                     .cornerRadius(4)
                     .build())
             customInfo.doctor_info?.let {

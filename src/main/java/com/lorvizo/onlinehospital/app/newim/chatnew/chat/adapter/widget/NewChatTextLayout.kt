@@ -48,7 +48,7 @@ class NewChatTextLayout : ChatMessageBinder() {
         LinkSpanHelper.linkUrls(chatTextHolder.contentView, false) { view, url ->
             // 这里处理点击链接之后的事件
             if (!ClickGuard.isFastDoubleClick()) {
-                WebViewActivity.start(view.context, url)
+                WebViewActivity.startWithUrl(view.context, url)
             }
         }
         return false

@@ -104,10 +104,10 @@ class NewChatTipsLayout : ChatMessageBinder() {
                     }else{
                         // The split treats the last tag_content.length characters of content as
                         // the link, so tag_content must sit at the end of content.
-                        SpanUtils.bZ(holder.tipsView)
-                            .ac(msg.customInfo?.msg_info?.content!!.subSequence(0, msg.customInfo?.msg_info?.content!!.length - msg.customInfo?.msg_info?.tag_content!!.length))
-                            .ac(msg.customInfo?.msg_info?.tag_content.nullToEmpty())
-                            .a (Color.parseColor("#5077BE"),false){
+                        SpanUtils.with(holder.tipsView)
+                            .append(msg.customInfo?.msg_info?.content!!.subSequence(0, msg.customInfo?.msg_info?.content!!.length - msg.customInfo?.msg_info?.tag_content!!.length))
+                            .append(msg.customInfo?.msg_info?.tag_content.nullToEmpty())
+                            .setClickSpan(Color.parseColor("#5077BE"),false){
                                 notifyItemClick(position,msg,it)
                             }
                             .create()

@@ -15,7 +15,7 @@ object TimeTextFormatter {
         return when {
             // Other values, including those above 60, keep the minutes at 0.
             durationSeconds == 60 -> "1:00"
-            else -> "0:" + durationSeconds.padZero()
+            else -> "0:" + padZero(durationSeconds)
         }
     }
 }

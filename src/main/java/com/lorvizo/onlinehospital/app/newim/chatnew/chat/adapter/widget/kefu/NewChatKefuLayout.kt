@@ -34,7 +34,7 @@ class NewChatKefuLayout: ChatMessageBinder() {
                     patientId: String
                 ) {
                     // If getChatStyle() returns null, the click is ignored.
-                    mAdapter.getChatStyle()?.onContentClick(item,doctorId,patientId)
+                    chatAdapter.getChatStyle()?.onContentClick(item,doctorId,patientId)
                 }
             }
         )

@@ -43,7 +43,7 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
         val paddingMedicine = DensityUtils.dip2px(holder.itemView.context, 4f)
         msg.customInfo?.let {
             // A null field is rendered as the text "null" by the string template.
-            PCHolder.interviewerTv.text = "${it.user_name} ${it.sexStr} ${it.age}"
+            PCHolder.interviewerTv.text = "${it.user_name} ${it.getSexStr()} ${it.age}"
             PCHolder.descriptionTv.text = it.description?: ""
             // Holders are recycled, so medicine rows from the previously bound message must be
             // cleared before adding this message's rows.
@@ -52,7 +52,7 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
                 drugsList.run {
                     drugsList.forEachIndexed { i, drugs ->
                         val layoutParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        val drugView = createMedicineView(mChatAdapter.getContext(), drugs)
+                        val drugView = createMedicineView(chatAdapter.getContext()!!, drugs)
                         // Spacing goes only between rows, never above the first one.
                         if (i > 0) layoutParam.topMargin = paddingMedicine
                         PCHolder.medicationLayout.addView(drugView, layoutParam)
@@ -66,14 +66,14 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
         // a recycled one.
         PCHolder.moreLayout.setNoFastClickListener {
             // Throws ClassCastException if the adapter context is not a BaseActivity.
-            PrescriptionBottomDialog.show23(
-                (mChatAdapter.getContext() as BaseActivity).supportFragmentManager, msg, onRefuseClick = {
+            PrescriptionBottomDialog.show(
+                (chatAdapter.getContext()!! as BaseActivity).supportFragmentManager, msg, clickRefuseCallBack = {
                     msg.customInfo?.clickType = CLICK_REFUSE_KEY
-                    mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
+                    chatAdapter.getChatStyle()?.onItemLongClick(PCHolder.moreLayout, position, msg)
                 },
-                onContractClick = {
+                clickPrescribeCallBack = {
                     msg.customInfo?.clickType = MAKE_PRESCRIPTION_KEY
-                    mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
+                    chatAdapter.getChatStyle()?.onItemLongClick(PCHolder.moreLayout, position, msg)
                 }
             )
         }
@@ -82,11 +82,11 @@ class NewChatPrescriptionClinicLayout : ChatMessageBinder() {
             // clickType is set before forwarding because the long-click handler tells refuse from
             // prescribe only by this value.
             msg.customInfo?.clickType = CLICK_REFUSE_KEY
-            mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
         }
         PCHolder.prescribeTv.setNoFastClickListener {
             msg.customInfo?.clickType = MAKE_PRESCRIPTION_KEY
-            mChatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
+            chatAdapter.getChatStyle()?.onItemLongClick(it, position, msg)
         }
 
         return true
