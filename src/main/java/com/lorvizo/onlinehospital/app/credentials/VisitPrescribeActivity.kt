@@ -130,9 +130,9 @@ class VisitPrescribeActivity : BaseActivity() {
         ) {
             // The consult is ended for the order with the entered reason. A missing order_sn is
             // sent as an empty string.
-            chatViewModel.requestConsultEnd(
+            chatViewModel.requestRefuseOrder(
                 bean?.order_sn ?: "",
-                reason = it,
+                message = it,
             )
         }
     }
@@ -197,7 +197,7 @@ class VisitPrescribeActivity : BaseActivity() {
             })
         }
 
-        chatViewModel.viewStatusLiveData.observe(this) { result ->
+        chatViewModel.refuseOrder.observe(this) { result ->
             NetworkRequests.dispatchResultSimple(result, {
                 showLoading()
             }, onComplete = {
