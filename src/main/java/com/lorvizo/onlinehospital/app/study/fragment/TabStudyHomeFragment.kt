@@ -37,7 +37,6 @@ import com.lorvizo.onlinehospital.app.study.StudySearchActivity
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentTabStudyHomeBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
@@ -234,7 +233,9 @@ class TabStudyHomeFragment : BaseFragment() {
             }
         }
 
-        imConversationViewModel.getRefreshTime()
+        // Conversations since the last refresh time are fetched, so the message badge counts are current.
+        imConversationViewModel.init()
+        imConversationViewModel.refresh()
 
         tabHomeViewModel.loadHomeActivity()
 

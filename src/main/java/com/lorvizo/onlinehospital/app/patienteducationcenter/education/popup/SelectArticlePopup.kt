@@ -70,7 +70,7 @@ class SelectArticlePopup(context: Context) : BottomPopupView(context), View.OnCl
     private fun getArticleNum() {
         val articleService = RetrofitRegistry.getRetrofit04().create(
             ArticleService::class.java)
-        articleService.getArticleNum(LoginInfoHolder.getLoginInfo().doctor_id)
+        articleService.getArticleNum(LoginInfoHolder.getLoginInfo().doctor_id)!!
             .enqueue(object :RetrofitCallback<HttpResponse<ArticleNum>>() {
                 override fun onSuccess(resp: HttpResponse<ArticleNum>?) {
                     resp?.data?.apply {
@@ -128,15 +128,15 @@ class SelectArticlePopup(context: Context) : BottomPopupView(context), View.OnCl
             R.id.tv_pend_review -> {
                 // Status codes follow the label each one is bound to: 2 for pending, 3 for failed
                 // and 1 for approved.
-                MyArticleActivity.openList(context, of_status = 2)
+                MyArticleActivity.start(context, 2)
             }
 
             R.id.tv_failed_review -> {
-                MyArticleActivity.openList(context, of_status = 3)
+                MyArticleActivity.start(context, 3)
             }
 
             R.id.tv_approved_review -> {
-                MyArticleActivity.openList(context, of_status = 1)
+                MyArticleActivity.start(context, 1)
             }
 
             R.id.im_close -> {

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.education.viewmode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.lorvizo.onlinehospital.app.personalcenter.model.getLoginInfo
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder.getLoginInfo
 import com.lorvizo.onlinehospital.data.ArticleRepository
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.bean.ArticleBean
@@ -65,7 +65,7 @@ class MyArticleViewModel : ViewModel() {
                 {
                     repository.fetchArticleList(params)
                 },
-                onSuccess = { result ->
+                success = { result ->
                     if (refresh)
                         articles.clear()
                     articles.addAll(result.data.list)
@@ -74,7 +74,7 @@ class MyArticleViewModel : ViewModel() {
                             ArticleListBean(
                                     articles, result.data.list.size.toString(), result.data.status1, result.data.status2, result.data.status3, result.data.claim))
                 },
-                onFail = { code, message ->
+                onCodeError = { code, message ->
                     if (!refresh)
                         page--
                     articleListLiveData.value = Result.Fail(code, message)

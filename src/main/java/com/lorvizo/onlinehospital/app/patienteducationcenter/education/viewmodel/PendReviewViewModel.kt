@@ -32,7 +32,7 @@ class PendReviewViewModel : ViewModel() {
             val doctorId = LoginInfoHolder.getLoginInfo().doctor_id
             val articleId = claims[position].article_id
             articleRepository().likeArticle(doctorId, articleId)
-        }, successHandler = {
+        }, success = {
             loadClaims(true)
         })
     }
@@ -46,7 +46,7 @@ class PendReviewViewModel : ViewModel() {
                 "article_id" to ids
             )
             articleRepository().postArticleAction(map)
-        }, successHandler = {
+        }, success = {
             loadClaims(true)
             "认领成功！".showToastMessage()
         })
@@ -66,21 +66,21 @@ class PendReviewViewModel : ViewModel() {
                 "pagesize" to "50"
             )
             articleRepository().fetchArticleClaimList(map)
-        }, failRollback = {
+        }, onCodeError = { _, _ ->
             // A failed load-more request gives back the page it advanced to
             if (!refresh) {
                 page--
             }
         },
-            errorRollback = { _, _ ->
+            onError = {
                 if (!refresh) {
                     // This is the same rollback as a failed response, so a retried load-more asks
                     // for the same page again.
                     page--
                 }
             },
-            preHandler = { resultsData.value = Result.Loading },
-            successHandler = {
+            onStart = { resultsData.value = Result.Loading },
+            success = {
                 if (refresh) {
                     // Only a refresh drops earlier pages. A load-more appends its page of up to 50
                     // items to the loaded list.

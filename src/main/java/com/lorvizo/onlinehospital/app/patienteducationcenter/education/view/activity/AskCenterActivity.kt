@@ -68,7 +68,7 @@ class AskCenterActivity : BaseActivity() {
 
     private fun loadStatistics() {
         showLoading()
-        mAskCenterService.getAskCenterInfo(doctorId)
+        mAskCenterService.getDoctorStatistic(doctorId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<AskCenterBean>>() {

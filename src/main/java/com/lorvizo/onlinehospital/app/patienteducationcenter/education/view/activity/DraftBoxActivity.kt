@@ -40,10 +40,6 @@ class DraftBoxActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDraftBoxLayoutBinding.inflate(layoutInflater)
@@ -62,7 +58,7 @@ class DraftBoxActivity : BaseActivity() {
                 }
                 R.id.tv_box_delete ->{
                     // The request runs only after the user confirms in the dialog.
-                    CommonDialog2.showIconDialog(this,message="确定删除？",positiveText="确定",negativeText="取消"){
+                    CommonDialog2.showIconDialog(this,content="确定删除？",confirmText="确定",cancelText="取消"){
                         deleteDraft(bean.draft_id,i)
                     }
                 }
@@ -87,7 +83,7 @@ class DraftBoxActivity : BaseActivity() {
                 "real_doctor_id" to doctorId
             )
             RetrofitRegistry.getRetrofit14().create(EducationApi :: class.java)
-                .deleteDraftByDoctor(params)
+                .deleteBrokerDraft(params)
                 .subscribeWithLoading(this){
                     // After a successful delete the whole list is fetched again instead of
                     // removing position i locally.
@@ -127,8 +123,8 @@ class DraftBoxActivity : BaseActivity() {
                 "real_doctor_id" to doctorId
             )
             RetrofitRegistry.getRetrofit14().create(EducationApi :: class.java)
-                .getDraftListByDoctor(params)
-                .subscribeWithLoading(this,showLoading = showLoading,onError = { if (currentPage > 1) currentPage-- }, onComplete = { binding.refreshLayout.finishRefresh();binding.refreshLayout.finishLoadMore() }){
+                .getBrokerDraftList(params)
+                .subscribeWithLoading(this,showLoading = showLoading, onEnd = { binding.refreshLayout.finishRefresh();binding.refreshLayout.finishLoadMore() }){
                     // The empty view is toggled on every load, so it disappears again once a
                     // reload returns drafts.
                     binding.emptyView.root.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
@@ -140,7 +136,7 @@ class DraftBoxActivity : BaseActivity() {
             )
             RetrofitRegistry.getRetrofit14().create(EducationApi :: class.java)
                 .getDraftList(params)
-                .subscribeWithLoading(this,showLoading = showLoading,onError = { if (currentPage > 1) currentPage-- }, onComplete = { binding.refreshLayout.finishRefresh();binding.refreshLayout.finishLoadMore() }){
+                .subscribeWithLoading(this,showLoading = showLoading, onEnd = { binding.refreshLayout.finishRefresh();binding.refreshLayout.finishLoadMore() }){
                     binding.emptyView.root.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
                     mAdapter.submitList(it.data)
                 }

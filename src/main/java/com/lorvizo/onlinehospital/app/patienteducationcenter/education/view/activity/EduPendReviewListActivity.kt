@@ -45,23 +45,21 @@ class EduPendReviewListActivity : BaseActivity() {
         // mAdapter and would throw if a result arrived before it was assigned.
         initView()
         observeViewModel()
-        viewModel.loadArticles(true)
+        viewModel.loadClaims(true)
     }
 
     override fun onResume() {
         super.onResume()
         // onResume also runs right after onCreate, so the first display requests the list twice.
         // Every later return to this screen reloads it from the start.
-        viewModel.loadArticles(true)
+        viewModel.loadClaims(true)
     }
-
-    override fun onBindExtras() {}
 
     /**
      * 观察者模式
      */
     private fun observeViewModel(){
-        viewModel.claimListResult.observe(this){
+        viewModel.getResults().observe(this){
             handleState(it)
         }
     }
@@ -71,23 +69,23 @@ class EduPendReviewListActivity : BaseActivity() {
             showLoading()
         }, onFinally = {
             dismissLoading()
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }, success = {
             val dataList = it.list
             if(dataList.isNullOrEmpty()){
-                binding.noDataBinding.noDataLayout.visibility = View.VISIBLE
+                binding.pageNoDataView.root.visibility = View.VISIBLE
                 // An empty or null list still clears the adapter, so rows from an earlier load are
                 // not left on screen.
                 mAdapter.setList(emptyList())
-                binding.countText.visibility = View.GONE
-                binding.allCheckLayout.visibility = View.GONE
+                binding.tvCount.visibility = View.GONE
+                binding.llAllCheck.visibility = View.GONE
             }else{
-                binding.allCheckLayout.visibility = View.VISIBLE
-                binding.countText.visibility = View.VISIBLE
-                binding.noDataBinding.noDataLayout.visibility = View.GONE
+                binding.llAllCheck.visibility = View.VISIBLE
+                binding.tvCount.visibility = View.VISIBLE
+                binding.pageNoDataView.root.visibility = View.GONE
                 // With totalcount 25 and 10 items loaded this reads "待领取：25条  当前加载10条".
-                binding.countText.text = "待领取：" + it.totalcount + "条" + "  当前加载" + dataList.size + "条"
+                binding.tvCount.text = "待领取：" + it.totalcount + "条" + "  当前加载" + dataList.size + "条"
                 mAdapter.setList(it.list)
             }
         })
@@ -99,25 +97,25 @@ class EduPendReviewListActivity : BaseActivity() {
     private fun initView(){
         mAdapter = PendReviewAdapter(this) { view, position ->
             if (view.id == R.id.cb_check) {
-                binding.allCheckBox.isChecked = mAdapter.isNoneChecked()
+                binding.cbAllCheck.isChecked = mAdapter.isNoneChecked()
                 // Checkbox taps stop here and never reach handleItemClick.
                 return@PendReviewAdapter
             }
-            viewModel.handleItemClick(position)
+            viewModel.likeArticleAt(position)
         }
         binding.ivLeftBack.setNoFastClickListener {
             finish()
         }
         binding.tvRightBack.setNoFastClickListener {
-            MyArticleActivity.launch(this, 4)
+            MyArticleActivity.start(this, 4)
         }
-        binding.refreshLayout.a {
-            viewModel.loadArticles(true)
+        binding.smartRefreshLayout.setOnRefreshListener {
+            viewModel.loadClaims(true)
         }
-        binding.allCheckBox.setOnClickListener {
-            mAdapter.selectAll(binding.allCheckBox.isChecked)
+        binding.cbAllCheck.setOnClickListener {
+            mAdapter.selectAll(binding.cbAllCheck.isChecked)
         }
-        binding.claimText.setOnClickListener {
+        binding.tvClaim.setOnClickListener {
             val articleIds = mAdapter.getCheckedIds()
             // With nothing selected, only a toast shows and no confirm dialog opens.
             if (articleIds.isEmpty()) {
@@ -128,12 +126,12 @@ class EduPendReviewListActivity : BaseActivity() {
                 // Only the positive button claims. Any other view id closes the dialog without a
                 // request.
                 if (it.id == R.id.positive_btn_layout) {
-                    viewModel.claimArticles(articleIds)
+                    viewModel.claimArticle(articleIds)
                 }
             }
         }
-        binding.slideRecyclerView.setMove(true)
-        binding.slideRecyclerView.adapter = mAdapter
+        binding.recyclerView.setMove(true)
+        binding.recyclerView.adapter = mAdapter
     }
 
 }

@@ -39,7 +39,7 @@ class MyArticleActivity  : BaseActivity() {
 
     //文章状态：2待审核 3审核失败 1审核通过 4内容认领
     private var status = 1
-    private var articles: ArrayList<ArticleBean> = ArrayList()
+    private var articles: ArrayList<ArticleBean?> = ArrayList()
 
     companion object {
         @JvmStatic
@@ -68,7 +68,6 @@ class MyArticleActivity  : BaseActivity() {
 
     }
 
-    override fun initData() {}
     override fun onClick(v: View) {
         if (v.id == com.selrero.perfectdoctor.R.id.title_left_tv) {
             finish()
@@ -93,10 +92,10 @@ class MyArticleActivity  : BaseActivity() {
                 }, success = { bean ->
                     if (bean.list.isEmpty()) {
                         binding.refreshLayout.visibility = View.GONE
-                        binding.noDataBinding.noDataLayout.visibility = View.VISIBLE
+                        binding.noDataBinding.root.visibility = View.VISIBLE
                     } else {
                         binding.refreshLayout.visibility = View.VISIBLE
-                        binding.noDataBinding.noDataLayout.visibility = View.GONE
+                        binding.noDataBinding.root.visibility = View.GONE
                     }
 
                     if ((bean.totalcount.toIntOrNull() ?: 0) < 10) {
@@ -106,7 +105,7 @@ class MyArticleActivity  : BaseActivity() {
                         binding.refreshLayout.setNoMoreData(false)
                     }
 
-                    mAdapter.setData(bean.list)
+                    mAdapter.mList = bean.list.toMutableList<ArticleBean?>()
                     mAdapter.notifyDataSetChanged()
 
                     for (index in 0..binding.articleStateTabs.tabCount) {
@@ -201,7 +200,7 @@ class MyArticleActivity  : BaseActivity() {
                         2 -> 1
                         else -> 4
                     }
-                    mAdapter.setStatus(status)
+                    mAdapter.status = status
                     refresh()
                 }
             }

@@ -88,10 +88,10 @@ class MyAskAnswerActivity : BaseActivity() {
         val b = requireBinding()
 
         // 筛选布局点击
-        b.filterLayout.setOnClickListener { v -> onFilterClick(v) }
+        b.myaskAnswerFillterLay.setOnClickListener { v -> onFilterClick(v) }
 
         // ViewPager2 + Tab + Fragment（使用内部 adapter）
-        b.viewPager.adapter = object : FragmentStateAdapter(this@MyAskAnswerActivity) {
+        b.viewPager2Answer.adapter = object : FragmentStateAdapter(this@MyAskAnswerActivity) {
             override fun getItemCount(): Int = dateTitle.size
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
@@ -108,7 +108,7 @@ class MyAskAnswerActivity : BaseActivity() {
         }
         // Swiping is off, so the page changes only through a tab selection, which also sets
         // status.
-        b.viewPager.setUserInputEnabled(false)
+        b.viewPager2Answer.setUserInputEnabled(false)
 
         // 初始化 TabLayout
         dateTitle.forEachIndexed { index, title ->
@@ -176,19 +176,19 @@ class MyAskAnswerActivity : BaseActivity() {
     private fun refresh() {
         when (status) {
             "2" -> {  // 待审核
-                requireBinding().viewPager.currentItem = 0
+                requireBinding().viewPager2Answer.currentItem = 0
                 waitingFragment?.filterByDate(filterDate)
             }
             "-2" -> {  // 审核失败
-                requireBinding().viewPager.currentItem = 1
+                requireBinding().viewPager2Answer.currentItem = 1
                 rejectedFragment?.filterByDate(filterDate)
             }
             "1" -> {   // 审核通过
-                requireBinding().viewPager.currentItem = 2
+                requireBinding().viewPager2Answer.currentItem = 2
                 approvedFragment?.filterByDate(filterDate)
             }
             "3" -> {   // 内容认领
-                requireBinding().viewPager.currentItem = 3
+                requireBinding().viewPager2Answer.currentItem = 3
                 claimFragment?.filterByDate(filterDate)
             }
         }
@@ -235,7 +235,7 @@ class MyAskAnswerActivity : BaseActivity() {
             else
                 map["claim"] = "0"
         }
-        askService.getMyAskList(
+        askService.getPostTitleReply(
             LoginInfoHolder.getLoginInfo().doctor_id,
             status!!,
             1,
@@ -383,7 +383,7 @@ class MyAskAnswerActivity : BaseActivity() {
         // 显示
         filterDate = "${year}-${month + 1}"
         // The label shows the raw picker text, zero-padded, and not the parsed values.
-        requireBinding().dateTv.text = "$selectedYear-$selectedMonth"
+        requireBinding().myaskAnswerDateTv.text = "$selectedYear-$selectedMonth"
 
         dateDialog!!.dismiss()
         refresh()
@@ -396,9 +396,6 @@ class MyAskAnswerActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
-    }
-
-    override fun onPageReady() {
     }
 
     /**

@@ -50,7 +50,7 @@ class MyScienceArticleActivity : BaseActivity() {
      */
     private val launchHome = {
 
-        MyScienceArticlesHomeActivity.launcher.launch(this, chiefId, chiefName,
+        MyScienceArticlesHomeActivity.launch(this, chiefId, chiefName,
             UserPrefs.getInstance(this).getRole() != "4"
         )
     }
@@ -95,7 +95,7 @@ class MyScienceArticleActivity : BaseActivity() {
 
             if (intent.action == AppConstants.needGoMyHomeScienceArticleKey){
                 // The home screen opens with an empty id and name, not with this screen's chief.
-                MyScienceArticlesHomeActivity.launcher.launch(this@MyScienceArticleActivity, "", "")
+                MyScienceArticlesHomeActivity.launch(this@MyScienceArticleActivity, "", "")
             }
         }
 
@@ -120,5 +120,4 @@ class MyScienceArticleActivity : BaseActivity() {
         }
     }
 
-    override fun onBindExtras() {}
 }

@@ -41,20 +41,16 @@ class ArticleToolsDialog : BaseCompatDialogFragment() {
     /**
      * Index 0 is used as the width and index 1 as the height, so the dialog spans the full screen.
      */
-    override val width: Int
-        get() = ScreenSizeUtil.getScreenSize(requireContext())[0]
-    override val height: Int
-        get() = ScreenSizeUtil.getScreenSize(requireContext())[1]
+    override fun getWidth(): Int = ScreenSizeUtil.getScreenSize(requireContext())[0]
+    override fun getHeight(): Int = ScreenSizeUtil.getScreenSize(requireContext())[1]
 
     override fun layoutId(): Int {
         return R.layout.dialog_article_tools_layout
     }
 
-    override val style: Int
-        get() = R.style.BottomAnimateDialog
+    override fun getStyle(): Int = R.style.BottomAnimateDialog
 
-    override val isDismissibleByUser: Boolean
-        get() = false
+    override fun isDismissibleByUser(): Boolean = false
 
     override fun noOp() {}
 

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.popup.ClassPopup
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.ArticleClassPicker
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.WebArticleActivity
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adapter.AllArticleAdapter
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.AllArticleBean
@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.FragmentAllScienceArticlesBinding
-import com.lorvizo.onlinehospital.http.HttpCallback
+import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseFragment
@@ -77,8 +77,8 @@ class AllScienceArticlesFragment : BaseFragment() {
         onClassClick(itemView, p, p1, type)
     }
 
-    override fun onCreateContentView(
-        inflater: LayoutInflater?,
+    override fun createView(
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -86,7 +86,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View) {
         initView()
         initListener()
     }
@@ -94,8 +94,8 @@ class AllScienceArticlesFragment : BaseFragment() {
     private fun initView() {
         adapter = AllArticleAdapter(requireContext(), articles, onArticleClickListener)
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.allInquiryTableRvContent.layoutManager = layoutManager
+        binding.allInquiryTableRvContent.adapter = adapter
 
         // Starting filters come from the signed-in user's department ids, so the first request is
         // already filtered.
@@ -129,7 +129,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         ViewClickUtils.onClick(binding.allInquiryTableTvClass) {
             // The class list is requested once, then reused for the popup
             if (dataLoaded && classList.isNotEmpty()) {
-                ClassPopup.show(requireActivity(), classList, onSubClassClickListener)
+                ArticleClassPicker.show(requireActivity(), classList, onSubClassClickListener)
             } else {
                 // Also reached when an earlier request returned an empty list, so an empty result
                 // is fetched again rather than shown.
@@ -161,15 +161,15 @@ class AllScienceArticlesFragment : BaseFragment() {
         // example, origin_type "6" with status "2" gives "1". Any other author gives "2".
         if (!TextUtils.isEmpty(user().doctor_id) && user().doctor_id == articles[position].doctor_id) {
             if ("6" == articles[position].origin_type && "2" == articles[position].status) {
-                intent.putExtra(WebArticleActivity.ARTICLE_STATE, "1")
+                intent.putExtra(WebArticleActivity.showTypeExtra, "1")
             } else {
-                intent.putExtra(WebArticleActivity.ARTICLE_STATE, "0")
+                intent.putExtra(WebArticleActivity.showTypeExtra, "0")
             }
         } else {
-            intent.putExtra(WebArticleActivity.ARTICLE_STATE, "2")
+            intent.putExtra(WebArticleActivity.showTypeExtra, "2")
         }
         intent.putExtra(AppConstants.articleTitleKey, articles[position].title)
-        intent.putExtra(WebArticleActivity.ARTICLE_BEAN, articles[position])
+        intent.putExtra(WebArticleActivity.articleListBeanExtra, articles[position])
         startActivity(intent)
     }
 
@@ -189,7 +189,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         map.put("page_size", pagesize)
         // The login key is sent on every request, whatever filters are set.
         map.put("uc_login_key", UserPrefs.getInstance(requireContext()).loginKey)
-        educationApi.searchContentIndex(map).enqueue(object : HttpCallback<HttpResponse<AllArticleBean>>() {
+        educationApi.searchContentIndex(map).enqueue(object : RetrofitCallback<HttpResponse<AllArticleBean>>() {
             override fun onSuccess(t: HttpResponse<AllArticleBean>?) {
                 // A response without data leaves the list and views as they were.
                 val allArticleBean = t?.data ?: return
@@ -202,30 +202,30 @@ class AllScienceArticlesFragment : BaseFragment() {
                 // The empty view and the list swap visibility on the total held, not on this page
                 // alone. An empty later page keeps the list shown.
                 if (articles.isNotEmpty()) {
-                    binding.emptyView.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.allInquiryTableTvEmpty.visibility = View.GONE
+                    binding.allInquiryTableRvContent.visibility = View.VISIBLE
                 } else {
-                    binding.recyclerView.visibility = View.GONE
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.allInquiryTableRvContent.visibility = View.GONE
+                    binding.allInquiryTableTvEmpty.visibility = View.VISIBLE
                 }
                 adapter?.notifyDataSetChanged()
             }
 
-            override fun onFail(t: HttpResponse<AllArticleBean>?): Boolean {
+            override fun isResponseErrorHandled(t: HttpResponse<AllArticleBean>?): Boolean {
                 // The rollback lets a retry ask for the same page. A failure at page 3 leaves page
                 // at 2, so the next call asks for 3 again. The guard stops page from going below
                 // 0.
                 if (page > 0) {
                     page -= 1
                 }
-                return super.onFail(t)
+                return super.isResponseErrorHandled(t)
             }
 
-            override fun onError(e: Throwable?): Boolean {
+            override fun isThrowableHandled(e: Throwable?): Boolean {
                 if (page > 0) {
                     page -= 1
                 }
-                return super.onError(e)
+                return super.isThrowableHandled(e)
             }
 
             override fun onRequestEnd() {
@@ -241,14 +241,14 @@ class AllScienceArticlesFragment : BaseFragment() {
         val educationApi = RetrofitManager.getDoctorClient().create(EducationApi::class.java)
         val map = HashMap<String, String>()
         map.put("doctor_id", user().doctor_id)
-        educationApi.getArticleClassList(map).enqueue(object : HttpCallback<HttpResponse<List<AllArticleClassBean>>>() {
+        educationApi.getDepartmentList(map).enqueue(object : RetrofitCallback<HttpResponse<List<AllArticleClassBean>>>() {
             override fun onSuccess(t: HttpResponse<List<AllArticleClassBean>>?) {
                 val classBeanList = t?.data ?: return
                 dataLoaded = true
                 // Kept for later label taps and for onClassClick, which indexes into it with the
                 // popup's positions.
                 classList = classBeanList.toMutableList()
-                ClassPopup.show(requireActivity(), classList, onSubClassClickListener)
+                ArticleClassPicker.show(requireActivity(), classList, onSubClassClickListener)
             }
 
             override fun onRequestEnd() {
@@ -290,7 +290,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         super.onDestroy()
         // popup is reached through the class itself, so it stays set across fragment instances
         // unless cleared here.
-        ClassPopup.popup = null
+        ArticleClassPicker.dialog = null
     }
 
     companion object {

@@ -39,12 +39,8 @@ class MyAskAnswerFragment : BaseFragment() {
     private var pageIndex = 1
     private var selectedDate = ""
 
-    override fun releaseResources() {
-
-    }
-
     override fun createView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -52,23 +48,23 @@ class MyAskAnswerFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun initViews(rootView: View?) {
+    override fun initViews(rootView: View) {
         adapter = MyAskAnswerAdapter(requireActivity())
         // Status "-2" turns on edit mode, and status "3" selects adapter type 1 and adds the claim
         // parameter to the request.
         if (answerStatus == "-2") {
-            adapter.setEditMode(true)
+            adapter.editMode = true
         } else {
-            adapter.setEditMode(false)
+            adapter.editMode = false
         }
         if (answerStatus == "3") {
-            adapter.setType(1)
+            adapter.type = 1
         } else {
-            adapter.setType(0)
+            adapter.type = 0
         }
         educationApi = RetrofitRegistry.getUncachedRetrofit01().create(EducationApi::class.java)
 
-        adapter.setActionListener(object : MyAskAnswerAdapter.OnAnswerActionListener {
+        adapter.setOnAnswerActionListener(object : MyAskAnswerAdapter.OnAnswerActionListener {
             override fun onItemClick(answer: MyAskListBean.MyAskAnswer?) {
                 if (answer != null) {
                     // Status "3" opens the pending detail and "1" opens the item's url. Any other
@@ -161,7 +157,7 @@ class MyAskAnswerFragment : BaseFragment() {
             map.put("claim", if (answerStatus == "3") "1" else "0")
         }
         // educationApi is set in initViews, and until then no request is made.
-        educationApi?.getMyAskList(
+        educationApi?.getPostTitleReply(
             LoginInfoHolder.getLoginInfo().doctor_id,
             answerStatus, pageIndex, 10, map
         )
@@ -191,7 +187,7 @@ class MyAskAnswerFragment : BaseFragment() {
                             }
                             // The empty view depends on all rows held by the adapter, not on the
                             // last page. An empty later page therefore keeps the list visible.
-                            adapter.data.run {
+                            adapter.getData().run {
                                 if (this.isNullOrEmpty()) {
                                     binding.refreshLayout.visibility = View.GONE
                                     binding.myaskAnswerEmptyView.visibility = View.VISIBLE
