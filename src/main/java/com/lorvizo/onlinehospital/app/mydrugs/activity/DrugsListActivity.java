@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.SearchHistoryBean;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.MyDrugsFragment;
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DosageFormatter;
+import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCacheListener;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -395,7 +395,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                         drugList.addAll(pageItems);
                         if (selectedMedicines != null && selectedMedicines.size() > 0) {
                             // 若已添加药品列表不为空，则传递剂量；
-                            drugList = DosageFormatter.applySelection(drugList, selectedMedicines);
+                            drugList = MedicineUtils.fillUsageInfo(drugList, selectedMedicines);
                         }
                         // The footer is added only once, only after page 1, and only when the last
                         // page came back shorter than pageSize; footerAdded then stops
@@ -597,9 +597,9 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
     public void onDataChanged() {
         selectedMedicines = MedicineCache.getInstance().getMedicines(); //刷新缓存数据
         // 已选药品数据发生变化；
-        drugList = DosageFormatter.clearSelection(drugList); // 将选择状态清除
+        drugList = MedicineUtils.resetAddTypeDrugs(drugList); // 将选择状态清除
         if (selectedMedicines != null && selectedMedicines.size() > 0) {
-            drugList = DosageFormatter.applySelection(drugList, selectedMedicines); // 设置选择状态
+            drugList = MedicineUtils.fillUsageInfo(drugList, selectedMedicines); // 设置选择状态
         }
         drugAdapter.notifyDataSetChanged();
         // This assumes getMedicines never returns null here, unlike initViews and the remove path,

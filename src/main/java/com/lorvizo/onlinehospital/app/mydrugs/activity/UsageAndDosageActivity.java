@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugDetailBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.TWayBean;
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DosageFormatter;
+import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.SelectItemDialogHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -301,9 +301,9 @@ public class UsageAndDosageActivity extends BaseActivity {
                 dosageUnit = bean.getUsage_unit();
                 orderText.setText(frequency);
                 doseUnitText.setText(dosageUnit);
-                // DosageFormatter shapes the float for display, so the field may show a different
+                // MedicineUtils.formatNumber shapes the float for display, so the field may show a different
                 // text form than the raw float would.
-                doseEdit.setText(DosageFormatter.format(dosage));
+                doseEdit.setText(MedicineUtils.formatNumber(dosage));
                 usageView.setText(usageTime + usageWay);
 
                 imageLoader.displayImage(imageUrl, drugImage, ImageUtils.drugsMiddleOptions());
@@ -443,7 +443,7 @@ public class UsageAndDosageActivity extends BaseActivity {
                         // and the text shown in the field stay in step.
                         dosage = Float.parseFloat(format.format(dosage));
                     }
-                    doseEdit.setText(DosageFormatter.format(dosage));
+                    doseEdit.setText(MedicineUtils.formatNumber(dosage));
                 }
                 break;
             case R.id.activity_usage_and_dosage_iv_dose_add:
@@ -460,7 +460,7 @@ public class UsageAndDosageActivity extends BaseActivity {
                     format.setMaximumFractionDigits(decimal);
                     dosage = Float.parseFloat(format.format(dosage));
                 }
-                doseEdit.setText(DosageFormatter.format(dosage));
+                doseEdit.setText(MedicineUtils.formatNumber(dosage));
                 break;
             case R.id.activity_usage_and_dosage_ll_dosage_unit:
                 if (doseItems != null && doseItems.size() > 0) {

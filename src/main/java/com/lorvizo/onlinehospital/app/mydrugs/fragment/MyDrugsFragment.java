@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugListAdapter;
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DosageFormatter;
+import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCacheListener;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -374,9 +374,9 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         medicines = MedicineCache.getInstance().getMedicines();
         // Rebuilds drugList from the cache contents; the result may be a new list object, while
         // the adapter was built with the original drugList.
-        drugList = DosageFormatter.resetDrugs(drugList);
+        drugList = MedicineUtils.resetAddTypeDrugs(drugList);
         if (drugList != null && drugList.size() > 0) {
-            drugList = DosageFormatter.mergeMedicines(drugList, medicines);
+            drugList = MedicineUtils.fillUsageInfo(drugList, medicines);
         }
         adapter.notifyDataSetChanged();
     }

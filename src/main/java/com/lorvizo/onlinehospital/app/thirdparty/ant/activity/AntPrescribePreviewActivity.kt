@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeDetailBean
-import com.lorvizo.onlinehospital.app.mydrugs.dialog.LoadingDialog
+import com.lorvizo.onlinehospital.app.mydrugs.dialog.PrescribeProgressDialog
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggestBean
 import com.lorvizo.onlinehospital.app.prescription.clinic.vm.PCMedicineSuggestViewModel
@@ -158,7 +158,7 @@ class AntPrescribePreviewActivity(
      * Created at the start of initView and passed into the create calls for modes 0 and 4. A tap
      * therefore needs initView to have run first.
      */
-    private lateinit var dialogPrescribeProgress: LoadingDialog
+    private lateinit var dialogPrescribeProgress: PrescribeProgressDialog
     /**
      * Stays null until the PC case state succeeds, and until then the mode 2 send tap does
      * nothing.
@@ -191,7 +191,7 @@ class AntPrescribePreviewActivity(
      * its fetch result arrives.
      */
     private fun initView() {
-        dialogPrescribeProgress = LoadingDialog(this)
+        dialogPrescribeProgress = PrescribeProgressDialog(this)
         when (fromSourceDelegate) {
             FROM_SOURCE_ANT_PREVIEW -> showNewPrescriptionPreview()
             FROM_SOURCE_HB_PREVIEW -> showNewPrescriptionPreview()

@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.app.newim.util.IMUtils
 import com.lorvizo.onlinehospital.app.newim.util.OrderTimeUtils
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
-import com.lorvizo.onlinehospital.app.prescription.clinic.api.ClinicApi
+import com.lorvizo.onlinehospital.app.prescription.clinic.api.PrescriptionRepository
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCRecipeStatusBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApi
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntOrderIsExistsPatientReplayData
@@ -313,7 +313,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     private val recipeStatusFlowData = MutableSharedFlow<ViewState<PCRecipeStatusBean>>()
     private val healthRiskData = MutableLiveData<ViewState<CheckHealthRiskBean>>()
     private val orderExtendData = MutableLiveData<ViewState<OrderExtendInfoBean>>()
-    private val prescriptionRepository = ClinicApi()
+    private val prescriptionRepository = PrescriptionRepository()
     /**
      * Whole seconds left on the seconds countdown. It ends at 0 from onFinish.
      */
@@ -1412,14 +1412,14 @@ class AntChatRoomViewModel : BaseViewModel() {
      * 查询患者风险等级
      */
     fun loadHealthRisk(consultOrderID: String) {
-        requestToLiveData(healthRiskData) { prescriptionRepository.getHealthRisk(consultOrderID) }
+        requestToLiveData(healthRiskData) { prescriptionRepository.checkHealthRisk(consultOrderID) }
     }
 
     /**
      * 获取订单额外配置
      */
     fun loadOrderExtend(consultOrderID: String) {
-        requestToLiveData(orderExtendData) { prescriptionRepository.getOrderExtend(consultOrderID) }
+        requestToLiveData(orderExtendData) { prescriptionRepository.getOrderExtendInfo(consultOrderID) }
     }
 
     fun destroy() {

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicineCheckReasonable
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicineReasonableDTO
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicineReasonableItemDTO
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeDetailBean
-import com.lorvizo.onlinehospital.app.mydrugs.dialog.LoadingDialog
+import com.lorvizo.onlinehospital.app.mydrugs.dialog.PrescribeProgressDialog
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.prescription.clinic.bean.PCMedicineSuggestBean
@@ -626,7 +626,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * dialog already shown. Creation and signing run in order; a non-200 result at either step
      * shows its msg as a toast, and finally closes the dialog on every path.
      */
-    fun createRecipeOrder(loadingDialog: LoadingDialog) {
+    fun createRecipeOrder(loadingDialog: PrescribeProgressDialog) {
         loadingDialog.show()
         val gson = Gson()
         val caseBean = patientCase!!
@@ -686,7 +686,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * Uses recipe 0 only, creates through huibaoApi and signs through antApi, and shows and closes
      * the dialog as createRecipeOrder does.
      */
-    fun createRecipeOrderWithAudit(loadingDialog: LoadingDialog) {
+    fun createRecipeOrderWithAudit(loadingDialog: PrescribeProgressDialog) {
         loadingDialog.show()
         val recipeDiagnose = getRecipeDiagnoseLiveData().value!![0]
         val diagnosisJson = Gson().toJson(recipeDiagnose.diagnosis)

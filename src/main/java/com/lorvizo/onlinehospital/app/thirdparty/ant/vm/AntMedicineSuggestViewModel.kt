@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.IcdSearchColorBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PrescribeDetailBean
-import com.lorvizo.onlinehospital.app.mydrugs.dialog.LoadingDialog
+import com.lorvizo.onlinehospital.app.mydrugs.dialog.PrescribeProgressDialog
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApi
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
@@ -308,7 +308,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
     /**
      * Created from the first activity passed to submitPrescription and reused on later submits.
      */
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: PrescribeProgressDialog? = null
 
     /**
      * 提交用药建议
@@ -325,7 +325,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
         // addedMedicineList below runs only when both are present.
         if (checkReadyToSubmit().not()) return
 
-        if (loadingDialog == null) loadingDialog = LoadingDialog(activity)
+        if (loadingDialog == null) loadingDialog = PrescribeProgressDialog(activity)
 
         loadingDialog?.show()
 

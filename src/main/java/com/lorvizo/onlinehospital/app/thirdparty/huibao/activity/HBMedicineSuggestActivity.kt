@@ -33,7 +33,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.dialog.DiagnosisView
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineReasonableDialog
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineSignDialog
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftRepository
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.thirdparty.source.IMSource
@@ -198,7 +198,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // stored draft for that doctor and patient is deleted and the flag is set, so only later
         // visits can restore a draft.
         if (!bool) {
-            DraftRepository.deleteDraft(user().doctor_id, patientId)
+            DraftStore.removeAntDrafts(user().doctor_id, patientId)
             SharedPrefs.getInstance(this).putBoolean(user().doctor_id + patientId + "_hb", true)
         }
 
@@ -340,7 +340,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
             // Deletes the stored draft and resets the recipe to one empty entry, keeping the list
             // non-empty for the index-0 reads elsewhere.
             tvClearDraft.setNoFastClickListener {
-                DraftRepository.deleteDraft(user().doctor_id, patientId)
+                DraftStore.removeAntDrafts(user().doctor_id, patientId)
                 requireBinding.layoutDraft.visibility = View.GONE
                 antViewModel.updateRecipeDiagnoseList(mutableListOf(RecipeDiagnose()))
             }
@@ -584,7 +584,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // Runs on the main thread. After a successful prescription the draft for this doctor and
         // patient is deleted so it is not offered next time, and the page closes.
         if (event.type.equals("ANT_prescribe_SUCCESS")) {
-            DraftRepository.deleteDraft(user().doctor_id, patientId)
+            DraftStore.removeAntDrafts(user().doctor_id, patientId)
             finish()
         }
     }
@@ -644,7 +644,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
      * which leads to the "bring in last prescription" prompt.
      */
     private fun loadDraft() {
-        val draftBean = DraftRepository.getFormatEntity(user().doctor_id, patientId, consultOrderId)
+        val draftBean = DraftStore.getAntDraft(user().doctor_id, patientId, consultOrderId)
         AppLogger.d("vTag2 initView draftBean => $draftBean  ===  ${draftBean?.data?.size}")
         if (draftBean == null || draftBean.data.isNullOrEmpty()) {
             antViewModel.setSelectedTab(0)
@@ -681,7 +681,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 break
             }
             if (save) {
-                DraftRepository.saveEntity(
+                DraftStore.saveAntDraft(
                     AntDraftBean(
                         "",
                         recipeDiagnoseList,

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.mydrugs.api.MyDrugsApi
+import com.lorvizo.onlinehospital.app.mydrugs.api.DrugService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DxRxStatisticsBean
 import com.lorvizo.onlinehospital.app.personalcenter.manager.UserInfoManager
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity
@@ -110,7 +110,7 @@ class HBSearchMedicineActivity : BaseActivity() {
     /**
      * Created on the first loadCommonDrugs call and reused afterwards.
      */
-    private var statisticsService: MyDrugsApi? = null
+    private var statisticsService: DrugService? = null
 
     private var isShowing = false
 
@@ -223,7 +223,7 @@ class HBSearchMedicineActivity : BaseActivity() {
 
     private fun loadCommonDrugs() {
         if (statisticsService == null) {
-            statisticsService = RetrofitManager.getInstance().create(MyDrugsApi::class.java)
+            statisticsService = RetrofitManager.getInstance().create(DrugService::class.java)
         }
         val loginkey = UserPrefs.getInstance(this).loginKey
         // The request runs on the io scheduler and reports on the main thread, because onSuccess
