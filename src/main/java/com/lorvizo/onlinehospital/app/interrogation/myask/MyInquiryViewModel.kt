@@ -72,7 +72,7 @@ class MyInquiryViewModel : ViewModel() {
             // The server page is 1-based while page counts loaded pages, so page 0 requests "1",
             // with 20 items per page.
             OrderPoolService.createMedicalChainService().getMyConsult(token, type, consultType, (page + 1).toString(), "20")
-        }, beforeRequest = {
+        }, onStart = {
             loading = true
             if (emptyAll) {
                 emptyState.value = true
@@ -81,7 +81,7 @@ class MyInquiryViewModel : ViewModel() {
                 // missing list also counts as empty.
                 emptyState.value = page == 0 && (inquiryOrder.value?.list?.isEmpty() != false)
             }
-        }, whenError = {
+        }, onError = {
             loading = false
             emptyState.value = false
             retryCallback?.invoke()

@@ -59,7 +59,7 @@ class OrderTransferStationViewModel : ViewModel() {
             return
         }
         launchWithSaveData(sendResult) {
-            OrderPoolService.get().sendConsultCase(token, consultId, content)
+            OrderPoolService.createMedicalChainService().sendConsultCase(token, consultId, content)
         }
     }
 
@@ -69,11 +69,11 @@ class OrderTransferStationViewModel : ViewModel() {
     fun refreshOrder(token: String, consultId: String) {
         // Only a success matters here: it posts a refresh_order_pool event. A failure is dropped.
         launchWithCodeCallback(
-            { OrderPoolService.get().releaseOrder(token, consultId) },
-            successBlock = {
+            { OrderPoolService.createMedicalChainService().releaseOrder(token, consultId) },
+            onError = { },
+            success = {
                 EventBus.getDefault().post(RefreshEvent("refresh_order_pool"))
-            },
-            failBlock = { })
+            })
     }
 
     /**
@@ -81,7 +81,7 @@ class OrderTransferStationViewModel : ViewModel() {
      */
     fun queryCorrectDepartment(token: String, consultId: String) {
         launchWithSaveData(departmentResult) {
-            OrderPoolService.get().isCorrectDepartmentExists(token, consultId)
+            OrderPoolService.createMedicalChainService().isCorrectDepartmentExists(token, consultId)
         }
     }
 

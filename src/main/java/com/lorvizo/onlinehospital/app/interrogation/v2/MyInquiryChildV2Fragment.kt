@@ -496,7 +496,7 @@ class MyInquiryChildV2Fragment :
                 token,
                 typePositionLazy.toString(),
                 orderPoolViewModel.countFlow.value.toString(),
-                immediately = it == 2
+                emptyAll = it == 2
             )
         }
     }

@@ -430,7 +430,7 @@ class OrderPoolV2Fragment : BaseFragment() {
     /**
      * Called when an ant order grab or finish completes. A null order means the lock failed.
      */
-    val enterOrderCallback: (OrderPoolItem?) -> Unit = { orderData ->
+    val enterOrderCallback: (OrderPoolItem?) -> Unit = enterOrderCallback@{ orderData ->
         lockOrderIng = false
 
         orderData ?: run {

@@ -219,7 +219,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
                     addDisposable(d)
                 }
 
-                override fun dispatchResponse2(response: HttpResponse<ConsultOrderDetailsBean>?) {
+                override fun onSuccess(response: HttpResponse<ConsultOrderDetailsBean>?) {
                     if (response != null) {
                         // A null response or null data leaves llContent hidden, so the page stays
                         // blank apart from the title bar.

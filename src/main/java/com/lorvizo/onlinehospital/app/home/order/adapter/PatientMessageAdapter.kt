@@ -70,7 +70,7 @@ class PatientMessageAdapter(private val mContext: Context) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(bean: PatientMessageBean.PatientMessageListBean?)
+        fun onItemClick(bean: PatientMessageBean.PatientMessageListBean)
     }
 
     fun setDatas(mData: List<PatientMessageBean.PatientMessageListBean>) {

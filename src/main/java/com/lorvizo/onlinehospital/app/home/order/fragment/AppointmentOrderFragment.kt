@@ -278,7 +278,7 @@ class AppointmentOrderFragment : BaseFragment() {
                     addDisposable(d)
                 }
 
-                override fun dispatchResponse(response: HttpResponse<Any>) {
+                override fun onSuccess(response: HttpResponse<Any>) {
                     // The list may have been reloaded or cleared since the row was tapped, so the
                     // stored position is bounds-checked. The row is updated in place instead of
                     // reloading the page.
@@ -311,7 +311,7 @@ class AppointmentOrderFragment : BaseFragment() {
                     addDisposable(d)
                 }
 
-                override fun dispatchResponse(response: HttpResponse<Any>) {
+                override fun onSuccess(response: HttpResponse<Any>) {
                     if (position < appointmentList.size) {
                         // A successful refund marks the row with pay_status 2, the same value set
                         // when the details screen reports "close".

@@ -109,7 +109,7 @@ class HistoryPromotionFragment : BaseFragment() {
                         addDisposable(d)
                     }
 
-                    override fun dispatchResponse2(response: HttpResponse<HistoryPromotionBean>?) {
+                    override fun onSuccess(response: HttpResponse<HistoryPromotionBean>?) {
                         response?.let {
                             val data = response.data
                             // On the first page a non-empty result replaces the list and shows it;
