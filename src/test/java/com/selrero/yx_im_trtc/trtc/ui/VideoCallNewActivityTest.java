@@ -2,17 +2,21 @@ package com.selrero.yx_im_trtc.trtc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selrero.yx_im_trtc.trtc.R;
 import com.selrero.yx_im_trtc.trtc.TrtcManager;
+import com.selrero.yx_im_trtc.trtc.model.sdk.videolayout.TRTCVideoLayoutManager;
 import com.selrero.yx_im_trtc.trtc.utils.RoleType;
 import com.selrero.yx_im_trtc.trtc.utils.VideoCallLauncher;
 
@@ -97,5 +101,24 @@ public class VideoCallNewActivityTest {
     public void callTimeIsShownAsHoursMinutesSecondsWithoutCappingTheHours() {
         assertEquals("01:02:05", VideoCallManager.INSTANCE.formatElapsedTime(3725));
         assertEquals("100:00:00", VideoCallManager.INSTANCE.formatElapsedTime(360000));
+    }
+
+    @Test
+    public void aDoctorsCallChecksTheDeviceFetchesTheRoomAndEntersIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS);
+        TrtcManager.getInstance().init(app, true, RoleType.DOCTOR);
+        // The doctor calls the patient (type 0), as the consult screen starts it.
+        Intent intent = VideoCallLauncher.Companion.getInstance().createIntent(app, "sig", 1400229301, "", "10001",
+                "张晓雨", "", "女 32岁", "7001", 0L, 0L, 0, true, false, false);
+        VideoCallNewActivity activity = Robolectric.buildActivity(VideoCallNewActivity.class, intent).setup().get();
+        settle(activity, 6000);
+
+        assertNotNull(TrtcManager.getInstance().getRoomSession());
+        ViewGroup videos = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rtc_video_lay)).getChildAt(0);
+        assertTrue(videos instanceof TRTCVideoLayoutManager);
+        assertEquals(1, videos.getChildCount());
     }
 }
