@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.servicepack.vm.ServicePackViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityPatientManageAllBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
+import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
@@ -286,10 +286,9 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         }
 
         servicePackViewModel.getAddPatientResult().observe(this) { viewState ->
-            EsignAuthHelper.handleResultForActivity(
-                activity = this,
-                viewState = viewState,
-                onSuccess = {
+            handleResultForActivity(
+                data = viewState,
+                success = {
                     val list = patients.filter { it.select }.map {
                         it.uid
                     }
@@ -306,10 +305,9 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         }
 
         servicePackViewModel.getAddPatientsResult().observe(this) { viewState ->
-            EsignAuthHelper.handleResultForActivity(
-                activity = this,
-                viewState = viewState,
-                onSuccess = {
+            handleResultForActivity(
+                data = viewState,
+                success = {
                     ToastHelper.show("")
                     startActivity(
                         Intent(this, MainActivity::class.java).putExtra(
