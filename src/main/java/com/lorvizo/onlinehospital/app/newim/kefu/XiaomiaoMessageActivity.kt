@@ -87,7 +87,7 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
             // Reacts only to upward scrolls where the first visible row equals the view model's
             // current position and isBusy() is true. The inner state check keeps cfX from firing
             // again while the refresh layout is already in a non-idle state.
-            if (dy < 0 && chatViewModel != null && layoutManager.findFirstVisibleItemPosition() == chatViewModel!!.getCurrentPosition() && chatViewModel!!.isBusy()) {
+            if (dy < 0 && chatViewModel != null && layoutManager.findFirstVisibleItemPosition() == chatViewModel!!.currentPosition && chatViewModel!!.isBusy()) {
                 if (binding.refreshLayout.getState() == RefreshState.None) {
                     binding.refreshLayout.autoRefresh()
                 }
@@ -349,7 +349,7 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
 
         // The order matters. The load flag is cleared and the refresh finished before the new list
         // is submitted. The header's more-data state is then read from isBusy() after submission.
-        chatViewModel?.getChatModelLiveData()?.observe(this, Observer { chatModel: ChatViewModel.ChatModel ->
+        chatViewModel?.messageListLive?.observe(this, Observer { chatModel: ChatViewModel.ChatModel<List<MessageInfo>> ->
             chatType = chatModel.type
             isLoadingMore = false
             binding.refreshLayout?.finishRefresh()
