@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -75,7 +76,15 @@ class ChatPageController(
 
     init {
         chatViewModel?.let { viewModel = it }
-        inputEditText?.let { this.inputEditText = it }
+        inputEditText?.let {
+            this.inputEditText = it
+            // The keyboard's send key, and the face panel's send button that presses it, send
+            // the typed text.
+            it.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEND) onSend()
+                actionId == EditorInfo.IME_ACTION_SEND
+            }
+        }
         inputButtons?.let {
             this.inputButtons = it
             it.setOnItemClickListener(this)

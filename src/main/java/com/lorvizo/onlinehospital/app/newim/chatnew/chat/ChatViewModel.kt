@@ -1343,9 +1343,6 @@ class ChatViewModel : BaseViewModel() {
         this.messageListData.value = UiModelState(changeType, end, chatList)
     }
 
-    /**
-     * Throws if lastOrderData has not been assigned yet, since it is lateinit.
-     */
     fun getLastOrder(): LiveData<LastOrderResultV2> = lastOrderData
 
     fun loadLastOrder(isSwitchToGroup: Boolean) {
