@@ -72,8 +72,11 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
 
 
     fun refresh() {
-        fetchConversationPageInternal()
+        fetchConversationPage()
     }
+
+    /** The team patient screen's name for refresh: fetches the first page for the doctor of init. */
+    fun loadConversations() = refresh()
 
     fun reloadConversations() {
         conversationFromDBExceptNotify =
@@ -199,7 +202,7 @@ class IMConversationViewModel(app: Application) : AndroidViewModel(app) {
     internal val knownConversationIds: MutableSet<String> = mutableSetOf()
 
     // 按 page 参数加载，默认第一页
-    private fun fetchConversationPageInternal(page: Int = 1) {
+    fun fetchConversationPage(page: Int = 1) {
         // A call made while a fetch is in flight is dropped rather than queued. Only the loading
         // indicator is reset; refreshing is cleared in onFinally.
         if (refreshing) {
