@@ -310,6 +310,9 @@ class PatientGroupDetailActivity : BaseActivity() {
         const val PATIENT_MANAGE_AUTH = "patient_manage_auth"
         const val RECEIVE_SYSGAGE_AUTH = "receive_safeguard_auth"
 
+        /** The companion under the name the team screens start this screen by (navigator.start). */
+        val navigator get() = this
+
         fun start(context: Context, chiefDoctorId: String, groupName: String, groupId: String,
                   patientManageAuth: String, receiveSafeguardAuth: String
         ) {

@@ -774,8 +774,10 @@ class PatientGroupSelectActivity : BaseActivity() {
          * 3、5:返回选中的患者
          * 4:跳转推广页面
          * uids 中的患者默认选中
+         * (Java callers reach it as startGroupSelect, and startWithOrigin as startOriginSelect.)
          */
         @JvmStatic
+        @JvmName("startGroupSelect")
         fun start(
             context: Activity,
             chiefDoctorId: String,
@@ -810,6 +812,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             context.startActivityForResult(intent, 1001)
         }
         @JvmStatic
+        @JvmName("startOriginSelect")
         fun startWithOrigin(
             context: Activity,
             chiefDoctorId: String,
