@@ -21,6 +21,7 @@ public class AppConstants {
     public static long lastRecordTime;
     public static long lastTimestamp;//服务端时间（秒），由 ServerTimeSync 同步
     public static boolean needRefresh;
+    public static boolean autoRefreshEnabled = true;
     public static boolean hasNewMessage;
     public static String questionnaireIdKey = "questionnaire_id";//问卷id
     public static int pageSize = 0;
