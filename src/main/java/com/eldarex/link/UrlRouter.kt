@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.webkit.URLUtil
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
-import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideActivity
+import com.lorvizo.onlinehospital.app.study.MedicalGuideActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity
@@ -81,7 +81,7 @@ object UrlRouter {
                 }
             } else {
                 // Any other http or https link falls back to the in-app web view.
-                WebViewActivity.start(context, url)
+                WebViewActivity.startWithUrl(context, url)
             }
         }
     }

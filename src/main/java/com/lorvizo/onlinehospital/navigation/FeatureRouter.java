@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineTableActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.MyInquiryTableActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
-import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideActivity;
+import com.lorvizo.onlinehospital.app.study.MedicalGuideActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.activity.PrescribeActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.activity.UploadRecipePhotoActivity;
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity;

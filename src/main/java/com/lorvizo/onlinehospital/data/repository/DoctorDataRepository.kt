@@ -42,40 +42,40 @@ class DoctorDataRepository {
         RetrofitRegistry.getRetrofit14().create(MyDataApi::class.java)
     }
 
-    suspend fun getDoctorInfo(param: Map<String, String>): HttpResponse<DoctorInfoV2Bean?>?
+    suspend fun getDoctorInfo(param: Map<String, String>): HttpResponse<DoctorInfoV2Bean>
      = service.getDoctorInfo(param)
 
-    suspend fun getShareXiao(param: Map<String, String>): HttpResponse<ShareXiaoBean?>?
+    suspend fun getShareXiao(param: Map<String, String>): HttpResponse<ShareXiaoBean>
      = chainService.getShareInfo(param)
 
-    suspend fun getPopularScienceList(param: Map<String, String>): HttpResponse<PopularScienceListBean?>?
+    suspend fun getPopularScienceList(param: Map<String, String>): HttpResponse<PopularScienceListBean>
      = bapiService.getKepuListByDoctorId(param)
 
-    suspend fun getExpert(param: Map<String, String>): HttpResponse<ExpertBean?>?
+    suspend fun getExpert(param: Map<String, String>): HttpResponse<ExpertBean>
      = ihsGsonService.checkYouxuan(param)
 
-    suspend fun getPatientCaseOutside(param: Map<String, String>): HttpResponse<PatientCaseOutsideBean?>?
+    suspend fun getPatientCaseOutside(param: Map<String, String>): HttpResponse<PatientCaseOutsideBean>
      = patientCaseService.searchPatientCase(param)
 
-    suspend fun getPatientCaseDetail(param: Map<String, String>): HttpResponse<PatientCaseDetailBean?>?
+    suspend fun getPatientCaseDetail(param: Map<String, String>): HttpResponse<PatientCaseDetailBean>
      = patientCaseService.getPatientCaseDetail(param)
 
-    suspend fun getPatientReportDetail(param: Map<String, String>): HttpResponse<PatientReportDetailBean?>?
+    suspend fun getPatientReportDetail(param: Map<String, String>): HttpResponse<PatientReportDetailBean>
      = chainService.getCheckInInfo(param)
 
     /**
      * Sent through chainService, like getPatientReportDetail, so the written and the read check-in
      * data go to the same host.
      */
-    suspend fun postChainData(param: Map<String, String>): HttpResponse<Any?>?
+    suspend fun postChainData(param: Map<String, String>): HttpResponse<Any>
      = chainService.addCheckIn(param)
 
-    suspend fun getMedicalRecordNum(doctorId: String): HttpResponse<MedicalRecordNumBean?>?
+    suspend fun getMedicalRecordNum(doctorId: String): HttpResponse<MedicalRecordNumBean>
      = chainService.getConsultSummaryTotal(doctorId)
 
     /**
      * The HashMap is passed straight through, so the caller's entries are the complete query.
      */
-    suspend fun getMedicalRecordList(params: HashMap<String, String>): HttpResponse<MedicalRecordBean?>?
+    suspend fun getMedicalRecordList(params: HashMap<String, String>): HttpResponse<MedicalRecordBean>
      = chainService.getConsultSummaryList(params)
 }

@@ -93,7 +93,7 @@ class YXFlutterActivity : FlutterActivity() {
                     }
                     result.success("{\"keshi_id\":\"" + keshi_id + "\", \"skeshi_id\":\"" + skeshi_id + "\",\"name\":\"" + keshi_name + "\"}")
                 } "selectClass" -> {
-                    SelectClassDialogHelper.selectClassDialog(this, true) { group, child ->
+                    SelectClassDialogHelper.showDialog(this, true) { group, child ->
                         var keshiName = group.keshi_name;
                         if (child != null) {
                             keshiName = child.skeshi_name;
@@ -180,7 +180,7 @@ class YXFlutterActivity : FlutterActivity() {
                     val pats = ArrayList(patients?.map { it.toString() } ?: emptyList());
                     // Uses the chief id sent from Dart, not doctorID.
                     val doctorId = bean?.get("chief_doctor_id")?.toString() ?: "";
-                    PatientGroupSelectActivity.startGroupSelect(this, doctorId, patientsIds = pats, fromType = 5);
+                    PatientGroupSelectActivity.start(this, doctorId, uids = pats, sourceType = 5);
                 }
 
                 "pushScienceArticleDetail" -> {
@@ -204,8 +204,8 @@ class YXFlutterActivity : FlutterActivity() {
                         this,
                         questionnaireID,
                         chiefDoctorId,
-                        sendPatientEnabled = false,
-                        fromMedRemind = false
+                        false,
+                        false
                     )
                 }
             }
@@ -347,11 +347,11 @@ class YXFlutterActivity : FlutterActivity() {
      */
     private fun fetchPatients(result: MethodChannel.Result) {
         patientGroupRepository.loadChiefPatientBeans(
-            doctorId = doctorID,
-            onSuccess = { patients ->
+            chief_doctor = doctorID,
+            it = { patients ->
                 replyPatientList(result, this, patients)
             },
-            onError = { error ->
+            it2 = { error ->
                 onFetchError(error)
             }
         )
@@ -390,12 +390,12 @@ class YXFlutterActivity : FlutterActivity() {
 
     private fun sendPatientsToGroup(selected: List<String>) {
         patientGroupRepository.loadPatientBeans(
-            doctorId = doctorID,
-            selectedIds = selected,
-            onSuccess = { targets ->
+            chief_doctor = doctorID,
+            uids = selected,
+            it = { targets ->
                 replyGroupResult(this, targets)
             },
-            onError = { error ->
+            it2 = { error ->
                 onSendError(error)
             }
         )
