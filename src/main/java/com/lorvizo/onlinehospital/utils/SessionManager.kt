@@ -54,7 +54,7 @@ object SessionManager {
         val db = DbUtils.create(context)
         try {
             // Failures are only printed so the rest of the cleanup still runs.
-            ChatHelper.fetchUserSigFor(null)
+            ChatHelper.logout(null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -77,10 +77,10 @@ object SessionManager {
             if (db.tableIsExist(RealNameCertifiedInfoBean::class.java)) {
                 // Database errors are caught so that login info, cookies and preferences are still
                 // cleared.
-                db.aI(RealNameCertifiedInfoBean::class.java)
+                db.deleteAll(RealNameCertifiedInfoBean::class.java)
             }
             if (db.tableIsExist(RealNameBasicInfoBean::class.java)) {
-                db.aI(RealNameBasicInfoBean::class.java)
+                db.deleteAll(RealNameBasicInfoBean::class.java)
             }
         } catch (e: DbException) {
             e.printStackTrace()
