@@ -20,6 +20,8 @@ public class AppConstants {
     public static boolean isFirstEnter = true;
     public static long lastRecordTime;
     public static long lastTimestamp;//服务端时间（秒），由 ServerTimeSync 同步
+    public static int sMode;//药品列表模式：0 查看，1 选药开方
+    public static String pendingAgreementText = "";//"2" 时移出优选的药品从搜索结果中去掉
     public static boolean needRefresh;
     public static boolean autoRefreshEnabled = true;
     public static boolean hasNewMessage;

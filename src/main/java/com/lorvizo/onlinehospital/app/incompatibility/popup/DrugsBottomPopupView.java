@@ -48,7 +48,7 @@ public class DrugsBottomPopupView extends BottomPopupView implements View.OnClic
         findViewById(R.id.ok_but).setOnClickListener(this);
         drugAdapter = new EasyAdapter<NormalListData>(listData, R.layout.adapter_part_shadow_popup_layout) {
             @Override
-            protected void a(ViewHolder holder, final NormalListData data, final int position) {
+            protected void bind(ViewHolder holder, final NormalListData data, final int position) {
 
                 TextView incomeFromText = (TextView) (holder.getView(R.id.income_from_text));
                 incomeFromText.setTextColor(Color.parseColor("#222222"));
@@ -58,13 +58,13 @@ public class DrugsBottomPopupView extends BottomPopupView implements View.OnClic
                     incomeFromText.setTextColor(Color.parseColor("#1E6FFF"));
                 }
                 holder.getView(R.id.line_list).setVisibility(View.GONE);
-                holder.a(R.id.income_from_text, data.getName());
+                holder.setText(R.id.income_from_text, data.getName());
             }
         };
 
-        drugAdapter.b(new MultiItemTypeAdapter.c_2() {
+        drugAdapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
-            public void a(View v, RecyclerView.ViewHolder viewHolder, int position) {
+            public void onItemClick(View v, RecyclerView.ViewHolder viewHolder, int position) {
                 // The position indexes listData, the same list the adapter was built on.
                 selectedData = listData.get(position);
                 selectedIndex = position;

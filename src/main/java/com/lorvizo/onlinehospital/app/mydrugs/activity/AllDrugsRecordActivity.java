@@ -2,8 +2,8 @@ package com.lorvizo.onlinehospital.app.mydrugs.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -15,14 +15,14 @@ import com.lorvizo.onlinehospital.app.mydrugs.fragment.OwnBuyFragment;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeFragment2;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 
 /**
  * 用途：用药记录界面
  */
 public class AllDrugsRecordActivity extends BaseActivity {
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private LinearLayout searchLayout;
     private TextView searchText;
     private RadioGroup radioGroup;
@@ -35,7 +35,7 @@ public class AllDrugsRecordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_all_drugs_record_layout);
+        setContentLayoutRes(R.layout.activity_all_drugs_record_layout);
         initTitle();
         initViews();
     }
@@ -44,10 +44,10 @@ public class AllDrugsRecordActivity extends BaseActivity {
      * 初始化标题栏
      */
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("用药记录");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("用药记录");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     /**

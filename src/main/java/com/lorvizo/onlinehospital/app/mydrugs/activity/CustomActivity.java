@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ChildrenBean;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.SelectItemDialogHelper;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CustomActivity extends BaseActivity {
     public static String drugTimeListExtra = "drug_time_list";//服用时间List
     public static String drugFormListExtra = "drug_form_list";//服用方式List
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private LinearLayout unitLayout, dosageLayout, usageLayout, usageTimeLayout, usageWayLayout,
             dateUnitLayout;//单位、用量、用法、服用时间、服用方式、日期单位
     private EditText unitEdit, dateNumEdit, orderNumEdit;
@@ -88,8 +88,8 @@ public class CustomActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_custom_layout);
-        titleBar = getPageController();
+        setContentLayoutRes(R.layout.activity_custom_layout);
+        titleBar = getHelper2();
         initViews();
     }
 
@@ -100,10 +100,10 @@ public class CustomActivity extends BaseActivity {
         // Start empty. In mode 3 they are replaced by the lists passed in the launch intent.
         usageTimeList = new ArrayList<>();
         usageWayList = new ArrayList<>();
-        titleBar.setTitleContent("自定义");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("保存", 0);
-        titleBar.setTitleClickListener(this);
+        titleBar.setTitle("自定义");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("保存", 0);
+        titleBar.setClickListeners(this);
         // Defaults to 0 when the extra is absent. Mode 0 matches no branch below or in the save
         // handler, so no section is set up and saving does nothing.
         mode = getIntent().getIntExtra(MyDrugsActivity.inputTypeKey, 0);

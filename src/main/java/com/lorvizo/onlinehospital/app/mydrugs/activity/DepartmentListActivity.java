@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class DepartmentListActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, MedicineCacheListener {
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private LinearLayout searchLayout;
     private GridView gridView;
     private DepartmentAdapter adapter;
@@ -92,7 +92,7 @@ public class DepartmentListActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_department_list_layout);
+        setContentLayoutRes(R.layout.activity_department_list_layout);
         // Registered here and removed in onDestroy. onDataChanged keeps the add count current
         // while the page lives.
         MedicineCache.getInstance().addListener(this);
@@ -107,10 +107,10 @@ public class DepartmentListActivity extends BaseActivity implements View.OnClick
      * 初始化标题栏
      */
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("全科药品");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("全科药品");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     /**
@@ -159,7 +159,7 @@ public class DepartmentListActivity extends BaseActivity implements View.OnClick
                 .getDrugClassList()
                 .enqueue(new RetrofitCallback<HttpResponse<List<DrugsClassBean>>>() {
                     @Override
-                    public void onResponse(HttpResponse<List<DrugsClassBean>> response) {
+                    public void onSuccess(HttpResponse<List<DrugsClassBean>> response) {
                         List<DrugsClassBean> data = response.data;
                         // Appends to the adapter's list. It is safe only because loadClasses runs
                         // once per page.
@@ -171,7 +171,7 @@ public class DepartmentListActivity extends BaseActivity implements View.OnClick
                     public void onRequestEnd() {
                         // Runs whether or not the request succeeded, so the loading view never
                         // stays up.
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

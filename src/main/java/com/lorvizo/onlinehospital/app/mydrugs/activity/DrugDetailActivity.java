@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.ms.imageloader.ImageLoaderProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -30,7 +30,7 @@ public class DrugDetailActivity extends BaseActivity {
      */
     public static String medicineIdKey = "medicine_id";
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private TextView nameText, indicationText, priceText, commonNameText, productTitleText,
             formatText, businessNameText, usageText, adverseReactionsText, abstainFromText, noticeText,
             interactText;
@@ -41,7 +41,7 @@ public class DrugDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_drug_detail_layout);
+        setContentLayoutRes(R.layout.activity_drug_detail_layout);
         medicineId = getIntent().getStringExtra(medicineIdKey);
         initTitle();
         initViews();
@@ -51,11 +51,11 @@ public class DrugDetailActivity extends BaseActivity {
      * 初始化标题栏
      */
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("使用说明书");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("", 0);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("使用说明书");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("", 0);
+        titleBar.setClickListeners(this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class DrugDetailActivity extends BaseActivity {
         }
         api.getMedicineDetail(map).enqueue(new RetrofitCallback<HttpResponse<DrugDetailBean>>() {
             @Override
-            public void onResponse(HttpResponse<DrugDetailBean> response) {
+            public void onSuccess(HttpResponse<DrugDetailBean> response) {
                 DrugDetailBean bean = response.data;
                 // A null body leaves every view as the layout defines it.
                 if (bean != null) {
@@ -121,7 +121,7 @@ public class DrugDetailActivity extends BaseActivity {
             @Override
             public void onRequestEnd() {
                 // Runs for success and failure alike, so the loading view is always dismissed.
-                hideLoading();
+                dismissLoading();
             }
         });
     }

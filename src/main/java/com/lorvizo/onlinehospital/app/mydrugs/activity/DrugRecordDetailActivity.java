@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity;
 import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
@@ -44,7 +44,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
     private SteadyListView medicineListView;
     private SteadyListView subOrderListView;
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private DrugRecordDetailAdapter medicineAdapter;
     private SubOrderAdapter subOrderAdapter;
@@ -67,7 +67,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_drug_record_detail_layout);
+        setContentLayoutRes(R.layout.activity_drug_record_detail_layout);
 
         // This id is read once here and reused for every request. If the extra is absent, it stays
         // null and is sent as is.
@@ -78,11 +78,11 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
     }
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("用药记录详情");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("", 0);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("用药记录详情");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("", 0);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -133,7 +133,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
         DrugApi api = RetrofitHolder.getInstance().create(DrugApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("recipe_id", recipeId);
-        api.getRecipeDetail(map).enqueue(new RetrofitCallback<HttpResponse<ContinuationBean>>() {
+        api.getPrescribeWithOrder(map).enqueue(new RetrofitCallback<HttpResponse<ContinuationBean>>() {
             @Override
             public void onSuccess(HttpResponse<ContinuationBean> data) {
                 // Both the wrapper and its data must be non-null before anything is displayed.
@@ -151,14 +151,14 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
             public void onRequestEnd() {
                 // Runs after the request finishes, whether it succeeded or failed, so the loading
                 // indicator is always dismissed.
-                hideLoading();
+                dismissLoading();
             }
         });
     }
 
     private void showRecipeDetail() {
         numberView.setText("处方编号：" + recipeDetail.getRecipe_sn());
-        timeView.setText("时间：" + TimeUtils.formatTime(recipeDetail.getTime()));
+        timeView.setText("时间：" + TimeUtils.formatDateTime(recipeDetail.getTime()));
         nameView.setText("姓名：" + recipeDetail.getUser_name());
         // Gender arrives as a string code: "1" is male, "2" is female, and any other value,
         // including null, shows as unknown.
@@ -240,7 +240,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
         DrugApi api = RetrofitHolder.getInstance().create(DrugApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("recipe_id", recipeId);
-        api.getRecipeImage(map).enqueue(new RetrofitCallback<HttpResponse<ImageUrlBean>>() {
+        api.getPrescribeImage(map).enqueue(new RetrofitCallback<HttpResponse<ImageUrlBean>>() {
             @Override
             public void onSuccess(HttpResponse<ImageUrlBean> data) {
                 // The single returned URL is wrapped in a one-item list because the photo browser
@@ -259,7 +259,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
 
             @Override
             public void onRequestEnd() {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -271,7 +271,7 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
         // same list.
         if (medicines != null && medicines.size() > 0) {
             Intent intent = new Intent(this, DrugDetailActivity.class);
-            intent.putExtra(DrugDetailActivity.MEDICINE_ID_EXTRA, medicines.get(i).getMedicine_id());
+            intent.putExtra(DrugDetailActivity.medicineIdKey, medicines.get(i).getMedicine_id());
             startActivity(intent);
         }
     }

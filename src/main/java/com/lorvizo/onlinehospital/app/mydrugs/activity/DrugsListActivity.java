@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
-import com.lorvizo.onlinehospital.utils.OnItemOperationListener;
+import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -212,7 +212,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                         SearchHistoryBean bean = new SearchHistoryBean();
                         bean.setKeyword(keyword);
                         bean.setDocId("");
-                        dbUtils.a(bean);
+                        dbUtils.save(bean);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -242,7 +242,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
         }
 
         // 监听软键盘的变化
-        keyboardLayout.setOnKeyboardStateListener(new KeyboardLayout.OnKeyboardStateListener() {
+        keyboardLayout.setOnKeyboardStateListener(new KeyboardLayout.KeyboardStateListener() {
             @Override
             public void onKeyboardStateChanged(int status) {
                 switch (status) {
@@ -306,7 +306,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                     if (dbUtils.tableIsExist(SearchHistoryBean.class)) {
                         // This deletes every stored history row. The in-memory list is then
                         // cleared so the grid matches without reading the table again.
-                        dbUtils.a(SearchHistoryBean.class);
+                        dbUtils.deleteAll(SearchHistoryBean.class);
                         searchHistory.clear();
                         searchHistoryAdapter.notifyDataSetChanged();
                     }
@@ -366,7 +366,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
         loading = true;
         pageNo++;
         showLoading();
-        DrugApi drugApi = RetrofitHolder.getApiRetrofit().a(DrugApi.class);
+        DrugApi drugApi = RetrofitHolder.getApiRetrofit().create(DrugApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         if (!TextUtils.isEmpty(keyword)) {
@@ -380,7 +380,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
         }
         params.put("page", pageNo + "");
         params.put("limit", pageSize + "");
-        drugApi.getDrugList(params).enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
+        drugApi.searchAllMedicine(params).enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<DrugInfoBean>> listHttpResponse) {
                 if (listHttpResponse != null) {
@@ -444,7 +444,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onRequestEnd() {
                 loading = false;
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -457,11 +457,11 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         showLoading();
-        DrugApi drugApi = RetrofitHolder.getApiRetrofit().a(DrugApi.class);
+        DrugApi drugApi = RetrofitHolder.getApiRetrofit().create(DrugApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("medicine_id", medicineId);
-        drugApi.addMyDrug(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        drugApi.addMineMedicine(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> listHttpResponse) {
                 // The index is checked again when the response arrives, because a fresh search may
@@ -476,14 +476,14 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onRequestEnd() {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
 
-    OnItemOperationListener itemListener = new OnItemOperationListener() {
+    OnItemLongClickListener itemListener = new OnItemLongClickListener() {
         @Override
-        public void onItemOperation(View v, int index, int operationType) {
+        public void onItemLongClick(View v, int index, int operationType) {
             // 首选处理药品查询模式点击的情况；
             if (mode == 0 || 1 == mode) {
                 if (operationType == 0) {
@@ -630,7 +630,7 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
                 // 查看药品详情；
                 if (drugList != null && drugList.size() > position) {
                     intent = new Intent(this, DrugDetailActivity.class);
-                    intent.putExtra(DrugDetailActivity.initTitleBar, drugList.get(position).getProduct_id());
+                    intent.putExtra(DrugDetailActivity.medicineIdKey, drugList.get(position).getProduct_id());
                     startActivity(intent);
                 }
                 break;

@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 
@@ -45,7 +45,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
      */
     private String patientId;
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private LinearLayout searchContainer;
     private EditText searchEdit;
@@ -76,7 +76,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_drugs_record_list_layout);
+        setContentLayoutRes(R.layout.activity_drugs_record_list_layout);
         inputType=getIntent().getIntExtra(INPUT_TYPE,0);
         patientId = getIntent().getStringExtra(PatientCaseActivity.PATIENT_ID_KEY);
         initTitleBar();
@@ -84,12 +84,12 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
 
     }
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("用药记录");
+        titleBar = getHelper2();
+        titleBar.setTitle("用药记录");
         //设置返回
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("", 0);
-        titleBar.setTitleClickListener(this);
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("", 0);
+        titleBar.setClickListeners(this);
     }
     private void initViews() {
 
@@ -178,7 +178,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
         }
         params.put("page","" + page);
         params.put("limit","" + pageSize);
-        api.getDrugRecords(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
+        api.getContinuationList(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
 
             @Override
             public void onSuccess(HttpResponse<List<ContinuationBean>> response) {
@@ -232,7 +232,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
                 // Cleared here as well as in onSuccess, so a failed request still allows the next
                 // scroll to load.
                 loading=false;
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -250,7 +250,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
         // fetched.
         params.put("page","1");
         params.put("user_name", keyword);
-        api.searchDrugRecords(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
+        api.searchPrescribeByName(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
 
             @Override
             public void onSuccess(HttpResponse<List<ContinuationBean>> response) {
@@ -271,7 +271,7 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
             @Override
             public void onRequestEnd() {
                 loading=false;
-                hideLoading();
+                dismissLoading();
             }
         });
     }

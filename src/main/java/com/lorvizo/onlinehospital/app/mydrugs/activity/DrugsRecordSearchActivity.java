@@ -101,7 +101,7 @@ public class DrugsRecordSearchActivity extends BaseActivity{
         // Only the first page of matches is requested; this screen does no paging.
         params.put("page","1");
         params.put("user_name", keyword);
-        api.searchDrugRecords(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
+        api.searchPrescribeByName(params).enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>(){
 
             @Override
             public void onSuccess(HttpResponse<List<ContinuationBean>> response) {
@@ -124,7 +124,7 @@ public class DrugsRecordSearchActivity extends BaseActivity{
             public void onRequestEnd() {
                 // The loading indicator is hidden here for success and failure alike; this screen
                 // has no loading flag, so a second search can start before the first one returns.
-                hideLoading();
+                dismissLoading();
             }
         });
     }

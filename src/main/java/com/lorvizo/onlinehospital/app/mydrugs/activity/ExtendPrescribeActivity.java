@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
 import com.lorvizo.onlinehospital.utils.TimeUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class ExtendPrescribeActivity extends BaseActivity {
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     // 输入类型
     private int actionMode;
@@ -98,24 +98,24 @@ public class ExtendPrescribeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_extend_prescribe_layout);
+        setContentLayoutRes(R.layout.activity_extend_prescribe_layout);
 
         actionMode = getIntent().getIntExtra(MyDrugsActivity.inputTypeKey, 0);
         recipeId = getIntent().getStringExtra(RECIPE_ID_KEY);
 
         continuationBean = (ContinuationBean) getIntent().getSerializableExtra(DrugConstants.CONTINUATION_BEAN_KEY);
 
-        titleBar = getPageController();
+        titleBar = getHelper2();
         initViews();
     }
 
     private void initViews() {
         medicines = new ArrayList<>();
-        titleBar.setTitleContent("处方详情");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("", 0);
+        titleBar.setTitle("处方详情");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("", 0);
 
-        titleBar.setTitleClickListener(this);
+        titleBar.setClickListeners(this);
 
         numberText = findViewById(R.id.activity_extend_prescribe_tv_number);
         timeText = findViewById(R.id.activity_extend_prescribe_tv_time);
@@ -342,7 +342,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             @Override
             public void onRequestEnd() {
 
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -384,7 +384,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 //请求完成后重置标志位和点击事件
                 submitting = false;
                 sendButton.setClickable(true);
-                hideLoading();
+                dismissLoading();
             }
         });
 
@@ -416,7 +416,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 // On success the submitting flag is cleared again after 2 seconds through message
                 // 2. onComplete clears it as well, so the delayed message only repeats that reset.
                 messageHandler.sendEmptyMessageDelayed(2, 2000);
-                hideLoading();
+                dismissLoading();
 
                 if (httpResponse != null) {
                     SmsCodeBean codeBean = httpResponse.data;
@@ -435,7 +435,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                             showPwdDialog();// 弹框
                         } else {
                             if (inputPwdUtil != null) {
-                                inputPwdUtil.clearPassword();
+                                inputPwdUtil.dismissLoading();
                             }
                             messageHandler.sendEmptyMessage(1);
                         }
@@ -452,7 +452,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 ToastUtils.showMessage(httpResponse.msg);
 
                 if (inputPwdUtil != null) {
-                    inputPwdUtil.clearPassword();
+                    inputPwdUtil.dismissLoading();
                 }
                 return true;
             }
@@ -460,7 +460,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             @Override
             public void onRequestEnd() {
                 submitting = false;
-                hideLoading();
+                dismissLoading();
                 sendButton.setClickable(true);
             }
         });
@@ -484,7 +484,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             public void onSuccess(HttpResponse<PrescribeSignBean> httpResponse) {
                 // The entry is cleared before the screen closes.
                 if (inputPwdUtil != null) {
-                    inputPwdUtil.clearPassword();
+                    inputPwdUtil.dismissLoading();
                 }
                 //处方签名成功后finish相关页面
                 LocalBroadcastManager.getInstance(ExtendPrescribeActivity.this).sendBroadcast(new Intent("intent_finish_about_add_recipe"));
@@ -503,7 +503,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             @Override
             public boolean isResponseErrorHandled(HttpResponse<PrescribeSignBean> httpResponse) {
                 if (inputPwdUtil != null) {
-                    inputPwdUtil.clearPassword();
+                    inputPwdUtil.dismissLoading();
                 }
                 String msg = httpResponse.msg;
                 if (!TextUtils.isEmpty(msg)) {
@@ -519,7 +519,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
             @Override
             public void onRequestEnd() {
                 if (inputPwdUtil != null) {
-                    inputPwdUtil.clearPassword();
+                    inputPwdUtil.dismissLoading();
                 }
             }
         });
@@ -527,10 +527,10 @@ public class ExtendPrescribeActivity extends BaseActivity {
 
     private void showPwdDialog() {
         inputPwdUtil = new MyInputPwdUtil(this);
-        inputPwdUtil.getDialogBuilder().setAnimationStyle(R.style.dialog_anim);
-        inputPwdUtil.setListener(new InputPwdView.InputPwdListener() {
+        inputPwdUtil.getDialogBuilder().setWindowAnimations(R.style.dialog_anim);
+        inputPwdUtil.setListener(new InputPwdView.InputPwdCallback() {
             @Override
-            public void onCancel() {
+            public void hide() {
 
                 // Stops the countdown when the dialog is cancelled. Without this, message 1 would
                 // keep rescheduling itself every second.
@@ -538,7 +538,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                     messageHandler.removeMessages(1);
                 }
 
-                inputPwdUtil.dismiss();
+                inputPwdUtil.hide();
 
                 sendButton.setClickable(true);
             }
@@ -591,7 +591,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                     if (countdownSeconds > 0) {
                         String text = countdownSeconds + "s后重发";
                         if (inputPwdUtil != null) {
-                            inputPwdUtil.setResendText(text);
+                            inputPwdUtil.setSendTime(text);
                         }
 
                         messageHandler.sendEmptyMessageDelayed(1, 1000);
@@ -602,7 +602,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                     } else {// 倒计时结束
                         String text = "重新发送";
                         if (inputPwdUtil != null) {
-                            inputPwdUtil.setResendText(text);
+                            inputPwdUtil.setSendTime(text);
                         }
                     }
                     break;

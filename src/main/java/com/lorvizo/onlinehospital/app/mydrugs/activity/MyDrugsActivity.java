@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCacheListener;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -57,13 +57,13 @@ public class MyDrugsActivity extends BaseActivity implements View.OnClickListene
     private int inputType;
     private Intent intent;
     private String patientId;
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private List<MedicinesBean> medicines;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_my_drugs_layout);
+        setContentLayoutRes(R.layout.activity_my_drugs_layout);
 
         // The listener is registered here so that cache changes reach onDataChanged and update the
         // badge and the local medicines list.
@@ -75,7 +75,7 @@ public class MyDrugsActivity extends BaseActivity implements View.OnClickListene
         // recipe is done. The receiver is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, intentFilter);
 
-        titleBar = getPageController();
+        titleBar = getHelper2();
         // A missing extra means 0, the own-drugs mode.
         inputType = getIntent().getIntExtra(inputTypeKey, 0);
         initTitle();
@@ -84,16 +84,16 @@ public class MyDrugsActivity extends BaseActivity implements View.OnClickListene
 
     private void initTitle() {
         if (inputType == 0) {
-            titleBar.setRightTitle("用药记录", 0);
+            titleBar.setRightButton("用药记录", 0);
             // AppConstants.sMode is global state read elsewhere. It is 0 only for inputType 0 and
             // 1 for every other value.
             AppConstants.sMode = 0;
         } else {
             AppConstants.sMode = 1;
-            titleBar.setRightTitle("", 0);
+            titleBar.setRightButton("", 0);
         }
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {

@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugRecordDetailAdapter2;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CameraListBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugProductsBean;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.SteadyListView;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
      */
     public static String extraOwnBuyDetailBean = "own_buy_detail_bean";
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private TextView tvBuyState;
     private SteadyListView listView;
     private DrugRecordDetailAdapter2 productsAdapter;
@@ -34,7 +34,7 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_own_buy_detail_layout);
+        setContentLayoutRes(R.layout.activity_own_buy_detail_layout);
         // This is null when the extra is absent. initViews then sets no status and no adapter.
         detailBean = (CameraListBean) this.getIntent().getSerializableExtra(extraOwnBuyDetailBean);
         initTitle();
@@ -42,11 +42,11 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
     }
 
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("自主购药记录详情");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("", 0);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("自主购药记录详情");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setRightButton("", 0);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -87,8 +87,8 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (products != null && products.size() > 0) {
             Intent intent = new Intent(this, DrugDetailActivity.class);
-            // The product id is sent under the key DrugDetailActivity.initTitleBar.
-            intent.putExtra(DrugDetailActivity.initTitleBar, products.get(position).getProduct_id());
+            // The product id is sent under the key DrugDetailActivity.medicineIdKey.
+            intent.putExtra(DrugDetailActivity.medicineIdKey, products.get(position).getProduct_id());
             startActivity(intent);
         }
     }

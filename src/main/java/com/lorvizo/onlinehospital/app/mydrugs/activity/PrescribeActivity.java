@@ -81,7 +81,7 @@ public class PrescribeActivity extends BaseActivity {
         // "pass", including a missing extra (null), takes the not-approved branch.
         showType = getIntent().getStringExtra(HOSPITAL_AUTH_KEY);
 
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         TextView mTitleTv = (TextView) titleBar.getTitleBarView().findViewById(com.selrero.perfectdoctor.R.id.title_content_tv);
         mTitleTv.setTextColor(getResources().getColor(R.color.color_ffffff));
         titleBar.setLeftButton("", R.drawable.ic_top_left_white_btn);
@@ -216,7 +216,7 @@ public class PrescribeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         PrescribeActivity.this.addDisposable(d);
                     }
 

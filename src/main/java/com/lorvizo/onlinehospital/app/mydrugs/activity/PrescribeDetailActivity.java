@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class PrescribeDetailActivity extends BaseActivity implements View.OnClickListener, MedicineCacheListener {
     private TextView tvRight;
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private int mode;//0 是处方详情 1是新增常用处方
     private List<MedicinesBean> medicines;
     private EditText etDiagnosis;
@@ -62,7 +62,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_prescribe_detail_layout);
+        setContentLayoutRes(R.layout.activity_prescribe_detail_layout);
 
         MedicineCache.getInstance().addListener(this);
 
@@ -74,14 +74,14 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void initTitle() {
-        titleBar = getPageController();
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
+        titleBar = getHelper2();
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         if (1 == mode) {
-            titleBar.setTitleContent("新建常用处方");
+            titleBar.setTitle("新建常用处方");
         } else {
-            titleBar.setTitleContent("处方详情");
+            titleBar.setTitle("处方详情");
         }
-        titleBar.setTitleClickListener(this);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -90,7 +90,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
         medicines = MedicineCache.getInstance().getMedicines();
 
         // This view's text ("编辑" or "保存") is the edit state that onClick switches on.
-        tvRight = (TextView) titleBar.getTitleBar().findViewById(R.id.title_right_tv);
+        tvRight = (TextView) titleBar.getTitleBarView().findViewById(R.id.title_right_tv);
         etDiagnosis = (EditText) findViewById(R.id.activity_prescribe_detail_edt_diagnose);
         listContent = (SteadyListView) findViewById(R.id.activity_prescribe_detail_lv_content);
         llAdd = (LinearLayout) findViewById(R.id.activity_prescribe_detail_ll_add);
@@ -131,15 +131,15 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
 
         if (mode == 0) {//处方详情
             llAdd.setVisibility(View.GONE);
-            titleBar.setRightTitle("编辑", 0);
+            titleBar.setRightButton("编辑", 0);
             etDiagnosis.setEnabled(false);
         } else if (1 == mode) {//新建常用处方
-            titleBar.setRightTitle("保存", 0);
+            titleBar.setRightButton("保存", 0);
             llAdd.setVisibility(View.VISIBLE);
             etDiagnosis.setEnabled(true);
             tvAddUse.setText("+ 添加药品");
         } else if (2 == mode) {
-            titleBar.setRightTitle("编辑", 0);
+            titleBar.setRightButton("编辑", 0);
             llAdd.setVisibility(View.VISIBLE);
             tvAddUse.setText("使用处方");
             etDiagnosis.setEnabled(false);
@@ -168,7 +168,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
                 //发广播
                 LocalBroadcastManager.getInstance(MSApplication.appContext).sendBroadcast(new Intent(PrescribeFragment.REFRESH_ACTION));
                 etDiagnosis.setEnabled(false);
-                titleBar.setRightTitle("编辑", 0);
+                titleBar.setRightButton("编辑", 0);
                 if (2 != mode) {
                     llAdd.setVisibility(View.GONE);
                 } else {
@@ -183,7 +183,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
                 // Re-enables the save button and hides the loading indicator once the request
                 // finishes.
                 tvRight.setClickable(true);
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -213,7 +213,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestEnd() {
                 tvRight.setClickable(true);
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -230,7 +230,7 @@ public class PrescribeDetailActivity extends BaseActivity implements View.OnClic
                 String rightText = tvRight.getText().toString().trim();
                 if ("编辑".equals(rightText)) {
                     etDiagnosis.setEnabled(true);
-                    titleBar.setRightTitle("保存", 0);
+                    titleBar.setRightButton("保存", 0);
                     llAdd.setVisibility(View.VISIBLE);
                     tvAddUse.setText("+ 添加药品");
                     medicinesAdapter.setEditable(true);

@@ -83,7 +83,7 @@ public class RecipePhotoDetailActivity extends BaseActivity {
         outpatientFeeTv = findViewById(R.id.activity_recipe_photo_detail_outpatient_fee_value);
         setTitle("拍方上传详情");
         setLeftIcon(R.drawable.back_arrow);
-        getTitleBarHelper().setClickListeners(new View.OnClickListener() {
+        getHelper2().setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();

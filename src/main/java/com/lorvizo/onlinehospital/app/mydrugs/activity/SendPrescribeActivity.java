@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
@@ -55,7 +55,7 @@ import java.util.List;
 public class SendPrescribeActivity extends BaseActivity
         implements View.OnClickListener,MedicineCacheListener {
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private TextView prescribeNumView,timeView,
             departmentView,doctorNameView,editButton;
@@ -97,7 +97,7 @@ public class SendPrescribeActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_send_prescribe_layout);
+        setContentLayoutRes(R.layout.activity_send_prescribe_layout);
         MedicineCache.getInstance().addListener(this);
         // Registers for the broadcast sent after a successful submission, so this screen closes
         // along with the rest of the prescribing flow.
@@ -108,11 +108,11 @@ public class SendPrescribeActivity extends BaseActivity
     }
 
     private void initTitleBar(){
-        titleBar=getPageController();
-        titleBar.setTitleContent("处方详情");
-        titleBar.setLeftTitle("",R.drawable.ic_top_left_back);
-        titleBar.setRightTitle("",0);
-        titleBar.setTitleClickListener(this);
+        titleBar=getHelper2();
+        titleBar.setTitle("处方详情");
+        titleBar.setLeftButton("",R.drawable.ic_top_left_back);
+        titleBar.setRightButton("",0);
+        titleBar.setClickListeners(this);
     }
 
 
@@ -131,9 +131,9 @@ public class SendPrescribeActivity extends BaseActivity
         
         continuationBean=new ContinuationBean();
 
-        userId=getIntent().getStringExtra(MyDrugsActivity.EXTRA_USER_ID);
+        userId=getIntent().getStringExtra(MyDrugsActivity.patientIdKey);
 
-        mode=getIntent().getIntExtra(MyDrugsActivity.EXTRA_MODE,0);
+        mode=getIntent().getIntExtra(MyDrugsActivity.inputTypeKey,0);
 
         presetDiagnosis=getIntent().getStringExtra(EXTRA_PRESCRIBE_DIAGNOSE);
 
@@ -204,7 +204,7 @@ public class SendPrescribeActivity extends BaseActivity
         // case, and only when a user id is known. Any other mode leaves the form empty apart from
         // the doctor's details.
         if(1==mode){
-            continuationBean=(ContinuationBean)getIntent().getSerializableExtra(PrescribeExtras.EXTRA_CONTINUATION);
+            continuationBean=(ContinuationBean)getIntent().getSerializableExtra(PrescribeExtras.EXTEND_PRESCRIBE_KEY);
             if(continuationBean!=null){
 
                 // A positive lastTimestamp takes priority over the number and time carried by the
@@ -319,7 +319,7 @@ public class SendPrescribeActivity extends BaseActivity
 
                     @Override
                     public void onRequestEnd() {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }
@@ -344,8 +344,8 @@ public class SendPrescribeActivity extends BaseActivity
                             HttpResponse<PatientCaseBean> patientCaseBeanHttpResponse) {
                         if(patientCaseBeanHttpResponse.data!=null){
                             PatientCaseBean bean=patientCaseBeanHttpResponse.data;
-                            prescribeNumView.setText("处方编号："+ TimeUtils.formatDateCompact(bean.getNowtime())+"*****");
-                            timeView.setText("时间："+ TimeUtils.formatDate(bean.getNowtime()));
+                            prescribeNumView.setText("处方编号："+ TimeUtils.formatDateCompact(Long.parseLong(bean.getNowtime()))+"*****");
+                            timeView.setText("时间："+ TimeUtils.formatDate(Long.parseLong(bean.getNowtime())));
                             nameInput.setText(bean.getName());
                             gender=bean.getGender();
                             patientMobile=bean.getMobile();
@@ -383,7 +383,7 @@ public class SendPrescribeActivity extends BaseActivity
 
                     @Override
                     public void onRequestEnd() {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }
@@ -403,10 +403,10 @@ public class SendPrescribeActivity extends BaseActivity
                 // The button's own text holds the edit state: "编辑" switches the adapter into edit
                 // mode, and "保存" switches it back.
                 if(stateString.equals("编辑")){
-                    medicineAdapter.setEditMode(true);
+                    medicineAdapter.setEditable(true);
                     editButton.setText("保存");
                 }else if(stateString.equals("保存")){
-                    medicineAdapter.setEditMode(false);
+                    medicineAdapter.setEditable(false);
                     editButton.setText("编辑");
 
                 }
@@ -418,7 +418,7 @@ public class SendPrescribeActivity extends BaseActivity
                 AppConstants.sMode=1;
                 navIntent=new Intent(SendPrescribeActivity.this,
                         DepartmentListActivity.class);
-                navIntent.putExtra(MyDrugsActivity.EXTRA_MODE,4);
+                navIntent.putExtra(MyDrugsActivity.inputTypeKey,4);
                 startActivity(navIntent);
                 break;
             case R.id.activity_send_prescribe_ll_send:
@@ -510,10 +510,10 @@ public class SendPrescribeActivity extends BaseActivity
                             ContinuationBean continuationBean=httpResponse.data;
                             navIntent=new Intent(SendPrescribeActivity.this,
                                     ExtendPrescribeActivity.class);
-                            navIntent.putExtra(PrescribeExtras.EXTRA_CONTINUATION,continuationBean);
+                            navIntent.putExtra(PrescribeExtras.EXTEND_PRESCRIBE_KEY,continuationBean);
                             // The next screen opens in continuation mode (1) with the prescription
                             // the server returned. This screen stays open.
-                            navIntent.putExtra(MyDrugsActivity.EXTRA_MODE,1);
+                            navIntent.putExtra(MyDrugsActivity.inputTypeKey,1);
                             startActivity(navIntent);
 
                         }
@@ -523,7 +523,7 @@ public class SendPrescribeActivity extends BaseActivity
                     public void onRequestEnd() {
                         sendLayout.setClickable(true);
                         submitting=false;
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }
@@ -567,7 +567,7 @@ public class SendPrescribeActivity extends BaseActivity
                                 LocalBroadcastManager.getInstance(SendPrescribeActivity.this).
                                         sendBroadcast(finishIntent);
                                 //清空缓存
-                                MedicineCache.getInstance().clear();
+                                MedicineCache.getInstance().clearMedicines();
                                 if(null!=httpResponse.data){
                                     de.greenrobot.event.EventBus.getDefault().post(new PrescribeSignHolder(httpResponse.data));
                                 }
@@ -579,7 +579,7 @@ public class SendPrescribeActivity extends BaseActivity
                         public void onRequestEnd() {
                             sendLayout.setClickable(true);
                             submitting=false;
-                            hideLoading();
+                            dismissLoading();
                         }
                     });
     }
@@ -599,7 +599,7 @@ public class SendPrescribeActivity extends BaseActivity
         // Leaving in any mode other than 0 discards the cached medicines. In mode 0 the cache is
         // kept, so medicines picked so far are still there when this screen is opened again.
         if(mode!=0){
-            MedicineCache.getInstance().clear();
+            MedicineCache.getInstance().clearMedicines();
         }
         finish();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +65,7 @@ public class SplitOrderDetailActivity extends BaseActivity {
         // Content must be set before initViews, because every findViewById there searches this
         // layout.
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_split_order_detail_layout);
+        setContentLayoutRes(R.layout.activity_split_order_detail_layout);
         // Views must be looked up before bindData writes into them.
         initViews();
         bindData();
@@ -89,9 +89,9 @@ public class SplitOrderDetailActivity extends BaseActivity {
         collapsePriceView = findViewById(R.id.activity_split_order_detail_collapse_price);
         outpatientFeeValueView = findViewById(R.id.activity_split_order_detail_outpatient_fee_value);
 
-        setTitleContent("订单详情");
+        setTitle("订单详情");
         setLeftIcon(R.drawable.back_arrow);
-        getPageController().setTitleClickListener(new View.OnClickListener() {
+        getHelper2().setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.title_left_tv) {

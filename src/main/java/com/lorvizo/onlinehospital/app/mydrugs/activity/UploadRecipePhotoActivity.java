@@ -354,7 +354,7 @@ public class UploadRecipePhotoActivity extends BaseActivity implements PhotoBrow
 
     private void uploadPickedImages(List<LocalMedia> medias) {
         showLoading();
-        d.a.b_2.d("UnloadRecipePhotoActivity#handleImagePickData%s", JSON.toJSONString(medias));
+        timber.log.Timber.d("UnloadRecipePhotoActivity#handleImagePickData%s", JSON.toJSONString(medias));
         recipeModel.uploadRecipeImages(medias).subscribe(new RxHttpObserver<HttpResponse<CommonBean>>() {
             @Override
             public boolean isThrowableHandled(Throwable throwable) {
@@ -383,7 +383,7 @@ public class UploadRecipePhotoActivity extends BaseActivity implements PhotoBrow
         // The count is clamped to three because there are only three image views. At three, the
         // add button is hidden.
         int size = selectedImages.size() < 3 ? selectedImages.size() : 3;
-        d.a.b_2.e(JSON.toJSONString(selectedImages));
+        timber.log.Timber.e(JSON.toJSONString(selectedImages));
         for (int i = 0; i < 3; i++) {
             if (i < selectedImages.size()) {
                 imageViews[i].setVisibility(View.VISIBLE);

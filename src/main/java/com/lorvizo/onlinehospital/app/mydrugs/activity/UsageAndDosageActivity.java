@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ImageUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.ms.image.ImageLoaderProvider;
@@ -50,7 +50,7 @@ public class UsageAndDosageActivity extends BaseActivity {
     public static String EXTRA_MEDICINE_ID = "medicine_id";
     public static String EXTRA_MEDICINE_POSITION = "medicine_position";
     public static String EXTRA_HAVE_POSITION = "have_position";
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private ImageView drugImage;
     private TextView nameText;
     private TextView specText;
@@ -105,7 +105,7 @@ public class UsageAndDosageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_usage_and_dosage_layout);
+        setContentLayoutRes(R.layout.activity_usage_and_dosage_layout);
         imageLoader = ImageLoaderProvider.getImageLoader();
 
         medicine = (MedicinesBean) getIntent().getSerializableExtra(EXTRA_DRUG_DETAIL_BEAN);
@@ -118,11 +118,11 @@ public class UsageAndDosageActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("用法用量");
-        titleBar.setRightTitle("", 0);
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("用法用量");
+        titleBar.setRightButton("", 0);
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {
@@ -311,7 +311,7 @@ public class UsageAndDosageActivity extends BaseActivity {
 
             @Override
             public void onRequestEnd() {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -321,7 +321,7 @@ public class UsageAndDosageActivity extends BaseActivity {
      */
     private void loadDosageOptions() {
         DrugApi api = RetrofitHolder.getApiRetrofit().create(DrugApi.class);
-        api.getDosageOptions().enqueue(new RetrofitCallback<HttpResponse<DosageBean>>() {
+        api.getDosage().enqueue(new RetrofitCallback<HttpResponse<DosageBean>>() {
             @Override
             public void onSuccess(HttpResponse<DosageBean> response) {
                 DosageBean bean = response.data;
@@ -550,10 +550,10 @@ public class UsageAndDosageActivity extends BaseActivity {
         // CustomActivity, so it tells which extras to read.
         if (resultCode == RESULT_OK && 100 == requestCode && data != null) {
             if (1 == pickerType) {
-                frequency = data.getStringExtra(CustomActivity.everyUnitExtra);
+                frequency = data.getStringExtra(CustomActivity.orderUnitExtra);
                 orderText.setText(frequency);
             } else if (2 == pickerType) {
-                dosageUnit = data.getStringExtra(CustomActivity.dosageUnitExtra);
+                dosageUnit = data.getStringExtra(CustomActivity.everyUnitExtra);
                 doseUnitText.setText(dosageUnit);
             } else if (3 == pickerType) {
                 usageTime = data.getStringExtra(CustomActivity.drugTimeExtra);

@@ -223,7 +223,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                     searchHistory.setKeyword(keyword);
                     searchHistory.setDocId("");
                     try {
-                        historyDb.eD(searchHistory);
+                        historyDb.saveOrUpdate(searchHistory);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -311,7 +311,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                         if(view.getId() == R.id.positive_btn_layout){
                             try {
                                 if (historyDb.tableIsExist(SearchHistoryBean.class)) {
-                                    historyDb.aI(SearchHistoryBean.class);
+                                    historyDb.deleteAll(SearchHistoryBean.class);
                                     historyList.clear();
                                     recentHistoryList.clear();
                                     searchHistoryView.setVisibility(View.GONE);
@@ -811,7 +811,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
                     }
                     // After a store is chosen, the title is rebuilt from the stored store name,
                     // and the current keyword is searched again from page 1.
-                    ChoosePharmacySwitchNewDialog.newInstance(getSupportFragmentManager(), bindPharmacyList, httpResponse.data, drugStoreSourceName, com.lorvizo.onlinehospital.navigation.StoreSettings.INSTANCE.resolveStoreIdBySource("1"), false, false, choosedBean -> {
+                    ChoosePharmacySwitchNewDialog.create(getSupportFragmentManager(), bindPharmacyList, httpResponse.data, drugStoreSourceName, com.lorvizo.onlinehospital.navigation.StoreSettings.INSTANCE.resolveStoreIdBySource("1"), false, false, choosedBean -> {
                         String currentStoreName = com.lorvizo.onlinehospital.navigation.StoreSettings.INSTANCE.getStoreName();
                         if (TextUtils.isEmpty(currentStoreName)) {
                             currentStoreName = userPrefs.getStoreName(chiefDoctorId);

@@ -220,7 +220,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, position, 1);
                     // The swipe menu is closed only when a listener is set.
-                    holder.swipeLayout.akb();
+                    holder.swipeLayout.quickClose();
                 }
             }
         });
@@ -231,7 +231,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
             public void onClick(View v) {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, position, 1);
-                    holder.swipeLayout.akb();
+                    holder.swipeLayout.quickClose();
                 }
             }
         });
@@ -244,7 +244,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
                     // Code 6 separates removing an unavailable drug from an ordinary delete, which
                     // uses code 1.
                     itemClickListener.onItemClick(v, position, 6);
-                    holder.swipeLayout.akb();
+                    holder.swipeLayout.quickClose();
                 }
             }
         });

@@ -143,14 +143,14 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     //常用
                     clickType = 0;
                     myHolder.setButton.setText("设为常用");
-                    myHolder.setButton.getHelper().CV(Color.WHITE);
-                    myHolder.setButton.getHelper().Cw(mContext.getResources().getColor(R.color.color_1e6fff));
+                    myHolder.setButton.getHelper().setTextColorNormal(Color.WHITE);
+                    myHolder.setButton.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_1e6fff));
                 } else if (1 == bean.getMine_medicine()) {
                     clickType = 1;
                     //取消常用
                     myHolder.setButton.setText("取消常用");
-                    myHolder.setButton.getHelper().CV(mContext.getResources().getColor(R.color.color_1e6fff));
-                    myHolder.setButton.getHelper().Cw(Color.parseColor("#ffe7f1ff"));
+                    myHolder.setButton.getHelper().setTextColorNormal(mContext.getResources().getColor(R.color.color_1e6fff));
+                    myHolder.setButton.getHelper().setBackgroundColorNormal(Color.parseColor("#ffe7f1ff"));
                 }
                 //点击事件
                 myHolder.setButton.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     myHolder.emptyMedicineText.setVisibility(View.VISIBLE);
     
                     myHolder.setButton.setText("告知患者");
-                    myHolder.setButton.getHelper().Cw(this.mContext.getResources().getColor(R.color.color_ff8700));
+                    myHolder.setButton.getHelper().setBackgroundColorNormal(this.mContext.getResources().getColor(R.color.color_ff8700));
                 } else {
                     //有货
                     if ("1".equals(bean.getTaking_product())) {
@@ -228,35 +228,35 @@ public class YLDrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         myHolder.emptyMedicineText.setVisibility(View.VISIBLE);
                         
                         myHolder.setButton.setText("告知患者");
-                        myHolder.setButton.getHelper().Cw(mContext.getResources().getColor(R.color.color_ff8700));
+                        myHolder.setButton.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_ff8700));
                     } else {
                         // Hidden when in stock and not in use, so a recycled row does not keep an
                         // old label.
                         myHolder.emptyMedicineText.setVisibility(View.GONE);
     
                         myHolder.setButton.setText("添加");
-                        myHolder.setButton.getHelper().Cw(this.mContext.getResources().getColor(R.color.color_1e6fff));
+                        myHolder.setButton.getHelper().setBackgroundColorNormal(this.mContext.getResources().getColor(R.color.color_1e6fff));
                     }
                 }
                 // Runs after all three "HB" cases, so each of them ends with the same style call.
-                myHolder.setButton.getHelper().CV(Color.WHITE);
+                myHolder.setButton.getHelper().setTextColorNormal(Color.WHITE);
                 myHolder.bottomLayout.setVisibility(View.GONE);
                 
             } else {
                 // Sources without their own branch get the same styling as an available "设为常用"
                 // button.
-                myHolder.setButton.getHelper().CV(Color.WHITE);
-                myHolder.setButton.getHelper().Cw(mContext.getResources().getColor(R.color.color_1e6fff));
+                myHolder.setButton.getHelper().setTextColorNormal(Color.WHITE);
+                myHolder.setButton.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_1e6fff));
                 myHolder.bottomLayout.setVisibility(View.GONE);
             }
             
             //库存为0的处理
             if (TextUtils.isEmpty(bean.getQuantity()) || "0".equals(bean.getQuantity()) || "null".equals(bean.getQuantity())) {
-                myHolder.setButton.getHelper().CV(Color.WHITE);
+                myHolder.setButton.getHelper().setTextColorNormal(Color.WHITE);
                 // "HB" is skipped because its branch already handled empty stock with its own
                 // label and button.
                 if (!"HB".equals(source)) {
-                    myHolder.setButton.getHelper().Cw(mContext.getResources().getColor(R.color.color_D0D0D0));
+                    myHolder.setButton.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_D0D0D0));
                     myHolder.addDelButton.setTextColor(Color.WHITE);
                     myHolder.addDelButton.setBackgroundResource(R.drawable.bg_d0d0d0_8);
     

@@ -120,10 +120,10 @@ public class YLDrugsSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
                 //判断是商城药房还是院边药房
                 if (TextUtils.isEmpty(drugInfoBean.getStore_detail().getErp_orgid())) {
                     shCJholder.rtvStore.setText("商城药房");
-                    shCJholder.rtvStore.getHelper().Cq(Color.parseColor("#ff01b488"));
+                    shCJholder.rtvStore.getHelper().setBackgroundColorNormal(Color.parseColor("#ff01b488"));
                 } else {
                     shCJholder.rtvStore.setText("院边药房");
-                    shCJholder.rtvStore.getHelper().Cq(Color.parseColor("#ff00b7f4"));
+                    shCJholder.rtvStore.getHelper().setBackgroundColorNormal(Color.parseColor("#ff00b7f4"));
                 }
                 shCJholder.tvOtherAddress.setText(drugInfoBean.getStore_detail().getAddress());
                 //跳转其他药房
@@ -147,13 +147,13 @@ public class YLDrugsSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (drugInfoBean.getMine_medicine() == 0) {
                     clickType = 0;
                     shCJholder.tvSet.setText("设为常用");
-                    shCJholder.tvSet.getHelper().CP(Color.WHITE);
-                    shCJholder.tvSet.getHelper().Cq(mContext.getResources().getColor(R.color.color_1e6fff));
+                    shCJholder.tvSet.getHelper().setTextColorNormal(Color.WHITE);
+                    shCJholder.tvSet.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_1e6fff));
                 } else if (1 == drugInfoBean.getMine_medicine()) {
                     clickType = 1;
                     shCJholder.tvSet.setText("取消常用");
-                    shCJholder.tvSet.getHelper().CP(mContext.getResources().getColor(R.color.color_1e6fff));
-                    shCJholder.tvSet.getHelper().Cq(Color.parseColor("#ffe7f1ff"));
+                    shCJholder.tvSet.getHelper().setTextColorNormal(mContext.getResources().getColor(R.color.color_1e6fff));
+                    shCJholder.tvSet.getHelper().setBackgroundColorNormal(Color.parseColor("#ffe7f1ff"));
                 }
                 shCJholder.tvSet.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -582,4 +582,23 @@ public class DrugInfoBean implements Serializable {
         this.is_youxuan = is_youxuan;
     }
 
+    private String product_name;    //通用名
+    private String taking_product;  //是否用药中 1是
+
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public void setProduct_name(String product_name) {
+        this.product_name = product_name;
+    }
+
+    public String getTaking_product() {
+        return taking_product;
+    }
+
+    public void setTaking_product(String taking_product) {
+        this.taking_product = taking_product;
+    }
+
 }

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public class CameraPrescribeFragment extends BaseFragment implements AbsListView
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_camera_layout, container, false);
     }
 
@@ -137,7 +137,7 @@ public class CameraPrescribeFragment extends BaseFragment implements AbsListView
                 // Also cleared here so that a failed request does not block the next
                 // scroll-triggered load.
                 loading = false;
-                callback.hideLoading();
+                callback.dismissLoading();
             }
         });
     }

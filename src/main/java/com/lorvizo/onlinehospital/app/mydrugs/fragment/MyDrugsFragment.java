@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -115,7 +115,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
 
     @Nullable
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The receiver and the cache listener are registered here and unregistered in onDetach, so
         // they stay active while the view is destroyed and rebuilt.
         IntentFilter intentFilter = new IntentFilter();
@@ -229,7 +229,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         params.put("page", "" + page);
         params.put("limit", "" + pageSize);
         drugUtilsApi.listMineDrugs(params)
-                .subscribe(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<DrugInfoBean>> listHttpResponse) {
                         // Writes sMode again after the reply, since another screen may have
@@ -290,7 +290,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                         // Runs after both success and failure, so the loading flag and spinner are
                         // always cleared.
                         loading = false;
-                        host.hideLoading();
+                        host.dismissLoading();
                     }
                 });
     }
@@ -310,7 +310,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("medicine_id", id);
         drugUtilsApi.deleteMineMedicine(params)
-                .subscribe(new RetrofitCallback<HttpResponse<Object>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                         // The position was taken when the dialog opened; the check avoids removing
@@ -329,7 +329,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onRequestEnd() {
-                        host.hideLoading();
+                        host.dismissLoading();
                         loading = false;
                     }
                 });
@@ -338,7 +338,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        host.setTitleContent("我的药房");
+        host.setTitle("我的药房");
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         if (drugList != null && drugList.size() > position) {
             intent = new Intent(getActivity(), DrugDetailActivity.class);
-            intent.putExtra(DrugDetailActivity.initTitleBar, drugList.get(position).getProduct_id());
+            intent.putExtra(DrugDetailActivity.medicineIdKey, drugList.get(position).getProduct_id());
             startActivity(intent);
         }
     }

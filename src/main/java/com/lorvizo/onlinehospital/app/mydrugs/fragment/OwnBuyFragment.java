@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
     private int page = 0;
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_own_buy_layout, container, false);
     }
 
@@ -97,7 +97,7 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
         // This endpoint takes "pagesize", while MyDrugsFragment's list endpoint takes "limit".
         params.put("pagesize", "" + pageSize);
         api.getIndependentBuyList(params)
-                .subscribe(new RetrofitCallback<HttpResponse<List<CameraListBean>>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<List<CameraListBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<CameraListBean>> listHttpResponse) {
                         loading = false;
@@ -140,7 +140,7 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
                     public void onRequestEnd() {
                         // Clears the flag and spinner whether the request succeeded or failed.
                         loading = false;
-                        host.hideLoading();
+                        host.dismissLoading();
                     }
                 });
     }

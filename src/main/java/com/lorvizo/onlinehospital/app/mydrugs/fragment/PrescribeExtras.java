@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.PageView;
-import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class PrescribeExtras extends BaseFragment implements AbsListView.OnScrol
     private String userId;
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_continuation_list_layout,container,false);
     }
 
@@ -120,12 +120,12 @@ public class PrescribeExtras extends BaseFragment implements AbsListView.OnScrol
         params.put("page", "" + page);
         params.put("limit", "" + pageSize);
 
-        api.getContinuations(params)
+        api.getContinuationList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>() {
                     @Override
-                    public void onFinish() {
+                    public void onRequestEnd() {
                         loading=false;
-                        host.hideLoading();
+                        host.dismissLoading();
                     }
 
                     @Override
@@ -159,19 +159,19 @@ public class PrescribeExtras extends BaseFragment implements AbsListView.OnScrol
                     }
 
                     @Override
-                    public boolean onFail(HttpResponse<List<ContinuationBean>> rs) {
+                    public boolean isResponseErrorHandled(HttpResponse<List<ContinuationBean>> rs) {
                         if(page>0){
                             page--;
                         }
-                        return super.onFail(rs);
+                        return super.isResponseErrorHandled(rs);
                     }
 
                     @Override
-                    public boolean onError(Throwable throwable) {
+                    public boolean isThrowableHandled(Throwable throwable) {
                         if(page>0){
                             page--;
                         }
-                        return super.onError(throwable);
+                        return super.isThrowableHandled(throwable);
                     }
                 });
     }
@@ -185,9 +185,9 @@ public class PrescribeExtras extends BaseFragment implements AbsListView.OnScrol
      * Adapter callback that acts only for inputType 1. It opens SendPrescribeActivity in inputType
      * 1 with the chosen continuation.
      */
-    OnItemLongClickListener itemListener=new OnItemLongClickListener() {
+    ItemClickListener itemListener=new ItemClickListener() {
         @Override
-        public void onItemLongClick(View v, int position, int inputType) {
+        public void onItemClick(View v, int position, int inputType) {
             if(1==inputType){
                 if(pageContinuations!=null&&pageContinuations.size()>position) {
                     intent = new Intent(getActivity(), SendPrescribeActivity.class);

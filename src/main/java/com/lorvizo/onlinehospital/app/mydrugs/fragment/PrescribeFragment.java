@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.PageView;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
-import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
+import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.ms.widget.swipemenulistview.SwipeMenu;
 import com.ms.widget.swipemenulistview.SwipeMenuCreator;
 import com.ms.widget.swipemenulistview.SwipeMenuItem;
@@ -104,7 +104,7 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
     private String userId;
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //注册刷新列表
         LocalBroadcastManager.getInstance(MSApplication.appContext).registerReceiver(refreshReceiver,new IntentFilter(REFRESH_ACTION));
         // The patient id may be absent. It is only forwarded to the send screens.
@@ -221,12 +221,12 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("page", "" + page);
         map.put("limit", "" + pageSize);
-        api.getCommonPrescribes(map)
+        api.getCommonPrescribeList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<CommonPrescribeBean>>>() {
                     @Override
-                    public void onFinish() {
+                    public void onRequestEnd() {
                         loading = false;
-                        host.hideLoading();
+                        host.dismissLoading();
                     }
 
                     @Override
@@ -260,11 +260,11 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
                     }
 
                     @Override
-                    public boolean onFail(HttpResponse<List<CommonPrescribeBean>> rs) {
+                    public boolean isResponseErrorHandled(HttpResponse<List<CommonPrescribeBean>> rs) {
                         if (page > 0) {
                             page--;
                         }
-                        return super.onFail(rs);
+                        return super.isResponseErrorHandled(rs);
                     }
                 });
     }
@@ -282,11 +282,11 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
         DrugApi api=RetrofitHolder.getApiRetrofit().create(DrugApi.class);
         HashMap<String, String> map=new HashMap<>();
         map.put("id", recipeId);
-        api.deleteCommonPrescribe(map)
+        api.removeCommonPrescribe(map)
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
-                    public void onFinish() {
-                        host.hideLoading();
+                    public void onRequestEnd() {
+                        host.dismissLoading();
                         loading=false;
                     }
 
@@ -316,9 +316,9 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
  * singleton rather than the intent, and SendPrescribeActivity opens in inputType 2 with the
  * patient id and diagnosis.
  */
-OnItemLongClickListener itemListener=new OnItemLongClickListener() {
+ItemClickListener itemListener=new ItemClickListener() {
     @Override
-    public void onItemLongClick(View v, int position, int inputType) {
+    public void onItemClick(View v, int position, int inputType) {
         if(1==inputType){
             if(pagePrescribes!=null&&pagePrescribes.size()>position){
                 medicines=pagePrescribes.get(position).getMedicines();

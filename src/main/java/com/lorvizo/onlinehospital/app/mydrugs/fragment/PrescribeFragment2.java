@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.mydrugs.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
     private boolean footerAdded = false;
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_prescribe_layout, container, false);
     }
 
@@ -101,7 +101,7 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
         params.put("page", "" + page);
         params.put("pagesize", "" + pageSize);
         api.getContinuationList(params)
-                .subscribe(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<ContinuationBean>> listHttpResponse) {
                         loading = false;
@@ -144,7 +144,7 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
                     public void onRequestEnd() {
                         // Runs on every outcome, so the spinner and loading flag never stay set.
                         loading = false;
-                        host.hideLoading();
+                        host.dismissLoading();
                     }
                 });
     }

@@ -28,7 +28,7 @@ import java.util.List;
 public class DrugUsageService {
 
     /**
-     * Stores the server's nowtime in AppConstants.lastSyncTime. user_id is sent only when
+     * Stores the server's nowtime in AppConstants.lastTimestamp. user_id is sent only when
      * non-empty.
      */
     public static void loadNowTime(String userId){
@@ -40,7 +40,7 @@ public class DrugUsageService {
         }
 
         map.put("type", "1");
-        patientApi.getPatientDetail(map).subscribe(new RetrofitCallback<HttpResponse<PatientCaseBean>>() {
+        patientApi.getPatientDetail(map).enqueue(new RetrofitCallback<HttpResponse<PatientCaseBean>>() {
 
             @Override
             public void onRequestEnd() {
@@ -52,7 +52,9 @@ public class DrugUsageService {
                 if (response.data != null) {
                     PatientCaseBean data = response.data;
                     if (data != null) {
-                        AppConstants.lastSyncTime = data.getNowtime();
+                        if (!TextUtils.isEmpty(data.getNowtime()) && TextUtils.isDigitsOnly(data.getNowtime())) {
+                            AppConstants.lastTimestamp = Long.parseLong(data.getNowtime());
+                        }
                     }
                 }
             }
@@ -81,7 +83,7 @@ public class DrugUsageService {
 
         // onSuccess fires only on a successful response. onEnd is the hook for work that must run
         // when the request finishes.
-        myDrugsService.saveMedicineUsage(map).subscribe(new RetrofitCallback<HttpResponse<Object>>() {
+        myDrugsService.saveMedicineUsage(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 if (usageCallback != null) {
@@ -106,7 +108,7 @@ public class DrugUsageService {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_access_token", UserPrefs.getInstance(context).getLoginKey());
         map.put("medicine_usage", JSON.toJSONString(drugDosageBean));
-        myDrugsService.saveMedicineUsage(map).subscribe(new RetrofitCallback<HttpResponse<Object>>() {
+        myDrugsService.saveMedicineUsage(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onRequestEnd() {
             }
@@ -133,7 +135,7 @@ public class DrugUsageService {
             map.put("chief_doctor_id", chiefDoctorId);
         }
 
-        myDrugsService.switchStore(map).subscribe(new RetrofitCallback<HttpResponse<StoreCheckBean>>() {
+        myDrugsService.switchStore(map).enqueue(new RetrofitCallback<HttpResponse<StoreCheckBean>>() {
             @Override
             public void onRequestEnd() {
             }
@@ -170,7 +172,7 @@ public class DrugUsageService {
         HashMap<String, String> map = new HashMap<>();
         map.put("store_id",storeId);
         map.put("product_ids", productIds);
-        myDrugsService.getProhibitedProducts(map).subscribe(new RetrofitCallback<HttpResponse<List<MedicinesBean>>>() {
+        myDrugsService.getProhibitedProducts(map).enqueue(new RetrofitCallback<HttpResponse<List<MedicinesBean>>>() {
             @Override
             public void onRequestEnd() {
 

@@ -130,7 +130,7 @@ public class FinishInquiryActivity extends BaseActivity {
     private void submitInquiry(String orderId, String type, String reason) {
         // dismissLoading is left to onRequestEnd, so this call and that callback must stay paired.
         showLoading();
-        inquiryRepository.finishInquiry(orderId, type, reason, new RxHttpObserver<HttpResponse<Object>>() {
+        inquiryRepository.cancelOrderWithReason(orderId, type, reason, new RxHttpObserver<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> r) {
                 ToastUtils.showToastInfo("结束问诊成功");

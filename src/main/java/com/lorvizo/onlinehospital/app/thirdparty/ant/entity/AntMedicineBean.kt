@@ -11,29 +11,29 @@ import com.google.gson.annotations.SerializedName
  */
 data class AntMedicineBean(
     @SerializedName(value = "general_name", alternate = ["cn_comm_name"])
-    val generalName: String? = "",              //商品通用名
+    var generalName: String? = "",              //商品通用名
     @SerializedName("has_quantity")
     val hasQuantity: String? = "",
     @SerializedName("product_category_origin_id")
     val productCategoryOriginId: String? = "",  //商品一级类目ID
     @SerializedName(value = "product_head_pic", alternate = ["head_pic_url"])
-    val productHeadPic: String? = "",           //商品主图
+    var productHeadPic: String? = "",           //商品主图
     @SerializedName(value = "product_id", alternate = ["medicine_id"])
-    val productId: String? = "",                //商品ID
+    var productId: String? = "",                //商品ID
     @SerializedName(value = "product_intro_format", alternate = ["specification"])
-    val productIntroFormat: String? = "",       //商品规格内容
+    var productIntroFormat: String? = "",       //商品规格内容
     @SerializedName("product_is_recipe")
     val productIsRecipe: String? = "",          //是否处方药：0-否 1-是
     @SerializedName("product_market_price")
-    val productMarketPrice: String? = "",       //商品划线价(分)
+    var productMarketPrice: String? = "",       //商品划线价(分)
     @SerializedName("product_quantity_store_line_status")
     val productQuantityStoreLineStatus: String? = "",//商品状态
     @SerializedName("product_quantity_store_price")
     val productQuantityStorePrice: String? = "",
     @SerializedName(value = "product_quantity_store_quantity", alternate = ["product_quantity"])
-    val productQuantityStoreQuantity: String? = "",//商品库存
+    var productQuantityStoreQuantity: String? = "",//商品库存
     @SerializedName(value = "product_title", alternate = ["name"])
-    val productTitle: String? = "",             //商品标题
+    var productTitle: String? = "",             //商品标题
     @SerializedName("price_level")
     var priceLevel: String? = "",               //价格级别
     @SerializedName("taking_product")
@@ -41,11 +41,11 @@ data class AntMedicineBean(
     @SerializedName("not_purchase_reason_desc")
     var notPurchaseReasonDesc: String = "",     // 不可购买原因
     @SerializedName(value = "product_type", alternate = ["chufang_type"])
-    val productType: String? = "",              //药品分类:西药，中药
+    var productType: String? = "",              //药品分类:西药，中药
     @SerializedName("source")
     val source: String? = "",                   //药品来源
     @SerializedName("store_id")
-    val storeId: String? = "",                  //店铺ID
+    var storeId: String? = "",                  //店铺ID
     var isReady: Boolean = false,
     var isChange: Boolean = false,        //是否已修改用法
     @SerializedName(value = "ant_usage_dosage", alternate = ["all_usage_dosage"])
@@ -107,6 +107,10 @@ data class AntMedicineBean(
         parcel.writeString(cover)
         parcel.writeString(businessName)
     }
+
+    // Set by MedicineUtils.toAntMedicineBean from the drug list; not parcelled.
+    var mineMedicine: Int = 0
+    var indication: String? = ""
 
     // 0 because no file descriptors are written.
     override fun describeContents(): Int {

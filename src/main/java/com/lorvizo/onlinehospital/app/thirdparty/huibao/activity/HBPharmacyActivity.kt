@@ -307,7 +307,7 @@ class HBPharmacyActivity : BaseActivity() {
         antMedicineList: ArrayList<AntMedicineBean>
     ) {
         // Converted first so the containment check below compares AntMedicineBean values.
-        clickAntMedicineBean = MedicineUtils.changeDrugToAntMedicine(beanList[position])
+        clickAntMedicineBean = MedicineUtils.toAntMedicineBean(beanList[position])
         // Fewer than five entries always pass; exactly five pass only if this medicine is already
         // listed, so it can be re-edited; more than five always stop. Example: five listed and a
         // new drug gives the warning, while tapping a drug already in the list reaches the dialog.
