@@ -166,7 +166,7 @@ public class ClaimArticleActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("article_id", articleId);
-        service.confirmAuthArticle(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        service.confirmAuthArticleCall(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 ToastUtils.showToastMessage("认领成功！");
@@ -186,7 +186,7 @@ public class ClaimArticleActivity extends BaseActivity {
      */
     private void requestCancelClaim() {
         ArticleService service = RetrofitRegistry.getRetrofit04().create(ArticleService.class);
-        service.cancelAuthArticle(LoginInfoHolder.getLoginInfo().getDoctor_id(), articleId).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
+        service.cancelAuthArticleCall(LoginInfoHolder.getLoginInfo().getDoctor_id(), articleId).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 finish();

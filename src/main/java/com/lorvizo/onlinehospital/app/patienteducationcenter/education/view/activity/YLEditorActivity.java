@@ -427,7 +427,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                   //告诉列表成功搭建
                   LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
                 } else {
-                  MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
+                  MyScienceArticleActivity.Companion.launch(YLEditorActivity.this,"","");
                 }
                 ToastUtils.showToastMessage("发布成功");
                 finish();
@@ -482,7 +482,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                   //告诉列表成功搭建
                   LocalBroadcastManager.getInstance(YLEditorActivity.this).sendBroadcast(new Intent(AppConstants.refreshMyArticleListAction));
                 } else {
-                  MyScienceArticleActivity.Companion.start(YLEditorActivity.this,"","");
+                  MyScienceArticleActivity.Companion.launch(YLEditorActivity.this,"","");
                 }
                 ToastUtils.showToastMessage("发布成功");
                 finish();
