@@ -92,7 +92,7 @@ class MyCreateTeamFragment : BaseFragment() {
         // is "1", title_level is "1", and hospital_level_id is between 1 and 5 inclusive. If any
         // one fails, the notice is shown and no dialog opens.
         if (
-            LoginInfoHolder.loginInfo.is_autonym_auth_alias != "2" || LoginInfoHolder.loginInfo.doctor_type !="1" || LoginInfoHolder.loginInfo.title_level !="1" || !(LoginInfoHolder.loginInfo.hospital_level_id > 0 && LoginInfoHolder.loginInfo.hospital_level_id <=5)
+            LoginInfoHolder.getLoginInfo().is_autonym_auth_alias != "2" || LoginInfoHolder.getLoginInfo().doctor_type !="1" || LoginInfoHolder.getLoginInfo().title_level !="1" || !(LoginInfoHolder.getLoginInfo().hospital_level_id > 0 && LoginInfoHolder.getLoginInfo().hospital_level_id <=5)
         ) {
             DialogUtils2.showMessageDialog(
                 requireActivity(), "只有实名认证的公立二甲主治及以上医生才可以创建自己的团队", "我知道了", "", false, null
@@ -103,7 +103,7 @@ class MyCreateTeamFragment : BaseFragment() {
         CreateTeamDialog.instance.show(requireActivity()) {
             // The team name is the user's realname followed by "医生团队", so a realname of "X" gives
             // "X医生团队".
-            viewModel.createTeam("${LoginInfoHolder.loginInfo.realname}医生团队")
+            viewModel.createTeam("${LoginInfoHolder.getLoginInfo().realname}医生团队")
         }
 
     }

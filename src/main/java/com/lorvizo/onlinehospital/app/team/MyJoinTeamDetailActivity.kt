@@ -227,7 +227,7 @@ class MyJoinTeamDetailActivity : BaseActivity() {
         // doctor, and that member's flag for the action being "1". With an empty member list every
         // action is denied.
         val hasPermission = teamMember.isNotEmpty()
-                && teamMember[0].doctorNurseId == LoginInfoHolder.loginInfo.doctor_id
+                && teamMember[0].doctorNurseId == LoginInfoHolder.getLoginInfo().doctor_id
                 && getAuthByTab(action) == "1"
 
         if (!hasPermission) {

@@ -165,7 +165,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                     groups = it as ArrayList<PatientGroupBean>
 
                     // 3. 获取自定义分组的上次更新时间
-                    lastGroupTime = SharedPrefs.getInstance(MSApplication.mContext).getStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team","")
+                    lastGroupTime = SharedPrefs.getInstance(MSApplication.mContext).getStringData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId +"_group_last_time_team","")
 
                     // 4. 拉取自定义分组数据
                     viewModel.fetchPatientGroupResult(doctorId, lastGroupTime)
@@ -198,7 +198,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                             innerIt.isSysGroup = false
                         }
                         // 持久化保存最后更新时间
-                        SharedPrefs.getInstance(MSApplication.mContext).setStringData(LoginInfoHolder.loginInfo.doctor_id + "_" + doctorId +"_group_last_time_team",it.lastDate)
+                        SharedPrefs.getInstance(MSApplication.mContext).setStringData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId +"_group_last_time_team",it.lastDate)
 
                         // 1. 保存新的分组数据
                         viewModel.saveGroupList(doctorId, it.list)
@@ -213,7 +213,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                                 innerIt.uids.forEach {
                                     insideIt->
                                     val p = PatientToGroupBean()
-                                    p.doctorId = LoginInfoHolder.loginInfo.doctor_id
+                                    p.doctorId = LoginInfoHolder.getLoginInfo().doctor_id
                                     p.chiefDoctorId = doctorId
                                     p.gid = innerIt.gid
                                     p.uid = insideIt

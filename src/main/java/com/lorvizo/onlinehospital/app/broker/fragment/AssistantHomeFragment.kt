@@ -92,19 +92,19 @@ class AssistantHomeFragment : BaseFragment() {
         result.dispatchResult<MyCheckStatus>(onSuccess = {
             // role "4" is the broker role
             if (UserPrefs.getInstance(activity).role == "4"
-                && it.doctor_status == "1" && LoginInfoHolder.loginInfo.is_full == "1"
+                && it.doctor_status == "1" && LoginInfoHolder.getLoginInfo().is_full == "1"
             ) {
                 // When the stored role is "4", doctor_status is "1" and is_full is "1", the role
                 // becomes doctor_type.
                 UserPrefs.getInstance(activity).role =
-                    LoginInfoHolder.loginInfo.doctor_type
+                    LoginInfoHolder.getLoginInfo().doctor_type
                 // Tabs are rebuilt only when hosted by MainActivity. Under any other host, only
                 // the stored role changes.
                 if (requireActivity() is MainActivity) {
                     (requireActivity() as MainActivity).refreshRoleTabs()
                 }
             } else if (UserPrefs.getInstance(activity).role != "4"
-                && it.broker_status == "1" && LoginInfoHolder.loginInfo.is_full == "1"
+                && it.broker_status == "1" && LoginInfoHolder.getLoginInfo().is_full == "1"
             ) {
                 // When the role is not "4", broker_status is "1" and the profile is full, the user
                 // switches to role "4".
@@ -116,7 +116,7 @@ class AssistantHomeFragment : BaseFragment() {
                 // Every other case opens ImproveInfoActivity. If broker_status is "0", is_broker
                 // is first cleared and saved.
                 if (it.broker_status == "0") {
-                    val bean: LoginInfoBean = LoginInfoHolder.loginInfo
+                    val bean: LoginInfoBean = LoginInfoHolder.getLoginInfo()
                     bean.is_broker = "0"
                     LoginInfoHolder.saveLoginInfo(bean)
                 }

@@ -74,15 +74,15 @@ class DataBannerPopup : CenterPopupView {
 
         ImageLoaderDispatcher.load(context.applicationContext,
                 ImageOptionPresets.eduCenterOptions()
-                        .url(LoginInfoHolder.loginInfo.avatar)
+                        .url(LoginInfoHolder.getLoginInfo().avatar)
                         .into(activity_realname_certified_headIv)
                         .build())
 
 
 
         // The doctor line comes from the logged-in user, not from the pennant data.
-        tv_doctor_info.text = "我是"+LoginInfoHolder.loginInfo.skeshi_text+
-                LoginInfoHolder.loginInfo.realname+"医生"
+        tv_doctor_info.text = "我是"+LoginInfoHolder.getLoginInfo().skeshi_text+
+                LoginInfoHolder.getLoginInfo().realname+"医生"
 
         // Patients without a real name are shown by nickname. Those with one get a masked name.
         if(bannerPennant.realname.isNullOrEmpty()){

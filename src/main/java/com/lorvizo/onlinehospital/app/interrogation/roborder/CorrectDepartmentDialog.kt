@@ -71,7 +71,7 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
         ImageLoaderDispatcher.load(
             requireContext(),
             ImageOptionPresets.doctorHeadOptions()
-                .url(LoginInfoHolder.loginInfo.avatar)
+                .url(LoginInfoHolder.getLoginInfo().avatar)
                 .imageView(requireBinding.doctorHead)
                 .build()
         )

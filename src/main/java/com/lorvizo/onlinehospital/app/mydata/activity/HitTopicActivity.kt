@@ -179,7 +179,7 @@ class HitTopicActivity : BaseActivity() {
         val searchParams: MutableMap<String, String> = mutableMapOf()
         searchParams["content_type_en"] = contentType
         searchParams["order"] = order
-        searchParams["login_user_id"] =LoginInfoHolder.loginInfo.doctor_id
+        searchParams["login_user_id"] =LoginInfoHolder.getLoginInfo().doctor_id
         searchParams["page"] = page.toString()
         searchParams["pagesize"] = "20"
 

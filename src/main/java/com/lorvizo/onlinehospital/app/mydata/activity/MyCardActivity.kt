@@ -64,7 +64,7 @@ class MyCardActivity : BaseActivity(), View.OnClickListener {
                     // The greeting combines BZKS_show from the login info with the returned
                     // realname and title; a null field is printed as "null".
                     findViewById<TextView>(R.id.profile_text).text =
-                        "嗨~，我是${LoginInfoHolder.getLoginInfo().BZKS_show}的${data?.realname}${data?.title}，打开微信扫一扫向我报到，即可随时随地在线向我提问！"
+                        "嗨~，我是${LoginInfoHolder.getLoginInfo().getBZKS_show()}的${data?.realname}${data?.title}，打开微信扫一扫向我报到，即可随时随地在线向我提问！"
                     findViewById<TextView>(R.id.realname_doctor).text = data?.realname
 
                     // The avatar and QR code images both use the eduCenterOptions preset.

@@ -34,7 +34,7 @@ class ReportFragment : BaseFragment() {
         // Hospital and department come from the login info rather than the arguments, joined by
         // one space.
         hospitalText.text =
-            LoginInfoHolder.getLoginInfo().hospital + " " + LoginInfoHolder.getLoginInfo().BZKS_show
+            LoginInfoHolder.getLoginInfo().hospital + " " + LoginInfoHolder.getLoginInfo().getBZKS_show()
 
         val titleDoctor = rootView.findViewById<TextView>(R.id.title_doctor)
         // A null title shows as the text "null", since toString is called on the nullable value.

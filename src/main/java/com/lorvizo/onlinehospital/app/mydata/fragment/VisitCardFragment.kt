@@ -36,7 +36,7 @@ class VisitCardFragment: BaseFragment() {
 
         val keshiText = rootView.findViewById<TextView>(R.id.keshi_text)
         // The department comes from the login info, not from the passed bean.
-        keshiText.text = LoginInfoHolder.getLoginInfo().BZKS_show
+        keshiText.text = LoginInfoHolder.getLoginInfo().getBZKS_show()
         // 二维码显示
         ImageLoaderDispatcher.load(context?.applicationContext, ImageOptionPresets.eduCenterOptions()
             .url(showObj?.qrcode)

@@ -143,7 +143,7 @@ class ServicePackRecommendActivity : BaseActivity() {
             doctorId = if (chiefDoctorId.isEmpty()) {
                 // With no chief doctor passed in, the new pack is created for the logged-in
                 // doctor.
-                LoginInfoHolder.loginInfo.doctor_id
+                LoginInfoHolder.getLoginInfo().doctor_id
             } else {
                 chiefDoctorId
             },
@@ -180,9 +180,9 @@ class ServicePackRecommendActivity : BaseActivity() {
 
             // 列表和底部处理
             binding.llServicePackCreate.visibility =
-                if (serviceList.isNullOrEmpty() && chiefDoctorId == LoginInfoHolder.loginInfo.doctor_id) View.VISIBLE else View.GONE
+                if (serviceList.isNullOrEmpty() && chiefDoctorId == LoginInfoHolder.getLoginInfo().doctor_id) View.VISIBLE else View.GONE
             binding.viewLineBottom.visibility =
-                if (serviceList.isNullOrEmpty() && chiefDoctorId == LoginInfoHolder.loginInfo.doctor_id) View.VISIBLE else View.GONE
+                if (serviceList.isNullOrEmpty() && chiefDoctorId == LoginInfoHolder.getLoginInfo().doctor_id) View.VISIBLE else View.GONE
             binding.clServicePackRoot.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ServicePackRecommendActivity,

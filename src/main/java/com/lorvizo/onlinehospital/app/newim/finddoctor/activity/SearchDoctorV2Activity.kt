@@ -63,7 +63,7 @@ class SearchDoctorV2Activity : BaseActivity() {
      * This throws if doctor_id is null, since it runs at construction before onCreate; an empty id
      * is replaced with "0" in onCreate.
      */
-    var uid: String = LoginInfoHolder.loginInfo.doctor_id!!
+    var uid: String = LoginInfoHolder.getLoginInfo().doctor_id!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -99,14 +99,14 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         // The flag is keyed per doctor and patient. The first visit for that pair wipes any stored
         // drafts and sets the flag, so later visits keep their drafts.
         val remoteFirstUserSuggestAdd = SharedPrefs.getInstance(this)
-            .getBooleanData(LoginInfoHolder.loginInfo.doctor_id + patientId + "_ant", false)
+            .getBooleanData(LoginInfoHolder.getLoginInfo().doctor_id + patientId + "_ant", false)
         if (!remoteFirstUserSuggestAdd) {
-            DraftStore.removeAntDrafts(LoginInfoHolder.loginInfo.doctor_id, patientId)
+            DraftStore.removeAntDrafts(LoginInfoHolder.getLoginInfo().doctor_id, patientId)
             SharedPrefs.getInstance(this)
-                .setBooleanData(LoginInfoHolder.loginInfo.doctor_id + patientId + "_ant", true)
+                .setBooleanData(LoginInfoHolder.getLoginInfo().doctor_id + patientId + "_ant", true)
         }
 
-        viewModel.setup(consultOrderId, LoginInfoHolder.loginInfo.doctor_id, patientId)
+        viewModel.setup(consultOrderId, LoginInfoHolder.getLoginInfo().doctor_id, patientId)
         // A stored draft takes priority. The last recipe detail is only requested when no draft is
         // restored, so the "bring in last prescription" dialog cannot overwrite a draft.
         restoreDraft()
@@ -138,7 +138,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         }
         ivCloseDraft.setNoFastClickListener { layoutDraft.visibility = View.GONE }
         tvClearDraft.setNoFastClickListener {
-            DraftStore.removeAntDrafts(LoginInfoHolder.loginInfo.doctor_id, patientId)
+            DraftStore.removeAntDrafts(LoginInfoHolder.getLoginInfo().doctor_id, patientId)
             layoutDraft.visibility = View.GONE
             // Clearing resets the form to one blank diagnose rather than an empty list.
             viewModel.setRecipeDiagnoseList(mutableListOf(RecipeDiagnose()))
@@ -338,7 +338,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         // Drafts are removed and the activity finishes without going through goBack, so saveDraft
         // does not recreate the draft after a successful prescription.
         if (event.type == "ANT_prescribe_SUCCESS") {
-            DraftStore.removeAntDrafts(LoginInfoHolder.loginInfo.doctor_id, patientId)
+            DraftStore.removeAntDrafts(LoginInfoHolder.getLoginInfo().doctor_id, patientId)
             finish()
         }
     }
@@ -363,7 +363,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
     //region ========== 草稿处理 ==========
     private fun restoreDraft() {
         val draftBean =
-            DraftStore.getAntDraft(LoginInfoHolder.loginInfo.doctor_id, patientId, consultOrderId)
+            DraftStore.getAntDraft(LoginInfoHolder.getLoginInfo().doctor_id, patientId, consultOrderId)
         Logger.d("vTag2 initView draftBean => $draftBean  ===  ${draftBean?.data?.size}")
         if (draftBean != null && draftBean.data != null && draftBean.data.isNotEmpty()) {
             viewModel.setRecipeDiagnoseList(draftBean.data)
@@ -415,7 +415,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                     AntDraftBean(
                         "",
                         diagnoseList,
-                        LoginInfoHolder.loginInfo.doctor_id,
+                        LoginInfoHolder.getLoginInfo().doctor_id,
                         patientId,
                         consultOrderId
                     )

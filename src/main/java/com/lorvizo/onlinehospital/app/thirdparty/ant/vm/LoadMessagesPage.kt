@@ -11,7 +11,7 @@ private suspend fun AntChatRoomViewModel.loadMessagesPage(refresh: Boolean) {
     val list =
         messageDaoValue.queryMessageList(
             peerIdValue,
-            LoginInfoHolder.loginInfo.doctor_id,
+            LoginInfoHolder.getLoginInfo().doctor_id,
             lastSyncSeconds,
             retryCount,
             pageSize
