@@ -231,7 +231,7 @@ object ClickRouter {
                     .append("sign-in?loginkey=")
                     .append(UserPrefs.getInstance(MSApplication.mContext).getLoginKey())
                     .toString()
-                WebViewActivity.start(activity, signInUrl)
+                WebViewActivity.startWithUrl(activity, signInUrl)
             }
             "45" -> { // 45资讯详情
                 NetPostDetailActivity.start(activity, singleRemark)
@@ -287,7 +287,7 @@ object ClickRouter {
                 TakeMedicalDetailActivity.start(activity, singleRemark ?: "")
             }
             "10000" -> { // 10000 网页
-                WebViewActivity.start(activity, singleRemark ?: "")
+                WebViewActivity.startWithUrl(activity, singleRemark ?: "")
             }
             "49" -> { // 49 问诊会话
                 if (singleRemark != null) {

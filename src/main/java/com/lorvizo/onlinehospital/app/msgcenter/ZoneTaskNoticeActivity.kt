@@ -97,7 +97,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                     true
                 )
             } else {
-                WebViewActivity.start(
+                WebViewActivity.startWithUrl(
                     this,
                     ApiUrls.WEB_BASE_URL + "sign-in?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).loginKey
                 )

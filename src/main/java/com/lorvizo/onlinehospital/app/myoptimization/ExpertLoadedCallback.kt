@@ -22,12 +22,12 @@ internal class ExpertLoadedCallback(
             intent.putExtra("chief_doctor_id", chiefDoctorId)
             context.startActivity(intent)
         } else if (TextUtils.isEmpty(chiefDoctorId)) {
-            WebViewActivity.start(
+            WebViewActivity.startWithUrl(
                 context,
                 ApiUrls.OPTIMIZATION_URL + "?doctor_id=" + LoginInfoHolder.getLoginInfo().doctor_id
             )
         } else {
-            WebViewActivity.start(
+            WebViewActivity.startWithUrl(
                 context,
                 ApiUrls.OPTIMIZATION_URL + "?doctor_id=" + chiefDoctorId + "&is_team_doctor=1"
             )

@@ -113,7 +113,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // 搜索框
         requireBinding.layoutSearch.setNoFastClickListener {
             // The search page gets the current login key as a query parameter.
-            WebViewActivity.start(activity, ApiUrls.WEB_BASE_URL + "dc_search_doctor?login_key_expire=" +UserPrefs.getInstance(MSApplication.mContext).getLoginKey())
+            WebViewActivity.startWithUrl(activity, ApiUrls.WEB_BASE_URL + "dc_search_doctor?login_key_expire=" +UserPrefs.getInstance(MSApplication.mContext).getLoginKey())
         }
         // 筛选
         requireBinding.layoutFilter.setNoFastClickListener {

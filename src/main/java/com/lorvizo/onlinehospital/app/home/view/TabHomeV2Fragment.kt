@@ -698,7 +698,7 @@ class TabHomeV2Fragment : BaseFragment()
                 }
                 else
                 {
-                    WebViewActivity.start(
+                    WebViewActivity.startWithUrl(
                         fragment.activity,
                         href
                     )

@@ -90,7 +90,7 @@ class OpenArticleAction(
     private val bean: PopularScienceListBean.PopularScienceBean
 ) : () -> Unit {
     override fun invoke() {
-        WebViewActivity.start(activity, bean.url)
+        WebViewActivity.startWithUrl(activity, bean.url)
     }
 }
 

@@ -660,7 +660,7 @@ class InforDetailActivity : BaseActivity() {
                             NewestActInfoActivity.start(this@InforDetailActivity, id!!)
                         }
                     } else {
-                        WebViewActivity.start(this@InforDetailActivity, url)
+                        WebViewActivity.startWithUrl(this@InforDetailActivity, url)
                     }
                 } else {
                     if (url!!.startsWith("pd://click_details_images")) {

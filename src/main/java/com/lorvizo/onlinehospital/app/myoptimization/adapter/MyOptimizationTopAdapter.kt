@@ -158,7 +158,7 @@ class MyOptimizationTopAdapter(
         holder.orderTextView.setNoFastClickListener {
             val url =
                 ApiUrls.expertSelectionUrl + LoginInfoHolder.getLoginInfo().doctor_id
-            WebViewActivity.start(parent.context, url)
+            WebViewActivity.startWithUrl(parent.context, url)
         }
 
 

@@ -168,7 +168,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
         val tvUnscrambleReport = findViewById<TextView>(R.id.tv_order_second_button)
         tvUnscrambleReport.setNoFastClickListener {
             // consultUrl is empty until the details response assigns it.
-            WebViewActivity.start(this,consultUrl)
+            WebViewActivity.startWithUrl(this,consultUrl)
         }
     }
 

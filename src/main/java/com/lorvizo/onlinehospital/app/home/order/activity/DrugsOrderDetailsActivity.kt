@@ -529,7 +529,7 @@ class DrugsOrderDetailsActivity : BaseActivity() {
                                 expressLayout.setNoFastClickListener {
                                     val address = "https://h5.example/youxuan/trace/index?order_sn=${orderDetails!!.order_sn}&login_key_expire=" +
                                         "${UserPrefs.getInstance(this@DrugsOrderDetailsActivity).loginKey}&request_source=dapp"
-                                    WebViewActivity.start(this@DrugsOrderDetailsActivity, address)
+                                    WebViewActivity.startWithUrl(this@DrugsOrderDetailsActivity, address)
                                 }
                             } else {
                                 expressLayout.visibility = View.GONE
