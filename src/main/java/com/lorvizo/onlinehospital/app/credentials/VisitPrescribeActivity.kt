@@ -84,7 +84,7 @@ class VisitPrescribeActivity : BaseActivity() {
                         patient.name = user_name
                         patient.gender = gender
                         patient.age = age
-                        MedicineSuggestActivity.launcher.start(
+                        MedicineSuggestActivity.start(
                             this@VisitPrescribeActivity,
                             patient,
                             RecipeInfoBean(

@@ -95,7 +95,7 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
             teamChiefDoctorInfo.chiefDoctorId = bean.doctorId
             teamChiefDoctorInfo.isTeamRecipe = bean.isTeamRecipe
 
-            MedicineSuggestActivity.launcher.start(
+            MedicineSuggestActivity.start(
                 this,
                 patientInfoBean,
                 RecipeInfoBean(

@@ -70,7 +70,7 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
             patientInfoBean.name = item.userName
             patientInfoBean.gender = item.gender
             patientInfoBean.patient_id = item.userId
-            MedicineSuggestActivity.launcher.start(
+            MedicineSuggestActivity.start(
                 this@ServicePackTobeConfirmActivity,
                 patientInfoBean,
                 RecipeInfoBean(
