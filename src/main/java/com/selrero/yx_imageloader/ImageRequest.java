@@ -179,6 +179,10 @@ public class ImageRequest extends ImageConfig {
             return withUrl(val);
         }
 
+        public Builder load(String val) {
+            return withUrl(val);
+        }
+
         public Builder into(ImageView val) {
             return withImageView(val);
         }

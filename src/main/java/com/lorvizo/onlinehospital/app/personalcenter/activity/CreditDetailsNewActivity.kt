@@ -63,7 +63,7 @@ class CreditDetailsNewActivity : BaseActivity() {
         // 标题栏右侧的规则入口
         val rulesText = getTitleBar().getRightView()
         rulesText.setOnClickListener {
-            WebViewActivity.start(this@CreditDetailsNewActivity, ApiUrls.WEB_RULE)
+            WebViewActivity.startWithUrl(this@CreditDetailsNewActivity, ApiUrls.WEB_RULE)
         }
 
         adapter = CreditDetailsNewAdapter()
@@ -81,7 +81,7 @@ class CreditDetailsNewActivity : BaseActivity() {
         makeBeansLayout.setNoFastClickListener {
             // The login key is read when the view is clicked and sent as the loginkey query
             // parameter.
-            WebViewActivity.start(
+            WebViewActivity.startWithUrl(
                 this@CreditDetailsNewActivity,
                 ApiUrls.SIGN_URL+"sign-in?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
             )
@@ -106,7 +106,7 @@ class CreditDetailsNewActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.creditDetail.observe(this) { result ->
+        viewModel.getCreditDetail.observe(this) { result ->
             handleState(result)
         }
     }

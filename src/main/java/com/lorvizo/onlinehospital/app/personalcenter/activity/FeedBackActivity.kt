@@ -146,7 +146,7 @@ class FeedBackActivity : BaseActivity(), AdapterView.OnItemClickListener {
     private fun submitFeedback(content: String) {
         showLoading()
         val api = RetrofitRegistry.getRetrofitBase()
-            .createService(PersonalCenterApi::class.java)
+            .create(PersonalCenterApi::class.java)
         val params = HashMap<String, String>()
         params["doctor_id"] = user().doctor_id
         params["doctor_name"] = user().realname

@@ -70,7 +70,7 @@ class MyMiaoBeansActivity : BaseActivity() {
         // get the prompt, and verified users get no reaction.
         this.adapter = MyMiaoBeansAdapter(
             this,
-            onItemClick = { view ->
+            click = { view ->
                 if (view.id == R.id.tips_view2) {
                     startRealNameActivity(this)
                 }else if (!isVerified()) {
@@ -127,7 +127,7 @@ class MyMiaoBeansActivity : BaseActivity() {
             isFirstLoad = false
             showLoading()
         }
-        val api = RetrofitRegistry.retrofit.create(PersonalCenterApi::class.java)
+        val api = RetrofitRegistry.getRetrofit().create(PersonalCenterApi::class.java)
         val map = HashMap<String, String>()
         map["doctor_id"] = user().doctor_id
         api.getSignInfo(map).enqueue(object : RetrofitCallback<HttpResponse<SignInfoBean>>() {
@@ -151,7 +151,7 @@ class MyMiaoBeansActivity : BaseActivity() {
     }
 
     private fun showSignPopup() {
-        val api = RetrofitRegistry.retrofit.create(PersonalCenterApi::class.java)
+        val api = RetrofitRegistry.getRetrofit().create(PersonalCenterApi::class.java)
         val map = HashMap<String, String>()
         map["doctor_id"] = user().doctor_id
         api.signIn(map).enqueue(object : RetrofitCallback<HttpResponse<SignBean>>() {
@@ -186,7 +186,7 @@ class MyMiaoBeansActivity : BaseActivity() {
             isFirstLoad = false
             showLoading()
         }
-        val api = RetrofitRegistry.retrofit.create(PersonalCenterApi::class.java)
+        val api = RetrofitRegistry.getRetrofit().create(PersonalCenterApi::class.java)
         val map = HashMap<String, String>()
         map["doctor_id"] = user().doctor_id
         api.getSignDates(map).enqueue(object : RetrofitCallback<HttpResponse<List<SignDateBean>>>() {
@@ -235,7 +235,7 @@ class MyMiaoBeansActivity : BaseActivity() {
     }
 
     private fun loadGoods() {
-        val api = RetrofitRegistry.retrofit.create(PersonalCenterApi::class.java)
+        val api = RetrofitRegistry.getRetrofit().create(PersonalCenterApi::class.java)
         val map = HashMap<String, String>()
         // This fetches page 1 of type "1" goods, six items at most.
         map["type"] = "1"

@@ -160,15 +160,15 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
         // place of the image.
         if (!TextUtils.isEmpty(idCardPath01)) {
             ImageLoaderDispatcher.load(
-                context = this@OtherRealNameCertifiedStatusActivity,
-                config = ImageOptionPresets.eduCenterOptions().load(idCardPath01).into(getBinding().frontIdImage).build()
+                this@OtherRealNameCertifiedStatusActivity,
+                ImageOptionPresets.eduCenterOptions().load(idCardPath01).into(getBinding().frontIdImage).build()
             )
             getBinding().firstIconImage.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(idCardPath02)) {
             ImageLoaderDispatcher.load(
-                context = this@OtherRealNameCertifiedStatusActivity,
-                config = ImageOptionPresets.eduCenterOptions().load(idCardPath02).into(getBinding().backIdImage).build()
+                this@OtherRealNameCertifiedStatusActivity,
+                ImageOptionPresets.eduCenterOptions().load(idCardPath02).into(getBinding().backIdImage).build()
             )
             getBinding().secondIconImage.visibility = View.GONE
         }

@@ -72,13 +72,13 @@ class ProvacyActivity : BaseActivity() {
             R.id.provacy_tv -> {
                 // The policy, license and personal-information pages all open as web pages in
                 // WebViewActivity.
-                WebViewActivity.start(this,ApiUrls.USER_PRIVACY_POLICY_URL)
+                WebViewActivity.startWithUrl(this,ApiUrls.USER_PRIVACY_POLICY_URL)
             }
             R.id.permission_tv -> {
-                WebViewActivity.start(this,ApiUrls.USER_LICENSE_URL)
+                WebViewActivity.startWithUrl(this,ApiUrls.USER_LICENSE_URL)
             }
             R.id.person_power_tv -> {
-                WebViewActivity.start(this,ApiUrls.PERSON_URL)
+                WebViewActivity.startWithUrl(this,ApiUrls.PERSON_URL)
             }
         }
     }

@@ -197,7 +197,7 @@ class QualificationIntroEditActivity : BaseActivity() {
         // path.
         showLoading()
 
-        val request = RetrofitRegistry.getRetrofitBase().createApi(PersonalCenterApi::class.java)
+        val request = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi::class.java)
         var hashMap = HashMap<String, String>()
         hashMap["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         hashMap["field"] = field

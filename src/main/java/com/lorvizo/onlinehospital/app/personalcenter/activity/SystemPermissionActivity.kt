@@ -64,10 +64,10 @@ class SystemPermissionActivity : BaseActivity() {
             // Granted rows use the hint color and missing ones use the primary color, so missing
             // permissions stand out.
             locationTv.text = "已开启"
-            locationTv.setTextColor(ColorPalette.textHint)
+            locationTv.setTextColor(ColorPalette.TextHint)
         } else {
             locationTv.text = "未开启"
-            locationTv.setTextColor(ColorPalette.textPrimary)
+            locationTv.setTextColor(ColorPalette.TextPrimary)
         }
 
         // Read and write storage are checked together and shown as one row.
@@ -78,36 +78,36 @@ class SystemPermissionActivity : BaseActivity() {
             )
         ) {
             storageTv.text = "已开启"
-            storageTv.setTextColor(ColorPalette.textHint)
+            storageTv.setTextColor(ColorPalette.TextHint)
         } else {
             storageTv.text = "未开启"
-            storageTv.setTextColor(ColorPalette.textPrimary)
+            storageTv.setTextColor(ColorPalette.TextPrimary)
         }
 
         if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.CAMERA)) {
             cameraTv.text = "已开启"
-            cameraTv.setTextColor(ColorPalette.textHint)
+            cameraTv.setTextColor(ColorPalette.TextHint)
         } else {
             cameraTv.text = "未开启"
-            cameraTv.setTextColor(ColorPalette.textPrimary)
+            cameraTv.setTextColor(ColorPalette.TextPrimary)
         }
 
         if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.RECORD_AUDIO)) {
             microTv.text = "已开启"
-            microTv.setTextColor(ColorPalette.textHint)
+            microTv.setTextColor(ColorPalette.TextHint)
         } else {
             microTv.text = "未开启"
-            microTv.setTextColor(ColorPalette.textPrimary)
+            microTv.setTextColor(ColorPalette.TextPrimary)
         }
 
         // The floating-window state comes from a separate helper rather than the runtime
         // permission check used above.
         if (PermissionUtils.hasFloatingPermission(context)) {
             floatingTv.text = "已开启"
-            floatingTv.setTextColor(ColorPalette.textHint)
+            floatingTv.setTextColor(ColorPalette.TextHint)
         } else {
             floatingTv.text = "未开启"
-            floatingTv.setTextColor(ColorPalette.textPrimary)
+            floatingTv.setTextColor(ColorPalette.TextPrimary)
         }
     }
 }

@@ -15,7 +15,7 @@ class ThreePermissionManagerActivity : BaseActivity  (){
         setLeftIcon(R.drawable.ic_live_play_back_back)
         // Only a click on title_left_tv finishes the screen; other clicks routed to this listener
         // are ignored.
-        setClickListeners(onBackClick = {
+        setClickListeners({
             if (it.id == com.selrero.perfectdoctor.R.id.title_left_tv) {
                 finish()
             }

@@ -53,19 +53,19 @@ class UnDoctorImproveInfoActivity : BaseActivity() {
 
         setTitle("完善个人信息")
         setLeftIcon(R.drawable.ic_top_left_back)
-        setClickListeners(onBackClick = {
+        setClickListeners({
             if (it.id == com.selrero.perfectdoctor.R.id.title_left_tv) {
                 finish()
             }
         })
 
         binding.run {
-            submitView.setOnClickListener {
+            tvSubmit.setOnClickListener {
                 // The three fields are read from the inputs at click time, and these values are
                 // later written back into the cached login info.
-                realName = nameEdit.text.toString()
-                orgName = organEdit.text.toString()
-                jobName = jobEdit.text.toString()
+                realName = edtName.text.toString()
+                orgName = edtOrgan.text.toString()
+                jobName = edtJob.text.toString()
                 submitInfo()
             }
 
@@ -74,31 +74,31 @@ class UnDoctorImproveInfoActivity : BaseActivity() {
                 // Only for input type "1": a non_medical_realname_auth of "2" locks the name
                 // input, while the other fields stay editable.
                 if ("2" == LoginInfoHolder.getLoginInfo().non_medical_realname_auth) {
-                    nameEdit.isClickable = false
-                    nameEdit.isFocusable = false
+                    edtName.isClickable = false
+                    edtName.isFocusable = false
                 } else {
-                    nameEdit.isClickable = true
-                    nameEdit.isFocusable = true
+                    edtName.isClickable = true
+                    edtName.isFocusable = true
                 }
 
                 realName = LoginInfoHolder.getLoginInfo().realname
                 orgName = LoginInfoHolder.getLoginInfo().org_name
                 jobName = LoginInfoHolder.getLoginInfo().position_name
-                nameEdit.setText(realName)
-                organEdit.setText(orgName)
-                jobEdit.setText(jobName)
+                edtName.setText(realName)
+                edtOrgan.setText(orgName)
+                edtJob.setText(jobName)
                 // The text watcher is attached only further down, so prefilling does not trigger
                 // it and the button state is set here explicitly.
                 updateSubmitButton()
             } else {
                 // 可编辑
-                nameEdit.isClickable = true
-                nameEdit.isFocusable = true
+                edtName.isClickable = true
+                edtName.isFocusable = true
             }
 
             // This listener reacts only to name changes, so organisation and job text never change
             // the button state.
-            nameEdit.addTextChangedListener(textWatcher)
+            edtName.addTextChangedListener(textWatcher)
 
 
         }

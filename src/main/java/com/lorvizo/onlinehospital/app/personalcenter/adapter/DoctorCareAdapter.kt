@@ -26,8 +26,8 @@ class DoctorCareAdapter(
         val item = getItem(position)
         binding.apply {
             // Name and title are joined with one space, e.g. "Name Title".
-            doctorInfoText.text = item.doctorName + " " + item.doctorTitle
-            hospitalText.text = item.doctorHospital
+            tvDoctorInfo.text = item.doctorName + " " + item.doctorTitle
+            tvDoctorHospital.text = item.doctorHospital
             // liveStatus 1 shows the live badge and loads the animated GIF. 2 hides the badge.
             // Other values leave the visibility from the holder's previous item.
             when (item.liveStatus) {
@@ -39,8 +39,8 @@ class DoctorCareAdapter(
                     llLiveOn.visibility = View.VISIBLE
                     // asGif() is needed so the drawable is decoded and played as an animation
                     // rather than as a still frame.
-                    Glide.with(liveIcon.context).asGif().load(R.drawable.ic_study_live_gif)
-                        .into(liveIcon)
+                    Glide.with(ivLiveIcon.context).asGif().load(R.drawable.ic_study_live_gif)
+                        .into(ivLiveIcon)
                 }
             }
 
@@ -58,7 +58,7 @@ class DoctorCareAdapter(
                 }
             }
 
-            Glide.with(headImage.context).load(item.doctorAvatar).into(headImage)
+            Glide.with(ivHead.context).load(item.doctorAvatar).into(ivHead)
 
             // position is the index at bind time and is passed to the caller unchanged. Both
             // listeners are replaced on every bind, so a recycled holder never keeps an earlier

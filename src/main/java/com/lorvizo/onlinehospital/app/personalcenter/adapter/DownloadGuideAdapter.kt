@@ -21,30 +21,30 @@ class DownloadGuideAdapter(val itemClickListener: (GuideDownLoadBean) -> Unit) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder) {
         val item = getItem(position)
         binding.apply {
-            titleText.text = item.title
-            organizationText.text = item.author_title
-            timeText.text = item.publish_time
+            tvGuideItemTitle.text = item.title
+            tvGuideItemOrganization.text = item.author_title
+            tvGuideItemTime.text = item.publish_time
             // Type "1", "2" and "3" map to the labels 指南, 解读 and 译文, each with its own text color
-            // and background. Any other type leaves typeText as the holder's previous item set it.
+            // and background. Any other type leaves tvGuideItemType as the holder's previous item set it.
             when (item.type) {
                 "1" -> {
                     // Color.parseColor throws IllegalArgumentException on a malformed string, so
                     // these literals must stay valid "#RRGGBB" values.
-                    typeText.setTextColor(Color.parseColor("#01b488"))
-                    typeText.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_blue)
-                    typeText.text = "指南"
+                    tvGuideItemType.setTextColor(Color.parseColor("#01b488"))
+                    tvGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_blue)
+                    tvGuideItemType.text = "指南"
                 }
 
                 "2" -> {
-                    typeText.setTextColor(Color.parseColor("#1e6fff"))
-                    typeText.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_green)
-                    typeText.text = "解读"
+                    tvGuideItemType.setTextColor(Color.parseColor("#1e6fff"))
+                    tvGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_green)
+                    tvGuideItemType.text = "解读"
                 }
 
                 "3" -> {
-                    typeText.setTextColor(Color.parseColor("#F85636"))
-                    typeText.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
-                    typeText.text = "译文"
+                    tvGuideItemType.setTextColor(Color.parseColor("#F85636"))
+                    tvGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
+                    tvGuideItemType.text = "译文"
                 }
             }
 

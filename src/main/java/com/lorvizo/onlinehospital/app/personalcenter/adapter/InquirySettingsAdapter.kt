@@ -62,14 +62,14 @@ class InquirySettingsAdapter(val click:(InquirySettingsItem, View, position: Int
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            logo.setImageResource(item.image)
-            settingTitle.text=item.title
+            ivInquirySettingsLogo.setImageResource(item.image)
+            tvInquirySettingTitle.text=item.title
             // Both branches set text, colour and background, so a recycled row never keeps the
             // other state's look.
             if(item.isOpen){
-                statusTag.text="已开通"
-                statusTag.setTextColor(ContextCompat.getColor(root.context, R.color.color_1e6fff))
-                statusTag.helper.Cq(Color.parseColor("#1A1E6FFF"))
+                rtvInquirySettingStatus.text="已开通"
+                rtvInquirySettingStatus.setTextColor(ContextCompat.getColor(root.context, R.color.color_1e6fff))
+                rtvInquirySettingStatus.helper.setBackgroundColorNormal(Color.parseColor("#1A1E6FFF"))
                 tvPrice.visibility=View.VISIBLE
                 // A non-numeric or zero price shows the free-clinic label. For example, "0.00" or
                 // "abc" gives 免费义诊, and "30" gives ¥30.
@@ -79,20 +79,20 @@ class InquirySettingsAdapter(val click:(InquirySettingsItem, View, position: Int
                     tvPrice.text="¥${item.price.nullToEmpty()}"
                 }
             }else{
-                statusTag.text="未开通"
-                statusTag.setTextColor(ContextCompat.getColor(root.context, R.color.color_666666))
-                statusTag.helper.Cq(Color.parseColor("#F0F0F0"))
+                rtvInquirySettingStatus.text="未开通"
+                rtvInquirySettingStatus.setTextColor(ContextCompat.getColor(root.context, R.color.color_666666))
+                rtvInquirySettingStatus.helper.setBackgroundColorNormal(Color.parseColor("#F0F0F0"))
                 tvPrice.visibility=View.GONE
             }
             // The status tag is hidden for types "6" and "7" whatever isOpen is.
-            statusTag.visibility=if (item.type=="6"||item.type=="7"){
+            rtvInquirySettingStatus.visibility=if (item.type=="6"||item.type=="7"){
                 View.GONE
             }else{
                 View.VISIBLE
             }
-            serviceDuration.text=item.serviceDuration
-            serviceStart.text=item.serviceStart
-            serviceTime.text=item.serviceTime
+            tvServiceDuration.text=item.serviceDuration
+            tvServiceStart.text=item.serviceStart
+            tvServiceTime.text=item.serviceTime
             // Only types "1", "2" and "4" show the duration, start, time and earnings rows and the
             // price.
             val state=item.type=="1"||item.type=="2"||item.type=="4"

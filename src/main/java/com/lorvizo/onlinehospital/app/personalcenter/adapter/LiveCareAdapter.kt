@@ -64,10 +64,10 @@ class LiveCareAdapter(val itemClickListener: (LiveCareBeanItem) -> Unit,val item
             // recycled row keeps its previous state.
             when(item.isLiving){
                 1 ->{//未播放
-                    rlLiveStatusPlaying.visibility=View.GONE
+                    statusLayout.visibility=View.GONE
                 }
                 2 ->{//播放中
-                    rlLiveStatusPlaying.visibility=View.VISIBLE
+                    statusLayout.visibility=View.VISIBLE
                     Glide.with(liveGif.context).asGif().load(R.drawable.ic_study_live_gif).into(liveGif)
                 }
             }
@@ -75,17 +75,17 @@ class LiveCareAdapter(val itemClickListener: (LiveCareBeanItem) -> Unit,val item
             // row's text and background.
             when(item.status){
                 "1"->{
-                    tvLiveCareStatus.text="已关注"
-                    tvLiveCareStatus.setTextColor(Color.parseColor("#ffffff"))
-                    tvLiveCareStatus.setBackgroundResource(R.drawable.bg_c3dafb_5)
+                    careStatus.text="已关注"
+                    careStatus.setTextColor(Color.parseColor("#ffffff"))
+                    careStatus.setBackgroundResource(R.drawable.bg_c3dafb_5)
                 }
                 "2"-> {
-                    tvLiveCareStatus.text = "关注"
-                    tvLiveCareStatus.setTextColor(Color.parseColor("#ffffff"))
-                    tvLiveCareStatus.setBackgroundResource(R.drawable.shape_1e6fff_5)
+                    careStatus.text = "关注"
+                    careStatus.setTextColor(Color.parseColor("#ffffff"))
+                    careStatus.setBackgroundResource(R.drawable.shape_1e6fff_5)
                 }
             }
-            tvLiveCareStatus.setNoFastClickListener {
+            careStatus.setNoFastClickListener {
                 itemCareClickListener(item,position)
             }
             // holder.itemView is the binding root, so this covers the whole row except taps the

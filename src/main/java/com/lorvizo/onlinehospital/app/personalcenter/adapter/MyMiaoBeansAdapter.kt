@@ -157,7 +157,7 @@ class MyMiaoBeansAdapter(val context: Context,val click: (View) -> Unit) : Recyc
             // carries the stored login key.
             holder.tvRedBadge.visibility = if(signInfo?.is_physician_in_charge()=="1") View.VISIBLE else View.GONE
             holder.tvRedBadge.setOnClickListener {
-                WebViewActivity.start(context, ApiUrls.H5_BASE_URL + "sign-in?loginkey=" +  UserPrefs.getInstance(MSApplication.mContext).loginKey)
+                WebViewActivity.startWithUrl(context, ApiUrls.H5_BASE_URL + "sign-in?loginkey=" +  UserPrefs.getInstance(MSApplication.mContext).loginKey)
             }
             // Set current month title
             val sdf = SimpleDateFormat("yyyy年M月份")

@@ -142,7 +142,7 @@ class DoctorCareFragment : BaseFragment(){
     }
 
     private fun observeViewModel() {
-        viewModel.doctorCare.observe(this@DoctorCareFragment) {
+        viewModel.getDoctorCare.observe(this@DoctorCareFragment) {
             NetworkRequests.dispatchResult(it, onError = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
@@ -165,7 +165,7 @@ class DoctorCareFragment : BaseFragment(){
 
         // Status values written here must match the ones the click handler checks: 1 followed, 2
         // not followed.
-        viewModel.originFocusResult.observe(this@DoctorCareFragment){
+        viewModel.getOriginFocusResult.observe(this@DoctorCareFragment){
             NetworkRequests.dispatchResult(it, onError = {
                 dismissLoading()
             },
@@ -174,7 +174,7 @@ class DoctorCareFragment : BaseFragment(){
                     adapter.notifyDataSetChanged()
                 })
         }
-        viewModel.originCancelResult.observe(this@DoctorCareFragment){
+        viewModel.getOriginCancelResult.observe(this@DoctorCareFragment){
             NetworkRequests.dispatchResult(it, onError = {
                 dismissLoading()
             },

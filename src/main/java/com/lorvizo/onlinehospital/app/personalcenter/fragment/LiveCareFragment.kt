@@ -115,11 +115,11 @@ class LiveCareFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.liveCareList.observe(this) { result ->
+        viewModel.getLiveCareList.observe(this) { result ->
             renderListState(result)
         }
         
-        viewModel.liveSubscribe.observe(this) {result ->
+        viewModel.getLiveSubscribe.observe(this) {result ->
             renderSubscribeState(result)
         }
     }

@@ -92,7 +92,7 @@ class PersonalCenterFragment : BaseFragment() {
         }
         // Accounts with is_full "0" never see the switch-account entry; the click listener below
         // is still attached to the hidden view.
-        if (LoginInfoHolder.loginInfo.is_full == "0") {
+        if (LoginInfoHolder.getLoginInfo().is_full == "0") {
             binding.switchAccountLayout.visibility = View.GONE
         }
         binding.switchAccountLayout.setNoFastClickListener {
@@ -111,10 +111,10 @@ class PersonalCenterFragment : BaseFragment() {
         val binding = requireBinding
         ImageLoaderDispatcher.load(activity,
             ImageOptionPresets.doctorHeadOptions()
-                .url(LoginInfoHolder.loginInfo.broker_avatar)
+                .url(LoginInfoHolder.getLoginInfo().broker_avatar)
                 .into(binding.headImage)
                 .build())
-        binding.nameText.text = LoginInfoHolder.loginInfo.broker_name
+        binding.nameText.text = LoginInfoHolder.getLoginInfo().broker_name
     }
 
     override fun onFirstVisible() {

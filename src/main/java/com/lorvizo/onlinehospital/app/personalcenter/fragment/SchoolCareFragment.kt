@@ -153,14 +153,14 @@ class SchoolCareFragment : BaseFragment() {
      */
     private fun observeViewModel() {
         // Observe school care list
-        viewModel.getSchoolCare().observe(this) {
+        viewModel.getSchoolCare.observe(this) {
             handleListState(it)
         }
         // Observe follow operation results
-        viewModel.focusSelectResult.observe(this) { result ->
+        viewModel.getFocusSelectResult.observe(this) { result ->
             handleUnfollowState(result)
         }
-        viewModel.cancelFocusResult.observe(this){result ->
+        viewModel.getCancelFocusResult.observe(this){result ->
             handleFollowState(result)
         }
     }

@@ -107,10 +107,10 @@ class StudyContentFragment : BaseFragment() {
             if ("0" == channelId){
                 if ("1" == obj.courseType){
                     val videoUrl = ApiUrls.COURSE_TYPE1_URL  + "?course_hash_id=" + obj.courseId + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey
-                    WebViewActivity.start(requireContext(),videoUrl)
+                    WebViewActivity.startWithUrl(requireContext(),videoUrl)
                 } else if ("2" == obj.courseType){
                     val videoUrl = ApiUrls.COURSE_TYPE2_URL  + "?course_hash_id=" + obj.courseId + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey
-                    WebViewActivity.start(requireContext(),videoUrl)
+                    WebViewActivity.startWithUrl(requireContext(),videoUrl)
                 }
             } else {
                 when (obj.origin_type) {
@@ -202,7 +202,7 @@ class StudyContentFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.newsInfoListPrimary.observe(this) { result ->
+        viewModel.getNewsInfoListPrimary.observe(this) { result ->
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {
@@ -227,7 +227,7 @@ class StudyContentFragment : BaseFragment() {
                 }
             )
         }
-        viewModel.newsInfoListPage.observe(this) { result ->
+        viewModel.getNewsInfoListPage.observe(this) { result ->
             NetworkRequests.dispatchResult(
                 result = result,
                 onError = {

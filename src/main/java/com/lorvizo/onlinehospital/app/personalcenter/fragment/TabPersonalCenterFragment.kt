@@ -386,7 +386,7 @@ class TabPersonalCenterFragment : BaseFragment() {
             // a query value, and other known types get the doctors-only notice.
             when (LoginInfoHolder.getLoginInfo().doctor_type) {
                 "1", "2", "3" -> {
-                    WebViewActivity.start(
+                    WebViewActivity.startWithUrl(
                         requireActivity(),
                         ApiUrls.mdBaseUrl + "sign-in?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
                     )
@@ -732,7 +732,7 @@ class TabPersonalCenterFragment : BaseFragment() {
                             }
                         }
                         else {
-                            WebViewActivity.start(
+                            WebViewActivity.startWithUrl(
                                 activity,
                                 url
                             )
@@ -795,7 +795,7 @@ class TabPersonalCenterFragment : BaseFragment() {
         when (LoginInfoHolder.getLoginInfo().doctor_type) {
             "1", "2", "3" -> {
                 val title =
-                    LoginInfoHolder.getLoginInfo().title + " " + LoginInfoHolder.getLoginInfo().BZKS_show
+                    LoginInfoHolder.getLoginInfo().title + " " + LoginInfoHolder.getLoginInfo().getBZKS_show()
                 docTitle!!.text = title
             }
 

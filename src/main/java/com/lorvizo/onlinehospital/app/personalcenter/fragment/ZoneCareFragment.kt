@@ -144,11 +144,11 @@ class ZoneCareFragment : BaseFragment() {
 
     private fun initObserve() {
 
-        viewModel.zoneCare.observe(this) {
+        viewModel.getZoneCare.observe(this) {
             onListLoaded(it)
         }
-        viewModel.originFocusResult.observe(this) { onFollowResult(it) }
-        viewModel.originCancelResult.observe(this) { onUnfollowResult(it) }
+        viewModel.getOriginFocusResult.observe(this) { onFollowResult(it) }
+        viewModel.getOriginCancelResult.observe(this) { onUnfollowResult(it) }
     }
 
     private fun onListLoaded(vs: Result<ZoneCareBean>) {

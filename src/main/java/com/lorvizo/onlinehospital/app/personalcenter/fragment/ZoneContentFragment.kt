@@ -130,7 +130,7 @@ class ZoneContentFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.newsInfoListPrimary.observe(this) { vs ->
+        viewModel.getNewsInfoListPrimary.observe(this) { vs ->
             NetworkRequests.dispatchResult(vs, onFinal = {
                 binding!!.smartRefreshLayout.finishRefresh()
                 binding!!.smartRefreshLayout.finishLoadMore()

@@ -52,7 +52,7 @@ class PersonalViewModel : ViewModel() {
     fun loadJobDetail(roleId: String, keyword: String) {
         launchWithSaveData(
             _jobDetailResult
-        ) { service.getJobDetail(roleId, keyword) }
+        ) { service.getOrgDetail(roleId, keyword) }
     }
     private val _submitResult = MutableLiveData<Result<Any>>()
     val submitResult: LiveData<Result<Any>> get() = _submitResult

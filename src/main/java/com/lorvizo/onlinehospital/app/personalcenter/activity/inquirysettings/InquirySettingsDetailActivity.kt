@@ -16,7 +16,8 @@ import com.lxj.xpopup.XPopup
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.bean.InquirySettingsBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import com.lorvizo.onlinehospital.app.personalcenter.prefs.UserPreferences
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityInquirySettingsDetailBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
@@ -97,10 +98,10 @@ class InquirySettingsDetailActivity : BaseActivity() {
 
     // region 初始化方法
     private fun initView() {
-        setLeftClickListener("", R.drawable.ic_top_left_back)
+        setLeftButton("", R.drawable.ic_top_left_back)
         setRightButton("确定",R.color.color_1e6fff)
         titleBar.getTvBKey().typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        videModel.setDoctorToken(doctorToken)
+        videModel.doctorToken = doctorToken
         videModel.loadInquirySettings(chiefDoctorId)
 
     }
@@ -110,7 +111,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
     private fun refreshView() {
         // Keeps the view model pointing at the same bean that is drawn below, so the popups and
         // saves see the current edits.
-        videModel.setInquirySettingsBean(inquirySettingsBean)
+        videModel.inquirySettingsBean = inquirySettingsBean
         // The switch row is hidden only when editing for another doctor, that is, when a non-empty
         // id differs from the logged-in doctor_id.
         if(!TextUtils.isEmpty(chiefDoctorId) && chiefDoctorId != LoginInfoHolder.getLoginInfo().doctor_id){
@@ -349,9 +350,9 @@ class InquirySettingsDetailActivity : BaseActivity() {
         }
         binding!!.tvToDetails.setNoFastClickListener {
             when (type) {
-                TYPE_PIC_TEXT -> WebViewActivity.start(this@InquirySettingsDetailActivity, ApiUrls.PIC_TEXT_SERVICE_INTRO)
-                TYPE_PHONE -> WebViewActivity.start(this@InquirySettingsDetailActivity, ApiUrls.PHONE_SERVICE_INTRO)
-                TYPE_VIDEO -> WebViewActivity.start(this@InquirySettingsDetailActivity, ApiUrls.VIDEO_SERVICE_INTRO)
+                TYPE_PIC_TEXT -> WebViewActivity.startWithUrl(this@InquirySettingsDetailActivity, ApiUrls.PIC_TEXT_SERVICE_INTRO)
+                TYPE_PHONE -> WebViewActivity.startWithUrl(this@InquirySettingsDetailActivity, ApiUrls.PHONE_SERVICE_INTRO)
+                TYPE_VIDEO -> WebViewActivity.startWithUrl(this@InquirySettingsDetailActivity, ApiUrls.VIDEO_SERVICE_INTRO)
             }
         }
     }
@@ -407,7 +408,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter().apply {
             addAction(AppConstants.actionInquiryTableSetSuccess)
         })
-        videModel.inquirySettingsBeanResult.observe(this) {
+        videModel.getInquirySettingsBeanResult().observe(this) {
             it.showActivityResult(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -424,7 +425,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                     }
                 })
         }
-        videModel.consultQuestionnaires.observe(this) {
+        videModel.getConsultQuestionnaires().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -434,10 +435,10 @@ class InquirySettingsDetailActivity : BaseActivity() {
             },
                 success = {
                     showPricePopWindow()
-                    pricePopWindow?.aiA()
+                    pricePopWindow?.show()
                 })
         }
-        videModel.telephoneQuestionnaires.observe(this) {
+        videModel.getTelephoneQuestionnaires().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -447,11 +448,11 @@ class InquirySettingsDetailActivity : BaseActivity() {
             },
                 success = {
                     showPricePopWindow()
-                    pricePopWindow?.aiA()
+                    pricePopWindow?.show()
                 }
             )
         }
-        videModel.videoQuestionnaires.observe(this) {
+        videModel.getVideoQuestionnaires().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -461,32 +462,32 @@ class InquirySettingsDetailActivity : BaseActivity() {
             },
                 success = {
                     showPricePopWindow()
-                    pricePopWindow?.aiA()
+                    pricePopWindow?.show()
                 }
             )
         }
-        videModel.message.observe(this) {
+        videModel.getMessage().observe(this) {
             // 在这里处理观察到的数据
             onShowToast(it)
         }
-        videModel.price.observe(this){
+        videModel.getPrice().observe(this){
             onPriceChanged(it)
         }
-        videModel.consultTimeSlots.observe(this){
+        videModel.getConsultTimeSlots().observe(this){
             onOrderNumOptionsLoaded(it)
         }
-        videModel.maxOrder.observe(this){
+        videModel.getMaxOrder().observe(this){
             onOrderNumChanged(it)
         }
-        videModel.videoTimeSlots.observe(this){
+        videModel.getVideoTimeSlots().observe(this){
             onTimeOptionsLoaded(it)
         }
-        videModel.timeSlot.observe(this){
+        videModel.getTimeSlot().observe(this){
             onTimeChanged(it)
         }
         // The pending holder is emptied whenever the save finishes, whether it succeeded or
         // failed.
-        videModel.consultSaveResult.observe(this) {
+        videModel.getConsultSaveResult().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -498,7 +499,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 success = { onConsultSaveState() }
             )
         }
-        videModel.telephoneSaveResult.observe(this) {
+        videModel.getTelephoneSaveResult().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -512,7 +513,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 }
             )
         }
-        videModel.videoSaveResult.observe(this) {
+        videModel.getVideoSaveResult().observe(this) {
             it.showActivityResultNonNull(loading = {
                 //开始加载操作 如显示progressBar
                 showLoading()
@@ -697,13 +698,13 @@ class InquirySettingsDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onOrderNumOptionsLoaded(state: ViewState<List<String>>) {
+    private fun onOrderNumOptionsLoaded(state: Result<List<String>>) {
         state.showActivityResultNonNull(
             loading = { this.showLoading() },
             complete = { this.dismissLoading() },
             success = {
                 showOrderNumPopupOf()
-                this.orderNumPopWindow?.aiA()
+                this.orderNumPopWindow?.show()
             }
         )
     }
@@ -727,7 +728,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onTimeOptionsLoaded(state: ViewState<List<String>>) {
+    private fun onTimeOptionsLoaded(state: Result<List<String>>) {
         state.showActivityResultNonNull(
             loading = { this.showLoading() },
             complete = { this.dismissLoading() },
@@ -736,16 +737,16 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 with(timePopWindow){
                     when(type){
                         TYPE_VIDEO -> {
-                            this?.setStartTime(inquirySettingsBean.video_started_at)
-                            this?.setEndTime(inquirySettingsBean.video_ended_at)
+                            this?.startTime = inquirySettingsBean.video_started_at
+                            this?.endTime = inquirySettingsBean.video_ended_at
                         }
                         TYPE_PHONE -> {
-                            this?.setStartTime(inquirySettingsBean.telephone_started_at)
-                            this?.setEndTime(inquirySettingsBean.telephone_ended_at)
+                            this?.startTime = inquirySettingsBean.telephone_started_at
+                            this?.endTime = inquirySettingsBean.telephone_ended_at
                         }
                     }
                 }
-                this.timePopWindow?.aiA()
+                this.timePopWindow?.show()
             }
         )
     }

@@ -64,8 +64,8 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
 
     private fun initView() {
         setTitle("复诊开方设置")
-        setLeftButton(text = "", res = R.drawable.ic_top_left_back)
-        setRightTextColor(text = "确定", res = R.color.color_1e6fff)
+        setLeftButton("", R.drawable.ic_top_left_back)
+        setRightTextColor("确定", R.color.color_1e6fff)
 
         // The dialog preselects this value, so it must be set before any click.
         applyRecipeMsgNum = inquirySettingsItem?.applyRecipeMsgNum ?: ""
@@ -106,7 +106,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
         }
 
         setClickListeners(
-            onNavClick = { view: View ->
+            { view: View ->
                 when (view.id) {
                     com.selrero.perfectdoctor.R.id.title_left_tv -> goBack()
 
@@ -138,7 +138,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // On success, shows a toast and closes the page.
-        viewModel.prescribeData.observe(this@InquirySettingsDetailForVisitPrescribeActivity) {
+        viewModel.getPrescribeData().observe(this@InquirySettingsDetailForVisitPrescribeActivity) {
             NetworkRequests.showActivityResult(activity = this, data = it, onSuccess = {
                 ToastUtils.showToastInfo("设置成功")
                 finish()

@@ -145,7 +145,7 @@ class InquirySettingsPricePopWindow(
 
                 // Requires the list to have loaded successfully before the popup opens; any other
                 // status makes this cast throw.
-                val consultQuestionnaires = viewModel.consultQuestionnaires.value as Result.Success<List<String>>
+                val consultQuestionnaires = viewModel.getConsultQuestionnaires().value as Result.Success<List<String>>
 
                 // Display form only; for example, "0" becomes "免费义诊" and "50" becomes "50元".
                 // Indices stay aligned with the raw data.
@@ -184,7 +184,7 @@ class InquirySettingsPricePopWindow(
 
                 mTvPriceTips.text = "根据互联网医疗服务相关政策指导，平台制定医生电话咨询服务定价参考如下："
 
-                val telephoneQuestionnaires = viewModel.telephoneQuestionnaires.value as Result.Success<List<String>>
+                val telephoneQuestionnaires = viewModel.getTelephoneQuestionnaires().value as Result.Success<List<String>>
 
                 priceList = telephoneQuestionnaires.data.map {
                     if(it=="0") "免费义诊" else "${it}元"
@@ -220,7 +220,7 @@ class InquirySettingsPricePopWindow(
 
                 mTvPriceTips.text = "根据互联网医疗服务相关政策指导，平台制定医生视频咨询服务定价参考如下："
 
-                val videoQuestionnaires = viewModel.videoQuestionnaires.value as Result.Success<List<String>>
+                val videoQuestionnaires = viewModel.getVideoQuestionnaires().value as Result.Success<List<String>>
 
                 priceList = videoQuestionnaires.data.map {
                     if(it=="0") "免费义诊" else "${it}元"

@@ -49,7 +49,7 @@ class SelectTimeAdapter(
     private val defaultColor = ContextCompat.getColor(context, R.color.color_222222)
     private val selectColor = ContextCompat.getColor(context, R.color.color_ffffff)
     private val selectBgColor = ContextCompat.getColor(context, R.color.color_1e6fff)
-    private val radius = CommonUtils.dp2px(context, 13f)
+    private val radius = CommonUtils.dp2px(context, 13f).toFloat()
 
     class ViewHolder(val binding: ItemPopSelectTimeBinding) :
         RecyclerView.ViewHolder(binding.root) {
