@@ -427,7 +427,7 @@ public final class Store {
             String k = e.getKey();
             if (only != null ? only.contains(k)
                     : !COMMON.contains(k) && !k.equals(route.opt("page", "page")) && !k.equals(route.opt("size", "pagesize"))) {
-                r.addProperty(k, e.getValue());
+                r.add(k, value(route, k, e.getValue()));
             }
         }
         if (route.spec.has("set")) {
@@ -438,6 +438,22 @@ public final class Store {
                 }
             }
         }
+    }
+
+    /** A written parameter: JSON text when the route names it in "json" (a list the program sends as text), else the text. */
+    private static JsonElement value(Route route, String key, String text) {
+        if (route.spec.has("json")) {
+            for (JsonElement e : route.spec.getAsJsonArray("json")) {
+                if (key.equals(e.getAsString())) {
+                    try {
+                        return JsonParser.parseString(text);
+                    } catch (RuntimeException notJson) {
+                        break;
+                    }
+                }
+            }
+        }
+        return new com.google.gson.JsonPrimitive(text);
     }
 
     private JsonObject reply(Route route, String def, JsonObject record) {
