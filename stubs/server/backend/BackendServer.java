@@ -86,7 +86,8 @@ import java.util.function.Predicate;
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named
  *                                  by "id") if absent
- *   "json":       ["medicines"]    parameters that carry JSON text, which add/update write as JSON
+ *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
+ *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match, but no
  *                                  "@field"), e.g. a renamed parameter or a literal; "@id" (add):
  *                                  the new record's id, under a second name

@@ -434,7 +434,7 @@ public final class Store {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
                 String v = resolve(e.getValue().getAsString(), p, null);
                 if (v != null) {
-                    r.addProperty(e.getKey(), v);
+                    r.add(e.getKey(), value(route, e.getKey(), v));
                 }
             }
         }
