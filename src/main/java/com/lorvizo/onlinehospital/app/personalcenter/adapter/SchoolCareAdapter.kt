@@ -50,8 +50,8 @@ class SchoolCareAdapter(
         getItem(position).let { item ->
             holder.binding.apply {
 
-                tvName.text = item.channelName
-                tvSchoolIntro.text = item.channelIntro
+                tvSchoolName.text = item.channelName
+                tvSchoolInfo.text = item.channelIntro
 
                 // Only status 1 and 2 set the button. Any other value keeps the text and
                 // background from whatever row this holder showed before.

@@ -62,7 +62,7 @@ class DoctorCareFragment : BaseFragment(){
 
 
     private fun initView() {
-        adapter = DoctorCareAdapter(onItemClick = {
+        adapter = DoctorCareAdapter(itemClickListener = {
             when (it.originType) {
                 //直播
                 1 -> {
@@ -86,7 +86,7 @@ class DoctorCareFragment : BaseFragment(){
                     )
                 }
             }
-        }, cancelFocusClick = { data: DoctorCareList, position: Int ->
+        }, itemDoctorCareClickListener = { data: DoctorCareList, position: Int ->
             clickedPosition = position
             when(data.status){
                 // Status 1 is the followed state (a follow success sets it), so unfollowing asks

@@ -50,7 +50,7 @@ class DownLoadFragment : BaseFragment() {
     private fun initView() {
         // Opens the default database that holds downloaded guides.
         dbUtils = DbUtils.create(requireContext())
-        adapter = DownloadGuideAdapter(onItemClick = {
+        adapter = DownloadGuideAdapter(itemClickListener = {
             startActivity(Intent(requireContext(), MedicalGuideDetailsActivity::class.java).apply {
                 putExtra("guide_id", it.id)
             })

@@ -55,11 +55,11 @@ class LiveCareFragment : BaseFragment() {
     private fun initView() {
         val binding = requireBinding
         rvLiveCareAdapter = LiveCareAdapter(
-            onClick = {
+            itemClickListener = {
                 val url = it.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
                 WebViewActivity.startWithNavbar(activity, url, true)
             },
-            onStatusClick = { it, position ->
+            itemCareClickListener = { it, position ->
                 selectedIndex = position
                 
                 val params = mapOf(

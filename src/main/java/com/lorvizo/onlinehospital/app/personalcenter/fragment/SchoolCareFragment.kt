@@ -63,7 +63,7 @@ class SchoolCareFragment : BaseFragment() {
         storeId = arguments?.getString("store_id") ?: ""
         // Setup RecyclerView
         rvSchoolCareAdapter = SchoolCareAdapter(
-            onItemClick = {
+            itemClickListener = {
                 if (storeId.isEmpty()) {
                     // Without a store_id argument, the first clicked item's storeHashId is kept
                     // and reused for every later click, even on items from other stores.
@@ -72,13 +72,13 @@ class SchoolCareFragment : BaseFragment() {
                 val ctx = requireContext()
                 SchoolHomeActivity.start(
                     context = ctx,
-                    schoolId = storeId,
+                    storeId = storeId,
                     channelId = it.channelHashId ?: "",
-                    schoolName = it.channelName ?: ""
+                    channelName = it.channelName ?: ""
                 )
 
             },
-            onFollowClick = { item, position ->
+            itemDoctorCareClickListener = { item, position ->
                 selectedPosition = position
                 when (item.status) {
                     // Status 1 means the channel is followed. Unfollowing asks for confirmation
@@ -186,7 +186,7 @@ class SchoolCareFragment : BaseFragment() {
     /**
      * Handle list state changes
      */
-    private fun handleListState(result: Result) {
+    private fun handleListState(result: Result<SchoolCareBean>) {
         // Both the refresh and load-more indicators are finished, since either action may have
         // started this load.
         result.dispatchResult(
@@ -220,7 +220,7 @@ class SchoolCareFragment : BaseFragment() {
      * onFollowClick before the request was sent. If the list reloads first, that index may point
      * at another row or be out of range.
      */
-    private fun handleUnfollowState(result: Result) {
+    private fun handleUnfollowState(result: Result<Any>) {
         result.dispatchResult(
             onFinal = { dismissLoading() },
             onSuccess = {
@@ -236,7 +236,7 @@ class SchoolCareFragment : BaseFragment() {
      * Writes status 2 (not followed) to the row at selectedPosition, which was recorded when the
      * follow button was clicked.
      */
-    private fun handleFollowState(result: Result) {
+    private fun handleFollowState(result: Result<Any>) {
         result.dispatchResult(
             onFinal = { dismissLoading() },
             onSuccess = {
