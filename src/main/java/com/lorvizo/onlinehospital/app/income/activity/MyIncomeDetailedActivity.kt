@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.income.adapter.IncomeDetailedAdapter
@@ -254,8 +254,8 @@ class MyIncomeDetailedActivity:BaseActivity() {
             datePopupView = XPopup.Builder(this)
                     .atView(view)
                     .hasShadowBg(true)
-                    .setPopupCallback(object:i(){
-                        override fun g(popupView: BasePopupView) {
+                    .setPopupCallback(object:SimpleCallback(){
+                        override fun onDismiss(popupView: BasePopupView) {
                             val popupView = popupView as? DatePartShadowPopupView
                             when(popupView?.rangeType){
                                 1->income_date.setText("近一个月")
@@ -281,7 +281,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
 
                         }
 
-                        override fun f(popupView: BasePopupView) {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
                     })
@@ -298,8 +298,8 @@ class MyIncomeDetailedActivity:BaseActivity() {
             typePopupView = XPopup.Builder(this)
                     .atView(view)
                     .hasShadowBg(true)
-                    .setPopupCallback(object:i(){
-                        override fun g(popupView: BasePopupView) {
+                    .setPopupCallback(object:SimpleCallback(){
+                        override fun onDismiss(popupView: BasePopupView) {
                             val popupView = popupView as? ShadowCommentPopupView
                             // Reloads only when the popup reports a changed selection, so
                             // dismissing without a pick keeps the current page and list.
@@ -313,7 +313,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
                             }
                         }
 
-                        override fun f(popupView: BasePopupView) {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
                     })
@@ -327,8 +327,8 @@ class MyIncomeDetailedActivity:BaseActivity() {
             statePopupView = XPopup.Builder(this)
                     .atView(view)
                     .hasShadowBg(true)
-                    .setPopupCallback(object:i(){
-                        override fun g(popupView: BasePopupView) {
+                    .setPopupCallback(object:SimpleCallback(){
+                        override fun onDismiss(popupView: BasePopupView) {
                             val popupView = popupView as? ShadowCommentPopupView
                             // Same rule as the type popup: no reload unless the selection changed.
                             if (popupView?.isChange!!){
@@ -341,7 +341,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
                             }
                         }
 
-                        override fun f(popupView: BasePopupView) {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
                     })

@@ -51,7 +51,7 @@ public class ShadowCommentPopupView extends PartShadowPopupView {
         recyclerView = findViewById(R.id.recyclerView);
         adapter = new EasyAdapter<NormalListData>(listData, R.layout.adapter_part_shadow_popup_layout) {
             @Override
-            protected void a(ViewHolder holder, NormalListData data, int position) {
+            protected void bind(ViewHolder holder, NormalListData data, int position) {
                 TextView textView = ((TextView) holder.getView(R.id.income_from_text));
                 // Only the row at selectedPosition gets the highlight color; every other row is
                 // redrawn in the default color.
@@ -60,12 +60,12 @@ public class ShadowCommentPopupView extends PartShadowPopupView {
                 } else {
                     textView.setTextColor(Color.parseColor("#222222"));
                 }
-                holder.a(R.id.income_from_text, data.getName());
+                holder.setText(R.id.income_from_text, data.getName());
             }
         };
-        adapter.b(new MultiItemTypeAdapter.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 isChange = selectedPosition != position;
                 selectedPosition = position;
                 ((TextView) holder.itemView.findViewById(R.id.income_from_text)).setTextColor(Color.parseColor("#1E6FFF"));
