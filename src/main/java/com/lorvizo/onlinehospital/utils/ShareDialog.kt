@@ -690,9 +690,9 @@ class ShareDialog : Dialog {
                     PatientGroupSelectActivity.start(
                         mActivity,
                         this@Builder.docId ?: "",
-                        type = 2,
-                        extraMsg = extraPatientInfo ?: "",
-                        patientMsgType = msgType
+                        sourceType = 2,
+                        imContent = extraPatientInfo ?: "",
+                        msgType = msgType
                     )
                 } else {
                     // On this path the view listener fires before the activity is started.
@@ -700,11 +700,9 @@ class ShareDialog : Dialog {
                     PatientGroupSelectActivity.start(
                         mActivity,
                         this@Builder.docId ?: "",
-                        type = 2,
-                        extraMsg = extraPatientInfo ?: "",
-                        patientMsgType = msgType,
-                        remark = this.patientRemark ?: "",
-                        patientGroupSelectable = patientGroupSelectable
+                        sourceType = 2,
+                        imContent = extraPatientInfo ?: "",
+                        msgType = msgType
                     )
                 }
                 dialog.dismiss()

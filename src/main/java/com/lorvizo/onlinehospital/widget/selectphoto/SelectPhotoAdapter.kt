@@ -30,7 +30,7 @@ import com.lorvizo.picture.lib.interfaces.OnResultCallbackListener
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
-import d.a.b_2
+import timber.log.Timber
 
 class SelectPhotoAdapter(val activity: BaseActivity,
                          val type: String,
@@ -208,7 +208,7 @@ class SelectPhotoAdapter(val activity: BaseActivity,
             if (it.imgUrl == imageBean.imgUrl && "true" == imageBean.newImg) {
                 imageList[position] = it
                 notifyItemChanged(position)
-                b_2.d("vTag progressBean ${it.imgUrl} -> ${it.progress}")
+                Timber.d("vTag progressBean ${it.imgUrl} -> ${it.progress}")
             }
             position++
         }
@@ -317,8 +317,8 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                                         notifyDataSetChanged()
 
                                         mUploadImageViewModel.uploadImage(
-                                            imgPath, type, onProgress = progressCallback,
-                                            onFailure = uploadFailedCallback, onSuccess = uploadSuccessCallback
+                                            imgPath, type, progressCallback = progressCallback,
+                                            failedCallback = uploadFailedCallback, success = uploadSuccessCallback
                                         )
                                     }
                                 }
@@ -328,7 +328,7 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                         })
                 } else {
                     CommonDialog2.showIconDialog(
-                        activity, message = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？",
+                        activity, content = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？",
                         confirmText = "确定", cancelText = "取消"
                     ) {
                         PictureSelector.create(activity)
@@ -361,8 +361,8 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                                             notifyDataSetChanged()
 
                                             mUploadImageViewModel.uploadImage(
-                                                imgPath, type, onProgress = progressCallback,
-                                                onFailure = uploadFailedCallback, onSuccess = uploadSuccessCallback
+                                                imgPath, type, progressCallback = progressCallback,
+                                                failedCallback = uploadFailedCallback, success = uploadSuccessCallback
                                             )
                                         }
                                     }
@@ -408,7 +408,7 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                         })
                 } else {
                     CommonDialog2.showIconDialog(
-                        activity, message = "拍照添加图片,需要用到相机权限,是否允许申请相应权限？",
+                        activity, content = "拍照添加图片,需要用到相机权限,是否允许申请相应权限？",
                         confirmText = "确定", cancelText = "取消"
                     ) {
                         activity.requestPermission(arrayOf(Manifest.permission.CAMERA),
@@ -474,8 +474,8 @@ class SelectPhotoAdapter(val activity: BaseActivity,
                 notifyDataSetChanged()
 
                 mUploadImageViewModel.uploadImage(
-                    file.path, type, onProgress = progressCallback,
-                    onFailure = uploadFailedCallback, onSuccess = uploadSuccessCallback
+                    file.path, type, progressCallback = progressCallback,
+                    failedCallback = uploadFailedCallback, success = uploadSuccessCallback
                 )
             }
         }
