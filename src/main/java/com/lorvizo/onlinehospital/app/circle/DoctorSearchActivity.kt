@@ -58,7 +58,7 @@ class DoctorSearchActivity : BaseActivity() {
         observeViewModels()
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 
     private fun initView() {
@@ -70,9 +70,9 @@ class DoctorSearchActivity : BaseActivity() {
         }
         binding.searchRv.adapter = mDoctorSearchFriendsAdapter
 
-        binding.ivSearchClear.setNoFastClickListener {
+        binding.clearIv.setNoFastClickListener {
             binding.searchEdit.setText("")
-            binding.ivSearchClear.visibility = View.GONE
+            binding.clearIv.visibility = View.GONE
         }
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
@@ -84,7 +84,7 @@ class DoctorSearchActivity : BaseActivity() {
 
             override fun afterTextChanged(editable: Editable) {
                 // Blank text, including spaces only, hides the clear button.
-                binding.ivSearchClear.visibility = if (editable.isBlank()) View.GONE else View.VISIBLE
+                binding.clearIv.visibility = if (editable.isBlank()) View.GONE else View.VISIBLE
             }
         })
         binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
@@ -169,10 +169,10 @@ class DoctorSearchActivity : BaseActivity() {
                 }
             }
         }
-        circleViewModel.doctorSearchResult.observe(this) { vs ->
-            this.showActivityResult(vs, onComplete = {
+        circleViewModel.getDoctorSearchResult().observe(this) { vs ->
+            this.showActivityResult(vs, onFinally = {
                 dismissLoading()
-            }, onSuccess = { data ->
+            }, success = { data ->
                 if (data.isEmpty()) {
                     // An empty result clears the earlier list and shows the empty message in its
                     // place.

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentTabCircleHomeBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.CommonDialog2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -116,25 +116,25 @@ class TabCircleHomeFragment : BaseFragment() {
                 // The first three tabs reuse page 0 with type "1", "2" or "3". Tab 3 shows page 1.
                 when(tab.position) {
                     0 -> {
-                        (fragments[0] as? CircleHomeFragment)?.type = "1"
+                        (fragments[0] as? CircleHomeFragment)?.setType("1")
                         viewPager2.currentItem = 0
                     }
                     1 -> {
-                        (fragments[0] as? CircleHomeFragment)?.type = "2"
+                        (fragments[0] as? CircleHomeFragment)?.setType("2")
                         viewPager2.currentItem = 0
                     }
                     2 -> {
-                        (fragments[0] as? CircleHomeFragment)?.type = "3"
+                        (fragments[0] as? CircleHomeFragment)?.setType("3")
                         viewPager2.currentItem = 0
                     }
                     3 -> {
                         viewPager2.currentItem = 1
                     }
                 }
-                tab.customView?.findViewById<TextView>(R.id.text_tv).setTextColor(Color.parseColor("#222222"))
+                tab.customView?.findViewById<TextView>(R.id.text_tv)?.setTextColor(Color.parseColor("#222222"))
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<TextView>(R.id.text_tv).setTextColor(Color.parseColor("#999999"))
+                tab?.customView?.findViewById<TextView>(R.id.text_tv)?.setTextColor(Color.parseColor("#999999"))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -150,11 +150,11 @@ class TabCircleHomeFragment : BaseFragment() {
     private fun handleViewState(vs: Result<RealSwitchBean?>) {
         // The loading indicator shows while the switch request runs and is dismissed when it
         // finishes. A null result opens nothing.
-        NetworkRequests.dispatchResultSimple(vs, ::showLoading, onFinish = ::dismissLoading) { result ->
+        dispatchResultSimple(vs, ::showLoading, onFinally = ::dismissLoading) { result ->
             result ?: return@dispatchResultSimple
             //发帖开关为 "1" 时需先实名认证
             if (result.post_switch == "1") {
-                CommonDialog2.showIconDialog(requireActivity(), content = "专业社区，实名认证才可以评论哦～", next = "立即实名认证", cancel = "取消", leftOnClick = {}, rightOnClick = {
+                CommonDialog2.showIconDialog(requireActivity(), content = "专业社区，实名认证才可以评论哦～", confirmText = "立即实名认证", cancelText = "取消", negativeAction = {}, onConfirm = {
                     startActivity(
                         Intent(requireContext(), RealNameBasicInfoActivity::class.java))
                 })
@@ -184,6 +184,6 @@ class TabCircleHomeFragment : BaseFragment() {
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }
-    override fun onRetry() {
+    fun onRetry() {
     }
 }

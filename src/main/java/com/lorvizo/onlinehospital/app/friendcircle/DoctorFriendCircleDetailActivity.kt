@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.picture.lib.engine.ImageEngine
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.config.PictureSelectionConfig
@@ -81,13 +81,13 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        EventBus.cpF().cS(this)
+        EventBus.getDefault().register(this)
 
         imageEngine = GlideImageLoader.getInstance() as ImageEngine
 
         binding.backIcon.setOnClickListener { onBackClick() }
         binding.sendDynamicText.setOnClickListener { onSendDynamicClick() }
-        binding.ivFriendMore.setOnClickListener { v -> showMorePopup(v) }
+        binding.moreIcon.setOnClickListener { v -> showMorePopup(v) }
         binding.delText.setOnClickListener { showDeleteDialog() }
 
         imgVideoAdapter = DoctorFriendCircleImgAndVideoAdapter { data, position, typeAttach ->
@@ -130,13 +130,13 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         }, { item, position ->
             if (item.isMyself == "1") {
                 FriendCircleDelOrCopyCommentDialog(1).apply {
-                    setConfirmAction {
+                    confirmAction = {
                         viewModel.deleteComment(dynamicItem!!.id, item.id, position)
                     }
                 }.show(supportFragmentManager, "delCommentDialog")
             } else {
                 FriendCircleDelOrCopyCommentDialog().apply {
-                    setConfirmAction {
+                    confirmAction = {
                         // Clipboard failures are printed and no success toast is shown.
                         try {
                             val clip = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
@@ -151,7 +151,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         })
         binding.commentList.adapter = commentAdapter
 
-        binding.refreshLayout.a(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.fetchDynamicDetail(momentsId)
                 // Reset before the request so that the first page's result clears the list instead
@@ -180,19 +180,19 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
 
     private fun onSendDynamicClick() {
         XPopup.Builder(this)
-            .a(CreateDynamicPopup(this))
-            .aiA()
+            .asCustom(CreateDynamicPopup(this))
+            .show()
     }
 
     private fun showMorePopup(view: View) {
         XPopup.Builder(this)
-            .cR(true)
-            .p(false)
-            .v(binding.ivFriendMore)
-            .a(FriendCircleMoreAttachPopup(
-                binding.ivFriendMore.context,
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(binding.moreIcon)
+            .asCustom(FriendCircleMoreAttachPopup(
+                binding.moreIcon.context,
                 dynamicItem!!,
-                onLike = { moment ->
+                itemMoreLikeClickListener = { moment ->
                     if (dynamicItem != null) {
                         if (moment.isPraise == "1") {
                             viewModel.likeDynamic(moment.id)
@@ -201,13 +201,13 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                         }
                     }
                 },
-                onComment = { _ ->
+                itemMoreCommentClickListener = { _ ->
                     FriendCircleSendMsgDialog.show(supportFragmentManager) {
                         viewModel.addComment(it, dynamicItem!!.id, 0)
                     }
                 }
             ))
-            .aiA()
+            .show()
     }
 
     private fun showDeleteDialog() {
@@ -227,7 +227,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
 
     private fun onTitleLongClick(view: View): Boolean {
         FriendCircleDelOrCopyCommentDialog().apply {
-            setConfirmAction {
+            confirmAction = {
                 try {
                     val clip = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
                     clip.setPrimaryClip(
@@ -247,7 +247,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         super.finish()
         // Every exit path runs through finish (back, delete, close event), so the id is posted in
         // each case.
-        EventBus.cpF().post(FriendCircleDynamicId(momentsId))
+        EventBus.getDefault().post(FriendCircleDynamicId(momentsId))
     }
 
     private fun observeViewModel() {
@@ -264,12 +264,12 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
      * Renders the post: a text body with an image or video grid, or an article card with a "文章"
      * tag.
      */
-    private fun handleDynamicDetail(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<DoctorFriendCircleDynamicItemBean>(
+    private fun handleDynamicDetail(viewStatus: com.lorvizo.onlinehospital.data.Result<DoctorFriendCircleDynamicItemBean>) {
+        dispatchResult<DoctorFriendCircleDynamicItemBean>(
             viewStatus,
             onLoading = { showLoading() },
-            onAfter = {
-                binding.refreshLayout.cfU()
+            onFinally = {
+                binding.refreshLayout.finishRefreshWithNoMoreData()
                 dismissLoading()
             }
         ) { item ->
@@ -301,26 +301,26 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
 
             // The delete/more row stays hidden until the detail has loaded, because showMorePopup
             // dereferences dynamicItem.
-            binding.llFriendCircleDelMore.visibility = View.VISIBLE
+            binding.delMoreLayout.visibility = View.VISIBLE
             // Kept in a field so the comment handlers can recompute the praise/comment block
             // without going through dynamicItem.
             praiseName = item.praiseName
-            binding.llFriendCirclePraise.visibility = if (item.praiseName.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.praiseLayout.visibility = if (item.praiseName.isNotEmpty()) View.VISIBLE else View.GONE
             // The block is shown when there are likes or comments. The comment handlers repeat
             // this check because the comment count changes independently of the detail.
-            binding.rlFriendCirclePraiseComment.visibility = if (item.praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
+            binding.praiseCommentLayout.visibility = if (item.praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
             binding.usersNameText.text = item.praiseName
             // A createTime that is not numeric is formatted as 0.
             binding.timeText.text = TimeUtil.formatConsultTime(item.createTime.toLongOrNull() ?: 0L)
 
             if (item.type == "1") {
-                binding.rvFriendCircleDynamicImgVideo.adapter = imgVideoAdapter
+                binding.dynamicList.adapter = imgVideoAdapter
                 if (item.typeAttach == "1") {
                     // The TypeToken keeps the generic element type for Gson. For images,
                     // contentAttach holds a JSON array of URLs, and for videos a single object.
                     val type = object : TypeToken<List<String>>() {}.type
                     val imgs: List<String>? = Gson().fromJson(item.contentAttach, type)
-                    imgVideoAdapter.setAttachType(item.typeAttach)
+                    imgVideoAdapter.setContentAttach(item.typeAttach)
                     imgVideoAdapter.submitList(imgs)
                 } else {
                     val type = object : TypeToken<DoctorFriendCircleDynamicVideoBean?>() {}.type
@@ -329,40 +329,40 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                         // The single video is wrapped in a one-item list so the same adapter
                         // serves both images and video.
                         val videoList = mutableListOf(vo.videoUrl)
-                        imgVideoAdapter.setAttachType(item.typeAttach)
+                        imgVideoAdapter.setContentAttach(item.typeAttach)
                         imgVideoAdapter.setVideoCoverUrl(vo.coverUrl)
                         imgVideoAdapter.submitList(videoList)
                     }
                 }
                 // A video or a single image takes a full row; several images use a three-column grid
                 if (item.typeAttach == "2" || imgVideoAdapter.itemCount == 1) {
-                    binding.rvFriendCircleDynamicImgVideo.layoutManager = LinearLayoutManager(binding.rvFriendCircleDynamicImgVideo.context)
+                    binding.dynamicList.layoutManager = LinearLayoutManager(binding.dynamicList.context)
                 } else {
-                    binding.rvFriendCircleDynamicImgVideo.layoutManager = GridLayoutManager(binding.rvFriendCircleDynamicImgVideo.context, 3)
+                    binding.dynamicList.layoutManager = GridLayoutManager(binding.dynamicList.context, 3)
                 }
             } else {
                 val type = object : TypeToken<ArticleListBean?>() {}.type
                 val articleListBean: ArticleListBean? = Gson().fromJson(item.contentAttach, type)
                 // Both views are hidden first and shown again only when the article data calls for
                 // them, so a refetch cannot leave a stale video marker or icon.
-                binding.ivFriendCircleArticleVideo.visibility = View.GONE
-                binding.ivFriendCircleArticleIcon.visibility = View.GONE
+                binding.articleVideo.visibility = View.GONE
+                binding.articleIcon.visibility = View.GONE
                 if (articleListBean != null) {
-                    binding.rvFriendCircleDynamicImgVideo.visibility = View.GONE
-                    binding.rlFriendCircleArticle.visibility = View.VISIBLE
+                    binding.dynamicList.visibility = View.GONE
+                    binding.articleLayout.visibility = View.VISIBLE
                     // The video marker is shown only for origin_type "2" or "3".
-                    binding.ivFriendCircleArticleVideo.visibility = if (articleListBean.origin_type == "2" || articleListBean.origin_type == "3") View.VISIBLE else View.GONE
-                    binding.ivFriendCircleArticleIcon.visibility = if (!articleListBean.cover_img.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    binding.articleVideo.visibility = if (articleListBean.origin_type == "2" || articleListBean.origin_type == "3") View.VISIBLE else View.GONE
+                    binding.articleIcon.visibility = if (!articleListBean.cover_img.isNullOrEmpty()) View.VISIBLE else View.GONE
                     ImageLoaderDispatcher.load(
-                        binding.ivFriendCircleArticleIcon.context,
+                        binding.articleIcon.context,
                         ImageOptionPresets.defaultSquareOptions()
                             .setUrl(articleListBean.cover_img)
-                            .setImageView(binding.ivFriendCircleArticleIcon)
+                            .setImageView(binding.articleIcon)
                             .build()
                     )
                     binding.articleTitleText.text = articleListBean.title
                     binding.articleDescText.text = articleListBean.intro
-                    binding.rlFriendCircleArticle.setOnClickListener {
+                    binding.articleLayout.setOnClickListener {
                         val intent = Intent(this, WebViewActivity::class.java)
                         intent.putExtra("url", articleListBean.url)
                         startActivity(intent)
@@ -371,15 +371,15 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
             }
             // The divider appears only when the praise row and at least one comment are both
             // visible.
-            binding.viewLineFriendCirclePraise.visibility = if (commentAdapter.itemCount > 0 && binding.llFriendCirclePraise.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            binding.praiseLine.visibility = if (commentAdapter.itemCount > 0 && binding.praiseLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 
-    private fun handleDelete(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<Any>(viewStatus, onLoading = { showLoading() }, onAfter = { dismissLoading() }) {
+    private fun handleDelete(viewStatus: com.lorvizo.onlinehospital.data.Result<Any>) {
+        dispatchResult<Any>(viewStatus, onLoading = { showLoading() }, onFinally = { dismissLoading() }) {
             ToastUtils.showToastMessage("删除成功")
             // selectedPosition comes from the launching intent and is 0 when the extra is missing.
-            EventBus.cpF().post(DynamicRemovedEvent(selectedPosition))
+            EventBus.getDefault().post(DynamicRemovedEvent(selectedPosition))
             finish()
         }
     }
@@ -387,17 +387,17 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
     /**
      * Merges a page of comments into the shared list and updates the praise/comment visibility.
      */
-    private fun handleComments(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<DoctorFriendCircleCommentBean>(
+    private fun handleComments(viewStatus: com.lorvizo.onlinehospital.data.Result<DoctorFriendCircleCommentBean>) {
+        dispatchResult<DoctorFriendCircleCommentBean>(
             viewStatus,
             onLoading = { showLoading() },
-            onAfter = {
+            onFinally = {
                 dismissLoading()
                 if (commentAdapter.itemCount < 50) {
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                binding.rlFriendCirclePraiseComment.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
-                binding.viewLineFriendCirclePraise.visibility = if (commentAdapter.itemCount > 0 && binding.llFriendCirclePraise.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                binding.praiseCommentLayout.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
+                binding.praiseLine.visibility = if (commentAdapter.itemCount > 0 && binding.praiseLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             }
         ) { data ->
             if (data.list.isNotEmpty()) {
@@ -410,15 +410,15 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                 commentAdapter.notifyDataSetChanged()
                 // A page shorter than the page size, for example 30 of 50, leads to the same
                 // refresh-layout call as an empty page.
-                if (data.list.size < 50) binding.refreshLayout.cfV()
+                if (data.list.size < 50) binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
-    private fun handlePraise(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<DoctorFriendCircleDynamicBean>(viewStatus, onLoading = { showLoading() }, onAfter = { dismissLoading() }) {
+    private fun handlePraise(viewStatus: com.lorvizo.onlinehospital.data.Result<DoctorFriendCircleDynamicBean>) {
+        dispatchResult<DoctorFriendCircleDynamicBean>(viewStatus, onLoading = { showLoading() }, onFinally = { dismissLoading() }) {
             // The local flag is updated right away so the next popup reflects the new state before
             // the refetched detail arrives.
             dynamicItem?.isPraise = "1"
@@ -427,22 +427,22 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handleUnpraise(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<DoctorFriendCircleDynamicBean>(viewStatus, onLoading = { showLoading() }, onAfter = { dismissLoading() }) {
+    private fun handleUnpraise(viewStatus: com.lorvizo.onlinehospital.data.Result<DoctorFriendCircleDynamicBean>) {
+        dispatchResult<DoctorFriendCircleDynamicBean>(viewStatus, onLoading = { showLoading() }, onFinally = { dismissLoading() }) {
             dynamicItem?.isPraise = "0"
             ToastUtils.showToastMessage("取消成功")
             viewModel.fetchDynamicDetail(momentsId)
         }
     }
 
-    private fun handleAddComment(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<CommentListBean>(
+    private fun handleAddComment(viewStatus: com.lorvizo.onlinehospital.data.Result<CommentListBean>) {
+        dispatchResult<CommentListBean>(
             viewStatus,
             onLoading = { showLoading() },
-            onAfter = {
+            onFinally = {
                 dismissLoading()
-                binding.rlFriendCirclePraiseComment.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
-                binding.viewLineFriendCirclePraise.visibility = if (commentAdapter.itemCount > 0 && binding.llFriendCirclePraise.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                binding.praiseCommentLayout.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
+                binding.praiseLine.visibility = if (commentAdapter.itemCount > 0 && binding.praiseLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             }
         ) { item ->
             comments.add(0, item)
@@ -451,14 +451,14 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handleDeleteComment(viewStatus: com.lorvizo.onlinehospital.data.Result) {
-        NetworkRequests.dispatchResult<DoctorFriendCircleDynamicBean>(
+    private fun handleDeleteComment(viewStatus: com.lorvizo.onlinehospital.data.Result<DoctorFriendCircleDynamicBean>) {
+        dispatchResult<DoctorFriendCircleDynamicBean>(
             viewStatus,
             onLoading = { showLoading() },
-            onAfter = {
+            onFinally = {
                 dismissLoading()
-                binding.rlFriendCirclePraiseComment.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
-                binding.viewLineFriendCirclePraise.visibility = if (commentAdapter.itemCount > 0 && binding.llFriendCirclePraise.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                binding.praiseCommentLayout.visibility = if (praiseName.isNotEmpty() || commentAdapter.itemCount > 0) View.VISIBLE else View.GONE
+                binding.praiseLine.visibility = if (commentAdapter.itemCount > 0 && binding.praiseLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             }
         ) { item ->
             comments.removeAt(item.position)
@@ -475,7 +475,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.cpF().R(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

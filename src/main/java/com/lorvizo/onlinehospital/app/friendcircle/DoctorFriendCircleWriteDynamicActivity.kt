@@ -45,7 +45,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ImageSaver
 import com.lorvizo.onlinehospital.utils.KeyboardHeightObserver
-import com.lorvizo.onlinehospital.utils.KeyboardUtils
+import com.lorvizo.onlinehospital.utils.KeyboardUtils as KeyboardUtils2
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.onResultNetRequest
@@ -122,22 +122,22 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
 
     private fun initView() {
         pictureStyle = GlideImageLoader.getInstance()
-        binding.editFriendCircleContent.setOnFocusChangeListener { view, hasFocus ->
+        binding.contentEdit.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {   //获取焦点的时候，让其可以点击出现系统键盘和插入符
-                binding.editFriendCircleContent.requestFocus() //请求获得焦点
-                binding.editFriendCircleContent.setTextIsSelectable(true) //设置可以选中文本
-                binding.editFriendCircleContent.isFocusable = true //设置可以获取焦点
+                binding.contentEdit.requestFocus() //请求获得焦点
+                binding.contentEdit.setTextIsSelectable(true) //设置可以选中文本
+                binding.contentEdit.isFocusable = true //设置可以获取焦点
                 // On focus the cursor is placed at the end of the trimmed text.
-                binding.editFriendCircleContent.setSelection(binding.editFriendCircleContent.text.toString().trim().length)
-                binding.editFriendCircleContent.isCursorVisible = true //设置显示光标
+                binding.contentEdit.setSelection(binding.contentEdit.text.toString().trim().length)
+                binding.contentEdit.isCursorVisible = true //设置显示光标
             }
         }
-        binding.editFriendCircleContent.addTextChangedListener(object : TextWatcher {// 当编辑框内容改变期间会回调
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {// 当编辑框内容改变期间会回调
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.tvFriendCircleConfirm.isSelected =
-                    binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size > 0 || dynamicType == "2"
+                binding.confirmText.isSelected =
+                    binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size > 0 || dynamicType == "2"
                 // The cursor goes to the end of the trimmed text after every change.
-                binding.editFriendCircleContent.setSelection(binding.editFriendCircleContent.text.toString().trim().length)
+                binding.contentEdit.setSelection(binding.contentEdit.text.toString().trim().length)
             }
 
             override fun beforeTextChanged(
@@ -156,37 +156,37 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
 
         // Type "1" shows the media grid. Every other type shows the article card instead.
         if (dynamicType == "1") {
-            binding.rvFriendCirclePic.visibility = View.VISIBLE
-            binding.rlFriendCircleArticle.visibility = View.GONE
-            binding.editFriendCircleContent.hint = "点滴宣教，时刻关心您的患者~"
+            binding.picList.visibility = View.VISIBLE
+            binding.articleLayout.visibility = View.GONE
+            binding.contentEdit.hint = "点滴宣教，时刻关心您的患者~"
         } else {
-            binding.editFriendCircleContent.hint = "对您的患友说点什么吧~"
-            binding.rvFriendCirclePic.visibility = View.GONE
-            binding.rlFriendCircleArticle.visibility = View.VISIBLE
+            binding.contentEdit.hint = "对您的患友说点什么吧~"
+            binding.picList.visibility = View.GONE
+            binding.articleLayout.visibility = View.VISIBLE
             //判断文章类型，2、3显示视频标识
-            binding.ivFriendCircleArticleVideo.visibility = if (articleInfo.origin_type == "2" || articleInfo.origin_type == "3") {
+            binding.articleVideo.visibility = if (articleInfo.origin_type == "2" || articleInfo.origin_type == "3") {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.ivFriendCircleArticleIcon.visibility = if (articleInfo.cover_img.isNullOrEmpty()) {//封面为空时隐藏
+            binding.articleIcon.visibility = if (articleInfo.cover_img.isNullOrEmpty()) {//封面为空时隐藏
                 View.GONE
             } else {
                 View.VISIBLE
             }
             ImageLoaderDispatcher.load(
-                binding.ivFriendCircleArticleIcon.context, ImageOptionPresets.defaultSquareOptions()
+                binding.articleIcon.context, ImageOptionPresets.defaultSquareOptions()
                     .url(articleInfo.cover_img)
-                    .into(binding.ivFriendCircleArticleIcon)
+                    .into(binding.articleIcon)
                     .build()
             )
             binding.articleTitleText.text = articleInfo.title
             binding.articleDescText.text = articleInfo.intro
             // An article share always has content, so confirm starts enabled.
-            binding.tvFriendCircleConfirm.isSelected = true
+            binding.confirmText.isSelected = true
 
             // 设置卡片点击跳转文章详情
-            binding.rlFriendCircleArticle.setOnClickListener {
+            binding.articleLayout.setOnClickListener {
                 val intentDetail = Intent(this, WebViewActivity::class.java)
                 intentDetail.putExtra("url",articleInfo.url)
                 startActivity(intentDetail)
@@ -255,7 +255,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                             if (position<uploadList.size) {
                                 uploadList.removeAt(position)
                                 picAdapter?.notifyItemRemoved(position)
-                                binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size > 0
+                                binding.confirmText.isSelected = binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size > 0
                             } else {
                                 ToastUtils.showToastMessage("删除数据异常")
                             }
@@ -271,10 +271,10 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             showPicDialog()
         }
         )
-        binding.rvFriendCirclePic.adapter=picAdapter
+        binding.picList.adapter=picAdapter
         picAdapter?.submitList(uploadList)
 
-        binding.tvFriendCircleConfirm.setNoFastClickListener { onPublishClicked(it) }// 设置防重复点击事件
+        binding.confirmText.setNoFastClickListener { onPublishClicked(it) }// 设置防重复点击事件
 
         // The uploader is tied to the logged-in doctor's id and the application context.
         videoPublisher = TXUGCPublish(this.applicationContext, LoginInfoHolder.getLoginInfo().doctor_id)
@@ -289,9 +289,9 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         // A selected button means the face panel is showing, so a tap brings the keyboard back.
         // Otherwise the tap hides the keyboard, and onKeyboardHidden then shows the panel.
         if (binding.faceImage.isSelected) {
-            KeyboardUtils.showSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
+            KeyboardUtils2.showSoftInput(binding.contentEdit.context, binding.contentEdit)
         } else {
-            KeyboardUtils.hideSoftInput(binding.editFriendCircleContent.context, binding.editFriendCircleContent)
+            KeyboardUtils2.hideSoftInput(binding.contentEdit.context, binding.contentEdit)
         }
     }
 
@@ -301,11 +301,11 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             LogUtils.d("--dispatchTouchEvent--" + ev.x + "------" + ev.y + "")
             val v = currentFocus //获取程序当前具有焦点的视图
-            if (isTouchOutside(binding.editFriendCircleContent, ev)) {
+            if (isTouchOutside(binding.contentEdit, ev)) {
                 // The flag is set before hiding so that onKeyboardHidden closes the panels instead
                 // of opening the face panel.
                 keyboardHidden = true
-                KeyboardUtils.hideSoftInput(binding.editFriendCircleContent)
+                KeyboardUtils.hideSoftInput(binding.contentEdit)
                 // When the face panel is open there is no keyboard, so the panel is closed
                 // directly and the flag is cleared again.
                 if (binding.faceImage.isSelected) {
@@ -370,11 +370,11 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                     return
                 }
                 // 输入框插入emoji
-                val index = binding.editFriendCircleContent.selectionStart //获取光标所在位置
-                val editable = binding.editFriendCircleContent.text
+                val index = binding.contentEdit.selectionStart //获取光标所在位置
+                val editable = binding.contentEdit.text
                 editable.insert(index, emoji.filter)
                 val spanned = editable.toString()
-                EmojiTextHelper.showEmojiText(binding.editFriendCircleContent, spanned, true)
+                EmojiTextHelper.showEmojiText(binding.contentEdit, spanned, true)
             }
 
 
@@ -383,8 +383,8 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
 
 
             override fun onBackspace() {
-                val index = binding.editFriendCircleContent.selectionStart // 获取光标所在位置
-                val editable = binding.editFriendCircleContent.text
+                val index = binding.contentEdit.selectionStart // 获取光标所在位置
+                val editable = binding.contentEdit.text
                 // At the start of the text there is nothing to delete, and editable[index - 1]
                 // would be out of range.
                 if (index <= 0) {
@@ -495,7 +495,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         val hasVideo = uploadList.find { it.isVideo }
         if (hasVideo!=null){
             // With a video already uploaded, the grid holds a single item.
-            picAdapter?.setMaxCount(1)
+            picAdapter?.maxCount = 1
         }
         PictureSelector
             .create(this)
@@ -569,7 +569,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
     private fun uploadVideo(pathUrl:String, signature:String) {
         binding.progressLayout.visibility = View.VISIBLE
         videoPublisher?.setListener(object:VideoUploadModels.VideoUploadProgressListener{
-            override fun onProgress(uploadedSize: Long, totalSize: Long) {
+            override fun onPublishProgress(uploadedSize: Long, totalSize: Long) {
                 if (totalSize == 0L) return
                 // Long arithmetic keeps uploaded × 100 in range even for a 500 MB file. Integer
                 // division rounds down, so 3 of 7 bytes shows 42%.
@@ -578,7 +578,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                 binding.progressBar.setProgress(progress_.toFloat())
             }
 
-            override fun onUploadResult(result: VideoUploadModels.VideoUploadResult) {
+            override fun onPublishComplete(result: VideoUploadModels.VideoUploadResult) {
                 binding.progressLayout.visibility = View.GONE
                 // The bar is reset to 1% so the next upload starts from a low value.
                 binding.uploadNumText.text = "1%"
@@ -590,9 +590,9 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                     bean.videoThumb = result.coverURL?: ""
                     bean.isVideo = true
                     uploadList.add(bean)
-                    picAdapter?.setMaxCount(1)
+                    picAdapter?.maxCount = 1
                     picAdapter?.notifyDataSetChanged()
-                    binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size>0
+                    binding.confirmText.isSelected = binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size>0
                 } else {
                     ToastUtils.showToast("视频上传失败")
                 }
@@ -646,7 +646,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                 }
                 // The confirm state is recomputed even on a null result, since the text alone can
                 // still enable it.
-                binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size>0
+                binding.confirmText.isSelected = binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size>0
             }
             override fun onProgress(progress: ProgressBean) {
 
@@ -660,7 +660,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             }
 
             override fun onFail(message:String) {
-                binding.tvFriendCircleConfirm.isSelected = binding.editFriendCircleContent.text.toString().trim().isNotEmpty() || uploadList.size>0
+                binding.confirmText.isSelected = binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size>0
             }
         })
 
@@ -698,7 +698,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         }
     }
 
-    private fun handlePublishStatus(result: Result) {
+    private fun handlePublishStatus(result: Result<Any>) {
         onResultNetRequest(result, {
             showLoading()
         }, onSuccess = {
@@ -706,14 +706,14 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             EventBus.getDefault().post(FriendCircleDynamicPublishedEvent())
             EventBus.getDefault().post(FriendCircleRefreshEvent())
             LocalBroadcastManager.getInstance(this)
-                .sendBroadcast(Intent(AppConstants.actionFinishArticleTableAboutActivity))
+                .sendBroadcast(Intent(AppConstants.finishArticleTableAboutActivityAction))
             finish()
         }, onExecuteFinish = {
             dismissLoading()
         })
     }
 
-    private fun handleVideoSignStatus(result: Result) {
+    private fun handleVideoSignStatus(result: Result<DoctorFriendCircleDynamicVideoSignBean>) {
         onResultNetRequest(result, { showLoading() }, onSuccess = {
             it as DoctorFriendCircleDynamicVideoSignBean
             uploadVideo(it.videoPath,it.signature)
@@ -725,7 +725,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
     private fun onPublishClicked(v: View) {
         // isSelected on the confirm button serves as the "has content" flag set by the listeners
         // above.
-        if (!binding.tvFriendCircleConfirm.isSelected) {
+        if (!binding.confirmText.isSelected) {
             ToastUtils.showToast("写点内容再发吧")
             return
         }
@@ -757,30 +757,30 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             // A type "1" post with no uploads, like an article share, goes through addComment. A
             // text-only post sends an empty JSON string.
             if(uploadList.size==0){
-                viewModel.addComment(
-                    binding.editFriendCircleContent.text.toString().trim(),
+                viewModel.publishContent(
+                    binding.contentEdit.text.toString().trim(),
                     dynamicType,
                     ""
                 )
             }else {
                 // The last argument marks the media kind: "2" for a video post, "1" for images.
                 viewModel.publishContent(
-                    binding.editFriendCircleContent.text.toString().trim(),
+                    binding.contentEdit.text.toString().trim(),
                     dynamicType,
                     jsonBean,
                     if (videoFound != null) "2" else "1"
                 )
             }
         }else{
-            viewModel.addComment(
-                binding.editFriendCircleContent.text.toString().trim(),
+            viewModel.publishContent(
+                binding.contentEdit.text.toString().trim(),
                 dynamicType,
                 jsonBean
             )
         }
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 
 }

@@ -81,7 +81,7 @@ class CircleApi {
      * @param keyword 搜索关键字
      */
     suspend fun searchDoctors(keyword: String) =
-        circleService.searchDoctorList(mapOf("keyword" to keyword))
+        circleService.searchDoctors(mapOf("keyword" to keyword))
 
     /**
      * 帖子列表
@@ -247,7 +247,7 @@ class CircleApi {
      * Forwards the map unchanged to submitReportDetail.
      */
     suspend fun getBoardSettings(map: Map<String, String>) =
-        circleService.submitReportDetail(map)
+        circleService.submitComplaintReport(map)
 
     /**
      * 获取评论列表
@@ -292,14 +292,14 @@ class CircleApi {
     /**
      * 修改分组名称
      */
-    suspend fun updateGroup(map: Map<String, String>) = circleService.likePostCall(map)
+    suspend fun updateGroup(map: Map<String, String>) = circleService.likePost(map)
 
     /**
      * Forwards to cancelLikePostCall, while updateGroup above sends the same kind of map through
      * likePostCall.
      */
     suspend fun setGroupName(map: Map<String, String>) =
-        circleService.cancelLikePostCall(map)
+        circleService.cancelLikePost(map)
 
     /**
      * Forwards the map unchanged to collectPost.

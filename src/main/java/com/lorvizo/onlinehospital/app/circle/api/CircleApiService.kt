@@ -34,7 +34,7 @@ import com.lorvizo.onlinehospital.app.mydata.bean.WorkListBean
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.VideoSignBean
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.http.HttpResponse
-import io.reactivex.ab
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -194,12 +194,12 @@ interface CircleApiService {
 
     // 获取草稿箱列表
     @GET("/doctorapi/post/get-draft-list")
-    fun getDraftListObservable(@QueryMap params: Map<String, String>): ab<HttpResponse<CircleDraftBoxListBean>>
+    fun getDraftListObservable(@QueryMap params: Map<String, String>): Observable<HttpResponse<CircleDraftBoxListBean>>
 
     // 删除草稿
     @FormUrlEncoded
     @POST("/doctorapi/post/del-draft-data")
-    fun deleteDraftObservable(@FieldMap params: Map<String, String>): ab<HttpResponse<Any>>
+    fun deleteDraftObservable(@FieldMap params: Map<String, String>): Observable<HttpResponse<Any>>
 
     // 获取支付方式列表
     @GET("/doctorapi/pay/pay-way-list")

@@ -8,9 +8,9 @@ import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
  */
 data class DoctorFriendsListByGroupBean(
     @SerializedName("group_id") var groupId: String? = "",
-    @SerializedName("list") val list: List<String?>? = mutableListOf(),
+    @SerializedName("list") val list: MutableList<String?>? = mutableListOf(),
     @SerializedName("name") var name: String? = "",
     @SerializedName("num") val num: String? = "0",
-    val doctorList : List<DoctorFriendsInfoBean> = mutableListOf(),
+    val doctorList : MutableList<DoctorFriendsInfoBean> = mutableListOf(),
     var isExpand: Boolean = false
 )

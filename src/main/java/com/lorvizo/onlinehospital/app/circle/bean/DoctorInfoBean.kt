@@ -29,6 +29,6 @@ data class DoctorInfoBean(
      * Takes the first non-blank of realname, then name. doctor_name is returned as is, so the
      * result can still be null or blank when all three are empty.
      */
-    fun getDoctorName(): String? = if (!realname.isNullOrBlank()) realname
+    val doctorName: String? get() = if (!realname.isNullOrBlank()) realname
     else if (!name.isNullOrBlank()) name else doctor_name
 }

@@ -10,7 +10,7 @@ data class DoctorSystemMessageDetailListBean(
 	val currentpage: Int? = 0,
 
 	@field:SerializedName("list")
-	val list: List<DoctorSystemMessageDetailItemBean>? = ArrayList(),
+	val list: MutableList<DoctorSystemMessageDetailItemBean>? = ArrayList(),
 
 	@field:SerializedName("pagesize")
 	val pagesize: Int? = 0,

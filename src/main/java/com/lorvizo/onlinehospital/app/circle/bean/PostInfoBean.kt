@@ -3,6 +3,7 @@ package com.lorvizo.onlinehospital.app.circle.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description: 帖子返回bean
@@ -111,7 +112,7 @@ data class PostInfoBean(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else DoctorInfoBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DoctorInfoBean>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

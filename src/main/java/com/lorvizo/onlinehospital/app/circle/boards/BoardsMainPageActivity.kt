@@ -46,17 +46,17 @@ import com.lorvizo.onlinehospital.app.circle.im.activity.ShareSearchDoctorFriend
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameBasicInfoActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityBoardsMainPageLayoutBinding
 import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtils
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
-import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -143,26 +143,26 @@ class BoardsMainPageActivity : BaseActivity() {
     private val postAdapter: PostAdapter by lazy {
         // The click is routed by the id of the view that was tapped; any view not listed here
         // opens the post detail.
-        PostAdapter(showTabName = true) { v, data, position ->
+        PostAdapter(showModerator = true) { v, data, position ->
             when (v.id) {
                 R.id.ll_boards_like -> { // 点赞
                     this.position = position
                     // like == "0" means the post is not liked yet, so true asks to like and false
                     // to unlike. The count changes only when onLikeState gets the result.
-                    data.id?.let { doctorCircleViewModel.likePost(it, data.like == "0") }
+                    data.id?.let { doctorCircleViewModel.toggleFollow(it, data.like == "0") }
                 }
                 R.id.ll_boards_share -> { // 转发
                     selectedPost = data
                     this.position = position
                     // "1" marks post content, while the board share button passes "2". The dialog
                     // itself opens in onShareState.
-                    boardsViewModel.getShareData(data.id, "1") // 获取分享内容
+                    boardsViewModel.loadShareData(data.id, "1") // 获取分享内容
                 }
                 R.id.iv_boards_options_tag -> { // 帖子操作
                     this.position = position
                     // The options panel is built in onDoctorActionState once the author's info
                     // arrives. A post without doctor_id does nothing.
-                    data.doctor_id?.let { doctorCircleViewModel.getDoctorInfo(it) }
+                    data.doctor_id?.let { doctorCircleViewModel.loadDoctorInfo(it) }
                 }
                 else -> {
                     // 帖子详情
@@ -189,8 +189,8 @@ class BoardsMainPageActivity : BaseActivity() {
         // colour call has run.
         window?.decorView?.systemUiVisibility = 0
 
-        binding.rvNetPost.adapter = postAdapter
-        binding.rvHotTitle.adapter = hotTitleAdapter
+        binding.rvBoards.adapter = postAdapter
+        binding.rvHot.adapter = hotTitleAdapter
         // Matches the default sortType "1" (newest release), so the selected tab agrees with the
         // first request.
         binding.rbNewRelease.isSelected = true
@@ -201,7 +201,7 @@ class BoardsMainPageActivity : BaseActivity() {
         })
 
         // 获取版块基础信息
-        boardsViewModel.getBoardsInfo(editionIdLazy)
+        boardsViewModel.loadMainPage(editionIdLazy)
         // 获取帖子列表数据
         fetchPosts()
         // The observers are attached after the first requests are sent. LiveData keeps its latest
@@ -225,7 +225,7 @@ class BoardsMainPageActivity : BaseActivity() {
      */
     private fun onAppBarOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
         // 根据滑动百分比变换title背景色透明度
-        binding.titleBackground.alpha = if (abs(verticalOffset) != 0) {
+        binding.titleBar.alpha = if (abs(verticalOffset) != 0) {
             (100 * Math.abs(verticalOffset).toFloat() / (binding.appBarLayout.height - binding.toolbar.height)) / 100
         } else {
             // At offset 0 the title background is fully transparent. Otherwise alpha is |offset| /
@@ -257,19 +257,19 @@ class BoardsMainPageActivity : BaseActivity() {
     private fun observeDoctorCircle() {
         // Requested from a post's options icon; the result opens the action panel for
         // postList[position].
-        doctorCircleViewModel.doctorInfoResult().observe(this) {
+        doctorCircleViewModel.getDoctorInfoResult().observe(this) {
             onDoctorActionState(it) // 帖子操作：展示操作面板
         }
-        doctorCircleViewModel.topResult().observe(this) {
+        doctorCircleViewModel.getPostLikeResult().observe(this) {
             onDoctorTopState(it) // 置顶：重新获取版块信息
         }
         // shieldUserResult is also observed in observeBoardsViewModel by onReloadState, so one
         // result reaches both handlers.
-        boardsViewModel.shieldUserResult().observe(this) {
+        boardsViewModel.doctorLiveData.observe(this) {
             onDoctorReportState(it) // 重新刷新列表
         }
 
-        doctorCircleViewModel.actionMessageResult().observe(this) {
+        doctorCircleViewModel.getDoctorStatusResult().observe(this) {
             onDoctorMessageState(it)
         }
     }
@@ -280,8 +280,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onDoctorActionState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onDoctorActionState(vs: Result<*>) {
+        showActivityResult(vs) {
             val data = it as DoctorInfoBean
             // The post is taken from the shared position set when the options icon was tapped.
             val post = postList[position]
@@ -290,17 +290,17 @@ class BoardsMainPageActivity : BaseActivity() {
             // "7" complaint. Any other code does nothing.
             UserActionFragment(true, post.login_is_moderator ?: "0", post.top == "1", data) { _, bean, _ ->
                 when (bean.num) { // 对具体行为进行分发
-                    "0" -> post.doctor_id?.let { doctorId -> doctorCircleViewModel.followDoctor(doctorId, !bean.select) }
-                    "1" -> if (bean.select) data.doctorName?.let { name -> ChatForDoctorFriendActivity.start(this, data.doctor_id ?: "", name) } else InviteFriendsActivity.start(this, data)
-                    "3" -> boardsViewModel.shieldUser(post.doctor_id) // 拉黑用户
+                    "0" -> post.doctor_id?.let { doctorId -> doctorCircleViewModel.setDoctorStatus(doctorId, !bean.select) }
+                    "1" -> if (bean.select) data.doctorName?.let { name -> ChatForDoctorFriendActivity.start(this, data.doctor_id ?: "", name) } else InviteFriendsActivity.launch(this, data)
+                    "3" -> boardsViewModel.loadDoctor(post.doctor_id) // 拉黑用户
                     "4" -> ExceptionalFunctionActivity.start(this, post.id, data.avatar, data.doctorName, data.title, data.hospital, data.keshi_text, data.doctor_id) // 打赏帖子
                     "5" -> {
                         // 置顶确认弹窗
-                        DialogUtils.showDialog(this@BoardsMainPageActivity, "", if (bean.select) "确定取消置顶此贴？" else "置顶后将出现在帖子对应版区置顶区，确定置顶此贴？", "确定", "取消", { view ->
+                        DialogUtils2.createTitledDialog(this@BoardsMainPageActivity, "", if (bean.select) "确定取消置顶此贴？" else "置顶后将出现在帖子对应版区置顶区，确定置顶此贴？", "确定", "取消", { view ->
                             if (view.id == R.id.positive_btn_layout) {
                                 // bean.select is true when the post is already pinned, so the same
                                 // call either pins or unpins. onDoctorTopState handles the result.
-                                post.id?.let { postId -> doctorCircleViewModel.topPost(postId, bean.select) }
+                                post.id?.let { postId -> doctorCircleViewModel.setPostLike(postId, bean.select) }
                             }
                         }, false, false)
                     }
@@ -316,8 +316,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onDoctorTopState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onDoctorTopState(vs: Result<*>) {
+        showActivityResult(vs) {
             // Reads the shared position again, so the pin flag flips on the post whose options
             // were opened last.
             val post = postList[position]
@@ -325,7 +325,7 @@ class BoardsMainPageActivity : BaseActivity() {
             // refreshes the header and the hot titles but not the post list.
             post.top = if (post.top == "1") "2" else "1"
             // 重新获取版块信息
-            boardsViewModel.getBoardsInfo(editionIdLazy)
+            boardsViewModel.loadMainPage(editionIdLazy)
         }
     }
 
@@ -334,8 +334,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onDoctorReportState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onDoctorReportState(vs: Result<*>) {
+        showActivityResult(vs) {
             // 提示语
             ToastUtils.showMessage("感谢反馈，7天内不再推荐此帖主动态给您")
             // 刷新列表
@@ -347,8 +347,8 @@ class BoardsMainPageActivity : BaseActivity() {
     }
 
     /*** 提示操作结果信息 */
-    private fun onDoctorMessageState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onDoctorMessageState(vs: Result<*>) {
+        showActivityResult(vs) {
             // The payload is converted to a string and parsed as JSON into a map. Only its "msg"
             // entry is shown; a missing key gives a null message.
             val data = Gson().fromJson<MutableMap<String, Any?>>(it.toString(), MutableMap::class.java as Type)
@@ -362,31 +362,31 @@ class BoardsMainPageActivity : BaseActivity() {
     private fun observeBoardsViewModel() {
         // Board header and hot titles. This handler also stores boardsHead, which refresh,
         // load-more and reload need before they will act.
-        boardsViewModel.mainPageResult().observe(this) { // 版块首页信息
+        boardsViewModel.mainPageLiveData.observe(this) { // 版块首页信息
             onMainPageState(it)
         }
-        boardsViewModel.postSwitchResult().observe(this) { // 发帖开关
+        boardsViewModel.realSwitchLiveData.observe(this) { // 发帖开关
             onPostSwitchState(it)
         }
         // Like results update postList[position] in onLikeState.
-        doctorCircleViewModel.likeResult().observe(this) { // 点赞
+        doctorCircleViewModel.getFollowResult().observe(this) { // 点赞
             onLikeState(it)
         }
-        boardsViewModel.followResult().observe(this) { // 关注
+        boardsViewModel.statusLiveData.observe(this) { // 关注
             onFollowState(it)
         }
         // Every fetchPosts call ends up here, whether from first load, refresh, load-more or a
         // sort switch.
-        boardsViewModel.postListResult().observe(this) { // 帖子列表
+        boardsViewModel.postListLiveData.observe(this) { // 帖子列表
             onPostListState(it)
         }
         // Reloads page 1 after a block, but only once board info has loaded.
-        boardsViewModel.shieldUserResult().observe(this) { // 刷新列表
+        boardsViewModel.doctorLiveData.observe(this) { // 刷新列表
             onReloadState(it)
         }
         // Share content for either a post or the whole board, depending on which button asked for
         // it.
-        boardsViewModel.shareDataResult().observe(this) { // 分享
+        boardsViewModel.shareDataLiveData.observe(this) { // 分享
             onShareState(it)
         }
     }
@@ -396,8 +396,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 数据变更结果
      */
-    private fun onMainPageState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onMainPageState(vs: Result<*>) {
+        showActivityResult(vs) {
             val data = it as BoardsMainPageBean
             // The app bar becomes visible here, when board info first arrives.
             binding.appBarLayout.visibility = View.VISIBLE
@@ -409,14 +409,14 @@ class BoardsMainPageActivity : BaseActivity() {
             bindHeader(data.edition_info)
             // 热门标题
             if (!data.posts_info.isNullOrEmpty()) {
-                binding.rvHotTitle.visibility = View.VISIBLE
-                binding.llHotTitles.visibility = View.VISIBLE
+                binding.rvHot.visibility = View.VISIBLE
+                binding.rvHot.visibility = View.VISIBLE
                 // posts_info is non-empty here; a null or empty list hides both the title strip
                 // and its container.
                 hotTitleAdapter.submitList(data.posts_info)
             } else {
-                binding.rvHotTitle.visibility = View.GONE
-                binding.llHotTitles.visibility = View.GONE
+                binding.rvHot.visibility = View.GONE
+                binding.rvHot.visibility = View.GONE
             }
         }
     }
@@ -426,8 +426,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onPostSwitchState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onPostSwitchState(vs: Result<*>) {
+        showActivityResult(vs) {
             val data = it as RealSwitchBean
             // post_switch "1" means real-name verification is required before posting. Any other
             // value opens the composer directly.
@@ -435,7 +435,7 @@ class BoardsMainPageActivity : BaseActivity() {
                 InitiateDisCussActivity.start(this)
             } else {
                 // The negative action is empty, so cancelling only closes the dialog.
-                DialogUtils2.showConfirmDialog(this, content = "专业社区，实名认证才可以评论哦～", confirmText = "立即实名认证", cancelText = "取消", onNegativeClick = {
+                CommonDialog2.showIconDialog(this, content = "专业社区，实名认证才可以评论哦～", confirmText = "立即实名认证", cancelText = "取消", negativeAction = {
 
                 }) {
                     // Confirming goes to the real-name verification page instead of the composer.
@@ -450,8 +450,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onLikeState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onLikeState(vs: Result<*>) {
+        showActivityResult(vs) {
             // The liked post is found by the shared position set when its like button was tapped.
             val data = postList[position]
 
@@ -476,8 +476,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 操作结果数据
      */
-    private fun onFollowState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onFollowState(vs: Result<*>) {
+        showActivityResult(vs) {
             // The new state comes from followState itself, not from the payload, so each success
             // toggles it.
             if (followState == 1) {
@@ -500,26 +500,26 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 数据变更结果
      */
-    private fun onPostListState(vs: ViewState) {
+    private fun onPostListState(vs: Result<*>) {
         // On error, pageNumber steps back so the next load-more asks for the same page; for
         // example 3 goes back to 2. Page 1 is never lowered.
-        dispatchResultAllowEmpty(vs, onLoading = { // 加载中
+        dispatchResultSimple(vs, onLoading = { // 加载中
             if (shouldShowLoading) showLoading() // 根据提示标识判断是否展示加载提示
         }, onError = { // 加载错误
             if (pageNumber > 1) pageNumber--
-        }, onComplete = {
-            binding.refreshLayout.chn()
-            binding.refreshLayout.cho()
+        }, onFinally = {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             dismissLoading()
             shouldShowLoading = false
         }) {
             // A null payload leaves this block without changing the list or the views.
-            val data = it as PostListBean? ?: return@dispatchResultAllowEmpty
+            val data = it as PostListBean? ?: return@dispatchResultSimple
             // 第一页时清空列表
             if (pageNumber == 1) {
                 // A new first page replaces everything loaded before it, for any sort or refresh.
                 postList.clear()
-                binding.refreshLayout.jv(false)
+                binding.refreshLayout.setNoMoreData(false)
             }
             // 加载数据
             if (!data.list.isNullOrEmpty()) {
@@ -530,11 +530,11 @@ class BoardsMainPageActivity : BaseActivity() {
             postAdapter.submitList(postList.toMutableList())
             // 显示空数据页
             if (postList.size == 0) {
-                binding.llPostContent.visibility = View.GONE
+                binding.llNetPostLayout.visibility = View.GONE
                 binding.llEmpty.visibility = View.VISIBLE
-                binding.emptyView.setEmptyMsg("暂无帖子")
+                binding.vEmpty.setEmptyMsg("暂无帖子")
             } else {
-                binding.llPostContent.visibility = View.VISIBLE
+                binding.llNetPostLayout.visibility = View.VISIBLE
                 binding.llEmpty.visibility = View.GONE
                 // 第一页时滑动到顶部
                 if (pageNumber == 1) {
@@ -548,7 +548,7 @@ class BoardsMainPageActivity : BaseActivity() {
                 // Loading stops once the posts held reach the total; for example, a totalcount of
                 // 20 with 20 posts held. Any exception thrown here is swallowed.
                 if (data.totalcount <= postList.size) {
-                    binding.refreshLayout.chq()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }catch (e: Throwable){}
         }
@@ -560,7 +560,7 @@ class BoardsMainPageActivity : BaseActivity() {
      */
     private fun scrollToTop() {
         // Called only for page 1 and only when the list is not empty.
-        binding.rvNetPost.scrollToPosition(0)
+        binding.rvBoards.scrollToPosition(0)
     }
 
     /**
@@ -568,10 +568,10 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 数据变更结果
      */
-    private fun onReloadState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onReloadState(vs: Result<*>) {
+        showActivityResult(vs) {
             // Before board info has loaded, a block result does not reload the list.
-            if (boardsHead == null) return@handleResultForActivity
+            if (boardsHead == null) return@showActivityResult
             pageNumber = 1
             fetchPosts()
         }
@@ -583,8 +583,8 @@ class BoardsMainPageActivity : BaseActivity() {
      *
      * @param vs 数据变更结果
      */
-    private fun onShareState(vs: ViewState) {
-        handleResultForActivity(vs) {
+    private fun onShareState(vs: Result<*>) {
+        showActivityResult(vs) {
             val data = it as ShareDataBean
             // One dialog serves both post and board shares. The selectedPost value when a channel
             // is tapped decides which one is reported.
@@ -618,7 +618,7 @@ class BoardsMainPageActivity : BaseActivity() {
                     // board share; "3" is the channel code for this action.
                     val contentId = if (selectedPost != null) selectedPost?.id else editionIdLazy
                     val type = if (selectedPost != null) "1" else "2"
-                    boardsViewModel.reportShare(type, contentId, "", "3")
+                    boardsViewModel.share(type, contentId, "", "3")
                     selectedPost = null
                 }.setOnWechatClickListener { // 分享到微信好友
                     incrementShareCount() // 转发+1
@@ -639,7 +639,7 @@ class BoardsMainPageActivity : BaseActivity() {
                     ShareAction(this@BoardsMainPageActivity).withMedia(min).setPlatform(SHARE_MEDIA.WEIXIN).share()
                     val contentId = if (selectedPost != null) selectedPost?.id else editionIdLazy
                     val type = if (selectedPost != null) "1" else "2"
-                    boardsViewModel.reportShare(type, contentId, "", "1")
+                    boardsViewModel.share(type, contentId, "", "1")
                     selectedPost = null
                 }.setOnWechatCircleSharedListener { // 分享渠道：2
                     incrementShareCount() // 转发+1
@@ -647,7 +647,7 @@ class BoardsMainPageActivity : BaseActivity() {
                     val type = if (selectedPost != null) "1" else "2"
                     // Reports with channel code "2"; as with the other channels, selectedPost is
                     // cleared afterwards.
-                    boardsViewModel.reportShare(type, contentId, "", "2")
+                    boardsViewModel.share(type, contentId, "", "2")
                     selectedPost = null
                 }.setShareDescription(data.content).setShareTitle(data.title).setShareUrl(data.url)
                 .build()
@@ -683,7 +683,7 @@ class BoardsMainPageActivity : BaseActivity() {
         binding.ivBoardsShare.setNoFastClickListener {
             // "2" asks for board share content. onShareState uses selectedPost to tell a board
             // share from a post share.
-            boardsViewModel.getShareData(editionIdLazy, "2")
+            boardsViewModel.loadShareData(editionIdLazy, "2")
         }
 
         // 版主
@@ -695,12 +695,12 @@ class BoardsMainPageActivity : BaseActivity() {
         // 底部关注
         binding.llBoardsNotice.setNoFastClickListener {
             // Both follow buttons send the same request, and onFollowState updates both of them.
-            boardsViewModel.followBoards(boardsHead?.edition_id, followState.toString())
+            boardsViewModel.updateStatus(boardsHead?.edition_id, followState.toString())
         }
 
         // 顶部关注
         binding.llTopBoardsNotice.setNoFastClickListener {
-            boardsViewModel.followBoards(boardsHead?.edition_id, followState.toString())
+            boardsViewModel.updateStatus(boardsHead?.edition_id, followState.toString())
         }
 
         // 白色发帖
@@ -710,7 +710,7 @@ class BoardsMainPageActivity : BaseActivity() {
             val auth = UserSession.getUserInfo().is_autonym_auth_alias == "2"
             if (!auth) {
                 // 发帖校验
-                boardsViewModel.checkPostSwitch()
+                boardsViewModel.loadRealSwitch()
             } else {
                 // Verified users open the composer directly.
                 InitiateDisCussActivity.start(this)
@@ -780,7 +780,7 @@ class BoardsMainPageActivity : BaseActivity() {
      */
     private fun fetchPosts() {
         // The only place the post list is requested, using the current board ID, page and sort.
-        boardsViewModel.getPostList(editionIdLazy, pageNumber, sortType)
+        boardsViewModel.loadPostList(editionIdLazy, pageNumber, sortType)
     }
 
     /**
@@ -790,17 +790,17 @@ class BoardsMainPageActivity : BaseActivity() {
         // 标题
         binding.tvBoardsTitle.text = data.title
         // The title is shown both in the expanded header and in the collapsed toolbar.
-        binding.tvTitle.text = data.title
+        binding.tvTopBoardsTitle.text = data.title
         // 主题及关注人数
-        binding.tvBoardsCount.text = "${data.posts_count}内容 · ${data.focus_count}人关注"
+        binding.tvBoardsContentAndNotice.text = "${data.posts_count}内容 · ${data.focus_count}人关注"
         // 主题简要
-        binding.tvBoardsIntro.text = "简介内容：" + data.introduction
+        binding.tvTopIntroduction.text = "简介内容：" + data.introduction
         // 关注状态
         updateFollowButton(data.is_focused)
         // 版块logo
-        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsLogo).build())
+        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsHeadPic).build())
         // The collapsed header shows its own copy of the logo, so both image views load it.
-        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsLogoCollapsed).build())
+        ImageLoaderDispatcher.display(this, ImageOptionPresets.newBuilder().radius(8).url(data.logo).imageView(binding.ivBoardsTopHeadPic).build())
     }
 
     /**
@@ -815,24 +815,24 @@ class BoardsMainPageActivity : BaseActivity() {
         // Only "0" gets the not-followed style; any other flag, including null, shows the followed
         // style.
         if (flag == "0") {
-            binding.tvFollow.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_1e6fff))
+            binding.tvBoardsNotice.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_1e6fff))
             binding.llBoardsNotice.setBackgroundResource(R.drawable.shape_white_8)
-            binding.ivFollowIcon.visibility = View.VISIBLE
-            binding.tvFollow.text = "关注"
-            binding.tvFollowTop.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_1e6fff))
+            binding.ivBlueAdd.visibility = View.VISIBLE
+            binding.tvBoardsNotice.text = "关注"
+            binding.tvTopBoardsNotice.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_1e6fff))
             binding.llTopBoardsNotice.setBackgroundResource(R.drawable.shape_white_8)
-            binding.ivFollowTopIcon.visibility = View.VISIBLE
-            binding.tvFollowTop.text = "关注"
+            binding.ivTopBlueAdd.visibility = View.VISIBLE
+            binding.tvTopBoardsNotice.text = "关注"
         } else {
             // In the followed style the plus icons are hidden and both buttons read "已关注".
-            binding.tvFollow.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_91B5F6))
+            binding.tvBoardsNotice.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_91B5F6))
             binding.llBoardsNotice.setBackgroundResource(R.drawable.bg_33ffffff_8)
-            binding.ivFollowIcon.visibility = View.GONE
-            binding.tvFollow.text = "已关注"
-            binding.tvFollowTop.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_91B5F6))
+            binding.ivBlueAdd.visibility = View.GONE
+            binding.tvBoardsNotice.text = "已关注"
+            binding.tvTopBoardsNotice.setTextColor(ContextCompat.getColor(this@BoardsMainPageActivity, R.color.color_91B5F6))
             binding.llTopBoardsNotice.setBackgroundResource(R.drawable.bg_33ffffff_8)
-            binding.ivFollowTopIcon.visibility = View.GONE
-            binding.tvFollowTop.text = "已关注"
+            binding.ivTopBlueAdd.visibility = View.GONE
+            binding.tvTopBoardsNotice.text = "已关注"
         }
     }
 }

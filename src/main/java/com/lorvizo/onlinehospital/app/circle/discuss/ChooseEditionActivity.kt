@@ -108,7 +108,7 @@ class ChooseEditionActivity : BaseActivity() {
     }
 
     // Intentionally does nothing here
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
     }
 
 }

@@ -169,7 +169,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                 showDoctorInfo(info)
             }
         }
-        subjectViewModel.getLecturerList().observe(this) { vs ->
+        subjectViewModel.lecturerList.observe(this) { vs ->
 
             parseViewState(vs, onError = {}) { bean: LecturerListBean ->
 
@@ -177,19 +177,19 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                     ImageLoaderDispatcher.load(
                         it.root.context,
-                        ImageConfig.builder().url(bean.lecturerAvatar).into(it.ivAvatar).build()
+                        ImageConfig.builder().url(bean.lecturerAvatar).into(it.civHead).build()
                     )
                     // The tag shows only on an exact match with this hospital level string.
                     it.rtvTagThreeLevel.visibility =
                         if ("三级甲等" == bean.lecturerHoslevel) View.VISIBLE else View.GONE
-                    it.tvTopDoctorName.text = bean.realname + "医生"
+                    it.tvFloatTitle.text = bean.realname + "医生"
                     it.tvDoctorName.text = bean.realname
-                    it.tvHospital.text = bean.lecturerHospital.toString()
+                    it.tvDoctorHospital.text = bean.lecturerHospital.toString()
                     // jobName is used only when both title and department are null or empty.
                     if (bean.titleName.isNullOrEmpty() && bean.skname.isNullOrEmpty()) {
-                        it.tvTitleDepartment.text = bean.jobName.toString()
+                        it.tvDoctorDuty.text = bean.jobName.toString()
                     } else {
-                        it.tvTitleDepartment.text = "${bean.titleName} ${bean.skname}"
+                        it.tvDoctorDuty.text = "${bean.titleName} ${bean.skname}"
                     }
                     it.ivRealname.visibility =
                         if (bean.isAutonymAuth == "1") View.VISIBLE else View.GONE
@@ -197,17 +197,17 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                     lecturerIntro = bean.lecturerIntro ?: ""
                     it.llLecturerIntro.visibility = View.VISIBLE
-                    it.lecturerIntroText.text = lecturerIntro
+                    it.tvLecturerIntro.text = lecturerIntro
 
                     // the arrow only shows when the one-line intro is cut off
-                    val lineCount = it.lecturerIntroText.lineCount
+                    val lineCount = it.tvLecturerIntro.lineCount
                     // lineCount is 0 until the TextView has been laid out, and then arrow
                     // visibility and clickability keep their previous values. A positive count
                     // means layout is non-null, so getEllipsisCount is safe to call here.
                     if (lineCount > 0) {
                         // The arrow shows only when the intro fits on one line and that line is
                         // ellipsized. Multi-line text always hides it.
-                        if (lineCount == 1 && it.lecturerIntroText.layout.getEllipsisCount(lineCount - 1) > 0) {
+                        if (lineCount == 1 && it.tvLecturerIntro.layout.getEllipsisCount(lineCount - 1) > 0) {
                             it.ivIntroArrow.visibility = View.VISIBLE
                             it.llLecturerIntro.isClickable = true
                         } else {
@@ -228,38 +228,38 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     it.tvFollowDoctor.setNoFastClickListener { followView ->
 
                         if (followView.isSelected) {
-                            DialogUtils2.showTitledDialog(
+                            DialogUtils2.createTitledDialog(
                                 this, "",
                                 "确定取消关注" + bean.realname + "吗？",
                                 "取消关注", "暂不",
                                 View.OnClickListener { dialogView ->
 
                                     if (dialogView.id == R.id.positive_btn_layout) {
-                                        viewModel.followDoctor(doctorId, false, "1")
+                                        viewModel.setDoctorStatus(doctorId, false, "1")
                                     }
                                 }, false, false
                             )
                         } else {
-                            viewModel.followDoctor(doctorId, true, "1")
+                            viewModel.setDoctorStatus(doctorId, true, "1")
                         }
                     }
 
                     it.tvTopFollowDoctor.setNoFastClickListener { _ ->
 
                         if (it.tvFollowDoctor.isSelected) {
-                            DialogUtils2.showTitledDialog(
+                            DialogUtils2.createTitledDialog(
                                 this, "",
                                 "确定取消关注" + bean.realname + "吗？",
                                 "取消关注", "暂不",
                                 View.OnClickListener { dialogView ->
 
                                     if (dialogView.id == R.id.positive_btn_layout) {
-                                        viewModel.followDoctor(doctorId, false, "1")
+                                        viewModel.setDoctorStatus(doctorId, false, "1")
                                     }
                                 }, false, false
                             )
                         } else {
-                            viewModel.followDoctor(doctorId, true, "1")
+                            viewModel.setDoctorStatus(doctorId, true, "1")
                         }
                     }
                 }
@@ -278,7 +278,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
             ImageLoaderDispatcher.load(
                 it.root.context,
-                ImageConfig.builder().url(data.avatar).into(it.ivAvatar).build()
+                ImageConfig.builder().url(data.avatar).into(it.civHead).build()
             )
             it.rtvTagThreeLevel.visibility =
                 if ("三级甲等" == data.hoslevel_text) View.VISIBLE else View.GONE
@@ -297,7 +297,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                             data.doctorName ?: ""
                         )
                     } else {
-                        InviteFriendsActivity.start(this, data)
+                        InviteFriendsActivity.launch(this, data)
                     }
                 }
             }
@@ -313,28 +313,28 @@ class DoctorCircleHomeActivity : BaseActivity() {
                             data.doctorName ?: ""
                         )
                     } else {
-                        InviteFriendsActivity.start(this, data)
+                        InviteFriendsActivity.launch(this, data)
                     }
                 }
             }
 
-            it.tvTopDoctorName.text = data.doctorName + "医生"
+            it.tvFloatTitle.text = data.doctorName + "医生"
             it.tvDoctorName.text = data.doctorName
-            it.tvHospital.text = data.hospital.toString()
-            it.tvTitleDepartment.text = "${data.title} ${data.skeshi_text}"
+            it.tvDoctorHospital.text = data.hospital.toString()
+            it.tvDoctorDuty.text = "${data.title} ${data.skeshi_text}"
             it.ivRealname.visibility = if (data.autonym_auth == "1") View.VISIBLE else View.GONE
             it.tvFollowDoctor.isSelected = data.focus == "1"
 
             lecturerIntro = data.lecturerIntro ?: ""
             it.llLecturerIntro.visibility = View.VISIBLE
-            it.lecturerIntroText.text = lecturerIntro
+            it.tvLecturerIntro.text = lecturerIntro
 
             // the arrow only shows when the one-line intro is cut off
-            val lineCount = it.lecturerIntroText.lineCount
+            val lineCount = it.tvLecturerIntro.lineCount
             // This uses the same rule as the lecturer path. Nothing changes when the text has not
             // been measured yet.
             if (lineCount > 0) {
-                if (lineCount == 1 && it.lecturerIntroText.layout.getEllipsisCount(lineCount - 1) > 0) {
+                if (lineCount == 1 && it.tvLecturerIntro.layout.getEllipsisCount(lineCount - 1) > 0) {
                     it.ivIntroArrow.visibility = View.VISIBLE
                     it.llLecturerIntro.isClickable = true
                 } else {
@@ -364,38 +364,38 @@ class DoctorCircleHomeActivity : BaseActivity() {
             it.tvFollowDoctor.setNoFastClickListener { followView ->
 
                 if (followView.isSelected) {
-                    DialogUtils2.showTitledDialog(
+                    DialogUtils2.createTitledDialog(
                         this, "",
                         "确定取消关注" + data.doctorName + "吗？",
                         "取消关注", "暂不",
                         View.OnClickListener { dialogView ->
 
                             if (dialogView.id == R.id.positive_btn_layout) {
-                                viewModel.followDoctor(doctorId, false)
+                                viewModel.setDoctorStatus(doctorId, false)
                             }
                         }, false, false
                     )
                 } else {
-                    viewModel.followDoctor(doctorId, true)
+                    viewModel.setDoctorStatus(doctorId, true)
                 }
             }
 
             it.tvTopFollowDoctor.setNoFastClickListener { _ ->
 
                 if (it.tvFollowDoctor.isSelected) {
-                    DialogUtils2.showTitledDialog(
+                    DialogUtils2.createTitledDialog(
                         this, "",
                         "确定取消关注" + data.doctorName + "吗？",
                         "取消关注", "暂不",
                         View.OnClickListener { dialogView ->
 
                             if (dialogView.id == R.id.positive_btn_layout) {
-                                viewModel.followDoctor(doctorId, false)
+                                viewModel.setDoctorStatus(doctorId, false)
                             }
                         }, false, false
                     )
                 } else {
-                    viewModel.followDoctor(doctorId, true)
+                    viewModel.setDoctorStatus(doctorId, true)
                 }
             }
         }
@@ -410,11 +410,11 @@ class DoctorCircleHomeActivity : BaseActivity() {
                 "1" -> {
 
                     it.ivDel.visibility = View.GONE
-                    it.dtvAdd.helper.Cq(Color.parseColor("#C3DAFB"))
+                    it.dtvAdd.helper.setBackgroundColorNormal(Color.parseColor("#C3DAFB"))
                     it.dtvAdd.setCompoundDrawables(null, null, null, null)
                     it.dtvAdd.text = "等待确认"
 
-                    it.dtvTopAdd.helper.Cq(Color.parseColor("#C3DAFB"))
+                    it.dtvTopAdd.helper.setBackgroundColorNormal(Color.parseColor("#C3DAFB"))
                     it.dtvTopAdd.setCompoundDrawables(null, null, null, null)
                     it.dtvTopAdd.text = "等待确认"
                 }
@@ -422,11 +422,11 @@ class DoctorCircleHomeActivity : BaseActivity() {
                 "2" -> {
 
                     it.ivDel.visibility = View.VISIBLE
-                    it.dtvAdd.helper.Cq(Color.parseColor("#1e6fff"))
+                    it.dtvAdd.helper.setBackgroundColorNormal(Color.parseColor("#1e6fff"))
                     it.dtvAdd.setCompoundDrawables(null, null, null, null)
                     it.dtvAdd.text = "发消息"
 
-                    it.dtvTopAdd.helper.Cq(Color.parseColor("#1e6fff"))
+                    it.dtvTopAdd.helper.setBackgroundColorNormal(Color.parseColor("#1e6fff"))
                     it.dtvTopAdd.setCompoundDrawables(null, null, null, null)
                     it.dtvTopAdd.text = "发消息"
                 }
@@ -445,7 +445,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    it.dtvAdd.helper.Cq(Color.parseColor("#1e6fff"))
+                    it.dtvAdd.helper.setBackgroundColorNormal(Color.parseColor("#1e6fff"))
                     it.dtvAdd.setCompoundDrawables(drawable, null, null, null)
                     it.dtvAdd.text = "好友"
 
@@ -458,7 +458,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    it.dtvTopAdd.helper.Cq(Color.parseColor("#1e6fff"))
+                    it.dtvTopAdd.helper.setBackgroundColorNormal(Color.parseColor("#1e6fff"))
                     it.dtvTopAdd.setCompoundDrawables(drawable, null, null, null)
                     it.dtvTopAdd.text = "好友"
                 }
@@ -477,20 +477,20 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
             if (it.tvFollowDoctor.isSelected) {
 
-                it.tvFollowDoctor.helper.CP(Color.parseColor("#ffffff"))
-                it.tvFollowDoctor.helper.CA(0)
-                it.tvFollowDoctor.helper.Cq(Color.parseColor("#C3DAFB"))
+                it.tvFollowDoctor.helper.setBorderColorNormal(Color.parseColor("#ffffff"))
+                it.tvFollowDoctor.helper.setBorderWidthNormal(0)
+                it.tvFollowDoctor.helper.setBackgroundColorNormal(Color.parseColor("#C3DAFB"))
                 it.tvFollowDoctor.setCompoundDrawables(null, null, null, null)
                 it.tvFollowDoctor.text = "已关注"
 
-                it.tvTopFollowDoctor.helper.CP(Color.parseColor("#ffffff"))
-                it.tvTopFollowDoctor.helper.CA(0)
-                it.tvTopFollowDoctor.helper.Cq(Color.parseColor("#C3DAFB"))
+                it.tvTopFollowDoctor.helper.setBorderColorNormal(Color.parseColor("#ffffff"))
+                it.tvTopFollowDoctor.helper.setBorderWidthNormal(0)
+                it.tvTopFollowDoctor.helper.setBackgroundColorNormal(Color.parseColor("#C3DAFB"))
                 it.tvTopFollowDoctor.setCompoundDrawables(null, null, null, null)
                 it.tvTopFollowDoctor.text = "已关注"
             } else {
 
-                it.tvFollowDoctor.helper.Cq(Color.parseColor("#00ffffff"))
+                it.tvFollowDoctor.helper.setBackgroundColorNormal(Color.parseColor("#00ffffff"))
                 var drawable = ContextCompat.getDrawable(
                     it.root.context,
                     R.drawable.ic_board_blue_add
@@ -502,12 +502,12 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     drawable.minimumWidth,
                     drawable.minimumHeight
                 )
-                it.tvFollowDoctor.helper.CP(Color.parseColor("#1e6fff"))
+                it.tvFollowDoctor.helper.setBorderColorNormal(Color.parseColor("#1e6fff"))
                 it.tvFollowDoctor.setCompoundDrawables(drawable, null, null, null)
-                it.tvFollowDoctor.helper.CA(SizeUtils.dp2px(0.5f))
+                it.tvFollowDoctor.helper.setBorderWidthNormal(SizeUtils.dp2px(0.5f))
                 it.tvFollowDoctor.text = "关注"
 
-                it.tvTopFollowDoctor.helper.Cq(Color.parseColor("#00ffffff"))
+                it.tvTopFollowDoctor.helper.setBackgroundColorNormal(Color.parseColor("#00ffffff"))
                 drawable = ContextCompat.getDrawable(
                     it.root.context,
                     R.drawable.ic_board_blue_add
@@ -517,9 +517,9 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     drawable.minimumWidth,
                     drawable.minimumHeight
                 )
-                it.tvTopFollowDoctor.helper.CP(Color.parseColor("#1e6fff"))
+                it.tvTopFollowDoctor.helper.setBorderColorNormal(Color.parseColor("#1e6fff"))
                 it.tvTopFollowDoctor.setCompoundDrawables(drawable, null, null, null)
-                it.tvTopFollowDoctor.helper.CA(SizeUtils.dp2px(0.5f))
+                it.tvTopFollowDoctor.helper.setBorderWidthNormal(SizeUtils.dp2px(0.5f))
                 it.tvTopFollowDoctor.text = "关注"
             }
         }
@@ -534,19 +534,19 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
         val deleteFriendPopupView = DeleteFriendPopupView(this)
 
-        deleteFriendPopupView.mQ(Color.parseColor("#ffffff"))
-            .mS(XPopupUtils.dp2px(this, 5f))
-            .mT(XPopupUtils.dp2px(this, 6f))
-            .mW(XPopupUtils.dp2px(this, 3f))
+        deleteFriendPopupView.setBubbleBgColor(Color.parseColor("#ffffff"))
+            .setBubbleShadowSize(XPopupUtils.dp2px(this, 5f))
+            .setBubbleRadius(XPopupUtils.dp2px(this, 6f))
+            .setArrowRadius(XPopupUtils.dp2px(this, 3f))
 
         rightSubMenuView = XPopup.Builder(this)
-            .cR(true)
-            .v(requireBinding().ivDel)
-            .cT(true)
-            .mK(XPopupUtils.dp2px(this, 4f))
-            .p(false)
-            .a(deleteFriendPopupView)
-            .aiA()
+            .isDestroyOnDismiss(true)
+            .atView(requireBinding().ivDel)
+            .dismissOnTouchOutside(true)
+            .offsetY(XPopupUtils.dp2px(this, 4f))
+            .hasShadowBg(false)
+            .asCustom(deleteFriendPopupView)
+            .show()
     }
 
     /**
@@ -594,7 +594,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     val alpha = if (abs(verticalOffset) != 0) {
                         (abs(verticalOffset) * 300).toFloat() /
-                                (viewBinding.appBarLayout.height - viewBinding.toolbarLayout.height) / 100
+                                (viewBinding.appBarLayout.height - viewBinding.toolbar.height) / 100
                     } else {
                         0f
                     }
@@ -602,18 +602,18 @@ class DoctorCircleHomeActivity : BaseActivity() {
                     // formula reduces to 3 * |offset| / range. Example: appBar height 900, toolbar
                     // 180, range 720; offset -120 gives 120 * 300 / 720 / 100 = 0.5, and offset
                     // -240 gives 1.0.
-                    viewBinding.barTitleLayout.alpha = alpha
+                    viewBinding.rlBarTitle.alpha = alpha
                 })
 
             // The header is 260dp plus the status bar height, because content draws under the
             // translucent status bar.
-            viewBinding.titleLayout.layoutParams.height =
+            viewBinding.rlTitle.layoutParams.height =
                 SizeUtils.dp2px(260f) + BarUtils.getStatusBarHeight()
-            viewBinding.titleLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
-            viewBinding.barTitleLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            viewBinding.rlTitle.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            viewBinding.rlBarTitle.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
             val layoutParams =
-                viewBinding.floatTitleLayout.layoutParams as RelativeLayout.LayoutParams
+                viewBinding.llFloatTitle.layoutParams as RelativeLayout.LayoutParams
             // This moves the floating title below the status bar.
             layoutParams.topMargin = BarUtils.getStatusBarHeight()
 
@@ -625,7 +625,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
                 deleteFriendPop()
             }
 
-            viewBinding.viewPager.apply {
+            viewBinding.viewPager2.apply {
 
                 // ViewPager2 state is not saved, because the pages are rebuilt on every onCreate.
                 isSaveEnabled = false
@@ -634,7 +634,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                 if (pages.isEmpty()) {
                     pages = arrayOf(
-                        CourseListFragment.createInstance(doctorType, doctorId),
+                        CourseListFragment.newInstance(doctorType, doctorId),
                         LiveListFragment.createInstance(doctorType, doctorId),
                         DoctorCircleHomeFragment.newInstance("2", doctorId, doctorType)
                     )
@@ -677,7 +677,7 @@ class DoctorCircleHomeActivity : BaseActivity() {
             // pages.
             TabLayoutMediator(
                 viewBinding.tabLayout,
-                viewBinding.viewPager
+                viewBinding.viewPager2
             ) { tab, position ->
 
                 tab.customView = createTabView(viewBinding.tabLayout, tabTitles[position])
@@ -689,13 +689,13 @@ class DoctorCircleHomeActivity : BaseActivity() {
 
                 if ("1" == doctorType) {
 
-                    LecturerIntroBottomDialog.show31(
+                    LecturerIntroBottomDialog.show(
                         supportFragmentManager, "医生简介",
                         lecturerIntro
                     )
                 } else {
 
-                    LecturerIntroBottomDialog.show31(
+                    LecturerIntroBottomDialog.show(
                         supportFragmentManager, "讲师简介",
                         lecturerIntro
                     )

@@ -62,14 +62,14 @@ class InitiateVoteActivity : BaseActivity() {
             //默认给两条
             for (i in 0..1) {
                 val createOptionView = createOptionView()
-                binding.circleOptionsLayout.addView(createOptionView)
+                binding.llCircleOptions.addView(createOptionView)
             }
         } else {
             val jsonObject = JSONObject(jsonData)
 
             val title = jsonObject.optString("title")
             if (!TextUtils.isEmpty(title)) {
-                binding.leaveMsgEditText.setText(title)
+                binding.edLeaveMsg.setText(title)
             }
 
             val type = jsonObject.optString("type")
@@ -87,7 +87,7 @@ class InitiateVoteActivity : BaseActivity() {
                     // Non-string entries are kept in their string form.
                     val text = optionsArray.get(i).toString()
                     val createOptionView = createOptionView(text)
-                    binding.circleOptionsLayout.addView(createOptionView)
+                    binding.llCircleOptions.addView(createOptionView)
                 }
 
                 // Each createOptionView() refresh ran before its own addView, so one refresh is
@@ -115,7 +115,7 @@ class InitiateVoteActivity : BaseActivity() {
         //添加选项
         binding.tvAddOptions.setNoFastClickListener {
             val createOptionView = createOptionView()
-            binding.circleOptionsLayout.addView(createOptionView)
+            binding.llCircleOptions.addView(createOptionView)
 
             updateSubmitButton()
         }
@@ -125,7 +125,7 @@ class InitiateVoteActivity : BaseActivity() {
             finish()
         }
 
-        binding.leaveMsgEditText.addTextChangedListener(object : TextWatcher {
+        binding.edLeaveMsg.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -142,9 +142,9 @@ class InitiateVoteActivity : BaseActivity() {
             //单选
             singleChoice = true
 
-            binding.maxChooseLayout.visibility = View.GONE
-            binding.radioCheckImage.setBackgroundResource(R.drawable.ic_circle_little_selected)
-            binding.mulitCheckImage.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
+            binding.rlMaxChoose.visibility = View.GONE
+            binding.ivRadioCheck.setBackgroundResource(R.drawable.ic_circle_little_selected)
+            binding.ivMulitCheck.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
         }
 
         //点击多选
@@ -152,9 +152,9 @@ class InitiateVoteActivity : BaseActivity() {
             //多选
             singleChoice = false
 
-            binding.maxChooseLayout.visibility = View.VISIBLE
-            binding.radioCheckImage.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
-            binding.mulitCheckImage.setBackgroundResource(R.drawable.ic_circle_little_selected)
+            binding.rlMaxChoose.visibility = View.VISIBLE
+            binding.ivRadioCheck.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
+            binding.ivMulitCheck.setBackgroundResource(R.drawable.ic_circle_little_selected)
         }
 
         //选项可选数量
@@ -163,7 +163,7 @@ class InitiateVoteActivity : BaseActivity() {
             val supportFragmentManager = supportFragmentManager
             ChooseOptionsDialog.newInstance(
                 supportFragmentManager,
-                binding.circleOptionsLayout.childCount,
+                binding.llCircleOptions.childCount,
                 chooseNum
             ) {
                 // The same encoding as initIntentData: unlimited is stored as 1, so a restored
@@ -183,8 +183,8 @@ class InitiateVoteActivity : BaseActivity() {
             if (validateInput()) {
                 //选项数组
                 val optionsArray = JSONArray()
-                for (index in 0 until binding.circleOptionsLayout.childCount) {
-                    val childAt = binding.circleOptionsLayout.getChildAt(index)
+                for (index in 0 until binding.llCircleOptions.childCount) {
+                    val childAt = binding.llCircleOptions.getChildAt(index)
                     val etInputOptions = childAt.findViewById<EditText>(R.id.ed_input_options)
 
                     val text = etInputOptions.text.toString().trim()
@@ -201,7 +201,7 @@ class InitiateVoteActivity : BaseActivity() {
                 val finalOptionJson = JSONObject()
                 finalOptionJson.put("option", optionsArray)
                 // The title is sent as typed, without trimming, while option texts are trimmed.
-                finalOptionJson.put("title", binding.leaveMsgEditText.text.toString())
+                finalOptionJson.put("title", binding.edLeaveMsg.text.toString())
 
                 // "1" is single choice and "2" is multiple choice, matching how initIntentData
                 // reads type back.
@@ -217,7 +217,7 @@ class InitiateVoteActivity : BaseActivity() {
     }
 
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
 
     }
 
@@ -246,7 +246,7 @@ class InitiateVoteActivity : BaseActivity() {
             }
         })
         ivOptionsSign.setNoFastClickListener {
-            binding.circleOptionsLayout.removeView(addOptionView)
+            binding.llCircleOptions.removeView(addOptionView)
             updateSubmitButton()
         }
 
@@ -259,11 +259,11 @@ class InitiateVoteActivity : BaseActivity() {
 
 
     private fun validateInput(): Boolean {
-        val inputObject = binding.leaveMsgEditText.text.toString()
+        val inputObject = binding.edLeaveMsg.text.toString()
         if (TextUtils.isEmpty(inputObject)) {
             ToastUtils.showToast("请输入投票标题")
             return false
-        } else if (binding.leaveMsgEditText.text.length < 4) {
+        } else if (binding.edLeaveMsg.text.length < 4) {
             ToastUtils.showToast("标题最少4个字")
             return false
         }
@@ -272,12 +272,12 @@ class InitiateVoteActivity : BaseActivity() {
         if (singleChoice) {
             // Single choice needs at least one option and multiple choice at least two, the same
             // thresholds updateSubmitButton uses for the blue style.
-            if (binding.circleOptionsLayout.childCount < 1) {
+            if (binding.llCircleOptions.childCount < 1) {
                 ToastUtils.showToast("请至少输入一个选项！")
                 return false
             }
         } else {
-            if (binding.circleOptionsLayout.childCount < 2) {
+            if (binding.llCircleOptions.childCount < 2) {
                 ToastUtils.showToast("请至少输入两个选项！")
                 return false
             }
@@ -298,9 +298,9 @@ class InitiateVoteActivity : BaseActivity() {
 
         // With no options, inputCompleted stays true, and the option-count check below decides the
         // style.
-        if (binding.circleOptionsLayout.childCount > 0) {
-            for (index in 0 until binding.circleOptionsLayout.childCount) {
-                val childAt = binding.circleOptionsLayout.getChildAt(index)
+        if (binding.llCircleOptions.childCount > 0) {
+            for (index in 0 until binding.llCircleOptions.childCount) {
+                val childAt = binding.llCircleOptions.getChildAt(index)
                 val etInputOptions = childAt.findViewById<EditText>(R.id.ed_input_options)
 
                 val text = etInputOptions.text.toString().trim()
@@ -311,12 +311,12 @@ class InitiateVoteActivity : BaseActivity() {
         }
 
         if (inputCompleted) {
-            if (!TextUtils.isEmpty(binding.leaveMsgEditText.text.toString()) && binding.leaveMsgEditText.text.length >= 4) {
+            if (!TextUtils.isEmpty(binding.edLeaveMsg.text.toString()) && binding.edLeaveMsg.text.length >= 4) {
                 //判断是选项是否够
                 var optionsFilled = if (singleChoice) {
-                    binding.circleOptionsLayout.childCount > 0
+                    binding.llCircleOptions.childCount > 0
                 } else {
-                    binding.circleOptionsLayout.childCount > 1
+                    binding.llCircleOptions.childCount > 1
                 }
 
                 if (optionsFilled) {

@@ -29,21 +29,21 @@ class ActionMenuHandler(
                 // When isOperationUserOpen is true, the complaint targets the post with type "1".
                 // Otherwise it targets the reply target's comment with type "2". Null ids and
                 // texts are passed on as they are.
-                val id = if (isOperationUserOpen(activity)) {
-                    getPostDetail(activity)?.id
+                val id = if (activity.isOperationUserOpen) {
+                    activity.postDetail?.id
                 } else {
-                    getReplyTarget(activity)?.comment_id
+                    activity.replyTarget?.comment_id
                 }
                 ComplaintBoardsActivity.start(activity, doctorInfo.doctor_id, id,
-                    if (isOperationUserOpen(activity)) "1" else "2",
+                    if (activity.isOperationUserOpen) "1" else "2",
                     "${doctorInfo.doctorName} ${doctorInfo.keshi_text} ${doctorInfo.title}",
-                    if (isOperationUserOpen(activity)) getPostDetail(activity)?.title else getReplyTarget(activity)?.content)
+                    if (activity.isOperationUserOpen) activity.postDetail?.title else activity.replyTarget?.content)
             }
             "0" -> {
                 // Nothing is sent without a doctor id; the requested status is the inverse of
                 // select.
                 val doctorId = doctorInfo.doctor_id ?: return
-                getDoctorCircleViewModel(activity).setDoctorStatus(doctorId, !bean.select)
+                activity.doctorCircleViewModel.setDoctorStatus(doctorId, !bean.select)
             }
             "1" -> {
                 if (bean.select) {
@@ -54,7 +54,7 @@ class ActionMenuHandler(
                     ChatForDoctorFriendActivity.start(activity, doctorId, doctorName)
                 } else {
                     // 邀请好友
-                    InviteFriendsActivity.LAUNCHER.launch(activity, doctorInfo)
+                    InviteFriendsActivity.launch(activity, doctorInfo)
                 }
             }
             "2" -> {
@@ -64,10 +64,10 @@ class ActionMenuHandler(
                     false)
             }
             "3" -> {
-                getBoardsViewModel(activity).handleDoctorAction(doctorInfo.doctor_id)
+                activity.boardsViewModel.loadDoctor(doctorInfo.doctor_id)
             }
             "4" -> {
-                val postDetail = getPostDetail(activity)
+                val postDetail = activity.postDetail
                 ExceptionalFunctionActivity.start(
                     activity,
                     postDetail?.id,
@@ -96,9 +96,9 @@ class ActionMenuHandler(
         // Both dialog buttons reach here; only the positive one acts, and only when both a post id
         // and a comment id exist.
         if (v.id == R.id.positive_btn_layout) {
-            val postId = getPostDetail(activity)?.id ?: return
-            val commentId = getReplyTarget(activity)?.comment_id ?: return
-            getDoctorCircleViewModel(activity).praiseComment(postId, commentId)
+            val postId = activity.postDetail?.id ?: return
+            val commentId = activity.replyTarget?.comment_id ?: return
+            activity.doctorCircleViewModel.praiseComment(postId, commentId)
         }
     }
 
@@ -106,17 +106,17 @@ class ActionMenuHandler(
         // Only the positive button with a post id acts; select is passed as it was when the dialog
         // opened.
         if (v.id == R.id.positive_btn_layout) {
-            val postId = getPostDetail(activity)?.id ?: return
-            getDoctorCircleViewModel(activity).setPostLike(postId, bean.select)
+            val postId = activity.postDetail?.id ?: return
+            activity.doctorCircleViewModel.setPostLike(postId, bean.select)
         }
     }
 
     private fun onHotConfirmed(activity: NetPostDetailActivity, v: View) {
         // Same guard as the accept dialog: positive button and both ids present.
         if (v.id == R.id.positive_btn_layout) {
-            val postId = getPostDetail(activity)?.id ?: return
-            val commentId = getReplyTarget(activity)?.comment_id ?: return
-            getDoctorCircleViewModel(activity).cancelPraiseComment(postId, commentId)
+            val postId = activity.postDetail?.id ?: return
+            val commentId = activity.replyTarget?.comment_id ?: return
+            activity.doctorCircleViewModel.cancelPraiseComment(postId, commentId)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
  * 与 AnswerTextSetter 功能完全相同的重复处理器（副本）。
  * 将答案包裹为“答案：”形式并设置到 TextView。
  */
-class AnswerTextSetterAlt(private val textView: TextView, private val answer: String) {
+class AnswerTextSetterAlt(private val textView: TextView, private val answer: String?) {
 
 	/**
 	 * Ignores v; the text is always the prefix plus the stored answer.

@@ -12,10 +12,10 @@ class ChatLauncher(private val activity: NetPostDetailActivity) : () -> Unit {
     private fun openChatPage(it: NetPostDetailActivity) {
         // A count above zero opens the recent-message list. Zero or less opens friend search. Both
         // receive "1" and the post id.
-        if (it.getImViewModel().recentMessageCount() > 0) {
-            DoctorFriendRecentlyMessageActivity.start(it, "1", it.getPostId())
+        if (it.imViewModel.getRecentConversationCount() > 0) {
+            DoctorFriendRecentlyMessageActivity.start(it, "1", it.postIdLazy)
         } else {
-            ShareSearchDoctorFriendActivity.start(it, "1", it.getPostId())
+            ShareSearchDoctorFriendActivity.start(it, "1", it.postIdLazy)
         }
     }
 }

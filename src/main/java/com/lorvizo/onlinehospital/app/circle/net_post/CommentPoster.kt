@@ -4,6 +4,6 @@ class CommentPoster(private val activity: NetPostDetailActivity) : (String) -> U
     override fun invoke(content: String) = sendComment(content)
     private fun sendComment(it: String) {
         // Always posts with parent "0" and an empty name, ignoring any reply target.
-        activity.getPostViewModel().addComment(activity.getPostId(), "0", it, "")
+        activity.postViewModel.addComment(activity.postIdLazy, "0", it, "")
     }
 }

@@ -9,6 +9,6 @@ class DoctorReplyCommentSender(
     override fun invoke(content: String) = sendReply(content)
     private fun sendReply(it: String) {
         // The target bean is fixed when this is built, not read from the activity at send time.
-        activity.getPostViewModel().addComment(activity.getPostId(), bean.comment_id, it, bean.doctor_name)
+        activity.postViewModel.addComment(activity.postIdLazy, bean.comment_id, it, bean.doctor_name)
     }
 }

@@ -12,8 +12,8 @@ class ExceptionListOpenAltHandler(private val activity: NetPostDetailActivity) {
     fun onRewardHeadClick(v: View, bean: RewardHeadBean, i: Int) {
         // This runs only when is_oneself is "1" and opens with type "2", unlike the other
         // handler's "1".
-        if (getPostDetail(activity)?.is_oneself == "1") {
-            PostExceptionListActivity.start(activity, getPostId(activity), "2")
+        if (activity.postDetail?.is_oneself == "1") {
+            PostExceptionListActivity.start(activity, activity.postIdLazy, "2")
         }
     }
 }

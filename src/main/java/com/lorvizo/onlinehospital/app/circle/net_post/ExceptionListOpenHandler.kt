@@ -10,8 +10,8 @@ class ExceptionListOpenHandler(private val activity: NetPostDetailActivity) {
 
     fun onRewardHeadClick(v: View, b: RewardHeadBean, i: Int) {
         // Only the post's own author opens the list; the clicked head and index are ignored.
-        if (getPostDetail(activity)?.is_oneself == "1") {
-            PostExceptionListActivity.start(activity, getPostId(activity), "1")
+        if (activity.postDetail?.is_oneself == "1") {
+            PostExceptionListActivity.start(activity, activity.postIdLazy, "1")
         }
     }
 }

@@ -73,30 +73,30 @@ import org.json.JSONObject
 class NetPostDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNetPostDetailLayoutBinding
-    private var postDetail: PostDetailBean? = null
+    internal var postDetail: PostDetailBean? = null
     private lateinit var commentsAdapter: PostCommentsAdapter
     private var likeCount = 0
     private var isReloading = false
     private var isStarted = false
-    private var replyTarget: DoctorCommentsBean? = null
+    internal var replyTarget: DoctorCommentsBean? = null
     private var isReplyingChild = false
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
-    private var isOperationUserOpen = false
+    internal var isOperationUserOpen = false
 
     /**
      * A missing "id" extra becomes "", which is still used for every request.
      */
-    private val postIdLazy: String by lazy {
+    internal val postIdLazy: String by lazy {
         intent.getStringExtra("id") ?: ""
     }
 
-    private val studyViewModel: StudyViewModel by viewModels()
-    private val postViewModel: PostViewModel by viewModels()
-    private val doctorCircleViewModel: DoctorCircleViewModel by viewModels()
-    private val boardsViewModel: BoardsViewModel by viewModels()
+    internal val studyViewModel: StudyViewModel by viewModels()
+    internal val postViewModel: PostViewModel by viewModels()
+    internal val doctorCircleViewModel: DoctorCircleViewModel by viewModels()
+    internal val boardsViewModel: BoardsViewModel by viewModels()
 
     //im
-    private val imViewModel: IMConversationViewModel by viewModels()
+    internal val imViewModel: IMConversationViewModel by viewModels()
     /**
      * like and collect states are "0" (no) or "1" (yes), as sent by the server.
      */
@@ -151,7 +151,7 @@ class NetPostDetailActivity : BaseActivity() {
                     //点赞
                     //点赞之前需要判断这条评论是不是已经点赞过了
                     postViewModel.deleteComment(
-                        if (bean.is_like() == "1") "2" else "1",
+                        if (bean.is_like == "1") "2" else "1",
                         postIdLazy, bean.comment_id
                     )
                 }
@@ -181,12 +181,12 @@ class NetPostDetailActivity : BaseActivity() {
         })
         // Replies of replies only support liking. Remembering the inner adapter is what routes the
         // result to the right list in the commentDelete observer.
-        commentsAdapter.mSecondaryClickListener = { adapter, bean, pos ->
+        commentsAdapter.secondaryClickListener = { adapter, bean, pos ->
             //回复的回复 只能点赞
             replyTarget = bean
             secondaryCommentsAdapter = adapter
             postViewModel.deleteComment(
-                if (bean.is_like() == "1") "2" else "1",
+                if (bean.is_like == "1") "2" else "1",
                 postIdLazy, bean.comment_id
             )
         }
@@ -202,7 +202,7 @@ class NetPostDetailActivity : BaseActivity() {
 
     }
 
-    override fun onExtraInit() {
+    fun onExtraInit() {
 
     }
 
@@ -437,7 +437,7 @@ class NetPostDetailActivity : BaseActivity() {
                 // Any error, network failure or block from the detail request closes the page.
                 postDetail = it
                 likeCount = it.like_num?.toInt() ?: 0
-                if (it.is_oneself() == "1") {
+                if (it.is_oneself == "1") {
                     binding.llExceptionalPost.visibility = View.GONE
                 } else {
                     binding.llExceptionalPost.visibility = View.VISIBLE
@@ -451,7 +451,7 @@ class NetPostDetailActivity : BaseActivity() {
                     binding.llExceptionTa.visibility = View.VISIBLE
                     // A new adapter is set on every detail load, so reloads never append to the
                     // old avatar list.
-                    val headPicAdapter = HeadPicAdapter(ExceptionListOpenHandler(this))
+                    val headPicAdapter = HeadPicAdapter(ExceptionListOpenHandler(this)::onRewardHeadClick)
                     binding.rvExceptionalTa.adapter = headPicAdapter
                     headPicAdapter.submitList(it.reward_list?.list)
                 }
@@ -461,14 +461,14 @@ class NetPostDetailActivity : BaseActivity() {
                 } else {
                     binding.tvLikeCount.text = "他们点赞了（${it.like_list?.totalcount}）"
                     binding.llLikeTa.visibility = View.VISIBLE
-                    val headPicAdapter2 = HeadPicAdapter(ExceptionListOpenAltHandler(this))
+                    val headPicAdapter2 = HeadPicAdapter(ExceptionListOpenAltHandler(this)::onRewardHeadClick)
                     binding.rvLikeTa.adapter = headPicAdapter2
                     headPicAdapter2.submitList(it.like_list?.list)
                 }
                 // Comments load only after the detail succeeds, and again on every detail reload.
                 postViewModel.loadCommentList(sortOrder, postIdLazy)
-                likeState = it.is_like().toString()
-                collectState = it.is_collect().toString()
+                likeState = it.is_like.toString()
+                collectState = it.is_collect.toString()
                 updateLikeCollectIcons(likeState, collectState)
                 studyViewModel.loadTaskReports("10", "6", postIdLazy, "1")
             }
@@ -532,12 +532,12 @@ class NetPostDetailActivity : BaseActivity() {
             showActivityResult(result,
                 customAction = {
                     ShareDialog.Builder(this)
-                        .setShowQq(true).setShowMyDoctorFriend(true)
-                        .setDoctorListener(ChatLauncher(this))
-                        .setWechatListener(WeixinShareAction(it, this))
-                        .setWxCircleCallbackAlt(ShareRecordType3Action(this))
-                        .setWxCircleCallback(ShareRecordType2Action(this))
-                        .setViewListener(StudyTrackClick(this))
+                        .setShowQq(true).setShowDoctorFriend(true)
+                        .setOnDoctorClickListener(ChatLauncher(this))
+                        .setOnWechatClickListener(WeixinShareAction(it, this))
+                        .setOnWechatCircleSharedAltListener(ShareRecordType3Action(this))
+                        .setOnWechatCircleSharedListener(ShareRecordType2Action(this))
+                        .setOnViewClickListener(StudyTrackClick(this))
                         .setShareDescription(it.content)
                         .setShareTitle(it.title)
                         .setShareUrl(it.url).build().show()
@@ -596,7 +596,7 @@ class NetPostDetailActivity : BaseActivity() {
                     if (!tempList.isNullOrEmpty()) {
                         replyTarget?.let { bean ->
                             if (bean.position <= commentsAdapter.currentList.size - 1) {
-                                commentsAdapter.currentList[bean.position].show = true
+                                commentsAdapter.currentList[bean.position].isShow = true
                                 if (bean.position < tempList.size) {
                                     commentsAdapter.currentList[bean.position].child =
                                         tempList[bean.position].child?.toMutableList()
@@ -647,7 +647,7 @@ class NetPostDetailActivity : BaseActivity() {
             })
         })
 
-        doctorCircleViewModel.cancelPraiseResult.observe(this, {
+        doctorCircleViewModel.getCancelPraiseResult().observe(this, {
             showActivityResult(it, customAction = {
                 //刷新评论列表
                 postViewModel.loadCommentList(sortOrder, postIdLazy)
@@ -670,14 +670,14 @@ class NetPostDetailActivity : BaseActivity() {
                                     // The label is updated from the old state before is_like is
                                     // flipped below.
                                     adapter.currentList[bean.position].likeCommentsText(
-                                        adapter.currentList[bean.position].is_like() == "1"
+                                        adapter.currentList[bean.position].is_like == "1"
                                     )
-                                    if (adapter.currentList[bean.position].is_like() == "0") {
+                                    if (adapter.currentList[bean.position].is_like == "0") {
                                         //更新点赞状态
-                                        adapter.currentList[bean.position].set_like("1")
+                                        adapter.currentList[bean.position].is_like = "1"
                                     } else {
                                         //更新点赞状态
-                                        adapter.currentList[bean.position].set_like("0")
+                                        adapter.currentList[bean.position].is_like = "0"
                                     }
                                 }
                             }
@@ -689,13 +689,13 @@ class NetPostDetailActivity : BaseActivity() {
                     } else {
                         if (bean.position <= commentsAdapter.currentList.size - 1) {
                             commentsAdapter.currentList[bean.position].likeCommentsText(
-                                commentsAdapter.currentList[bean.position].is_like() == "1"
+                                commentsAdapter.currentList[bean.position].is_like == "1"
                             )
-                            if (commentsAdapter.currentList[bean.position].is_like() == "0") {
+                            if (commentsAdapter.currentList[bean.position].is_like == "0") {
                                 //更新点赞状态
-                                commentsAdapter.currentList[bean.position].set_like("1")
+                                commentsAdapter.currentList[bean.position].is_like = "1"
                             } else {
-                                commentsAdapter.currentList[bean.position].set_like("0")
+                                commentsAdapter.currentList[bean.position].is_like = "0"
                             }
                         }
                         commentsAdapter.notifyItemChanged(bean.position)
@@ -705,7 +705,7 @@ class NetPostDetailActivity : BaseActivity() {
             })
         })
 
-        studyViewModel.reportList.observe(this, { result ->
+        studyViewModel.getReportList.observe(this, { result ->
             dispatchResult(
                 result,
                 preAction = {
@@ -731,7 +731,7 @@ class NetPostDetailActivity : BaseActivity() {
             )
         })
 
-        studyViewModel.reportListAlt.observe(this, {
+        studyViewModel.getReportListAlt.observe(this, {
             // These results are dispatched but nothing is done with them.
             dispatchResult(
                 it,
@@ -743,11 +743,11 @@ class NetPostDetailActivity : BaseActivity() {
     }
 
     private fun observeDoctorCircleLiveData() {
-        doctorCircleViewModel.praiseCommentResult.observe(this) { result ->
+        doctorCircleViewModel.getPraiseCommentResult().observe(this) { result ->
             showActivityResult(
                 result,
                 customAction = {
-                    postDetail?.set_already_reward("1")
+                    postDetail?.is_already_reward = "1"
                     //刷新评论列表
                     postViewModel.loadCommentList(sortOrder, postIdLazy)
                 }
@@ -755,29 +755,29 @@ class NetPostDetailActivity : BaseActivity() {
         }
 
         //置顶
-        doctorCircleViewModel.postLikeResult.observe(this) {
+        doctorCircleViewModel.getPostLikeResult().observe(this) {
             // The pin flag is toggled locally between "1" and "2" after success, so the next menu
             // shows the opposite action.
             dispatchResult(it, successData = {
-                if (postDetail?.is_top() == "1") {
-                    postDetail?.set_top("2")
+                if (postDetail?.is_top == "1") {
+                    postDetail?.is_top = "2"
                 } else {
-                    postDetail?.set_top("1")
+                    postDetail?.is_top = "1"
                 }
             })
         }
 
 
-        doctorCircleViewModel.doctorInfoResult.observe(this) {
+        doctorCircleViewModel.getDoctorInfoResult().observe(this) {
             showActivityResult(it) { doctorInfo ->
                 UserActionFragment(
                     replyTarget == null,
-                    postDetail?.is_moderator() ?: "0",
-                    postDetail?.is_top() == "1",
-                    doctorInfo, postDetail?.is_reward() == "1" &&
-                            postDetail?.is_already_reward() != "1" && postDetail?.is_oneself() == "1",
-                    replyTarget?.is_hot() == "1",
-                    ActionMenuHandler(doctorInfo, this)
+                    postDetail?.is_moderator ?: "0",
+                    postDetail?.is_top == "1",
+                    doctorInfo, postDetail?.is_reward == "1" &&
+                            postDetail?.is_already_reward != "1" && postDetail?.is_oneself == "1",
+                    replyTarget?.is_hot == "1",
+                    ActionMenuHandler(doctorInfo, this)::onActionItemClick
                 ).show(supportFragmentManager, "userActionFragment")
             }
         }
@@ -792,8 +792,8 @@ class NetPostDetailActivity : BaseActivity() {
             )
         })
 
-        doctorCircleViewModel.doctorStatusResult.observe(this, {
-            showActivityResult(it, customAction = ErrorMessageHandler)
+        doctorCircleViewModel.getDoctorStatusResult().observe(this, {
+            showActivityResult(it, customAction = ErrorMessageHandler::showServerMessage)
         })
     }
 
@@ -841,7 +841,7 @@ class NetPostDetailActivity : BaseActivity() {
                         // vote_res holds zero-based option indices as strings. For example,
                         // ["0","2"] marks the first and third options.
                         if (index.toString() == res) {
-                            dataBean.selected = true
+                            dataBean.isSelected = true
                         }
                     }
                 }
@@ -881,21 +881,21 @@ class NetPostDetailActivity : BaseActivity() {
         // The title ends with (多选) for multiple choice or (单选) for single choice.
         tvContent.text = title + if (isMultiple) "(多选)" else "(单选)"
         // 选中的选项，由选择回调写入，提交时读取
-        val tempRes = Ref.ObjectRef<MutableList<String>>()
+        val tempRes = Ref.ObjectRef<List<VoteListBean>?>()
 
         // The first argument is true for single choice.
         inviteVoteAdapter = InviteVoteAdapter(
             !isMultiple,
-            VoteItemSelectHandler(isMultiple, this, tempRes, btnVote, index)
+            VoteItemSelectHandler(isMultiple, this, tempRes, btnVote, index)::onVoteItemSelected
         )
         rvVoteOptions.adapter = inviteVoteAdapter
         inviteVoteAdapter?.submitList(voteList)
-        btnVote.setNoFastClickListener(clickHandler = VoteSubmitHandler(tempRes, this))
+        btnVote.setNoFastClickListener(block = VoteSubmitHandler(tempRes, this)::submitVotes)
     }
 
 
-    private var secondaryCommentsAdapter: PostSecondaryCommentsAdapter? = null
-    private var inviteVoteAdapter: InviteVoteAdapter? = null
+    internal var secondaryCommentsAdapter: PostSecondaryCommentsAdapter? = null
+    internal var inviteVoteAdapter: InviteVoteAdapter? = null
     private var rewardPrice: String = "0"
     private fun showProblemTalk(
         isMe: Boolean = false,
@@ -939,10 +939,10 @@ class NetPostDetailActivity : BaseActivity() {
                 tvAnswer.visibility = View.VISIBLE
                 tvAnswer.text = "查看答案"
                 tvAnswer.setNoFastClickListener(
-                    clickHandler = AnswerTextSetter(
+                    block = AnswerTextSetter(
                         tvAnswer,
                         answer
-                    )
+                    )::setAnswerText
                 )
             } else if (isBuy) {
                 //显示查看答案
@@ -951,10 +951,10 @@ class NetPostDetailActivity : BaseActivity() {
                 tvAnswer.visibility = View.VISIBLE
                 tvAnswer.text = "查看答案"
                 tvAnswer.setNoFastClickListener(
-                    clickHandler = AnswerTextSetterAlt(
+                    block = AnswerTextSetterAlt(
                         tvAnswer,
                         answer
-                    )
+                    )::setAnswerText
                 )
             } else {
                 //显示付费
@@ -1148,8 +1148,8 @@ class NetPostDetailActivity : BaseActivity() {
 
     private fun renderPost(postDetail: PostDetailBean?) {
         if (postDetail == null) return
-        likeState = postDetail.is_like().toString()
-        collectState = postDetail.is_collect().toString()
+        likeState = postDetail.is_like.toString()
+        collectState = postDetail.is_collect.toString()
         // The post JSON is run through EncodeUtils before it goes inside the double-quoted
         // JavaScript string literal. Raw JSON is full of double quotes, and the first one would
         // end the literal. Keep this in step with however insertContent in details.html reads its
@@ -1180,7 +1180,7 @@ class NetPostDetailActivity : BaseActivity() {
                     //1:打赏2:邀请投票3:付费发言
                     when (it) {
                         "1" -> {
-                            if (postDetail.is_reward() == "1") {
+                            if (postDetail.is_reward == "1") {
                                 if (postDetail.reward_type == "1") {
                                     //妙豆
                                     showPeasReward(postDetail.reward_amount)
@@ -1192,7 +1192,7 @@ class NetPostDetailActivity : BaseActivity() {
                         }
 
                         "2" -> {
-                            if (postDetail.is_voted() == "1") {
+                            if (postDetail.is_voted == "1") {
                                 //显示投票结果
                                 if (binding.llOption.findViewById<View>(R.id.cl_invite_vote) == null) {
                                     val inviteContainer =
@@ -1205,7 +1205,7 @@ class NetPostDetailActivity : BaseActivity() {
                                 postViewModel.loadVoteList(postIdLazy)
                             } else {
                                 //没有投票
-                                if (postDetail.is_vote() == "1") {
+                                if (postDetail.is_vote == "1") {
                                     //显示投票详情
                                     if (!TextUtils.isEmpty(postDetail.vote_data)) {
                                         postDetail.vote_data?.let { voteString ->
@@ -1243,13 +1243,13 @@ class NetPostDetailActivity : BaseActivity() {
 
                         "3" -> {
                             //付费发言
-                            if (postDetail.is_talk() == "1") {
+                            if (postDetail.is_talk == "1") {
                                 showProblemTalk(
-                                    postDetail.is_oneself() == "1",
-                                    postDetail.is_someone_buy() == "1",
+                                    postDetail.is_oneself == "1",
+                                    postDetail.is_someone_buy == "1",
                                     postDetail.talk_question,
                                     postDetail.talk_answer,
-                                    postDetail.is_buy() == "1",
+                                    postDetail.is_buy == "1",
                                     postDetail.talk_is_free == "2",
                                     postDetail.talk_fee
                                 )

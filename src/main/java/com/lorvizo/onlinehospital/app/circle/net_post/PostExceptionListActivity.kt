@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.circle.net_post.adapter.ExceptionOrLikeLis
 import com.lorvizo.onlinehospital.app.circle.net_post.bean.ExceptionListBean
 import com.lorvizo.onlinehospital.databinding.ActivtiyPostExceptionListLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class PostExceptionListActivity : BaseActivity() {
@@ -31,7 +31,7 @@ class PostExceptionListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivtiyPostExceptionListLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.ivCancel.setNoFastClickListener {
+        binding.cancelImage.setNoFastClickListener {
             finish()
         }
         when(listType){
@@ -88,25 +88,25 @@ class PostExceptionListActivity : BaseActivity() {
     private fun observeResult() {
         // A failed request rolls page back by one (never below 1), so the next load-more retries
         // the page that failed instead of skipping it.
-        viewModel.getExceptionList().observe(this){
-            NetworkRequests.dispatchResult(
-                viewState = it,
-                loadingBlock = {
+        viewModel.exceptionList.observe(this){
+            dispatchResultSimple(
+                data = it,
+                onLoading = {
                     if (isLoading){
                         showLoading()
                     }
                 },
-                errorBlock = {
+                onError = {
                     if (page>1) page-=1
                 },
-                finallyBlock = {
+                onFinally = {
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.finishRefresh()
                     dismissLoading()
                     isLoading = false
                 }
             ) { data ->
-                if (data == null)return@dispatchResult
+                if (data == null)return@dispatchResultSimple
                 // Page 1 comes from the first load or a refresh, so it replaces earlier rows.
                 // Later pages append.
                 if (page == 1){
@@ -146,7 +146,7 @@ class PostExceptionListActivity : BaseActivity() {
         }
     }
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
 
     }
 

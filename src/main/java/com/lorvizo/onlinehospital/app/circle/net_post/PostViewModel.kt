@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.app.circle.net_post.bean.ExceptionListOrLikeLi
 import com.lorvizo.onlinehospital.app.circle.net_post.bean.VoteDataBean
 import com.lorvizo.onlinehospital.app.circle.net_post.comments.bean.DoctorCommentsListBean
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 /**
  * Each loader builds a string map from only the non-empty inputs and hands the api call to
@@ -73,7 +73,7 @@ class PostViewModel : ViewModel() {
         if (!TextUtils.isEmpty(id)) {
             params["id"] = id!!
         }
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postDetail) {
+        launchWithSaveData(postDetail) {
             api.getPostDetail(params)
         }
     }
@@ -85,7 +85,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(id))
             params["id"] = id!!
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postDelete) {
+        launchWithSaveData(postDelete) {
             api.updateGroup(params)
         }
     }
@@ -97,7 +97,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(id))
             params["id"] = id!!
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postLike) {
+        launchWithSaveData(postLike) {
             api.setGroupName(params)
         }
     }
@@ -109,7 +109,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(id))
             params["id"] = id!!
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postUnlike) {
+        launchWithSaveData(postUnlike) {
             api.deleteGroupMembers(params)
         }
     }
@@ -121,7 +121,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(id))
             params["id"] = id!!
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postFavorite) {
+        launchWithSaveData(postFavorite) {
             api.cancelReport(params)
         }
     }
@@ -148,7 +148,7 @@ class PostViewModel : ViewModel() {
         params["currentpage"] = currentPage.toString()
         // Page size is fixed at 10 here, while the exception, like and report lists below use 30.
         params["pagesize"] = "10"
-        NetworkRequests.launchWithSaveData(viewModel = this, liveData = this.postList) {
+        launchWithSaveData(postList) {
             // Null, empty or whitespace-only editionId goes to getCollectedPosts; anything else
             // goes to getLikedPosts. A whitespace-only id still lands in params as edition_id,
             // because the check above only skips null or empty.
@@ -167,7 +167,7 @@ class PostViewModel : ViewModel() {
         if (!TextUtils.isEmpty(postId))
             params["post_id"] = postId!!
 
-        NetworkRequests.launchWithSaveData(this@PostViewModel, commentList) {
+        launchWithSaveData(commentList) {
             api.getDoctorComments(params)
         }
     }
@@ -196,7 +196,7 @@ class PostViewModel : ViewModel() {
         // optional, so a top-level comment carries neither.
         if (!replyDoctorName.isNullOrEmpty())
             params["reply_doctor_name"] = replyDoctorName
-        NetworkRequests.launchWithSaveData(this@PostViewModel, commentAdd) {
+        launchWithSaveData(commentAdd) {
             api.sendComment(params)
         }
     }
@@ -210,7 +210,7 @@ class PostViewModel : ViewModel() {
         params["type"] = "1"
         if (!postId.isNullOrEmpty())
             params["post_id"] = postId
-        NetworkRequests.launchWithSaveData(this@PostViewModel, shareData) {
+        launchWithSaveData(shareData) {
             api.getShareData(params)
         }
     }
@@ -225,7 +225,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         params["id"] = postId
         params["vote_results"] = voteJson
-        NetworkRequests.launchWithSaveData(this@PostViewModel, voteAdd) {
+        launchWithSaveData(voteAdd) {
             api.unlikePost(params)
         }
     }
@@ -235,7 +235,7 @@ class PostViewModel : ViewModel() {
         val params = mutableMapOf<String, String>()
         params["id"] = postId
 
-        NetworkRequests.launchWithSaveData(this@PostViewModel, voteList) {
+        launchWithSaveData(voteList) {
             api.getVoteData(params)
         }
     }
@@ -248,7 +248,7 @@ class PostViewModel : ViewModel() {
         params["id"] = postId
         params["pagesize"] = "30"
 
-        NetworkRequests.launchWithSaveData(this@PostViewModel, exceptionList){
+        launchWithSaveData(exceptionList){
             api.getExceptionList(params)
         }
     }
@@ -263,7 +263,7 @@ class PostViewModel : ViewModel() {
         // This posts into exceptionList, the same LiveData used by loadExceptionList and
         // loadExceptionPage, so observers get whichever of the three responses arrived last and
         // cannot tell them apart by type.
-        NetworkRequests.launchWithSaveData(this@PostViewModel, exceptionList){
+        launchWithSaveData(exceptionList){
             api.getLikeList(params)
         }
     }
@@ -275,7 +275,7 @@ class PostViewModel : ViewModel() {
         params["id"] = postId
         params["pagesize"] = "30"
 
-        NetworkRequests.launchWithSaveData(this@PostViewModel, exceptionList){
+        launchWithSaveData(exceptionList){
             api.getReportList(params)
         }
     }
@@ -292,7 +292,7 @@ class PostViewModel : ViewModel() {
         if (!beRewardId.isNullOrEmpty())
             params["be_reward_id"] = beRewardId
 
-        NetworkRequests.launchWithSaveData(this@PostViewModel, rewardData) {
+        launchWithSaveData(rewardData) {
             api.getRewardRecords(params)
         }
     }
@@ -304,7 +304,7 @@ class PostViewModel : ViewModel() {
         params["post_id"] = postId
         // comment_id is optional, while type and post_id are always present.
         if (!commentId.isNullOrEmpty()) params["comment_id"] = commentId
-        NetworkRequests.launchWithSaveData(this@PostViewModel, commentDelete) {
+        launchWithSaveData(commentDelete) {
             api.vote(params)
         }
     }

@@ -4,6 +4,6 @@ class ReplyCommentSender(private val activity: NetPostDetailActivity) : (String)
     override fun invoke(content: String) = sendComment(content)
     private fun sendComment(it: String) {
         // Same call as CommentPoster: parent "0", empty name, no reply target.
-        activity.getPostViewModel().addComment(activity.getPostId(), "0", it, "")
+        activity.postViewModel.addComment(activity.postIdLazy, "0", it, "")
     }
 }

@@ -4,6 +4,6 @@ class ShareRecordType2Action(private val activity: NetPostDetailActivity) : () -
     override fun invoke() = recordShareAction()
     private fun recordShareAction() {
         // Same record as the WeChat share, but with type "2".
-        activity.getBoardsViewModel().recordShare("1", activity.getPostId(), "", "2")
+        activity.boardsViewModel.share("1", activity.postIdLazy, "", "2")
     }
 }

@@ -8,6 +8,6 @@ class StudyTrackClick(private val activity: NetPostDetailActivity) : (View) -> U
      * The clicked view is ignored. The load always uses "11", "6" and the post id.
      */
     private fun trackStudyClick(it: View) {
-        activity.getStudyViewModel().loadSuggestNews("11", "6", activity.getPostId())
+        activity.studyViewModel.loadTaskReports("11", "6", activity.postIdLazy)
     }
 }

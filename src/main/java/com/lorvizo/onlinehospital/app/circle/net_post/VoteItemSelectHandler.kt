@@ -25,8 +25,8 @@ class VoteItemSelectHandler(
         if (multiSelect) {
             // 多选模式：统计当前已选数量
             val select_data =
-                getInviteVoteAdapter(activity)?.currentList?.filter { it.isSelected }
-            getInviteVoteAdapter(activity)?.currentList?.forEach {
+                activity.inviteVoteAdapter?.currentList?.filter { it.isSelected }
+            activity.inviteVoteAdapter?.currentList?.forEach {
                 when (maxSelect) {
                     // 单选模式（maxSelect=1）：直接取反
                     1 -> if (it.position == b.position) it.isSelected = !it.isSelected
@@ -50,28 +50,28 @@ class VoteItemSelectHandler(
             // Selection is re-read after toggling; a missing adapter yields null, and the button
             // takes the empty style.
             selectedRef.element =
-                getInviteVoteAdapter(activity)?.currentList?.filter { it.isSelected }
+                activity.inviteVoteAdapter?.currentList?.filter { it.isSelected }
             if (selectedRef.element.isNullOrEmpty()) {
                 submitButton.setBackgroundResource(R.drawable.bg_a5c5ff_8)
             } else {
                 submitButton.setBackgroundResource(R.drawable.bg_1e6fff_8)
             }
             // Items are changed in place, so every row is redrawn.
-            getInviteVoteAdapter(activity)?.notifyDataSetChanged()
+            activity.inviteVoteAdapter?.notifyDataSetChanged()
         } else {
             // 单选模式：只选中被点击的选项
-            getInviteVoteAdapter(activity)?.currentList?.forEach {
+            activity.inviteVoteAdapter?.currentList?.forEach {
                 // Each item is reassigned, so only items at the clicked position stay selected.
                 it.isSelected = it.position == b.position
             }
             selectedRef.element =
-                getInviteVoteAdapter(activity)?.currentList?.filter { it.isSelected }
+                activity.inviteVoteAdapter?.currentList?.filter { it.isSelected }
             if (selectedRef.element.isNullOrEmpty()) {
                 submitButton.setBackgroundResource(R.drawable.bg_a5c5ff_8)
             } else {
                 submitButton.setBackgroundResource(R.drawable.bg_1e6fff_8)
             }
-            getInviteVoteAdapter(activity)?.notifyDataSetChanged()
+            activity.inviteVoteAdapter?.notifyDataSetChanged()
         }
     }
 }

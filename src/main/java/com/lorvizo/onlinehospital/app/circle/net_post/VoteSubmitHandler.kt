@@ -22,6 +22,6 @@ class VoteSubmitHandler(
         selectedRef.element!!.forEach {
             jsonArray.put(it.position)
         }
-        getPostViewModel(activity).addVote(getPostId(activity), jsonArray.toString())
+        activity.postViewModel.addVote(activity.postIdLazy, jsonArray.toString())
     }
 }

@@ -27,6 +27,6 @@ class WeixinShareAction(
         min.userName = shareData.userName
         ShareAction(activity).withMedia(min).setPlatform(SHARE_MEDIA.WEIXIN).share()
         // Recorded as type "1" once share() returns. No callback waits for the share's outcome.
-        activity.getBoardsViewModel().recordShare("1", activity.getPostId(), "", "1")
+        activity.boardsViewModel.share("1", activity.postIdLazy, "", "1")
     }
 }

@@ -97,7 +97,7 @@ class ProblemDiscussActivity : BaseActivity() {
             updateFeeViews()
         }
         binding.tvChooseChargePrice.setNoFastClickListener {
-            ChooseMoneyDialog.factory.show(supportFragmentManager, "收费价格") {
+            ChooseMoneyDialog.show(supportFragmentManager, "收费价格") {
                 // Stores the dialog's value as given and shows it untrimmed, unlike the value
                 // restored from the intent.
                 this.fee = it
@@ -208,6 +208,6 @@ class ProblemDiscussActivity : BaseActivity() {
         return true
     }
 
-    override fun initData() {}
+    fun initData() {}
 
 }

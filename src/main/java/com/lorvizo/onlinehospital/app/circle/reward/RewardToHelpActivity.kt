@@ -37,7 +37,7 @@ class RewardToHelpActivity : BaseActivity() {
         // 处理打赏提交结果
         private fun handleRewardState(
             currentActivity: RewardToHelpActivity,
-            result: Result<*>
+            result: Result<PostRewardBean>
         ) {
             // Static handler that takes the activity explicitly and reaches its private state
             // through it.
@@ -66,7 +66,7 @@ class RewardToHelpActivity : BaseActivity() {
         // 获取用户妙豆余额情况
         private fun handleMiaoDouState(
             currentActivity: RewardToHelpActivity,
-            result: Result<*>
+            result: Result<MDBean>
         ) {
             currentActivity.showActivityResult<MDBean>(result) {
                 currentActivity.binding.tvRealDou.text = it.num.toString()
@@ -265,7 +265,7 @@ class RewardToHelpActivity : BaseActivity() {
             updateConfirmButton()
 
             /// 妙豆按钮的选中样式
-            binding.ivDouSelect.visibility = View.VISIBLE
+            binding.ivMiaoDouSelect.visibility = View.VISIBLE
             binding.ivRedEveSelect.visibility = View.GONE
             binding.ivDouSign.setBackgroundResource(R.drawable.ic_white_miao_dou)
             binding.tvDouSignText.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -293,7 +293,7 @@ class RewardToHelpActivity : BaseActivity() {
             /// 刷新确认按钮的状态
             updateConfirmButton()
 
-            binding.ivDouSelect.visibility = View.GONE
+            binding.ivMiaoDouSelect.visibility = View.GONE
             binding.ivRedEveSelect.visibility = View.VISIBLE
             binding.tvDouSignText.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
             binding.tvRedEveSignText.setTextColor(ContextCompat.getColor(this, R.color.white))

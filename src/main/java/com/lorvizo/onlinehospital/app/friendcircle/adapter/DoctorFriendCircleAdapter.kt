@@ -110,51 +110,51 @@ class DoctorFriendCircleAdapter(
 
         }
         //点赞
-        binding.llFriendCirclePraise.isVisible = data.praiseText.isNotEmpty()
+        binding.praiseLayout.isVisible = data.praiseText.isNotEmpty()
         binding.usersName.text = data.praiseText
         // A missing or non-numeric createTime is passed as 0.
         binding.time.text = TimeUtil.formatConsultTime(data.createTime.toLongOrNull() ?: 0L)
 
 
         //默认都隐藏
-        binding.rlFriendCirclePraiseComment.visibility = View.GONE
+        binding.praiseCommentLayout.visibility = View.GONE
         // These are reset here. The article row stays hidden unless an article parses below, and
         // the praise/comment row is decided at the end.
-        binding.rlFriendCircleArticle.visibility = View.GONE
+        binding.articleLayout.visibility = View.GONE
 
         //点赞人数超过3人时显示
-        binding.tvFriendCircleCommentCount.text = "等${data.praiseNum}人"
+        binding.commentCount.text = "等${data.praiseNum}人"
         // The text is always set but shown only above 3. For example, "4" shows "等4人", while "3"
         // or a non-numeric value stays hidden.
-        binding.tvFriendCircleCommentCount.isVisible = (data.praiseNum.toIntOrNull() ?: 0) > 3
+        binding.commentCount.isVisible = (data.praiseNum.toIntOrNull() ?: 0) > 3
 
         //状态：2-审核中；4-审核不通过；其余不显示
-        binding.tvFriendCircleStatus.isGone = true
+        binding.status.isGone = true
         // The status view was hidden just above. Only "2" and "4" show it, and any unlisted status
         // leaves it hidden.
         when (data.status) {
             "1" -> {
-                binding.tvFriendCircleStatus.isGone = true
+                binding.status.isGone = true
             }
 
             "2" -> {
-                binding.tvFriendCircleStatus.isVisible = true
-                binding.tvFriendCircleStatus.text = "审核中"
+                binding.status.isVisible = true
+                binding.status.text = "审核中"
             }
 
             "3" -> {
-                binding.tvFriendCircleStatus.isGone = true
+                binding.status.isGone = true
             }
 
             "4" -> {
-                binding.tvFriendCircleStatus.isVisible = true
-                binding.tvFriendCircleStatus.text = "审核不通过 >"
+                binding.status.isVisible = true
+                binding.status.text = "审核不通过 >"
             }
         }
 
 
         //点击状态
-        binding.tvFriendCircleStatus.setOnClickListener {
+        binding.status.setOnClickListener {
             // The listener is set on every bind but acts only for status "4", forwarding this
             // bind's failedReason.
             if (data.status == "4") {
@@ -165,12 +165,12 @@ class DoctorFriendCircleAdapter(
         //处理图片视频
         if (data.type == "1") {
             //内容
-            binding.rlFriendCircleArticle.isVisible = false
-            binding.layoutFriendCircleImageVideo.isVisible = false
+            binding.articleLayout.isVisible = false
+            binding.imageVideoView.isVisible = false
 
             // 处理正文-附件 1-图片（content_attach为图片地址列表）
             if (data.typeAttach == "1") {
-                binding.layoutFriendCircleImageVideo.isVisible = true
+                binding.imageVideoView.isVisible = true
 
                 // 处理图集-集合
                 val images: List<String>? = Gson().fromJson(data.contentAttach, object : TypeToken<List<String>>() {}.type)
@@ -181,7 +181,7 @@ class DoctorFriendCircleAdapter(
                         val info = DoctorFriendCircleDynamicImageVideoBean()
                         info.coverUrl = images[0]
                         //显示，一个图片
-                        binding.layoutFriendCircleImageVideo.setSingleImageData(info)
+                        binding.imageVideoView.setSingleImageData(info)
                     } else {
                         val imagesData = ArrayList<DoctorFriendCircleDynamicImageVideoBean>()
                         images.forEach {
@@ -190,11 +190,11 @@ class DoctorFriendCircleAdapter(
                             })
                         }
                         //显示，多个图片
-                        binding.layoutFriendCircleImageVideo.setImagesData(imagesData)
+                        binding.imageVideoView.setImagesData(imagesData)
                     }
                 }
             } else if (data.typeAttach == "2") {
-                binding.layoutFriendCircleImageVideo.isVisible = true
+                binding.imageVideoView.isVisible = true
                 // 处理视频数据（2-视频）
                 val video: DoctorFriendCircleDynamicVideoBean? = Gson().fromJson(data.contentAttach, object : TypeToken<DoctorFriendCircleDynamicVideoBean>() {}.type)
                 // Gson gives null when contentAttach is null or empty, and then no video is set.
@@ -204,38 +204,38 @@ class DoctorFriendCircleAdapter(
                     info.videoUrl = video.videoUrl
                     info.isVideo = true
                     //显示视频
-                    binding.layoutFriendCircleImageVideo.setVideoData(info)
+                    binding.imageVideoView.setVideoData(info)
                 }
             } else {
                 //隐藏
-                binding.layoutFriendCircleImageVideo.isVisible = false
+                binding.imageVideoView.isVisible = false
             }
 
         } else {
             val articleBean: ArticleListBean? = Gson().fromJson(data.contentAttach, object : TypeToken<ArticleListBean>() {}.type)
             // Corner and icon are hidden before parsing, so a recycled row never keeps the
             // previous article's images.
-            binding.ivFriendCircleArticleVideo.isGone = true
-            binding.ivFriendCircleArticleIcon.isGone = true
+            binding.articleVideo.isGone = true
+            binding.articleIcon.isGone = true
             if (articleBean != null) {
-                binding.layoutFriendCircleImageVideo.isVisible = false
+                binding.imageVideoView.isVisible = false
                 //文章
-                binding.rlFriendCircleArticle.isVisible = true
+                binding.articleLayout.isVisible = true
                 // 资讯内的角标，origin_type为2或3时显示
                 if (articleBean.origin_type == "2" || articleBean.origin_type == "3") {
-                    binding.ivFriendCircleArticleVideo.isGone = false
+                    binding.articleVideo.isGone = false
                 } else {
-                    binding.ivFriendCircleArticleVideo.isGone = true
+                    binding.articleVideo.isGone = true
                 }
                 if (articleBean.cover_img.isNullOrEmpty()) {
-                    binding.ivFriendCircleArticleIcon.isGone = true
+                    binding.articleIcon.isGone = true
                 } else {
-                    binding.ivFriendCircleArticleIcon.isGone = false
+                    binding.articleIcon.isGone = false
                 }
 
                 ImageLoaderDispatcher.load(
-                    binding.ivFriendCircleArticleIcon.context,
-                    ImageOptionPresets.defaultSquareOptions().url(articleBean.cover_img).into(binding.ivFriendCircleArticleIcon)
+                    binding.articleIcon.context,
+                    ImageOptionPresets.defaultSquareOptions().url(articleBean.cover_img).into(binding.articleIcon)
                         .build()
                 )
 
@@ -245,22 +245,22 @@ class DoctorFriendCircleAdapter(
                 binding.articleDesc.text = articleBean.intro
 
                 //点击文章
-                binding.rlFriendCircleArticle.setOnClickListener {
+                binding.articleLayout.setOnClickListener {
                     itemArticleClickListener(articleBean)
                 }
             }
         }
 
-        binding.tvFriendCircleCommentMore.isGone = true
+        binding.commentMore.isGone = true
         if (data.commentList.isNotEmpty()) {
             // The praise divider follows the praise row's visibility. "More" appears only when
             // commentsNum exceeds 3, with non-numeric values counted as 0.
-            binding.layoutFriendCircleComment.isVisible = true
+            binding.commentView.isVisible = true
             //评论列表设置
-            binding.layoutFriendCircleComment.setFriendCircleComment(data.commentList)
+            binding.commentView.setFriendCircleComment(data.commentList)
             // A short click reports the adapter position at click time. A long click forwards the
             // position that the comment view passes in.
-            binding.layoutFriendCircleComment.setFriendCircleCommentListener(object : FriendCircleCommentView.CommentListener {
+            binding.commentView.setFriendCircleCommentListener(object : FriendCircleCommentView.CommentListener {
                 override fun onCommentClicked(comment: CommentListBean) {
                     //点击评论
                     itemCommentClickListener(comment, data.id,holder.bindingAdapterPosition)
@@ -271,22 +271,22 @@ class DoctorFriendCircleAdapter(
                 }
             })
             //点赞的线
-            binding.viewLineFriendCirclePraise.isVisible = binding.llFriendCirclePraise.isVisible
+            binding.viewLinePraise.isVisible = binding.praiseLayout.isVisible
             //评论数超过3条时显示更多
-            binding.tvFriendCircleCommentMore.isVisible = (data.commentsNum.toIntOrNull() ?: 0) > 3
+            binding.commentMore.isVisible = (data.commentsNum.toIntOrNull() ?: 0) > 3
         } else {
-            binding.layoutFriendCircleComment.isVisible = false
-            binding.viewLineFriendCirclePraise.isGone = true
+            binding.commentView.isVisible = false
+            binding.viewLinePraise.isGone = true
         }
         // This is hidden only when there is neither praise text nor any comment.
-        binding.rlFriendCirclePraiseComment.isVisible = !(data.praiseText.isEmpty() && data.commentList.isEmpty())
+        binding.praiseCommentLayout.isVisible = !(data.praiseText.isEmpty() && data.commentList.isEmpty())
 
 
         //点击图标(点赞，评论)
-        binding.ivFriendMore.setOnClickListener {
+        binding.friendMore.setOnClickListener {
             // The position is read when clicked, so it reflects later inserts or removals. It is
             // RecyclerView.NO_POSITION once the holder is no longer bound.
-            itemLikeClickListener(data, holder.bindingAdapterPosition, binding.ivFriendMore)
+            itemLikeClickListener(data, holder.bindingAdapterPosition, binding.friendMore)
         }
         //删除
         binding.del.setOnClickListener {

@@ -85,9 +85,9 @@ class DoctorFriendCircleCommentAdapter(
         }
 
         // An empty or non-numeric createTime is formatted as 0L instead of throwing.
-        binding.tvFriendCircleTime.text = TimeUtil.formatConsultTime(item.createTime.toLongOrNull() ?: 0L)
+        binding.time.text = TimeUtil.formatConsultTime(item.createTime.toLongOrNull() ?: 0L)
 
-        binding.tvFriendCircleTime.visibility = if (showHeaderDivider) {
+        binding.time.visibility = if (showHeaderDivider) {
             View.VISIBLE
         } else {
             View.GONE
@@ -97,14 +97,14 @@ class DoctorFriendCircleCommentAdapter(
         // than GONE so their text keeps the same indent. The separator is hidden on the row that
         // is last at bind time.
         if (showHeaderDivider) {
-            binding.line.visibility = if (position == itemCount - 1) View.INVISIBLE else View.VISIBLE
+            binding.viewLine.visibility = if (position == itemCount - 1) View.INVISIBLE else View.VISIBLE
             if(position==0){
                 binding.commentIcon.visibility = View.VISIBLE
             }else{
                 binding.commentIcon.visibility = View.INVISIBLE
             }
         }else{
-            binding.line.visibility = View.INVISIBLE
+            binding.viewLine.visibility = View.INVISIBLE
             binding.commentIcon.visibility = View.GONE
         }
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lorvizo.onlinehospital.databinding.ItemFriendCirclePicAndVideoBinding
-import com.lorvizo.onlinehospital.utils.dp2px
+import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.selrero.emojifaceview.util.DisplayUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -99,7 +99,7 @@ class DoctorFriendCircleImgAndVideoAdapter(
                     try {
                         Glide.with(picWriteDynamic.context).asBitmap()
                             .load(item)
-                            .c(object : RequestListener<Bitmap> {
+                            .listener(object : RequestListener<Bitmap> {
                                 override fun onResourceReady(
                                     resource: Bitmap?,
                                     model: Any?,
@@ -162,8 +162,8 @@ class DoctorFriendCircleImgAndVideoAdapter(
                     // The screen width minus 52 dp is split into three cells, and each is 8 dp
                     // shorter than it is wide. At 1080 px and density 3, the width is (1080−156)/3
                     // = 308 and the height is 308−24 = 284.
-                    val width = (holder.itemView.resources.displayMetrics.widthPixels - holder.itemView.context.dp2px(52f)) / 3
-                    val height = width - holder.itemView.context.dp2px(8f)
+                    val width = (holder.itemView.resources.displayMetrics.widthPixels - CommonUtils.dp2px(holder.itemView.context, 52f)) / 3
+                    val height = width - CommonUtils.dp2px(holder.itemView.context, 8f)
                     val layoutParams = picWriteDynamic.layoutParams
                     layoutParams.width = width
                     layoutParams.height = height

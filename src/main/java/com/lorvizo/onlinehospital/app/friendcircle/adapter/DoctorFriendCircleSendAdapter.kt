@@ -28,7 +28,7 @@ class DoctorFriendCircleSendAdapter(
         val binding = holder.binding
         // The listener is set again on every bind, replacing the one from the holder's previous
         // use.
-        binding.llDoctorFriendCircleSend.setNoFastClickListener {
+        binding.sendLayout.setNoFastClickListener {
             itemClickListener()
         }
     }

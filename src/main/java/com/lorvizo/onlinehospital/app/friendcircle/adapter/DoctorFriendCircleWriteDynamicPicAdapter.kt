@@ -95,7 +95,7 @@ class DoctorFriendCircleWriteDynamicPicAdapter(
         when (holder.itemViewType) {
             TYPE_ITEM -> {
                 val item = getItem(position)
-                if (item.isVideo()) {
+                if (item.isVideo) {
                     val width = t / 2
                     // Photo and video holders share one pool, so width and height are set on every
                     // bind. Otherwise a recycled holder keeps the other kind's size.
@@ -112,15 +112,15 @@ class DoctorFriendCircleWriteDynamicPicAdapter(
                 }
 
                 (holder as ViewHolder).binding.run {
-                    ivFriendCircleVideoIcon.visibility = View.GONE
+                    videoIcon.visibility = View.GONE
                     ImageLoaderDispatcher.load(
                         picWriteDynamic.context,
-                        ImageOptionPresets.newBuilder().url(item.getFileUrl()).into(picWriteDynamic).build()
+                        ImageOptionPresets.newBuilder().url(item.fileUrl).into(picWriteDynamic).build()
                     )
-                    ivFriendCircleVideoIcon.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+                    videoIcon.visibility = if (item.isVideo) View.VISIBLE else View.GONE
                     // This is set on every bind because a recycled holder keeps the previous
                     // item's scale type.
-                    picWriteDynamic.scaleType = if (item.isVideo()) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_XY
+                    picWriteDynamic.scaleType = if (item.isVideo) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_XY
                 }
                 holder.itemView.setOnClickListener {
                     // The position is read when the click happens, so it reflects list changes

@@ -28,7 +28,7 @@ class FriendCircleService {
      * recreating this service.
      */
     suspend fun publishDynamic(content: String?, type: String?, contentAttach: String?, typeAttach: String?): HttpResponse<Any> {
-        return repository.publishDynamic(
+        return repository.addMoment(
             mapOf(
                 "content" to content,
                 "type" to type,
@@ -43,11 +43,11 @@ class FriendCircleService {
      * Unlike the other calls, this one sends no access token.
      */
     suspend fun getDynamicDetail(momentsId: String?): HttpResponse<DoctorFriendCircleDynamicItemBean> {
-        return repository.getDynamicDetail(momentsId)
+        return repository.getMomentDetail(momentsId)
     }
 
     suspend fun deleteDynamic(momentsId: String?): HttpResponse<Any> {
-        return repository.deleteDynamic(
+        return repository.deleteMoment(
             mapOf(
                 "moments_id" to momentsId,
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey
@@ -58,19 +58,19 @@ class FriendCircleService {
     suspend fun commentDynamic(momentsId: String?, content: String?, type: String?): HttpResponse<DoctorFriendCircleCommentBean> {
         // Here the token and fields are passed as separate arguments instead of a map. Their order
         // must match the FriendCircleApi signature.
-        return repository.commentDynamic(UserPrefs.getInstance(MSApplication.mContext).loginKey, momentsId, content, type)
+        return repository.getCommentList(UserPrefs.getInstance(MSApplication.mContext).loginKey, momentsId, content, type)
     }
 
     suspend fun getDynamicList(momentsId: String?, lastTime: String?): HttpResponse<DoctorFriendCircleDynamiceBean> {
-        return repository.getDynamicList(momentsId, lastTime, UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        return repository.getMomentList(momentsId, lastTime, UserPrefs.getInstance(MSApplication.mContext).loginKey)
     }
 
     suspend fun getUserDynamicList(userId: String?): HttpResponse<DoctorFriendCircleDynamiceBean> {
-        return repository.getUserDynamicList(userId, UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        return repository.getMomentListById(userId, UserPrefs.getInstance(MSApplication.mContext).loginKey)
     }
 
     suspend fun likeDynamic(momentsId: String?): HttpResponse<Any> {
-        return repository.likeDynamic(
+        return repository.praise(
             mapOf(
                 "moments_id" to momentsId,
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey
@@ -79,7 +79,7 @@ class FriendCircleService {
     }
 
     suspend fun cancelLikeDynamic(momentsId: String?): HttpResponse<Any> {
-        return repository.cancelLikeDynamic(
+        return repository.cancelPraise(
             mapOf(
                 "moments_id" to momentsId,
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey
@@ -100,7 +100,7 @@ class FriendCircleService {
     }
 
     suspend fun replyComment(commentsId: String?, content: String?, momentsId: String?): HttpResponse<CommentListBean> {
-        return repository.replyComment(
+        return repository.addComment(
             mapOf(
                 "comments_id" to commentsId,
                 "content" to content,
@@ -114,7 +114,7 @@ class FriendCircleService {
      * Only the access token is sent, and the sign comes back in the response bean.
      */
     suspend fun getVideoSign(): HttpResponse<DoctorFriendCircleDynamicVideoSignBean> {
-        return repository.getVideoSign(UserPrefs.getInstance(MSApplication.mContext).loginKey)
+        return repository.createVideoSign(UserPrefs.getInstance(MSApplication.mContext).loginKey)
     }
 
 }

@@ -27,7 +27,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/moments-add")
     suspend fun addMoment(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<Any>
 
     /**
@@ -36,7 +36,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/moments-del")
     suspend fun deleteMoment(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<Any>
 
     /**
@@ -45,7 +45,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/praise")
     suspend fun praise(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<Any>
 
     /**
@@ -54,7 +54,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/cancel-praise")
     suspend fun cancelPraise(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<Any>
 
     /**
@@ -63,7 +63,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/del-comment")
     suspend fun deleteComment(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<Int>
 
     /**
@@ -72,7 +72,7 @@ interface FriendCircleApi {
     @FormUrlEncoded
     @POST("/other/moments/comment")
     suspend fun addComment(
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String?>
     ): HttpResponse<CommentListBean>
 
     /**
@@ -80,9 +80,9 @@ interface FriendCircleApi {
      */
     @GET("/other/moments/moments-list")
     suspend fun getMomentList(
-        @Query("page_size") pageSize: String,
-        @Query("page") page: String,
-        @Query("user_access_token") user_access_token: String
+        @Query("page_size") pageSize: String?,
+        @Query("page") page: String?,
+        @Query("user_access_token") user_access_token: String?
     ): HttpResponse<DoctorFriendCircleDynamiceBean>
 
     /**
@@ -90,10 +90,10 @@ interface FriendCircleApi {
      */
     @GET("/other/moments/moments-comment-list")
     suspend fun getCommentList(
-        @Query("user_access_token") user_access_token: String,
-        @Query("moments_id") moments_id: String,
-        @Query("page_size") pageSize: String,
-        @Query("page") page: String,
+        @Query("user_access_token") user_access_token: String?,
+        @Query("moments_id") moments_id: String?,
+        @Query("page_size") pageSize: String?,
+        @Query("page") page: String?,
     ): HttpResponse<DoctorFriendCircleCommentBean>
 
     /**
@@ -101,8 +101,8 @@ interface FriendCircleApi {
      */
     @GET("/other/moments/moments-list")
     suspend fun getMomentListById(
-        @Query("moments_id") moments_id: String,
-        @Query("user_access_token") user_access_token: String
+        @Query("moments_id") moments_id: String?,
+        @Query("user_access_token") user_access_token: String?
     ): HttpResponse<DoctorFriendCircleDynamiceBean>
 
     /**
@@ -110,7 +110,7 @@ interface FriendCircleApi {
      */
     @GET("/other/moments/moments-detail")
     suspend fun getMomentDetail(
-        @Query("moments_id") moments_id: String,
+        @Query("moments_id") moments_id: String?,
     ): HttpResponse<DoctorFriendCircleDynamicItemBean>
 
     /**
@@ -118,6 +118,6 @@ interface FriendCircleApi {
      */
     @GET("/other/moments/create-video-sign")
     suspend fun createVideoSign(
-        @Query("user_access_token") user_access_token: String
+        @Query("user_access_token") user_access_token: String?
     ): HttpResponse<DoctorFriendCircleDynamicVideoSignBean>
 }

@@ -46,19 +46,19 @@ class FriendCircleDelOrCopyCommentDialog(val type: Int = 0) : BottomDialogFragme
 
     private fun initView() {
         with(binding) {
-            tvCancel.setOnClickListener {
+            tvFriendCircleCancel.setOnClickListener {
                 dismiss()
             }
             // type 1 shows a red "删除" button. Any other value, including the default 0, shows
             // "复制".
             if (type == 1) {
-                tvConfirm.text = "删除"
-                tvConfirm.setTextColor(ContextCompat.getColor(tvConfirm.context, R.color.color_FF5804))
+                tvFriendCircleActionName.text = "删除"
+                tvFriendCircleActionName.setTextColor(ContextCompat.getColor(tvFriendCircleActionName.context, R.color.color_FF5804))
             } else {
-                tvConfirm.text = "复制"
-                tvConfirm.setTextColor(ContextCompat.getColor(tvConfirm.context, R.color.color_222222))
+                tvFriendCircleActionName.text = "复制"
+                tvFriendCircleActionName.setTextColor(ContextCompat.getColor(tvFriendCircleActionName.context, R.color.color_222222))
             }
-            tvConfirm.setOnClickListener {
+            tvFriendCircleActionName.setOnClickListener {
                 // The dialog is dismissed before the callback runs. A null confirmAction just
                 // closes it.
                 dismiss()

@@ -84,19 +84,19 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
 
     private fun initView(){
         dialog?.setOnDismissListener{
-            KeyboardUtils.hideSoftInput(getBinding.contentEdit.context,getBinding.contentEdit)
+            KeyboardUtils.hideSoftInput(getBinding.editFriendCircleContent.context,getBinding.editFriendCircleContent)
         }
         getBinding.apply {
-            contentEdit.hint=if (hint.isEmpty()) "评论" else hint
+            editFriendCircleContent.hint=if (hint.isEmpty()) "评论" else hint
             // Posted to the edit view's queue, so focus and keyboard are requested 200 ms later.
-            contentEdit.postDelayed(Runnable {
-                contentEdit.requestFocus()
-                KeyboardUtils.showSoftInput(contentEdit.context, contentEdit)
+            editFriendCircleContent.postDelayed(Runnable {
+                editFriendCircleContent.requestFocus()
+                KeyboardUtils.showSoftInput(editFriendCircleContent.context, editFriendCircleContent)
             }, 200)
-            faceImage.setOnClickListener {
+            ivFriendCircleFace.setOnClickListener {
                 // The keyboard is hidden before the panel toggles, so the two never share the
                 // bottom area.
-                CommonUtils.hideKeyboard(contentEdit)
+                CommonUtils.hideKeyboard(editFriendCircleContent)
                 if(faceLay.visibility == View.VISIBLE) {
                     hideFacePanel()
                 } else {
@@ -104,11 +104,11 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
                 }
             }
 
-            confirmText.setOnClickListener {
+            tvFriendCircleConfirm.setOnClickListener {
                 // Whitespace-only input is refused with a toast and the dialog stays open.
                 // Otherwise the trimmed text is sent, then the dialog closes.
-                if(contentEdit.text.toString().trim().length>0) {
-                    sendListener?.invoke(contentEdit.text.toString().trim())
+                if(editFriendCircleContent.text.toString().trim().length>0) {
+                    sendListener?.invoke(editFriendCircleContent.text.toString().trim())
                     dismiss()
                 }else{
                     Toast.makeText(context, "请发表您的评论", Toast.LENGTH_SHORT).show()
@@ -119,13 +119,13 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
     }
 
     private fun bindTextWatcher(){
-        getBinding.contentEdit.addTextChangedListener(object : android.text.TextWatcher{
+        getBinding.editFriendCircleContent.addTextChangedListener(object : android.text.TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Confirm looks enabled only while the trimmed text is non-empty.
-                getBinding.confirmText.isSelected=getBinding.contentEdit.text.toString().trim().length>0
+                getBinding.tvFriendCircleConfirm.isSelected=getBinding.editFriendCircleContent.text.toString().trim().length>0
             }
 
             override fun afterTextChanged(s: android.text.Editable?) {
@@ -143,29 +143,29 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
 
     fun showFacePanel() {
         getBinding.faceLay.visibility = View.VISIBLE
-        getBinding.faceImage.isSelected = true
+        getBinding.ivFriendCircleFace.isSelected = true
 
         if(faceFragment == null) {
             faceFragment = NoSendFaceFragment()
         }
         // Focus stays on the edit so selectionStart is its cursor for insert and delete.
-        getBinding.contentEdit.requestFocus()
+        getBinding.editFriendCircleContent.requestFocus()
         // The fragment is reused, so the listener is set again on every show.
         faceFragment?.setFaceFragmentTypeListener(object : FaceFragment.OnFaceClickListener {
 
             override fun onEmojiClick(emoji: Emoji?) {
                 val key = emoji ?: return
-                val index = getBinding.contentEdit.selectionStart
-                val editable = getBinding.contentEdit.text ?: return
+                val index = getBinding.editFriendCircleContent.selectionStart
+                val editable = getBinding.editFriendCircleContent.text ?: return
                 editable.insert(index, key.filter)
-                EmojiTextHelper.setEmojiText(getBinding.contentEdit, editable.toString(), true)
+                EmojiTextHelper.setEmojiText(getBinding.editFriendCircleContent, editable.toString(), true)
             }
 
             override fun onEmojiDelete() {
                 // 删除功能 删除光标前一个字符或者文本
 
-                val index = getBinding.contentEdit.selectionStart
-                val text = getBinding.contentEdit.text ?: return
+                val index = getBinding.editFriendCircleContent.selectionStart
+                val text = getBinding.editFriendCircleContent.text ?: return
                 // Nothing before the cursor means nothing to delete.
                 if (index <= 0) return
 
@@ -196,7 +196,7 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
 
             }
 
-            override fun onSendClick() {
+            fun onSendClick() {
             }
 
         })
@@ -207,7 +207,7 @@ class FriendCircleSendMsgDialog : BaseCompatDialogFragment() {
 
     private fun hideFacePanel() {
         getBinding.faceLay.visibility = View.GONE
-        getBinding.faceImage.isSelected = false
+        getBinding.ivFriendCircleFace.isSelected = false
     }
 
     override fun onCancel(dialog: DialogInterface) {

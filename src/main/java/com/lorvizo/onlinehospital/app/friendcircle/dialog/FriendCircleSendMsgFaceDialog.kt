@@ -88,7 +88,7 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
         }
         getBinding.apply {
 
-            faceImage.setOnClickListener {
+            ivFriendCircleFace.setOnClickListener {
                 if(faceLay.visibility == View.VISIBLE) {
                     hideFacePanel()
                 } else {
@@ -112,7 +112,7 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
 
     fun showFacePanel() {
         getBinding.faceLay.visibility = View.VISIBLE
-        getBinding.faceImage.isSelected = true
+        getBinding.ivFriendCircleFace.isSelected = true
 
         if(faceFragment == null) {
             faceFragment = ModifyFaceFragment()
@@ -133,7 +133,7 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
 
             }
 
-            override fun onSendClick() {
+            fun onSendClick() {
             }
 
         })
@@ -144,7 +144,7 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
 
     private fun hideFacePanel() {
         getBinding.faceLay.visibility = View.GONE
-        getBinding.faceImage.isSelected = false
+        getBinding.ivFriendCircleFace.isSelected = false
     }
 
 

@@ -108,7 +108,7 @@ class DoctorFriendCircleViewModel : ViewModel() {
             onError = {
                 likeResult.value = Result.Error(it)
             },
-            onLoading = {
+            onStart = {
                 likeResult.value = Result.Loading
             }
     ) {
@@ -135,7 +135,7 @@ class DoctorFriendCircleViewModel : ViewModel() {
             onError = {
                 cancelLikeResult.value = Result.Error(it)
             },
-            onLoading = {
+            onStart = {
                 cancelLikeResult.value = Result.Loading
             }
     ) {
@@ -162,7 +162,7 @@ class DoctorFriendCircleViewModel : ViewModel() {
                     onError = {
                         deleteCommentResult.value = Result.Error(it)
                     },
-                    onLoading = {
+                    onStart = {
                         deleteCommentResult.value = Result.Loading
                     }
             ) {
@@ -193,15 +193,15 @@ class DoctorFriendCircleViewModel : ViewModel() {
                     onError = {
                         addCommentResult.value = Result.Error(it)
                     },
-                    onLoading = {
+                    onStart = {
                         addCommentResult.value = Result.Loading
                     }
             ) {
                 // The returned comment gets the dynamic's position and id attached, so the
                 // observer can place it under the right item.
                 it.data.apply {
-                    setDynamicPosition(momentsPosition)
-                    setMomentsId(momentsId)
+                    dynamicPosition = momentsPosition
+                    this.momentsId = momentsId
                 }.also {
                     addCommentResult.value = Result.Success(it)
                 }
@@ -219,14 +219,14 @@ class DoctorFriendCircleViewModel : ViewModel() {
                     onError = {
                         videoSignResult.value = Result.Error(it)
                     },
-                    onLoading = {
+                    onStart = {
                         videoSignResult.value = Result.Loading
                     }
             ) {
                 // The server is never sent videoPath. It is attached to the signature result so
                 // the observer knows which file the signature goes with.
                 it.data.apply {
-                    setVideoPath(videoPath)
+                    this.videoPath = videoPath
                 }.also {
                     videoSignResult.value = Result.Success(it)
                 }

@@ -78,13 +78,13 @@ class AlreadyInviteDoctorAdapter :
             val builder = ImageOptionPresets.doctorHeadOptions()
             // A null avatar is sent as an empty URL so the doctor-head preset request is still
             // built.
-            ImageLoaderDispatcher.load(context, builder.withUrl(item.avatar?:"").withImageView(headImage).build())
+            ImageLoaderDispatcher.load(context, builder.withUrl(item.avatar?:"").withImageView(civDoctorHead).build())
             //名字
-            nameText.text = item.realname
+            tvDoctorFriendName.text = item.realname
             //职称
-            titleText.text = item.title
+            tvDoctorFriendTitle.text = item.title
             //医院 科室
-            hosAndClassText.text = item.hospital + (item.skeshi_text?:item.keshi_text)
+            tvDoctorFriendHosAndClass.text = item.hospital + (item.skeshi_text?:item.keshi_text)
 
         }
     }

@@ -58,13 +58,13 @@ class BoardsComplaintsAdapter (
         val item = getItem(position)?:return
         with(holder.binding){
             // A null cate_name shows an empty title.
-            title.text = item.cate_name ?: ""
+            tvComplaintTitle.text = item.cate_name ?: ""
             // The icon is set in both branches because recycled rows keep the previous row's
             // background.
             if (item.isSelected) {
-                selectIcon.setBackgroundResource(R.drawable.ic_complaint_selected)
+                ivComplaintSele.setBackgroundResource(R.drawable.ic_complaint_selected)
             }else{
-                selectIcon.setBackgroundResource(R.drawable.ic_complaint_select_normal)
+                ivComplaintSele.setBackgroundResource(R.drawable.ic_complaint_select_normal)
             }
             // The listener is replaced on each bind so it captures this row's item; position is
             // the value at bind time, not re-read on click.

@@ -52,18 +52,18 @@ class BoardsDoctorItemAdapter() : ListAdapter<BoardsOwnerBean, BoardsDoctorItemA
             ImageOptionPresets
                 .doctorHeadOptions()
                 .url(item.avatar)
-                .into(holderBinding.head)
+                .into(holderBinding.civDoctorHead)
                 .build()
         )
-        holderBinding.doctorName.text = item.doctor_name
+        holderBinding.tvDoctorName.text = item.doctor_name
         // At most one badge is visible. Type "2" shows standingOwner and "1" shows trialOwner.
         // Null or any other value hides both, and both views are set on every bind because holders
         // are reused.
-        holderBinding.standingOwner.visibility = if (item.type == "2") View.VISIBLE else View.GONE
-        holderBinding.trialOwner.visibility = if (item.type == "1") View.VISIBLE else View.GONE
+        holderBinding.tvStandingBoardsOwner.visibility = if (item.type == "2") View.VISIBLE else View.GONE
+        holderBinding.tvTrialPeriodBoardsOwner.visibility = if (item.type == "1") View.VISIBLE else View.GONE
         // skeshi_text is used when it is non-null, and keshi_text otherwise. For example, "A" and
         // title "B" give "A B".
-        holderBinding.hospAndClass.text = StringBuilder()
+        holderBinding.tvDoctorHospAndClass.text = StringBuilder()
             .append(item.skeshi_text ?: item.keshi_text)
             .append(' ')
             .append(item.title)

@@ -70,7 +70,7 @@ class ExceptionalMoneyAdapter(val click: (View, ExceptionalMoneyBean, Int) -> Un
         }
 
         // money is shown exactly as given, with no formatting.
-        holderBinding.mbtExceptionalMoney.text = item.money
+        holderBinding.mbtExceptionalMoney.text = item.moneyStr
         // position is the one at bind time and is passed unchanged to click.
         holder.itemView.setNoFastClickListener { click(it, item, position) }
     }

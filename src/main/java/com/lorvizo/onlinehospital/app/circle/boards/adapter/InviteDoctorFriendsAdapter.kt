@@ -57,7 +57,7 @@ class InviteDoctorFriendsAdapter(
             ImageOptionPresets
                 .doctorHeadOptions()
                 .url(item.avatar)
-                .into(holderBinding.doctorHead)
+                .into(holderBinding.civDoctorHead)
                 .build()
         )
         // Only "1" shows the badge. Null or any other value hides it, and GONE also frees its
@@ -67,11 +67,11 @@ class InviteDoctorFriendsAdapter(
         }else{
             View.GONE
         }
-        holderBinding.doctorName.text = item.realname
-        holderBinding.doctorTitle.text = item.title
+        holderBinding.tvDoctorFriendName.text = item.realname
+        holderBinding.tvDoctorFriendTitle.text = item.title
         // The strings are joined with no separator, and skeshi_text is used ahead of keshi_text
         // when non-null. For example, "H" and "K" give "HK".
-        holderBinding.hosAndClass.text = item.hospital + (item.skeshi_text?:item.keshi_text)
+        holderBinding.tvDoctorFriendHosAndClass.text = item.hospital + (item.skeshi_text?:item.keshi_text)
 
         // "2" marks a friend who has already been invited
         if(item.invited=="2"){

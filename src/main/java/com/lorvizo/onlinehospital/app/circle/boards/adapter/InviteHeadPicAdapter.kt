@@ -58,20 +58,20 @@ class InviteHeadPicAdapter(val total: String?,
         holder.binding.run {
             // the first slot shows "+total" over a placeholder avatar
             if (position==0) {
-                tvTotal.visibility = View.VISIBLE
-                tvTotal.text = "+${total}"
+                tvMoreCount.visibility = View.VISIBLE
+                tvMoreCount.text = "+${total}"
                 // The request is wrapped in runCatching, so any exception thrown while starting it
                 // is dropped and the row still binds with its badge.
                 runCatching {
                     Glide.with(holder.itemView.context).load("").placeholder(R.drawable.ic_gray_avar).into(
-                        ivHead
+                        civInviteHeadPic
                     )
                 }
             }else{
-                tvTotal.visibility = View.GONE
+                tvMoreCount.visibility = View.GONE
                 // Only positions after 0 load their string as an image URL; the string at position
                 // 0 is never drawn and only reaches clickCallBack.
-                ImageLoaderDispatcher.load(holder.itemView.context, ImageConfig.builder().url(item).imageView(ivHead).build())
+                ImageLoaderDispatcher.load(holder.itemView.context, ImageConfig.builder().url(item).imageView(civInviteHeadPic).build())
             }
             // The item and position handed to clickCallBack are the ones captured at this bind, so
             // the first slot reports index 0 and its own string.

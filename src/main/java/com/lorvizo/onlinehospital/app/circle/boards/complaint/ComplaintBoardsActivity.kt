@@ -18,14 +18,15 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lorvizo.onlinehospital.app.circle.boards.adapter.BoardsComplaintsAdapter
 import com.lorvizo.onlinehospital.app.circle.boards.data.BoardsComplaintsBean
+import com.lorvizo.onlinehospital.app.circle.boards.data.ComplaintBoardsBean
 import com.lorvizo.onlinehospital.app.circle.boards.viewmodel.BoardsViewModel
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityComplaintBoardsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtils2
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.dispatchResultAllowEmpty
-import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 
 class ComplaintBoardsActivity : BaseActivity() {
     companion object {
@@ -82,9 +83,9 @@ class ComplaintBoardsActivity : BaseActivity() {
         binding = ActivityComplaintBoardsLayoutBinding.inflate(layoutInflater)
         setContentViewWithBase( binding.root)
         boardsViewModel = ViewModelProvider(this).get(BoardsViewModel::class.java)
-        setTitleText("举报")
-        binding.tvComplaintUser.text = complaintUser
-        binding.tvComplaintContent.text = complaintContent
+        setupBackTitle("举报")
+        binding.tvComplaintUserTitleValue.text = complaintUser
+        binding.tvComplaintContentTitleValue.text = complaintContent
         // Toggle example: picking 3 and then 5 gives "3,5"; picking 3 again splits the string into
         // [3, 5], filters out 3 and rejoins it as "5". Matching is by cate_id, so every bean with
         // the tapped id flips.
@@ -105,9 +106,9 @@ class ComplaintBoardsActivity : BaseActivity() {
             // selection visible.
             adapter.notifyDataSetChanged()
         }
-        binding.rvComplaints.setAdapter(adapter)
+        binding.rvComplaint.setAdapter(adapter)
         observeViewModel()
-        boardsViewModel.loadComplaintTypes()
+        boardsViewModel.loadComplaints()
         initListener()
     }
 
@@ -116,7 +117,7 @@ class ComplaintBoardsActivity : BaseActivity() {
             // doctorId, commentId and postType are sent as read from the intent, possibly as empty
             // strings.
             if (!TextUtils.isEmpty(selectedCateIds)) {
-                boardsViewModel.submitComplaint(doctorId,commentId,postType, selectedCateIds)
+                boardsViewModel.reportContent(doctorId,commentId,postType, selectedCateIds)
             }else{
                 ToastUtils.showToast("请选择违规类型！")
             }
@@ -124,18 +125,18 @@ class ComplaintBoardsActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        boardsViewModel.getComplaintTypesState().observe(this) { result ->
+        boardsViewModel.complaintsLiveData.observe(this) { result ->
             handleListResult(result)
         }
-        boardsViewModel.getSubmitComplaintState().observe(this) { result ->
+        boardsViewModel.reportLiveData.observe(this) { result ->
             handleSubmitResult(result)
         }
     }
 
-    private fun handleListResult(result: ViewState) {
-        handleResultForActivity(
+    private fun handleListResult(result: Result<List<BoardsComplaintsBean>>) {
+        showActivityResult(
             result,
-            onSuccess = { list ->
+            success = { list ->
                 if (list.isNullOrEmpty()) {
 
                 }
@@ -147,23 +148,23 @@ class ComplaintBoardsActivity : BaseActivity() {
     }
 
 
-    private fun handleSubmitResult(result: ViewState) {
-        dispatchResultAllowEmpty(
+    private fun handleSubmitResult(result: Result<ComplaintBoardsBean>) {
+        dispatchResultSimple(
             result,
             onLoading = {
                 showLoading()
             },
-            onSuccess = { result ->
+            success = { result ->
                 if (result?.msg?.contains("您已举报")==true) {
-                    DialogUtils2.showDialog(
-                        context = this,
+                    CommonDialog2.showIconDialog(
+                        this,
                         content = result.msg,
                         confirmText = "关闭",
                         onConfirm = { }
                     )
                 }else{
-                    DialogUtils2.showDialog(
-                        context = this,
+                    CommonDialog2.showIconDialog(
+                        this,
                         content = "管理员将根据您的举报信息尽快处理违规现象，文明社区感谢您的参与！",
                         confirmText = "我知道了",
                         onConfirm = {
@@ -172,7 +173,7 @@ class ComplaintBoardsActivity : BaseActivity() {
                     )
                 }
             },
-            onCompleted = {
+            onFinally = {
                 dismissLoading()
             }
         )
@@ -180,7 +181,7 @@ class ComplaintBoardsActivity : BaseActivity() {
     /**
      * Left empty because the categories are requested from onCreate.
      */
-    override fun initData() {
+    fun initData() {
     }
 
 

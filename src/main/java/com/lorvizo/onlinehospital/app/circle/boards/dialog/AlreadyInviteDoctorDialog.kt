@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -84,18 +84,18 @@ class AlreadyInviteDoctorDialog : BaseCompatDialogFragment() {
     }
 
     private fun onInviteListChanged(result: Result<InviteDoctorFriendsListBean>) {
-        NetworkRequests.dispatchResultSimple(result, {}, error = {
+        dispatchResultSimple(result, {}, onError = {
             if (page > 1) {
                 // A failed request rolls back the increment made in onLoadMore, so the next
                 // load-more retries the same page. Page never drops below 1.
                 page--
             }
-        }, completed = {
+        }, onFinally = {
             //关闭加载
-            smartLayout.cfS()
-            smartLayout.cfT()
+            smartLayout.finishRefresh()
+            smartLayout.finishLoadMore()
 
-        }, succeed = { result ->
+        }, success = { result ->
             result ?: return@dispatchResultSimple
             if (page == 1) {
                 // Page 1 means a refresh, so it replaces the list; later pages are appended to it.
@@ -112,7 +112,7 @@ class AlreadyInviteDoctorDialog : BaseCompatDialogFragment() {
                 // items loaded, 45 <= 45 ends further loading.
                 if (result.totalcount != null && result.totalcount.toInt() <= doctorList.size) {
                     //加载完全部数据
-                    smartLayout.cfV()
+                    smartLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })

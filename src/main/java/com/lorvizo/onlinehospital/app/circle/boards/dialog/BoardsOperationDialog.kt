@@ -58,7 +58,7 @@ class BoardsOperationDialog : BaseCompatDialogFragment() {
         positionAtBottom()
         // The view lookups must succeed. If the content view is null, the lateinit fields stay
         // unset and the first access below throws.
-        getContentView()?.let {
+        contentView?.let {
             tvClose = it.findViewById(R.id.tv_dialog_cancel)
             tvComplaintsTa = it.findViewById(R.id.tv_complaint_ta)
             tvFocusOnAuthor = it.findViewById(R.id.tv_focus_on_author)
@@ -154,7 +154,7 @@ class BoardsOperationDialog : BaseCompatDialogFragment() {
     /**
      * Left empty so a touch outside the sheet does nothing.
      */
-    override fun onTouchOutside() {}
+    fun onTouchOutside() {}
 
     override fun isDismissibleByUser(): Boolean = false
 

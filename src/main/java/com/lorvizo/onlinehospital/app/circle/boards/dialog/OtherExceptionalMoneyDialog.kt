@@ -49,7 +49,7 @@ class OtherExceptionalMoneyDialog : BaseCompatDialogFragment() {
         positionAtBottomWithOffset(CommonUtils.dpToPx(requireContext(),80f))
 
         // 绑定控件
-        val contentView = getContentView()
+        val contentView = this.contentView
         if (contentView!= null) {
 
             mTvSure = contentView.findViewById(R.id.tv_true_pay)

@@ -57,8 +57,8 @@ class ChoosePayTypeActivity : BaseActivity() {
     private val payNo by lazy { intent.getStringExtra(PAY_NO_EXTRA).orEmpty() }
     private val rewardId by lazy { intent.getStringExtra(REWARD_ID_EXTRA).orEmpty() }
     private var payType = "1" // 1微信，2支付宝
-    private var wxConfigId = ""
-    private var aliConfigId = ""
+    private var wxConfigId: String? = ""
+    private var aliConfigId: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,10 +177,10 @@ class ChoosePayTypeActivity : BaseActivity() {
         viewModel.payUrlLiveData.observe(this) { vs ->
             dispatchResultSimple<PayUrlBean?>(
                 vs,
-                onError = { _, _ -> dismissLoading() },
-                onFailure = { dismissLoading() },
+                onFail = { _, _ -> dismissLoading() },
+                onError = { dismissLoading() },
                 onLoading = { showLoading() },
-                onSuccess = { d ->
+                success = { d ->
                     val header = mutableMapOf<String, String>()
                     header["Referer"] = "https://checkout.example"
                     d?.url?.let { binding.wvPay.loadUrl(it, header) }
@@ -191,7 +191,7 @@ class ChoosePayTypeActivity : BaseActivity() {
         viewModel.payStatusLiveData.observe(this) { vs ->
             dispatchResultSimple<PayStatusBean?>(
                 vs,
-                onSuccess = { d ->
+                success = { d ->
                     d ?: return@dispatchResultSimple
                     if (d.pay_status == "1") {
                         // Only pay_status "1" closes the page; any other status is ignored.
@@ -206,7 +206,7 @@ class ChoosePayTypeActivity : BaseActivity() {
         viewModel.payWaysLiveData.observe(this) { vs ->
             showActivityResult<List<PayWayBean>>(
                 vs,
-                onSuccess = { list ->
+                success = { list ->
                     if (list.isNotEmpty()) {
                         // Entries are matched by their exact display name, and a later duplicate
                         // overwrites the config id of an earlier one. The pay button is made
@@ -228,5 +228,5 @@ class ChoosePayTypeActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 }

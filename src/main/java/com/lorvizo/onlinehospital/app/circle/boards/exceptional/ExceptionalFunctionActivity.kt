@@ -109,7 +109,7 @@ class ExceptionalFunctionActivity : BaseActivity() {
 
     private fun initListener() {
         binding.tvHandInputMoney.setNoFastClickListener {
-            OtherExceptionalMoneyDialog.launcher.show(
+            OtherExceptionalMoneyDialog.show(
                 supportFragmentManager,rewardType
             ) { count, remark ->
 
@@ -143,8 +143,8 @@ class ExceptionalFunctionActivity : BaseActivity() {
         // On code 200 the pay screen gets selectedMoney as chosen, not the value multiplied by 100
         // that was sent with the order.
         payViewModel.postRewardLiveData.observe(this) { vs ->
-            showActivityResult(vs, doCode200 = {
-                ChoosePayTypeActivity.launcher.start(this, it.pay_no, it.reward_id, selectedMoney)
+            showActivityResult(vs, success = {
+                ChoosePayTypeActivity.start(this, it.pay_no, it.reward_id, selectedMoney)
             })
         }
     }
@@ -155,20 +155,20 @@ class ExceptionalFunctionActivity : BaseActivity() {
         setContentView(binding.root)
 
         //title
-        binding.exceptionalTitle.text = "打赏"+doctorName
+        binding.tvExceptionalTitle.text = "打赏"+doctorName
         //注册监听
         EventBus.getDefault().register(this)
         //医生名字 title
-        binding.doctorNameTitle.text = "$doctorName $doctorTitle"
+        binding.mbtDoctorNameTitle.text = "$doctorName $doctorTitle"
         //医院class
-        binding.hospitalAndClass.text = "$doctorHosp $doctorClass"
+        binding.tvHospitalAndClass.text = "$doctorHosp $doctorClass"
         //头像
         ImageLoaderDispatcher.load(
             this, ImageOptionPresets.doctorHeadOptions()
-                .withUrl(picHead).withRound(true).withImageView(binding.doctorHead).build()
+                .withUrl(picHead).withRound(true).withImageView(binding.civDoctorHead).build()
         )
         //监听打赏留言
-        binding.leaveMsgEdit.addTextChangedListener(object :TextWatcher{
+        binding.edLeaveMsg.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -187,15 +187,15 @@ class ExceptionalFunctionActivity : BaseActivity() {
         // selectedMoney must be set before selectMoney, since updatePayButton reads it to colour
         // the button. The !! throws if a bean has no money; initMoneyItems always sets one.
         mMoneyAdapter = ExceptionalMoneyAdapter { _, bean, position ->
-            selectedMoney = bean.money!!
+            selectedMoney = bean.moneyStr!!
             selectMoney(position)
         }
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        binding.moneyList.layoutManager = layoutManager
-        binding.moneyList.adapter = mMoneyAdapter
+        binding.rvMoney.layoutManager = layoutManager
+        binding.rvMoney.adapter = mMoneyAdapter
         // Skips adding again if a decoration already exists, so spacing is not doubled.
-        if (binding.moneyList.itemDecorationCount == 0) {
-            binding.moneyList.addItemDecoration(PatientCasePictureItemDecoration())
+        if (binding.rvMoney.itemDecorationCount == 0) {
+            binding.rvMoney.addItemDecoration(PatientCasePictureItemDecoration())
         }
         // Must run after mMoneyAdapter is assigned above, or submitList would hit the
         // uninitialised lateinit.

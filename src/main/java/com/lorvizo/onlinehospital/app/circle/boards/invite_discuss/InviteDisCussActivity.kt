@@ -68,8 +68,8 @@ class InviteDisCussActivity : BaseActivity() {
             binding.tabInviteDiscuss,
             binding.vpInviteDiscuss,
             tabTitles,
-            selectedTextColor = R.color.color_222222,
-            enableBoldOnToggle = true
+            selectedColor = R.color.color_222222,
+            boldText = true
         )
 
     }

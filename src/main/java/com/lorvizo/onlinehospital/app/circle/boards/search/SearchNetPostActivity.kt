@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.utils.KeyboardUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.handleActivityResult
 import com.lorvizo.onlinehospital.widget.recyclerviewflow.FlowLayoutManager
 import com.umeng.socialize.ShareAction
@@ -84,11 +84,11 @@ class SearchNetPostActivity : BaseActivity() {
         setContentView(binding.root)
 
         dbUtils = DbUtils.create(this)
-        rvNetPostAdapter = PostAdapter(showHotMenu = true) { v, b, postPosition ->
+        rvNetPostAdapter = PostAdapter(showModerator = true) { v, b, postPosition ->
             when (v.id) {
                 R.id.iv_boards_options_tag -> {
                     position = postPosition
-                    b.doctor_id?.let { doctorCircleViewModel.loadDoctor(it) }
+                    b.doctor_id?.let { doctorCircleViewModel.loadDoctorInfo(it) }
                 }
 
                 R.id.ll_boards_like -> {
@@ -96,7 +96,7 @@ class SearchNetPostActivity : BaseActivity() {
                     // A post whose like is "0" is not yet liked, so true asks for a like. Any
                     // other value asks to remove it.
                     val isLike: Boolean = b.like == "0"
-                    b.post_id?.let { doctorCircleViewModel.setPostLike(it, isLike) }
+                    b.post_id?.let { doctorCircleViewModel.toggleFollow(it, isLike) }
                 }
 
                 R.id.ll_boards_share -> {
@@ -114,11 +114,11 @@ class SearchNetPostActivity : BaseActivity() {
             }
         }
         // The search box takes focus on open so typing can start at once.
-        binding.searchInput.requestFocus()
-        binding.rvNetPost.adapter = rvNetPostAdapter
+        binding.etSearch.requestFocus()
+        binding.rvSearchResult.adapter = rvNetPostAdapter
         setupHistory()
         // 设置空页面提示文字
-        binding.emptyView.setEmptyMsg("未搜索到结果")
+        binding.mEmptyView.setEmptyMsg("未搜索到结果")
         setupRefresh()
 
         observeSearchData()
@@ -127,14 +127,14 @@ class SearchNetPostActivity : BaseActivity() {
 
     }
 
-    override fun onViewReady() {
+    fun onViewReady() {
 
     }
 
     private fun observeCircleData() {
 
-        doctorCircleViewModel.doctorInfoResult.observe(this) { vs ->
-            vs.dispatchResult(data = { doctor: DoctorInfoBean ->
+        doctorCircleViewModel.getDoctorInfoResult().observe(this) { vs ->
+            dispatchResult(vs, success = { doctor: DoctorInfoBean ->
                 val b = postList[position]
                 val moderator = b.moderator ?: "0"
                 val userActionFragment = UserActionFragment(true, moderator, b.top == "1", doctor) { _, bean, _ ->
@@ -142,7 +142,7 @@ class SearchNetPostActivity : BaseActivity() {
                         "0" -> {
                             // The new follow state is the opposite of the option's current
                             // selection.
-                            b.doctor_id?.let { doctorCircleViewModel.toggleFollow(it, !bean.select) }
+                            b.doctor_id?.let { doctorCircleViewModel.setDoctorStatus(it, !bean.select) }
                         }
 
                         "1" -> {
@@ -153,7 +153,7 @@ class SearchNetPostActivity : BaseActivity() {
                                     ChatForDoctorFriendActivity.start(this@SearchNetPostActivity, doctor.doctor_id ?: "", doctorName)
                                 }
                             } else {
-                                InviteFriendsActivity.start(this@SearchNetPostActivity, doctor)
+                                InviteFriendsActivity.launch(this@SearchNetPostActivity, doctor)
                             }
                         }
 
@@ -161,7 +161,7 @@ class SearchNetPostActivity : BaseActivity() {
                         }
 
                         "3" -> {
-                            boardsViewModel.notInterested(b.doctor_id)
+                            boardsViewModel.loadDoctor(b.doctor_id)
                         }
 
                         "4" -> {
@@ -172,12 +172,12 @@ class SearchNetPostActivity : BaseActivity() {
                         }
 
                         "5" -> {
-                            DialogUtils2.showTitledDialog(
+                            DialogUtils2.createTitledDialog(
                                 this@SearchNetPostActivity, "",
                                 if (bean.select) "确定取消置顶此贴？" else "置顶后将出现在帖子对应版区置顶区，确定置顶此贴？",
                                 "确定", "取消", { view: View ->
                                     if (view.id == R.id.positive_btn_layout) {
-                                        b.post_id?.let { doctorCircleViewModel.setPostTop(it, bean.select) }
+                                        b.post_id?.let { doctorCircleViewModel.setPostLike(it, bean.select) }
                                     }
                                 }, false, false
                             )
@@ -200,22 +200,22 @@ class SearchNetPostActivity : BaseActivity() {
             })
         }
 
-        doctorCircleViewModel.postLikeResult.observe(this) { vs ->
-            vs.dispatchResult(data = {
+        doctorCircleViewModel.getPostLikeResult().observe(this) { vs ->
+            dispatchResult(vs, success = {
                 val bean = postList[position]
                 if (bean.top == "1") bean.top = "2" else bean.top = "1"
             })
         }
-        boardsViewModel.mainPageLiveData.observe(this) { vs ->
-            vs.dispatchResult(data = {
+        boardsViewModel.doctorLiveData.observe(this) { vs ->
+            dispatchResult(vs, success = {
                 ToastUtils.showToastMessage("感谢反馈，7天内不再推荐此帖主动态给您")
                 page = 1
                 searchPosts()
             })
         }
 
-        doctorCircleViewModel.doctorStatusResult.observe(this) { vs ->
-            vs.dispatchResult(data = { res: Any ->
+        doctorCircleViewModel.getDoctorStatusResult().observe(this) { vs ->
+            dispatchResult(vs, success = { res: Any ->
                 val resString = res.toString()
                 val map: MutableMap<String, Any> = Gson().fromJson<MutableMap<String, Any>>(resString, MutableMap::class.java)
                 ToastUtils.showToastMessage(map["msg"] as String?)
@@ -226,7 +226,7 @@ class SearchNetPostActivity : BaseActivity() {
     }
 
     private fun observeSearchData() {
-        doctorCircleViewModel.followResult.observe(this) { vs ->
+        doctorCircleViewModel.getFollowResult().observe(this) { vs ->
             handleActivityResult(vs, dataBlock = {
                 val bean = postList[position]
                 bean.like = if (bean.like == "1") "0" else "1"
@@ -239,18 +239,18 @@ class SearchNetPostActivity : BaseActivity() {
         }
 
         postViewModel.postList.observe(this) { vs ->
-            vs.dispatchResult(loading = { if (isFirstPage) showLoading() },
-                failed = { if (page > 1) page-- },
-                completion = {
+            dispatchResult(vs, onLoading = { if (isFirstPage) showLoading() },
+                onError = { if (page > 1) page-- },
+                onFinally = {
                     // 结束刷新与加载状态
-                    binding.smartRefreshLayout.cfT()
-                    binding.smartRefreshLayout.cfS()
+                    binding.smartRefreshLayout.finishLoadMore()
+                    binding.smartRefreshLayout.finishRefresh()
                     dismissLoading()
                     isFirstPage = true
                 },
-                data = { bean: PostListBean? ->
+                success = { bean: PostListBean? ->
                     if (bean == null) return@dispatchResult
-                    binding.searchHistoryLayout.visibility = View.GONE
+                    binding.layoutSearchHistory.visibility = View.GONE
                     if (page == 1) postList.clear()
                     bean.list?.takeIf { it.isNotEmpty() }?.let {
                         postList.addAll(it)
@@ -258,11 +258,11 @@ class SearchNetPostActivity : BaseActivity() {
                     }
                     binding.smartRefreshLayout.visibility = View.VISIBLE
                     rvNetPostAdapter.submitList(postList.toList())
-                    binding.emptyView.visibility = if (postList.size == 0) View.VISIBLE else View.GONE
+                    binding.mEmptyView.visibility = if (postList.size == 0) View.VISIBLE else View.GONE
                     runCatching {
                         // 已加载全部数据
                         if (bean.totalcount <= postList.size)
-                            binding.smartRefreshLayout.cfV()
+                            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 })
 
@@ -271,8 +271,8 @@ class SearchNetPostActivity : BaseActivity() {
             handleActivityResult(vs, dataBlock = { share: ShareDataBean ->
                 ShareDialog.Builder(this@SearchNetPostActivity)
                     .setShowQq(true)
-                    .setShowMyDoctorFriend(true)
-                    .setWxCircleCallback {
+                    .setShowDoctorFriend(true)
+                    .setOnDoctorClickListener {
                         incrementShareCount()
                         // 在子线程中查询最近会话后跳转
                         Thread {
@@ -288,12 +288,12 @@ class SearchNetPostActivity : BaseActivity() {
                             currentPost = null
                         }.start()
                     }
-                    .setWxCircleCallbackAlt {
+                    .setOnWechatCircleSharedAltListener {
                         incrementShareCount()
                         boardsViewModel.share("1", currentPost?.post_id, "", "3")
                         currentPost = null
                     }
-                    .setWechatListener {
+                    .setOnWechatClickListener {
                         incrementShareCount()
                         val miniProgram = UMMin(share.url)
                         // 小程序卡片点进去的封面图路径
@@ -312,14 +312,14 @@ class SearchNetPostActivity : BaseActivity() {
                         boardsViewModel.share("1", currentPost?.post_id, "", "1")
                         currentPost = null
                     }
-                    .setWxCircleListener {
+                    .setOnWechatCircleSharedListener {
                         incrementShareCount()
                         boardsViewModel.share("1", currentPost?.post_id, "", "2")
                         currentPost = null
                     }
-                    .setContent(share.content)
-                    .setTitle(share.title)
-                    .setUrl(share.url)
+                    .setShareDescription(share.content)
+                    .setShareTitle(share.title)
+                    .setShareUrl(share.url)
                     .build().show()
             })
         }
@@ -352,8 +352,8 @@ class SearchNetPostActivity : BaseActivity() {
             onHistoryItemClick(bean)
         }
 
-        binding.latelySearchList.layoutManager = FlowLayoutManager()
-        binding.latelySearchList.adapter = mSearchHistoryAdapter
+        binding.rvLatelySearch.layoutManager = FlowLayoutManager()
+        binding.rvLatelySearch.adapter = mSearchHistoryAdapter
 
         // 加载历史记录
         try {
@@ -371,29 +371,29 @@ class SearchNetPostActivity : BaseActivity() {
                     searchHistoryList.clear()
                     searchHistoryList.addAll(data.reversed())
                     mSearchHistoryAdapter.notifyDataSetChanged()
-                    binding.searchHistoryLayout.visibility = View.VISIBLE
+                    binding.layoutSearchHistory.visibility = View.VISIBLE
                 }
             }
         } catch (e: DbException) {
             e.printStackTrace()
         }
 
-        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
 
-        binding.cancelText.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             finish()
         }
 
-        binding.deleteHistoryIcon.setOnClickListener { v ->
+        binding.ivDeleteHistory.setOnClickListener { v ->
             onClearHistoryClick(v)
         }
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.searchHistoryLayout.visibility = View.GONE
+            binding.layoutSearchHistory.visibility = View.GONE
             page = 1
             searchPosts()
         }
@@ -403,7 +403,7 @@ class SearchNetPostActivity : BaseActivity() {
     }
 
     private fun onClearHistoryClick(v: View) {
-        DialogUtils2.showTitledDialog(this, "", "清除全部查询记录", "确定", "取消", { view: View -> onClearHistoryConfirm(view) }, false, false)
+        DialogUtils2.createTitledDialog(this, "", "清除全部查询记录", "确定", "取消", { view: View -> onClearHistoryConfirm(view) }, false, false)
     }
 
     private fun onClearHistoryConfirm(v: View) {
@@ -412,10 +412,10 @@ class SearchNetPostActivity : BaseActivity() {
             try {
                 if (dbUtils!!.tableIsExist(SearchNetPostHistoryBean::class.java)) {
                     // 清除数据库中的搜索记录
-                    dbUtils!!.aI(SearchNetPostHistoryBean::class.java)
+                    dbUtils!!.deleteAll(SearchNetPostHistoryBean::class.java)
                     searchHistoryList.clear()
                     mSearchHistoryAdapter.notifyDataSetChanged()
-                    binding.searchHistoryLayout.visibility = View.GONE
+                    binding.layoutSearchHistory.visibility = View.GONE
                 }
             } catch (e: DbException) {
                 e.printStackTrace()
@@ -438,7 +438,7 @@ class SearchNetPostActivity : BaseActivity() {
     }
 
     private fun searchPosts() {
-        var currentKeyword = binding.searchInput.text.toString()
+        var currentKeyword = binding.etSearch.text.toString()
         // An empty box falls back to mKeyword. If both are empty, nothing is saved and no request
         // is made.
         if (TextUtils.isEmpty(currentKeyword)) currentKeyword = mKeyword
@@ -448,12 +448,12 @@ class SearchNetPostActivity : BaseActivity() {
             return
         }
 
-        KeyboardUtils.hideKeyboard(this, binding.searchInput)
+        KeyboardUtils.hideKeyboard(this, binding.etSearch)
 
         // 保存搜索记录
         val history = SearchNetPostHistoryBean()
         history.keyword = currentKeyword
-        dbUtils!!.eD(history)
+        dbUtils!!.saveOrUpdate(history)
 
         // 调用搜索 API
         postViewModel.loadPostList(editionId, currentKeyword, page)
@@ -461,8 +461,8 @@ class SearchNetPostActivity : BaseActivity() {
 
     private fun onHistoryItemClick(bean: SearchNetPostHistoryBean) {
 
-        binding.searchInput.setText(bean.keyword)
-        binding.searchHistoryLayout.visibility = View.GONE
+        binding.etSearch.setText(bean.keyword)
+        binding.layoutSearchHistory.visibility = View.GONE
         page = 1
         searchPosts()
     }

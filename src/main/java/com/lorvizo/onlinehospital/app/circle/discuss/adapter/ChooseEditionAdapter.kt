@@ -37,7 +37,7 @@ class ChooseEditionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = getItem(position) ?: return
         holder.binding.apply {
-            editionNameText.text = bean.title
+            tvEditionName.text = bean.title
         }
         holder.itemView.setNoFastClickListener { view -> click.invoke(view, bean, position) }
     }

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.circle.discuss.draftbox.bean.CircleDraftBo
 import com.lorvizo.onlinehospital.databinding.ActivityCircleDraftBoxLayoutBinding
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
-import com.lorvizo.onlinehospital.http.RxHelper
+import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -89,11 +89,10 @@ class CircleDraftBoxActivity : BaseActivity() {
         params["id"] = id
         // On success the row is removed locally rather than reloading, then the pending position
         // is reset.
-        RxHelper.subscribeWithLoading(
-            RetrofitRegistry.getRetrofit15().create(CircleApiService::class.java)
-                .deleteDraftObservable(params),
+        RetrofitRegistry.getRetrofit15().create(CircleApiService::class.java)
+                .deleteDraftObservable(params).subscribeWithLoading(
             activity = this,
-            action = {
+            onSuccess = {
                 draftList.removeAt(selectedPosition)
                 binding.emptyView.isVisible = draftList.isEmpty()
                 mAdapter.submitList(draftList.toMutableList())
@@ -101,7 +100,7 @@ class CircleDraftBoxActivity : BaseActivity() {
             })
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 
     override fun onResume() {
@@ -117,23 +116,22 @@ class CircleDraftBoxActivity : BaseActivity() {
         val params = mutableMapOf<String, String>()
         params["page"] = page.toString()
         params["pagesize"] = "20"
-        RxHelper.subscribeWithLoading(
-            RetrofitRegistry.getRetrofit15().create(CircleApiService::class.java)
-                .getDraftListObservable(params),
+        RetrofitRegistry.getRetrofit15().create(CircleApiService::class.java)
+                .getDraftListObservable(params).subscribeWithLoading(
             activity = this,
-            loading = showLoading,
-            onNo200 = {
+            showLoading = showLoading,
+            onNext = {
                 if (page > 1) {
                     // Load-more bumps page before the request, so a failed page is rolled back to
                     // retry it; page never drops below 1.
                     page--
                 }
             },
-            onComplete = {
+            onEnd = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             },
-            action = { res: HttpResponse<CircleDraftBoxListBean> ->
+            onSuccess = { res: HttpResponse<CircleDraftBoxListBean> ->
                 if (page == 1) draftList.clear()
                 if (res.data.list.isNullOrEmpty().not()) {
                     // Later pages append, because only page 1 clears. A copy goes to submitList

@@ -61,9 +61,9 @@ class CircleDraftBoxAdapter(
     if (draftBean == null) return
     // Null or empty titles both show the placeholder.
     if(TextUtils.isEmpty(draftBean.title)){
-      holder.binding.boxTitle.text="无标题"
+      holder.binding.tvBoxTitle.text="无标题"
     }else{
-      holder.binding.boxTitle.text=draftBean.title?:"无标题"
+      holder.binding.tvBoxTitle.text=draftBean.title?:"无标题"
     }
     // Video and image flags count only when exactly "1". Both set plus content "abc" gives
     // "[视频][图片]abc".
@@ -77,9 +77,9 @@ class CircleDraftBoxAdapter(
     if(!TextUtils.isEmpty(draftBean.content)){
       stringBuilder.append(draftBean.content)
     }
-    holder.binding.boxContent.text=stringBuilder.toString()
+    holder.binding.tvBoxContent.text=stringBuilder.toString()
     // A missing create_time is formatted as timestamp "0".
-    holder.binding.articleTime.text= CommonUtils.formatTimestamp(draftBean.create_time?:"0","yyyy-MM-dd HH:mm:ss")
+    holder.binding.tvArticleTime.text= CommonUtils.formatTimestamp(draftBean.create_time?:"0","yyyy-MM-dd HH:mm:ss")
     holder.binding.tvBoxDelete.setNoFastClickListener {
       // Reads the position when tapped, not the bound i, so it stays current after items move. It
       // is -1 when the item is already gone.

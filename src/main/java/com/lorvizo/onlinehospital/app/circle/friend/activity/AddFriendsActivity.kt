@@ -55,7 +55,7 @@ class AddFriendsActivity : BaseActivity() {
         }
     }
 
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
 
     }
 

@@ -98,7 +98,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
         with(viewBinding) {
             groupTitleText.text = doctorGroup?.name
             recyclerView.adapter = friendsAdapter
-            iMSideBarView.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
+            sideBar.setOnTouchCharacterListener(object : IMSideBarView.OnCharacterTouchListener {
                 override fun onTouchCharacter(character: String) {
                     // This jumps to the first friend with the touched initial, which relies on
                     // doctorFriends being sorted by initials. Letters with no friend do nothing.
@@ -121,7 +121,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
                         // must stay in the same sorted order. indexOf gives -1 when the initial is
                         // not in initialsList.
                         val currChar = doctorFriends[fii].initials
-                        iMSideBarView.setSelectIndex(initialsList.indexOf(currChar))
+                        sideBar.setSelectIndex(initialsList.indexOf(currChar))
                     }
                 }
             })
@@ -136,11 +136,11 @@ class FriendsGroupDetailActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         with(viewBinding) {
-            layoutGroupName.setNoFastClickListener {
+            groupNameLayout.setNoFastClickListener {
                 InputDialog.showInputDialog(
                     this@FriendsGroupDetailActivity, "编辑分组",
                     doctorGroup?.name, "请输入组名，不超过20字", "请输入组名",
-                    maxLength = 20
+                    maxLimit = 20
                 ) { text ->
                     if ((doctorGroup?.name ?: "") != text) {
                         // The new name is held here until the rename succeeds. No request is sent
@@ -151,7 +151,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
                     }
                 }
             }
-            tvDeleteGroup.setNoFastClickListener {
+            deleteGroupText.setNoFastClickListener {
                 DialogUtils2.showConfirmDialog(
                     this@FriendsGroupDetailActivity, "删除后无分组的医友将自动归到未分组中，确定删除此分组？",
                     "确定", "取消"
@@ -163,14 +163,14 @@ class FriendsGroupDetailActivity : BaseActivity() {
                     }
                 }
             }
-            layoutAddMember.setNoFastClickListener {
+            addMemberLayout.setNoFastClickListener {
                 doctorGroup?.also {
                     // 添加成员
                     SelectDoctorFriendForGroupActivity.start(this@FriendsGroupDetailActivity,
                         it)
                 }
             }
-            layoutRemoveMember.setNoFastClickListener {
+            removeMemberLayout.setNoFastClickListener {
                 doctorGroup?.also {
                     // 删除成员
                     SelectDoctorFriendForGroupActivity.start(this@FriendsGroupDetailActivity,
@@ -182,7 +182,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
 
 
     private fun observeViewModels() {
-        groupViewModel.renameState.observe(this@FriendsGroupDetailActivity) {
+        groupViewModel.getRenameState().observe(this@FriendsGroupDetailActivity) {
             showActivityResult(it) {
                 ToastUtils.showToastMessage("修改成功")
                 // The name is changed on the same bean that is returned as the result, so the
@@ -195,7 +195,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
                 })
             }
         }
-        groupViewModel.deleteState.observe(this@FriendsGroupDetailActivity) {
+        groupViewModel.getDeleteState().observe(this@FriendsGroupDetailActivity) {
             showActivityResult(it) {
                 ToastUtils.showToastMessage("删除成功")
                 // The result puts the deleted group under the delete key, separate from the rename
@@ -241,8 +241,8 @@ class FriendsGroupDetailActivity : BaseActivity() {
                                 bean.controlUIInitials = uiInitials
                             }
                         }
-                        viewBinding.iMSideBarView.setCharacters(initialsList)
-                        viewBinding.iMSideBarView.visibility = View.VISIBLE
+                        viewBinding.sideBar.setCharacters(initialsList)
+                        viewBinding.sideBar.visibility = View.VISIBLE
                         // The adapter gets a copy, so the later clear and addAll on doctorFriends
                         // do not alter the list it already holds.
                         friendsAdapter.submitList(doctorFriends.toList())

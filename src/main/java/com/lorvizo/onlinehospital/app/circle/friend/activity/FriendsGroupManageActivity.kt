@@ -34,7 +34,7 @@ class FriendsGroupManageActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     // view models shared with other screens through a named VMStore scope
@@ -108,10 +108,10 @@ class FriendsGroupManageActivity : BaseActivity() {
         }
         binding!!.recyclerView.adapter = friendsGroupManageAdapter
 
-        binding!!.ivBack.setNoFastClickListener {
+        binding!!.backImage.setNoFastClickListener {
             finish()
         }
-        binding!!.tvSortGroup.setNoFastClickListener {
+        binding!!.sortGroupText.setNoFastClickListener {
             // Sorting is blocked while a request is still loading.
             if (isLoading()) return@setNoFastClickListener
             FriendsGroupSortActivity.start(this)
@@ -119,37 +119,37 @@ class FriendsGroupManageActivity : BaseActivity() {
     }
 
     private fun initAddGroupClick() {
-        binding!!.layoutAddGroup.setNoFastClickListener {
+        binding!!.addGroupLayout.setNoFastClickListener {
             // The input is limited to 20 characters, matching the hint text.
             InputDialog.showInputDialog(
                 this@FriendsGroupManageActivity, "添加分组", "",
-                "请输入组名，不超过20字", "请输入组名", onBtnPositiveClick = { groupName ->
+                "请输入组名，不超过20字", "请输入组名", okCallBack = { groupName ->
                     groupViewModel.createGroup(groupName)
-                }, maxLength = 20
+                }, maxLimit = 20
             )
         }
     }
 
 
     private fun observeViewModels() {
-        groupViewModel.groupList.observe(this) {
+        groupViewModel.getGroupList().observe(this) {
             onGroupsState(it)
         }
-        groupViewModel.groupDetail.observe(this) {
+        groupViewModel.getGroupDetail().observe(this) {
             onAddGroupState(it)
         }
     }
 
-    private fun onGroupsState(result: Result) {
-        showActivityResult<List<DoctorGroupBean>, BaseActivity>(result) {
+    private fun onGroupsState(result: Result<List<DoctorGroupBean>>) {
+        showActivityResult(result) {
             friendsGroupManageAdapter.submitList(it)
             // Sorting is only offered once at least one group exists.
-            binding!!.tvSortGroup.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            binding!!.sortGroupText.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 
-    private fun onAddGroupState(result: Result) {
-        showActivityResult<DoctorGroupBean, BaseActivity>(result) {
+    private fun onAddGroupState(result: Result<DoctorGroupBean>) {
+        showActivityResult(result) {
             showToastMessage("添加成功")
             val originGroupList = friendsGroupManageAdapter.currentList.toMutableList()
             // The new group goes to the top of this screen's list, while the friends list below

@@ -113,10 +113,10 @@ class FriendsGroupSortActivity : BaseActivity() {
 
     private fun setupClickListeners(){
         getBinding.run {
-            tvCancel.setNoFastClickListener {
+            cancelText.setNoFastClickListener {
                 finish()
             }
-            tvSure.setNoFastClickListener {
+            sureText.setNoFastClickListener {
                 if (changed){
                     // Ids are sent in the current on-screen order, joined with commas. distinct()
                     // keeps the first occurrence, so ids 3, 1, 3 become "3,1".
@@ -151,7 +151,7 @@ class FriendsGroupSortActivity : BaseActivity() {
             }
         }
     }
-    override fun onDataReady() {
+    fun onDataReady() {
 
     }
 

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.databinding.ActivityInviteFriendsBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -50,11 +50,11 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.ivLeftBack.setNoFastClickListener { finish() }
+        binding.backIcon.setNoFastClickListener { finish() }
 
         doctorInfoBean?.let {
             // ivHeadV is shown only when autonym_auth is exactly "1".
-            binding.ivHeadV.visibility = if (doctorInfoBean?.autonym_auth == "1") View.VISIBLE else View.GONE
+            binding.headVerifyIcon.visibility = if (doctorInfoBean?.autonym_auth == "1") View.VISIBLE else View.GONE
             ImageLoaderDispatcher.load(this,
                     ImageOptionPresets.doctorHeadOptions().url(it.avatar).target(binding.headImage).build())
 
@@ -64,7 +64,7 @@ class InviteFriendsActivity : BaseActivity() {
             binding.doctorHospital.text = it.hospital
 
             // Falls back to the nickname when realname is blank.
-            binding.feedbackContent.setText("我是${LoginInfoHolder.loginInfo.BZKS_show}的${LoginInfoHolder.loginInfo.realname.ifBlank { LoginInfoHolder.loginInfo.nickname }}，希望能认识下您~")
+            binding.feedbackContent.setText("我是${LoginInfoHolder.getLoginInfo().getBZKS_show()}的${LoginInfoHolder.getLoginInfo().realname.ifBlank { LoginInfoHolder.getLoginInfo().nickname }}，希望能认识下您~")
         }
 
         // The greeting is set before the watcher is attached, so the counter is seeded here. For
@@ -80,15 +80,15 @@ class InviteFriendsActivity : BaseActivity() {
                 binding.numTips.text = "${editable?.length}/50"
                 // Dim the submit button while the message is blank
                 if (editable.isNullOrBlank()) {
-                    binding.tvSubmit.alpha = 0.39f
+                    binding.submit.alpha = 0.39f
                 } else {
-                    binding.tvSubmit.alpha = 1f
+                    binding.submit.alpha = 1f
                 }
             }
 
         })
 
-        binding.tvSubmit.setNoFastClickListener {
+        binding.submit.setNoFastClickListener {
             // Dimming does not disable the button, so this check is what stops a blank message
             // from being sent.
             if (!binding.feedbackContent.text.isNullOrBlank()) {
@@ -103,8 +103,8 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     private fun bindObservers() {
-        viewModel.sendMessageResult.observe(this) {
-            NetworkRequests.showActivityResult(this, it) {
+        viewModel.getSendMessageResult().observe(this) {
+            showActivityResult(it) {
                 ToastUtils.showToastMessage("已发送邀请，等待对方确认！")
                 // Runs only inside the showActivityResult callback, so the screen stays open
                 // unless that callback fires.

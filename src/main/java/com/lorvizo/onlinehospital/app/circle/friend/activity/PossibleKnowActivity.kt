@@ -47,7 +47,7 @@ class PossibleKnowActivity : BaseActivity() {
      */
     private val binding get() = _binding!!
 
-    override fun setupData() {
+    fun setupData() {
     }
 
     /**
@@ -56,8 +56,8 @@ class PossibleKnowActivity : BaseActivity() {
      */
     private fun observeEduList(result: Result<List<MyEduListBean>>) {
         showActivityResult(
-            result = result,
-            onSuccess = {
+            data = result,
+            success = {
                 loadCount++
                 if (it.isNotEmpty())
                     firstLoad = false
@@ -74,8 +74,8 @@ class PossibleKnowActivity : BaseActivity() {
     }
     private fun observeWorkList(result: Result<List<WorkListBean>>) {
         showActivityResult(
-            result = result,
-            onSuccess = {
+            data = result,
+            success = {
                 loadCount++
                 if (it.isNotEmpty())
                     firstLoad = false
@@ -91,26 +91,26 @@ class PossibleKnowActivity : BaseActivity() {
 
     private fun observeRecommendList(result: Result<PossibleFriendsListBean>) {
         showActivityResult(
-            result = result,
-            showLoading = { showLoading() },
-            onSuccess = {
+            data = result,
+            onLoading = { showLoading() },
+            success = {
                 mPossibleFriendsAdapter.submitList(it.list)
                 if (it.list.isEmpty()) {
                     // An empty result shows the per-tab prompt for the tab held in relationType.
                     showEmptyState()
                 } else {
-                    binding.rlTabLayout.visibility = View.VISIBLE
-                    binding.rlEmpty.visibility = View.GONE
+                    binding.tabLayoutContainer.visibility = View.VISIBLE
+                    binding.emptyContainer.visibility = View.GONE
                 }
             },
-            runOnFinally = { dismissLoading() }
+            onFinally = { dismissLoading() }
         )
     }
 
     private fun observeViewModel() {
-        viewModel.myEducationResult.observe(this) { observeEduList(it) }
-        viewModel.myWorkResult.observe(this) { observeWorkList(it) }
-        viewModel.possibleFriendsResult.observe(this) { observeRecommendList(it) }
+        viewModel.getMyEducationResult().observe(this) { observeEduList(it) }
+        viewModel.getMyWorkResult().observe(this) { observeWorkList(it) }
+        viewModel.getPossibleFriendsResult().observe(this) { observeRecommendList(it) }
     }
 
     private fun createTabView(layout: TabLayout, title: String, selected: Boolean): View {
@@ -134,24 +134,24 @@ class PossibleKnowActivity : BaseActivity() {
      * colleague and schoolfellow tabs keep the tab bar so the user can switch away.
      */
     fun showEmptyState() {
-        binding.rlTabLayout.visibility = View.VISIBLE
-        binding.rlEmpty.visibility = View.VISIBLE
+        binding.tabLayoutContainer.visibility = View.VISIBLE
+        binding.emptyContainer.visibility = View.VISIBLE
         when(relationType){
             PossibleFriendsType.RECOMMEND->{
                 binding.emptyTipsText.text = "完善您的教育经历、工作经历，就可以找到自己的同学或同事了！"
-                binding.rtMyEducation.visibility = View.VISIBLE
-                binding.rtMyWork.visibility = View.VISIBLE
-                binding.rlTabLayout.visibility = View.GONE
+                binding.myEducationText.visibility = View.VISIBLE
+                binding.myWorkText.visibility = View.VISIBLE
+                binding.tabLayoutContainer.visibility = View.GONE
             }
             PossibleFriendsType.COLLEAGUE->{
                 binding.emptyTipsText.text = "完善您的工作经历，就可以找到自己的同事了！"
-                binding.rtMyEducation.visibility = View.GONE
-                binding.rtMyWork.visibility = View.VISIBLE
+                binding.myEducationText.visibility = View.GONE
+                binding.myWorkText.visibility = View.VISIBLE
             }
             PossibleFriendsType.SCHOOLFELLOW->{
                 binding.emptyTipsText.text = "完善您的教育经历，就可以找到自己的同学了！"
-                binding.rtMyEducation.visibility = View.VISIBLE
-                binding.rtMyWork.visibility = View.GONE
+                binding.myEducationText.visibility = View.VISIBLE
+                binding.myWorkText.visibility = View.GONE
             }
             else -> {}
         }
@@ -166,20 +166,20 @@ class PossibleKnowActivity : BaseActivity() {
 
     private fun initView() {
         mPossibleFriendsAdapter = PossibleFriendsAdapter { _, bean, _ ->
-            InviteFriendsActivity.LAUNCHER.start(this,bean)
+            InviteFriendsActivity.launch(this,bean)
         }
-        binding.ivLeftBack.setNoFastClickListener {
+        binding.leftBackIcon.setNoFastClickListener {
             finish()
         }
         // Stays hidden until the first result decides between the list and the empty state.
-        binding.rlTabLayout.visibility = View.GONE
+        binding.tabLayoutContainer.visibility = View.GONE
         binding.recyclerView.adapter = mPossibleFriendsAdapter
-        binding.rtMyEducation.setNoFastClickListener {
+        binding.myEducationText.setNoFastClickListener {
             intent = Intent(this, MyEducationActivity::class.java)
             startActivity(intent)
         }
 
-        binding.rtMyWork.setNoFastClickListener {
+        binding.myWorkText.setNoFastClickListener {
             intent = Intent(this, MyWorkActivity::class.java)
             startActivity(intent)
         }
@@ -274,7 +274,7 @@ class PossibleKnowActivity : BaseActivity() {
         } else {
             // The tab bar is hidden in initView and by the recommend empty state, so it is shown
             // again before loading another tab.
-            binding.rlTabLayout.visibility = View.VISIBLE
+            binding.tabLayoutContainer.visibility = View.VISIBLE
             viewModel.loadPossibleFriends(relationType.id.toString())
         }
     }

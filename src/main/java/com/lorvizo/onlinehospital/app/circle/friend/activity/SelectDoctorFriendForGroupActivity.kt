@@ -119,12 +119,12 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
         if(datas.find { !it.isChecked } == null){
             val image = AppCompatResources.getDrawable(this, R.drawable.ic_checked)
             image?.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
-            binding.checkAllText.setCompoundDrawables(image, null, null, null)
+            binding.tvCheckAll.setCompoundDrawables(image, null, null, null)
             isAllChecked = true
         }else{
             val image = AppCompatResources.getDrawable(this, R.drawable.ic_un_checked)
             image?.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
-            binding.checkAllText.setCompoundDrawables(image, null, null, null)
+            binding.tvCheckAll.setCompoundDrawables(image, null, null, null)
             isAllChecked = false
         }
     }
@@ -138,7 +138,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
             }
         }
 
-        binding.checkAllText.setOnClickListener {
+        binding.tvCheckAll.setOnClickListener {
             if(isAllChecked){
                 datas.forEach {
                     // Locked rows (current members in add mode) stay checked when select-all is
@@ -151,7 +151,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
 
                 val image = AppCompatResources.getDrawable(this, R.drawable.ic_un_checked)
                 image?.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
-                binding.checkAllText.setCompoundDrawables(image, null, null, null)
+                binding.tvCheckAll.setCompoundDrawables(image, null, null, null)
             }else{
                 datas.forEach {
                     it.isChecked = true
@@ -160,7 +160,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
 
                 val image = AppCompatResources.getDrawable(this, R.drawable.ic_checked)
                 image?.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
-                binding.checkAllText.setCompoundDrawables(image, null, null, null)
+                binding.tvCheckAll.setCompoundDrawables(image, null, null, null)
             }
 
             adapter.notifyDataSetChanged()
@@ -224,8 +224,8 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
             // Collection stops below STARTED and restarts on return, so results are only shown
             // while the page is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.groupMoveFlow.collect {
-                    this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
+                viewModel.groupMoveFlows.collect {
+                    this@SelectDoctorFriendForGroupActivity.showActivityResult(it, success = {
                         ToastUtils.showToastMessage("添加成功")
                         (viewModel.groupsLiveData.value as? Result.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             // The group is looked up by id. If it is not in the cached list,
@@ -256,8 +256,8 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
 
         lifecycleScope.launch{
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.groupRemoveFlow.collect {
-                    this@SelectDoctorFriendForGroupActivity.showActivityResult(it, onSuccess = {
+                viewModel.groupRemoveFlows.collect {
+                    this@SelectDoctorFriendForGroupActivity.showActivityResult(it, success = {
                         ToastUtils.showToastMessage("移除成功")
                         (viewModel.groupsLiveData.value as? Result.Success<List<DoctorFriendsListByGroupBean>>)?.let {
                             val target = it.data.find { it.groupId == groupBean?.id }
@@ -285,7 +285,7 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
     }
 
     private fun handleFriendsLoaded(vs: Result<List<DoctorFriendsListByGroupBean>>) {
-        showActivityResult(vs, onSuccess = {
+        showActivityResult(vs, success = {
             if(isAddMode){
                 // This only runs while resumed, so a groups update that arrives in the background
                 // is applied on return.

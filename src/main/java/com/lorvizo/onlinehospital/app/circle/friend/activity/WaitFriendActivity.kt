@@ -98,13 +98,13 @@ class WaitFriendActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.waitFriendsResult.observe(this) { state ->
+        viewModel.getWaitFriendsResult().observe(this) { state ->
             onFriendListState(state)
         }
-        viewModel.acceptFriendResult.observe(this) { why ->
+        viewModel.getAcceptFriendResult().observe(this) { why ->
             onAcceptState(why)
         }
-        viewModel.rejectFriendResult.observe(this) { why ->
+        viewModel.getRejectFriendResult().observe(this) { why ->
             onRejectState(why)
         }
     }
@@ -113,13 +113,13 @@ class WaitFriendActivity : BaseActivity() {
         // onFinally stops both the refresh and load-more indicators, whichever one started the
         // request, and also hides the initial loading.
         dispatchResult(
-            result = state,
+            data = state,
             onFinally = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 if (it.currentpage == 1) {
                     // A response for page 1 replaces the list and resyncs page with the server's
                     // page. Any other page is appended.
@@ -141,8 +141,8 @@ class WaitFriendActivity : BaseActivity() {
     private fun onAcceptState(state: com.lorvizo.onlinehospital.data.Result<AcceptFriendBean>) {
         // Reloads from page 1 so the handled request drops out and the title count is refreshed.
         dispatchResult(
-            result = state,
-            onSuccess = {
+            data = state,
+            success = {
                 page = 1
                 viewModel.loadWaitFriends(page)
             }
@@ -151,13 +151,13 @@ class WaitFriendActivity : BaseActivity() {
 
     private fun onRejectState(state: com.lorvizo.onlinehospital.data.Result<Any>) {
         dispatchResult(
-            result = state,
-            onSuccess = {
+            data = state,
+            success = {
                 page = 1
                 viewModel.loadWaitFriends(page)
             }
         )
     }
 
-    override fun onEmptyRetry() {}
+    fun onEmptyRetry() {}
 }

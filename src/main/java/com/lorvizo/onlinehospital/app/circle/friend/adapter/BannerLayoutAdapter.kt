@@ -29,18 +29,18 @@ class BannerLayoutAdapter(
         with(holder.binding) {
 
             ImageLoaderDispatcher.load(
-                context = root.context,
-                config = ImageOptionPresets.doctorHeadOptions()
+                root.context,
+                ImageOptionPresets.doctorHeadOptions()
                     .url(item.avatar)
-                    .into(head)
+                    .into(civHead)
                     .build()
             )
 
-            doctorName.text = item.realname
-            doctorTitle.text = item.title
-            hospital.text = item.hospital
-            doctorClass.text = item.skeshi
-            newsText.text = "对方留言：${item.message}"
+            tvDoctorName.text = item.realname
+            tvDoctorTitle.text = item.title
+            tvHospital.text = item.hospital
+            tvDoctorClass.text = item.skeshi
+            tvNews.text = "对方留言：${item.message}"
             // The badge shows only when is_autonym_auth equals "1". Any other value, including
             // null, hides it.
             ivVip.visibility = if (item.is_autonym_auth == "1") View.VISIBLE else View.GONE

@@ -60,8 +60,8 @@ class DoctorSearchFriendsAdapter(
         with(holder.binding){
 
             ImageLoaderDispatcher.load(
-                context = root.context,
-                config = ImageOptionPresets.doctorHeadOptions()
+                root.context,
+                ImageOptionPresets.doctorHeadOptions()
                     .url(item.avatar)
                     .into(headImage)
                     .build()
@@ -72,7 +72,7 @@ class DoctorSearchFriendsAdapter(
             hospitalText.text = "${item.hospital} ${item.skeshi_text}"
             dutyText.text = item.title
             // The badge shows only for autonym_auth equal to "1".
-            ivHeadV.visibility = if (item.autonym_auth == "1") View.VISIBLE else View.GONE
+            headVerifiedIcon.visibility = if (item.autonym_auth == "1") View.VISIBLE else View.GONE
             root.setNoFastClickListener {
                 // Passes the position captured at bind time, not one looked up at click time.
                 click(root, item,position)

@@ -40,10 +40,10 @@ class MyDoctorFriendsInGroupAdapter(val click: (View, DoctorFriendsInfoBean, Int
             doctorName.text = item.doctorName ?: ""
             // Badge shows only when autonymAuth is exactly "1"; any other value, null included,
             // hides it.
-            ivHeadBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
+            headBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
             doctorTitle.text = item.title ?: ""
             // Hospital and keShi share one line, separated by three spaces.
-            subhead.text = "${item.hospital}   ${item.keShi}"
+            tvSubhead.text = "${item.hospital}   ${item.getKeShi()}"
             //加载 医生头像
             ImageLoaderDispatcher.display(
                 holder.itemView.context,

@@ -46,14 +46,14 @@ class MyDoctorFriendsSortByGroupAdapter(private val itemChildClick: (View, Docto
         holder.binding.run {
             // Group name with its doctor count, e.g. "Cardiology" with 3 doctors shows
             // "Cardiology(3)".
-            title.text = "${item.name}(${item.doctorList.size})"
+            tvTitle.text = "${item.name}(${item.doctorList.size})"
             // Expand state lives on the bean and is reapplied on every bind, so a recycled holder
             // never shows another group's state.
             if (item.isExpand) {
-                indicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_down)
+                ivIndicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_down)
                 recyclerView.visibility = View.VISIBLE
             } else {
-                indicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_right)
+                ivIndicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_right)
                 recyclerView.visibility = View.GONE
             }
 
@@ -69,9 +69,9 @@ class MyDoctorFriendsSortByGroupAdapter(private val itemChildClick: (View, Docto
                 if (item.isExpand) {
                     //需要关闭
                     recyclerView.visibility = View.GONE
-                    indicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_right)
+                    ivIndicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_right)
                 } else {
-                    indicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_down)
+                    ivIndicator.setImageResource(R.drawable.ic_doctor_friends_group_arrow_down)
                     recyclerView.visibility = View.VISIBLE
                 }
 

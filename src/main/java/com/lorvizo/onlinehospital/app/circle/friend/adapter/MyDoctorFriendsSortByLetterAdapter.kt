@@ -48,19 +48,19 @@ class MyDoctorFriendsSortByLetterAdapter(
         // The null fallback keeps the literal "null" out of the name. The title below does the
         // same.
         binding.doctorNameView.text = "${data.doctorName ?: ""}"
-        binding.ivHeadBlueV.visibility =
+        binding.headBlueVIcon.visibility =
             if (data.autonymAuth == "1") View.VISIBLE else View.GONE
         binding.doctorTitleView.text = "${data.title ?: ""}"
-        binding.subheadView.text = "${data.hospital}   ${data.keShi}"
+        binding.subheadView.text = "${data.hospital}   ${data.getKeShi()}"
         ImageLoaderDispatcher.load(
             holder.itemView.context,
             ImageOptionPresets.doctorHeadOptions().url(data.avatar)
                 .enableOption(true).into(binding.doctorHeadImage).build()
         )
         // The letter text is always set, but the rule below decides whether it is shown.
-        binding.tvLetter.text = data.initials
+        binding.letterView.text = data.initials
         // The letter header is shown only on items that start a new initial group
-        binding.tvLetter.visibility = if (data.controlUIInitials.isNotEmpty()) {
+        binding.letterView.visibility = if (data.controlUIInitials.isNotEmpty()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -48,19 +48,19 @@ class MyDoctorFriendsSortByTimeAdapter(
         val data = getItem(position)
         val binding = holder.binding
         binding.doctorNameView.text = "${data.doctorName ?: ""}"
-        binding.ivHeadBlueV.visibility = if (data.autonymAuth == "1") {
+        binding.headBlueVIcon.visibility = if (data.autonymAuth == "1") {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.doctorTitleView.text = "${data.title ?: ""}"
-        binding.subheadView.text = "${data.hospital}   ${data.keShi}"
+        binding.subheadView.text = "${data.hospital}   ${data.getKeShi()}"
         ImageLoaderDispatcher.load(holder.itemView.context,
             ImageOptionPresets.doctorHeadOptions().url(data.avatar)
                 .enableOption(true).into(binding.doctorHeadImage).build()
         )
 
-        binding.tvTime.text = data.uiTime
+        binding.timeView.text = data.getUITime()
         binding.root.setOnClickListener {
             // Passes the bound item and its position as of this bind.
             click.invoke(it, data, position)
@@ -69,11 +69,11 @@ class MyDoctorFriendsSortByTimeAdapter(
         try {
             // The first row has no predecessor, so it always shows its header.
             if (position == 0) {
-                binding.tvTime.visibility = View.VISIBLE
-            } else if (getItem(position - 1).uiTime != binding.tvTime.text) {
-                binding.tvTime.visibility = View.VISIBLE
+                binding.timeView.visibility = View.VISIBLE
+            } else if (getItem(position - 1).getUITime() != binding.timeView.text) {
+                binding.timeView.visibility = View.VISIBLE
             } else {
-                binding.tvTime.visibility = View.GONE
+                binding.timeView.visibility = View.GONE
             }
         } catch (e: Exception) {
 

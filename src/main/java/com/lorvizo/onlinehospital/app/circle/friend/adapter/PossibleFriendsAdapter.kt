@@ -44,11 +44,11 @@ class PossibleFriendsAdapter(val click: (View, DoctorInfoBean, Int) -> Unit) :
         val binding = holder.binding
         ImageLoaderDispatcher.load(
             binding.root.context, ImageOptionPresets.doctorHeadOptions().url(data.avatar)
-                .into(binding.avatarImage).build()
+                .into(binding.civHead).build()
         )
-        binding.doctorNameText.text = data.doctorName
-        binding.hospitalText.text = "${data.hospital} ${data.skeshi_text}"
-        binding.dutyText.text = data.title
+        binding.tvDoctorName.text = data.doctorName
+        binding.tvDoctorHospital.text = "${data.hospital} ${data.skeshi_text}"
+        binding.tvDoctorDuty.text = data.title
         // The recommendation line is hidden when its text is null, empty or whitespace.
         binding.tvFriend.visibility = if (data.recommend_desc.isNullOrBlank()) {
             View.GONE

@@ -38,7 +38,7 @@ class ReportTypeAdapter(val click: (View, String, Int) -> Unit) :
     override fun onBindViewHolder(holder: ReportTypeAdapter.ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.run {
-            nameView.text = item.title
+            tvName.text = item.title
             if (item.select){
                 ivSelect.setImageResource(R.drawable.ic_report_normal)
             } else {

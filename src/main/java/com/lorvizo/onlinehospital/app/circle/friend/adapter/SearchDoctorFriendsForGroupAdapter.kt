@@ -50,9 +50,9 @@ class SearchDoctorFriendsForGroupAdapter(
             doctorName.text = item.doctorName ?: ""
             // The badge shows only when autonymAuth is exactly the string "1". Null or any other
             // value hides it.
-            ivHeadBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
+            headBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
             doctorTitle.text = item.title ?: ""
-            subhead.text = "${item.hospital}   ${item.keShi}"
+            tvSubhead.text = "${item.hospital}   ${item.getKeShi()}"
             ImageLoaderDispatcher.load(
                 holder.itemView.context,
                 ImageOptionPresets.doctorHeadOptions()

@@ -48,9 +48,9 @@ class SelectDoctorFriendsForGroupAdapter(val click: (View, DoctorFriendsInfoBean
             doctorName.text = item.doctorName ?: ""
             // The badge is visible only for autonymAuth equal to "1". Null or any other value
             // gives GONE.
-            ivHeadBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
+            headBlueV.visibility = if (item.autonymAuth == "1") View.VISIBLE else View.GONE
             doctorTitle.text = item.title ?: ""
-            subhead.text = "${item.hospital}   ${item.keShi}"
+            tvSubhead.text = "${item.hospital}   ${item.getKeShi()}"
             ImageLoaderDispatcher.load(
                 holder.itemView.context,
                 ImageOptionPresets.doctorHeadOptions()

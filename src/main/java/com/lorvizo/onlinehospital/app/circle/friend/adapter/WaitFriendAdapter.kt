@@ -24,15 +24,15 @@ class WaitFriendAdapter(val click: (View, String, Int) -> Unit) : ListAdapter<Wa
 
         ImageLoaderDispatcher.load(
             binding.root.context,
-            ImageOptionPresets.newBuilder().url(item.avatar).into(binding.head).build() as ImageConfig
+            ImageOptionPresets.newBuilder().url(item.avatar).into(binding.civHead).build() as ImageConfig
         )
 
-        binding.doctorName.text = item.realname
-        binding.duty.text = item.title//职称
-        binding.hospital.text = item.hospital + " " + item.skeshi//医院医生科室
+        binding.tvDoctorName.text = item.realname
+        binding.tvDoctorDuty.text = item.title//职称
+        binding.tvDoctorHospital.text = item.hospital + " " + item.skeshi//医院医生科室
         // create_time must be a numeric string; toLong throws NumberFormatException otherwise.
-        binding.time.text = "申请加友时间： " + CommonUtils.formatTime(item.create_time.toLong(), "yyyy/MM/dd  HH:mm:ss")
-        binding.message.text = item.message.toString()
+        binding.tvTime.text = "申请加友时间： " + CommonUtils.formatTime(item.create_time.toLong(), "yyyy/MM/dd  HH:mm:ss")
+        binding.tvMessage.text = item.message.toString()
         // The badge shows only for the exact string "1"; any other value hides it.
         binding.ivVip.visibility = if (item.is_autonym_auth == "1") View.VISIBLE else View.GONE
 

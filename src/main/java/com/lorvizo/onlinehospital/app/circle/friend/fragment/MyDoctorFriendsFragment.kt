@@ -64,14 +64,14 @@ class MyDoctorFriendsFragment : BaseFragment() {
     }
 
     override fun createView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // The binding is kept across view recreation, so later calls return the same root instead
         // of inflating again.
         if (binding == null) {
-            binding = FragmentMyDorctorFriendsBinding.inflate(inflater!!, container, false)
+            binding = FragmentMyDorctorFriendsBinding.inflate(inflater, container, false)
         }
         return binding!!.root
     }
@@ -102,7 +102,7 @@ class MyDoctorFriendsFragment : BaseFragment() {
                 // FragmentManager, so these pages are not child fragments.
                 override fun createFragment(position: Int): Fragment {
                     return if (position == 0) {
-                        MyDoctorFriendsSortByTimeFragment.createInstance()
+                        MyDoctorFriendsSortByTimeFragment.newInstance()
                     } else {
                         MyDoctorFriendsSortByGroupFragment.createInstance()
                     }
@@ -117,7 +117,7 @@ class MyDoctorFriendsFragment : BaseFragment() {
                 it.tabLayout,
                 it.viewPager2,
                 tabTitles,
-                selectedTextColor = R.color.color_222222
+                selectedColor = R.color.color_222222
             )
         }
     }

@@ -90,7 +90,7 @@ class MyDoctorFriendsSortByTimeFragment : BaseFragment() {
                     // 这里可以根据需要更新tv_time
                     if (mMyDoctorFriendsSortByTimeAdapter.currentList.size > 0) {
                         requireBinding.tvTime.text =
-                            mMyDoctorFriendsSortByTimeAdapter.currentList[firstVisibleItem].uiTime
+                            mMyDoctorFriendsSortByTimeAdapter.currentList[firstVisibleItem].getUITime()
                     }
                 }
             }

@@ -14,8 +14,8 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentPossibleFriendsListBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class PossibleFriendsFragment :BaseFragment(){
     companion object{
@@ -51,15 +51,15 @@ class PossibleFriendsFragment :BaseFragment(){
     override fun initViews(view: View) {
         mPossibleFriendsAdapter = PossibleFriendsAdapter{ view, item, position ->
 
-            InviteFriendsActivity.start(requireContext(),item)
+            InviteFriendsActivity.launch(requireContext(),item)
         }
         requireBinding.recyclerView.adapter = mPossibleFriendsAdapter
 
         // Refresh and load-more both request the same category with no page argument.
-        requireBinding.smartRefreshLayout.a(d_2 {
+        requireBinding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             onRefresh()
         })
-        requireBinding.smartRefreshLayout.a(b_2 {
+        requireBinding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             onLoadMore()
         })
 
@@ -80,7 +80,7 @@ class PossibleFriendsFragment :BaseFragment(){
     }
 
     private fun observeViewModel(){
-        viewModel.possibleFriendsResult.observe(this){
+        viewModel.getPossibleFriendsResult().observe(this){
             renderState(it)
         }
     }
@@ -89,14 +89,14 @@ class PossibleFriendsFragment :BaseFragment(){
         // The complete block is shared by the first load, refresh and load-more, so it stops both
         // indicators and dismisses the loading shown at start.
         dispatchResult(result,
-            complete = {
-                requireBinding.smartRefreshLayout.cfS()
-                requireBinding.smartRefreshLayout.cfT()
+            onFinally = {
+                requireBinding.smartRefreshLayout.finishRefresh()
+                requireBinding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             },
             success = {
                 mPossibleFriendsAdapter.submitList(it.list)
-                requireBinding.layoutEmpty.visibility = if (it.list.isEmpty()) View.VISIBLE else View.GONE
+                requireBinding.emptyLayout.visibility = if (it.list.isEmpty()) View.VISIBLE else View.GONE
             }
         )
     }

@@ -66,7 +66,7 @@ class UserActionFragment(
         // The binding is kept across view recreation, so initView runs only on the first inflate
         // and mList is not filled twice.
         if (binding == null) {
-            binding = DialogUserActionBinding.inflateAttach(inflater, container, false)
+            binding = DialogUserActionBinding.inflate(inflater, container, false)
             initView()
         }
         return getBinding().getRootView()

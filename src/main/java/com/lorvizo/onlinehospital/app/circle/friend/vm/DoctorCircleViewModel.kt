@@ -101,10 +101,10 @@ class DoctorCircleViewModel : ViewModel() {
     ) {
         launchWithSaveData(reportResult) {
             circleApi.reportPost(
-                doctorId = doctorId,
-                objectId = objectId,
-                objectType = objectType,
-                reportReason = reportReason
+                doctor_id = doctorId,
+                object_id = objectId,
+                object_type = objectType,
+                report_reason = reportReason
             )
         }
     }

@@ -14,6 +14,7 @@ import com.lorvizo.onlinehospital.db.dao.DoctorFriendsDao
 import com.lorvizo.onlinehospital.db.entity.DoctorFriendsInfoBean
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.request.request
+import com.lorvizo.onlinehospital.utils.request.launchWithFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -137,7 +138,7 @@ class DoctorFriendsViewModel : ViewModel() {
         get() = groupMoveFlow
 
     fun moveFriendsToGroup(groupId: String, ids: String) {
-        request(groupMoveFlow) { friendRepository.inviteDoctor(groupId, ids) }
+        launchWithFlow(groupMoveFlow) { friendRepository.inviteDoctor(groupId, ids) }
     }
 
     /**
@@ -147,7 +148,7 @@ class DoctorFriendsViewModel : ViewModel() {
         get() = groupRemoveFlow
 
     fun removeFriendsFromGroup(groupId: String, ids: String) {
-        request(groupRemoveFlow) { friendRepository.removeFriendFromGroup(groupId, ids) }
+        launchWithFlow(groupRemoveFlow) { friendRepository.removeFriendFromGroup(groupId, ids) }
     }
 
     companion object {

@@ -70,22 +70,22 @@ class ChooseAreaAdapter(
         val binding = holder.binding
 
         if (isEdit) {
-            binding.deleteImage.visibility = View.VISIBLE
+            binding.ivDel.visibility = View.VISIBLE
         } else {
-            binding.deleteImage.visibility = View.GONE
+            binding.ivDel.visibility = View.GONE
         }
 
         if (addAreaEnabled) {
-            binding.addAreaImage.visibility = View.VISIBLE
+            binding.ivAddArea.visibility = View.VISIBLE
         } else {
-            binding.addAreaImage.visibility = View.GONE
+            binding.ivAddArea.visibility = View.GONE
         }
 
-        binding.editionNameText.text = item.title
+        binding.tvEditionName.text = item.title
 
         // The delete icon and the row share one callback; the caller tells them apart by the view
         // passed in. The position is the one at bind time.
-        binding.deleteImage.setNoFastClickListener {
+        binding.ivDel.setNoFastClickListener {
             click(it, item, position)
         }
 
@@ -102,7 +102,7 @@ class ChooseAreaAdapter(
      * Built only through create, so every holder has an inflated binding.
      */
     class ViewHolder private constructor(val binding: AdapterChooseAreaLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {

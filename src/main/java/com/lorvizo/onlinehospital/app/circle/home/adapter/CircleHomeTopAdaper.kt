@@ -131,27 +131,27 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
         // skip this block and keep the adapter and indicator already installed.
         if(topBanner == null) {
             // 格式化图片展示区域的高度
-            val width = CommonUtils.getScreenWidth(binding.homeBanner.context)
-            val contentViewLayout = binding.homeBanner.layoutParams
+            val width = CommonUtils.getScreenWidth(binding.bannerHome.context)
+            val contentViewLayout = binding.bannerHome.layoutParams
             // The height is the screen width minus 24dp, divided by 4.38. For example, 1080px wide
             // at density 3: (1080 - 72) / 4.38 = 230.1, giving 230px.
             contentViewLayout.height =
-                ((width - CommonUtils.dpToPx(binding.homeBanner.context, 24f)) / 4.38).toInt()
-            binding.homeBanner.layoutParams = contentViewLayout
+                ((width - CommonUtils.dpToPx(binding.bannerHome.context, 24f)) / 4.38).toInt()
+            binding.bannerHome.layoutParams = contentViewLayout
             val bannerAdapter = BannerImgAdapter(mutableListOf()) { view ->
                 val banner: BannerDataBean = view.tag as BannerDataBean
                 bannerClick(view, banner, 0)
             }
-            val indicator = CircleStrokeIndicator(binding.homeBanner.context)
-            binding.homeBanner
+            val indicator = CircleStrokeIndicator(binding.bannerHome.context)
+            binding.bannerHome
                 .setAdapter(bannerAdapter)
                 .setIntercept(false)
                 .setIndicator(indicator)
                 .setIndicatorSelectedColor(Color.WHITE)
-                .setIndicatorSelectedWidth(CommonUtils.dpToPx(binding.homeBanner.context,5f) )
+                .setIndicatorSelectedWidth(CommonUtils.dpToPx(binding.bannerHome.context,5f) )
                 .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
-                .setIndicatorNormalWidth(CommonUtils.dpToPx(binding.homeBanner.context,5f))
-                .setBannerRound(CommonUtils.dpToPx(binding.homeBanner.context,8f))
+                .setIndicatorNormalWidth(CommonUtils.dpToPx(binding.bannerHome.context,5f))
+                .setBannerRound(CommonUtils.dpToPx(binding.bannerHome.context,8f).toFloat())
                 .addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -159,7 +159,7 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
                         positionOffsetPixels: Int
                     ) {
                         // 只有当轮播区域激活时才处理
-                        if(binding.homeBanner.isActivated) {
+                        if(binding.bannerHome.isActivated) {
                             ToastUtils.showToastMessage("CircleHome")
                             bannerHelper.onBannerClick(position)
                         }
@@ -174,22 +174,22 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
                     }
 
                 })
-            topBanner = binding.homeBanner
+            topBanner = binding.bannerHome
         }
         // Unlike the banner references, this is reassigned on every bind, so it always points at
         // the most recently bound holder.
-        badgeView = binding.newsNumText
-        binding.waitFriendText.setNoFastClickListener {
+        badgeView = binding.rtvFriendNewsNum
+        binding.tvWaitFriend.setNoFastClickListener {
             // 等待好友页面
             WaitFriendActivity.start(it.context)
         }
         // 好友列表
-        binding.friendLayout.setNoFastClickListener {
+        binding.rlFriend.setNoFastClickListener {
             MyFriendAndMessageActivity.start(it.context, 1)
 
         }
         // 消息列表
-        binding.friendNewsLayout.setNoFastClickListener {
+        binding.rlFriendNews.setNoFastClickListener {
             MyFriendAndMessageActivity.start(it.context, 0)
 
         }
@@ -209,11 +209,11 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
                 .setIndicatorSelectedColor(Color.parseColor("#1e6fff"))
                 .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
                 .setIndicatorNormalWidth(CommonUtils.dpToPx(binding.bannerLayout.context,5f))
-                .setBannerRound(CommonUtils.dpToPx(binding.bannerLayout.context,8f))
+                .setBannerRound(CommonUtils.dpToPx(binding.bannerLayout.context,8f).toFloat())
 
             waitFriendBanner = binding.bannerLayout
-            waitFriendLayout = binding.itemLayout
-            waitFriendTitle = binding.waitFriendText
+            waitFriendLayout = binding.rrlItem
+            waitFriendTitle = binding.tvWaitFriend
 
         }
         // 加载轮播图数据
@@ -243,7 +243,7 @@ class CircleHomeTopAdaper(val bannerClick: (View, BannerDataBean, Int) -> Unit,
     }
 
     class ViewHolder private constructor(val binding: AdaperCircleHomeTopBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)

@@ -63,7 +63,7 @@ class PostAdapter(
         // had when bound.
         val item = getItem(holder.bindingAdapterPosition)
         // Swiping is reapplied on every bind because holders are reused across rows.
-        swipeContentLayout.setSwipeEnable(swipeEnabled)
+        swipeLayout.setSwipeEnable(swipeEnabled)
         viewBottomLine.visibility = View.GONE
 
         val context = holder.itemView.context
@@ -80,9 +80,9 @@ class PostAdapter(
             // A null doctor_id is passed as an empty string.
             DoctorCircleHomeActivity.start(it.context, item.doctor_id ?: "")
         }
-        doctorNameView.text = item.doctor_info?.doctorName
-        doctorTitleView.text = item.doctor_info?.title
-        hospitalAndClassView.text =
+        tvDoctorName.text = item.doctor_info?.doctorName
+        tvDoctorTitle.text = item.doctor_info?.title
+        tvHospitalAndClass.text =
             "${item.doctor_info?.hospital} ${item.doctor_info?.skeshi_text}"
 
         // The doctor header appears only for boardType 0.
@@ -91,11 +91,11 @@ class PostAdapter(
 
         if (showModerator) {
             // The moderator tag needs both the adapter flag and the item's own moderator flag.
-            boardsOwnerTagView.visibility = if (item.moderator == "1") View.VISIBLE else View.GONE
+            tvBoardsOwnerTag.visibility = if (item.moderator == "1") View.VISIBLE else View.GONE
         } else {
-            boardsOwnerTagView.visibility = View.GONE
+            tvBoardsOwnerTag.visibility = View.GONE
         }
-        boardsFriendsView.visibility = if (item.friend == "1") View.VISIBLE else View.GONE
+        tvBoardsFriends.visibility = if (item.friend == "1") View.VISIBLE else View.GONE
 
         // boardType 2 lists drafts, whose text lives in tmp_content.
         tvBoardsContent.text = if (boardType == 2) {
@@ -114,7 +114,7 @@ class PostAdapter(
 
         // The title is indented by three full-width spaces under the same condition that shows
         // tvBoardsClassic, so the two stay in step.
-        boardsTitleView.text =
+        tvBoardsTitle.text =
             if (item.classic == "1") "${"\u3000".repeat(3)}${item.title}" else item.title
         // The options icon shows when the post is not the user's own (oneself == "0") or the
         // author is a moderator.
@@ -325,10 +325,10 @@ class PostAdapter(
             if (item.doctor_info?.autonym_auth == "1") View.VISIBLE else View.GONE
 
 
-        boardsShareView.text = item.share_num
-        boardsCommentView.text = item.comment_num
-        boardsLikeView.text = item.like_num
-        boardsLikeIcon.setBackgroundResource(
+        tvBoardsShare.text = item.share_num
+        tvBoardsComment.text = item.comment_num
+        tvBoardsLike.text = item.like_num
+        ivBoardsLike.setBackgroundResource(
             if (item.like == "1") R.drawable.ic_boards_like_ok else R.drawable.ic_boards_like
         )
 
@@ -344,7 +344,7 @@ class PostAdapter(
             if (item.status == "3" && draftEditable) {
                 InitiateDisCussActivity.launch2(it.context, postId = item.id)
             } else {
-                NetPostDetailActivity.start(it.context, postId = item.id)
+                NetPostDetailActivity.start(it.context, id = item.id)
             }
         }
         llBoardsLike.setNoFastClickListener {
@@ -360,9 +360,9 @@ class PostAdapter(
                 // usePostId picks post_id instead of id for lists whose rows carry the post under
                 // a separate key.
                 if (usePostId) {
-                    NetPostDetailActivity.start(it.context, postId = item.post_id)
+                    NetPostDetailActivity.start(it.context, id = item.post_id)
                 } else {
-                    NetPostDetailActivity.start(it.context, postId = item.id)
+                    NetPostDetailActivity.start(it.context, id = item.id)
                 }
             }
         }

@@ -55,12 +55,12 @@ class AllAreaFragment: BaseFragment() {
         return rootView
     }
 
-    override fun lazyLoad() {
+    fun lazyLoad() {
 
     }
 
     override fun initViews(view: View) {
-        mFocusEditionAdapter = ChooseAreaAdapter(onItemClick = { view, editionBean, _ ->
+        mFocusEditionAdapter = ChooseAreaAdapter(click = { view, editionBean, _ ->
             if(view.id == R.id.iv_del){
                 // "2" is sent from the delete icon on the followed list; "1" is sent from any tap
                 // on the more list.
@@ -68,17 +68,17 @@ class AllAreaFragment: BaseFragment() {
                 boardsViewModel.updateStatus(editionBean.edition_id, editType)
             }else{
                 // A null edition_id is passed as an empty string rather than skipping the launch.
-                BoardsMainPageActivity.launcher.launch(requireContext(), editionBean.edition_id ?: "")
+                BoardsMainPageActivity.start(requireContext(), editionBean.edition_id ?: "")
             }
         })
-        mMoreEditionAdapter = ChooseAreaAdapter(isMore = true, onItemClick = { _, editionBean, _ ->
+        mMoreEditionAdapter = ChooseAreaAdapter(addAreaEnabled = true, click = { _, editionBean, _ ->
             editType = "1"
             boardsViewModel.updateStatus(editionBean.edition_id, editType)
         })
-        requireBinding.areaList.adapter = mFocusEditionAdapter
-        requireBinding.areaList.itemAnimator = null
-        requireBinding.moreAreaList.adapter = mMoreEditionAdapter
-        requireBinding.moreAreaList.itemAnimator = null
+        requireBinding.rvArea.adapter = mFocusEditionAdapter
+        requireBinding.rvArea.itemAnimator = null
+        requireBinding.rvMoreArea.adapter = mMoreEditionAdapter
+        requireBinding.rvMoreArea.itemAnimator = null
         requireBinding.tvEdit.text = "编辑"
         requireBinding.tvEdit.setNoFastClickListener {
             isEdit = !isEdit

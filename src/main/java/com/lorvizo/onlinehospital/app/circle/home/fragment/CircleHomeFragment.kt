@@ -140,9 +140,9 @@ class CircleHomeFragment : BaseFragment() {
                             // "x?a=1" becomes "x?a=1&doctor_id=…".
                             var url = bean.jump_to
                             if (url.contains("?")) {
-                                url += "&doctor_id=${LoginInfoHolder.loginInfo.doctor_id}"
+                                url += "&doctor_id=${LoginInfoHolder.getLoginInfo().doctor_id}"
                             } else {
-                                url += "?doctor_id=${LoginInfoHolder.loginInfo.doctor_id}"
+                                url += "?doctor_id=${LoginInfoHolder.getLoginInfo().doctor_id}"
                             }
                             val intent = Intent(activity, WebViewActivity::class.java)
                             intent.putExtra("url", url)
@@ -180,7 +180,7 @@ class CircleHomeFragment : BaseFragment() {
                                     val activityId = Uri.parse(url).getQueryParameter("id")
                                     if (!activityId.isNullOrEmpty()) NewestActInfoActivity.start(requireActivity(), activityId)
                                 }
-                                else -> WebViewActivity.start(activity, url)
+                                else -> WebViewActivity.startWithUrl(activity, url)
                             }
                         }
                     }
@@ -267,15 +267,15 @@ class CircleHomeFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        doctorCircleViewModel.waitFriendsResult.observe(this) { result: Result<WaitFriendsListBean> ->
+        doctorCircleViewModel.getWaitFriendsResult().observe(this) { result: Result<WaitFriendsListBean> ->
             handleResult(result, onSuccess = { topAdapter.bindWaitFriends(it) })
         }
-        doctorCircleViewModel.postListResult.observe(this) { result: Result<PostListBean> ->
+        doctorCircleViewModel.getPostListResult().observe(this) { result: Result<PostListBean> ->
             handleResult(
-                result = result,
+                state = result,
                 onFinish = {
-                    binding.smartRefreshLayout.cfS()
-                    binding.smartRefreshLayout.cfT()
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
                 onSuccess = {
@@ -293,7 +293,7 @@ class CircleHomeFragment : BaseFragment() {
                 }
             )
         }
-        doctorCircleViewModel.acceptFriendResult.observe(this) { result: Result<AcceptFriendBean> ->
+        doctorCircleViewModel.getAcceptFriendResult().observe(this) { result: Result<AcceptFriendBean> ->
             handleResult(result, onSuccess = {
                 ChatForDoctorFriendActivity.start(
                     requireActivity(),
@@ -302,7 +302,7 @@ class CircleHomeFragment : BaseFragment() {
                 )
             })
         }
-        doctorCircleViewModel.rejectFriendResult.observe(this) { result: Result<Any> ->
+        doctorCircleViewModel.getRejectFriendResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
                 ToastUtils.showToastMessage("已拒绝")
                 doctorCircleViewModel.loadWaitFriends(1)
@@ -312,7 +312,7 @@ class CircleHomeFragment : BaseFragment() {
         // at that index in posts. A like of "1" flips to "0" and the count drops, for example "12"
         // becomes "11". Any other value flips to "1" and the count rises. A count that is not a
         // number starts from 0.
-        doctorCircleViewModel.followResult.observe(this) { result: Result<Any> ->
+        doctorCircleViewModel.getFollowResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
                 val bean = posts[currentPostIndex]
                 val liked = bean.like == "1"
@@ -328,7 +328,7 @@ class CircleHomeFragment : BaseFragment() {
                 postAdapter.notifyItemChanged(currentPostIndex)
             })
         }
-        doctorCircleViewModel.doctorInfoResult.observe(this) { result: Result<DoctorInfoBean> ->
+        doctorCircleViewModel.getDoctorInfoResult().observe(this) { result: Result<DoctorInfoBean> ->
             handleResult(result, onSuccess = {
                 val bean = posts[currentPostIndex]
                 UserActionFragment(
@@ -349,7 +349,7 @@ class CircleHomeFragment : BaseFragment() {
                                 )
                             } else {
                                 // When b.select is false, an invite is offered instead of a chat.
-                                InviteFriendsActivity.LAUNCHER.launch(requireContext(), it)
+                                InviteFriendsActivity.launch(requireContext(), it)
                             }
                         }
                         "0" -> {
@@ -400,7 +400,7 @@ class CircleHomeFragment : BaseFragment() {
         }
         // Any value other than "1" becomes "1", and "1" becomes "2". The change is only made
         // locally.
-        doctorCircleViewModel.postLikeResult.observe(this) { result: Result<Any> ->
+        doctorCircleViewModel.getPostLikeResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
                 val bean = posts[currentPostIndex]
                 bean.top = if (bean.top == "1") "2" else "1"
@@ -414,7 +414,7 @@ class CircleHomeFragment : BaseFragment() {
                 doctorCircleViewModel.loadPostList(type, page)
             })
         }
-        doctorCircleViewModel.doctorStatusResult.observe(this) { result: Result<Any> ->
+        doctorCircleViewModel.getDoctorStatusResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
                 // the server message is shown as-is
                 val gson = Gson()
@@ -426,8 +426,8 @@ class CircleHomeFragment : BaseFragment() {
             handleResult(result, onSuccess = { share ->
                 val bean = posts[currentPostIndex]
                 ShareDialog.Builder(requireActivity())
-                    .setShowMyDoctorFriend(true)
-                    .setDoctorListener {
+                    .setShowDoctorFriend(true)
+                    .setOnDoctorClickListener {
                         // The pending-message check and the screen launch run on a new thread, off
                         // the calling one.
                         Thread {
@@ -442,15 +442,15 @@ class CircleHomeFragment : BaseFragment() {
                         incrementShareCount()
                     }
                     .setShowQq(true)
-                    .setWxCircleCallbackAlt {
+                    .setOnWechatCircleSharedAltListener {
                         boardsViewModel.share("1", bean.id, "", "3")
                         incrementShareCount()
                     }
-                    .setWxCircleCallback {
+                    .setOnWechatCircleSharedListener {
                         boardsViewModel.share("1", bean.id, "", "2")
                         incrementShareCount()
                     }
-                    .setWechatListener {
+                    .setOnWechatClickListener {
                         // The thumbnail falls back to the bundled logo when no hdImage is given.
                         val ump = UMMin(share.url).apply {
                             if (!TextUtils.isEmpty(share.hdImage)) {
@@ -469,7 +469,7 @@ class CircleHomeFragment : BaseFragment() {
                         boardsViewModel.share("1", bean.id, "", "1")
                         incrementShareCount()
                     }
-                    .setWechatCallback {
+                    .setOnWechatSharedListener {
                         boardsViewModel.share("1", bean.id, "", "1")
                         incrementShareCount()
                     }
@@ -482,7 +482,7 @@ class CircleHomeFragment : BaseFragment() {
         }
         // The header badge follows the conversation table for the logged-in doctor and updates
         // whenever that data changes.
-        AppDatabase.getDatabase(requireContext()).getConversationDao().countUnreadByTypes(ChatIdHelper.mp(LoginInfoHolder.loginInfo.doctor_id), "2").observe(this) {
+        AppDatabase.getDatabase(requireContext()).getConversationDao().countUnreadByTypes(ChatIdHelper.mp(LoginInfoHolder.getLoginInfo().doctor_id), "2").observe(this) {
             topAdapter.setBadgeCount(it)
         }
     }
@@ -501,7 +501,7 @@ class CircleHomeFragment : BaseFragment() {
     /**
      * This fragment keeps no state to reset.
      */
-    override fun clearState() = Unit
+    fun clearState() = Unit
 
     companion object {
         const val PARAMS_TYPE_KEY = "params_type"

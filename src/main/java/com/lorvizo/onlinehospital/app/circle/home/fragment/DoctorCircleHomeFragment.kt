@@ -148,9 +148,9 @@ class DoctorCircleHomeFragment : BaseFragment() {
 
     private fun observeData() {
         postViewModel.shareData.observe(this) {
-            dispatchResult(it, onAnySuccess = {
+            dispatchResult(it, success = {
                 val item = postList[position]
-                ShareDialog.Builder(requireActivity()).setShowQq(true).setShowMyDoctorFriend(true).setDoctorListener {
+                ShareDialog.Builder(requireActivity()).setShowQq(true).setShowDoctorFriend(true).setOnDoctorClickListener {
                     Thread {
                         // getPendingTotal runs on a separate thread. If it is above zero, the
                         // recent-messages screen opens; otherwise friend search opens.
@@ -161,7 +161,7 @@ class DoctorCircleHomeFragment : BaseFragment() {
                         }
                     }.start()
                     addShareCount()
-                }.setWechatListener {
+                }.setOnWechatClickListener {
                     val min = UMMin(it.url)
                     if (!TextUtils.isEmpty(it.hdImage)) {
                         min.setThumb(UMImage(requireActivity(), it.hdImage))
@@ -177,18 +177,18 @@ class DoctorCircleHomeFragment : BaseFragment() {
                     // also bumps the local share count.
                     boardsViewModel.share("1", item.id, "", "1")
                     addShareCount()
-                }.setWxCircleCallbackAlt {
+                }.setOnWechatCircleSharedAltListener {
                     boardsViewModel.share("1", item.id, "", "3")
                     addShareCount()
-                }.setWxCircleCallback {
+                }.setOnWechatCircleSharedListener {
                     boardsViewModel.share("1", item.id, "", "2")
                     addShareCount()
                 }.setShareDescription(it.content).setShareTitle(it.title).setShareUrl(it.url).build().show()
             })
         }
 
-        doctorCircleViewModel.doctorPostsResult.observe(this) {
-            dispatchResult(it, onAnySuccess = {
+        doctorCircleViewModel.getDoctorPostsResult().observe(this) {
+            dispatchResult(it, success = {
                 it.also {
                     // A page-1 response replaces the list, and later pages append. Both a refresh
                     // and setType reset page to 1 so their results clear the old posts.
@@ -202,9 +202,9 @@ class DoctorCircleHomeFragment : BaseFragment() {
                         // Only type "3", the default, reports the list size as the post count.
                         // post_stat is passed on for every type.
                         if (type == "3") {
-                            activity.setPostCount(postList.size)
+                            activity.updateThirdTabCount(postList.size)
                         }
-                        activity.setPostStat(it.post_stat)
+                        activity.updatePostStat(it.post_stat)
                     }
 
                     if (postList.isEmpty()) {
@@ -218,16 +218,16 @@ class DoctorCircleHomeFragment : BaseFragment() {
                         rvNetPostAdapter.submitList(postList.toMutableList())
                     }
                 }
-            }, onAlways = {
-                binding.smartRefreshLayout.cfS()
-                binding.smartRefreshLayout.cfT()
+            }, onFinally = {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             })
 
         }
 
-        doctorCircleViewModel.followResult.observe(this) {
-            dispatchResult(it, onAnySuccess = {
+        doctorCircleViewModel.getFollowResult().observe(this) {
+            dispatchResult(it, success = {
                 val item = postList[position]
                 item.also {
                     // A missing or non-numeric like_num counts as 0. For example, like "1" with

@@ -18,12 +18,12 @@ import com.lorvizo.onlinehospital.app.circle.bean.DoctorSystemMessageDetailListB
 import com.lorvizo.onlinehospital.app.circle.im.adapter.AskForHelpAcceptRemindAdapter
 import com.lorvizo.onlinehospital.app.circle.im.vm.DoctorSystemMessageViewModel
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityAskForHelpAcceptRemindBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class AskForHelpAcceptRemindActivity : BaseActivity() {
 
@@ -45,7 +45,7 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
     private val mAskForHelpAcceptRemindAdapter = AskForHelpAcceptRemindAdapter{ _, doctorSystemMessageDetailItemBean, i ->
         NetPostDetailActivity.start(this,doctorSystemMessageDetailItemBean.postId)
         if (doctorSystemMessageDetailItemBean.isRead == "1") {
-            viewModel.markMessageRead("5", doctorSystemMessageDetailItemBean.id.orEmpty())
+            viewModel.deleteMessage("5", doctorSystemMessageDetailItemBean.id.orEmpty())
             setSelectedId(doctorSystemMessageDetailItemBean.id.orEmpty())
         }
     }
@@ -75,54 +75,54 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
     }
 
     private fun initView(){
-        setTitleText("求助采纳提醒")
+        setupBackTitle("求助采纳提醒")
         // The first request is made before observeData subscribes. If its result is posted first,
         // LiveData still hands the latest value to the observer once it subscribes.
-        viewModel.loadMessageList("5")
+        viewModel.loadMessages("5")
         binding.recyclerView.adapter = mAskForHelpAcceptRemindAdapter
     }
 
     private fun setRefreshListeners(){
         // Refresh and load-more pass the same "5" as the initial load, so they work on the same
         // list.
-        binding.coordinatorLayout.a(d_2 {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             refreshData()
         })
-        binding.coordinatorLayout.a(b_2 {
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadMoreData()
         })
     }
 
     private fun observeData(){
-        viewModel.messageListData().observe(this, Observer{ doctorSystemMessageDetailListBean ->
+        viewModel.messages.observe(this, Observer{ doctorSystemMessageDetailListBean ->
             showList(doctorSystemMessageDetailListBean)
         })
-        viewModel.loadingData().observe(this,Observer{
+        viewModel.loadingState.observe(this,Observer{
             setLoadingVisible(it)
         })
-        viewModel.markReadData().observe(this, Observer { vs ->
+        viewModel.operationResult.observe(this, Observer { vs ->
             markRead(vs)
         })
     }
 
     private fun showList(data : DoctorSystemMessageDetailListBean){
         mAskForHelpAcceptRemindAdapter.submitList(data.list)
-        binding.coordinatorLayout.chn()
+        binding.smartRefreshLayout.finishRefresh()
         // Null page numbers count as 0. Page 3 of 3 gives 3 >= 3 and takes the first branch, page
         // 2 of 3 takes the else branch, and both null give 0 >= 0, which takes the first branch.
         if ((data.currentpage?:0) >= (data.totalpage?:0)) {
-            binding.coordinatorLayout.chq()
-            binding.coordinatorLayout.chp()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.coordinatorLayout.jv(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 
     private fun setLoadingVisible(it : Boolean){
-        binding.pageLoadingView.pageLoadingView.visibility= if (it) View.VISIBLE else View.GONE
+        binding.loadingView.pageLoadingView.visibility= if (it) View.VISIBLE else View.GONE
     }
 
-    private fun markRead(vs: ViewState<Any?>){
+    private fun markRead(vs: Result<Any>){
         vs.handleViewState(
             onSuccess = {
                 // 更新消息状态
@@ -137,7 +137,7 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
         )
     }
 
-    override fun onPageRetry() {
+    fun onPageRetry() {
 
     }
 
@@ -147,7 +147,7 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
     private fun refreshData() {
         // Repeats the same call initView makes; the result comes back through messageListData to
         // showList.
-        viewModel.loadMessageList("5")
+        viewModel.loadMessages("5")
     }
 
     /**
@@ -156,7 +156,7 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
     private fun loadMoreData(){
         // The result arrives through messageListData, and showList replaces the adapter contents
         // with data.list.
-        viewModel.loadMoreMessageList("5",false)
+        viewModel.loadMessages("5",false)
     }
 
     /**

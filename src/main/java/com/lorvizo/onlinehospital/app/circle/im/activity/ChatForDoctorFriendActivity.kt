@@ -56,8 +56,8 @@ import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ext.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.picture.lib.basic.PictureSelector
-import com.lorvizo.picture.lib.config.i
-import com.lorvizo.picture.lib.d.ac
+import com.lorvizo.picture.lib.config.SelectMimeType
+import com.lorvizo.picture.lib.interfaces.OnResultCallbackListener
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -125,7 +125,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         // 3. ViewBinding 页面刷新
         requireBinding.apply {
             // 设置好友名称
-            friendNameText.text = friendName
+            tvFriendName.text = friendName
             // 4. 初始化 UI
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
@@ -152,7 +152,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
             }
         }
         // 6. 加载草稿
-        ChatHelper.getLastMessage(
+        ChatHelper.clearPeerHistory(
             MessageConverter.getConversationKey(false, viewModel.getPeerId()),
             object : ResultCallback<String> {
                 override fun onSuccess(data: String) {
@@ -216,7 +216,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
             } else false
         }
         // 表情按钮
-        binding.emojiImage.setOnClickListener { toggleFacePanel() }
+        binding.ivEmoji.setOnClickListener { toggleFacePanel() }
 
         // 图片消息发送按钮
         binding.ivImage.setNoFastClickListener {
@@ -291,7 +291,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
                 // The receiver is registered before the menu opens. Once it handles
                 // "intent_finish_popup", it dismisses the menu and unregisters itself.
                 LocalBroadcastManager.getInstance(this@ChatForDoctorFriendActivity).registerReceiver(receiver, IntentFilter("intent_finish_popup"))
-                popup = MessagePopupMenu.instance(this@ChatForDoctorFriendActivity, view)
+                popup = MessagePopupMenu.getInstance(this@ChatForDoctorFriendActivity, view)
                 popup.setListener(object : MessagePopupMenu.MessageMenuListener {
                     override fun onCopy() {
                         try {
@@ -419,16 +419,16 @@ class ChatForDoctorFriendActivity : BaseActivity() {
      * chatType is stored before submitList, so the list-changed callback for this update reads the
      * new type.
      */
-    private fun onChatDataChanged(chatModel: ChatViewModel.ChatModel) {
+    private fun onChatDataChanged(chatModel: ChatViewModel.ChatModel<*>) {
         chatType = chatModel.type
-        requireBinding.smartRefreshLayout.cfS()
+        requireBinding.smartRefreshLayout.finishRefresh()
         // The cast requires chatModel.data to be a MutableList of MessageInfo.
         val newMessage = chatModel.data as MutableList<MessageInfo>
         adapter.submitList(newMessage)
         updateLoadMoreState()
     }
 
-    private fun onDoctorInfoLoaded(result: Result<*>) {
+    private fun onDoctorInfoLoaded(result: Result<DoctorInfoBean>) {
         result.dispatchResultSimple(
             onSuccess = { doctorInfoBean: DoctorInfoBean? ->
                 isFriend = "2" == doctorInfoBean?.friend // "2" 表示是好友
@@ -467,7 +467,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         // 3023 is handled here.
         if (-1 != resultCode) return
             if (requestCode == 3023) {
-                val outFile = getCameraHelper().getCompressedFile(requestCode, resultCode)
+                val outFile = getHelper2().getCompressedFile(requestCode, resultCode)
                 // When no compressed file comes back, nothing is sent.
                 if (outFile != null) {
                     val absolutePath = outFile.absolutePath
@@ -552,7 +552,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         return object : TitleBarHelper.PermissionCallback() {
             override fun onGranted() {
                 ImagePickerUtils.dismissPickerDialog()
-                getCameraHelper().saveImage()
+                getHelper2().saveImage()
             }
 
             override fun onDenied() {
@@ -567,12 +567,12 @@ class ChatForDoctorFriendActivity : BaseActivity() {
     }
 
     private fun openPictureSelector() {
-        PictureSelector.a(this as AppCompatActivity)
-            .zZ(i.bWO())
-            .hn(false)
-            .zD(9)
-            .a(GlideImageLoader.getInstance())
-            .a(object : ac<LocalMedia> {
+        PictureSelector.create(this as AppCompatActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .isDisplayCamera(false)
+            .setMaxSelectNum(9)
+            .setImageEngine(GlideImageLoader.getInstance())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(medias: ArrayList<LocalMedia>) {
                     // An empty selection sends nothing.
                     if (medias.isEmpty() || medias.size <= 0) {
@@ -613,12 +613,12 @@ class ChatForDoctorFriendActivity : BaseActivity() {
 
     private fun showRightMenu() {
         deleteFriendPopup = XPopup.Builder(this)
-            .cR(true)
-            .v(requireBinding.ivRightIcon)
-            .cT(true)
-            .p(false)
-            .bO(10f)
-            .mK(XPopupUtils.dp2px(this, 4f))
+            .isDestroyOnDismiss(true)
+            .atView(requireBinding.ivRightIcon)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(false)
+            .borderRadius(10f)
+            .offsetX(XPopupUtils.dp2px(this, 4f))
             .asCustom(object : AttachPopupView(this) {
                 override fun getImplLayoutId(): Int {
                     return R.layout.pop_doctor_chat_right_menu
@@ -649,17 +649,17 @@ class ChatForDoctorFriendActivity : BaseActivity() {
                 }
 
             })
-            .aiA()
+            .show()
 
     }
 
     fun showFacePanel() {
-        requireBinding.faceLayout.visibility = View.VISIBLE
+        requireBinding.faceLay.visibility = View.VISIBLE
         // One FaceFragment is created and reused. Its emoji listener is set again on every show.
         if (faceFragment == null) {
             faceFragment = FaceFragment()
         }
-        requireBinding.emojiImage.setImageResource(R.drawable.input_view_ic_chat_btn_keybord)
+        requireBinding.ivEmoji.setImageResource(R.drawable.input_view_ic_chat_btn_keybord)
         requireBinding.etInput.requestFocus()
         faceFragment?.setOnEmojiClickListener(object : FaceFragment.OnEmojiClickListener {
             override fun onEmojiClick(emoji: Emoji?) {
@@ -710,7 +710,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
 
             }
 
-            override fun onSend() {
+            fun onSend() {
                 val content = requireBinding.etInput.text.toString().trim()
                 // Same send rule as the keyboard send action: trimmed, non-empty text only.
                 if (content.isNotEmpty()) {
@@ -732,8 +732,8 @@ class ChatForDoctorFriendActivity : BaseActivity() {
     }
 
     fun hideFacePanel() {
-        requireBinding.faceLayout.visibility = View.GONE
-        requireBinding.emojiImage.setImageResource(R.drawable.input_view_ic_chat_btn_expression)
+        requireBinding.faceLay.visibility = View.GONE
+        requireBinding.ivEmoji.setImageResource(R.drawable.input_view_ic_chat_btn_expression)
     }
 
     private fun toggleFacePanel() {
@@ -753,7 +753,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
      */
     private fun updateLoadMoreState() {
         // 根据是否有更多消息更新下拉刷新状态
-        requireBinding.refreshHeader.setHasMoreData(viewModel.hasMore())
+        requireBinding.customRefreshHeader.setHasMoreData(viewModel.hasMore())
     }
 
     private fun unregisterFinishReceiver() {

@@ -20,12 +20,12 @@ import com.lorvizo.onlinehospital.app.circle.im.vm.DoctorSystemMessageViewModel
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityCommentMeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class CommentMeActivity : BaseActivity(){
 
@@ -63,7 +63,7 @@ class CommentMeActivity : BaseActivity(){
         // The mark step runs apart from the when above. An item with originType "4" and isRead "1"
         // opens no screen, yet it is still sent for marking and its id is stored.
         if (doctorSystemMessageDetailItemBean.isRead == "1") {
-            mDoctorSystemMessageViewModel.markMessageRead("2", doctorSystemMessageDetailItemBean.id.orEmpty())
+            mDoctorSystemMessageViewModel.deleteMessage("2", doctorSystemMessageDetailItemBean.id.orEmpty())
             setSelectedId(doctorSystemMessageDetailItemBean.id.orEmpty())
         }
     }
@@ -93,52 +93,52 @@ class CommentMeActivity : BaseActivity(){
     }
 
     private fun initView(){
-        setTitleText("评论我的")
+        setupBackTitle("评论我的")
         // The same "2" goes to markMessageRead in the click handler, so list and mark requests
         // share one argument.
-        mDoctorSystemMessageViewModel.loadMessageList("2")
+        mDoctorSystemMessageViewModel.loadMessages("2")
         binding.recyclerView.adapter = mCommentMeAdapter
     }
 
     private fun setRefreshListeners(){
-        binding.coordinatorLayout.a(d_2 {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             refreshData()
         })
-        binding.coordinatorLayout.a(b_2 {
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadMoreData()
         })
     }
 
     private fun observeData(){
-        mDoctorSystemMessageViewModel.messageListData().observe(this, Observer{ doctorSystemMessageDetailListBean ->
+        mDoctorSystemMessageViewModel.messages.observe(this, Observer{ doctorSystemMessageDetailListBean ->
             showList(doctorSystemMessageDetailListBean)
         })
-        mDoctorSystemMessageViewModel.loadingData().observe(this,Observer{
+        mDoctorSystemMessageViewModel.loadingState.observe(this,Observer{
             setLoadingVisible(it)
         })
-        mDoctorSystemMessageViewModel.markReadData().observe(this, Observer { vs ->
+        mDoctorSystemMessageViewModel.operationResult.observe(this, Observer { vs ->
             markRead(vs)
         })
     }
 
     private fun showList(data : DoctorSystemMessageDetailListBean){
         mCommentMeAdapter.submitList(data.list)
-        binding.coordinatorLayout.chn()
+        binding.smartRefreshLayout.finishRefresh()
         // Null page numbers count as 0. Page 4 of 4 takes the first branch, page 1 of 4 takes the
         // else branch, and both null give 0 >= 0, which also takes the first branch.
         if ((data.currentpage?:0) >= (data.totalpage?:0)) {
-            binding.coordinatorLayout.chq()
-            binding.coordinatorLayout.chp()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.coordinatorLayout.jv(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 
     private fun setLoadingVisible(it : Boolean){
-        binding.pageLoadingView.pageLoadingView.visibility = if (it) View.VISIBLE else View.GONE
+        binding.pageLoadingBinding.pageLoadingView.visibility = if (it) View.VISIBLE else View.GONE
     }
 
-    private fun markRead(vs: ViewState<Any?>){
+    private fun markRead(vs: Result<Any>){
         vs.handleViewState(
             onSuccess = {
                 if (mCommentMeAdapter.currentList.isEmpty()) return@handleViewState
@@ -154,7 +154,7 @@ class CommentMeActivity : BaseActivity(){
         )
     }
 
-    override fun onPageRetry() {
+    fun onPageRetry() {
 
     }
 
@@ -164,7 +164,7 @@ class CommentMeActivity : BaseActivity(){
     private fun refreshData() {
         // Repeats the initial request with "2"; the new data arrives through the same
         // messageListData observer.
-        mDoctorSystemMessageViewModel.loadMessageList("2")
+        mDoctorSystemMessageViewModel.loadMessages("2")
     }
 
     /**
@@ -173,7 +173,7 @@ class CommentMeActivity : BaseActivity(){
     private fun loadMoreData(){
         // The result flows back through messageListData into showList, which replaces the adapter
         // contents with data.list.
-        mDoctorSystemMessageViewModel.loadMoreMessageList("2",false)
+        mDoctorSystemMessageViewModel.loadMessages("2",false)
     }
 
     /**

@@ -39,11 +39,11 @@ class DoctorFriendRecentlyMessageActivity : BaseActivity() {
         val message = "把消息分享给${serverConversationBean.patientName}"
         CommonDialog2.showCustomMessageDialog(
             this,
-            null,
+            "",
             message,
-            tvOk = "继续",
-            tvRect = "取消",
-            cancel = {}
+            ok = "继续",
+            cancel = "取消",
+            negativeAction = {}
         ) {
             // The conversation id is conv_id with every "_1" removed and the result trimmed; the
             // type and id extras are passed through unchanged.
@@ -58,12 +58,12 @@ class DoctorFriendRecentlyMessageActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         // With no item animator, submitted list changes are drawn without change animations.
         binding.recyclerView.itemAnimator = null
-        binding.ivSearchDoctor.setNoFastClickListener {
+        binding.searchDoctorImage.setNoFastClickListener {
             // The search page gets the same type and id, so sharing from there targets the same
             // content as sharing from this list.
             ShareSearchDoctorFriendActivity.start(this, typeExtra, idExtra)
         }
-        binding.ivClosePage.setNoFastClickListener { finish() }
+        binding.closeImage.setNoFastClickListener { finish() }
         observeData()
     }
 
@@ -109,7 +109,7 @@ class DoctorFriendRecentlyMessageActivity : BaseActivity() {
          * @param id String
          */
         @JvmStatic
-        fun start(context: Context, type: String, id: String) {
+        fun start(context: Context, type: String, id: String?) {
             val intent = Intent(context, DoctorFriendRecentlyMessageActivity::class.java)
             intent.putExtra(TYPE, type)
             intent.putExtra(ID, id)

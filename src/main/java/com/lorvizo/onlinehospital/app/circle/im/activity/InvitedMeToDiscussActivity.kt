@@ -15,9 +15,9 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityInvitedMeToDiscussBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class InvitedMeToDiscussActivity : BaseActivity(){
     companion object{
@@ -70,17 +70,17 @@ class InvitedMeToDiscussActivity : BaseActivity(){
 
     private fun bindListeners() {
         binding.smartRefreshLayout.run {
-            a(d_2 { onRefreshList(it) })
-            a(b_2 { onLoadMore(it) })
+            setOnRefreshListener(OnRefreshListener { onRefreshList(it) })
+            setOnLoadMoreListener(OnLoadMoreListener { onLoadMore(it) })
         }
     }
 
-    private fun onRefreshList(it: j) {
+    private fun onRefreshList(it: RefreshLayout) {
         viewModel.loadMessages("3")
     }
 
-    private fun onLoadMore(it: j) {
-        viewModel.loadMoreMessages("3", false)
+    private fun onLoadMore(it: RefreshLayout) {
+        viewModel.loadMessages("3", false)
     }
 
     /**
@@ -94,26 +94,26 @@ class InvitedMeToDiscussActivity : BaseActivity(){
 
     private fun showMessageList(bean: DoctorSystemMessageDetailListBean) {
         adapter.submitList(bean.list)
-        binding.smartRefreshLayout.cfS()
+        binding.smartRefreshLayout.finishRefresh()
 
         // Null page fields count as 0, so missing paging info is treated as the last page. For
         // example, page 3 of 3 stops further loading.
         if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)) {
-            binding.smartRefreshLayout.cfV()
-            binding.smartRefreshLayout.cfU()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.smartRefreshLayout.jt(false)
+            binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
 
     private fun setLoadingVisible(loading: Boolean) {
-        binding.pageLoadingView.pageLoadingView.visibility = if(loading) View.VISIBLE else View.GONE
+        binding.progressBarLayout.pageLoadingView.visibility = if(loading) View.VISIBLE else View.GONE
     }
 
     private fun onViewStateChanged(vs: Result<*>) {
         // On success, the item matching currentMessageId is updated; if none matches, the list is
         // left unchanged.
-        dispatchResultSimple(vs, onSuccess = {
+        dispatchResultSimple(vs, success = {
             val list = adapter.currentList
                 .toMutableList()
 

@@ -38,7 +38,7 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
          * 创建一个跳转到这个activity 的启动器
          */
         @JvmStatic
-        fun start(context: Context,type: String, id: String) {
+        fun start(context: Context,type: String, id: String?) {
             val intent = Intent(context, ShareSearchDoctorFriendActivity::class.java)
             intent.putExtra(TYPE, type)
             intent.putExtra(ID, id)
@@ -95,7 +95,7 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        setNoFastClickListener(binding.ivDeleteSearch) {
+        binding.ivDeleteSearch.setNoFastClickListener {
             binding.etSearch.setText("")
         }
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity
 import com.lorvizo.onlinehospital.databinding.ActivityThumbsUpMeBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.result.dispatchResult
 
 /** "赞了我的" 消息列表 */
 class ThumbsUpMeActivity : BaseActivity() {
@@ -36,7 +36,7 @@ class ThumbsUpMeActivity : BaseActivity() {
         // per instance.
         if (binding == null) {
             binding = ActivityThumbsUpMeBinding.inflate(layoutInflater)
-            setContentViewWithBase(requireBinding().rootLayout)
+            setContentViewWithBase(requireBinding().root)
             initView()
             setupRefreshListeners()
             observeViewModel()
@@ -56,10 +56,10 @@ class ThumbsUpMeActivity : BaseActivity() {
 
     private fun setupRefreshListeners() {
         val b = requireBinding()
-        b.smartRefreshLayout.a(com.scwang.smartrefresh.layout.c.d { _ ->
+        b.smartRefreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { _ ->
             viewModel.loadMessages("1")
         })
-        b.smartRefreshLayout.a(com.scwang.smartrefresh.layout.c.b { _ ->
+        b.smartRefreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { _ ->
             viewModel.loadMessages("1", false)
         })
     }
@@ -67,20 +67,20 @@ class ThumbsUpMeActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.messages.observe(this) { bean ->
             mThumbsUpMeAdapter.submitList(bean.list)
-            requireBinding().smartRefreshLayout.cfS()
+            requireBinding().smartRefreshLayout.finishRefresh()
             // A missing page number counts as 0, so with both absent 0 >= 0 takes the last-page
             // branch. For example, page 3 of 3 also takes it, while page 2 of 3 does not.
             val current = bean.currentpage ?: 0
             val total = bean.totalpage ?: 0
             if (current >= total) {
-                requireBinding().smartRefreshLayout.cfV()
-                requireBinding().smartRefreshLayout.cfU()
+                requireBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                requireBinding().smartRefreshLayout.finishRefreshWithNoMoreData()
             } else {
-                requireBinding().smartRefreshLayout.jt(false)
+                requireBinding().smartRefreshLayout.setNoMoreData(false)
             }
         }
         viewModel.loadingState.observe(this) { isLoading ->
-            requireBinding().pageLoadingView.pageLoadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+            requireBinding().loadingView.pageLoadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         viewModel.operationResult.observe(this) { result ->
             result.dispatchResult {
@@ -120,6 +120,6 @@ class ThumbsUpMeActivity : BaseActivity() {
         }
     }
 
-    override fun onEmptyStateAction() {}
+    fun onEmptyStateAction() {}
 
 }

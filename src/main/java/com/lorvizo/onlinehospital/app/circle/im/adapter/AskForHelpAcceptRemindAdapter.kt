@@ -51,23 +51,23 @@ class AskForHelpAcceptRemindAdapter(
         ssb.setSpan(tvColorSpannable, 12, 12 + (item.subTitle?.length ?: 0), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.rewardInfo.text = ssb
         try {
-            binding.tvTime.text = TimeUtil.formatChatDateTime(
+            binding.time.text = TimeUtil.formatChatDateTime(
                 Date((item.createTime ?: 0) * 1_000L)
             )
-            binding.tvTime.visibility = View.VISIBLE
+            binding.time.visibility = View.VISIBLE
         } catch (ignore: Exception) {
-            binding.tvTime.visibility = View.GONE
+            binding.time.visibility = View.GONE
         }
-        binding.viewIsRead.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
+        binding.readStatusView.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
         binding.postTitle.text = item.postTitle
         // position is the value captured at bind time.
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             click(it, item, position)
         }
     }
 
     class ViewHolder private constructor(val binding: ItemAskForHelpAcceptRemindBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemAskForHelpAcceptRemindBinding.inflate(

@@ -47,15 +47,15 @@ class CommentMeAdapter(val click: (View, DoctorSystemMessageDetailItemBean, Int)
             // createTime is in seconds, so 1700000000 becomes 1700000000000 ms, and null falls
             // back to 0. If parsing or formatting throws, the time is hidden rather than left
             // showing a recycled row's text.
-            binding.tvTime.text =
+            binding.time.text =
                 TimeUtil.formatChatDateTime(Date((item.createTime?.toLong() ?: 0L) * 1000))
-            binding.tvTime.visibility = View.VISIBLE
+            binding.time.visibility = View.VISIBLE
         } catch (e: Exception) {
-            binding.tvTime.visibility = View.GONE
+            binding.time.visibility = View.GONE
         }
         binding.title.text = item.title
         // Shown only when isRead is exactly the string "1".
-        binding.rvIsRead.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
+        binding.readDot.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
         binding.content.text = item.content
         if (item.postTitle.isNullOrEmpty()) {
             binding.postLayout.visibility = View.GONE

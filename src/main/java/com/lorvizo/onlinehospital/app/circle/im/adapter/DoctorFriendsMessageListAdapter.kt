@@ -34,8 +34,8 @@ class DoctorFriendsMessageListAdapter(val click: (View, ServerConversationBean, 
         val binding = vh.binding
         // Reset on every bind because rows are recycled. Only the peer branch below shows it
         // again.
-        binding.tvSubhead.visibility = View.GONE
-        binding.tvTime.text = try {
+        binding.subhead.visibility = View.GONE
+        binding.time.text = try {
             // Formatted from lastMsgTime's string form. Any failure leaves the time blank.
             DateTimeUtils.formatChatTime("${item.lastMsgTime}")
         } catch (e: Exception) {
@@ -55,9 +55,9 @@ class DoctorFriendsMessageListAdapter(val click: (View, ServerConversationBean, 
             binding.content.text =
                 Html.fromHtml("<font color='#ff3b30'>[草稿]</font><font color='#999999'>${TextUtils.htmlEncode(item.draft)}</font>")
         }
-        binding.tvUnReadCount.text = "${item.unreadCount}"
+        binding.unReadCount.text = "${item.unreadCount}"
         // Any non-zero count, including a negative one, shows the badge.
-        binding.tvUnReadCount.visibility =
+        binding.unReadCount.visibility =
             if (item.unreadCount != 0) View.VISIBLE else View.GONE
         // Built-in notice conversations use fixed ids; any other shows the peer's avatar
         when (item.conv_id) {
@@ -92,8 +92,8 @@ class DoctorFriendsMessageListAdapter(val click: (View, ServerConversationBean, 
                         .build()
                 )
                 binding.mainTitle.text = item.patientName
-                binding.tvSubhead.visibility = View.VISIBLE
-                binding.tvSubhead.text = item.doctorTitle
+                binding.subhead.visibility = View.VISIBLE
+                binding.subhead.text = item.doctorTitle
             }
         }
         // Passes the position this row was bound at.

@@ -38,16 +38,16 @@ class InvitedMeToDiscussAdapter(val click: (View, DoctorSystemMessageDetailItemB
         // createTime is in seconds, so 1700000000 becomes 1700000000000 ms, and null falls back to
         // 0. On a throw the time is hidden, not left from a recycled row.
         try {
-            binding.tvTime.text =
+            binding.time.text =
                 TimeUtil.formatChatDateTime(Date((item.createTime?.toLong() ?: 0L) * 1000))
-            binding.tvTime.visibility = View.VISIBLE
+            binding.time.visibility = View.VISIBLE
         } catch (e: Exception) {
-            binding.tvTime.visibility = View.GONE
+            binding.time.visibility = View.GONE
         }
         // Joins realname, skeshi and docTitle with single spaces.
         binding.doctorInfo.text = item.realname + " " + item.skeshi + " " + item.docTitle
         // Shown only when isRead is exactly the string "1".
-        binding.rvIsRead.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
+        binding.readIndicator.visibility = if (item.isRead == "1") View.VISIBLE else View.GONE
         // A null or empty postTitle hides the whole post block.
         if (item.postTitle.isNullOrEmpty()) {
             binding.postLayout.visibility = View.GONE

@@ -72,7 +72,7 @@ class RewardForMeAdapter(
                 ImageLoaderDispatcher.load(
                     itemView.context,
                     ImageOptionPresets.newBuilder().url(item.avatar ?: "").isCircle(true)
-                        .imageView(doctorHeadImage).build()
+                        .imageView(rivDoctorHead).build()
                 )
                 ivHeadBlueV.visibility = if (item.autonymAuth=="1") View.VISIBLE else View.GONE
                 try {
@@ -89,15 +89,15 @@ class RewardForMeAdapter(
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#F85636"))
                 // 将ForegroundColorSpan应用到SpannableString的指定范围上
                 spannableString.setSpan(foregroundColorSpan, 3, 3 + (item.money?.length ?: 0), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                rewardView.text = spannableString
-                doctorNameView.text = item.realname
-                doctorTitleView.text = item.docTitle
-                doctorInfoView.text = item.hospital + " " + item.skeshi
+                tvReward.text = spannableString
+                tvDoctorName.text = item.realname
+                tvDoctorTitle.text = item.docTitle
+                tvDoctorInfo.text = item.hospital + " " + item.skeshi
                 if (item.message.isNullOrEmpty()){
-                    leaveMessageView.visibility = View.GONE
+                    tvLeaveMessage.visibility = View.GONE
                 }else{
-                    leaveMessageView.text = item.message
-                    leaveMessageView.visibility = View.VISIBLE
+                    tvLeaveMessage.text = item.message
+                    tvLeaveMessage.visibility = View.VISIBLE
                 }
                 root.setOnClickListener {
                     // The position is the one captured at bind time.

@@ -69,15 +69,15 @@ class ShareDoctorFriendsListAdapter(
         holder.run {
             val doctor = getItem(position)
             binding.run {
-                doctorNameText.text = doctor.doctorName ?: ""
+                tvDoctorName.text = doctor.doctorName ?: ""
                 ivHeadBlueV.visibility = if (doctor.autonymAuth == "1") View.VISIBLE else View.GONE
-                doctorTitleText.text = doctor.title ?: ""
+                tvDoctorTitle.text = doctor.title ?: ""
                 // Null hospital or keShi values appear as "null" in the text.
-                subheadText.text = "${doctor.hospital}   ${doctor.keShi}"
+                tvSubhead.text = "${doctor.hospital}   ${doctor.getKeShi()}"
                 ImageLoaderDispatcher.load(
                     itemView.context,
                     ImageOptionPresets.newBuilder().url(doctor.avatar).isCircle(true)
-                        .imageView(doctorHeadImage).build()
+                        .imageView(rivDoctorHead).build()
                 )
                 // The position is the one captured at bind time.
                 itemView.setNoFastClickListener {

@@ -65,7 +65,7 @@ class ThumbsUpMeAdapter(val click: (View, DoctorSystemMessageDetailItemBean, Int
                 ImageLoaderDispatcher.load(
                     itemView.context,
                     ImageOptionPresets.newBuilder().url(item.avatar ?: "").isCircle(true)
-                        .imageView(doctorHead).build()
+                        .imageView(rivDoctorHead).build()
                 )
                 try {
 
@@ -79,7 +79,7 @@ class ThumbsUpMeAdapter(val click: (View, DoctorSystemMessageDetailItemBean, Int
                     tvTime.visibility = View.GONE
                 }
 
-                content.text = item.title
+                tvContent.text = item.title
                 rvIsRead.visibility =
                     if (item.isRead == "1") View.VISIBLE else View.GONE
                 // This is reset on every bind because holders are recycled, and it is shown again

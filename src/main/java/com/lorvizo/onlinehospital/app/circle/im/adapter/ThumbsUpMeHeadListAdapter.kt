@@ -45,7 +45,7 @@ class ThumbsUpMeHeadListAdapter : ListAdapter<String,
         ImageLoaderDispatcher.load(
             holder.itemView.context,
             ImageOptionPresets.doctorHeadOptions().url(item).circle(true)
-                .into(binding.doctorHead).build()
+                .into(binding.rivDoctorHead).build()
         )
     }
 

@@ -55,12 +55,12 @@ class DoctorSystemMessageViewModel : ViewModel() {
         // page only advances in onSuccess, so a failed request asks for the same page again. For
         // example, after two loaded pages page is 2 and the next call requests "3".
         launchWithIntCallback(
-            block = {
+            executeBlock = {
                 repository.getSystemMessageDetails(msgType, (page + 1).toString())
             },
             onStart = { loading.value = page == 0 && messageList.value == null },
-            onFinal = { loading.value = false },
-            onSuccess = { data ->
+            onFinally = { loading.value = false },
+            success = { data ->
                 page++
                 // 分页累加：第一页直接赋值，后续页合并 list
                 if (messageList.value != null && page != 1) {
@@ -79,7 +79,7 @@ class DoctorSystemMessageViewModel : ViewModel() {
 
     /** 删除消息 */
     fun deleteMessage(msgType: String, id: String) {
-        launchWithSaveData(_operationResult, block = {
+        launchWithSaveData(_operationResult, executeBlock = {
             repository.setFriendRemark(msgType, id)
         })
     }
@@ -90,7 +90,7 @@ class DoctorSystemMessageViewModel : ViewModel() {
     fun markAllRead(userAccessToken: String, readAll: String) {
         // Writes to the same LiveData as deleteMessage, so observers of operationResult receive
         // both kinds of result.
-        launchWithSaveData(_operationResult, block = {
+        launchWithSaveData(_operationResult, executeBlock = {
             repository.setMessageStatus(userAccessToken, readAll)
         })
     }
@@ -99,7 +99,7 @@ class DoctorSystemMessageViewModel : ViewModel() {
      * 全部已读请求，结果写入 readAllResult
      */
     fun checkReadAll(userAccessToken: String) {
-        launchWithSaveData(_readAllResult, block = {
+        launchWithSaveData(_readAllResult, executeBlock = {
             repository.getAuxiliaryData(userAccessToken)
         })
     }

@@ -37,7 +37,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
     val doctorConversations: LiveData<List<ServerConversationBean>>
         get() = _doctorConversations
     private val _systemConversations =
-        conversationDao.loadSystemConversations(userKey)
+        conversationDao.getAllConversation(userKey, "888")
     val systemConversations: LiveData<List<ServerConversationBean>>
         get() = _systemConversations
     private var _conversations = MutableLiveData<List<ServerConversationBean>>()
@@ -93,7 +93,7 @@ class IMDoctorFriendsConversationListViewModel : ViewModel() {
                             //更新头像、科室、名称
                             serverConversationBean.patientName = it?.doctorName ?: ""
                             serverConversationBean.avatar = it?.avatar ?: ""
-                            serverConversationBean.doctorTitle = it?.keShi ?: ""
+                            serverConversationBean.doctorTitle = it?.getKeShi() ?: ""
                             serverConversationBean.isChanged = true
                         }
                     } else if (serverConversationBean.conv_type != "888") {

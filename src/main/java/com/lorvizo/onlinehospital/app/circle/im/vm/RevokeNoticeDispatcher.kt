@@ -20,7 +20,7 @@ class RevokeNoticeDispatcher(
 
             // 系统级自定义消息 显示的内容
             val newMessage = MessageInfo()
-            newMessage.self = false
+            newMessage.isSelf = false
             newMessage.peer = message.peer
             newMessage.fromUser = "admin"
             newMessage.msgType = 101

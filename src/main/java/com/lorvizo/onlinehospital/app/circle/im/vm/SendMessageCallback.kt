@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.circle.im.vm
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
 import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 import com.tencent.imsdk.v2.V2TIMMessage
-import d.a.b
+import timber.log.Timber
 
 class SendMessageCallback(
     private val message: MessageInfo,
@@ -27,7 +27,7 @@ class SendMessageCallback(
     }
 
     override fun onError(i: Int, errMsg: String, module: String) {
-        b.d("DDIM sendMessage onError  $i $errMsg $message")
+        Timber.d("DDIM sendMessage onError  $i $errMsg $message")
         val msgCached = message.copy()
         // The failed copy is marked 2002. Only error 20007 also dispatches it.
         msgCached.status = 2002
@@ -40,6 +40,6 @@ class SendMessageCallback(
         callback?.onError(i, errMsg)
     }
 
-    override fun onProgress(data: Any) {
+    fun onProgress(data: Any) {
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.circle.bean.PostInfoBean
+import com.lorvizo.onlinehospital.app.circle.bean.PostListBean
 import com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorCircleViewModel
 import com.lorvizo.onlinehospital.app.circle.home.adapter.PostCommentAdapter
 import com.lorvizo.onlinehospital.data.Result
@@ -14,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentDoctorCircleHomeBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import kotlin.jvm.JvmStatic
 
 class MyPostsCommentFragment : BaseFragment() {
@@ -107,8 +108,8 @@ class MyPostsCommentFragment : BaseFragment() {
     }
 
     private fun observeResults() {
-        viewModel.deleteCommentResult.observe(this) { result: Result ->
-            NetworkRequests.dispatchResult(result, onSuccess = {
+        viewModel.getDeleteCommentResult().observe(this) { result: Result<Any> ->
+            dispatchResult(result, success = {
                 postList.removeAt(position)
                 rvNetPostAdapter.notifyDataSetChanged()
                 if (postList.isEmpty()) {
@@ -118,12 +119,12 @@ class MyPostsCommentFragment : BaseFragment() {
             })
         }
 
-        viewModel.postsByTypeResult.observe(this) { result: Result ->
-            NetworkRequests.dispatchResult(result, onFinally = {
+        viewModel.getPostsByTypeResult().observe(this) { result: Result<PostListBean> ->
+            dispatchResult(result, onFinally = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 if (it.currentpage == 1) {
                     postList.clear()
                 }
@@ -139,7 +140,7 @@ class MyPostsCommentFragment : BaseFragment() {
 
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
 
     }
 }

@@ -24,7 +24,8 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.umeng.socialize.ShareAction
@@ -83,7 +84,7 @@ class MyPostsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
     }
 
     override fun initViews(view: View) {
@@ -106,8 +107,8 @@ class MyPostsFragment : BaseFragment() {
 
         rvNetPostAdapter = PostAdapter(
             2,
-            showFollow = true,
-            isSelf = type == "1"
+            swipeEnabled = true,
+            draftEditable = type == "1"
         ) { view, item, position ->
             when (view.id) {
                 R.id.ll_boards_like -> {
@@ -132,9 +133,9 @@ class MyPostsFragment : BaseFragment() {
                     if (type == "1") {
                         DialogUtils2.showConfirmDialog(requireActivity(),
                             "确定删除发布的内容？",
-                            btnOk = "确定",
-                            btnNo = "取消",
-                            clickListener = {
+                            "确定",
+                            "取消",
+                            {
                                 if (it.id == R.id.positive_btn_layout) {
                                     // The index is stored only after the user confirms, so
                                     // cancelling the dialog leaves the previously stored row in
@@ -148,9 +149,9 @@ class MyPostsFragment : BaseFragment() {
                     } else {
                         DialogUtils2.showConfirmDialog(requireActivity(),
                             "确定取消收藏？",
-                            btnOk = "确定",
-                            btnNo = "取消",
-                            clickListener = {
+                            "确定",
+                            "取消",
+                            {
                                 if (it.id == R.id.positive_btn_layout) {
                                     this@MyPostsFragment.position = position
                                     postViewModel.favoritePost(item.id)
@@ -201,13 +202,13 @@ class MyPostsFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        postViewModel.shareDataLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, onSuccess = { shareBean ->
+        postViewModel.shareData.observe(this) { result ->
+            dispatchResult(result, success = { shareBean ->
                 val currentPost = posts[position]
                 ShareDialog.Builder(requireActivity())
                     .setShowQq(true)
-                    .setShowMyDoctorFriend(true)
-                    .setDoctorListener {
+                    .setShowDoctorFriend(true)
+                    .setOnDoctorClickListener {
                         Thread {
                             // The unread count is read on a worker thread. Any unread messages
                             // open the recent-message list; otherwise the friend search opens.
@@ -221,7 +222,7 @@ class MyPostsFragment : BaseFragment() {
                         // screen finishes.
                         incrementShareCount()
                     }
-                    .setWechatListener {
+                    .setOnWechatClickListener {
                         val umMin = UMMin(shareBean.url)
                         // TextUtils.isEmpty is true for null as well, so a missing hdImage falls
                         // back to the bundled logo.
@@ -243,11 +244,11 @@ class MyPostsFragment : BaseFragment() {
                         // callbacks below.
                         boardsViewModel.share("1", currentPost.id, "", "1")
                     }
-                    .setWxCircleCallbackAlt {
+                    .setOnWechatCircleSharedAltListener {
                         incrementShareCount()
                         boardsViewModel.share("1", currentPost.id, "", "3")
                     }
-                    .setWxCircleCallback {
+                    .setOnWechatCircleSharedListener {
                         incrementShareCount()
                         boardsViewModel.share("1", currentPost.id, "", "2")
                     }
@@ -258,31 +259,31 @@ class MyPostsFragment : BaseFragment() {
                     .show()
             })
         }
-        viewModel.deletePostLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, onSuccess = {
+        viewModel.getDeletePostResult().observe(this) { result ->
+            dispatchResult(result, success = {
                 posts.removeAt(position)
                 rvNetPostAdapter.notifyItemRemoved(position)
                 if (posts.isEmpty()) binding.llEmpty.visibility = View.VISIBLE
             })
         }
         boardsViewModel.realSwitchLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(result, onLoading = {
+            dispatchResultSimple(result, onLoading = {
                 showLoading()
             }, onError = {
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 it ?: return@dispatchResultSimple
                 if (it.post_switch != "1") {
                     InitiateDisCussActivity.launch2(requireContext())
                 } else {
                     CommonDialog2.showIconDialog(requireActivity(),
-                        desc = "专业社区，实名认证才可以评论哦～",
-                        btnOk = "立即实名认证",
-                        btnNo = "取消",
-                        clickOk = {
+                        content = "专业社区，实名认证才可以评论哦～",
+                        confirmText = "立即实名认证",
+                        cancelText = "取消",
+                        negativeAction = {
 
                         },
-                        clickNo = {
+                        onConfirm = {
                             startActivity(
                                 Intent(
                                     requireContext(),
@@ -293,19 +294,19 @@ class MyPostsFragment : BaseFragment() {
                 }
             })
         }
-        postViewModel.postFavoriteLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, onSuccess = {
+        postViewModel.postFavorite.observe(this) { result ->
+            dispatchResult(result, success = {
                 posts.removeAt(position)
                 rvNetPostAdapter.notifyItemRemoved(position)
                 if (posts.isEmpty()) binding.llEmpty.visibility = View.VISIBLE
             })
         }
-        viewModel.postsByTypeLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, onFinished = {
-                binding.smartRefreshLayout.cfS()
-                binding.smartRefreshLayout.cfT()
+        viewModel.getPostsByTypeResult().observe(this) { result ->
+            dispatchResult(result, onFinally = {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = { postList ->
+            }, success = { postList ->
                 if (postList.currentpage == 1) {
                     // The list is cleared only when the server reports page 1. A reply with any
                     // other currentpage is appended to the rows already loaded.
@@ -320,8 +321,8 @@ class MyPostsFragment : BaseFragment() {
                 }
             })
         }
-        viewModel.followLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(result, onSuccess = {
+        viewModel.getFollowResult().observe(this) { result ->
+            dispatchResultSimple(result, onSuccess = {
                 val currentPost = posts[position]
                 if (currentPost.like == "1") {
                     currentPost.like = "0"

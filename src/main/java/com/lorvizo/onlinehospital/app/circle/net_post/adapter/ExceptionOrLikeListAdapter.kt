@@ -70,16 +70,16 @@ class ExceptionOrLikeListAdapter(val isException: Boolean = false) : ListAdapter
                     .build())
 
             // Only the exact string "1" shows the badge, and any other value hides it.
-            ivHeadBlueV.visibility = if (data.is_autonym_auth == "1") View.VISIBLE else View.GONE
+            headBlueV.visibility = if (data.is_autonym_auth == "1") View.VISIBLE else View.GONE
 
             try {
                 // create_time is in seconds, so it is multiplied by 1000 to get milliseconds. A
                 // non-numeric value throws in toLong and hides the time below. A null value falls
                 // back to 0.
-                tvTime.text = TimeUtil.formatChatDateTime(Date((data.create_time?.toLong() ?: 0L) * 1000))
-                tvTime.visibility = View.VISIBLE
+                time.text = TimeUtil.formatChatDateTime(Date((data.create_time?.toLong() ?: 0L) * 1000))
+                time.visibility = View.VISIBLE
             } catch (e: Exception) {
-                tvTime.visibility = View.GONE
+                time.visibility = View.GONE
             }
             // An exception list shows the reward amount and a like list shows the fixed "赞了".
             reward.text = if (isException) {

@@ -7,5 +7,5 @@ data class VoteStat(
     //选中个数
     val votes_number: Int,
     //百分比
-    val votes_percentage: Int
+    val votes_percentage: Float
 )

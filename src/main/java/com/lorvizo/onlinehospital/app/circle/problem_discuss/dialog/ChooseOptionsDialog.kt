@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.quaneto.scrollselect.WheelView
-import com.quaneto.scrollselect.b_2
+import com.quaneto.scrollselect.OnWheelChangedListener
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
@@ -65,7 +65,7 @@ class ChooseOptionsDialog : BaseCompatDialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         // 获取控件
-        getContentView()?.let {
+        contentView?.let {
             wvPrice = it.findViewById(R.id.wv_price)
             mTvSure = it.findViewById(R.id.tvSure)
             mTvCancel = it.findViewById(R.id.tv_cancel)
@@ -108,11 +108,11 @@ class ChooseOptionsDialog : BaseCompatDialogFragment() {
         }
 
         // 设置选项变化监听
-        wvPrice.setOnWheelChangedListener(object : b_2 {
-            override fun a(wheel: WheelView?, oldIndex: Int, newIndex: Int) {
+        wvPrice.setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onScrolling(wheel: WheelView?, oldIndex: Int, newIndex: Int) {
             }
 
-            override fun b(wheel: WheelView?, oldIndex: Int, newIndex: Int) {
+            override fun onValueChanged(wheel: WheelView?, oldIndex: Int, newIndex: Int) {
                 // selectedOption follows newIndex here, so the confirm button reports it without
                 // reading the wheel.
                 selectedOption = options[newIndex]

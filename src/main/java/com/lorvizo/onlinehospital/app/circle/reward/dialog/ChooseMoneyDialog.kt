@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.quaneto.scrollselect.WheelView
-import com.quaneto.scrollselect.b_2
+import com.quaneto.scrollselect.OnWheelChangedListener
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.ui.BaseCompatDialogFragment
 import com.lorvizo.onlinehospital.utils.ScreenSizeUtil
@@ -48,7 +48,7 @@ class ChooseMoneyDialog : BaseCompatDialogFragment() {
         initView()
     }
     private fun initView(){
-        getContentView()?.also {
+        contentView?.also {
             wvPrice = it.findViewById(R.id.wv_price)
             mTvSure = it.findViewById(R.id.tvSure)
             mTvCancel = it.findViewById(R.id.tv_cancel)
@@ -68,11 +68,11 @@ class ChooseMoneyDialog : BaseCompatDialogFragment() {
         selectedPrice = priceList[3]
         // newValue indexes priceList, the same list handed to setEntries, so it stays within its
         // 100 entries.
-        wvPrice.setOnWheelChangedListener(object : b_2 {
-            override fun b(view: WheelView?, oldValue: Int, newValue: Int) {
+        wvPrice.setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onValueChanged(view: WheelView?, oldValue: Int, newValue: Int) {
                 selectedPrice = priceList[newValue]
             }
-            override fun a(view: WheelView?, oldValue: Int, newValue: Int) {
+            override fun onScrolling(view: WheelView?, oldValue: Int, newValue: Int) {
 
             }
 

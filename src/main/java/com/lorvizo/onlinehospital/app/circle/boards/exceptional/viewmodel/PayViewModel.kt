@@ -123,7 +123,7 @@ class PayViewModel:ViewModel() {
         // interval emits its first tick after one second, so the first status request starts a
         // second after this call.
         Observable.interval(1,  TimeUnit.SECONDS)
-            .observeOn(Schedulers.cwo())
+            .observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object :Observer<Long>{
                 override fun onSubscribe(d: Disposable) {

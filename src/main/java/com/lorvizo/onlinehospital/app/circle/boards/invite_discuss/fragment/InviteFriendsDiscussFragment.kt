@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.circle.boards.invite_discuss.viewmodel.Inv
 import com.lorvizo.onlinehospital.databinding.FragmentInviteMyFriendsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.selrero.yx_im_trtc.trtc.utils.setNoFastClick
 
 /**
@@ -48,8 +48,8 @@ class InviteFriendsDiscussFragment : BaseFragment() {
     private var pageNum = 1
     private var selectedIndex = -1
 
-    override fun createView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentInviteMyFriendsLayoutBinding.inflate(inflater!!, container, false)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentInviteMyFriendsLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -67,7 +67,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
 
         observeViewModel()
 
-        binding.rlTopInvite.setNoFastClick {
+        binding.topLayout.setNoFastClick {
             // mutableListOf returns an ArrayList, so this cast succeeds.
             AlreadyInviteDoctorDialog.newInstance(requireActivity().supportFragmentManager, invitableDoctors as ArrayList<InviteDoctorFriendsBean>, "1", postId)
         }
@@ -85,10 +85,10 @@ class InviteFriendsDiscussFragment : BaseFragment() {
             loadDoctorFriends()
         }
 
-        binding.tvOneKeyInvite.setNoFastClick {
+        binding.oneKeyInviteText.setNoFastClick {
             // The label doubles as the enabled state: refreshOneKeyState shows "一键邀请" only while a
             // loaded friend still has invited == "1", so "已邀请" blocks repeat bulk calls.
-            if (binding.tvOneKeyInvite.text == "一键邀请") {
+            if (binding.oneKeyInviteText.text == "一键邀请") {
                 // Type "1" with an empty doctor id is the bulk invite; selectedIndex stays -1 so
                 // the result handler updates all rows.
                 viewModel.inviteFriends("1", postId, "")
@@ -99,7 +99,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observe invite friends LiveData
         viewModel.inviteFriendsLiveData.observe(this) { vs ->
-            NetworkRequests.dispatchResultSimple(vs, {}, onSuccess = { data ->
+            dispatchResultSimple(vs, {}, success = { data ->
                 if (data == null) return@dispatchResultSimple
                 if (pageNum == 1) doctorFriends.clear()
 
@@ -140,7 +140,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
 
         // Observe doctor friends LiveData
         viewModel.doctorFriendsLiveData.observe(this) { vs ->
-            NetworkRequests.dispatchResultSimple(vs, onSuccess = { data ->
+            dispatchResultSimple(vs, success = { data ->
                 if (data == null) return@dispatchResultSimple
                 mHeadPicAdapter = InviteHeadPicAdapter(data.totalcount) { v, b, position ->
                     AlreadyInviteDoctorDialog.newInstance(requireActivity().supportFragmentManager, invitableDoctors as ArrayList<InviteDoctorFriendsBean>, "1", postId)
@@ -178,10 +178,10 @@ class InviteFriendsDiscussFragment : BaseFragment() {
 
                 // 如果一个已邀请的好友都没有，则隐藏
                 if (data.list.isNullOrEmpty()) {
-                    binding.rlTopInvite.visibility = View.GONE
+                    binding.topLayout.visibility = View.GONE
                     binding.topLine.visibility = View.GONE
                 } else {
-                    binding.rlTopInvite.visibility = View.VISIBLE
+                    binding.topLayout.visibility = View.VISIBLE
                     binding.topLine.visibility = View.VISIBLE
                 }
 
@@ -203,7 +203,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
 
         // Observe invite result LiveData
         viewModel.inviteResultLiveData.observe(this) { vs ->
-            NetworkRequests.dispatchResultSimple(vs, onSuccess = { data ->
+            dispatchResultSimple(vs, success = { data ->
                 if (selectedIndex != -1) {
                     // selectedIndex was set by the row click; -1 means the one-key path, which
                     // marks every loaded friend as invited ("2").
@@ -228,11 +228,11 @@ class InviteFriendsDiscussFragment : BaseFragment() {
      */
     private fun refreshOneKeyState () {
         if (doctorFriends.any { it.invited == "1" }) {
-            binding.tvOneKeyInvite.text = "一键邀请"
-            binding.tvOneKeyInvite.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1e6fff))
+            binding.oneKeyInviteText.text = "一键邀请"
+            binding.oneKeyInviteText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1e6fff))
         } else {
-            binding.tvOneKeyInvite.text = "已邀请"
-            binding.tvOneKeyInvite.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_999))
+            binding.oneKeyInviteText.text = "已邀请"
+            binding.oneKeyInviteText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_999))
         }
     }
     private fun loadDoctorFriends() {
@@ -243,7 +243,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
         viewModel.loadDoctorFriends(pageNum, 20, "1", postId)
     }
 
-    override fun clearViewCache() {}
+    fun clearViewCache() {}
 
     companion object {
         const val ARG_POST_ID = "post_id"

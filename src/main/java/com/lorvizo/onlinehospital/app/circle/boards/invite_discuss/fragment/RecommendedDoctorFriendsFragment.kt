@@ -25,7 +25,7 @@ import com.selrero.yx_im_trtc.trtc.utils.setNoFastClick
 /**我的会诊群/推荐-我的医友*/
 class RecommendedDoctorFriendsFragment : BaseFragment() {
 
-    override fun initData() {
+    fun initData() {
     }
 
     companion object {
@@ -62,9 +62,9 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
     private var page = 1
     private var selectedPosition = -1
 
-    override fun createView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is built here because initViews reads it right after.
-        _binding = FragmentRecommendedDoctorFriendsLayoutBinding.inflate(inflater!!, container, false)
+        _binding = FragmentRecommendedDoctorFriendsLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -106,16 +106,16 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
             }
 
             //顶部查看已邀请医生名单
-            rlTopInvite.setNoFastClick {
+            topInviteLayout.setNoFastClick {
                 // The cast holds because mutableListOf creates an ArrayList on the JVM.
                 AlreadyInviteDoctorDialog.newInstance(requireActivity().supportFragmentManager, invitedDoctors as ArrayList<InviteDoctorFriendsBean>, "2", postId)
             }
             //一键邀请
-            tvOneKeyInvite.setNoFastClick {
+            oneKeyInviteText.setNoFastClick {
                 // The button text doubles as state. updateInviteButton shows this text only while
                 // some loaded doctor still has invited == "1", so a tap with nothing left to
                 // invite sends no request.
-                if (tvOneKeyInvite.text == "一键邀请") {
+                if (oneKeyInviteText.text == "一键邀请") {
                     viewModel.inviteRecommendedFriends("1", postId, "")
                 }
             }
@@ -125,7 +125,7 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
     private fun observeViewModel() {
         //医友列表数据
         viewModel.recommendedFriendsLiveData.observe(this) { vs ->
-            vs.dispatchResultSimple<InviteDoctorFriendsListBean>({}, success = {
+            dispatchResultSimple<InviteDoctorFriendsListBean>(vs, {}, success = {
                 if (it == null) return@dispatchResultSimple
                 if (page == 1) recommendedDoctors.clear()
                 if (it?.list.orEmpty().isNotEmpty()) {
@@ -148,20 +148,20 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                     // runCatching absorbs the NumberFormatException thrown when totalcount is not
                     // numeric.
                     if (it?.totalcount != null && it.totalcount.toInt() < recommendedDoctors.size) {
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }, onError = {
                 if (page > 1) page--
-            }, onAfter = {
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+            }, onFinally = {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             })
         }
         //头像列表数据
         viewModel.doctorFriendsLiveData.observe(this) { vs ->
-            vs.dispatchResultSimple<InviteDoctorFriendsListBean>(success = {
+            dispatchResultSimple<InviteDoctorFriendsListBean>(vs, success = {
                 if (it == null) return@dispatchResultSimple
 
                 mHeadPicAdapter = InviteHeadPicAdapter(it?.totalcount) { _, _, _ ->
@@ -170,7 +170,7 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                 val linearLayoutManager = LinearLayoutManager(requireActivity())
                 linearLayoutManager.orientation = RecyclerView.HORIZONTAL // 水平滚动
                 linearLayoutManager.stackFromEnd = true
-                linearLayoutManager.isReverseLayout = true
+                linearLayoutManager.reverseLayout = true
                 binding.headList.layoutManager = linearLayoutManager
 
                 binding.headList.adapter = mHeadPicAdapter
@@ -192,10 +192,10 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                 binding.headList.adapter = mHeadPicAdapter
 
                 if (it?.list.orEmpty().isNullOrEmpty()) {
-                    binding.rlTopInvite.visibility = View.GONE
+                    binding.topInviteLayout.visibility = View.GONE
                     binding.topLine.visibility = View.GONE
                 } else {
-                    binding.rlTopInvite.visibility = View.VISIBLE
+                    binding.topInviteLayout.visibility = View.VISIBLE
                     binding.topLine.visibility = View.VISIBLE
                 }
 
@@ -215,7 +215,7 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
         }
         //邀请数据
         viewModel.removeResultLiveData.observe(this) { vs ->
-            vs.dispatchResultSimple<Any>(success = {
+            dispatchResultSimple<Any>(vs, success = {
                 if (selectedPosition != -1) {
                     // selectedPosition indexes recommendedDoctors and is set only by a row tap. It
                     // stays -1 for the one-key invite, which marks every loaded doctor instead.
@@ -248,13 +248,13 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
     private fun updateInviteButton() {
         // invited "1" counts as not yet invited; a successful invite sets it to "2".
         if (recommendedDoctors.any { it.invited == "1" }) {
-            binding.tvOneKeyInvite.text = "一键邀请"
-            binding.tvOneKeyInvite.setTextColor(
+            binding.oneKeyInviteText.text = "一键邀请"
+            binding.oneKeyInviteText.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.color_1e6fff)
             )
         } else {
-            binding.tvOneKeyInvite.text = "已邀请"
-            binding.tvOneKeyInvite.setTextColor(
+            binding.oneKeyInviteText.text = "已邀请"
+            binding.oneKeyInviteText.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.color_999)
             )
         }

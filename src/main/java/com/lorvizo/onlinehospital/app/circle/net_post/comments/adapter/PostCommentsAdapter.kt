@@ -36,35 +36,35 @@ class PostCommentsAdapter(
         val binding = holder.binding
         ImageLoaderDispatcher.load(
             holder.itemView.context,
-            ImageOptionPresets.newBuilder().url(commentsBean.avatar ?: "").into(binding.doctorHead).build() as ImageRequest
+            ImageOptionPresets.newBuilder().url(commentsBean.avatar ?: "").into(binding.civDoctorHead).build() as ImageRequest
         )
         if (position == itemCount - 1) {
-            binding.bottomLine.visibility = View.GONE
+            binding.vBottomLine.visibility = View.GONE
         } else {
-            binding.bottomLine.visibility = View.VISIBLE
+            binding.vBottomLine.visibility = View.VISIBLE
         }
         binding.ivHeadV.visibility = if (commentsBean.is_autonym_auth == "1") View.VISIBLE else View.GONE
-        binding.doctorName.text = commentsBean.doctor_name
-        binding.doctorTitle.text = commentsBean.title
+        binding.tvDoctorName.text = commentsBean.doctor_name
+        binding.tvDoctorTitle.text = commentsBean.title
         // skeshi_text is preferred, and keshi_text is used only when it is null.
-        binding.doctorHospAndClass.text = "${commentsBean.hospital} ${(commentsBean.skeshi_text ?: commentsBean.keshi_text)}"
+        binding.tvDoctorHospAndClass.text = "${commentsBean.hospital} ${(commentsBean.skeshi_text ?: commentsBean.keshi_text)}"
         binding.tvTrialPeriodBoardsOwner.visibility =
             if (commentsBean.is_landlord == "1") View.VISIBLE else View.GONE
         if (commentsBean.is_hot == "1") {
-            binding.commentsBg.visibility = View.VISIBLE
-            binding.commentsBg.setBackgroundResource(R.drawable.ic_hot_comments_bg)
+            binding.tvCommentsBg.visibility = View.VISIBLE
+            binding.tvCommentsBg.setBackgroundResource(R.drawable.ic_hot_comments_bg)
         } else {
-            binding.commentsBg.visibility = View.GONE
+            binding.tvCommentsBg.visibility = View.GONE
         }
         if (commentsBean.is_best == "1") {
-            binding.commentsBestBg.visibility = View.VISIBLE
-            binding.commentsBestBg.setBackgroundResource(R.drawable.ic_best_comments_bg)
+            binding.tvCommentsBestBg.visibility = View.VISIBLE
+            binding.tvCommentsBestBg.setBackgroundResource(R.drawable.ic_best_comments_bg)
         } else {
-            binding.commentsBestBg.visibility = View.GONE
+            binding.tvCommentsBestBg.visibility = View.GONE
         }
-        EmojiTextHelper.setEmojiText(binding.commentsContent, commentsBean.content, false)
+        EmojiTextHelper.setEmojiText(binding.tvCommentsContent, commentsBean.content, false)
         // A missing or non-numeric create_time is formatted as 0.
-        binding.commentsTime.text = TimeUtil.formatConsultTime(commentsBean.create_time?.toLongOrNull() ?: 0L)
+        binding.tvCommentsTime.text = TimeUtil.formatConsultTime(commentsBean.create_time?.toLongOrNull() ?: 0L)
         binding.tvLikeCount.text = commentsBean.like_num.toString()
         if (commentsBean.is_like == "1") {
             binding.ivLike.setBackgroundResource(R.drawable.ic_comments_red_like)
@@ -84,7 +84,7 @@ class PostCommentsAdapter(
                         // taps go to click.
                         R.id.iv_like, R.id.tv_like_count -> {
                             secondaryClickListener?.invoke(
-                                binding.secondaryComments.adapter as PostSecondaryCommentsAdapter,
+                                binding.rvSecondaryComments.adapter as PostSecondaryCommentsAdapter,
                                 secondaryCommentsBean,
                                 commentsIndex
                             )
@@ -96,18 +96,18 @@ class PostCommentsAdapter(
                     }
                 }
             )
-        binding.secondaryComments.adapter = secondaryAdapter
+        binding.rvSecondaryComments.adapter = secondaryAdapter
         secondaryAdapter?.submitList(commentsBean.child?.toMutableList())
         // The expanded state is kept on the bean, so a recycled or rebound row reopens in the
         // state the user left it.
         if (commentsBean.isShow) {
-            binding.secondaryComments.visibility = View.VISIBLE
+            binding.rvSecondaryComments.visibility = View.VISIBLE
             binding.tvToggleTitle.text = "收起"
-            binding.toggleIcon.setBackgroundResource(R.drawable.ic_hide_comments)
+            binding.ivToggleIcon.setBackgroundResource(R.drawable.ic_hide_comments)
         } else {
-            binding.secondaryComments.visibility = View.GONE
+            binding.rvSecondaryComments.visibility = View.GONE
             binding.tvToggleTitle.text = "展开${commentsBean.child?.size}条回复"
-            binding.toggleIcon.setBackgroundResource(R.drawable.ic_show_comments)
+            binding.ivToggleIcon.setBackgroundResource(R.drawable.ic_show_comments)
         }
         // The toggle row is hidden when there are no replies, so the count label is only seen with
         // at least one reply.
@@ -135,14 +135,14 @@ class PostCommentsAdapter(
             // "收起" strings here must stay in step with the ones set during bind.
             if (binding.tvToggleTitle.text.contains("展开")) {
                 commentsBean.isShow = true
-                binding.secondaryComments.visibility = View.VISIBLE
+                binding.rvSecondaryComments.visibility = View.VISIBLE
                 binding.tvToggleTitle.text = "收起"
-                binding.toggleIcon.setBackgroundResource(R.drawable.ic_hide_comments)
+                binding.ivToggleIcon.setBackgroundResource(R.drawable.ic_hide_comments)
             } else {
                 commentsBean.isShow = false
                 binding.tvToggleTitle.text = "展开${commentsBean.child?.size}条回复"
-                binding.secondaryComments.visibility = View.GONE
-                binding.toggleIcon.setBackgroundResource(R.drawable.ic_show_comments)
+                binding.rvSecondaryComments.visibility = View.GONE
+                binding.ivToggleIcon.setBackgroundResource(R.drawable.ic_show_comments)
             }
         }
 

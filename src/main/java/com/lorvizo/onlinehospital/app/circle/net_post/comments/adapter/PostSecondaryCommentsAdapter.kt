@@ -50,27 +50,27 @@ class PostSecondaryCommentsAdapter(val basePosition: Int = 0, val click: (View, 
         holder.binding.apply {
             ImageLoaderDispatcher.load(
                 holder.itemView.context, ImageOptionPresets.doctorHeadOptions()
-                    .url(record.avatar).imageView(doctorHead).build()
+                    .url(record.avatar).imageView(civDoctorHead).build()
             )
             ivHeadV.visibility =
                 if (record.is_autonym_auth == "1") View.VISIBLE else View.GONE
-            doctorName.text = record.doctor_name
-            doctorTitle.text = record.title
+            tvDoctorName.text = record.doctor_name
+            tvDoctorTitle.text = record.title
             // Both branches set visibility because recycled holders keep the previous row's state.
             if(record.is_hot == "1"){
-                commentsBg.visibility = View.VISIBLE
-                commentsBg.setBackgroundResource(R.drawable.ic_hot_comments_bg)
+                tvCommentsBg.visibility = View.VISIBLE
+                tvCommentsBg.setBackgroundResource(R.drawable.ic_hot_comments_bg)
             }else{
-                commentsBg.visibility = View.GONE
+                tvCommentsBg.visibility = View.GONE
             }
             if(record.is_best == "1"){
-                commentsBestBg.visibility = View.VISIBLE
-                commentsBestBg.setBackgroundResource(R.drawable.ic_best_comments_bg)
+                tvCommentsBestBg.visibility = View.VISIBLE
+                tvCommentsBestBg.setBackgroundResource(R.drawable.ic_best_comments_bg)
             }else{
-                commentsBestBg.visibility = View.GONE
+                tvCommentsBestBg.visibility = View.GONE
             }
             // skeshi_text takes precedence; keshi_text is used only when it is null.
-            doctorHospAndClass.text = "${record.hospital} " + (record.skeshi_text ?: record.keshi_text)
+            tvDoctorHospAndClass.text = "${record.hospital} " + (record.skeshi_text ?: record.keshi_text)
             // Options show for other users' comments, or for a moderator on a non-hot comment.
             // INVISIBLE keeps the icon's layout space.
             when(record.is_oneself == "0" || (record.is_moderator == "1" && record.is_hot != "1")){
@@ -89,7 +89,7 @@ class PostSecondaryCommentsAdapter(val basePosition: Int = 0, val click: (View, 
             }
             // A missing or unparsable create_time falls back to 0.
             val time = record.create_time?.toLongOrNull() ?: 0L
-            commentsTime.text = TimeUtil.formatTime(time)
+            tvCommentsTime.text = TimeUtil.formatConsultTime(time)
 
             tvLikeCount.text = "${record.like_num}"
             tvLikeCount.text = "${record.like_num}"
@@ -99,27 +99,27 @@ class PostSecondaryCommentsAdapter(val basePosition: Int = 0, val click: (View, 
                 ivLike.setBackgroundResource(R.drawable.ic_boards_white_like)
             }
 
-            commentsContent.text = record.content
+            tvCommentsContent.text = record.content
 
             val content = record.content
 
             if(record.reply_doctor_name.isNullOrBlank().not()){
                 val builder = "回复 @"+record.reply_doctor_name +"："
                 val words = builder + record.content
-                EmojiTextHelper.setEmojiText(commentsContent, words, false)
+                EmojiTextHelper.setEmojiText(tvCommentsContent, words, false)
 
                 val fcs = ForegroundColorSpan(Color.parseColor("#1E6FFF"))
 
                 // 将“@回复对象”部分标为蓝色（不含末尾的冒号）
-                val spannableString = SpannableString(commentsContent.text)
+                val spannableString = SpannableString(tvCommentsContent.text)
                 // Offset 3 skips "回复 " and starts at "@". The end, builder.length - 1, stops
                 // before the full-width colon. For a 4-character name, builder has 9 characters,
                 // so the span covers 3..8. This assumes the prefix stays at the start of
-                // commentsContent.text.
+                // tvCommentsContent.text.
                 spannableString.setSpan(fcs, 3, builder.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                commentsContent.text = spannableString
+                tvCommentsContent.text = spannableString
             }else{
-                EmojiTextHelper.setEmojiText(commentsContent, content, false)
+                EmojiTextHelper.setEmojiText(tvCommentsContent, content, false)
             }
 
             // Reports the parent's basePosition in record.position, while the callback gets this

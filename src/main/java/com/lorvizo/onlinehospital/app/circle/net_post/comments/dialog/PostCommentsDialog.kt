@@ -48,11 +48,11 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
         return true
     }
 
-    override fun initEvent() {}
+    fun initEvent() {}
 
     override fun initData() {
         positionAtBottom()
-        val view = getContentView() ?: return
+        val view = contentView ?: return
         dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)
             val attributes = attributes
@@ -81,30 +81,30 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
 
     private fun initView() {
         // The keyboard is closed on every dismiss, including after a send.
-        dialog?.setOnDismissListener { KeyboardUtils.hideKeyboard(requireBinding().etComment.context, requireBinding().etComment) }
+        dialog?.setOnDismissListener { KeyboardUtils.hideKeyboard(requireBinding().editFriendCircleContent.context, requireBinding().editFriendCircleContent) }
         requireBinding().apply {
-            etComment.hint = if (hint.isEmpty()) "谈谈你的看法吧～" else hint
-            etComment.setOnFocusChangeListener { v, hasFocus ->
+            editFriendCircleContent.hint = if (hint.isEmpty()) "谈谈你的看法吧～" else hint
+            editFriendCircleContent.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 }
             }
-            etComment.requestFocus()
-            ivFace.setOnClickListener {
+            editFriendCircleContent.requestFocus()
+            ivFriendCircleFace.setOnClickListener {
                 // The keyboard is hidden first so the face panel and the soft input are not shown
                 // together.
-                CommonUtils.hideSoftInput(etComment)
+                CommonUtils.hideSoftInput(editFriendCircleContent)
                 if (faceLay.isVisible) {
                     hideFacePanel()
                 } else {
                     showFacePanel()
                 }
             }
-            tvSend.setOnClickListener {
+            tvFriendCircleConfirm.setOnClickListener {
                 // Input that is empty or only whitespace never reaches the callback. The callback
                 // receives the trimmed text.
-                if (etComment.text.toString().trim().isNotEmpty()) {
-                    callback?.invoke(etComment.text.toString().trim())
+                if (editFriendCircleContent.text.toString().trim().isNotEmpty()) {
+                    callback?.invoke(editFriendCircleContent.text.toString().trim())
                     dismiss()
                 } else {
                     Toast.makeText(context, "请发表您的评论", Toast.LENGTH_SHORT).show()
@@ -117,14 +117,14 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
     }
 
     private fun addTextWatcher() {
-        requireBinding().etComment.addTextChangedListener(object : TextWatcher {
+        requireBinding().editFriendCircleContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The send button's selected state tracks whether the trimmed input is non-empty.
-                requireBinding().tvSend.isSelected = requireBinding().etComment.text.toString().trim().isNotEmpty()
+                requireBinding().tvFriendCircleConfirm.isSelected = requireBinding().editFriendCircleContent.text.toString().trim().isNotEmpty()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -135,19 +135,19 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
 
     fun showFacePanel() {
         requireBinding().faceLay.isVisible = true
-        requireBinding().ivFace.isSelected = true
+        requireBinding().ivFriendCircleFace.isSelected = true
         // One face fragment is kept and reused, but its listener is replaced on every call.
         if (faceFragment == null) {
             faceFragment = NoSendFaceFragment()
         }
-        requireBinding().etComment.requestFocus()
+        requireBinding().editFriendCircleContent.requestFocus()
         faceFragment?.setListener(object : FaceFragment.OnEmojiClickListener {
 
-            override fun onSendClick() {}
+            fun onSendClick() {}
 
             override fun onEmojiDelete() {
-                val index = requireBinding().etComment.selectionStart
-                val editable = requireBinding().etComment.text ?: return
+                val index = requireBinding().editFriendCircleContent.selectionStart
+                val editable = requireBinding().editFriendCircleContent.text ?: return
 
                 var isDelete = false
                 if (index > 0) {
@@ -182,12 +182,12 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
                 if (emoji == null) {
                     return
                 }
-                val start = requireBinding().etComment.selectionStart
-                val editable = requireBinding().etComment.text ?: return
+                val start = requireBinding().editFriendCircleContent.selectionStart
+                val editable = requireBinding().editFriendCircleContent.text ?: return
                 // The token is inserted as plain text at the cursor, then the whole text is
                 // re-rendered so the new token is displayed as an emoji.
                 editable.insert(start, emoji.filter)
-                EmojiTextHelper.setEmojiText(requireBinding().etComment, editable.toString(), true)
+                EmojiTextHelper.setEmojiText(requireBinding().editFriendCircleContent, editable.toString(), true)
             }
 
             override fun onEmojiSelected(
@@ -204,7 +204,7 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
 
     private fun hideFacePanel() {
         requireBinding().faceLay.isVisible = false
-        requireBinding().ivFace.isSelected = false
+        requireBinding().ivFriendCircleFace.isSelected = false
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -217,14 +217,14 @@ class PostCommentsDialog : BaseCompatDialogFragment() {
         @JvmStatic
         fun show(
             fragmentManager: FragmentManager,
-            hint: String = "",
+            hint: String? = "",
             callback: ((String) -> Unit)? = null
         ) {
             PostCommentsDialog().apply {
                 setCallback(callback)
                 // The hint is set before show() so that initView reads it. An empty hint falls
                 // back to the default prompt.
-                this.hint = hint
+                this.hint = hint ?: ""
             }.show(fragmentManager, "FriendCircleSendMsgDialog")
         }
 
