@@ -71,6 +71,10 @@ public class FaceFragment extends Fragment {
 
         default void onPageChanged() {
         }
+
+        /** The panel's send key. */
+        default void onSendClick() {
+        }
     }
 
     public interface OnFaceListener {
@@ -218,5 +222,6 @@ public class FaceFragment extends Fragment {
         if (focus instanceof EditText) {
             ((EditText) focus).onEditorAction(EditorInfo.IME_ACTION_SEND);
         }
+        if (faceListener != null) faceListener.onSendClick();
     }
 }

@@ -88,17 +88,17 @@ class PatientNotReportActivity : BaseActivity() {
         // 解析招患者记录
         viewModel.getInviteRecords().observe(this) {
             dispatchResultSimple(
-                result = it,
-                onStart = {
+                data = it,
+                onLoading = {
                     showLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     if (data != null) {
                         // Null data is not rendered, so the previous screen state stays as it was.
                         showRecord(data)
                     }
                 },
-                onEnd = {
+                onFinally = {
                     dismissLoading()
                 }
             )
@@ -106,14 +106,14 @@ class PatientNotReportActivity : BaseActivity() {
         // 招患者
         viewModel.getInviteResult().observe(this) {
             dispatchResultSimple(
-                result = it,
-                onStart = {
+                data = it,
+                onLoading = {
                     showLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     loadRecords()
                 },
-                onEnd = {
+                onFinally = {
                     dismissLoading()
                 }
             )
@@ -121,15 +121,15 @@ class PatientNotReportActivity : BaseActivity() {
         // 删除患者
         viewModel.getDeleteResult().observe(this) {
             dispatchResultSimple(
-                result = it,
-                onStart = {
+                data = it,
+                onLoading = {
                     showLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     setResult(RESULT_OK)
                     finish()
                 },
-                onEnd = {
+                onFinally = {
                     dismissLoading()
                 }
             )
@@ -155,7 +155,7 @@ class PatientNotReportActivity : BaseActivity() {
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     companion object {

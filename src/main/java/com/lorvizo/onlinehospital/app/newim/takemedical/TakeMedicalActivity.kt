@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.callback.OnResultCallback
@@ -89,9 +89,9 @@ class TakeMedicalActivity : BaseActivity() {
         binding.switchPatientText.setNoFastClickListener {
             ChangeVisitDialog(
                 context = this,
-                mViewModel = medicineAdviceViewModel,
-                uID = patientInfo?.uid.orEmpty(),
-                itemClickCallback = {
+                viewModel = medicineAdviceViewModel,
+                userId = patientInfo?.uid.orEmpty(),
+                selectClick = {
                     patientInfoV2 = PatientInfoV2()
                     patientInfoV2?.apply {
                         this.uid = it.user_id
@@ -104,9 +104,8 @@ class TakeMedicalActivity : BaseActivity() {
                     }
                     binding.patientInfoText.text = "${patientInfoV2?.name} ${patientInfoV2?.genderStr} ${patientInfoV2?.age}"
                 },
-                addPatientCallback = {
-                },
-                isOutLink = false
+                createClick = {
+                }
             ).show()
         }
 
@@ -233,13 +232,13 @@ class TakeMedicalActivity : BaseActivity() {
             // check above still runs first.
             patientInfoV2?.let {
                 takeMedicalViewModel.submitConsultInfo(
-                    uid = it.uid.orEmpty(),
-                    userName = it.name.orEmpty(),
+                    patientId = it.uid.orEmpty(),
+                    patientName = it.name.orEmpty(),
                     sex = it.gender.orEmpty(),
                     age = it.age.orEmpty(),
                     mobile = it.mobile.orEmpty(),
-                    imgIds = imagePath,
-                    orderSn = orderSn,
+                    img = imagePath,
+                    consultOrderSn = orderSn,
                 )
             }
         }
@@ -253,10 +252,10 @@ class TakeMedicalActivity : BaseActivity() {
         // helper.saveImage, and the result comes back in onActivityResult.
         requestPermission(
             arrayOf(Manifest.permission.CAMERA),
-            object : TitleBarHelper.PermissionCallback {
+            object : TitleBarHelper.PermissionCallback() {
                 override fun onGranted() {
                     ImagePickerUtils.dismissPickerDialog()
-                    helper.saveImage()
+                    getHelper2().saveImage()
                 }
 
                 override fun onNeverAskAgain(): Boolean {
@@ -345,11 +344,11 @@ class TakeMedicalActivity : BaseActivity() {
     private fun observeSubmitResult() {
         // Registered once in onCreate. A successful submit shows a toast and closes the page.
         takeMedicalViewModel.commonResult.observe(this) { result ->
-            NetworkRequests.dispatchResult(
+            dispatchResult(
                 result,
                 onLoading = { this.showLoading() },
-                onComplete = { this.dismissLoading() },
-                onSuccess = {
+                onFinally = { this.dismissLoading() },
+                success = {
                     ToastUtils.showToastMessage("提交成功")
                     finish()
                 }
@@ -369,7 +368,7 @@ class TakeMedicalActivity : BaseActivity() {
         // Only request code 3023 is handled here. The file to upload comes from the helper's
         // compressed output, not from the returned intent.
         if (requestCode == 3023) {
-            uploadImage(helper.getCompressedFile(requestCode, resultCode).toString())
+            uploadImage(getHelper2().getCompressedFile(requestCode, resultCode).toString())
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

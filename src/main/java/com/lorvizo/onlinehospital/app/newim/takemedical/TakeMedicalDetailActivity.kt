@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.GlideImageLoader
 import com.lorvizo.onlinehospital.utils.ImagePickerUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.callback.OnResultCallback
@@ -55,7 +55,7 @@ class TakeMedicalDetailActivity : BaseActivity() {
         observeData()
     }
 
-    override fun onBaseReady() {
+    fun onBaseReady() {
 
     }
 
@@ -149,12 +149,12 @@ class TakeMedicalDetailActivity : BaseActivity() {
      * 处理详情数据加载状态
      */
     private fun handleDetailState(result: Result<TakeMedicalDetailBean>) {
-        NetworkRequests.dispatchResult(
+        dispatchResult(
             result,
             onLoading = {
                 showLoading()
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
             }
         ) { data ->
@@ -201,16 +201,16 @@ class TakeMedicalDetailActivity : BaseActivity() {
      * 处理提交操作状态
      */
     private fun handleSubmitState(result: Result<Any>) {
-        NetworkRequests.dispatchResult(
+        dispatchResult(
             result,
             onLoading = {
                 showLoading()
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
             },
 
-            onSuccess = {
+            success = {
                 ToastUtils.showToastMessage("")
                 viewModel.loadDetail(recordId)
             }

@@ -24,7 +24,7 @@ class TakeMedicalExampleActivity : BaseActivity() {
         setupBackTitle("")
     }
 
-    override fun onBaseReady() {
+    fun onBaseReady() {
 
     }
 }

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.app.newim.takemedical.vm.TakeMedicalViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentTakeMedicalHistoryBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -91,7 +91,7 @@ class TakeMedicalHistoryFragment : BaseFragment() {
             // A null id is passed as an empty string.
             TakeMedicalDetailActivity.start(requireActivity(), it.id ?: "")
         }
-        requireBinding.medicalHistoryList.adapter = mTakeMedicalHistoryAdapter
+        requireBinding.rvTakeMedicalHistory.adapter = mTakeMedicalHistoryAdapter
         // 获取数据
         viewModel.loadHistory(indexPosition, page, pageSize)
     }
@@ -104,13 +104,13 @@ class TakeMedicalHistoryFragment : BaseFragment() {
 
 
     private fun handleResult(vs: Result<TakeMedicalHistoryBean>) {
-        NetworkRequests.dispatchResult(
+        dispatchResult(
             vs,
             {
                 // 开始请求
                 showLoading()
             },
-            onComplete = {
+            onFinally = {
                 // 完成回调
                 dismissLoading()
                 requireBinding.refreshLayout.finishRefresh()

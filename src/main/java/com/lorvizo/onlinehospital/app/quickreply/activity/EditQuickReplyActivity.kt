@@ -33,7 +33,7 @@ class EditQuickReplyActivity : BaseActivity()  {
         initView()
     }
 
-    override fun onInitComplete() {}
+    fun onInitComplete() {}
 
     private fun initView() {
         setTitle(
@@ -45,7 +45,7 @@ class EditQuickReplyActivity : BaseActivity()  {
         setRightButton("保存", 0)
         // Save starts disabled and is enabled only once there is non-blank content, either here
         // for prefilled text or in the watcher below.
-        titleBar().rightTitleView().isClickable = false
+        getHelper2().rightTv.isClickable = false
         setLeftButton("", R.drawable.ic_live_play_back_back)
         editText = findViewById(R.id.id_text_reply)
         // The watcher is attached after setText, so prefilled content stays as passed, untrimmed,
@@ -54,8 +54,8 @@ class EditQuickReplyActivity : BaseActivity()  {
             editText?.setText(quickReplyContent)
             findViewById<TextView>(R.id.id_text_reply_num).text =
                     "最多可输入${quickReplyContent?.length}/500字"
-            titleBar().rightTitleView().isClickable = true
-            titleBar().rightTitleView().setTextColor(resources.getColor(R.color.color_statu))
+            getHelper2().rightTv.isClickable = true
+            getHelper2().rightTv.setTextColor(resources.getColor(R.color.color_statu))
         }
         //处理输入框内容的去除两端的空格
         editText?.addTextChangedListener(object : TextWatcher {
@@ -87,11 +87,11 @@ class EditQuickReplyActivity : BaseActivity()  {
                         "最多可输入${quickReplyContent?.length}/500字"
                 // Blank input disables save and resets its colour. Anything else re-enables it.
                 if (quickReplyContent.isNullOrEmpty()) {
-                    titleBar().rightTitleView().isClickable = false
-                    titleBar().rightTitleView().setTextColor(resources.getColor(R.color.color_333))
+                    getHelper2().rightTv.isClickable = false
+                    getHelper2().rightTv.setTextColor(resources.getColor(R.color.color_333))
                 } else {
-                    titleBar().rightTitleView().isClickable = true
-                    titleBar().rightTitleView().setTextColor(resources.getColor(R.color.color_statu))
+                    getHelper2().rightTv.isClickable = true
+                    getHelper2().rightTv.setTextColor(resources.getColor(R.color.color_statu))
                 }
             }
         })

@@ -145,7 +145,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     recyclerView?.setMove(isEdit)
                     adapter?.isEdit = isEdit
                     adapter?.notifyDataSetChanged()
-                    titleBar.rightView.visibility = View.VISIBLE
+                    getHelper2().rightTv.visibility = View.VISIBLE
                     longPressDragEnabled = isEdit
                 }
                 R.id.check_button2 -> {
@@ -156,7 +156,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     recyclerView?.setMove(isEdit)
                     adapter?.isEdit = isEdit
                     adapter?.notifyDataSetChanged()
-                    titleBar.rightView.visibility = View.VISIBLE
+                    getHelper2().rightTv.visibility = View.VISIBLE
                     // check_button2 uses sort "1", so long-press dragging stays off even in edit
                     // mode.
                     longPressDragEnabled = false
@@ -171,7 +171,7 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                     adapter?.isEdit = false
                     recyclerView?.closeMenu()
                     adapter?.notifyDataSetChanged()
-                    titleBar.rightView.visibility = View.GONE
+                    getHelper2().rightTv.visibility = View.GONE
                     longPressDragEnabled = false
                 }
             }

@@ -79,6 +79,7 @@ class NewChatActivity : AppCompatActivity() {
         const val EXTRA_PARAMS_OPEN_CHAT = "params_open_chat"
     }
 
+    @JvmName("imConversationViewModel")
     private fun getImViewModel(): IMConversationViewModel {
         return imViewModel
     }

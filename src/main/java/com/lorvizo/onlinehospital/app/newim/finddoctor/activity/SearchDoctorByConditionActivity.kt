@@ -28,7 +28,7 @@ import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorInfoV2Bean
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
-import com.lorvizo.onlinehospital.http.RxHelper
+import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.findViewLazy
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -197,7 +197,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         }
     }
 
-    override fun onExtraInit() {}
+    fun onExtraInit() {}
 
     private fun initView() {
         // Any local broadcast with this action closes the screen. The receiver is unregistered in
@@ -339,7 +339,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         val params = mutableMapOf<String, String>()
         params["type"] = "2"
         val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getCityList(params)
-        RxHelper.subscribeWithLoading(observable, this, success = { response ->
+        observable.subscribeWithLoading(this, onSuccess = { response ->
             areaParentData.clear()
             areaParentData.addAll(response.data)
 
@@ -366,8 +366,8 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             mAreaChildAdapter.notifyDataSetChanged()
             timber.log.Timber.d("jdoe mAreaData1 -> ${areaParentData.size}")
 
-            RxHelper.subscribeWithLoading(RetrofitRegistry.getRetrofit03()
-                .create(DoctorApi::class.java).getHotCityList(), this, success = { response1 ->
+            RetrofitRegistry.getRetrofit03()
+                .create(DoctorApi::class.java).getHotCityList().subscribeWithLoading(this, onSuccess = { response1 ->
                     val hotCity = CityBean()
                     hotCity.id = "0"
                     hotCity.name = "热门城市"
@@ -433,7 +433,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         val params = mutableMapOf<String, String>()
         params["type"] = "2"
         val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getKeshiList(params)
-        RxHelper.subscribeWithLoading(observable, this, success = { response ->
+        observable.subscribeWithLoading(this, onSuccess = { response ->
             departmentParentData.clear()
             departmentParentData.addAll(response.data)
             val all = KeshiBean()
@@ -531,14 +531,14 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         val observable = RetrofitRegistry.getRetrofit03().create(DoctorApi::class.java).getDoctorList(params)
         // On failure a load-more is undone, so the next load-more asks for the same page again.
         // Page 1 is never decremented below 1.
-        RxHelper.subscribeWithLoading(observable, this, showLoading = false, error = {
+        observable.subscribeWithLoading(this, showLoading = false, onNext = {
             if (page > 1) {
                 page--
             }
-        }, end = {
+        }, onEnd = {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
-        }, success = { response ->
+        }, onSuccess = { response ->
             if (page == 1) {
                 // Page 1 replaces the results and later pages append to them, so a filter change
                 // that resets page to 1 discards the old list.

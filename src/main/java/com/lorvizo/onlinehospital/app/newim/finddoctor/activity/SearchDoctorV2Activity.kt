@@ -74,7 +74,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         initView()
     }
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
 
     }
 
@@ -204,7 +204,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         val observable = RetrofitRegistry.getClient().create(DoctorApi::class.java).getDoctorList(map)
 
         observable.subscribeWithLoading(this, showLoading = false,
-            onError = { _ ->
+            onNext = { _ ->
                 if (page > 1) {
                     // Load-more advances page before the request, so a failed page above 1 is
                     // stepped back and the next load-more asks for it again; page 1 never drops
@@ -212,7 +212,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                     page--
                 }
             },
-            onComplete = {
+            onEnd = {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
             }) { response ->

@@ -7,7 +7,7 @@ package com.lorvizo.onlinehospital.app.newim.finddoctor.bean
 data class CityBean(
     var id: String = "",
     var name: String = "",
-    var city: List<CityName> = ArrayList()
+    var city: MutableList<CityName> = ArrayList()
 ){
     data class CityName (
         var id: String = "",

@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.newim.takemedical.bean.TakeMedicalIsHasPer
 import com.lorvizo.onlinehospital.app.newim.takemedical.service.TakeMedicalService
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 class TakeMedicalViewModel : ViewModel() {
 
@@ -50,7 +50,7 @@ class TakeMedicalViewModel : ViewModel() {
     ) {
         // The login token is read when the request runs, not when the ViewModel is built. Map keys
         // are the server's field names.
-        NetworkRequests.launchWithSaveData(this, _commonResult) {
+        launchWithSaveData(_commonResult) {
             val map = mapOf(
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                 "uid" to patientId,
@@ -66,7 +66,7 @@ class TakeMedicalViewModel : ViewModel() {
     }
 
     fun checkPermission() {
-        NetworkRequests.launchWithSaveData(this, _permissionResult) {
+        launchWithSaveData(_permissionResult) {
             val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
             apiService.checkPermission(token)
         }
@@ -77,7 +77,7 @@ class TakeMedicalViewModel : ViewModel() {
      * sent as given, under the key "pagesize".
      */
     fun loadHistory(status: Int, page: Int, pageSize: String) {
-        NetworkRequests.launchWithSaveData(this, _historyResult) {
+        launchWithSaveData(_historyResult) {
             val map = mapOf(
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                 "status" to status.toString(),
@@ -89,7 +89,7 @@ class TakeMedicalViewModel : ViewModel() {
     }
 
     fun loadDetail(id: String) {
-        NetworkRequests.launchWithSaveData(this, _detailResult) {
+        launchWithSaveData(_detailResult) {
             val token = UserPrefs.getInstance(MSApplication.mContext).loginKey
             apiService.getMedicineDetail(token, id)
         }
@@ -100,7 +100,7 @@ class TakeMedicalViewModel : ViewModel() {
      * from the submit result in commonResult.
      */
     fun updateImg(id: String, img: String) {
-        NetworkRequests.launchWithSaveData(this, _updateImgResult) {
+        launchWithSaveData(_updateImgResult) {
             val map = mapOf(
                 "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).loginKey,
                 "id" to id,
