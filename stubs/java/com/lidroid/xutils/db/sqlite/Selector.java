@@ -13,6 +13,7 @@ public class Selector {
     private WhereBuilder whereBuilder;
     private final List<String> orderBy = new ArrayList<>();
     private String columns = "*";
+    private int limit = -1;
 
     private Selector(Class<?> entityType) {
         this.entityType = entityType;
@@ -60,6 +61,12 @@ public class Selector {
         return this;
     }
 
+    /** At most this many rows. */
+    public Selector limit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
     public Class<?> getEntityType() {
         return entityType;
     }
@@ -72,6 +79,9 @@ public class Selector {
         }
         if (!orderBy.isEmpty()) {
             sql.append(" ORDER BY ").append(String.join(", ", orderBy));
+        }
+        if (limit >= 0) {
+            sql.append(" LIMIT ").append(limit);
         }
         return sql.toString();
     }

@@ -75,8 +75,8 @@ import java.io.Serializable
  */
 class MyOptimizationActivity : BaseActivity() {
 
-    private val remoteService: RemoteService =
-        APIS().create(RemoteService::class.java)
+    private val remoteService: OptimizationService =
+        APIS().create(OptimizationService::class.java)
 
     private var titleView: TextView? = null
     private var toolbar: Toolbar? = null
@@ -158,17 +158,17 @@ class MyOptimizationActivity : BaseActivity() {
             { MyPharmacyActivity.launch(this, "") },
             { share2() },
             { viewModel.loadQrInfo() }
-        ).also { it.setOnSwitchPharmacyListener { viewModel.loadChangeBind() } }
+        ).also { it.shopClickCallback = { viewModel.changeDoctorBinding(doctorId, storeId) } }
 
         itemAdapter = MyOptimizationItemAdapter()
         emptyAdapter = MyOptimizationEmpty {
             MyPharmacyActivity.launch(this, "")
         }
-        itemAdapter?.setListeners(
+        itemAdapter?.setCallbacks(
             { product ->
                 val intent = Intent(this, NewDrugDetailActivity::class.java)
-                intent.putExtra(NewDrugDetailActivity.EXTRA_DRUG_INFO, DrugInfoBean() as Serializable)
-                intent.putExtra(NewDrugDetailActivity.EXTRA_PRODUCT_ID, product.product_id)
+                intent.putExtra(NewDrugDetailActivity.EXTRA_DRUG_INFO_BEAN, DrugInfoBean() as Serializable)
+                intent.putExtra(NewDrugDetailActivity.EXTRA_MEDICINE_ID, product.product_id)
                 intent.putExtra(NewDrugDetailActivity.EXTRA_STORE_ID, product.store_id)
                 startActivity(intent)
             },
@@ -177,13 +177,13 @@ class MyOptimizationActivity : BaseActivity() {
             { product -> onProductTopClick(product) }
         )
 
-        topAdapter?.setOnSortChangedListener {
+        topAdapter?.setOnStatusListener {
             showLoading()
             sortType = it
             page = 1
             loadProducts(it)
         }
-        topAdapter?.setOnSearchClickListener {
+        topAdapter?.setOnDismissListener {
             activityLauncher.launch(Intent(this, NyOptimizationSearchActivity::class.java))
         }
 
@@ -195,27 +195,26 @@ class MyOptimizationActivity : BaseActivity() {
             doctorId = user().doctor_id
         }
         if (!TextUtils.isEmpty(chiefDoctorId)) {
-            topAdapter?.setDoctorId(chiefDoctorId)
-            itemAdapter?.setDoctorId(chiefDoctorId)
+            topAdapter?.doctorID = chiefDoctorId
+            itemAdapter?.doctorID = chiefDoctorId
         } else {
-            topAdapter?.setDoctorId(doctorId)
-            itemAdapter?.setDoctorId(doctorId)
+            topAdapter?.doctorID = doctorId
+            itemAdapter?.doctorID = doctorId
         }
         if (TextUtils.isEmpty(chiefDoctorId)) {
             if (doctorId == "" || doctorId == user().doctor_id) {
-                topAdapter?.setOtherDoctor(false)
-                emptyAdapter?.setOtherDoctor(false)
+                topAdapter?.hideOrderButtons = false
+                emptyAdapter?.hideAddButton = false
             } else {
-                topAdapter?.setOtherDoctor(true)
-                emptyAdapter?.setOtherDoctor(true)
+                topAdapter?.hideOrderButtons = true
+                emptyAdapter?.hideAddButton = true
             }
         } else {
-            topAdapter?.setOtherDoctor(true)
-            emptyAdapter?.setOtherDoctor(true)
+            topAdapter?.hideOrderButtons = true
+            emptyAdapter?.hideAddButton = true
         }
-        topAdapter?.setViewedByChief(
+        topAdapter?.compactMode =
             !(TextUtils.isEmpty(chiefDoctorId) || chiefDoctorId == user().doctor_id)
-        )
         val layoutManager = GridLayoutManager(this, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -253,7 +252,7 @@ class MyOptimizationActivity : BaseActivity() {
 
     private fun observeViewStates() {
         /* 绑定的药房列表 */
-        viewModel.bindPharmacyLiveData().observe(this) {
+        viewModel.doctorPharmacyLiveData.observe(this) {
             handleViewStatus(it, onSuccess = { list: List<DoctorBindPharmacyBean> ->
                 bindPharmacies = list as ArrayList<DoctorBindPharmacyBean>
                 coopPharmacies = list.filter { it.is_coop_store == "2" } as ArrayList<DoctorBindPharmacyBean>
@@ -264,46 +263,46 @@ class MyOptimizationActivity : BaseActivity() {
             })
         }
         /* 切换药房弹窗 */
-        viewModel.changeBindLiveData().observe(this) {
+        viewModel.changeBindLiveData.observe(this) {
             this.handleActivityViewStatus(it, onSuccess = { changeBind: ChangeBind ->
-                ChoosePharmacySwitchNewDialog.show(
+                ChoosePharmacySwitchNewDialog.create(
                     supportFragmentManager,
                     bindPharmacies,
                     changeBind,
-                    StoreSettings.getMedicalOrgId(),
+                    StoreSettings.storeName,
                     storeId,
                     true,
                     chiefDoctorId.isNotEmpty() && chiefDoctorId != doctorId
                 ) { refresh() }
             })
         }
-        viewModel.switchPharmacyLiveData().observe(this) {
+        viewModel.storeSwitchLiveData.observe(this) {
             handleViewStatus(it, onComplete = { refresh() }, onSuccess = { })
         }
         /* 根据切换次数弹出不同的提示 */
-        viewModel.switchCheckLiveData().observe(this) {
+        viewModel.productStatusLiveData.observe(this) {
             this.handleActivityViewStatus(it, onSuccess = { changeBind: ChangeBind ->
                 runCatching {
                     if ((changeBind.num?.toIntOrNull() ?: 0) >= 10) {
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showDialog(
                             this,
-                            content = "",
-                            confirmText = "",
-                            onConfirm = { MyPharmacyActivity.launch(this, "") }
-                        )
+                            "",
+                            "",
+                            ""
+                        ) { MyPharmacyActivity.launch(this, "") }
                     } else {
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showDialog(
                             this,
-                            content = "",
-                            confirmText = "",
-                            onConfirm = { viewModel.loadChangeBind() }
-                        )
+                            "",
+                            "",
+                            ""
+                        ) { viewModel.changeDoctorBinding(doctorId, storeId) }
                     }
                 }
             })
         }
         /* 置顶优选药品状态 */
-        viewModel.topLiveData().observe(this) {
+        viewModel.prescribeSaveLiveData.observe(this) {
             this.handleActivityViewStatus(it, onSuccess = {
                 if (selectedProduct?.top == "0") {
                     ToastHelper.makeText("")
@@ -316,7 +315,7 @@ class MyOptimizationActivity : BaseActivity() {
             })
         }
         /* 优选二维码 */
-        viewModel.qrInfoLiveData().observe(this) {
+        viewModel.qrInfo.observe(this) {
             this.handleActivityViewStatus(it, onSuccess = { qrInfo: OptimizationQRInfo ->
                 if (qrInfo.status == "1") {
                     ToastUtils.showToast("优选药房已关闭，无法生成二维码")
@@ -341,14 +340,14 @@ class MyOptimizationActivity : BaseActivity() {
     private fun onProductTopClick(product: OptimizationProduct) {
         this.selectedProduct = product
         if (product.top == "0") {
-            viewModel.updateTop(doctorId, storeId)
+            viewModel.updateProductTop(doctorId, storeId, product.product_id ?: "", "1")
         } else {
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showDialog(
                 this,
-                content = "",
-                confirmText = "",
-                onConfirm = { viewModel.updateTop(doctorId, storeId) }
-            )
+                "",
+                "",
+                ""
+            ) { viewModel.updateProductTop(doctorId, storeId, product.product_id ?: "", "0") }
         }
     }
 
@@ -441,9 +440,9 @@ class MyOptimizationActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun loadStoreInfo() {
         showLoading()
-        viewModel.loadBindPharmacies(if (chiefDoctorId.isEmpty()) doctorId else chiefDoctorId)
+        viewModel.loadDoctorPharmacies(if (chiefDoctorId.isEmpty()) doctorId else chiefDoctorId)
         remoteService.getYxInfo(mapOf("doctor_id" to if(TextUtils.isEmpty(chiefDoctorId)){doctorId} else {chiefDoctorId}))
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<DoctorYxStoreInfo>>() {
 
@@ -458,16 +457,16 @@ class MyOptimizationActivity : BaseActivity() {
                     setLeftIcon(R.drawable.ic_top_left_back)
                     /* set store id */
                     shopId = response?.data?.yx_info?.youxuan_shop_id ?: ""
-                    topAdapter?.setStoreLoaded(true)
+                    topAdapter?.expanded = true
                     storeId = response?.data?.yx_info?.store_id ?: ""
                     /* 保存默认线上售药配置 */
-                    StoreSettings.setStoreId(response?.data?.store_info?.store_id!!)
-                    StoreSettings.setStoreName(response?.data?.store_info?.name!!)
-                    StoreSettings.setStoreAddress(response?.data?.store_info?.address!!)
-                    StoreSettings.setErpOrgId(response?.data?.store_info?.erp_orgid!!)
-                    StoreSettings.setStoreCover(response?.data?.store_info?.store_cover!!)
-                    StoreSettings.setIsInsurance(response?.data?.store_info?.is_insurance!!)
-                    topAdapter?.setStoreInfo(response?.data)
+                    StoreSettings.pharmacyId = response?.data?.store_info?.store_id!!
+                    StoreSettings.storeName = response?.data?.store_info?.name!!
+                    StoreSettings.storeAddress = response?.data?.store_info?.address!!
+                    StoreSettings.erpOrgId = response?.data?.store_info?.erp_orgid!!
+                    StoreSettings.storeCover = response?.data?.store_info?.store_cover!!
+                    StoreSettings.isInsurance = response?.data?.store_info?.is_insurance!!
+                    topAdapter?.storeData = response?.data
                 }
 
                 override fun onRequestEnd() {
@@ -478,11 +477,11 @@ class MyOptimizationActivity : BaseActivity() {
     }
 
     private fun observeShareInfo() {
-        ShareInfoRepository.loadShareInfo(doctorId, chiefDoctorId,
+        ShareInfoRepository.getShareInfo(doctorId, chiefDoctorId,
             { addDisposable(it) }
-        ) {
+        , {
             shareInfo = it
-        }
+        })
     }
 
     /**
@@ -503,13 +502,13 @@ class MyOptimizationActivity : BaseActivity() {
                 "page" to page.toString()
             )
         )
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<OptimizationProductResult>>() {
 
                 override fun onSuccess(response: HttpResponse<OptimizationProductResult>?) {
                     /* itemAdapter */
-                    itemAdapter?.setData(response?.data?.list, page > 1, sortType)
+                    itemAdapter?.updateData(response?.data?.list, page > 1, sortType)
                     /* adapterSwitcher */
                     val list = response?.data?.list
                     if (page == 1) {
@@ -518,18 +517,18 @@ class MyOptimizationActivity : BaseActivity() {
                             !list.isNullOrEmpty() -> {
                                 concatAdapter?.addAdapter(itemAdapter!!)
                                 concatAdapter?.removeAdapter(emptyAdapter!!)
-                                topAdapter?.setEmpty(false)
+                                topAdapter?.showBanner = false
                             }
                             /* 没有数据 */
                             else -> {
                                 concatAdapter?.addAdapter(emptyAdapter!!)
                                 concatAdapter?.removeAdapter(itemAdapter!!)
-                                topAdapter?.setEmpty(true)
+                                topAdapter?.showBanner = true
                             }
                         }
                     }
                     if (list.isNullOrEmpty()) {
-                        refreshLayout?.cfV()
+                        refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
 
@@ -537,8 +536,8 @@ class MyOptimizationActivity : BaseActivity() {
                     requesting = false
                     loading = false
                     dismissLoading()
-                    refreshLayout?.cfS()
-                    refreshLayout?.cfT()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -649,7 +648,7 @@ class MyOptimizationActivity : BaseActivity() {
             .setShowWechat(true)
             .setShowWechatCircle(true)
             .setShowMyPatient(true)
-            .setWechatListener {
+            .setOnWechatClickListener {
                 if (null != recyclerView) {
                     ShareAction(this).withMedia(
                         UMMin(shareInfo?.link).apply {
@@ -666,13 +665,11 @@ class MyOptimizationActivity : BaseActivity() {
             .setShareDescription(shareInfo?.desc ?: "")
             .setShareTitle(shareInfo?.title ?: "")
             .setShareUrl(shareInfo?.link ?: "")
-            .setThumbUrl(shareInfo?.imgUrl ?: "")
-            .setShowCopyLink(false)
-            .setMsgType(24)
+            .setShareThumbUrl(shareInfo?.imgUrl ?: "")
+            .setMessageType(24)
             .setDocId(if (!TextUtils.isEmpty(chiefDoctorId)) chiefDoctorId else "")
-            .setSelectedGroupId("{\"url\":\"" + shareInfo?.link + "\"}")
+            .setExtraPatientInfo("{\"url\":\"" + shareInfo?.link + "\"}")
             .setDialogTitle("分享优选药房到")
-            .setExtraInfo("2")
             .build()
             .show()
     }
@@ -718,13 +715,29 @@ class MyOptimizationActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ShareInfoRepository.requestShareInfo(
+            ShareInfoRepository.getShareInfo(
                 user().doctor_id,
                 chiefDoctorId,
                 { (context as? BaseActivity)?.addDisposable(it) },
                 { launchWithDoctor(context, doctorId, chiefDoctorId) },
-                onRequestEnd = { (context as? BaseActivity)?.dismissLoading() }
+                requestEnd = { (context as? BaseActivity)?.dismissLoading() }
             )
         }
+    }
+}
+
+/**
+ * Shares one product's link (title and description as given) through the share dialog.
+ */
+internal object ProductShareHelper {
+    fun shareProduct(activity: Activity, title: String, link: String, description: String) {
+        ShareDialog.Builder(activity)
+            .setShowWechat(true)
+            .setShowWechatCircle(true)
+            .setShareTitle(title)
+            .setShareDescription(description)
+            .setShareUrl(link)
+            .build()
+            .show()
     }
 }

@@ -99,9 +99,9 @@ class NyOptimizationSearchActivity : BaseActivity() {
                         showLoading()
                         // Share data is fetched on each tap; the loading dialog is closed in
                         // onRequestEnd whatever the outcome.
-                        ShareInfoRepository.loadShareInfo(
-                            onSubscribe = { addDisposable(it) },
-                            onSuccess = { info ->
+                        ShareInfoRepository.getShareInfo(
+                            subscribe = { addDisposable(it) },
+                            success = { info ->
                                 val descContent = info?.desc ?: ""
                                 val titleContent = info?.title ?: ""
                                 val linkPath = info?.link ?: ""
@@ -113,16 +113,15 @@ class NyOptimizationSearchActivity : BaseActivity() {
                                     .setShareDescription(descContent)
                                     .setShareTitle(titleContent)
                                     .setShareUrl(linkPath)
-                                    .setThumbUrl(imgUrl)
-                                    .setGroupSelectFlag(false)
-                                    .setMsgType(24)
-                                    .setSelectedGroupId("{\"url\":\"" + info?.link + "\"}")
+                                    .setShareThumbUrl(imgUrl)
+                                    .setPatientGroupSelectable(false)
+                                    .setMessageType(24)
+                                    .setExtraPatientInfo("{\"url\":\"" + info?.link + "\"}")
                                     .setDialogTitle("分享优选药房到")
-                                    .setExtraInfo("2")
                                     .build()
                                 shareDialog.show()
                             },
-                            onRequestEnd = {
+                            requestEnd = {
                                 dismissLoading()
                             }
                         )
@@ -181,8 +180,8 @@ class NyOptimizationSearchActivity : BaseActivity() {
     private fun onClearHistoryConfirmed(v2: View) {
         if (v2.id == R.id.positive_btn_layout) {
             try {
-                if (dbUtils!!.aN(MyOptimizationSearchHistoryBean::class.java)) {
-                    dbUtils!!.aI(MyOptimizationSearchHistoryBean::class.java)
+                if (dbUtils!!.tableIsExist(MyOptimizationSearchHistoryBean::class.java)) {
+                    dbUtils!!.deleteAll(MyOptimizationSearchHistoryBean::class.java)
                     // Nulling the list disables the tag click handler in addition to hiding the
                     // panel.
                     historyList = null
@@ -218,7 +217,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                     docId = LoginInfoHolder.getLoginInfo().doctor_id
                     create_at = System.currentTimeMillis()
                 }
-                dbUtils?.eD(searchHistory)
+                dbUtils?.saveOrUpdate(searchHistory)
             } catch (e: DbException) {
                 e.printStackTrace()
             }
@@ -238,11 +237,11 @@ class NyOptimizationSearchActivity : BaseActivity() {
 
     private fun loadSearchHistory() {
         try {
-            if (dbUtils!!.aN(MyOptimizationSearchHistoryBean::class.java)) {
-                historyList = dbUtils!!.b(
+            if (dbUtils!!.tableIsExist(MyOptimizationSearchHistoryBean::class.java)) {
+                historyList = dbUtils!!.findAll(
                     Selector.from(MyOptimizationSearchHistoryBean::class.java)
                         .orderBy("create_at", true)
-                        .mt(10)
+                        .limit(10)
                 )
             }
 
@@ -303,7 +302,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                 "store_id" to StoreSettings.resolveStoreIdBySource("4"),
                 "keyword" to keyword,
                 "page" to page.toString(),
-                "pagesize" to pagesize)).subscribeOn(Schedulers.cwo())
+                "pagesize" to pagesize)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<OptimizationProductResult>>() {
                     override fun onSuccess(t: HttpResponse<OptimizationProductResult>?) {
@@ -314,7 +313,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                         // A page above 1 appends to the current list; page 1 replaces it.
                         adapter?.updateProducts(t?.data?.list, page > 1)
                         if (page > 1 && isEmpty) {
-                            refreshLayout?.cfV()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
                         }
                         // An empty first page swaps the list for the empty view, while an empty
                         // later page keeps the items already shown.
@@ -345,8 +344,8 @@ class NyOptimizationSearchActivity : BaseActivity() {
                         isRefreshing = false
                         isLoadingMore = false
                         dismissLoading()
-                        refreshLayout?.cfS()
-                        refreshLayout?.cfT()
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                     }
                 })
         }
@@ -365,7 +364,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
         paramsMap["product_id"] = productId
         paramsMap["status"] = "1"
         service.changeYouxuanStatusRx(paramsMap)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSuccess(t: HttpResponse<Any>?) {

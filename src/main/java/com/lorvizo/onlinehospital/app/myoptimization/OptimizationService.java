@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.myoptimization.bean.OptimizationProductRes
 import com.lorvizo.onlinehospital.app.myoptimization.bean.YXShareInfo;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,18 +19,18 @@ import retrofit2.http.QueryMap;
 public interface OptimizationService {
 
     @GET("miniprogram/search/doctoryxlist")
-    ab<HttpResponse<OptimizationProductResult>> getDoctorYxList(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OptimizationProductResult>> getDoctorYxList(@QueryMap Map<String, String> options);
 
     @GET("miniprogram/search/searchproductnew")
-    ab<HttpResponse<OptimizationProductResult>> searchProducts(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OptimizationProductResult>> searchProducts(@QueryMap Map<String, String> options);
 
     /**
      * Same query-map convention as the list and search calls. This one returns a single store info
      * object, not a product list.
      */
     @GET("miniprogram/search/getyxinfo")
-    ab<HttpResponse<DoctorYxStoreInfo>> getYxInfo(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<DoctorYxStoreInfo>> getYxInfo(@QueryMap Map<String, String> options);
 
     @GET("miniprogram/search/shareinfo")
-    ab<HttpResponse<YXShareInfo>> getShareInfo(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<YXShareInfo>> getShareInfo(@QueryMap Map<String, String> options);
 }

@@ -35,7 +35,7 @@ object ShareInfoRepository {
             UserPrefs.getInstance(MSApplication.mContext).loginKey,
             doctorId,
             chiefDoctorId
-        ).subscribeOn(Schedulers.cwo())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ExpertObserver(subscribe, success, error, requestEnd))
     }
@@ -52,7 +52,7 @@ object ShareInfoRepository {
         // With shareDocId "" the request sends doctorId.
         RetrofitRegistry.getRetrofit10().create(OptimizationService::class.java)
             .getShareInfo(mapOf("doctor_id" to if (!TextUtils.isEmpty(shareDocId)) shareDocId else doctorId))
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ShareInfoObserver(subscribe, success, error, requestEnd))
     }

@@ -91,8 +91,8 @@ class MyOptimizationItemAdapter : RecyclerView.Adapter<MyOptimizationItemAdapter
         val product = mDatas?.get(position) ?: return
         
         // 加载图片
-        val imageConfig: ImageConfig = ImageOptionPresets.builder()
-            .enableRoundCorner(true)
+        val imageConfig: ImageConfig = ImageConfig.builder()
+            .rounded(true)
             .cornerRadius(4)
             .url(product.head_pic)
             .into(holder.productImage)
@@ -148,8 +148,7 @@ class MyOptimizationItemAdapter : RecyclerView.Adapter<MyOptimizationItemAdapter
         }
         
         // 设置药品名称
-        setLeadingMarginText(
-            holder.nameTv,
+        holder.nameTv.setLeadingMarginText(
             "${product.cn_comm_name} ${product.format} ${product.business_name}",
             margin,
             0

@@ -53,7 +53,7 @@ class ServicePackDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityServicePackDetailBinding.inflate(layoutInflater)
-        setContentView(binding.getRootLayout())
+        setContentView(binding.root)
         EventBus.getDefault().register(this)
         setupBackTitle("")
         initView()
@@ -142,7 +142,7 @@ class ServicePackDetailActivity : BaseActivity() {
             if (scrollY > 95) {
                 if (!toolbarWhite) {
                     toolbarWhite = true
-                    binding.topTitleLayout.titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffffff))
+                    binding.titleBarContainer.titleBarContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffffff))
                     StatusBarUtil.setStatusBarColor(this, R.color.color_ffffff)
                 }
             } else {
@@ -151,7 +151,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     // toolbarWhite stays true.
                     toolbarColor?.let {
                         toolbarWhite = false
-                        binding.topTitleLayout.titleBar.setBackgroundColor(Color.parseColor(it))
+                        binding.titleBarContainer.titleBarContainer.setBackgroundColor(Color.parseColor(it))
                         StatusBarUtil.setStatusBarColorHex(this, it)
                     }
                 }
@@ -184,7 +184,7 @@ class ServicePackDetailActivity : BaseActivity() {
     private fun openPatientManage(){
         val files = arrayListOf<String>()
         startActivity(
-            PatientManageAllOrSelectActivity.createIntent(
+            PatientManageAllOrSelectActivity.newIntent(
                 this@ServicePackDetailActivity,
                 doctorId,
                 3,
@@ -228,7 +228,7 @@ class ServicePackDetailActivity : BaseActivity() {
     private fun observeViewModels() {
         //加载数据回调
         servicePackViewModel.itemLiveData.observe(this!!) { result ->
-            showActivityResult(result, onRequestFailByServer = { code, errorMsg ->
+            showActivityResult(result, onFail = { code, errorMsg ->
                 if (code == 400) {
                     ToastHelper.showToast(errorMsg)
                 }
@@ -258,7 +258,7 @@ class ServicePackDetailActivity : BaseActivity() {
         }
 
         servicePackViewModel.bindUserLiveData.observe(this!!) { result ->
-            dispatchResult(result, onRequestIsLoading = { showLoading() }, onRequestCompleted = { dismissLoading() }) { _ ->
+            dispatchResult(result, onLoading = { showLoading() }, onFinally = { dismissLoading() }) { _ ->
                 ToastHelper.showToast("已推荐")
                 // This activity only handles "refresh_service_pack", so this event is for other
                 // screens.
@@ -267,7 +267,7 @@ class ServicePackDetailActivity : BaseActivity() {
             }
         }
         myTeamViewModel.teamInfo.observe(this){ res ->
-            dispatchResult(res, onRequestIsLoading = { showLoading() }, onRequestCompleted = { dismissLoading() },onRequestFailByServer={
+            dispatchResult(res, onLoading = { showLoading() }, onFinally = { dismissLoading() },onFail={ _, _ ->
                 binding.bottomCl.isVisible = false
             }) { data ->
                 if (!data.otherMember.isNullOrEmpty()){
@@ -317,7 +317,7 @@ class ServicePackDetailActivity : BaseActivity() {
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 

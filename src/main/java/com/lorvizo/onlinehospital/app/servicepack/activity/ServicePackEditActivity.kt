@@ -93,8 +93,8 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
                 bannerId = data?.id ?: ""
                 color = data?.color
                 Glide.with(this@ServicePackEditActivity).load(url)
-                    .bA(R.drawable.ic_edu_center_bottom__default)
-                    .bC(R.drawable.ic_edu_center_bottom__default)
+                    .placeholder(R.drawable.ic_edu_center_bottom__default)
+                    .error(R.drawable.ic_edu_center_bottom__default)
                     .into(binding.servicePackPosterIv)
                 if (doctorInfo != null) {
                     binding.itemPosterNameTv.text =
@@ -115,13 +115,13 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
     fun onEventMainThread(event: ArticleEvent) {
         binding.servicePackContentArticleAdd.visibility = View.GONE
         binding.servicePackContentArticleCl.visibility = View.VISIBLE
-        binding.servicePackContentArticleTitle.text = event.articleEvent.title
-        binding.servicePackContentArticleContent.text = event.articleEvent.intro
+        binding.servicePackContentArticleTitle.text = event.getArticleEvent().title
+        binding.servicePackContentArticleContent.text = event.getArticleEvent().intro
         binding.servicePackContentArticleDel.visibility = View.VISIBLE
-        servicePackItem?.articleId = event!!.articleEvent.id
+        servicePackItem?.articleId = event!!.getArticleEvent().id
         val article = ArticleBean()
-        article.title = event!!.articleEvent.title
-        article.content = event!!.articleEvent.intro
+        article.title = event!!.getArticleEvent().title
+        article.content = event!!.getArticleEvent().intro
         servicePackItem?.article = article
     }
 
@@ -173,7 +173,7 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
         super.onCreate(savedInstanceState)
         binding = ActivityServicePackEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.getDefault().cS(this)
+        EventBus.getDefault().register(this)
 
         val filter = IntentFilter()
         filter.addAction("intent_refresh_recipe")
@@ -193,7 +193,7 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
         observeViewModels()
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 
     private fun initView() {
@@ -232,8 +232,8 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
             updateRemainingCount(it.introduction ?: "", 500)
 
             Glide.with(this@ServicePackEditActivity).load(it.url)
-                .bA(R.drawable.ic_edu_center_bottom__default)
-                .bC(R.drawable.ic_edu_center_bottom__default)
+                .placeholder(R.drawable.ic_edu_center_bottom__default)
+                .error(R.drawable.ic_edu_center_bottom__default)
                 .into(binding.servicePackPosterIv)
             if (it.doctorInfo != null) {
                 binding.itemPosterNameTv.text =
@@ -394,7 +394,7 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
             }
         }
 
-        binding.titleBarContainer.titleRightTv.setNoFastClickListener {
+        binding.titleBarBinding.titleRight.setNoFastClickListener {
             if (validateInput()) {
                 servicePackViewModel.saveServicePack(servicePackItem!!)
             }
@@ -514,31 +514,29 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
         servicePackViewModel.saveLiveData.observe(this) { state -> handleSaveState(state) }
     }
 
-    private fun handleDiagnosisState(state: Result) {
-        showActivityResult(state, doSuccess =
-        {
-            diagnosisView?.setCommonDiagnoses(diagnosisList)
-            diagnosisView?.show()
-        },
-            castSuccessData = { data: DiagnosisListBean ->
+    private fun handleDiagnosisState(state: Result<DiagnosisListBean>) {
+        showActivityResult(state,
+            success = { data: DiagnosisListBean ->
                 diagnosisList = data.list as ArrayList<DiagnosisListBean.DiagnosisBean>
+                diagnosisView?.setCommonDiagnoses(diagnosisList)
+                diagnosisView?.show()
             })
 
     }
 
 
-    private fun handleDetailState(state: Result) {
+    private fun handleDetailState(state: Result<ServicePackItemBean>) {
         showActivityResult(state,
-            castSuccessData = { data: ServicePackItemBean ->
+            success = { data: ServicePackItemBean ->
                 ServicePackDetailActivity.start(this, doctorId, true, data.id ?: "")
                 finish()
             }
         )
     }
 
-    private fun handleSaveState(state: Result) {
+    private fun handleSaveState(state: Result<Any>) {
         showActivityResult(state,
-            castSuccessData = { data: Any ->
+            success = { data: Any ->
 
                 ToastWidget.showToast("")
                 EventBus.getDefault().post(RefreshEvent("refresh_service_pack"))
@@ -552,6 +550,6 @@ class ServicePackEditActivity : BaseActivity(), DrugChangeListener {
         StoreSettings.clearStoreInfo()
         DrugCartManager.getInstance().clearMedicines()
         DrugCartManager.getInstance().removeListener(this)
-        EventBus.getDefault().R(this)
+        EventBus.getDefault().unregister(this)
     }
 }

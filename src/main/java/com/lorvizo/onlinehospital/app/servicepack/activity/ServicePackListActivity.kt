@@ -63,7 +63,7 @@ class ServicePackListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setOnClickListeners(View.OnClickListener {
+        setClickListeners(View.OnClickListener {
             finish()
         })
 
@@ -87,12 +87,12 @@ class ServicePackListActivity : BaseActivity() {
         })
 
         // 添加服务套餐
-        binding.llServicePackCreate.setNoFastClickListener {
+        binding.createLayout.setNoFastClickListener {
             ServicePackEditActivity.start(this, chiefDoctorId, false)
         }
 
         // 全部事件
-        binding.tvServicePackNavAll.setNoFastClickListener {
+        binding.navAllTv.setNoFastClickListener {
             changeState(0)
             // 不传status参数--查询全部
             status = ""
@@ -103,7 +103,7 @@ class ServicePackListActivity : BaseActivity() {
         }
 
         // 在售事件
-        binding.tvServicePackNavSale.setNoFastClickListener {
+        binding.navSaleTv.setNoFastClickListener {
             changeState(1)
             status = "1"
             pageIndex = 1
@@ -111,7 +111,7 @@ class ServicePackListActivity : BaseActivity() {
         }
 
         // 已售罄
-        binding.tvServicePackNavSold.setNoFastClickListener {
+        binding.navSoldTv.setNoFastClickListener {
             changeState(2)
             // 传status=0查看已售罄的服务套餐
             status = "0"
@@ -135,39 +135,39 @@ class ServicePackListActivity : BaseActivity() {
      */
 
     private fun changeState(type: Int) {
-        binding.tvServicePackNavAll.helper.Cq(
+        binding.navAllTv.helper.setBackgroundColorNormal(
             ContextCompat.getColor(
                 this,
                 if (type == 0) R.color.color_1e6fff else R.color.color_F5F4F4
             )
         )
-        binding.tvServicePackNavAll.setTextColor(
+        binding.navAllTv.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (type == 0) R.color.color_ffffff else R.color.color_666666
             )
         )
 
-        binding.tvServicePackNavSale.helper.Cq(
+        binding.navSaleTv.helper.setBackgroundColorNormal(
             ContextCompat.getColor(
                 this,
                 if (type == 1) R.color.color_1e6fff else R.color.color_F5F4F4
             )
         )
-        binding.tvServicePackNavSale.setTextColor(
+        binding.navSaleTv.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (type == 1) R.color.color_ffffff else R.color.color_666666
             )
         )
 
-        binding.tvServicePackNavSold.helper.Cq(
+        binding.navSoldTv.helper.setBackgroundColorNormal(
             ContextCompat.getColor(
                 this,
                 if (type == 2) R.color.color_1e6fff else R.color.color_F5F4F4
             )
         )
-        binding.tvServicePackNavSold.setTextColor(
+        binding.navSoldTv.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (type == 2) R.color.color_ffffff else R.color.color_666666
@@ -185,14 +185,14 @@ class ServicePackListActivity : BaseActivity() {
                 onStart = { showLoading() },
                 onComplete = {
                     dismissLoading()
-                    binding.refreshLayout.cfS()
-                    binding.refreshLayout.cfT()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // 显示数据为空
-                    binding.emptyLayout.setVisibility(if (serviceList.size == 0) View.VISIBLE else View.GONE)
+                    binding.emptyView.setVisibility(if (serviceList.size == 0) View.VISIBLE else View.GONE)
                     // 设置提示信息内容
-                    binding.emptyLayout.setEmptyMsg("暂无记录")
-                    binding.emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
-                    binding.emptyLayout.mTextView?.setTextColor(
+                    binding.emptyView.setEmptyMsg("暂无记录")
+                    binding.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
+                    binding.emptyView.mTextView?.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.color_999999
@@ -209,20 +209,20 @@ class ServicePackListActivity : BaseActivity() {
                     if (list.isNotEmpty()) {
                         // The filter bar is shown once any page returns items and is never hidden
                         // here.
-                        binding.llServicePackNav.setVisibility(View.VISIBLE)
+                        binding.navLayout.setVisibility(View.VISIBLE)
                         serviceList.addAll(list)
 
                         // A page with fewer than 10 items takes the same path as an empty page, so
                         // 10 is the expected page size.
                         if (list.size < 10) {
-                            binding.refreshLayout.cfU()
-                            binding.refreshLayout.cfV()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
 
 
                     } else {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     mAdapter.submitList(serviceList)

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityServicePackRecommendBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatch
 import com.lorvizo.onlinehospital.widget.ToastWidget
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -102,16 +102,16 @@ class ServicePackRecommendActivity : BaseActivity() {
 
     private fun initView() {
         setClickListeners(this::onBackClick)
-        adapter = ServicePackListAdapter(clickListener = {
-            ServicePackDetailActivity.launch(
+        adapter = ServicePackListAdapter(onItemClick = {
+            ServicePackDetailActivity.start(
                 context = this@ServicePackRecommendActivity,
-                chiefDoctorId = chiefDoctorId,
-                isEditable = false,
-                packId = it.id ?: "",
+                doctorId = chiefDoctorId,
+                clickable = false,
+                servicePackId = it.id ?: "",
                 patientId = patientId
             )
-        }, sendClickListener = {
-            viewModel.bindUser(packageId = it.id ?: "", personId = patientId, doctorId = chiefDoctorId)
+        }, onRecommendClick = {
+            viewModel.bindUser(servicePackId = it.id ?: "", userId = patientId, chiefDoctorId = chiefDoctorId)
         }).apply {
             setShowRecommend(true)
         }
@@ -147,7 +147,7 @@ class ServicePackRecommendActivity : BaseActivity() {
             } else {
                 chiefDoctorId
             },
-            isEditable = false
+            status = false
         )
     }
 
@@ -157,12 +157,12 @@ class ServicePackRecommendActivity : BaseActivity() {
     }
 
     private fun onViewStatusChanged(viewStatus: Result<ServicePackListBean>) {
-        viewStatus.dispatchResult(onLoading = {
+        viewStatus.dispatch(onLoading = {
             showLoading()
         }, onComplete = {
             dismissLoading()
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             // 空状态处理
             binding.emptyLayout.run {
@@ -201,15 +201,15 @@ class ServicePackRecommendActivity : BaseActivity() {
                     // A page shorter than 10 items counts as the last one, so 7 items on page 3
                     // means page 4 is never requested.
                     if (it.size < 10) {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     // 无更多数据
-                    binding.refreshLayout.cfU()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
                     // An empty page also ends paging, but serviceList keeps the rows it already
                     // holds.
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -223,7 +223,7 @@ class ServicePackRecommendActivity : BaseActivity() {
      * dismissed only in onComplete.
      */
     private fun onSubmitStatusChanged(viewStatus: Result<Any>) {
-        viewStatus.dispatchResult(onLoading = {
+        viewStatus.dispatch(onLoading = {
             showLoading()
         }, onComplete = {
             dismissLoading()

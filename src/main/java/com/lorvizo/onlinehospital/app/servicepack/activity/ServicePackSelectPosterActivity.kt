@@ -68,7 +68,7 @@ class ServicePackSelectPosterActivity : BaseActivity() {
         super.onCreate(bundle)
 
         binding = ActivitySelectServicePackPosterBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         setupBackTitle("选择套餐海报")
         setRightTextColor("确定", R.color.color_aaaaaa)
@@ -78,7 +78,7 @@ class ServicePackSelectPosterActivity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     private fun initView() {
         // Single selection: every selected row is cleared and notified before the tapped row is
@@ -124,7 +124,7 @@ class ServicePackSelectPosterActivity : BaseActivity() {
             }
         })
 
-        binding.titleBarContainer.titleRightTv.setNoFastClickListener {
+        binding.titleBarContainer.titleRight.setNoFastClickListener {
             // Only the first selected poster is returned.
             val selectedList = posterList.filter { it.isSelect }
             if (selectedList.isEmpty()) {
@@ -151,9 +151,9 @@ class ServicePackSelectPosterActivity : BaseActivity() {
     private fun handleViewStatus(viewStatus: Result<ServicePackListBean>) {
         showActivityResult(
             viewStatus,
-            onFinish = {
-                binding.refreshLayout.cfT()
-                binding.refreshLayout.cfS()
+            onFinally = {
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
         ) {
             // Page 1 (first load or pull-to-refresh) replaces the list; later pages append to it.
@@ -183,7 +183,7 @@ class ServicePackSelectPosterActivity : BaseActivity() {
             val total = it.total?.toIntOrNull() ?: 1
             if (posterList.size >= total) {
                 // 列表已全部加载完毕（禁用加载更多事件）
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -78,14 +78,14 @@ class SelectServicePackPosterAdapter(
 		val item = getItem(position)
 		holder.binding.apply {
 			Glide.with(holder.itemView.context).load(item.url)
-				.bC(R.drawable.ic_edu_center_bottom__default)
-				.bA(R.drawable.ic_edu_center_bottom__default)
-				.into(itemServicePackPosterIv)
+				.error(R.drawable.ic_edu_center_bottom__default)
+				.placeholder(R.drawable.ic_edu_center_bottom__default)
+				.into(itemPosterImage)
 			itemTitleText.text = "套餐海报标题示例"
 			// Color.parseColor throws on a string it cannot parse, so every item must carry a
 			// valid color value.
-			itemNumLayout.helper.Cq(Color.parseColor(nullToEmpty(item.color)))
-			itemServicePackPosterIv.setNoFastClickListener {
+			itemNumLayout.helper.setBackgroundColorNormal(Color.parseColor(nullToEmpty(item.color)))
+			itemPosterImage.setNoFastClickListener {
 				// The position is the one captured at this bind and is not refreshed until the row
 				// is rebound.
 				click(it, item, position)
@@ -93,14 +93,14 @@ class SelectServicePackPosterAdapter(
 			// Both branches set the same views, so a recycled holder never keeps the previous
 			// item's selection state.
 			if (item.isSelect) {
-				itemServicePackPosterIv.Cn(ContextCompat.getColor(holder.itemView.context,
+				itemPosterImage.setBorderColor(ContextCompat.getColor(holder.itemView.context,
 					R.color.color_1e6fff))
-				itemServicePackPosterIv.Cm(SizeUtils.dp2px(1.5f))
+				itemPosterImage.setBorderWidth(SizeUtils.dp2px(1.5f))
 				itemSelectMark.visibility = View.VISIBLE
 			} else {
-				itemServicePackPosterIv.Cn(ContextCompat.getColor(holder.itemView.context,
+				itemPosterImage.setBorderColor(ContextCompat.getColor(holder.itemView.context,
 					R.color.transparent))
-				itemServicePackPosterIv.Cm(SizeUtils.dp2px(1.5f))
+				itemPosterImage.setBorderWidth(SizeUtils.dp2px(1.5f))
 				itemSelectMark.visibility = View.GONE
 			}
 		}

@@ -32,7 +32,7 @@ class ServicePackDrugListAdapter(
     ) {
 
     class ViewHolder private constructor(val binding: ItemDrugListLayoutBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object Factory {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemDrugListLayoutBinding.inflate(
@@ -105,7 +105,7 @@ class ServicePackDrugListAdapter(
             if (position == itemCount - 1 && editable) {
                 binding.line1.visibility = View.VISIBLE
             }
-            setNoFastClickListener(binding.itemDelTv) {
+            binding.itemDelTv.setNoFastClickListener {
                 clickListener(it,item,position)
             }
         }
@@ -120,8 +120,7 @@ class ServicePackDrugListAdapter(
                     binding.shardowTv.text = "库存不足"
                 }
                 binding.shardowLayout.visibility = View.VISIBLE
-                setNoFastClickListener(
-                    binding.delTv) {
+                binding.delTv.setNoFastClickListener {
                     clickListener(it,item,position)
                 }
 
@@ -197,14 +196,14 @@ class ServicePackDrugListAdapter(
             }
         }
         // 设置减号按钮点击事件
-        setNoFastClickListener(binding.reduceIv, 100) {
+        binding.reduceIv.setNoFastClickListener(100) {
             // A missing or non-numeric number counts as 1. From "1" the value drops to 0, which
             // opens the delete dialog and leaves number untouched.
             var value = (item.number?.toIntOrNull() ?: 1) - 1
             if (value < 1) {
                 CommonDialog2.showIconDialog(
                     activity,
-                    msg = "确定删除",
+                    content = "确定删除",
                     confirmText = "确定",
                     cancelText = "取消"
                 ) {
@@ -227,7 +226,7 @@ class ServicePackDrugListAdapter(
         }
 
         // 设置加号按钮点击事件
-        setNoFastClickListener(binding.plusIv, 100) {
+        binding.plusIv.setNoFastClickListener(100) {
             // The value is clamped to stock, and missing stock caps it at 1. With number "5" and
             // quantity "5", 6 is over, so a toast shows and 5 is saved again.
             var value = (item.number?.toIntOrNull() ?: 1) + 1

@@ -72,7 +72,7 @@ class ServicePackIntroduceAdapter(
         binding.itemTitleTv.text = item.name
         binding.itemNumTv.text = item.serve_user_number
         // A null color falls back to white; a string Color.parseColor rejects throws.
-        binding.itemNumCl.helper.Cq(
+        binding.itemNumCl.helper.setBackgroundColorNormal(
             Color.parseColor(item.color ?: "#FFFFFF")
         )
         // Hidden when the count is "0" or empty.
@@ -90,7 +90,7 @@ class ServicePackIntroduceAdapter(
                     )
                 )
                 binding.itemStatusTv.isSelected = false
-                binding.itemShelfCl.helper.Cq(
+                binding.itemShelfCl.helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         holder.itemView.context,
                         R.color.color_1e6fff
@@ -116,7 +116,7 @@ class ServicePackIntroduceAdapter(
                     )
                 )
                 binding.itemStatusTv.isSelected = true
-                binding.itemShelfCl.helper.Cq(
+                binding.itemShelfCl.helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         holder.itemView.context,
                         R.color.color_e7f0ff

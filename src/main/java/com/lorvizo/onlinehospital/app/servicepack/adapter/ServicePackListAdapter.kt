@@ -70,8 +70,8 @@ class ServicePackListAdapter(
             context,
             ImageConfig.builder().url(item.url).imageView(binding.ivServicePackPic)
                 .circle(false)
-                .placeholder(R.drawable.ic_edu_center_bottom__default)
-                .error(R.drawable.ic_edu_center_bottom__default)
+                .withPlaceholder(R.drawable.ic_edu_center_bottom__default)
+                .withError(R.drawable.ic_edu_center_bottom__default)
                 .radius(4)
                 .build() as ImageRequest
         )
@@ -91,11 +91,11 @@ class ServicePackListAdapter(
         binding.llServicePackCountBg.visibility = if ((item.serve_user_number?.toIntOrNull()?:0) > 0) View.VISIBLE else View.GONE
         // Needs a non-null color string that Color.parseColor accepts, e.g. "#FF5804"; otherwise
         // this throws.
-        binding.llServicePackCountBg.helper.Cq(Color.parseColor(item.color!!))
+        binding.llServicePackCountBg.helper.setBackgroundColorNormal(Color.parseColor(item.color!!))
         // Every status other than "1" gets the off-shelf styling; both branches set the same
         // properties so recycled rows are fully restyled.
         if (item.status == "1") {
-            binding.tvServicePackStatus.helper.Cq(
+            binding.tvServicePackStatus.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(
                     binding.tvServicePackStatus.context,
                     R.color.color_fef5ef
@@ -127,7 +127,7 @@ class ServicePackListAdapter(
                 )
             )
         } else {
-            binding.tvServicePackStatus.helper.Cq(
+            binding.tvServicePackStatus.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(
                     binding.tvServicePackStatus.context,
                     R.color.color_f8f8f8

@@ -62,11 +62,11 @@ class ServicePackTobeConfirmAdapter (
             b.doctorInfoText.text = "${d.doctorInfo.realname}·${d.doctorInfo.keshiText}·${d.doctorInfo.title}"
             // The badge is shown only when serveUserNumber parses to a positive Int. For example,
             // "12" shows it, while "0", "abc" or null hide it.
-            b.llServicePackCountBg.visibility =
+            b.countBackground.visibility =
                 if ((d.serveUserNumber?.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
             // d.color must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
             // value throws.
-            b.llServicePackCountBg.helper.Cq(Color.parseColor(d.color))
+            b.countBackground.helper.setBackgroundColorNormal(Color.parseColor(d.color))
             b.nameText.text = d.name
             b.countText.text = d.serveUserNumber
         }

@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackItemBean
 import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackListBean
 import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackTobeConfirmBean
 import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackTobeConfirmCountBean
-import com.lorvizo.onlinehospital.app.servicepack.repository.ServicePackRepository
+import com.lorvizo.onlinehospital.app.servicepack.api2.ServicePackApi as ServicePackRepository
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 
@@ -42,8 +42,8 @@ class ServicePackApi {
     }
 
     suspend fun getServicePackList(keyword:String,page:Int,doctorId: String,pageSize: String = "10"):HttpResponse<ServicePackListBean>{
-        // The repository takes doctorId before page, unlike this method's parameter order.
-        return servicePackRepository.getServicePackList(keyword,doctorId ,page,pageSize)
+        // The repository takes doctorId and the keyword (the status filter) before page, unlike this method's parameter order.
+        return servicePackRepository.getServicePackList(doctorId,keyword ,page,pageSize)
     }
 
     suspend fun recommend(servicePackId: String,userId: String,doctorId: String):HttpResponse<Any>{

@@ -34,7 +34,7 @@ class QrDialog(
 
     private fun setupViews() {
         // Glide's load is tied to the host activity, and the same drawable shows while loading.
-        Glide.with(this.context).load(qrUrl).bA(R.drawable.ic_default_342_504).bC(R.drawable.ic_default_342_504).into(binding.qrIv)
+        Glide.with(this.context).load(qrUrl).placeholder(R.drawable.ic_default_342_504).error(R.drawable.ic_default_342_504).into(binding.qrIv)
 
         binding.closeIv.setNoFastClickListener {
             dismiss()

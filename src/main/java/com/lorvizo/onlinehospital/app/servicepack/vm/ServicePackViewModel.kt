@@ -48,7 +48,7 @@ class ServicePackViewModel : ViewModel() {
 
     fun loadTobeConfirm(page: Int) {
         launchWithSaveData(tobeConfirmLiveData) {
-            service.getTobeConfirm(
+            service.getWaitAuditList(
                 page
             )
         }
@@ -59,27 +59,27 @@ class ServicePackViewModel : ViewModel() {
      */
     fun loadList(doctorId: String, page: Int, status: String = "") {
         launchWithSaveData(listLiveData) {
-            service.getList(
-                doctorId, page, status
+            service.getServicePackList(
+                status, page, doctorId
             )
         }
     }
 
     fun loadListByStatus(page: Int) {
         launchWithSaveData(listByStatusLiveData) {
-            service.getListByStatus(page)
+            service.getBannerServicePackList(page)
         }
     }
 
     fun bindUser(servicePackId: String, userId: String, chiefDoctorId: String) {
         launchWithSaveData(bindUserLiveData) {
-            service.bindUser(servicePackId, userId, chiefDoctorId)
+            service.recommend(servicePackId, userId, chiefDoctorId)
         }
     }
 
     fun bindUsers(servicePackId: String, userIds: String, chiefDoctorId: String) {
         launchWithSaveData(bindUsersLiveData) {
-            service.bindUsers(servicePackId, userIds, chiefDoctorId)
+            service.batchRecommend(servicePackId, userIds, chiefDoctorId)
         }
     }
 
@@ -121,22 +121,22 @@ class ServicePackViewModel : ViewModel() {
      * The callback runs only on success, in addition to itemLiveData receiving the result.
      */
     fun loadItem(id: String, callback: ((ServicePackItemBean) -> Unit)? = null) {
-        launchWithSaveData(itemLiveData, successBlock = {
+        launchWithSaveData(itemLiveData, onSuccess = {
             callback?.invoke(it)
         }) {
-            service.getItem(id)
+            service.getServicePackDetail(id)
         }
     }
 
     fun loadCount() {
         launchWithSaveData(countLiveData) {
-            service.getCount()
+            service.getWaitAuditTotal()
         }
     }
 
     fun updateStatus(id: String, status: String, chiefDoctorId: String) {
         launchWithSaveData(updateStatusLiveData) {
-            service.updateStatus(
+            service.changeServicePackStatus(
                 id,
                 status,
                 if (UserPrefs.getInstance(MSApplication.mContext).getRole() == "4") chiefDoctorId else ""
@@ -146,7 +146,7 @@ class ServicePackViewModel : ViewModel() {
 
     fun deleteItem(id: String, chiefDoctorId: String) {
         launchWithSaveData(deleteLiveData) {
-            service.deleteItem(
+            service.deleteServicePack(
                 id,
                 if (UserPrefs.getInstance(MSApplication.mContext).getRole() == "4") chiefDoctorId else ""
             )
@@ -158,7 +158,7 @@ class ServicePackViewModel : ViewModel() {
      */
     fun saveServicePack(editServicePackData: ServicePackItemBean) {
         launchWithSaveData(saveLiveData) {
-            service.updateServicePack(
+            service.editServicePack(
                 mapOf(
                     "user_access_token" to UserPrefs.getInstance(MSApplication.mContext).getLoginKey(),
                     "name" to (editServicePackData.name?:""),
@@ -179,7 +179,7 @@ class ServicePackViewModel : ViewModel() {
 
     fun loadItemById(id: String) {
         launchWithSaveData(itemByIdLiveData) {
-            service.getItemById(id)
+            service.downloadServicePackQrcode(id)
         }
     }
 
