@@ -1,12 +1,10 @@
 package com.lorvizo.onlinehospital.app.thirdparty.im
 
-import java.io.Serializable
-
 /**
- * Three singleton states. The class is Serializable so its values can go through Java
- * serialization.
+ * Three singleton states, the consult sources of an order. The class is Serializable (through
+ * IMSource) so its values can go through Java serialization.
  */
-sealed class State: Serializable {
+sealed class State: IMSource.ConsultSource() {
     object Primary : State()
     object Secondary : State()
     object Tertiary : State()

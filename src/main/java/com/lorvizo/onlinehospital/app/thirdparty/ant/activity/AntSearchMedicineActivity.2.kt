@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DxRxStatisticsBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
-import com.lorvizo.onlinehospital.app.thirdparty.constant.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.adapter.AntSearchMedicineAdapter
 import com.lorvizo.onlinehospital.app.thirdparty.ant.dialog.AntAddedMedicineListDialog
 import com.lorvizo.onlinehospital.app.thirdparty.ant.dialog.AntEditMedicineUsageAndDosageDialog

@@ -12,17 +12,19 @@ data class RecipeDiagnose(
         @SerializedName("diagnosis")//诊断
         val diagnosis: List<Diagnosis> = arrayListOf(),
         @SerializedName("medicines")//药品
-        val medicines: List<AntMedicineBean> = arrayListOf(),
+        val medicines: MutableList<AntMedicineBean> = arrayListOf(),
         @SerializedName("symptom")//症状描述
         val symptom: List<Symptom> = arrayListOf(),
         @SerializedName("store_id")//商家归属标识
         var storeId: String? = "",
         @SerializedName("store_name")//商家名称
-        var storeName: String? = ""
+        var storeName: String? = "",
+        @SerializedName("advise")//医嘱
+        var advise: String? = ""
 ) : Parcelable {
     /**
      * The layout is each list as a count followed by its items, in the order diagnosis, medicines,
-     * symptom. The store id and store name come last. createFromParcel relies on this exact
+     * symptom. The store id, store name and advice come last. createFromParcel relies on this exact
      * sequence.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,6 +46,7 @@ data class RecipeDiagnose(
         }
         parcel.writeString(storeId)
         parcel.writeString(storeName)
+        parcel.writeString(advise)
     }
 
     override fun describeContents(): Int {
@@ -74,6 +77,7 @@ data class RecipeDiagnose(
                         diagnosis,
                         medicines,
                         symptom,
+                        parcel.readString(),
                         parcel.readString(),
                         parcel.readString())
             }

@@ -46,7 +46,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntSummaryAndRecipeE
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.CheckHealthRiskBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.OrderExtendInfoBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.words.AntWordCoordinator
-import com.lorvizo.onlinehospital.app.thirdparty.source.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.data.bean.MessageCountBean
 import com.lorvizo.onlinehospital.data.bean.PatientInfoV2
@@ -537,7 +537,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     ) {
         // success runs only when the response carries data. A null data body is treated as neither
         // success nor error.
-        launchRequest(
+        launchRequest<ConsultOrderBean>(
             { antRepository.getConsultOrder(patientId, currentLoginId) },
             onError = { onError?.invoke() },
             onStart = { onStart?.invoke() },
@@ -1173,7 +1173,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         if (isCountLoading) {
             return
         }
-        launchRequest({
+        launchRequest<MessageCountBean>({
             delay(500L)
             antRepository.getMessageCount(currentLoginId, patientId)
         }) {
@@ -1208,7 +1208,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         val patientId = this.patientId
         val session = loadSession
         val sequence = wordsManager.nextSequence()
-        launchRequest({ antRepository.getLastOrder(patientId, currentLoginId) }) { response ->
+        launchRequest<LastOrderResultV2>({ antRepository.getLastOrder(patientId, currentLoginId) }) { response ->
             if (session == loadSession) {
                 wordsManager.updateConsult(response.data?.consult, sequence)
                 lastOrderLiveData.value = response.data

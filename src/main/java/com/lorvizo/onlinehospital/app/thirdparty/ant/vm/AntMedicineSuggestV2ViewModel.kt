@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineUsageDTO
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntRecipeDetailBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.CheckHealthNotificationBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.MedicineRulesBean
-import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.PatientInfoDTO
+import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.PatientDTO
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnose
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnoseDTO
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.api.HuiBaoRepository
@@ -53,8 +53,8 @@ import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
 import com.lorvizo.onlinehospital.utils.request.isSuccess
-import com.lorvizo.onlinehospital.utils.ext.requestToFlow
-import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
+import com.lorvizo.onlinehospital.utils.request.launchWithFlow
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import com.lorvizo.onlinehospital.utils.ext.requestWithCallbacks
 import debug.log.Logger as AppLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -179,7 +179,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
             put("user_id", patientId)
             put("doctor_id", doctorId)
         }
-        requestToLiveData(patientCaseLiveData) {
+        launchWithSaveData(patientCaseLiveData) {
             antApi.getPatientCase(params)
         }
     }
@@ -272,7 +272,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         }
         // When the productId is already present, the bean is not inserted and only the refresh
         // below runs, so edits reach the basket only if the caller passed the stored instance.
-        bean.change = true
+        bean.isChange = true
         if (existingMedicine == null) {
             recipeDiagnoseLiveData.value!![recipeIndex].medicines.add(bean)
         }
@@ -389,7 +389,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * Reads consultOrderSn, so initialize must have run first.
      */
     fun fetchAntMedicineSuggest(keywords: String,productIds: String) {
-        requestToFlow(antMedicineFlow) {
+        launchWithFlow(antMedicineFlow) {
             antApi.searchMedicines(consultOrderSn,keywords,productIds)
         }
     }
@@ -404,7 +404,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         consultOrderId: String,
         channelCode: String,
     ) {
-        requestToFlow(hbSearchFlow) {
+        launchWithFlow(hbSearchFlow) {
             huibaoApi.searchDrugs(patientId,productTitle,productIds, consultOrderId, channelCode)
         }
     }
@@ -430,10 +430,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
                 hbMedicine.quantity,
                 hbMedicine.productTitle,
                 productType = hbMedicine.chufangType,
-                storeName = "",
                 storeId = "",
-                change = false,
-                checked = false,
+                isChange = false,
+                isReady = false,
                 usageDosage = hbMedicine.usageDosage ?: "",
                 usageUnit = hbMedicine.usageUnit ?: "",
                 usageFrequency = hbMedicine.usageFrequency ?: "",
@@ -477,15 +476,13 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
                 "",
                 drugInfo.quantity,
                 drugInfo.product_title,
-                isCanBuy = takingProduct,
-                notCanBuyReason = notPurchaseReason,
-                indication = drugInfo.indication ?: "",
+                takingProduct = takingProduct,
+                notPurchaseReasonDesc = notPurchaseReason,
                 productType = drugInfo.chufang_type,
-                storeName = "",
                 storeId = drugStoreId,
-                change = false,
-                checked = false,
-                usage = drugInfo.usage ?: "",
+                isChange = false,
+                isReady = false,
+                usageDosage = drugInfo.usage ?: "",
                 usageUnit = drugInfo.usage_unit ?: "",
                 usageFrequency = drugInfo.usage_frequency ?: "",
                 usageWay = drugInfo.usage_way ?: "",
@@ -495,7 +492,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
                 remark = drugInfo.indication ?: "",
                 cover = drugInfo.cover,
                 businessName = drugInfo.business_name,
-            )
+            ).apply { indication = drugInfo.indication ?: "" }
         } ?: emptyList()
         viewModelScope.launch {
             antMedicineFlow.emit(Result.Success(productsList))
@@ -514,7 +511,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      */
     fun fetchDosage() {
         if (dosageLiveData.value == null || dosageLiveData.value !is Result.Success<*>) {
-            requestToLiveData(dosageLiveData) {
+            launchWithSaveData(dosageLiveData) {
                 antApi.getDosage()
             }
         } else {
@@ -530,7 +527,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     }
 
     fun fetchRecipeDetail(consultId: String, medicineType: String) {
-        requestToLiveData(recipeDetailLiveData) {
+        launchWithSaveData(recipeDetailLiveData) {
             antApi.getRecipeDetail(consultId, medicineType)
         }
     }
@@ -554,7 +551,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      */
     fun submitMedicineUsage(medicine: AntMedicineBean) {
         requestWithCallbacks({
-            val params = AntMedicineUsageDTO.from(medicine)
+            val params = AntMedicineUsageDTO.fromBean(medicine)
             antApi.saveMedicineUsage(JSON.toJSONString(params))
         }) { }
     }
@@ -573,9 +570,9 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         val diagnoseWithProduct = getRecipeDiagnoseLiveData().value!!
         val list = mutableListOf<RecipeDiagnoseDTO>()
         diagnoseWithProduct.forEach { recipe ->
-            list.add(RecipeDiagnoseDTO.from(recipe))
+            list.add(RecipeDiagnoseDTO.fromRecipeDiagnose(recipe))
         }
-        requestToLiveData(medicineCheckLiveData) {
+        launchWithSaveData(medicineCheckLiveData) {
             antApi.checkMedicine(consultOrderSn, Gson().toJson(list))
         }
     }
@@ -594,7 +591,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     fun fetchMedicineReasonable() {
         val recipeDiagnose = getRecipeDiagnoseLiveData().value!![0]
         val diagnosisJson = Gson().toJson(recipeDiagnose.diagnosis)
-        requestToLiveData(medicineReasonableLiveData) {
+        launchWithSaveData(medicineReasonableLiveData) {
             huibaoApi.checkRationalMedicine(
                 diagnosisJson,
                 patientId,
@@ -614,7 +611,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     }
 
     fun fetchPrescribeDetail(recipeId: String) {
-        requestToLiveData(prescribeDetailLiveData) {
+        launchWithSaveData(prescribeDetailLiveData) {
             antApi.getPrescribeDetail(recipeId)
         }
     }
@@ -630,7 +627,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         loadingDialog.show()
         val gson = Gson()
         val caseBean = patientCase!!
-        val patientJsonBean = PatientInfoDTO(
+        val patientJsonBean = PatientDTO(
             caseBean.age ?: "",
             caseBean.sex ?: "",
             caseBean.id_card ?: "",
@@ -644,7 +641,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         val list = mutableListOf<RecipeDiagnoseDTO>()
         var advice = ""
         diagnoseWithProduct.forEach { recipe ->
-            list.add(RecipeDiagnoseDTO.from(recipe))
+            list.add(RecipeDiagnoseDTO.fromRecipeDiagnose(recipe))
             // Overwritten on each pass, so the advice sent is the last recipe's advise.
             advice = "${recipe.advise}"
         }
@@ -705,7 +702,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
                     MedicineReasonableItemDTO(
                         cn.medicineCode ?: "",
                         cn.medicine_name ?: "",
-                        MedicineReasonableItemDTO.resolveRisk(
+                        MedicineReasonableItemDTO.getRiskLabel(
                             cn.auditResultCode ?: "",
                             cn.medicineLevelCode ?: ""
                         ),
@@ -758,7 +755,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     fun getCheckHealthFlow(): SharedFlow<Result<CheckHealthNotificationBean>> = checkHealthFlow
 
     fun fetchCheckHealth() {
-        requestToFlow(checkHealthFlow) {
+        launchWithFlow(checkHealthFlow) {
             antApi.checkHealthNotification(consultOrderSn)
         }
     }
@@ -807,7 +804,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * Passes params to antApi.postData as they are; the result is published only on mapPostFlow.
      */
     fun postMapData(params: Map<String, String>) {
-        requestToFlow(mapPostFlow) {
+        launchWithFlow(mapPostFlow) {
             antApi.postData(params)
         }
     }
@@ -881,7 +878,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         type: String = "1",
     ) {
         val token = UserPrefs.getInstance(MSApplication.mContext).getLoginKey()
-        requestToFlow(noticeFlow) {
+        launchWithFlow(noticeFlow) {
             antApi.postNotice(token, consultOrderSn, type, target, title, subtitle)
         }
     }
@@ -894,7 +891,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
      * initialize.
      */
     fun fetchMedicineRules(consultOrderSn: String, productIds: String, gender: String) {
-        requestToFlow(medicineRulesFlow) {
+        launchWithFlow(medicineRulesFlow) {
             antApi.getMedicineRules(consultOrderSn, productIds, gender)
         }
     }

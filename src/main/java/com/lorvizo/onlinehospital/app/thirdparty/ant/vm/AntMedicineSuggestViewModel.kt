@@ -96,7 +96,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
      */
     fun fetchPatientCase() {
         val params = mapOf("user_id" to patientId, "doctor_id" to doctorId)
-        requestToLiveData(liveData = patientCaseLiveData) {
+        requestToLiveData(saveData = patientCaseLiveData) {
             repository.fetchPatientCase(params)
         }
     }
@@ -170,7 +170,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
 
             // 检查是否已存在
             val exist = currentMedicines.find { it.productId == bean.productId }
-            bean.change = true
+            bean.isChange = true
 
             // An entry that already has this productId keeps its place in the list, and the passed
             // bean is not appended a second time.
@@ -278,7 +278,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
             dosageLiveData.value = dosageLiveData.value
             return
         }
-        requestToLiveData(liveData = dosageLiveData) {
+        requestToLiveData(saveData = dosageLiveData) {
             repository.fetchDosage()
         }
     }
@@ -458,7 +458,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
         // Serializes with fastjson after converting the bean through AntMedicineUsageDTO.fromBean.
         // The success callback is empty, so no state here changes.
         requestWithCallbacks(
-            request = {
+            executeBlock = {
                 repository.saveUsage(
                     JSON.toJSONString(
                         AntMedicineUsageDTO.fromBean(antMedicineBean)
@@ -478,7 +478,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
      * The request state for the given recipeId lands in prescribeDetail.
      */
     fun fetchPrescribeDetail(recipeId: String) {
-        requestToLiveData(liveData = prescribeDetail) { repository.fetchPrescribeDetail(recipeId) }
+        requestToLiveData(saveData = prescribeDetail) { repository.fetchPrescribeDetail(recipeId) }
     }
 
     /**

@@ -48,8 +48,8 @@ class AntWordMatcher(val config: AntWordConfig) {
      * Returns true if the state still lacks a notice whose matcher has keywords and whose notice text is set.
      */
     fun needsNotice(state: AntOrderWordState): Boolean =
-        (state.danger == null && !dangerMatcher.isEmpty && config.dangerNotice.isNullOrBlank() == false) ||
-        (state.insurance == null && !insuranceMatcher.isEmpty && config.insuranceNotice.isNullOrBlank() == false)
+        (state.danger == null && !dangerMatcher.isEmpty() && config.dangerNotice.isNullOrBlank() == false) ||
+        (state.insurance == null && !insuranceMatcher.isEmpty() && config.insuranceNotice.isNullOrBlank() == false)
 
     /**
      * Checks messages in time order and sets the first matching danger and insurance notices.

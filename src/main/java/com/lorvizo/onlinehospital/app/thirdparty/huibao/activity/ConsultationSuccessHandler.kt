@@ -4,7 +4,7 @@
  */
 package com.lorvizo.onlinehospital.app.thirdparty.huibao.activity
 
-import com.lorvizo.onlinehospital.app.thirdparty.common.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceView
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
-import com.lorvizo.onlinehospital.app.thirdparty.source.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntPrescribePreviewActivity
 import com.lorvizo.onlinehospital.app.thirdparty.ant.adapter.AntMedicineSuggestAdapter
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntDraftBean

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.MedicineRulesBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnose
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntChatRoomViewModel
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
-import com.lorvizo.onlinehospital.app.thirdparty.constant.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.adapter.HBSearchMedicineAdapter
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.dialog.HBAddedMedicineListDialog
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.dialog.HBEditMedicineUsageAndDosageDialog

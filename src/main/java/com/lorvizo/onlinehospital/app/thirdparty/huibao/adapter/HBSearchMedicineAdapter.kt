@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.thirdparty.common.IMSource
+import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.databinding.ItemHbSearchMedicineBinding
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
