@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentMyCreateTeamBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 import de.greenrobot.event.EventBus
@@ -62,15 +62,15 @@ class MyCreateTeamFragment : BaseFragment() {
         // list with clear and addAll before notifyDataSetChanged. Tapping a member opens the edit
         // screen for that member.
         mTeamAdapter = MyTeamDetailMedicalPersonnelInfoAdapter(teamMember, true) {
-            MyTeamEditMedicalActivity.launcher.start(requireActivity(), it)
+            MyTeamEditMedicalActivity.start(requireActivity(), it)
         }
         binding.rvTeamDetailDoctor.adapter = mTeamAdapter
 
-        binding.itemTeamDetailAdd.tvAddMember.setOnClickListener { onAddMemberClick(it)}
+        binding.itemTeamDetailAdd.llTeamAdd.setOnClickListener { onAddMemberClick(it)}
         binding.tvTeamDisband.setOnClickListener { onDisbandClick(it) }
         // The fetch is started before the observers below are attached. The result reaches the
         // handlers through those observers once they are attached.
-        viewModel.getMyTeam()
+        viewModel.loadTeamDetailByType()
         observeViewModel()
     }
 
@@ -100,7 +100,7 @@ class MyCreateTeamFragment : BaseFragment() {
             return
         }
 
-        CreateTeamDialog.instance.show(requireActivity()) {
+        CreateTeamDialog.showDialog(requireActivity()) {
             // The team name is the user's realname followed by "医生团队", so a realname of "X" gives
             // "X医生团队".
             viewModel.createTeam("${LoginInfoHolder.getLoginInfo().realname}医生团队")
@@ -141,26 +141,26 @@ class MyCreateTeamFragment : BaseFragment() {
     /**
      * 处理信息
      */
-    private fun handleTeamInfoState(viewStatus: Result) {
+    private fun handleTeamInfoState(viewStatus: Result<MyTeamDetailBean>) {
         // A failed request and an empty result both show the same "no team yet" state with the
         // create button, so a network error looks the same as having no team.
-        NetworkRequests.dispatchResult<MyTeamDetailBean>(
+        dispatchResult<MyTeamDetailBean>(
             viewStatus,
-            showLoading = { showLoading() },
-            showFailed = { code, msg ->
+            onLoading = { showLoading() },
+            onFail = { code, msg ->
                 binding.layoutMyCreateDetail.visibility = View.GONE
                 binding.emptyMyCreateTeam.visibility = View.VISIBLE
                 binding.emptyMyCreateTeam.mTextView?.text = "您还没有创建自己的团队！"
                 binding.tvCreateTeam.visibility = View.VISIBLE
             },
-            dismissLoading = { dismissLoading() },
-            showEmptyData = {
+            onFinally = { dismissLoading() },
+            onEmpty = {
                 binding.layoutMyCreateDetail.visibility = View.GONE
                 binding.emptyMyCreateTeam.visibility = View.VISIBLE
                 binding.emptyMyCreateTeam.mTextView?.text = "您还没有创建自己的团队！"
                 binding.tvCreateTeam.visibility = View.VISIBLE
             },
-            showSuccess = { e ->
+            success = { e ->
                 binding.layoutMyCreateDetail.visibility = View.VISIBLE
                 binding.emptyMyCreateTeam.visibility = View.GONE
                 binding.emptyMyCreateTeam.mTextView?.text = "您还没有创建自己的团队！"
@@ -179,16 +179,16 @@ class MyCreateTeamFragment : BaseFragment() {
                         .build()
                 )
                 binding.itemTeamDetailBaseInfo.root.visibility = View.VISIBLE
-                binding.itemTeamDetailBaseInfo.tvTeamDetailName.text = e.teamDetail.teamName
+                binding.itemTeamDetailBaseInfo.tvTeamName.text = e.teamDetail.teamName
                 val teamType =
                     if (e.teamDetail.teamType == "1") {
                         "服务协作团队"
                     } else {
                         "方案处方团队"
                     }
-                binding.itemTeamDetailBaseInfo.tvTeamType.text =
+                binding.itemTeamDetailBaseInfo.tvTeamServiceType.text =
                     "团队类型：${teamType}"
-                binding.itemTeamDetailBaseInfo.tvTeamMemberCount.text =
+                binding.itemTeamDetailBaseInfo.tvTeamCount.text =
                     "团队成员：${e.teamDetail.memberNum}"
                 binding.itemTeamDetailBaseInfo.tvTeamCreateTime.text =
                     "创建时间：${
@@ -214,24 +214,24 @@ class MyCreateTeamFragment : BaseFragment() {
                                 ImageOptionPresets
                                     .doctorHeadOptions()
                                     .url(teamMember.avatar)
-                                    .into(binding.llTeamOther.ivTeamDoctorZlHead)
+                                    .into(binding.llTeamOther.ivTeamDoctorHeadZl)
                                     .build()
                             )
                             binding.llTeamOther.tvTeamDoctorZlName.text = teamMember.doctorName
                             binding.llTeamOther.tvTeamDoctorZlEdit.visibility = View.VISIBLE
                             binding.llTeamOther.tvTeamDoctorZlEdit.setOnClickListener {
-                                MyTeamEditMedicalActivity.launcher.start(requireActivity(), teamMember)
+                                MyTeamEditMedicalActivity.start(requireActivity(), teamMember)
                             }
                         }
                         if (teamMember.roleType == "5") {
                             binding.llTeamOther.llTeamOtherDoctorKf.visibility = View.VISIBLE
-                            binding.llTeamOther.tvTeamDoctorKfName.text = teamMember.doctorName
+                            binding.llTeamOther.tvOtherKfName.text = teamMember.doctorName
                             ImageLoaderDispatcher.load(
                                 requireContext(),
                                 ImageOptionPresets
                                     .doctorHeadOptions()
                                     .url(teamMember.avatar)
-                                    .into(binding.llTeamOther.ivTeamDoctorKfHead)
+                                    .into(binding.llTeamOther.ivTeamDoctorHeadKf)
                                     .build()
                             )
                         }
@@ -250,13 +250,13 @@ class MyCreateTeamFragment : BaseFragment() {
      * After creation succeeds, the team is fetched again so the detail view is filled from the
      * server's data.
      */
-    private fun handleCreateState(viewStatus: Result) {
-        NetworkRequests.dispatchResult<Any>(
+    private fun handleCreateState(viewStatus: Result<Any>) {
+        dispatchResult<Any>(
             viewStatus,
-            showLoading = { showLoading() },
-            dismissLoading = { dismissLoading() },
-            showSuccess = {
-                viewModel.getMyTeam()
+            onLoading = { showLoading() },
+            onFinally = { dismissLoading() },
+            success = {
+                viewModel.loadTeamDetailByType()
             }
         )
     }
@@ -265,12 +265,12 @@ class MyCreateTeamFragment : BaseFragment() {
      * After dissolving succeeds, the empty state is set here without fetching again, and teamId
      * keeps the dissolved team's id.
      */
-    private fun handleDissolveState(viewStatus: Result) {
-        NetworkRequests.dispatchResult<Any>(
+    private fun handleDissolveState(viewStatus: Result<Any>) {
+        dispatchResult<Any>(
             viewStatus,
-            showLoading = { showLoading() },
-            dismissLoading = { dismissLoading() },
-            showSuccess = {
+            onLoading = { showLoading() },
+            onFinally = { dismissLoading() },
+            success = {
                 binding.tvCreateTeam.visibility = View.VISIBLE
                 binding.layoutMyCreateDetail.visibility = View.GONE
                 binding.emptyMyCreateTeam.visibility = View.VISIBLE
@@ -286,10 +286,10 @@ class MyCreateTeamFragment : BaseFragment() {
     fun onEventMainThread(event: TeamRole) {
         // EventBus calls this on the main thread for every posted TeamRole. The event's content is
         // ignored and the team is reloaded.
-        viewModel.getMyTeam()
+        viewModel.loadTeamDetailByType()
     }
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
 
     }
 

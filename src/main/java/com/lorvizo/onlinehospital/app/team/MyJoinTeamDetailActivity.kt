@@ -75,10 +75,10 @@ class MyJoinTeamDetailActivity : BaseActivity() {
             permissionDialog?.show()
         }
         
-        binding.doctorRecyclerView.adapter = concatAdapter
+        binding.rvTeamDetailDoctor.adapter = concatAdapter
         
         // 设置退出按钮点击事件
-        binding.quitText.setOnClickListener { onExitClicked(it) }
+        binding.tvTeamQuit.setOnClickListener { onExitClicked(it) }
         
         // 添加医护成员适配器
         concatAdapter.addAdapter(personnelInfoAdapter)
@@ -126,23 +126,23 @@ class MyJoinTeamDetailActivity : BaseActivity() {
     
     private fun onDetailStatus(viewStatus: Result<MyTeamDetailBean>) {
         dispatchResult(
-            result = viewStatus,
+            data = viewStatus,
             onLoading = { showLoading() },
-            onHideLoading = { dismissLoading() },
-            onSuccess = { data ->
+            onFinally = { dismissLoading() },
+            success = { data ->
                 // 添加顶部信息适配器
                 topInfoAdapter = MyTeamDetailTopInfoAdapter(data.teamDetail)
                 concatAdapter.addAdapter(0, topInfoAdapter)
                 
                 // 添加医生信息适配器
                 doctorInfoAdapter = MyTeamDetailDoctorInfoAdapter(
-                    chiefDoctor = data.chiefDoctor,
+                    doctorInfo = data.chiefDoctor,
                     teamType = teamType,
-                    contactDoctor = {
+                    onPatientManageClick = {
                         checkOperatePermission(1)?.takeIf { it }?.let {
                             // The auth flags passed along come from the first member. The "0"
                             // fallbacks apply only to an empty list.
-                            MyTeamPatientManageActivity.LAUNCHER.start(
+                            MyTeamPatientManageActivity.start(
                                 this,
                                 data.chiefDoctor,
                                 if (teamMember.isNotEmpty()) teamMember[0].patientManageAuth else "0",
@@ -182,7 +182,7 @@ class MyJoinTeamDetailActivity : BaseActivity() {
                                 this,
                                 ImageOptionPresets.doctorHeadOptions()
                                     .url(it.avatar)
-                                    .into(binding.llTeamOther.ivTeamDoctorZlAvatar)
+                                    .into(binding.llTeamOther.ivTeamDoctorHeadZl)
                                     .build()
                             )
                             binding.llTeamOther.tvTeamDoctorZlEdit.visibility = View.GONE
@@ -190,12 +190,12 @@ class MyJoinTeamDetailActivity : BaseActivity() {
                         }
                         if (it.roleType == "5") {
                             binding.llTeamOther.llTeamOtherDoctorKf.visibility = View.VISIBLE
-                            binding.llTeamOther.tvTeamDoctorKfName.text = it.doctorName
+                            binding.llTeamOther.tvOtherKfName.text = it.doctorName
                             ImageLoaderDispatcher.loadImage(
                                 this,
                                 ImageOptionPresets.doctorHeadOptions()
                                     .url(it.avatar)
-                                    .into(binding.llTeamOther.ivTeamDoctorKfAvatar)
+                                    .into(binding.llTeamOther.ivTeamDoctorHeadKf)
                                     .build()
                             )
                         }
@@ -205,17 +205,17 @@ class MyJoinTeamDetailActivity : BaseActivity() {
                 }
                 
                 // 设置退出按钮可见性
-                binding.quitText.visibility = if (teamType == "1") View.VISIBLE else View.GONE
+                binding.tvTeamQuit.visibility = if (teamType == "1") View.VISIBLE else View.GONE
             }
         )
     }
     
     private fun onExitStatus(viewStatus: Result<Any>) {
         dispatchResult(
-            result = viewStatus,
+            data = viewStatus,
             onLoading = { showLoading() },
-            onHideLoading = { dismissLoading() },
-            onSuccess = {
+            onFinally = { dismissLoading() },
+            success = {
                 EventBus.getDefault().post(TeamStatus())
                 finish()
             }
@@ -279,5 +279,5 @@ class MyJoinTeamDetailActivity : BaseActivity() {
         }
     }
 
-    override fun onAfterInit() {}
+    fun onAfterInit() {}
 }

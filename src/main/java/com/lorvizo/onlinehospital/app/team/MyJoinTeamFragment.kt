@@ -51,7 +51,7 @@ class MyJoinTeamFragment : BaseFragment() {
         EventBus.getDefault().register(this)
 
         mJoinAdapter = MyTeamJoinAdapter(joinList) { teamId, teamType ->
-            MyJoinTeamDetailActivity.lanuch(requireActivity(), teamId, teamType)
+            MyJoinTeamDetailActivity.startTeamDetail(requireActivity(), teamId, teamType)
         }
         binding.recyclerView.adapter = mJoinAdapter
 
@@ -84,18 +84,18 @@ class MyJoinTeamFragment : BaseFragment() {
     }
 
 
-    private fun handleViewStatus(viewStatus: Result) {
+    private fun handleViewStatus(viewStatus: Result<MyTeamJoinListBean>) {
         dispatchResult(
-            result = viewStatus,
+            data = viewStatus,
             onLoading = {
                 showLoading()
             },
-            onLoadEnd = {
+            onFinally = {
                 dismissLoading()
                 binding.emptyView.isVisible = joinList.size == 0
                 binding.emptyView.setEmptyMsg("暂无加入团队的记录")
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
         ){ data: MyTeamJoinListBean ->
             val list = data.list
@@ -109,14 +109,14 @@ class MyJoinTeamFragment : BaseFragment() {
                 // A page shorter than 10 rows is treated as the last page. Keep this 10 in step
                 // with pageSize.
                 if (list.size < 10) {
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // An empty page is also treated as the end of the list. joinList is left as it
                 // was.
-                binding.refreshLayout.cfU()
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             mJoinAdapter.notifyDataSetChanged()
         }

@@ -59,31 +59,31 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
         // keeps the tag's existing colours but still shows the text.
         when(roleId) {
             "1" -> {
-                tag.helper.Cq(Color.parseColor("#E8F0FF"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tag.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "2" -> {
-                tag.helper.Cq(Color.parseColor("#FDEED0"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#FDEED0"))
                 tag.setTextColor(Color.parseColor("#977226"))
             }
             "3" -> {
-                tag.helper.Cq(Color.parseColor("#E8F0FF"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tag.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "4" -> {
-                tag.helper.Cq(Color.parseColor("#E5F7F3"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                 tag.setTextColor(Color.parseColor("#01B488"))
             }
             "5" -> {
-                tag.helper.Cq(Color.parseColor("#FEEFE5"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#FEEFE5"))
                 tag.setTextColor(Color.parseColor("#FA6400"))
             }
             "6" -> {
-                tag.helper.Cq(Color.parseColor("#E8F0FF"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tag.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "7" -> {
-                tag.helper.Cq(Color.parseColor("#E5F7F3"))
+                tag.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                 tag.setTextColor(Color.parseColor("#01B488"))
             }
         }
@@ -102,7 +102,7 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
         // The request always sends type "2" together with the doctor id.
         params["type"] = "2"
         RetrofitRegistry.getInstance()
-            .createService(PersonalCenterApi::class.java)
+            .create(PersonalCenterApi::class.java)
             .getDoctorInfo(params)
             .enqueue(object: RetrofitCallback<HttpResponse<LoginInfoBean>>(){
                 override fun onSuccess(response: HttpResponse<LoginInfoBean>?) {
@@ -110,8 +110,8 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
                     // loading state is still cleared in onRequestEnd.
                     val bean = response?.data ?: return
 
-                    binding.topHead.isVisible = true
-                    binding.personInfo.isVisible = true
+                    binding.clTopHead.isVisible = true
+                    binding.llPersonInfo.isVisible = true
 
                     val headUrl = bean.avatar
                     val name = bean.realname
@@ -129,17 +129,17 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
                             activity,
                             ImageOptionPresets.doctorHeadOptions()
                                 .url(headUrl)
-                                .into(binding.doctorHead)
+                                .into(binding.ivDoctorHead)
                                 .build()
                         )
                     }
-                    binding.doctorName.text = name.nullToEmpty()
-                    binding.doctorClass.text = title.nullToEmpty()
+                    binding.tvDoctorName.text = name.nullToEmpty()
+                    binding.tvDoctorClass.text = title.nullToEmpty()
                     // Hospital and department are joined by one space, which is there even when
                     // either part is blank.
-                    binding.hospitalAndClassLevel.text = "${hospital.nullToEmpty()} ${level.nullToEmpty()}"
-                    binding.intro.text = intr.nullToEmpty()
-                    binding.goodAt.text = good.nullToEmpty()
+                    binding.tvHospitalAndClassLevel.text = "${hospital.nullToEmpty()} ${level.nullToEmpty()}"
+                    binding.tvIntro.text = intr.nullToEmpty()
+                    binding.tvGoodAt.text = good.nullToEmpty()
                 }
 
                 override fun onRequestEnd() {

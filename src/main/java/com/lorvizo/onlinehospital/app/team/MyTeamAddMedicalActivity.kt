@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.app.team.viewmodel.MyTeamViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityTeamAddMedicalBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -122,18 +122,18 @@ class MyTeamAddMedicalActivity : BaseActivity() {
         }
     }
 
-    private fun handleInviteListState(viewStatus: Result) {
-        NetworkRequests.dispatchResult(
+    private fun handleInviteListState(viewStatus: Result<MyTeamInviteRecordBean>) {
+        dispatchResult(
             viewStatus,
             onLoading = {
                 showLoading()
             },
-            onFinish = {
+            onFinally = {
                 dismissLoading()
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
-            onSuccess = { data: MyTeamInviteRecordBean ->
+            success = { data: MyTeamInviteRecordBean ->
                 if(data.list.isNotEmpty()){
                     // Only the first page replaces the list, so a refresh starts over while
                     // load-more appends. An empty first page leaves the old rows in place.
@@ -144,27 +144,27 @@ class MyTeamAddMedicalActivity : BaseActivity() {
                     // empty page. For example, 7 rows on page 3 means no further page is
                     // requested.
                     if(data.list.size<10){
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }else{
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         )
     }
 
-    private fun handleRemoveState(viewStatus: Result) {
-        NetworkRequests.dispatchResult(
+    private fun handleRemoveState(viewStatus: Result<MyTeamInviteMedicalBean>) {
+        dispatchResult(
             viewStatus,
             onLoading = {
                 showLoading()
             },
-            onFinish = {
+            onFinally = {
                 dismissLoading()
             },
-            onSuccess = { it: MyTeamInviteMedicalBean ->
+            success = { it: MyTeamInviteMedicalBean ->
                 doctors.removeAt(selectedPosition)
                 mTeamInviteAdapter.notifyItemRemoved(selectedPosition)
             }

@@ -101,7 +101,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
                 if (s != null) {
                     // The clear icon shows only while there is text. A null sequence leaves it
                     // unchanged.
-                    binding.ivTeamSearchClose.visibility = if (s.isNotEmpty()) {
+                    binding.clearSearchImage.visibility = if (s.isNotEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -113,7 +113,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
 
             }
         })
-        binding.ivTeamSearchClose.setOnClickListener {
+        binding.clearSearchImage.setOnClickListener {
             // This hides the clear icon through onTextChanged but keeps the previous results on
             // screen.
             binding.searchEditText.text.clear()
@@ -156,7 +156,7 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
         }
     }
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
 
     }
 }

@@ -39,7 +39,7 @@ class MyTeamDoctorConsultingRoomActivity : BaseActivity() {
         }
     }
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
 
     }
 

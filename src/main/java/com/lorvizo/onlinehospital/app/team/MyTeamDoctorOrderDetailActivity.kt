@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.team.viewmodel.MyTeamViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityTeamDoctorOrderDetailBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.request.formatStringAsMoney
 import com.lorvizo.onlinehospital.utils.request.formatTwoDecimals
 import com.lorvizo.onlinehospital.utils.request.toCircledNumber
@@ -94,7 +94,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
         observeViewState()
     }
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
 
     }
 
@@ -210,18 +210,18 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
     }
 
     private fun handleViewState(result: Result<List<OrderInfo>>) {
-        NetworkRequests.dispatchResult(
-            result = result,
+        dispatchResult(
+            data = result,
             onLoading = {
                 showLoading()
             },
-            onPartialError = { _, _ ->
+            onFail = { _, _ ->
                 dismissLoading()
             },
             onError = {
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.isNotEmpty()) {
                     // Only the first order in the result is shown. An empty list leaves the page
                     // hidden.
@@ -357,7 +357,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
                 binding.departmentText.text = info.inquiryDepartment
                 binding.seeDoctorOrganText.text = info.inquiryInstitution
                 binding.addressText.text = info.inquiryAddress
-                binding.seeDoctorDateText.text = info.newSeeDate
+                binding.seeDoctorDateText.text = info.getNewSeeDate()
                 // Built as time label, start hour, "-", then the queue number with "号".
                 binding.seeDoctorTimeText.text =
                     info.visitTimeTxt + info.visitStartHour + "-" + info.visitSchNumber + "号"
@@ -411,7 +411,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
                     if (it.isNotEmpty()) {
                         // Rendering runs only for a non-empty list. A null or empty list leaves
                         // rvMedicine as it was.
-                        renderMedicines(it, binding.rvMedicine)
+                        renderMedicines(it, binding.medicineLayout)
                     }
                 }
                 // Drug orders never show the discount row.
@@ -572,7 +572,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
     }
 
     private fun setupCopyButton() {
-        binding.tvCopyOrderNum.setNoFastClickListener {
+        binding.copyOrderNumText.setNoFastClickListener {
             val clipboardManager =
                 MSApplication.mContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The text copied is what is currently displayed, which bindOrderInfo sets from

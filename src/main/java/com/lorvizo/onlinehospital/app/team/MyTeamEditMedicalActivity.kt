@@ -64,20 +64,20 @@ class MyTeamEditMedicalActivity : BaseActivity() {
             businessNData = it.businessNdataAuth
         }
 
-        binding.cancelText.setOnClickListener { onBackClick(it) }
-        binding.confirmText.isSelected = true
-        binding.confirmText.setOnClickListener { onSaveClick(it) }
+        binding.tvTeamCancel.setOnClickListener { onBackClick(it) }
+        binding.tvTeamConfirm.isSelected = true
+        binding.tvTeamConfirm.setOnClickListener { onSaveClick(it) }
 
         doctorInfo?.let {
-            binding.doctorNameText.text = it.doctorName
+            binding.tvTeamDoctorName.text = it.doctorName
             binding.tvTeamTitleName.text = it.title
             showRoleLabel(it.doctorType, binding.tvTeamRole)
-            binding.hospitalNameText.text = it.hospital
-            binding.departmentNameText.text = it.skeshiText
+            binding.tvTeamHospitalName.text = it.hospital
+            binding.tvTeamDepartmentName.text = it.skeshiText
 
             ImageLoaderDispatcher.load(
                 this,
-                ImageOptionPresets.doctorHeadOptions().withUrl(it.avatar).withImageView(binding.doctorHeadImage).build()
+                ImageOptionPresets.doctorHeadOptions().withUrl(it.avatar).withImageView(binding.ivTeamDoctorHead).build()
             )
 
             // Members of doctorType "4" get no remove action, no hospital row and no title.
@@ -86,18 +86,18 @@ class MyTeamEditMedicalActivity : BaseActivity() {
             binding.tvTeamTitleName.visibility = if (it.doctorType != "4") View.VISIBLE else View.GONE
 
             // 设置勾选状态
-            binding.receiveSafeguardCheckBox.isChecked = (receiveSafeguard == "1")
-            binding.patientManageCheckBox.isChecked = (patientManage == "1")
+            binding.cbTeamPermissionReceiveSafeguard.isChecked = (receiveSafeguard == "1")
+            binding.cbTeamPermissionPatientManage.isChecked = (patientManage == "1")
             // For doctorType "4", these two boxes are disabled and never set from the saved
             // values, but their flags still hold the values from the intent and are sent on save.
             if (it.doctorType == "4") {
-                binding.serviceAuthCheckBox.isEnabled = false
-                binding.businessDataCheckBox.isEnabled = false
-                binding.patientManageText.text = "3、协助首席医生开具用药建议"
+                binding.cbTeamPermissionServiceAuth.isEnabled = false
+                binding.cbTeamPermissionBusinessData.isEnabled = false
+                binding.tvTeamEditMedicalPatientManage.text = "3、协助首席医生开具用药建议"
             } else {
-                binding.businessDataCheckBox.isChecked = (businessNData == "1")
-                binding.serviceAuthCheckBox.isChecked = (serviceAuth == "1")
-                binding.patientManageText.text = "3、协助首席医生开具用药建议或问诊小结"
+                binding.cbTeamPermissionBusinessData.isChecked = (businessNData == "1")
+                binding.cbTeamPermissionServiceAuth.isChecked = (serviceAuth == "1")
+                binding.tvTeamEditMedicalPatientManage.text = "3、协助首席医生开具用药建议或问诊小结"
             }
         }
 
@@ -107,13 +107,13 @@ class MyTeamEditMedicalActivity : BaseActivity() {
 
         // These listeners are attached only after the saved checked states are applied above, so
         // restoring those states never opens a permission dialog.
-        binding.serviceAuthCheckBox.setOnCheckedChangeListener { _, checked ->
+        binding.cbTeamPermissionServiceAuth.setOnCheckedChangeListener { _, checked ->
             runIfNotFastClick {
                 if (checked) {
                     SetPermissionDialog.show(
                         this,
                         "开通服务管理权限须知",
-                        binding.serviceAuthDescText.text.toString()
+                        binding.tvTeamPermissionDescServiceAuth.text.toString()
                     ) {
                         // The flag becomes "1" only when the dialog's confirm callback runs;
                         // checking the box alone does not set it.
@@ -126,13 +126,13 @@ class MyTeamEditMedicalActivity : BaseActivity() {
             }
         }
 
-        binding.receiveSafeguardCheckBox.setOnCheckedChangeListener { _, checked ->
+        binding.cbTeamPermissionReceiveSafeguard.setOnCheckedChangeListener { _, checked ->
             runIfNotFastClick {
                 if (checked) {
                     SetPermissionDialog.show(
                         this,
                         "开通接诊维护患者权限须知",
-                        binding.receiveSafeguardDescText.text.toString()
+                        binding.tvTeamPermissionDescReceiveSafeguard.text.toString()
                     ) {
                         receiveSafeguard = "1"
                     }
@@ -142,13 +142,13 @@ class MyTeamEditMedicalActivity : BaseActivity() {
             }
         }
 
-        binding.patientManageCheckBox.setOnCheckedChangeListener { _, checked ->
+        binding.cbTeamPermissionPatientManage.setOnCheckedChangeListener { _, checked ->
             runIfNotFastClick {
                 if (checked) {
                     SetPermissionDialog.show(
                         this,
                         "开通患者管理权限须知",
-                        binding.patientManageDescText.text.toString()
+                        binding.tvTeamPermissionDescPatientManage.text.toString()
                     ) {
                         patientManage = "1"
                     }
@@ -158,13 +158,13 @@ class MyTeamEditMedicalActivity : BaseActivity() {
             }
         }
 
-        binding.businessDataCheckBox.setOnCheckedChangeListener { _, checked ->
+        binding.cbTeamPermissionBusinessData.setOnCheckedChangeListener { _, checked ->
             runIfNotFastClick {
                 if (checked) {
                     SetPermissionDialog.show(
                         this,
                         "开通业务数据权限须知",
-                        binding.businessDataDescText.text.toString()
+                        binding.tvTeamPermissionDescBusinessData.text.toString()
                     ) {
                         businessNData = "1"
                     }
@@ -216,7 +216,7 @@ class MyTeamEditMedicalActivity : BaseActivity() {
         }
     }
 
-    private fun handleSaveState(result: Result) {
+    private fun handleSaveState(result: Result<Any>) {
         // On success, a TeamRole event is posted before finish() so that EventBus subscribers can
         // refresh; isFinished hides the loading indicator.
         result.dispatch(
@@ -230,7 +230,7 @@ class MyTeamEditMedicalActivity : BaseActivity() {
         )
     }
 
-    private fun handleRemoveState(result: Result) {
+    private fun handleRemoveState(result: Result<Any>) {
         result.dispatch(
             isLoading = { showLoading() },
             onSuccess = {

@@ -83,23 +83,23 @@ class MyTeamInviteAddActivity : BaseActivity() {
         isAgainInvite = intent.getBooleanExtra(EXTRA_IS_AGAIN_INVITE, false)
 
         // 设置取消按钮
-        binding.cancelText.setOnClickListener { onBackClicked() }
+        binding.tvTeamCancel.setOnClickListener { onBackClicked() }
 
         // 设置确定按钮（默认选中）
-        binding.confirmText.isSelected = true
-        binding.confirmText.setOnClickListener { onSubmitClicked() }
+        binding.tvTeamConfirm.isSelected = true
+        binding.tvTeamConfirm.setOnClickListener { onSubmitClicked() }
 
         // 设置文本内容
-        binding.edInviteContent.setText("诚挚邀请您加入我的服务协作团队！")
+        binding.edTeamInviteContent.setText("诚挚邀请您加入我的服务协作团队！")
 
         // 设置光标到文本末尾
-        binding.edInviteContent.setSelection(binding.edInviteContent.length())
+        binding.edTeamInviteContent.setSelection(binding.edTeamInviteContent.length())
 
         // 设置字数统计
-        binding.inviteContentNumText.text = "${binding.edInviteContent.text.length}/50"
+        binding.tvTeamInviteContentNum.text = "${binding.edTeamInviteContent.text.length}/50"
 
         // 设置文本变化监听
-        binding.edInviteContent.addTextChangedListener(object : TextWatcher {
+        binding.edTeamInviteContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Only updates the counter while typing. The initial "16/50" for the 16-character
@@ -108,7 +108,7 @@ class MyTeamInviteAddActivity : BaseActivity() {
                 // Counts the untrimmed text, but submit trims it, so the length sent can be
                 // smaller than the number shown. The 50 is only displayed here and is not
                 // enforced.
-                binding.inviteContentNumText.text = "${binding.edInviteContent.text.length}/50"
+                binding.tvTeamInviteContentNum.text = "${binding.edTeamInviteContent.text.length}/50"
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -117,24 +117,24 @@ class MyTeamInviteAddActivity : BaseActivity() {
         // 设置医生信息
         doctorInfo?.let { doctor ->
             // 设置医生姓名
-            binding.doctorNameText.text = doctor.realname
+            binding.tvTeamDoctorName.text = doctor.realname
 
             // 设置医生职称
-            binding.titleNameText.text = doctor.title
+            binding.tvTeamTitleName.text = doctor.title
 
             // 设置角色类型
             setRoleType(doctor.doctorType, binding.tvTeamRole)
 
             // 设置医院名称
-            binding.hospitalNameText.text = doctor.hospital
+            binding.tvTeamHospitalName.text = doctor.hospital
 
             // 设置科室名称
-            binding.departmentNameText.text = doctor.skeshiText
+            binding.tvTeamDepartmentName.text = doctor.skeshiText
 
             // 加载医生头像
             val options = ImageOptionPresets.doctorHeadOptions()
                 .withUrl(doctor.avatar)
-                .withImageView(binding.doctorHead)
+                .withImageView(binding.ivTeamDoctorHead)
                 .build()
             ImageLoaderDispatcher.load(this@MyTeamInviteAddActivity, options)
         }
@@ -151,13 +151,13 @@ class MyTeamInviteAddActivity : BaseActivity() {
         doctorInfo?.let { doctor ->
             if (isAgainInvite) {
                 // 再次邀请：第二个参数为邀请内容
-                viewModel.remarkInvite(doctor.inviteId, binding.edInviteContent.text.toString().trim())
+                viewModel.remarkInvite(doctor.inviteId, binding.edTeamInviteContent.text.toString().trim())
             } else {
                 // 第一次邀请：被邀请医生的ID、当前登录医生的ID、邀请内容
                 viewModel.inviteDoctor(
                     doctor.doctorId,
                     user().doctor_id,
-                    binding.edInviteContent.text.toString().trim()
+                    binding.edTeamInviteContent.text.toString().trim()
                 )
             }
         }
@@ -209,7 +209,7 @@ class MyTeamInviteAddActivity : BaseActivity() {
                 onLoading = { showLoading() },
                 onComplete = { dismissLoading() },
                 onSuccess = { data ->
-                    ToastHelper.show("已发送邀请，等待对方确认！")
+                    ToastHelper.showToast("已发送邀请，等待对方确认！")
                     // 跳转到添加成员页面
                     MyTeamAddMedicalActivity.start(this@MyTeamInviteAddActivity, teamId)
                     finish()
@@ -224,7 +224,7 @@ class MyTeamInviteAddActivity : BaseActivity() {
                 onLoading = { showLoading() },
                 onComplete = { dismissLoading() },
                 onSuccess = {
-                    ToastHelper.show("已发送邀请，等待对方确认！")
+                    ToastHelper.showToast("已发送邀请，等待对方确认！")
                     // 跳转到添加成员页面
                     MyTeamAddMedicalActivity.start(this@MyTeamInviteAddActivity, teamId)
                     finish()
@@ -233,7 +233,7 @@ class MyTeamInviteAddActivity : BaseActivity() {
         }
     }
 
-    override fun onInviteDone() {
+    fun onInviteDone() {
         // no-op
     }
 }

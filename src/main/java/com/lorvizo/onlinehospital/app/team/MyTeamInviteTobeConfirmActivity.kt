@@ -179,14 +179,14 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
                     // The threshold 10 matches pageSize; a shorter page is taken as the last one,
                     // so change both together.
                     if (it.list.size < 10) {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                 } else {
                     // An empty page also ends paging, including when it is the first page.
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 adapter.notifyDataSetChanged()

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
  */
 class MyTeamNewActivity : BaseActivity() {
 
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
         
     }
 
@@ -57,7 +57,7 @@ class MyTeamNewActivity : BaseActivity() {
             // position.
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment {
-                return if (position == 0) MyCreateTeamFragment.newInstance()
+                return if (position == 0) MyCreateTeamFragment.createInstance()
                 else MyJoinTeamFragment.newInstance()
             }
         }

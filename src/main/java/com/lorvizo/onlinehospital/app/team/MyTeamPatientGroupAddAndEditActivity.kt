@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.widget.notification.ToastHelper
  * button sends.
  */
 class MyTeamPatientGroupAddAndEditActivity : BaseActivity() {
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
         
     }
 

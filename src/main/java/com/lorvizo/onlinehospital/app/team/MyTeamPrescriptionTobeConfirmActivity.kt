@@ -175,12 +175,12 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
                     // A page shorter than 10 is treated like an empty one, so no further page is
                     // expected.
                     if (data.list.size < 10) {
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -412,8 +412,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     // number of groups.
                     if (serviceList.size < 10) {
                         // 加载完毕，没有更多
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // A null list removes the empty placeholder row.
                     mTeamEmptyAdapter.submitList(null)
@@ -421,8 +421,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     // 空数据
                     mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
                     // 加载完毕，没有更多
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 mTeamServiceBusinessDynamicAdapter.notifyDataSetChanged()
             },
@@ -430,8 +430,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
                 dismissLoading()
                 // 业务动态
                 mTeamServiceBusinessDynamicTitleAdapter.submitList(listOf(businessDynamicFilter))
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
         )
     }
@@ -462,23 +462,23 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     // response, not in the accumulated list.
                     if (dappList.size < 10) {
                         // 加载完毕，没有更多
-                        binding.refreshLayout.cfU()
-                        binding.refreshLayout.cfV()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     mTeamEmptyAdapter.submitList(null)
                 } else {
                     // 空数据
                     mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
                     // 加载完毕，没有更多
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 mTeamServiceReportAdapter.notifyDataSetChanged()
             },
             onComplete = {
                 dismissLoading()
-                binding.refreshLayout.cfS()
-                binding.refreshLayout.cfT()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             },
         )
     }

@@ -157,8 +157,8 @@ class TeamDrugsOrderFragment : BaseFragment() {
             },
                 onComplete = {
                     dismissLoading()
-                    requireBinding.fragmentRefresh.cfS()
-                    requireBinding.fragmentRefresh.cfT()
+                    requireBinding.fragmentRefresh.finishRefresh()
+                    requireBinding.fragmentRefresh.finishLoadMore()
                 },
                 onSuccess = {
                     it.list?.let {

@@ -37,14 +37,14 @@ class MyTeamAllDoctorJoinConsultingRoomAdapter(
         val item = getItem(position)
         val binding = holder.binding
         ImageLoaderDispatcher.load(
-            binding.headView.context,
+            binding.ivTeamBannerHead.context,
             ImageOptionPresets.doctorHeadOptions()
                 .url(item.avatar)
-                .into(binding.headView)
+                .into(binding.ivTeamBannerHead)
                 .build()
         )
         // The label is the team name followed by "的患者".
-        binding.doctorTeamView.text = item.teamName + "的患者"
+        binding.tvTeamBannerDoctorTeam.text = item.teamName + "的患者"
         // Both branches set visibility because a recycled holder may still show an earlier item's
         // badge.
         if (item.unReadCount > 0) {
@@ -55,7 +55,7 @@ class MyTeamAllDoctorJoinConsultingRoomAdapter(
         }
         // Example: patientNum 12 and unReadCount 3 give "12名患者，待回复3人". A zero count is still
         // written out here, although the badge is hidden.
-        binding.contentView.text = item.patientNum.toString() + "名患者，待回复" + item.unReadCount + "人"
+        binding.tvTeamBannerContent.text = item.patientNum.toString() + "名患者，待回复" + item.unReadCount + "人"
         // The listener is set on each bind, so it captures the item now in this row.
         holder.itemView.setOnClickListener {
             itemClick(item)
@@ -93,7 +93,7 @@ class MyTeamAllDoctorJoinConsultingRoomAdapter(
      * comes from inflating into the parent without attaching.
      */
     class ViewHolder private constructor(val binding: ItemTeamDoctorConsultingRoomBannerBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemTeamDoctorConsultingRoomBannerBinding.inflate(

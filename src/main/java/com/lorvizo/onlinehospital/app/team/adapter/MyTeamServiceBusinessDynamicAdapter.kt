@@ -184,7 +184,7 @@ class MyTeamServiceBusinessDynamicAdapter(
                 ImageOptionPresets.doctorHeadOptions()
                     .setUrl(viewBean.doctorAvatar)
                     .into(doctorProfile)
-                    .create()
+                    .build()
             )
             doctorName.text = nullToEmpty(viewBean.doctorName)
             doctorTitle.text = nullToEmpty(viewBean.doctorTitle)
@@ -200,7 +200,7 @@ class MyTeamServiceBusinessDynamicAdapter(
             // Every hyphen in the string becomes a slash, not only the ones inside a date.
             patientAppointmentTime.text = nullToEmpty(viewBean.visitTime)
                 .replace("-", "/")
-            patientVisitingDate.text = viewBean.newSeeDate
+            patientVisitingDate.text = viewBean.getNewSeeDate()
             // The parts are joined with no separator. For example, seeTimeTxt "上午", visitStartHour
             // "09:00" and visitSchNumber "12" give "上午09:00—12号". An empty or null visitSchNumber
             // drops the whole "—…号" part.
@@ -222,7 +222,7 @@ class MyTeamServiceBusinessDynamicAdapter(
             } else {
                 line.visibility = View.GONE
                 showDate.visibility = View.VISIBLE
-                showDate.text = viewBean.theShowData
+                showDate.text = viewBean.getTheShowData()
             }
             orderStatus.text = nullToEmpty(viewBean.statusTxt)
             // The status is matched against its display text, so these colours depend on the exact
@@ -403,7 +403,7 @@ class MyTeamServiceBusinessDynamicAdapter(
                 ImageOptionPresets.doctorHeadOptions()
                     .setUrl(viewBean.doctorAvatar)
                     .into(ivDoctorProfile)
-                    .create()
+                    .build()
             )
             tvDoctorName.text = nullToEmpty(viewBean.doctorName)
             tvDoctorTitle.text = nullToEmpty(viewBean.doctorTitle)
@@ -439,7 +439,7 @@ class MyTeamServiceBusinessDynamicAdapter(
             } else {
                 vwLine.visibility = View.GONE
                 tvShowDate.visibility = View.VISIBLE
-                tvShowDate.text = viewBean.theShowData
+                tvShowDate.text = viewBean.getTheShowData()
             }
         }
     }
@@ -493,7 +493,7 @@ class MyTeamServiceBusinessDynamicAdapter(
                 ivDoctorProfile.context,
                 ImageOptionPresets.doctorHeadOptions()
                     .setUrl(viewBean.doctorAvatar)
-                    .into(ivDoctorProfile).create()
+                    .into(ivDoctorProfile).build()
             )
 
             rtvOrderStatus.text = viewBean.statusTxt
@@ -599,7 +599,7 @@ class MyTeamServiceBusinessDynamicAdapter(
             } else {
                 vwLine.visibility = View.GONE
                 tvShowDate.visibility = View.VISIBLE
-                tvShowDate.text = viewBean.theShowData
+                tvShowDate.text = viewBean.getTheShowData()
             }
         }
     }

@@ -67,7 +67,7 @@ class MyTeamServiceDataAdapter : ListAdapter<com.lorvizo.onlinehospital.app.team
       // styling of the row they showed before.
       service.helper.run {
         cornerRadius = 0f
-        viewTeamBottom.visibility = View.GONE
+        viewBottom.visibility = View.GONE
         (service.layoutParams as LinearLayout.LayoutParams).run {
           // The -1dp top margin pulls each row up over the row above, so adjacent borders draw as
           // a single line.
@@ -77,21 +77,21 @@ class MyTeamServiceDataAdapter : ListAdapter<com.lorvizo.onlinehospital.app.team
         // With only one item this branch wins, so the last-row styling and the bottom view are
         // skipped.
         if (position == 0) {
-          de(SizeUtils.dp2px(4f).toFloat())
-          df(SizeUtils.dp2px(4f).toFloat())
+          setCornerRadiusTopLeft(SizeUtils.dp2px(4f).toFloat())
+          setCornerRadiusTopRight(SizeUtils.dp2px(4f).toFloat())
 
           (service.layoutParams as LinearLayout.LayoutParams).run {
             setMargins(0, 0, 0, 0)
             service.layoutParams = this
           }
         } else if (position == itemCount - 1) {
-          de(0f)
-          df(0f)
-          dh(SizeUtils.dp2px(4f).toFloat())
-          dg(SizeUtils.dp2px(4f).toFloat())
+          setCornerRadiusTopLeft(0f)
+          setCornerRadiusTopRight(0f)
+          setCornerRadiusBottomLeft(SizeUtils.dp2px(4f).toFloat())
+          setCornerRadiusBottomRight(SizeUtils.dp2px(4f).toFloat())
 
           // The bottom view shows only under the last row when the list has more than one item.
-          viewTeamBottom.visibility = View.VISIBLE
+          viewBottom.visibility = View.VISIBLE
         }
       }
     }

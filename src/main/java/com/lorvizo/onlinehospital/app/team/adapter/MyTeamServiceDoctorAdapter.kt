@@ -54,21 +54,21 @@ class MyTeamServiceDoctorAdapter(
                     .into(doctorHead).build()
             )
             // role "4" hides the tag and shows the consult/service-pack entries
-            tagIv.visibility =
+            tag.visibility =
                 if (UserPrefs.getInstance(holder.itemView.context).role == "4") View.GONE else View.VISIBLE
             doctorName.text = data.doctorName
             titleName.text = data.title
             hospitalName.text = data.hospital
             departmentName.text = data.skeshiText
-            llDoctorRoom.setNoFastClickListener {
+            doctorRoom.setNoFastClickListener {
                 onDoctorConsultingRoomClick(data)
             }
-            llServicePack.setNoFastClickListener {
+            servicePack.setNoFastClickListener {
                 onDoctorServicePackClick(data)
             }
             // This is the tagIv role check inverted: only role "4" sees these entries. Here the
             // role is read through the application context.
-            llDoctorConsultServicePack.visibility =
+            consultServicePack.visibility =
                 if ("4" == UserPrefs.getInstance(
                         MSApplication.mContext
                     ).role

@@ -50,31 +50,31 @@ class MyTeamServiceReportAdapter : ListAdapter<DappBean, MyTeamServiceReportAdap
                 )
             }
 
-            brokerName.text = item.brokerName
+            tvBrokerName.text = item.brokerName
 
             // The address is appended in parentheses only when it is non-blank, giving "name sex
             // age (address)".
             if (item.sickAddress.isNullOrBlank()) {
-                patientInfo.text = "${item.sickName} ${item.sickSex} ${item.sickAge}"
+                tvPatientInfo.text = "${item.sickName} ${item.sickSex} ${item.sickAge}"
             } else
-                patientInfo.text = "${item.sickName} ${item.sickSex} ${item.sickAge} (${item.sickAddress})"
+                tvPatientInfo.text = "${item.sickName} ${item.sickSex} ${item.sickAge} (${item.sickAddress})"
             // Only the dashes are swapped, so a yyyy-MM-dd value shows as yyyy/MM/dd. A null time
             // shows as empty text.
-            reportTime.text = item.reportTime?.replace("-", "/") ?: ""
-            doctorName.text = item.doctorName
+            tvReportTime.text = item.reportTime?.replace("-", "/") ?: ""
+            tvDoctorName.text = item.doctorName
             doctorTitle.text = item.doctorTitle
-            doctorHospitalAddress.text = item.doctorHospital
-            doctorDepartment.text = item.doctorDepartment
+            tvDoctorHospitalAddress.text = item.doctorHospital
+            tvDoctorDepartment.text = item.doctorDepartment
 
             // The date header and the divider line are mutually exclusive. Both are set on every
             // bind because recycled holders keep the previous row's visibility.
             if (TextUtils.isEmpty(item.showDate)){
-                showDate.visibility = View.GONE
-                line.visibility = View.VISIBLE
+                tvShowDate.visibility = View.GONE
+                vwLine.visibility = View.VISIBLE
             }else {
-                line.visibility = View.GONE
-                showDate.visibility = View.VISIBLE
-                showDate.text = item.theShowData
+                vwLine.visibility = View.GONE
+                tvShowDate.visibility = View.VISIBLE
+                tvShowDate.text = item.theShowData
             }
         }
         

@@ -53,29 +53,29 @@ class TeamDrugsOrderAdapter(mContext: Context) : RecyclerView.Adapter<TeamDrugsO
             entity.age!!
         }
         with(holder.binding){
-            timeText.setText(DateTimeUtils.formatTimestampString(entity.create_time,"yyyy/MM/dd HH:mm:ss"))
+            drugsOrderTvTime.setText(DateTimeUtils.formatTimestampString(entity.create_time,"yyyy/MM/dd HH:mm:ss"))
             // Only status "1" shows the confirm button and its bottom line. Statuses "2" and "3"
             // hide both.
             when(entity.status){
 
                 "1" -> {
-                    statusText.setText("待确认")
-                    statusText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_fa6400))
-                    immediatelyLayout.visibility = View.VISIBLE
+                    drugsOrderTvType.setText("待确认")
+                    drugsOrderTvType.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_fa6400))
+                    llDrugsOrderTvImmediately.visibility = View.VISIBLE
                     bottomLine.visibility = View.VISIBLE
                 }
 
                 "2" -> {
-                    statusText.setText("已确认")
-                    statusText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_01B488))
-                    immediatelyLayout.visibility = View.GONE
+                    drugsOrderTvType.setText("已确认")
+                    drugsOrderTvType.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_01B488))
+                    llDrugsOrderTvImmediately.visibility = View.GONE
                     bottomLine.visibility = View.GONE
                 }
 
                 "3" -> {
-                    statusText.setText("已关闭")
-                    statusText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_aaaaaa))
-                    immediatelyLayout.visibility = View.GONE
+                    drugsOrderTvType.setText("已关闭")
+                    drugsOrderTvType.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_aaaaaa))
+                    llDrugsOrderTvImmediately.visibility = View.GONE
                     bottomLine.visibility = View.GONE
                 }
             }
@@ -83,22 +83,22 @@ class TeamDrugsOrderAdapter(mContext: Context) : RecyclerView.Adapter<TeamDrugsO
             val doctor_detail = entity.doctor_detail
 
             if (doctor_detail != null) {
-                ImageLoaderDispatcher.load(postHeader.context , ImageOptionPresets.doctorHeadOptions()
+                ImageLoaderDispatcher.load(civPostHeader.context , ImageOptionPresets.doctorHeadOptions()
                     .url(doctor_detail.avatar)
-                    .into(postHeader)
+                    .into(civPostHeader)
                     .build())
-                doctorNameText.setText(doctor_detail.realname)
-                doctorTitleText.setText(doctor_detail.title)
-                hospitalText.setText(doctor_detail.hospital)
-                classText.setText(doctor_detail.skeshi_text)
+                tvDoctorName.setText(doctor_detail.realname)
+                tvDoctorTitle.setText(doctor_detail.title)
+                tvHospital.setText(doctor_detail.hospital)
+                tvClass.setText(doctor_detail.skeshi_text)
             }
 
             // An age that already carries a unit (years, months or days) is shown as is. A bare
             // number gets the years suffix, so "30" shows as "30岁".
             if (age.contains("岁") || age.contains("月") || age.contains("天")) {
-                userText.text = "${entity.user_name} $sex $age"
+                drugsOrderTvUser.text = "${entity.user_name} $sex $age"
             } else {
-                userText.text = "${entity.user_name} $sex $age岁"
+                drugsOrderTvUser.text = "${entity.user_name} $sex ${age}岁"
             }
 
             // Starting at scale 2 keeps the total at two or more decimals, because add keeps the
@@ -116,14 +116,14 @@ class TeamDrugsOrderAdapter(mContext: Context) : RecyclerView.Adapter<TeamDrugsO
                 money = money.add(item_price.multiply(item_number))
             }
 
-            moneyText.text = "¥$money"
+            drugsOrderTvMoney.text = "¥$money"
 
             // The captured position stays valid because setData rebinds every row.
             root.setOnClickListener {
                 itemClickListener?.onItemClick(entity, position)
             }
 
-            immediatelyLayout.setOnClickListener {
+            llDrugsOrderTvImmediately.setOnClickListener {
                 itemClickListener?.onButtonClick(entity, position)
             }
 

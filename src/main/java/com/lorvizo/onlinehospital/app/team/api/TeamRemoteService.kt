@@ -35,21 +35,21 @@ class TeamRemoteService {
      * uses decides where its request goes, so moving a call between the three changes its target.
      */
     private val repository: DoctorTeamApi by lazy {
-        RetrofitRegistry.retrofit14.create(DoctorTeamApi::class.java)
+        RetrofitRegistry.getRetrofit14().create(DoctorTeamApi::class.java)
     }
 
     /**
      * Only sendQuestionnaire uses this instance.
      */
     private val ihsRepository: DoctorTeamApi by lazy {
-        RetrofitRegistry.retrofitBase.create(DoctorTeamApi::class.java)
+        RetrofitRegistry.getRetrofitBase().create(DoctorTeamApi::class.java)
     }
 
     /**
      * Only sendImMessage uses this instance.
      */
     private val newIMRepository: DoctorTeamApi by lazy {
-        RetrofitRegistry.retrofit07.create(DoctorTeamApi::class.java)
+        RetrofitRegistry.getRetrofit07().create(DoctorTeamApi::class.java)
     }
 
     suspend fun getCreateTips(): HttpResponse<MyTeamCreateTipsBean> =
@@ -254,7 +254,7 @@ class TeamRemoteService {
         status: String,
         page: String
     ): HttpResponse<MyTeamJoinListBean> =
-        repository.getJoinList(
+        repository.getJoinTeamList(
             UserPrefs.getInstance(MSApplication.mContext).loginKey,
             teamId,
             doctorId,

@@ -56,21 +56,21 @@ class MyTeamBusinessDynamicFilterDialog(
 
     private fun bindClickListeners() {
         val b = requireBinding
-        b.rtvSure.setNoFastClickListener {
+        b.sureButton.setNoFastClickListener {
             onConfirmListener?.invoke(myTeamServiceFilterBean)
             dismiss()
         }
-        b.rtvCancel.setNoFastClickListener {
+        b.cancelButton.setNoFastClickListener {
             dismiss()
         }
         b.ivClose.setNoFastClickListener {
             dismiss()
         }
-        b.tvStartTime.setNoFastClickListener {
+        b.startTimeText.setNoFastClickListener {
             val dialog = MyTeamStartDateDialog()
-            dialog.setOnDateSelected { startDate, endDate ->
-                b.tvStartTime.text = startDate
-                b.tvEndTime.text = endDate
+            dialog.onDateSelected = { startDate, endDate ->
+                b.startTimeText.text = startDate
+                b.endTimeText.text = endDate
                 myTeamServiceFilterBean.startTime = startDate
                 myTeamServiceFilterBean.endTime = endDate
                 myTeamServiceFilterBean.filterStatus = true
@@ -80,15 +80,15 @@ class MyTeamBusinessDynamicFilterDialog(
             }
             dialog.show(requireActivity().supportFragmentManager, "MyTeamChoiceDateDialog")
         }
-        b.tvEndTime.setNoFastClickListener {
-            val startDate = requireBinding.tvStartTime.text.toString()
+        b.endTimeText.setNoFastClickListener {
+            val startDate = requireBinding.startTimeText.text.toString()
             // An end date needs a start date first. This literal must match the placeholder set in
             // resetDateLabelsText.
             if (TextUtils.isEmpty(startDate) || startDate == "选择起始日期") return@setNoFastClickListener
 
             MyTeamEndDateDialog(startDate).apply {
-                setOnDateSelectedListener { endDate ->
-                    b.tvEndTime.text = endDate
+                onDateSelectedListener = { endDate ->
+                    b.endTimeText.text = endDate
                     myTeamServiceFilterBean.endTime = endDate
                     myTeamServiceFilterBean.filterStatus = true
                     myTeamServiceFilterBean.index = 0
@@ -107,38 +107,38 @@ class MyTeamBusinessDynamicFilterDialog(
             }
         }
         // 类型切换
-        b.layoutTypeAll.setNoFastClickListener {
+        b.typeAllLayout.setNoFastClickListener {
             myTeamServiceFilterBean.orderType = 0
             updateTypeViews(0)
         }
-        b.layoutTypeImageText.setNoFastClickListener {
+        b.typeImageTextLayout.setNoFastClickListener {
             myTeamServiceFilterBean.orderType = 1
             updateTypeViews(1)
         }
-        b.layoutTypePhone.setNoFastClickListener {
+        b.typePhoneLayout.setNoFastClickListener {
             myTeamServiceFilterBean.orderType = 2
             updateTypeViews(2)
         }
-        b.layoutTypeAppointment.setNoFastClickListener {
+        b.typeAppointmentLayout.setNoFastClickListener {
             // The type codes do not follow the on-screen order: appointment is 4 and drug is 3.
             myTeamServiceFilterBean.orderType = 4
             updateTypeViews(4)
         }
-        b.layoutTypeDrug.setNoFastClickListener {
+        b.typeDrugLayout.setNoFastClickListener {
             myTeamServiceFilterBean.orderType = 3
             updateTypeViews(3)
         }
-        b.layoutTypeOptimization.setNoFastClickListener {
+        b.typeOptimizationLayout.setNoFastClickListener {
             myTeamServiceFilterBean.orderType = 5
             updateTypeViews(5)
         }
     }
 
     private fun resetDateLabelsText() {
-        requireBinding.tvStartTime.text = "选择起始日期"
-        requireBinding.tvEndTime.text = "选择结束日期"
-        requireBinding.tvStartTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B4B4B4))
-        requireBinding.tvEndTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B4B4B4))
+        requireBinding.startTimeText.text = "选择起始日期"
+        requireBinding.endTimeText.text = "选择结束日期"
+        requireBinding.startTimeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B4B4B4))
+        requireBinding.endTimeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B4B4B4))
     }
 
     /**
@@ -212,12 +212,12 @@ class MyTeamBusinessDynamicFilterDialog(
 
         // Exactly one type row is selected when type is 0 to 5. Any other value leaves all rows
         // unselected.
-        setSelect(bType.layoutTypeAll, bType.typeAllText, bType.ivTypeAll, type == 0)
-        setSelect(bType.layoutTypeImageText, bType.typeImageTextText, bType.ivTypeImageText, type == 1)
-        setSelect(bType.layoutTypePhone, bType.typePhoneText, bType.ivTypePhone, type == 2)
-        setSelect(bType.layoutTypeAppointment, bType.typeAppointmentText, bType.ivTypeAppointment, type == 4)
-        setSelect(bType.layoutTypeDrug, bType.typeDrugText, bType.ivTypeDrug, type == 3)
-        setSelect(bType.layoutTypeOptimization, bType.typeOptimizationText, bType.ivTypeOptimization, type == 5)
+        setSelect(bType.typeAllLayout, bType.typeAllText, bType.typeAllIcon, type == 0)
+        setSelect(bType.typeImageTextLayout, bType.typeImageTextText, bType.typeImageTextIcon, type == 1)
+        setSelect(bType.typePhoneLayout, bType.typePhoneText, bType.typePhoneIcon, type == 2)
+        setSelect(bType.typeAppointmentLayout, bType.typeAppointmentText, bType.typeAppointmentIcon, type == 4)
+        setSelect(bType.typeDrugLayout, bType.typeDrugText, bType.typeDrugIcon, type == 3)
+        setSelect(bType.typeOptimizationLayout, bType.typeOptimizationText, bType.typeOptimizationIcon, type == 5)
     }
 
 }

@@ -57,14 +57,14 @@ class MyTeamCheckPermissionDialog(
         // sheet instead of stopping at the peek height.
         bottomSheetBehavior?.setSkipCollapsed(true)
         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-        binding.closeIcon.setOnClickListener {
+        binding.ivTeamClose.setOnClickListener {
             //关闭
             this.dismiss()
         }
-        binding.doctorNameText.text = member.doctorName
-        binding.titleNameText.text = member.title
-        binding.hospitalNameText.text = member.hospital
-        binding.departmentNameText.text = member.skeshiText
+        binding.tvTeamDoctorName.text = member.doctorName
+        binding.tvTeamTitleName.text = member.title
+        binding.tvTeamHospitalName.text = member.hospital
+        binding.tvTeamDepartmentName.text = member.skeshiText
         val doctorType = member.doctorType
         val doctorTypeTv = binding.tvTeamRole
         applyRoleStyle(doctorType, doctorTypeTv)
@@ -72,15 +72,15 @@ class MyTeamCheckPermissionDialog(
             context,
             ImageOptionPresets.doctorHeadOptions()
                 .url(member.avatar)
-                .into(binding.doctorHeadImage)
+                .into(binding.ivTeamDoctorHead)
                 .build()
         )
         // Only the exact string "1" marks a permission as granted. An empty or any other value
         // shows it as not granted.
-        binding.serviceAuthStatusIcon.isSelected = serviceAuth == "1"
-        binding.receiveSafeguardStatusIcon.isSelected = receiveSafeguard == "1"
-        binding.patientManageStatusIcon.isSelected = patientManage == "1"
-        binding.businessDataStatusIcon.isSelected = businessNData == "1"
+        binding.ivTeamTipsServiceAuthStatus.isSelected = serviceAuth == "1"
+        binding.ivTeamTipsReceiveSafeguardStatus.isSelected = receiveSafeguard == "1"
+        binding.ivTeamTipsPatientManageStatus.isSelected = patientManage == "1"
+        binding.ivTeamTipsBusinessDataStatus.isSelected = businessNData == "1"
     }
 
     private fun applyRoleStyle(doctorType: String, doctorTypeTv: TextView) {

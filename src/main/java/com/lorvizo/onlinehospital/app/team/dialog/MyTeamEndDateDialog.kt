@@ -73,8 +73,8 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
 
     private fun setupListeners() {
         binding!!.let { binding ->
-            binding.yearWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.b_2 {
-                override fun b(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+            binding.yearWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.OnWheelChangedListener {
+                override fun onValueChanged(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
                     // dropLast(1) strips the 年 suffix before parsing.
                     year = yearList[newValue].dropLast(1).toInt()
 
@@ -90,13 +90,13 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
                     }
                 }
 
-                override fun a(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+                override fun onScrolling(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
 
                 }
             })
 
-            binding.monthWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.b_2 {
-                override fun b(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+            binding.monthWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.OnWheelChangedListener {
+                override fun onValueChanged(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
                     month = monthList[newValue].dropLast(1).toInt()
 
                     dayList = buildDayList()
@@ -111,17 +111,17 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
                     }
                 }
 
-                override fun a(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+                override fun onScrolling(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
 
                 }
             })
 
-            binding.dayWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.b_2 {
-                override fun b(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+            binding.dayWheel.setOnWheelChangedListener(object : com.quaneto.scrollselect.OnWheelChangedListener {
+                override fun onValueChanged(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
                     day = dayList[newValue].dropLast(1).toInt()
                 }
 
-                override fun a(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
+                override fun onScrolling(view: com.quaneto.scrollselect.WheelView?, oldValue: Int, newValue: Int) {
 
                 }
             })

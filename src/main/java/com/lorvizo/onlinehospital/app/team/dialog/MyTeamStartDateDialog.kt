@@ -162,7 +162,7 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
         val start = "${selectedYear}-${formatTwoDigits(selectedMonth)}-${formatTwoDigits(selectedDay)}"
 
         MyTeamEndDateDialog(start).apply {
-            setOnDateSelectedListener {
+            onDateSelectedListener = {
                 // Here `it` is the end date from the end dialog. This dialog stays open until the
                 // end date is chosen.
                 this@MyTeamStartDateDialog.onDateSelected?.invoke(start,it)

@@ -85,7 +85,7 @@ class ServiceDataFilterDialog(
 
         tvStartTime.setNoFastClickListener {
             val myTeamStartDateDialog = MyTeamStartDateDialog()
-            myTeamStartDateDialog.setOnDateSelected { start, end ->
+            myTeamStartDateDialog.onDateSelected = { start, end ->
                 tvStartTime.text = start
                 tvEndTime.text = end
                 filterBean.startTime = start

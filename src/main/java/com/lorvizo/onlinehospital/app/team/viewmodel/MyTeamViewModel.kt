@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.team.bean.OrderInfo
 import com.lorvizo.onlinehospital.app.team.bean.TeamDrugsOrderListBean
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 /**
  * Each request method hands NetworkRequests its own LiveData, so observers of that field see the
@@ -96,13 +96,13 @@ class MyTeamViewModel : ViewModel() {
     private val database = AppDatabase.getDatabase(MSApplication.mContext)
 
     fun loadCreateTips() {
-        NetworkRequests.launchWithSaveData(this, createTips) {
+        launchWithSaveData(createTips) {
             getApi().getCreateTips()
         }
     }
 
     fun loadCreateList() {
-        NetworkRequests.launchWithSaveData(this, createList) {
+        launchWithSaveData(createList) {
             getApi().getCreateList()
         }
     }
@@ -114,7 +114,7 @@ class MyTeamViewModel : ViewModel() {
                    teamType: String ="1",
                    doctorId: String ="" ,
                    createType: String="1") {
-        NetworkRequests.launchWithSaveData(this, createResult) {
+        launchWithSaveData(createResult) {
             getApi().createTeam(teamName, teamType, doctorId, createType)
         }
     }
@@ -124,7 +124,7 @@ class MyTeamViewModel : ViewModel() {
      * the one that matches the loader you call.
      */
     fun loadTeamDetail(teamId: String, teamType: String) {
-        NetworkRequests.launchWithSaveData(this, teamDetail) {
+        launchWithSaveData(teamDetail) {
             getApi().getTeamDetail(teamId, teamType)
         }
     }
@@ -137,25 +137,25 @@ class MyTeamViewModel : ViewModel() {
         seeType: String="" ,
         doctorId: String=""
     ) {
-        NetworkRequests.launchWithSaveData(this, teamInfo) {
+        launchWithSaveData(teamInfo) {
             getApi().queryTeamDetail(seeType, doctorId)
         }
     }
 
     fun dissolveTeam(teamId: String) {
-        NetworkRequests.launchWithSaveData(this, dissolveResult) {
+        launchWithSaveData(dissolveResult) {
             getApi().dissolveTeam(teamId)
         }
     }
 
     fun loadTeamDoctors(teamId: String, medical: String) {
-        NetworkRequests.launchWithSaveData(this, teamDoctors) {
+        launchWithSaveData(teamDoctors) {
             getApi().getTeamDoctors(teamId, medical)
         }
     }
 
     fun inviteDoctor(doctorId: String, inviteDoctorId: String, remark: String) {
-        NetworkRequests.launchWithSaveData(this, inviteResult) {
+        launchWithSaveData(inviteResult) {
             getApi().inviteDoctor(doctorId, inviteDoctorId, remark)
         }
     }
@@ -165,7 +165,7 @@ class MyTeamViewModel : ViewModel() {
      * of the two requests a result came from. Do not run both on one screen at the same time.
      */
     fun loadTeamInviteRecords(page: String, pageSize: String, teamId: String) {
-        NetworkRequests.launchWithSaveData(this, inviteRecords) {
+        launchWithSaveData(inviteRecords) {
             getApi().getInviteRecords(page, pageSize, teamId)
         }
     }
@@ -174,31 +174,31 @@ class MyTeamViewModel : ViewModel() {
      * Not scoped to a team; shares inviteRecords with loadTeamInviteRecords.
      */
     fun loadInviteRecords(page: String, pageSize: String) {
-        NetworkRequests.launchWithSaveData(this, inviteRecords) {
+        launchWithSaveData(inviteRecords) {
             getApi().getInviteRecordList(page, pageSize)
         }
     }
 
     fun recallInvite(inviteId: String) {
-        NetworkRequests.launchWithSaveData(this, inviteRefuse) {
+        launchWithSaveData(inviteRefuse) {
             getApi().getInviteMedicalInfo(inviteId)
         }
     }
 
     fun acceptInvite(inviteId: String) {
-        NetworkRequests.launchWithSaveData(this, inviteAccept) {
+        launchWithSaveData(inviteAccept) {
             getApi().deleteInvite(inviteId)
         }
     }
 
     fun loadChiefDoctors() {
-        NetworkRequests.launchWithSaveData(this, chiefDoctors) {
+        launchWithSaveData(chiefDoctors) {
             getApi().getAllTeamDoctors()
         }
     }
 
     fun remarkInvite(inviteId: String, remark: String) {
-        NetworkRequests.launchWithSaveData(this, inviteRemark) {
+        launchWithSaveData(inviteRemark) {
             getApi().handleInvite(inviteId, remark)
         }
     }
@@ -209,13 +209,13 @@ class MyTeamViewModel : ViewModel() {
                         receiveSafeguard: String,
                         patientManage: String,
                         businessNData: String) {
-        NetworkRequests.launchWithSaveData(this, serviceSettings) {
+        launchWithSaveData(serviceSettings) {
             getApi().setTeamAuth(teamId, doctorId, serviceAuth, receiveSafeguard, patientManage, businessNData)
         }
     }
 
     fun setDoctorSetting(teamId: String, doctorId: String) {
-        NetworkRequests.launchWithSaveData(this, doctorSetting) {
+        launchWithSaveData(doctorSetting) {
             getApi().removeTeamDoctor(teamId, doctorId)
         }
     }
@@ -224,7 +224,7 @@ class MyTeamViewModel : ViewModel() {
      * Page, pageSize and hasSchema are strings passed through without checks.
      */
     fun loadJoinList(page: String, pageSize: String, hasSchema: String ="") {
-        NetworkRequests.launchWithSaveData(this, joinList) {
+        launchWithSaveData(joinList) {
             // The role is read inside the request block on every call, so a role change between
             // calls is picked up. For example, role "2" is sent as "1".
             val role = UserPrefs.getInstance(MSApplication.mContext).role
@@ -236,37 +236,37 @@ class MyTeamViewModel : ViewModel() {
 
 
     fun loadInviteTips() {
-        NetworkRequests.launchWithSaveData(this, inviteTips) {
+        launchWithSaveData(inviteTips) {
             getApi().getInviteTipsList()
         }
     }
 
     fun deleteTeam(teamId: String) {
-        NetworkRequests.launchWithSaveData(this, deleteResult) {
+        launchWithSaveData(deleteResult) {
             getApi().quitTeam(teamId)
         }
     }
 
     fun loadJoinTips() {
-        NetworkRequests.launchWithSaveData(this, joinTips) {
+        launchWithSaveData(joinTips) {
             getApi().getJoinTips()
         }
     }
 
     fun agreeJoin(inviteId: String) {
-        NetworkRequests.launchWithSaveData(this, joinAgree) {
+        launchWithSaveData(joinAgree) {
             getApi().deleteInviteRecord(inviteId)
         }
     }
 
     fun loadPrescriptionConfirm(page: String, pageSize: String) {
-        NetworkRequests.launchWithSaveData(this, prescriptionConfirm) {
+        launchWithSaveData(prescriptionConfirm) {
             getApi().getPrescriptionConfirm(page, pageSize)
         }
     }
 
     fun confirmApply(applyId: String) {
-        NetworkRequests.launchWithSaveData(this, applyResult) {
+        launchWithSaveData(applyResult) {
             getApi().cancelApply(applyId)
         }
     }
@@ -280,7 +280,7 @@ class MyTeamViewModel : ViewModel() {
         endDate: String="",
         type: Int = 0
     ) {
-        NetworkRequests.launchWithSaveData(this, serviceReport) {
+        launchWithSaveData(serviceReport) {
             getApi().getServiceDataReport(chiefDoctorId, startDate, endDate, type)
         }
     }
@@ -291,7 +291,7 @@ class MyTeamViewModel : ViewModel() {
      * either changes.
      */
     fun loadServiceBusiness(pageSize: String, page: String, chiefDoctorId: String, type: Int, startDate: String, endDate: String) {
-        NetworkRequests.launchWithSaveData(this, serviceBusiness) {
+        launchWithSaveData(serviceBusiness) {
             getApi().getServiceBusiness(chiefDoctorId, type, startDate, endDate, pageSize, page)
         }
     }
@@ -301,7 +301,7 @@ class MyTeamViewModel : ViewModel() {
      * getDappDynamic.
      */
     fun loadDappDynamic(pageSize: String, page: String, chiefDoctorId: String, startDate: String, endDate: String) {
-        NetworkRequests.launchWithSaveData(this, dappDynamic) {
+        launchWithSaveData(dappDynamic) {
             getApi().getDappDynamic(chiefDoctorId, startDate, endDate, pageSize, page)
         }
     }
@@ -309,19 +309,19 @@ class MyTeamViewModel : ViewModel() {
     fun loadOrders(chiefDoctorId: String,
                    orderSN: String,
                    orderType: String) {
-        NetworkRequests.launchWithSaveData(this, orders) {
+        launchWithSaveData(orders) {
             getApi().getDrugsOrders(chiefDoctorId, orderSN, orderType)
         }
     }
 
     fun submitForm(formId: String, type: String, isSync: String, content: String, toIds: String) {
-        NetworkRequests.launchWithSaveData(this, formSubmit) {
+        launchWithSaveData(formSubmit) {
             getApi().sendFormMessage(formId, type, isSync, content, toIds)
         }
     }
 
     fun sendMessage(formId: String, type: String, content: String, toId: String) {
-        NetworkRequests.launchWithSaveData(this, messageResult) {
+        launchWithSaveData(messageResult) {
             getApi().sendImMessage(formId, type, content, toId)
         }
     }
@@ -330,7 +330,7 @@ class MyTeamViewModel : ViewModel() {
      * The whole uid list goes out in one request, with no splitting or de-duplication here.
      */
     fun sendQuestionnaire(uids: List<String>, doctorId: String, questionnaireId: String) {
-        NetworkRequests.launchWithSaveData(this, questionnaire) {
+        launchWithSaveData(questionnaire) {
             getApi().sendQuestionnaire(uids, doctorId, questionnaireId)
         }
     }
@@ -339,7 +339,7 @@ class MyTeamViewModel : ViewModel() {
      * The map is handed to getDrugsOrderList as it stands, so its keys and values form the query.
      */
     fun loadDrugsOrders(map: Map<String, String>) {
-        NetworkRequests.launchWithSaveData(this, drugsOrders) {
+        launchWithSaveData(drugsOrders) {
             getApi().getDrugsOrderList(map)
         }
     }
