@@ -85,7 +85,7 @@ object ClickRouter {
 
         RetrofitRegistry.getRetrofit11().create(LiveApi::class.java)
             .checkDoctorExistence(params)
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveRoomObserver(activity))
     }
@@ -141,11 +141,11 @@ object ClickRouter {
             }
             "16" -> { // 16 banner列表
                 if (RealNameAuthHelper.promptImmediateCertification(activity)) {
-                    DoctorBannerListActivity.launcher.start(activity, LoginInfoHolder.getLoginInfo().doctor_id)
+                    DoctorBannerListActivity.start(activity, LoginInfoHolder.getLoginInfo().doctor_id)
                 }
             }
             "17" -> { // 17 投诉意见
-                ComplaintFeedBackDetailActivity.navigator.start(activity, singleRemark ?: "")
+                ComplaintFeedBackDetailActivity.start(activity, singleRemark ?: "")
             }
             "18" -> {
                 OrderPoolAndMyInquiryActivity.start(activity, 0)
@@ -162,7 +162,7 @@ object ClickRouter {
             }
             "23" -> { // 23 直播
                 if (RealNameAuthHelper.promptImmediateCertification(activity)) {
-                    if (RealNameAuthHelper.isAutonymCertifiedHospitalDoctor) {
+                    if (RealNameAuthHelper.isAutonymCertifiedHospitalDoctor()) {
                         openLiveRoom(activity)
                     } else {
                         ToastUtils.showToastText("您暂不满足开播条件！")
@@ -240,7 +240,7 @@ object ClickRouter {
                 activity.startActivity(Intent(activity, NewestActActivity::class.java))
             }
             "50" -> { // 50 直播邀约
-                LiveStreamingInviteProtocolActivity.launcher.start(activity, singleRemark ?: "")
+                LiveStreamingInviteProtocolActivity.start(activity, singleRemark ?: "")
             }
             "51" -> { // 51 随访记录详情
                 YXFlutterActivity.startWithChief(activity, "FollowUpRecordDetailPage", "{\"plan_record_id\":\"$singleRemark\"}", "", "")
@@ -340,7 +340,7 @@ object ClickRouter {
         }
     }
 
-    class LiveRoomObserver(private val activity: Activity) : RxHttpObserver() {
+    class LiveRoomObserver(private val activity: Activity) : RxHttpObserver<HttpResponse<*>>() {
         override fun onSubscribe(d: Disposable) {}
 
         override fun onSuccess(response: HttpResponse<*>) {

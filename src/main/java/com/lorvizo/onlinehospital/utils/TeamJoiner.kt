@@ -41,23 +41,23 @@ object TeamJoiner {
                 )
             } else {
                 response.data?.let { teamData ->
-                    when (teamData.isJump()) {
+                    when (teamData.isJump) {
                         "1" -> {
                             for (item in teamData.otherMember) {
                                 if (item.doctorNurseId == LoginInfoHolder.getLoginInfo().doctor_id) {
-                                    MyTeamPatientCircleActivity.Launcher
+                                    MyTeamPatientCircleActivity
                                             .start(
                                                 activity,
                                                 MyTeamJoinItemBean(
                                                     chiefDoctorId = item.chiefDoctorId,
                                                     receiveSafeguardAuth = item.receiveSafeguardAuth,
                                                     patientManageAuth = item.patientManageAuth,
-                                                    doctorName = teamData.chiefDoctor.doctorName,
+                                                    realname = teamData.chiefDoctor.doctorName,
                                                     avatar = teamData.chiefDoctor.avatar,
                                                     hospital = teamData.chiefDoctor.hospital,
                                                     title = teamData.chiefDoctor.title,
                                                     skeshiText = teamData.chiefDoctor.skeshiText,
-                                                    keshiText = teamData.chiefDoctor.keshiText
+                                                    keshi = teamData.chiefDoctor.keshiText
                                                 )
                                             )
                                     activity.finish()
