@@ -67,7 +67,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
     private var historyList: MutableList<MyOptimizationSearchHistoryBean>? = null
     private val service = RetrofitRegistry.getRetrofit10().create(OptimizationService::class.java)
 
-    override fun initData() { }
+    fun initData() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

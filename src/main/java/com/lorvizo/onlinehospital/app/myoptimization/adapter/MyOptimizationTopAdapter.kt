@@ -231,15 +231,15 @@ class MyOptimizationTopAdapter(
             if (TextUtils.isEmpty(data.store_info?.erp_orgid)) {
                 holder.pharmacyTagView.text = "商城药房"
                 holder.pharmacyTagView.helper
-                    .Cq(Color.parseColor("#ff01b488"))
+                    .setBackgroundColorNormal(Color.parseColor("#ff01b488"))
                 holder.pharmacyTitleView.setIconText(storeName)
             } else {
                 holder.pharmacyTagView.text = "院边药房"
                 holder.pharmacyTagView.helper
-                    .Cq(Color.parseColor("#ff00b7f4"))
+                    .setBackgroundColorNormal(Color.parseColor("#ff00b7f4"))
                 holder.pharmacyTitleView.setIconText(storeName)
             }
-            holder.tagTwoView.visibility = if ("1" == data.store_info?.is_insurance()) View.VISIBLE else View.GONE
+            holder.tagTwoView.visibility = if ("1" == data.store_info?.is_insurance) View.VISIBLE else View.GONE
 
             // 3) 地址
             if (!TextUtils.isEmpty(data.store_info?.address)) {

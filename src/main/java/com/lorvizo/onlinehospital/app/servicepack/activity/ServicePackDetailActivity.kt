@@ -230,7 +230,7 @@ class ServicePackDetailActivity : BaseActivity() {
         servicePackViewModel.itemLiveData.observe(this!!) { result ->
             showActivityResult(result, onFail = { code, errorMsg ->
                 if (code == 400) {
-                    ToastHelper.showToast(errorMsg)
+                    ToastHelper.showToast(errorMsg.nullToEmpty())
                 }
             }) {
                 showPackItem(it)
