@@ -46,12 +46,13 @@ import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.DoctorServiceBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.databinding.ActivityDoctorHomepageNewBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
+import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ShareDialog
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.request.setFastClickListener
 import com.lorvizo.onlinehospital.utils.runIfNotFastClick
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -155,7 +156,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun afterInit() = Unit
+    fun afterInit() = Unit
 
     /**
      * 读取医生 id，初始化所有 Adapter 并绑定到 RecyclerView
@@ -190,7 +191,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
         tabLayoutAdapter = DoctorHomepageTabLayoutAdapter { _, item, _ ->
-            val lm = binding.rvDoctorHomepage.layoutManager as LinearLayoutManager
+            val lm = binding.doctorRecyclerView.layoutManager as LinearLayoutManager
             pendingScrollToTab = true
             when {
                 // Each tab scrolls its section's first item to stickyHeight px below the top of
@@ -210,7 +211,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         popularScienceAdapter =
             DoctorKpAdapter(popularScienceList) { _, item: PopularScienceListBean.PopularScienceBean, _ ->
                 runIfNotFastClick {
-                    openArticle(this@DoctorHomepageV2Activity, item)
+                    WebViewActivity.startWithUrl(this@DoctorHomepageV2Activity, item.url)
                 }
             }
 
@@ -280,7 +281,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             addAdapter(popularScienceAdapter)
             addAdapter(footerAdapter)
         }
-        binding.rvDoctorHomepage.adapter = mConcatAdapter
+        binding.doctorRecyclerView.adapter = mConcatAdapter
 
         // The load starts only after the adapters are attached, so the observer always has
         // adapters to submit to.
@@ -290,14 +291,14 @@ class DoctorHomepageV2Activity : BaseActivity() {
     /** 绑定滚动监听、加载更多和点击事件 */
     private fun bindListeners() {
         binding.backImage.setOnClickListener { finish() }
-        binding.rvDoctorHomepage.addOnScrollListener(recyclerViewScrollListener)
+        binding.doctorRecyclerView.addOnScrollListener(recyclerViewScrollListener)
         // With no item animator, list updates are applied without item animations.
-        binding.rvDoctorHomepage.itemAnimator = null
+        binding.doctorRecyclerView.itemAnimator = null
         binding.refreshLayout.setOnLoadMoreListener {
             page++
             viewModel.loadPopularScience(doctorId, page)
         }
-        binding.tvConsult.setFastClickListener(this) {
+        binding.consultText.setFastClickListener(this) {
             shareDoctor()
         }
     }
@@ -316,12 +317,12 @@ class DoctorHomepageV2Activity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.shareInfo.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                showLoading = { showLoading() },
-                hideLoading = { dismissLoading() },
-                onSuccess = { data ->
-                    val bmp = captureBitmap(binding.rvDoctorHomepage)
+            dispatchResult(
+                data = result,
+                onLoading = { showLoading() },
+                onFinally = { dismissLoading() },
+                success = { data ->
+                    val bmp = captureBitmap(binding.doctorRecyclerView)
                     if (bmp != null) {
                         // The thumbnail is cut from statusBar+40dp down, at full width and a 5:4
                         // height. For example, a width of 1080 gives a height of 864.
@@ -353,20 +354,20 @@ class DoctorHomepageV2Activity : BaseActivity() {
             )
         }
         viewModel.doctorInfo.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                showLoading = { showLoading() },
-                hideLoading = { dismissLoading() },
-                onSuccess = { data ->
+            dispatchResult(
+                data = result,
+                onLoading = { showLoading() },
+                onFinally = { dismissLoading() },
+                success = { data ->
                     doctorInfo = data
                     renderDoctorInfo()
                 }
             )
         }
         viewModel.patientCasesOutside.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                onSuccess = { data ->
+            dispatchResult(
+                data = result,
+                success = { data ->
                     if (!data.list.isNullOrEmpty()) {
                         patientCasesEmpty = false
                         // Inserted at index 1 so cases come right after the always-first service
@@ -380,16 +381,16 @@ class DoctorHomepageV2Activity : BaseActivity() {
             )
         }
         viewModel.popularScience.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                onSilentError = { _, _ ->
+            dispatchResult(
+                data = result,
+                onFail = { _, _ ->
                     if (page >= 1) page -= 1
                 },
-                onFailed = {
+                onError = {
                     if (page >= 1) page -= 1
                 },
-                hideLoading = { binding.refreshLayout.finishLoadMore() },
-                onSuccess = { data ->
+                onFinally = { binding.refreshLayout.finishLoadMore() },
+                success = { data ->
                     if (data.list.isNullOrEmpty()) {
                         // An empty page ends paging. The list already shown is kept.
                         binding.refreshLayout.setEnableLoadMore(false)
@@ -410,7 +411,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
      */
     private fun refreshTabs() {
         binding.run {
-            val lm = rvDoctorHomepage.layoutManager as LinearLayoutManager
+            val lm = doctorRecyclerView.layoutManager as LinearLayoutManager
 
             // 一种另类的点击事件，也可以使用Tablayout的点击事件
             for (i in 0 until tabLayout.tabCount) {
@@ -445,7 +446,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
     private fun rebuildTabs() {
         binding.run {
             // Scrolls to the top first, so the rebuilt tabs start from the first section.
-            rvDoctorHomepage.scrollToPosition(0)
+            doctorRecyclerView.scrollToPosition(0)
             tabLayout.removeAllTabs()
             tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             // 按照 titles 的顺序重新创建 Tab 自定义视图
@@ -480,7 +481,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
      */
     private val serviceTop: Int
         get() {
-            val lm = binding.rvDoctorHomepage.layoutManager as LinearLayoutManager
+            val lm = binding.doctorRecyclerView.layoutManager as LinearLayoutManager
             // Returns 0 when the service item is not laid out, for example when it is scrolled far
             // off screen or not yet bound.
             val card = lm.findViewByPosition(serviceItemPosition) ?: return 0
@@ -686,7 +687,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         if (!::doctorInfo.isInitialized) return
         // Popular science is only requested when is_autonym_auth() is 1. page is reset so the
         // observer clears any previous articles.
-        if (doctorInfo.is_autonym_auth() == 1) {
+        if (doctorInfo.is_autonym_auth == 1) {
             page = 1
             viewModel.loadPopularScience(doctorInfo.hash_doctor_id)
         }
@@ -694,7 +695,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // 构建 Tab 标题
         tabTitles.clear()
         tabTitles.add(serviceTabLabel)
-        doctorInfo.is_consult_fee()
+        doctorInfo.is_consult_fee
 
         serviceAdapter.submitList(listOf(doctorInfo))
         val inquiryServices = viewModel.buildConsultServices(doctorInfo)
@@ -712,7 +713,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         if (comments.isNullOrEmpty() || doctorInfo.comment_count == 0) {
             commentsEmpty = true
         } else {
-            commentAdapter.setCommentNum(doctorInfo.comment_count.toString())
+            commentAdapter.commentNum = doctorInfo.comment_count.toString()
             commentAdapter.submitList(doctorInfo.comment_list)
             // The label is a companion var, so the count label stays in place for later instances
             // while the process lives.
@@ -729,11 +730,11 @@ class DoctorHomepageV2Activity : BaseActivity() {
         if (pennants.isNullOrEmpty() || doctorInfo.pennants_count == 0) {
             val newList: ArrayList<PennantInfoBean> = arrayListOf()
             newList.add(PennantInfoBean())
-            bannerAdapter.setShowEmpty(true)
+            bannerAdapter.isSendEmpty = true
             bannerAdapter.submitList(newList)
             pennantsEmpty = true
         } else {
-            bannerAdapter.setPennantCount(doctorInfo.pennants_count)
+            bannerAdapter.sendNum = doctorInfo.pennants_count
             bannerAdapter.submitList(pennants)
             pennantTabLabel = "锦旗(${doctorInfo.pennants_count})"
             tabTitles.add(pennantTabLabel)
@@ -744,14 +745,14 @@ class DoctorHomepageV2Activity : BaseActivity() {
         if (thanksLetter.isNullOrEmpty() || doctorInfo.thank_letter_count == 0) {
             lettersEmpty = true
         } else {
-            letterAdapter.setTotalCount(doctorInfo.thank_letter_count)
+            letterAdapter.totalCount = doctorInfo.thank_letter_count
             letterAdapter.submitList(thanksLetter)
             tabTitles.add(letterTabLabel)
             lettersEmpty = false
         }
         // Sections may change size, so the list returns to the top. The fade threshold was
         // recorded against the first layout.
-        binding.rvDoctorHomepage.scrollToPosition(0)
+        binding.doctorRecyclerView.scrollToPosition(0)
 
         // 刷新标题等相关组件
         binding.floatTitleText.text = "${doctorInfo.realname}医生"
@@ -788,26 +789,26 @@ class DoctorHomepageV2Activity : BaseActivity() {
         binding.consultLayout.visibility = View.VISIBLE
         // This replaces the share listener set in bindListeners, so after this call tvConsult only
         // shows the toast.
-        binding.tvConsult.setOnClickListener {
+        binding.consultText.setOnClickListener {
             showMirrorPageToast(it)
         }
         when (type) {
             // 图文咨询
-            DoctorServiceBean.ServiceType.TypeOne -> if (doctorInfo.is_consult_fee() == 1) {
-                binding.tvConsult.text = "图文咨询  ¥${doctorInfo.consult_fee}/次"
+            DoctorServiceBean.ServiceType.TypeOne -> if (doctorInfo.is_consult_fee == 1) {
+                binding.consultText.text = "图文咨询  ¥${doctorInfo.consult_fee}/次"
             } else {
                 binding.bottomLayout.visibility = View.GONE
             }
             // 电话咨询
-            DoctorServiceBean.ServiceType.TypeTwo -> if (doctorInfo.is_telephone_diagnosis() == 1) {
-                binding.tvConsult.text = "电话咨询  ¥${doctorInfo.telephone_fee}/次"
+            DoctorServiceBean.ServiceType.TypeTwo -> if (doctorInfo.is_telephone_diagnosis == 1) {
+                binding.consultText.text = "电话咨询  ¥${doctorInfo.telephone_fee}/次"
             } else {
                 binding.bottomLayout.visibility = View.GONE
             }
             // 门诊预约
             DoctorServiceBean.ServiceType.TypeFour -> {
-                if (doctorInfo.is_registration() == 1) {
-                    binding.tvConsult.text = "门诊预约  ¥${doctorInfo.registration_cost}/次"
+                if (doctorInfo.is_registration == 1) {
+                    binding.consultText.text = "门诊预约  ¥${doctorInfo.registration_cost}/次"
                 } else {
                     binding.bottomLayout.visibility = View.GONE
                 }
@@ -815,8 +816,8 @@ class DoctorHomepageV2Activity : BaseActivity() {
 
             // 视频问诊
             DoctorServiceBean.ServiceType.TypeThree -> {
-                if (doctorInfo.is_live_power() == 1) {
-                    binding.tvConsult.text = "视频咨询  ¥${doctorInfo.video_fee}/次"
+                if (doctorInfo.is_live_power == 1) {
+                    binding.consultText.text = "视频咨询  ¥${doctorInfo.video_fee}/次"
                 } else {
                     binding.bottomLayout.visibility = View.GONE
                 }
@@ -835,13 +836,13 @@ class DoctorHomepageV2Activity : BaseActivity() {
         val shareDialogBuilder = ShareDialog.Builder(this)
         shareDialogBuilder.setShareDescription(info.desc)
             .setShareTitle(info.title)
-            .setWechatListener {
+            .setOnWechatClickListener {
                 // The WeChat option requests fresh share data. The shareInfo observer builds the
                 // mini-program card from it.
                 viewModel.loadShareInfo(doctorId)
             }
             .setShareUrl(info.link)
-            .setThumbUrl(info.img)
+            .setShareThumbUrl(info.img)
             .setShowQq(true)
             .build()
             .show()

@@ -73,6 +73,7 @@ import java.lang.ref.WeakReference
 import java.net.URLDecoder
 
 import org.json.JSONArray
+import timber.log.Timber
 
 class InforDetailActivity : BaseActivity() {
     
@@ -170,7 +171,7 @@ class InforDetailActivity : BaseActivity() {
 
         // 状态栏
         ZXStatusBarCompat.setTranslucent(this)
-        ZXStatusBarCompat.applyStatusBarStyle(this)
+        ZXStatusBarCompat.setLightStatusBar(this)
         // The title bar grows by the status bar height and is padded by the same amount, keeping
         // its content below the translucent status bar.
         titleLayout.layoutParams.height = titleLayout.layoutParams.height + CommonUtils.getStatusBarHeight()
@@ -182,7 +183,7 @@ class InforDetailActivity : BaseActivity() {
         initScrollListener()
     }
 
-    override fun onCreateExtras() {
+    fun onCreateExtras() {
     }
 
 
@@ -194,16 +195,14 @@ class InforDetailActivity : BaseActivity() {
 
         findViewInSuclass()
 
-        refreshLayout.jb(false)
-        refreshLayout.jc(false)
-        refreshLayout.a {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setOnLoadMoreListener {
             pageNumber++
             loadComments(false)
         }
 
         initBusiness()
-
-        studyViewModel.initReport()
     }
 
     private fun initScrollListener() {
@@ -230,7 +229,7 @@ class InforDetailActivity : BaseActivity() {
             "login_user_id" to LoginInfoHolder.getLoginInfo().doctor_id
         )
 
-        val call = api.getCollectState(params)
+        val call = api.cancelContentLike(params)
         call.enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>?) {
 
@@ -254,7 +253,7 @@ class InforDetailActivity : BaseActivity() {
             "content_type" to "5"
         )
 
-        val call = api.likeNews(params)
+        val call = api.likeContent(params)
         call.enqueue(object : RetrofitCallback<HttpResponse<NewsLikeBean>>() {
             override fun onSuccess(response: HttpResponse<NewsLikeBean>?) {
                 zanText.text = response?.data?.total_like_num ?: "0"
@@ -347,7 +346,8 @@ class InforDetailActivity : BaseActivity() {
                         seeNewsAdapter.setData(newsBean.hot_rec_list)
                         // A recommended item opens another instance of this screen. Items without
                         // recommend_content_id are ignored.
-                        seeNewsAdapter.setItemClickListener { newsItem ->
+                        seeNewsAdapter.setItemClickListener { position ->
+                            val newsItem = newsBean.hot_rec_list[position]
                             newsItem.recommend_content_id?.let { string ->
                                 start(this@InforDetailActivity,string)
                             }
@@ -368,23 +368,23 @@ class InforDetailActivity : BaseActivity() {
                     zanText.text = newsBean.total_like_num
                     shareLayout.setOnClickListener {
                         ShareDialog.Builder(this@InforDetailActivity)
-                            .setTitle(newsBean.share.title)
-                            .setImageUrl(newsBean.share.img)
-                            .setDescription(newsBean.share.desc)
-                            .setLink(newsBean.share.link)
-                            .setOnShareClickListener {
+                            .setShareTitle(newsBean.share.title)
+                            .setShareThumbUrl(newsBean.share.img)
+                            .setShareDescription(newsBean.share.desc)
+                            .setShareUrl(newsBean.share.link)
+                            .setOnViewClickListener {
                                 // The action is reported before the share count request is sent.
-                                studyViewModel.reportAction("11", contentTypeCode, contentId ?: "")
+                                studyViewModel.loadTaskReports("11", contentTypeCode, contentId ?: "")
                                 shareNews()
                             }
-                            .setCancelable(true)
                             .build()
+                            .apply { setCancelable(true) }
                             .show()
                     }
                     loadComments(true)
                     // The collect state is keyed by content_type and content_id from the response.
                     // Until the detail loads, both are empty strings.
-                    collectViewModel.queryCollect(contentType,newsContentId)
+                    collectViewModel.fetchCollectStatus(contentType,newsContentId)
                     drugAdapter.submitList(newsBean.drug_list)
                     drugAdapter.notifyDataSetChanged()
                     // The drug list is hidden when the adapter has no items.
@@ -399,7 +399,7 @@ class InforDetailActivity : BaseActivity() {
                     } else if (contentTypeCode == "4") {
                         contentTypeCode = "5"
                     }
-                    studyViewModel.reportActionStart("10", contentTypeCode, newsBean.hash_id, "1")
+                    studyViewModel.loadTaskReports("10", contentTypeCode, newsBean.hash_id, "1")
                 }
             }
 
@@ -412,7 +412,7 @@ class InforDetailActivity : BaseActivity() {
     private fun shareNews() {
         val api = RetrofitRegistry.getRetrofit01().create(MyDataApi::class.java)
 
-        val call = api.shareNews(mapOf("id" to contentId))
+        val call = api.shareContent(mapOf("id" to contentId))
         call.enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>?) {
 
@@ -440,7 +440,7 @@ class InforDetailActivity : BaseActivity() {
             "content_type" to "5"
         )
 
-        val call = api.getCommentList(params)
+        val call = api.getNewsCommentList(params)
 
         call.enqueue(object : RetrofitCallback<HttpResponse<NewsCommentListBean>>() {
             override fun onSuccess(response: HttpResponse<NewsCommentListBean>?) {
@@ -451,7 +451,7 @@ class InforDetailActivity : BaseActivity() {
                 rtvComment.visibility = View.VISIBLE
                 // Load-more starts disabled and is enabled after the first comment response
                 // arrives.
-                refreshLayout.jb(true)
+                refreshLayout.setEnableLoadMore(true)
                 response?.data?.let { newComment ->
                     commentNumText.text = "医友评论（${newComment.comment_count}）"
                     // Page 1 replaces the list and later pages append to it. loadComments(true)
@@ -490,7 +490,7 @@ class InforDetailActivity : BaseActivity() {
             }
 
             override fun onRequestEnd() {
-                refreshLayout.cfT()
+                refreshLayout.finishLoadMore()
                 dismissLoading()
             }
         })
@@ -527,7 +527,7 @@ class InforDetailActivity : BaseActivity() {
         // Tapping the placeholder opens the same dialog as the comment title and posts a top-level
         // comment.
         rtvComment.setOnClickListener {
-            NewsDetailsDialog.show(supportFragmentManager, "谈谈你的看法吧~"){
+            NewsDetailsDialog.showDialog(supportFragmentManager, "谈谈你的看法吧~"){
                 postComment("0",it)
             }
         }
@@ -536,10 +536,10 @@ class InforDetailActivity : BaseActivity() {
             finish()
         }
 
-        commentNewsAdapter.setReplyListener { comment,replyType,comments ->
+        commentNewsAdapter.setListener { comment,replyType,comments ->
             when(replyType) {
                 0 -> {
-                    NewsDetailsDialog.show(supportFragmentManager, "回复@${comment.user_name}") { content ->
+                    NewsDetailsDialog.showDialog(supportFragmentManager, "回复@${comment.user_name}") { content ->
                         postComment(comment.comment_id ?: "", content, comment.user_id ?: "", comment.user_name ?: "")
                     }
                 }
@@ -561,7 +561,7 @@ class InforDetailActivity : BaseActivity() {
         }
 
         commentTitleText.setOnClickListener {
-            NewsDetailsDialog.show(supportFragmentManager, "谈谈你的看法吧~"){
+            NewsDetailsDialog.showDialog(supportFragmentManager, "谈谈你的看法吧~"){
                 postComment("0",it)
             }
         }
@@ -774,7 +774,7 @@ class InforDetailActivity : BaseActivity() {
             if (collected) {
                 collectViewModel.cancelCollect(contentType, newsContentId)
             } else {
-                collectViewModel.addCollect(contentType, newsContentId)
+                collectViewModel.collect(contentType, newsContentId)
             }
         }
 
@@ -783,7 +783,7 @@ class InforDetailActivity : BaseActivity() {
         }
         rvDrug.adapter = drugAdapter
 
-        collectViewModel.getCollectStatus().observe(this@InforDetailActivity) {
+        collectViewModel.collectStatus.observe(this@InforDetailActivity) {
             handleViewState(it, onLoading = {
                 showLoading()
             }, onComplete = {
@@ -794,7 +794,7 @@ class InforDetailActivity : BaseActivity() {
             }
         }
 
-        collectViewModel.getCollectResult().observe(this@InforDetailActivity) {
+        collectViewModel.collectResult.observe(this@InforDetailActivity) {
             handleViewState(it, onLoading = {
                 showLoading()
             }, onComplete = {
@@ -806,7 +806,7 @@ class InforDetailActivity : BaseActivity() {
             }
         }
 
-        collectViewModel.getCancelResult().observe(this@InforDetailActivity) {
+        collectViewModel.cancelResult.observe(this@InforDetailActivity) {
             handleViewState(it, onLoading = {
                 showLoading()
             }, onComplete = {
@@ -818,7 +818,7 @@ class InforDetailActivity : BaseActivity() {
             }
         }
 
-        studyViewModel.getReportList().observe(this) {
+        studyViewModel.getReportList.observe(this) {
             handleViewState(it, onLoading = {
                 showLoading()
             }, onComplete = {
@@ -839,7 +839,7 @@ class InforDetailActivity : BaseActivity() {
             }
         }
 
-        studyViewModel.getReportListAlt().observe(this) {
+        studyViewModel.getReportListAlt.observe(this) {
             handleViewState(it, onLoading = { }, onComplete = { }) { r ->
 
             }
@@ -852,7 +852,7 @@ class InforDetailActivity : BaseActivity() {
             super.handleMessage(msg)
             when(msg.what) {
                 1 -> {
-                    studyViewModel.reportAction("10", contentTypeCode, contentId ?: "")
+                    studyViewModel.loadTaskReports("10", contentTypeCode, contentId ?: "")
                 }
             }
         }
@@ -949,7 +949,7 @@ class InforDetailActivity : BaseActivity() {
             params["to_user_name"] = pleToUserName
         }
 
-        val call = api.addComment(params)
+        val call = api.publishComment(params)
         call.enqueue(object : RetrofitCallback<HttpResponse<String>>() {
             override fun onSuccess(response: HttpResponse<String>?) {
                 response?.data?.let { count ->
@@ -958,7 +958,7 @@ class InforDetailActivity : BaseActivity() {
 
                 // The posted comment_id, "0" for a top-level comment, is recorded in the adapter
                 // before the list is reloaded from page 1.
-                commentNewsAdapter.getCommentIds().add(comment_id)
+                commentNewsAdapter.expandedCommentIds.add(comment_id)
                 loadComments(true)
             }
 
@@ -969,7 +969,7 @@ class InforDetailActivity : BaseActivity() {
     }
 
     private fun handleJsCallback(msg: String) {
-        d.a.b.e("====Info_doctor_jsCallback=======%s", msg)
+        Timber.e("====Info_doctor_jsCallback=======%s", msg)
     }
 
     /**

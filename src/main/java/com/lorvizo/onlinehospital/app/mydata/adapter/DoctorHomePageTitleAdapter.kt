@@ -31,20 +31,20 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
         holder.binding.apply {
             // The avatar is loaded and the follow button shown only when is_autonym_auth() is 1.
             // Any other value hides the button and loads no avatar.
-            if (item.is_autonym_auth() == 1) {
-                ImageLoaderDispatcher.load(rootLayout.context, ImageOptionPresets.newBuilder().url(item.avatar).imageView(headImage).build() as ImageConfig)
+            if (item.is_autonym_auth == 1) {
+                ImageLoaderDispatcher.load(root.context, ImageOptionPresets.newBuilder().url(item.avatar).imageView(civHead).build() as ImageConfig)
                 rllFollowDoctor.visibility = View.VISIBLE
                 //1已关注
                 if (item.follow_status == 1) {
-                    addFollowIcon.visibility = View.GONE
-                    rllFollowDoctor.helper.Cq(ContextCompat.getColor(rootLayout.context, R.color.color_f2f2f2))
-                    followDoctorText.setTextColor(ContextCompat.getColor(rootLayout.context, R.color.color_999999))
-                    followDoctorText.text = "已关注"
+                    ivAddFollow.visibility = View.GONE
+                    rllFollowDoctor.helper.setBackgroundColorNormal(ContextCompat.getColor(root.context, R.color.color_f2f2f2))
+                    tvFollowDoctor.setTextColor(ContextCompat.getColor(root.context, R.color.color_999999))
+                    tvFollowDoctor.text = "已关注"
                 } else {
-                    addFollowIcon.visibility = View.VISIBLE
-                    rllFollowDoctor.helper.Cq(ContextCompat.getColor(rootLayout.context, R.color.color_FFEFE4))
-                    followDoctorText.setTextColor(ContextCompat.getColor(rootLayout.context, R.color.color_FA6400))
-                    followDoctorText.text = "关注"
+                    ivAddFollow.visibility = View.VISIBLE
+                    rllFollowDoctor.helper.setBackgroundColorNormal(ContextCompat.getColor(root.context, R.color.color_FFEFE4))
+                    tvFollowDoctor.setTextColor(ContextCompat.getColor(root.context, R.color.color_FA6400))
+                    tvFollowDoctor.text = "关注"
                 }
                 rllFollowDoctor.setNoFastClickListener {
                     clickCallBack.invoke(rllFollowDoctor,item,position);
@@ -52,47 +52,47 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
             } else {
                 rllFollowDoctor.visibility = View.GONE
             }
-            doctorName.text = item.realname
+            tvDoctorName.text = item.realname
             //名医logo
-            famousDoctorTag.visibility = if(item.is_famous()==1) View.VISIBLE else View.GONE
+            rtvTagFamousDoctor.visibility = if(item.is_famous==1) View.VISIBLE else View.GONE
             //3级医院logo
-            threeLevelTag.visibility = if(item.hospital_level_id==1||item.hospital_level_id==2) View.VISIBLE else View.GONE
-            expertTag.visibility = if(item.is_expert()==1) View.VISIBLE else View.GONE
+            rtvTagThreeLevel.visibility = if(item.hospital_level_id==1||item.hospital_level_id==2) View.VISIBLE else View.GONE
+            rtvTagExpert.visibility = if(item.is_expert==1) View.VISIBLE else View.GONE
             // The head decoration shows if either the famous or the expert flag is 1.
-            headDecorateIcon.visibility = if(item.is_famous()==1||item.is_expert()==1) View.VISIBLE else View.GONE
+            ivHeadDecorate.visibility = if(item.is_famous==1||item.is_expert==1) View.VISIBLE else View.GONE
 
             // The status layout is visible only when lastvisit falls on today, as TimeUtil.isToday
             // decides.
-            doctorStatusLayout.visibility = if(TimeUtil.isToday(item.lastvisit)) View.VISIBLE else View.GONE
+            llDoctorStatus.visibility = if(TimeUtil.isToday(item.lastvisit)) View.VISIBLE else View.GONE
 
-            doctorDuty.text = item.title
-            doctorDepartment.text = item.ks
-            doctorHospital.text = item.hospital
+            tvDoctorDuty.text = item.title
+            tvDoctorDepartment.text = item.ks
+            tvDoctorHospital.text = item.hospital
 
             // Counts are shown as plain integers with no abbreviation, so 12000 displays as
             // "12000".
-            bannerCount.text = item.pennants_count.toString()
-            serviceCount.text = item.service_count.toString()
-            fansCount.text = item.fans_count.toString()
+            tvBannerCount.text = item.pennants_count.toString()
+            tvServiceCount.text = item.service_count.toString()
+            tvFansCount.text = item.fans_count.toString()
 
             // high_praise_rate is printed with "%" added, so it is expected on a 0–100 scale: 98
             // shows as "98%".
-            goodRatio.text = "${item.high_praise_rate}%"
-            serviceResponseTime.text = formatResponseTime(item.service_response_time)
+            tvGoodRatio.text = "${item.high_praise_rate}%"
+            tvServiceResponseTime.text = formatResponseTime(item.service_response_time)
 
             // An empty or null good shows the placeholder text, and the BELOW rule is removed from
-            // lookMoreProfileLayout.
+            // layoutLookMoreProfile.
             if (TextUtils.isEmpty(item.good)) {
                 tvGoodAt.text = "擅长: 暂无"
-                val params = lookMoreProfileLayout.layoutParams as RelativeLayout.LayoutParams
+                val params = layoutLookMoreProfile.layoutParams as RelativeLayout.LayoutParams
                 params.removeRule(RelativeLayout.BELOW)
-                lookMoreProfileLayout.layoutParams = params
+                layoutLookMoreProfile.layoutParams = params
             } else {
                 tvGoodAt.text = "擅长: ${item.good}"
             }
 
-            lookMoreProfileLayout.setOnClickListener {
-                // This passes tvGoodAt, not lookMoreProfileLayout, so callers must match on
+            layoutLookMoreProfile.setOnClickListener {
+                // This passes tvGoodAt, not layoutLookMoreProfile, so callers must match on
                 // tvGoodAt. This listener is a plain click listener, not setNoFastClickListener.
                 clickCallBack.invoke(tvGoodAt, item, position)
             }
@@ -105,18 +105,18 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
         }
     }
 
-    class ViewHolder(bind: ItemDoctorHomepageDoctorTitleBinding) : RecyclerView.ViewHolder(bind.rootLayout) {
+    class ViewHolder(bind: ItemDoctorHomepageDoctorTitleBinding) : RecyclerView.ViewHolder(bind.root) {
         val binding = bind
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding = ItemDoctorHomepageDoctorTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // 适配沉浸式状态栏
-                val layoutParams = binding.titleView.layoutParams
+                val layoutParams = binding.vTitle.layoutParams
                 // The status bar height is added once per holder here, at creation. Moving it into
                 // onBindViewHolder would grow the title on every rebind.
                 layoutParams.height += StatusBarUtil.getStatusBarHeight(parent.context)
-                binding.titleView.layoutParams = layoutParams
+                binding.vTitle.layoutParams = layoutParams
                 return ViewHolder(binding)
             }
         }

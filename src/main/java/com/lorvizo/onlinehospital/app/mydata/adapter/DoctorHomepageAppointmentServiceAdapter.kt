@@ -26,34 +26,34 @@ class DoctorHomepageAppointmentServiceAdapter(val click:(View, DoctorServiceBean
             this.serviceImage.setImageResource(item.image)
             this.serviceTitleView.text = item.title
             this.serviceContentView.text = item.content
-            this.tvServicePrice.text = item.price
+            this.servicePriceView.text = item.price
             //是否处于选中状态
             if (selectIndex==position) {
                 // The selected style applies when selectIndex equals the bound position.
-                rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_B6CEFF))
-                rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_FBFDFF))
+                serviceViewLayout.helper.setBorderColorNormal(ContextCompat.getColor(context, R.color.color_B6CEFF))
+                serviceViewLayout.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.color_FBFDFF))
                 selectedView.visibility = View.VISIBLE
             } else {
-                rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_f5f5f5))
-                rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_ffffff))
+                serviceViewLayout.helper.setBorderColorNormal(ContextCompat.getColor(context, R.color.color_f5f5f5))
+                serviceViewLayout.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.color_ffffff))
                 selectedView.visibility = View.GONE
             }
             // A service with status false hides its price and shows the invite count: leaveCount 3
             // gives "3人留言邀请开通".
             if(!item.status){
-                this.llStatusClosed.visibility = View.VISIBLE
+                this.statusClosedLayout.visibility = View.VISIBLE
                 this.inviteTextView.text = "${item.leaveCount}人留言邀请开通"
-                this.tvLookInvite.setNoFastClickListener {
-                    click.invoke(this.tvLookInvite,item,position)
+                this.lookInviteView.setNoFastClickListener {
+                    click.invoke(this.lookInviteView,item,position)
                 }
-                this.tvServicePrice.visibility = View.GONE
-                this.rtvClose.visibility = View.VISIBLE
+                this.servicePriceView.visibility = View.GONE
+                this.closeButton.visibility = View.VISIBLE
             }
-            this.rlViewService.setNoFastClickListener {
-                // bindingAdapterPosition is read at click time, unlike tvLookInvite above, which
+            this.serviceViewLayout.setNoFastClickListener {
+                // bindingAdapterPosition is read at click time, unlike lookInviteView above, which
                 // captures the bind-time position. It is RecyclerView.NO_POSITION if the holder is
                 // no longer bound.
-                click.invoke(this.rlViewService,item,holder.bindingAdapterPosition)
+                click.invoke(this.serviceViewLayout,item,holder.bindingAdapterPosition)
             }
         }
         // 调整顶部外边距

@@ -76,7 +76,7 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
                         //展示有锦旗的数据
                         rllItem.visibility = View.VISIBLE
                         sendPennantsEmptyCl.visibility = View.GONE
-                        tvTitle.text = "${address}${nickname}赠送了${pennant_name}"
+                        tvTitle.text = "${getAddress()}${nickname}赠送了${pennant_name}"
                         // Hidden first so a recycled holder never keeps an earlier time. It only
                         // shows when created_at parses as a Long, so a value like "abc" leaves it
                         // hidden.
@@ -97,18 +97,18 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
                         // recycled holder that was once first or last would keep its radius at a
                         // middle position.
                         with(rllItem.helper) {
-                            de(0f)
-                            df(0f)
-                            dh(0f)
-                            dg(0f)
+                            setCornerRadiusTopLeft(0f)
+                            setCornerRadiusTopRight(0f)
+                            setCornerRadiusBottomLeft(0f)
+                            setCornerRadiusBottomRight(0f)
                         }
                         val layoutParams = layoutItem.layoutParams as RecyclerView.LayoutParams
                         // With a single item, position 0 is also itemCount - 1. That item gets
                         // both radius pairs, the header and the send button.
                         if (position == 0) {
                             with(rllItem.helper) {
-                                de(radius)
-                                df(radius)
+                                setCornerRadiusTopLeft(radius)
+                                setCornerRadiusTopRight(radius)
                             }
                             layoutTitle.isVisible = true
                             // sendNum is read only while binding position 0, e.g. 5 shows "(5)".
@@ -127,8 +127,8 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
                         layoutItem.layoutParams = layoutParams
                         if (position == itemCount - 1) {
                             with(rllItem.helper) {
-                                dh(radius)
-                                dg(radius)
+                                setCornerRadiusBottomLeft(radius)
+                                setCornerRadiusBottomRight(radius)
                             }
                         }
                         //仅最后一项显示
@@ -138,10 +138,9 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
                             sendPennantsTv.visibility = View.VISIBLE
                         }
                         //点击查看更多
-                        includeLookMore.apply {
-                            lookMoreDivider.visibility = View.VISIBLE
-                            viewLookMore.setNoFastClickListener {
-                                click(includeLookMore.viewLookMore, getItem(position), position)
+                        lookMoreBinding.apply {
+                            lookMoreLayout.setNoFastClickListener {
+                                click(lookMoreBinding.lookMoreLayout, getItem(position), position)
                             }
                         }
                     }

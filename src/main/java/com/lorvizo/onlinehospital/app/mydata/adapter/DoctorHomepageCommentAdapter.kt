@@ -51,7 +51,7 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
         with(holder) {
             with(holder.binding1) {
                 with(item) {
-                    tvTitle.text = "${address}${user_name}评价了${commentType}"
+                    tvTitle.text = "${getAddress()}${user_name}评价了${getCommentType()}"
                     //设置星级
                     ratingBar.setStar(star.toFloat())
                     tvCommentContent.text = content
@@ -67,18 +67,18 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
                     // Reset to 0 first, since a recycled holder may have been first or last
                     // before.
                     with(rllItem.helper) {
-                        de(0f)
-                        df(0f)
-                        dh(0f)
-                        dg(0f)
+                        setCornerRadiusTopLeft(0f)
+                        setCornerRadiusTopRight(0f)
+                        setCornerRadiusBottomLeft(0f)
+                        setCornerRadiusBottomRight(0f)
                     }
                     val layoutParams = layoutItem.layoutParams as RecyclerView.LayoutParams
                     // A single item is both first and last, so it gets the header and all four
                     // radius values, with no divider.
                     if (position == 0) {
                         with(rllItem.helper) {
-                            de(radius)
-                            df(radius)
+                            setCornerRadiusTopLeft(radius)
+                            setCornerRadiusTopRight(radius)
                         }
                         layoutTitle.isVisible = true
                         // commentNum is shown in parentheses, e.g. "12" becomes "(12)". It is read
@@ -95,8 +95,8 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
                     layoutItem.layoutParams = layoutParams
                     if (position == itemCount - 1) {
                         with(rllItem.helper) {
-                            dh(radius)
-                            dg(radius)
+                            setCornerRadiusBottomLeft(radius)
+                            setCornerRadiusBottomRight(radius)
                         }
                     }
                     //底部分割线
@@ -106,10 +106,9 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
                         viewDivider.visibility = View.GONE
                     }
                     //点击查看更多
-                    includeLookMore.apply {
-                        lookMoreDivider.visibility = View.VISIBLE
-                        viewLookMore.setNoFastClickListener {
-                            click(includeLookMore.viewLookMore, item, position)
+                    lookMoreBinding.apply {
+                        lookMoreLayout.setNoFastClickListener {
+                            click(lookMoreBinding.lookMoreLayout, item, position)
                         }
                     }
                 }

@@ -57,7 +57,7 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
     private fun ViewHolder.bindItem(index: Int) {
         val context = binding.root.context
         val item = getItem(index)
-        binding.ivServiceIcon.setImageResource(item.image)
+        binding.ivServiceImage.setImageResource(item.image)
         binding.tvServiceTitle.text = item.title
         binding.tvServiceContent.text = item.content
         binding.tvServicePrice.text = item.price
@@ -65,7 +65,7 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
         // shows it again.
         binding.rtvProductNum.visibility = View.GONE
         if (item.status) {
-            if (item.type == DoctorServiceBean.Companion.ServiceType.TypeFive) {
+            if (item.type == DoctorServiceBean.ServiceType.TypeFive) {
                 // for this type the price field holds a product count
                 val num = item.price.toIntOrNull()
                 // A non-numeric price keeps the plain price text and leaves the badge hidden.
@@ -91,29 +91,29 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
         }
         // Only the first row shows the section title and gets a 10dp top margin. Other rows get 0.
         binding.tvServiceTotalTitle.visibility = if (index == 0) View.VISIBLE else View.GONE
-        val params = binding.serviceContainer.layoutParams as RecyclerView.LayoutParams
+        val params = binding.layoutItem.layoutParams as RecyclerView.LayoutParams
         params.topMargin = CommonUtils.dp2px(context, if (index == 0) 10F else 0F)
-        binding.serviceContainer.layoutParams = params
+        binding.layoutItem.layoutParams = params
 
         // All four are zeroed first so a recycled holder that was once first or last drops those
         // values.
-        binding.serviceContainer.helper.apply {
-            de(0f)
-            df(0f)
-            dh(0f)
-            dg(0f)
+        binding.layoutItem.helper.apply {
+            setCornerRadiusTopLeft(0f)
+            setCornerRadiusTopRight(0f)
+            setCornerRadiusBottomLeft(0f)
+            setCornerRadiusBottomRight(0f)
         }
         if (index == 0) {
-            binding.serviceContainer.helper.apply {
-                de(cornerRadius)
-                df(cornerRadius)
+            binding.layoutItem.helper.apply {
+                setCornerRadiusTopLeft(com.lorvizo.onlinehospital.utils.request.cornerRadius)
+                setCornerRadiusTopRight(com.lorvizo.onlinehospital.utils.request.cornerRadius)
             }
         }
         // In a one-item list this row is both first and last, so all four get getCornerRadius().
         if (index == currentList.size - 1) {
-            binding.serviceContainer.helper.apply {
-                dh(cornerRadius)
-                dg(cornerRadius)
+            binding.layoutItem.helper.apply {
+                setCornerRadiusBottomLeft(com.lorvizo.onlinehospital.utils.request.cornerRadius)
+                setCornerRadiusBottomRight(com.lorvizo.onlinehospital.utils.request.cornerRadius)
             }
         }
     }

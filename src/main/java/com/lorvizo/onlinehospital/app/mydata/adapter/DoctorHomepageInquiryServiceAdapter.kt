@@ -72,69 +72,69 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
     private fun ViewHolder.bindItem(index: Int) {
         val item = getItem(index)
         val context = binding.root.context
-        binding.ivServiceIcon.setImageResource(item.image)
-        binding.tvServiceTitle.text = item.title
-        binding.tvServiceContent.text = item.content
-        binding.tvServicePrice.text = item.price
+        binding.serviceImage.setImageResource(item.image)
+        binding.serviceTitle.text = item.title
+        binding.serviceContent.text = item.content
+        binding.servicePrice.text = item.price
         // Both branches set the same three properties, so a recycled holder never keeps another
         // row's selection look.
         if (selectIndex == index) {
-            binding.rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_B6CEFF))
-            binding.rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_FBFDFF))
-            binding.viewSelected.visibility = View.VISIBLE
+            binding.viewServiceLayout.helper.setBorderColorNormal(ContextCompat.getColor(context, R.color.color_B6CEFF))
+            binding.viewServiceLayout.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.color_FBFDFF))
+            binding.serviceSelected.visibility = View.VISIBLE
         } else {
-            binding.rlViewService.helper.CB(ContextCompat.getColor(context, R.color.color_f5f5f5))
-            binding.rlViewService.helper.Cq(ContextCompat.getColor(context, R.color.color_ffffff))
-            binding.viewSelected.visibility = View.GONE
+            binding.viewServiceLayout.helper.setBorderColorNormal(ContextCompat.getColor(context, R.color.color_f5f5f5))
+            binding.viewServiceLayout.helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding.serviceSelected.visibility = View.GONE
         }
         // A closed service hides its price and explanation and shows the invite count and link
         // instead.
         if (!item.status) {
-            binding.llStatusClosed.visibility = View.VISIBLE
+            binding.statusClosedLayout.visibility = View.VISIBLE
             // For example, a leaveCount of 3 shows "3人留言邀请开通".
-            binding.tvLeaveCount.text = "${item.leaveCount}人留言邀请开通"
-            binding.tvLookInvite.setNoFastClickListener {
+            binding.inviteText.text = "${item.leaveCount}人留言邀请开通"
+            binding.lookInviteText.setNoFastClickListener {
                 // This passes the index from bind time, while the row listener below reads the
                 // position when tapped.
-                click.invoke(binding.tvLookInvite, item, index)
+                click.invoke(binding.lookInviteText, item, index)
             }
-            binding.tvServicePrice.visibility = View.GONE
-            binding.rtvClose.visibility = View.VISIBLE
-            binding.tvServiceExplain.visibility = View.GONE
+            binding.servicePrice.visibility = View.GONE
+            binding.closeView.visibility = View.VISIBLE
+            binding.serviceExplain.visibility = View.GONE
         } else {
-            binding.tvServicePrice.visibility = View.VISIBLE
-            binding.rtvClose.visibility = View.GONE
-            binding.llStatusClosed.visibility = View.GONE
-            binding.tvServiceExplain.visibility = View.VISIBLE
-            binding.tvServiceExplain.text = item.explain
+            binding.servicePrice.visibility = View.VISIBLE
+            binding.closeView.visibility = View.GONE
+            binding.statusClosedLayout.visibility = View.GONE
+            binding.serviceExplain.visibility = View.VISIBLE
+            binding.serviceExplain.text = item.explain
         }
         // This is set whatever the status, so closed services are tappable too.
-        binding.rlViewService.setNoFastClickListener {
-            click.invoke(binding.rlViewService, item, bindingAdapterPosition)
+        binding.viewServiceLayout.setNoFastClickListener {
+            click.invoke(binding.viewServiceLayout, item, bindingAdapterPosition)
         }
         // Only the first row shows the section title and gets a 10dp top margin.
-        binding.tvServiceTotalTitle.visibility = if (index == 0) View.VISIBLE else View.GONE
-        val params = binding.serviceContainer.layoutParams as RecyclerView.LayoutParams
+        binding.serviceTotalTitle.visibility = if (index == 0) View.VISIBLE else View.GONE
+        val params = binding.itemLayout.layoutParams as RecyclerView.LayoutParams
         params.topMargin = CommonUtils.dp2px(context, if (index == 0) 10F else 0F)
-        binding.serviceContainer.layoutParams = params
+        binding.itemLayout.layoutParams = params
         // Zeroed first so a recycled holder that was once first or last drops those values.
-        binding.serviceContainer.helper.apply {
-            de(0f)
-            df(0f)
-            dh(0f)
-            dg(0f)
+        binding.itemLayout.helper.apply {
+            setCornerRadiusTopLeft(0f)
+            setCornerRadiusTopRight(0f)
+            setCornerRadiusBottomLeft(0f)
+            setCornerRadiusBottomRight(0f)
         }
         if (index == 0) {
-            binding.serviceContainer.helper.apply {
-                de(cornerRadius)
-                df(cornerRadius)
+            binding.itemLayout.helper.apply {
+                setCornerRadiusTopLeft(com.lorvizo.onlinehospital.utils.request.cornerRadius)
+                setCornerRadiusTopRight(com.lorvizo.onlinehospital.utils.request.cornerRadius)
             }
         }
         // In a one-item list this row is both first and last, so all four get getCornerRadius().
         if (index == currentList.size - 1) {
-            binding.serviceContainer.helper.apply {
-                dh(cornerRadius)
-                dg(cornerRadius)
+            binding.itemLayout.helper.apply {
+                setCornerRadiusBottomLeft(com.lorvizo.onlinehospital.utils.request.cornerRadius)
+                setCornerRadiusBottomRight(com.lorvizo.onlinehospital.utils.request.cornerRadius)
             }
         }
     }

@@ -24,7 +24,7 @@ class DoctorHomepageLetterAdapter(
 
     class ViewHolder(
         val binding: AdapterDoctorHomepageLetterBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
@@ -37,7 +37,7 @@ class DoctorHomepageLetterAdapter(
 
         /** Corner radius of 8dp. This [lazy] computes the value on first use and reuses it thereafter. */
         val radius: Float by lazy {
-            CommonUtils.dp2px(binding.rootLayout.context, 8f).toFloat()
+            CommonUtils.dp2px(binding.root.context, 8f).toFloat()
         }
 
     }
@@ -73,28 +73,28 @@ class DoctorHomepageLetterAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            var context = rootLayout.context
+            var context = root.context
 
             val item = getItem(position)
             //布局赋值
-            tvTitle.text="${ item.address+ item.nickname}写了感谢信"
+            tvTitle.text="${ item.getAddress()+ item.nickname}写了感谢信"
             tvContent.text=item.content
 
             //设置圆角，先全部清零
            val helper = rllItem.helper
             // Holders are recycled, so every corner is reset before the position-based ones are
             // set. Otherwise a middle row could keep corners from an earlier first or last row.
-            helper.de(0f)
-            helper.df(0f)
-            helper.dh(0f)
-            helper.dg(0f)
+            helper.setCornerRadiusTopLeft(0f)
+            helper.setCornerRadiusTopRight(0f)
+            helper.setCornerRadiusBottomLeft(0f)
+            helper.setCornerRadiusBottomRight(0f)
 
             //第一项显示头部标题栏并设置上方圆角
             val layoutParams =
                 layoutItem.layoutParams as RecyclerView.LayoutParams
             if (position == 0) {
-                helper.de(holder.radius)
-                helper.df(holder.radius)
+                helper.setCornerRadiusTopLeft(holder.radius)
+                helper.setCornerRadiusTopRight(holder.radius)
                 layoutTitle.visibility = View.VISIBLE
                 tvTotalNum.text = "($totalCount)"
                 layoutParams.topMargin = CommonUtils.dp2px(context, 10f)
@@ -109,21 +109,21 @@ class DoctorHomepageLetterAdapter(
 
             //最后一个处理多出一个查看更多显示下方圆角
             if (position == itemCount - 1) {
-                helper.dh(holder.radius)
-                helper.dg(holder.radius)
+                helper.setCornerRadiusBottomLeft(holder.radius)
+                helper.setCornerRadiusBottomRight(holder.radius)
             }
 
             //底部是否显示看更多布局
             if (position != itemCount - 1){
                 viewDivider.visibility = View.VISIBLE
-                includeLookMore.lookMoreLayout.visibility = View.GONE
+                lookMoreBinding.lookMoreLayout.visibility = View.GONE
             }else{
                 viewDivider.visibility = View.GONE
-                includeLookMore.lookMoreLayout.visibility = View.VISIBLE
+                lookMoreBinding.lookMoreLayout.visibility = View.VISIBLE
 
                 //看更多
-                includeLookMore.viewLookMore.setNoFastClickListener {
-                    clickListener(includeLookMore.viewLookMore,getItem(position),position)
+                lookMoreBinding.lookMoreLayout.setNoFastClickListener {
+                    clickListener(lookMoreBinding.lookMoreLayout,getItem(position),position)
                 }
             }
 

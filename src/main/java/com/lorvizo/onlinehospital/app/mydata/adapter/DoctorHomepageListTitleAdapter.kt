@@ -17,7 +17,7 @@ class DoctorHomepageListTitleAdapter :
 
     class ViewHolder(
         val binding: ItemDoctorHomepageListTitleBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ListTitle) {
 

@@ -124,7 +124,7 @@ class DoctorHomepagePatientCaseAdapter(
                                 holder.itemView.context,
                                 ImageOptionPresets.drugDefaultAltOptions()
                                     .load(mediaUrls.get(0))
-                                    .corner(8)
+                                    .radius(8)
                                     .target(binding.ivSingleImg)
                                     .build()
                             )
@@ -141,7 +141,7 @@ class DoctorHomepagePatientCaseAdapter(
                             if (mediaUrls.size > 9) {
                                 newList = mediaUrls.subList(0, 9)
                             }
-                            val glistData: MutableList<String> = ArrayList()
+                            val glistData: ArrayList<String> = ArrayList()
                             glistData.addAll(newList)
                             // With exactly four images, blanks go in at index 2 and at the end,
                             // e.g. [a, b, c, d] becomes [a, b, "", c, d, ""]. In the three-column
@@ -194,7 +194,7 @@ class DoctorHomepagePatientCaseAdapter(
                         holder.itemView.context,
                         ImageOptionPresets.patientCaseVideoOptions()
                             .load(it.video_poster)
-                            .corner(8)
+                            .radius(8)
                             .target(binding.ivVideoCover)
                             .build()
                     )
@@ -231,17 +231,17 @@ class DoctorHomepagePatientCaseAdapter(
         val helper = binding.llDoctorHomePagePatientCase.helper
         // All four values are zeroed before the position checks, so values set while this holder
         // showed the first or last row do not carry over after recycling.
-        helper.de(0F)
-        helper.df(0F)
-        helper.dh(0F)
-        helper.dg(0F)
+        helper.setCornerRadiusTopLeft(0F)
+        helper.setCornerRadiusTopRight(0F)
+        helper.setCornerRadiusBottomLeft(0F)
+        helper.setCornerRadiusBottomRight(0F)
         val layoutParams = binding.llDoctorHomePagePatientCase.layoutParams as RecyclerView.LayoutParams
 
         // Only the first row shows layoutTitle and gets the 10dp top margin. Other rows reset the
         // margin to 0 so recycling does not leave it behind.
         if (position == 0) {
-            helper.de(holder.radius)
-            helper.df(holder.radius)
+            helper.setCornerRadiusTopLeft(holder.radius)
+            helper.setCornerRadiusTopRight(holder.radius)
             binding.layoutTitle.visibility = View.VISIBLE
             layoutParams.topMargin = CommonUtils.dp2px(context, 10F)
         } else {
@@ -253,8 +253,8 @@ class DoctorHomepagePatientCaseAdapter(
         // Not an else of the first-row check: a list with a single item gets both the first-row
         // and the last-row values.
         if (position == itemCount - 1) {
-            helper.dh(holder.radius)
-            helper.dg(holder.radius)
+            helper.setCornerRadiusBottomLeft(holder.radius)
+            helper.setCornerRadiusBottomRight(holder.radius)
         }
 
     }

@@ -51,10 +51,10 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
 
             // TypeFive and TypeSix never take the selected background, even when checked.
             if (item.checked && item.type != DoctorServiceBean.ServiceType.TypeSix && item.type != DoctorServiceBean.ServiceType.TypeFive) {
-                rlViewService.setBackgroundResource(R.drawable.bg_doctor_consut_selected)
+                viewServiceLayout.setBackgroundResource(R.drawable.bg_doctor_consut_selected)
                 serviceSelected.visibility = VISIBLE
             } else {
-                rlViewService.setBackgroundResource(R.drawable.bg_round_rectangle_ffffff_8dp)
+                viewServiceLayout.setBackgroundResource(R.drawable.bg_round_rectangle_ffffff_8dp)
                 serviceChecked.visibility = GONE
             }
             when(item.type) {
@@ -72,8 +72,8 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                         // the invite count and link instead.
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
-                            click(tvLookInvite, item, position)
+                        lookInviteText.setNoFastClickListener {
+                            click(lookInviteText, item, position)
                         }
                         servicePrice.text = "未开通"
                     }
@@ -90,8 +90,8 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                     } else {
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
-                            click(tvLookInvite, item, position)
+                        lookInviteText.setNoFastClickListener {
+                            click(lookInviteText, item, position)
                         }
                         servicePrice.text = "未开通"
                     }
@@ -101,8 +101,8 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                     if (!item.status) {
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
-                            click(tvLookInvite, item, position)
+                        lookInviteText.setNoFastClickListener {
+                            click(lookInviteText, item, position)
                         }
                         servicePrice.text = "未开通"
                     }
@@ -120,10 +120,11 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                 is DoctorServiceBean.ServiceType.TypeSix -> {
                     serviceChecked.visibility = GONE
                 }
+                else -> Unit
             }
-            rlViewService.setNoFastClickListener {
+            viewServiceLayout.setNoFastClickListener {
                 // Position is read at tap time, so it follows moves made after binding.
-                click(rlViewService, item, holder.bindingAdapterPosition)
+                click(viewServiceLayout, item, holder.bindingAdapterPosition)
             }
         }
     }

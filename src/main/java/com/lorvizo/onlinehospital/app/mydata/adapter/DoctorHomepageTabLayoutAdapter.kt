@@ -91,14 +91,14 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) : L
                     titleText.setTextColor(ColorPalette.TextPrimary)
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     titleText.setTypeface(null, Typeface.BOLD)
-                    viewIndicator.visibility = VISIBLE
+                    indicatorView.visibility = VISIBLE
                 } else {
                     titleText.setTextColor(ColorPalette.TextTertiary)
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     titleText.setTypeface(null, Typeface.NORMAL)
                     // INVISIBLE rather than GONE keeps the indicator's space, so titles do not
                     // shift when the highlight moves.
-                    viewIndicator.visibility = INVISIBLE
+                    indicatorView.visibility = INVISIBLE
                 }
                 root.setNoFastClickListener {
                     // position is the index captured when this holder was bound.

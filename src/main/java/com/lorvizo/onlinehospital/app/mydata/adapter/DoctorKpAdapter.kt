@@ -215,16 +215,16 @@ class DoctorKpAdapter(val data: List<PopularScienceListBean.PopularScienceBean>,
         // All four values are reset to 0F first. Otherwise a recycled holder would keep the ones
         // set below for the first or last position.
         val helper = holder.itemLayout.helper
-        helper.de(0F)
-        helper.df(0F)
-        helper.dh(0F)
-        helper.dg(0F)
+        helper.setCornerRadiusTopLeft(0F)
+        helper.setCornerRadiusTopRight(0F)
+        helper.setCornerRadiusBottomLeft(0F)
+        helper.setCornerRadiusBottomRight(0F)
         val layoutParams = holder.itemLayout.layoutParams as RecyclerView.LayoutParams
         // Only row 0 shows the title bar with headerCount and a 10dp top margin. headerCount is
         // set by the caller and is not derived from data.size.
         if (position == 0) {
-            helper.de(holder.radius)
-            helper.df(holder.radius)
+            helper.setCornerRadiusTopLeft(holder.radius)
+            helper.setCornerRadiusTopRight(holder.radius)
             holder.titleLayout.visibility = View.VISIBLE
             holder.totalNum.text = "($headerCount)"
             layoutParams.topMargin = CommonUtils.dp2px(context, 10f)
@@ -237,8 +237,8 @@ class DoctorKpAdapter(val data: List<PopularScienceListBean.PopularScienceBean>,
 
         // A list with one item sets both the first-row and the last-row values on that same row.
         if (position == itemCount - 1) {
-            helper.dh(holder.radius)
-            helper.dg(holder.radius)
+            helper.setCornerRadiusBottomLeft(holder.radius)
+            helper.setCornerRadiusBottomRight(holder.radius)
         }
     }
 

@@ -45,28 +45,28 @@ class DoctorServiceAdapter(val click: (view: View, doctor: DoctorInfoV2Bean, pos
             // Consultation counts as open when any one of the fee, telephone diagnosis or live
             // flags equals 1; every other value, including 0, shows the disabled icon.
             consultIv.setImageResource(
-                if (item.is_consult_fee() == 1
-                    || (item.is_telephone_diagnosis() == 1)
-                    || item.is_live_power() == 1
+                if (item.is_consult_fee == 1
+                    || (item.is_telephone_diagnosis == 1)
+                    || item.is_live_power == 1
                 )
                     R.drawable.consult_dc_icon
                 else
                     R.drawable.consult_dc_disable_icon
             )
             visitIv.setImageResource(
-                if (item.is_visit_prescribe() == 1) R.drawable.visit_dc_icon else
+                if (item.is_visit_prescribe == 1) R.drawable.visit_dc_icon else
                     (R.drawable.visit_dc_disable_icon)
             )
             //优选
             optimizationIv.setImageResource(
-                if (item.is_lorvizo_shop() == 1)
+                if (item.is_lorvizo_shop == 1)
                     R.drawable.optimization_dc_icon
                 else
                     R.drawable.optimization_dc_disable_icon
             )
             // 预约
             appointmentIv.setImageResource(
-                if (item.is_registration() == 1)
+                if (item.is_registration == 1)
                     R.drawable.appointment_dc_icon
                 else
                     R.drawable.appointment_dc__disable_icon
@@ -74,16 +74,16 @@ class DoctorServiceAdapter(val click: (view: View, doctor: DoctorInfoV2Bean, pos
             // Uses the same three-flag test as the consult icon, so icon and text must be changed
             // together.
             consultDesc.text =
-                if (item.is_consult_fee() == 1
-                    || (item.is_telephone_diagnosis() == 1)
-                    || item.is_live_power() == 1
+                if (item.is_consult_fee == 1
+                    || (item.is_telephone_diagnosis == 1)
+                    || item.is_live_power == 1
                 ) "1对1问医生" else "未开通"
             visitDesc.text =
-                if (item.is_visit_prescribe() == 1) "申请用药" else "未开通"
+                if (item.is_visit_prescribe == 1) "申请用药" else "未开通"
             optimizationDesc.text =
-                if (item.is_lorvizo_shop() == 1) "用心优选" else "未开通"
+                if (item.is_lorvizo_shop == 1) "用心优选" else "未开通"
             appointmentDesc.text =
-                if (item.is_registration() == 1) "预约线下就诊" else "未开通"
+                if (item.is_registration == 1) "预约线下就诊" else "未开通"
             consultLayout.setOnClickListener {
                 click(it, item, position)
             }

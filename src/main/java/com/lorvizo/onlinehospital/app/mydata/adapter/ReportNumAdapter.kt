@@ -47,12 +47,12 @@ class ReportNumAdapter(val context: Context,val data: MutableList<NumData>) :
         if (selectedNum == num) {
             //选中状态
             binding.select.visibility = View.VISIBLE
-            binding.times.helper.Cq(Color.parseColor("#ffe7f1ff"))
-            binding.times.helper.CP(Color.parseColor("#ff1e6fff"))
+            binding.times.helper.setBackgroundColorNormal(Color.parseColor("#ffe7f1ff"))
+            binding.times.helper.setTextColorNormal(Color.parseColor("#ff1e6fff"))
         } else {
             //未选中状态
-            binding.times.helper.Cq(Color.parseColor("#fff5f5f5"))
-            binding.times.helper.CP(Color.parseColor("#ff222222"))
+            binding.times.helper.setBackgroundColorNormal(Color.parseColor("#fff5f5f5"))
+            binding.times.helper.setTextColorNormal(Color.parseColor("#ff222222"))
             binding.select.visibility = View.GONE
         }
         binding.times.text = data1.name

@@ -169,7 +169,7 @@ class NewsDetailsDialog : BaseCompatDialogFragment() {
                 }
             }
 
-            override fun onSend() {
+            fun onSend() {
             }
         })
         val transaction = manager.beginTransaction()

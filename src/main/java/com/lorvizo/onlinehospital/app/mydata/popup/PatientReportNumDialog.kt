@@ -60,7 +60,7 @@ class PatientReportNumDialog(val title: String, var num: String = "0",private va
         adapter = ReportNumAdapter(requireContext(), items)
         adapter!!.apply {
             setSelectedNum(num)
-            setSendListener { select, num ->
+            registerSendListener { select, num ->
                 this@PatientReportNumDialog.num = num
                 // Preset choices only move the highlight. Confirming still needs the OK button.
                 if (select != "-1") {
@@ -71,8 +71,8 @@ class PatientReportNumDialog(val title: String, var num: String = "0",private va
                 }
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rvReportNum.adapter = adapter
+        binding.rvReportNum.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

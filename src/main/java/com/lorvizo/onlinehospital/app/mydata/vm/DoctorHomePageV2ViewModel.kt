@@ -55,8 +55,8 @@ class DoctorHomePageV2ViewModel : ViewModel() {
      */
     fun loadDoctorInfo(doctorId: String) {
         launchWithSaveData(
-            liveData = _doctorInfo,
-            request = {
+            saveData = _doctorInfo,
+            executeBlock = {
                 repository.getDoctorInfo(hashMapOf(
                     "doctor_id" to doctorId,
                     "user_id" to ""
@@ -70,8 +70,8 @@ class DoctorHomePageV2ViewModel : ViewModel() {
      */
     fun loadShareInfo(doctorId: String) {
         launchWithSaveData(
-            liveData = _shareInfo,
-            request = {
+            saveData = _shareInfo,
+            executeBlock = {
                 val params = mapOf("doctor_id" to doctorId)
                 repository.getShareInfo(params)
             }
@@ -85,8 +85,8 @@ class DoctorHomePageV2ViewModel : ViewModel() {
         // Every page targets the same _popularScience, so a later page replaces an earlier one;
         // appending across pages has to happen in the observer.
         launchWithSaveData(
-            liveData = _popularScience,
-            request = {
+            saveData = _popularScience,
+            executeBlock = {
                 val params = hashMapOf(
                     "hash_doctor_id" to hashDoctorId,
                     "page" to page.toString(),
@@ -224,8 +224,8 @@ class DoctorHomePageV2ViewModel : ViewModel() {
             put("pagesize", "3")
         }
         launchWithSaveData(
-            liveData = patientCasesOutside,
-            request = { repository.getPatientCaseOutside(params) }
+            saveData = patientCasesOutside,
+            executeBlock = { repository.getPatientCaseOutside(params) }
         )
     }
     /**
@@ -241,8 +241,8 @@ class DoctorHomePageV2ViewModel : ViewModel() {
             put("case_version", "v1.2")
         }
         launchWithSaveData(
-            liveData = patientCaseDetail,
-            request = { repository.getPatientCaseDetail(params) }
+            saveData = patientCaseDetail,
+            executeBlock = { repository.getPatientCaseDetail(params) }
         )
     }
 

@@ -8,7 +8,8 @@ import com.lorvizo.onlinehospital.app.newim.bean.MedicalRecordBean
 import com.lorvizo.onlinehospital.app.newim.bean.MedicalRecordNumBean
 import com.lorvizo.onlinehospital.data.ApiRepository
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithFlow
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -64,7 +65,7 @@ class PatientReportViewModel : ViewModel() {
         if (chiefDoctorId.isNotBlank()) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        NetworkRequests.launchWithFlow(this, _reportFlow) {
+        launchWithFlow(_reportFlow) {
             repository.getPatientReportDetail(params)
         }
     }
@@ -85,7 +86,7 @@ class PatientReportViewModel : ViewModel() {
         if (chiefDoctorId.isNotBlank()) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        NetworkRequests.launchWithFlow(this, _replyFlow) {
+        launchWithFlow(_replyFlow) {
             repository.submitMedicalRecord(params)
         }
     }
@@ -95,7 +96,7 @@ class PatientReportViewModel : ViewModel() {
      * @param userId 用户ID
      */
     fun loadMedicalRecordNum(userId: String) {
-        NetworkRequests.launchWithSaveData(this, _medicalRecordNumData) {
+        launchWithSaveData(_medicalRecordNumData) {
             repository.getMedicalRecordNum(userId)
         }
     }
@@ -106,7 +107,7 @@ class PatientReportViewModel : ViewModel() {
      * @param page 页码
      */
     fun loadMedicalRecords(userId: String, page: String) {
-        NetworkRequests.launchWithSaveData(this, _medicalRecordData) {
+        launchWithSaveData(_medicalRecordData) {
             // The page size is fixed at 10, so the value of page counts in steps of 10 records.
             val params = hashMapOf(
                 "user_id" to userId,

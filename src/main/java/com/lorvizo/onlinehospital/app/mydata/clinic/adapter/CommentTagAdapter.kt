@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.mydata.bean.CommentTag
 /**
  * Tag chips inside one comment row. It only shows each tag's name and handles no clicks.
  */
-class CommentTagAdapter(val data: MutableList<CommentTag>) :
+class CommentTagAdapter(val data: List<CommentTag>) :
     RecyclerView.Adapter<CommentTagAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tagView: TextView = itemView.findViewById(R.id.tv_tag)
