@@ -43,6 +43,10 @@ public class CircularProgressBar extends View {
         invalidate();
     }
 
+    public void setProgress(float progress) {
+        setProgress((int) progress);
+    }
+
     public int getProgress() {
         return progress;
     }
