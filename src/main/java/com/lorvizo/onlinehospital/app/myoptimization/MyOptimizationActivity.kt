@@ -573,7 +573,7 @@ class MyOptimizationActivity : BaseActivity() {
                 "&store_id=" + storeId +
                 "&product_id=" + product.product_id + "" +
                 (if (chiefDoctorId.isEmpty()) doctorId else chiefDoctorId)
-        ProductShareHelper.shareProduct(
+        QrCodeDialog.show(
             this,
             "${product.cn_comm_name} ${product.format} ${product.business_name}",
             link,
@@ -723,21 +723,5 @@ class MyOptimizationActivity : BaseActivity() {
                 requestEnd = { (context as? BaseActivity)?.dismissLoading() }
             )
         }
-    }
-}
-
-/**
- * Shares one product's link (title and description as given) through the share dialog.
- */
-internal object ProductShareHelper {
-    fun shareProduct(activity: Activity, title: String, link: String, description: String) {
-        ShareDialog.Builder(activity)
-            .setShowWechat(true)
-            .setShowWechatCircle(true)
-            .setShareTitle(title)
-            .setShareDescription(description)
-            .setShareUrl(link)
-            .build()
-            .show()
     }
 }

@@ -64,7 +64,7 @@ object QrCodeDialog {
                 Glide.with(activity).load(qrCodeBitmap).into(binding.picImage)
             }
 
-            binding.ivDownloadQrcodeClose.setOnClickListener {
+            binding.closeIcon.setOnClickListener {
                 isShowing = false
                 dismiss()
             }
@@ -103,9 +103,9 @@ object QrCodeDialog {
 
     private fun saveQrCode(photoName: String, activity: Activity) {
         // The close button is hidden while the dialog content is drawn into the saved image
-        binding.ivDownloadQrcodeClose.visibility = View.GONE
-        val bitmap = captureView(binding.clDownloadQrcode)
-        binding.ivDownloadQrcodeClose.visibility = View.VISIBLE
+        binding.closeIcon.visibility = View.GONE
+        val bitmap = captureView(binding.contentLayout)
+        binding.closeIcon.visibility = View.VISIBLE
         bitmap?.let {
             // Only a BaseActivity can request the permission, so any other activity saves nothing.
             if (activity is BaseActivity) {
