@@ -676,7 +676,7 @@ class BoardsMainPageActivity : BaseActivity() {
         // 搜索当前版块帖子
         binding.ivSearchPost.setNoFastClickListener {
             // Searches within this board; the ID is null until board info has loaded.
-            SearchNetPostActivity.start(this, boardsHead?.edition_id)
+            SearchNetPostActivity.start(this, boardsHead?.edition_id.orEmpty())
         }
 
         // 分享

@@ -22,12 +22,12 @@ internal class InitiateDisCussUploadCallback(private val elementId: String, priv
         val uploadFinishJS = "javascript:updateImageFileURL($elementId,\"$javascript\")"
         val realEle = elementId.replace("\"", "")
         // Marks the upload finished once the script has run, whatever the script returns.
-        activity.binding.discussWebView.evaluateJavascript(uploadFinishJS) { updateBeanLoadFinish(activity, realEle, it) }
+        activity.binding.wvDiscuss.evaluateJavascript(uploadFinishJS) { updateBeanLoadFinish(activity, realEle, it) }
     }
 
     companion object {
         private fun updateBeanLoadFinish(activity: InitiateDisCussActivity, realEle: String, it: String) {
-            activity.uploadingImages[realEle]?.loadFinish = true
+            activity.uploadingImages[realEle]?.isLoadFinish = true
         }
 
         private fun ignoreJsResult(it: String?) {}
@@ -39,7 +39,7 @@ internal class InitiateDisCussUploadCallback(private val elementId: String, priv
         }
         val p = (bean.progress / 100).toFloat()
         val uploadProgressJS = "javascript:uploadImageProgress($elementId,$p)"
-        activity.binding.discussWebView.evaluateJavascript(uploadProgressJS) { ignoreJsResult(it) }
+        activity.binding.wvDiscuss.evaluateJavascript(uploadProgressJS) { ignoreJsResult(it) }
     }
 
     override fun onFail(error: String?) {}

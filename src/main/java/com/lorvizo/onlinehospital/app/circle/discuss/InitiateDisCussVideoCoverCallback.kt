@@ -18,7 +18,7 @@ internal class InitiateDisCussVideoCoverCallback(private val cover: Ref.ObjectRe
         if (!TextUtils.isEmpty(cover.element)) {
             // Inserts the cover into the editor, then starts the video upload
             val javascript: String = "javascript:insertLocalVideo(\"${EncodeUtils.encode("file://${cover.element}")}\")"
-            activity.binding.discussWebView.evaluateJavascript(javascript) { updateVideoCover(activity, videoPath, name, cover, it) }
+            activity.binding.wvDiscuss.evaluateJavascript(javascript) { updateVideoCover(activity, videoPath, name, cover, it) }
         }
     }
 

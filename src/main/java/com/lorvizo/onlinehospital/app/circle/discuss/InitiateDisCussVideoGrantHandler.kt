@@ -20,7 +20,8 @@ internal class InitiateDisCussVideoGrantHandler(private val videoPath: String,
             val media = MediaMetadataRetriever()
             media.setDataSource(videoPath)
             val coverBitmap: Bitmap? = media.frameAtTime
-            ImageSaver.saveImage(activity, coverBitmap, System.currentTimeMillis().toString(), InitiateDisCussVideoCoverCallback(cover, activity, videoPath, name))
+            InitiateDisCussVideoCoverCallback(cover, activity, videoPath, name)
+                .onImagePath(ImageSaver.saveImage(activity, coverBitmap, System.currentTimeMillis().toString()))
         }
     }
 }

@@ -263,7 +263,7 @@ class InitiateVoteActivity : BaseActivity() {
         if (TextUtils.isEmpty(inputObject)) {
             ToastUtils.showToast("请输入投票标题")
             return false
-        } else if (binding.edLeaveMsg.text.length < 4) {
+        } else if (binding.edLeaveMsg.length() < 4) {
             ToastUtils.showToast("标题最少4个字")
             return false
         }
@@ -311,7 +311,7 @@ class InitiateVoteActivity : BaseActivity() {
         }
 
         if (inputCompleted) {
-            if (!TextUtils.isEmpty(binding.edLeaveMsg.text.toString()) && binding.edLeaveMsg.text.length >= 4) {
+            if (!TextUtils.isEmpty(binding.edLeaveMsg.text.toString()) && binding.edLeaveMsg.length() >= 4) {
                 //判断是选项是否够
                 var optionsFilled = if (singleChoice) {
                     binding.llCircleOptions.childCount > 0

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.circle.discuss.data;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 帖子的图片文件上传bean
@@ -9,17 +9,17 @@ public class PostPicUploadBean {
     /**
      * 网络disposable
      */
-    private c_2 disposable;
+    private Disposable disposable;
     /**
      * 加载完成状态
      */
     private boolean isLoadFinish;
 
-    public c_2 getDisposable() {
+    public Disposable getDisposable() {
         return disposable;
     }
 
-    public void setDisposable(c_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         this.disposable = disposable;
     }
 

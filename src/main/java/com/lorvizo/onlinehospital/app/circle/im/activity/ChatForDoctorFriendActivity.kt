@@ -368,7 +368,7 @@ class ChatForDoctorFriendActivity : BaseActivity() {
                     84 -> {
                         // 版块分享
                         val articleId: String = message.customInfo?.edition_id.orEmpty()
-                        BoardsMainPageActivity.launch(this@ChatForDoctorFriendActivity, articleId)
+                        BoardsMainPageActivity.start(this@ChatForDoctorFriendActivity, articleId)
                     }
                 }
             }
