@@ -151,7 +151,7 @@ class DrugCheckDialog {
             // The observer is bound to viewLifecycleOwner. A value above 0 shows "确定(Ns)" with the
             // first background and keeps the gate closed. A value of 0 restores the plain label
             // and the second background and opens the gate. Negative values change nothing.
-            this.chatRoomViewModel?.countdownObservable?.observe(
+            this.chatRoomViewModel?.countdownObservableValue?.observe(
                 viewLifecycleOwner
             ) { remainingTime: Int ->
                 if (remainingTime > 0) {

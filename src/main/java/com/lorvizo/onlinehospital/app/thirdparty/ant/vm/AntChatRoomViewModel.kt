@@ -21,21 +21,21 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.home.order.bean.ConsultOrderBean
 import com.lorvizo.onlinehospital.app.interrogation.myask.CloseOrderReasonBean
-import com.lorvizo.onlinehospital.app.newim.NewIMV2
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage
 import com.lorvizo.onlinehospital.app.newim.bean.IMServiceResult
-import com.lorvizo.onlinehospital.app.newim.bean.MessageCache
+import com.lorvizo.onlinehospital.app.newim.bean.ChatMessageDb
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo
-import com.lorvizo.onlinehospital.app.newim.callback.IMCallback
+import com.lorvizo.onlinehospital.app.newim.callback.ImService
+import com.lorvizo.onlinehospital.app.newim.listener.ResultCallback
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.ChatViewModel
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.InquirySummaryActivity
-import com.lorvizo.onlinehospital.app.newim.data.IMRepository
-import com.lorvizo.onlinehospital.app.newim.data.api.IMApiService
+import com.lorvizo.onlinehospital.app.newim.data.ImRepository
+import com.lorvizo.onlinehospital.app.newim.data.api.ImApiService
 import com.lorvizo.onlinehospital.app.newim.data.bean.LastOrderResultV2
-import com.lorvizo.onlinehospital.app.newim.message.IMListeners
-import com.lorvizo.onlinehospital.app.newim.message.MessageInfoUtil
-import com.lorvizo.onlinehospital.app.newim.util.IMUtils
-import com.lorvizo.onlinehospital.app.newim.util.OrderTimeUtils
+import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
+import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
+import com.lorvizo.onlinehospital.app.newim.util.TimeUtil
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.prescription.clinic.api.PrescriptionRepository
@@ -57,7 +57,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.MultipartUtils
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseViewModel
-import com.lorvizo.onlinehospital.utils.DialogUtils2
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.SentryReporter
 import com.lorvizo.onlinehospital.utils.ext.launchRequest
 import com.lorvizo.onlinehospital.utils.ext.logAndShowException
@@ -77,6 +77,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
+import com.tencent.imsdk.v2.V2TIMMessage
 import timber.log.Timber
 
 /**
@@ -153,14 +154,14 @@ class AntChatRoomViewModel : BaseViewModel() {
     /**
      * IM user id of the logged-in doctor. It is sent as from_id in both history requests.
      */
-    private val fromId = IMUtils.getImUserId(user().doctor_id)
+    private val fromId = ChatIdHelper.toImUserId(user().doctor_id)
 
     /**
      * Display-ordered message list. Older pages are inserted at index 0 and live or sent messages
      * are appended. Every mutation is followed by postMessageState.
      */
     private val messages = mutableListOf<MessageInfo>()
-    private val messagesLiveData = MutableLiveData<ChatViewModel.MessageChange<List<MessageInfo>>>()
+    private val messagesLiveData = MutableLiveData<ChatViewModel.ChatModel<List<MessageInfo>>>()
 
     /**
      * 是否是群聊
@@ -190,15 +191,15 @@ class AntChatRoomViewModel : BaseViewModel() {
     /**
      * IM 新消息监听
      */
-    private val imListener = object : IMListeners.MessageListener() {
+    private val imListener = object : ImService.MessageListener {
         /**
          * 新消息监听
          */
-        override fun aA(msgs: List<MessageInfo>) {
+        override fun onMessagesReceived(msgs: MutableList<MessageInfo>?) {
             // Each message of the current session is first sent to wordsManager. It is then either
             // held back during the first load, or persisted, shown unless show_type is "2", and
             // marked read.
-            for (msgInfo in msgs) {
+            for (msgInfo in msgs ?: return) {
                 // 判断是否是当前会话的消息
                 if (msgInfo != null && getPeerId() == msgInfo.peer) {
                     Timber.d("IMUI 监听到新消息 ${msgInfo.msgTime} ${msgInfo.seq} ${msgInfo.msgType}")
@@ -235,7 +236,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                         // 标记已读
                         msgInfo.isRead = true
                         // Marks the whole conversation as read, not only this message.
-                        NewIMV2.markMessageAsRead(isGroup, getPeerId(), null)
+                        ChatHelper.updateStatus(isGroup, getPeerId(), null)
                     }
                 }
             }
@@ -264,7 +265,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     private val tagsData = MutableLiveData<ViewState<List<String>>>()
     private val contentData = MutableLiveData<ViewState<Any>>()
 
-    private val historyRepository = IMRepository()
+    private val historyRepository = ImRepository()
     /**
      * Number of recent IM messages requested in the first pull. Their time span decides which
      * server gap gets backfilled.
@@ -320,7 +321,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     private val countdownLiveData = MutableLiveData<Int>()
     val countdownObservableValue: LiveData<Int> = countdownLiveData
 
-    val messagesFlow: LiveData<ChatViewModel.MessageChange<List<MessageInfo>>>
+    val messagesFlow: LiveData<ChatViewModel.ChatModel<List<MessageInfo>>>
         get() = messagesLiveData
 
     /**
@@ -339,9 +340,9 @@ class AntChatRoomViewModel : BaseViewModel() {
         this.isGroup = isGroup
         // Passes whether the source is CartSource along with the new patient.
         wordsManager.switchPatient(patientId, mIMSource is IMSource.CartSource)
-        NewIMV2.addMessageListener(imListener)
+        ChatHelper.addListener(imListener)
         // Everything already in the conversation is marked read as soon as the chat opens.
-        NewIMV2.markMessageAsRead(isGroup, getPeerId(), null)
+        ChatHelper.updateStatus(isGroup, getPeerId(), null)
         loadPatientInfo()
     }
 
@@ -352,7 +353,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         // Only CartSource chats re-register the listener, resume wordsManager and refresh the
         // order and quota on return to the foreground.
         if (imSource is IMSource.CartSource) {
-            NewIMV2.addMessageListener(imListener)
+            ChatHelper.addListener(imListener)
             wordsManager.enterForeground()
             refreshConsult()
         }
@@ -409,7 +410,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         // Publishes a copy of the list, so later changes to messages do not affect what observers
         // already hold. In this class, state 1 is used for inserts at the front and for ending a
         // pull, 3 for appends and 4 for replacements.
-        messagesLiveData.setValue(ChatViewModel.MessageChange(state, dataSource, messages.toMutableList()))
+        messagesLiveData.setValue(ChatViewModel.ChatModel(state, dataSource, messages.toMutableList()))
         updateUnreadIndex()
     }
 
@@ -468,7 +469,7 @@ class AntChatRoomViewModel : BaseViewModel() {
             if (antSummaryAndRecipeEntity.hasSummaryOrRecipe()) {
                 closeConsult(consultOrderId, closeReason!!.type)
             } else {
-                DialogUtils2.showDialog(
+                CommonDialog2.showIconDialog(
                     context,
                     content = "填写服务小结后才能结束问诊哦",
                     confirmText = "立即填写",
@@ -598,7 +599,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     private fun fetchFirstMessages() {
         // Makes live messages go to newMessageCache until the first load ends.
         this.isFirstLoading = true
-        NewIMV2.loadMessages(isGroup, getPeerId(), null, syncPageSize, object : IMCallback<List<MessageInfo>> {
+        ChatHelper.loadHistory(isGroup, getPeerId(), null, syncPageSize, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 viewModelScope.launch {
                     // When the IM returns messages, the server is queried for the span between the
@@ -629,20 +630,20 @@ class AntChatRoomViewModel : BaseViewModel() {
         fetchServerMessages(1, fromTime, toTime, list)
         Timber.d(
             "IMUI loadServerMessage 服务器遗漏消息" + list.size + "条 startTime = " +
-                IMUtils.formatTime(fromTime.toLongOrNull()) + " , endTime = " +
-                IMUtils.formatTime(toTime.toLongOrNull()) + " "
+                ChatIdHelper.formatTime(fromTime.toLongOrNull()) + " , endTime = " +
+                ChatIdHelper.formatTime(toTime.toLongOrNull()) + " "
         )
         if (list.isNotEmpty()) {
             // The duplicate check and the inserts for the whole batch run in one transaction.
             database.runInTransaction {
-                val infos = MessageInfoUtil.convertHistoryMessages(list, getPeerId())
+                val infos = MessageConverter.toMessageInfoList(list, getPeerId())
                 if (infos != null) {
                     for (info in infos) {
                         // Duplicates are detected by peer, msgId and msgTime together.
                         if (messageDao.queryMessage(buildPeerId(), info.msgId, info.msgTime) == null) {
                             hasData = true
                             handleNewMessage(info)
-                            messageDao.insertMessage(MessageCache.create(info, buildPeerId(), false))
+                            messageDao.insertMessage(ChatMessageDb.fromMessageInfo(info, buildPeerId(), false))
                         }
                     }
                 }
@@ -672,7 +673,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         map["end_time"] = toTime
         map["lob_id"] = "3"
         try {
-            val response = historyRepository.getHistoryMessages(map)
+            val response = historyRepository.fetchHistoryMessages(map)
             if (!response.data.isNullOrEmpty()) {
                 list.addAll(response.data.toMutableList())
                 if (response.data != null && response.data.size == pageSize) {
@@ -700,8 +701,8 @@ class AntChatRoomViewModel : BaseViewModel() {
         map["lob_id"] = "3"
         viewModelScope.launch {
             try {
-                val response = historyRepository.getHistoryMessages(map)
-                Timber.d("IMUI 请求服务器 offset = $offset , 条数=${response.data?.size} , end_time = ${IMUtils.formatTime(endTime)}")
+                val response = historyRepository.fetchHistoryMessages(map)
+                Timber.d("IMUI 请求服务器 offset = $offset , 条数=${response.data?.size} , end_time = ${ChatIdHelper.formatTime(endTime)}")
                 // 根据返回的消息数量判断是否还有更多数据
                 if ((response.data?.size ?: 0) < pageSize) {
                     hasMoreServer = false
@@ -712,12 +713,12 @@ class AntChatRoomViewModel : BaseViewModel() {
                 if (!response.data.isNullOrEmpty()) {
                     offset++
                     withContext(Dispatchers.IO) {
-                        val list = MessageInfoUtil.convertHistoryMessages(response.data, getPeerId()).orEmpty()
+                        val list = MessageConverter.toMessageInfoList(response.data, getPeerId()).orEmpty()
                         val newMessages = list.filter {
                             messageDao.queryMessage(buildPeerId(), it.msgId, it.msgTime) == null
                         }
                         newMessages.forEach {
-                            messageDao.insertMessage(MessageCache.create(it, buildPeerId(), false))
+                            messageDao.insertMessage(ChatMessageDb.fromMessageInfo(it, buildPeerId(), false))
                         }
                         withContext(Dispatchers.Main) {
                             addMessageInfos(newMessages, true)
@@ -760,13 +761,14 @@ class AntChatRoomViewModel : BaseViewModel() {
     private fun loadMessagesPage(isPullEnd: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Reads up to pageSize cached rows, using startTime as the cursor. A short page
+                // Reads up to pageSize cached rows, leaving out those already listed. A short page
                 // marks the local history as exhausted.
-                val caches = messageDao.queryMessages(buildPeerId(), startTime, pageSize)
+                val caches = messageDao.queryC2CMessageList(buildPeerId(), 0L, 0, pageSize)
                 if (caches.size < pageSize) {
                     hasMoreHistory = false
                 }
-                val list = caches.map { it.toMessageInfo() }
+                val shown = messages.map { it.msgId }.toSet()
+                val list = ChatMessageDb.toMessageInfoList(caches).filter { it.msgId !in shown }
                 if (list.isNotEmpty()) {
                     startTime = list.first().msgTime
                 }
@@ -792,7 +794,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                 // Inserts only when no row with the same peer, msgId and msgTime exists, so
                 // repeated saves do not duplicate.
                 if (messageDao.queryMessage(buildPeerId(), msg.msgId, msg.msgTime) == null) {
-                    messageDao.insertMessage(MessageCache.create(msg, buildPeerId(), isFront))
+                    messageDao.insertMessage(ChatMessageDb.fromMessageInfo(msg, buildPeerId(), isFront))
                 }
             }
         }
@@ -806,7 +808,7 @@ class AntChatRoomViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 // Writes without an existence check, leaving the DAO to handle rows that are
                 // missing.
-                messageDao.insertMessage(MessageCache.create(msg, buildPeerId(), isFront))
+                messageDao.insertMessage(ChatMessageDb.fromMessageInfo(msg, buildPeerId(), isFront))
             }
         }
     }
@@ -935,7 +937,7 @@ class AntChatRoomViewModel : BaseViewModel() {
     fun sendMessage(
         message: MessageInfo,
         isResend: Boolean,
-        callback: IMCallback<MessageInfo>?,
+        callback: ResultCallback<MessageInfo>?,
         isSelf: Boolean = true
     ) {
         var body: MultipartBody.Part? = null
@@ -946,7 +948,7 @@ class AntChatRoomViewModel : BaseViewModel() {
             val replaceStr = wordsManager.replaceKeywords(source)
             if (replaceStr != source) {
                 val customData = message.tIMMessageV2?.cloudCustomData
-                val textMessage = MessageInfoUtil.buildTextMessage(replaceStr)
+                val textMessage = MessageConverter.createTextMessage(replaceStr)
                 textMessage.tIMMessageV2?.cloudCustomData = customData
                 message.content = replaceStr
                 message.extra = replaceStr
@@ -955,9 +957,9 @@ class AntChatRoomViewModel : BaseViewModel() {
         }
 
         // 检查登录状态
-        if (NewIMV2.getLoginUser().isEmpty()) {
+        if (ChatHelper.getLoginUser().isEmpty()) {
             SentryReporter.report(user().doctor_id, "IM发消息失败")
-            NewIMV2.login()
+            ChatHelper.loginIfNoUser()
         }
 
         message.isSelf = isSelf
@@ -1016,14 +1018,14 @@ class AntChatRoomViewModel : BaseViewModel() {
             val partList = MultipartUtils.createParts(map)
             partList.add(body)
 
-            val apiService = RetrofitManager.getInstance().create(IMApiService::class.java)
+            val apiService = RetrofitManager.getInstance().create(ImApiService::class.java)
             val uploadType = type
-            apiService.uploadFile(partList)
+            apiService.uploadFiles(partList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : HttpCallbackObserver<HttpResponse<IMServiceResult>>() {
-                    override fun onRequestStart(d: Disposable) {
-                        super.onRequestStart(d)
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
                         // The subscription is passed to addDisposable so the base view model keeps
                         // track of it.
                         addDisposable(d)
@@ -1044,10 +1046,10 @@ class AntChatRoomViewModel : BaseViewModel() {
                         // is built.
                         if ("1" == uploadType) {
                             message.customInfo?.path = response.data?.url ?: ""
-                            info = MessageInfoUtil.buildImageMessage(message)
+                            info = MessageConverter.convertPathMessage(message)
                         } else {
                             message.customInfo?.url = response.data?.url ?: ""
-                            info = MessageInfoUtil.buildAudioMessage(message)
+                            info = MessageConverter.convertUrlMessage(message)
                         }
                         finishSend(info, callback)
                     }
@@ -1072,14 +1074,15 @@ class AntChatRoomViewModel : BaseViewModel() {
     /**
      * 通过 IM 发送
      */
-    private fun finishSend(msg: MessageInfo, callback: IMCallback<MessageInfo>?) {
+    private fun finishSend(msg: MessageInfo, callback: ResultCallback<MessageInfo>?) {
         // On success the entry keyed by the original msgId is replaced with the message returned
         // by the IM. On failure it is marked 2004 in place.
         setSenderName(msg)
-        NewIMV2.sendMessage(isGroup, msg, object : IMCallback<MessageInfo> {
-            override fun onSuccess(data: MessageInfo) {
-                replaceMessage(data, msg.msgId)
-                callback?.onSuccess(data)
+        ChatHelper.sendMessageWithInfo(isGroup, msg, object : ResultCallback<V2TIMMessage> {
+            override fun onSuccess(data: V2TIMMessage) {
+                val info = MessageConverter.convert(data) ?: msg
+                replaceMessage(info, msg.msgId)
+                callback?.onSuccess(info)
             }
 
             override fun onError(code: Int, errMsg: String, module: String) {
@@ -1106,8 +1109,8 @@ class AntChatRoomViewModel : BaseViewModel() {
         if (messageInfo.tIMMessageV2 == null) {
             return
         }
-        NewIMV2.markMessageReceived(messageInfo.tIMMessageV2!!, object : IMCallback<Any> {
-            override fun onSuccess(data: Any) {}
+        ChatHelper.sendMessage(messageInfo.tIMMessageV2!!, object : ResultCallback<String> {
+            override fun onSuccess(data: String) {}
 
             override fun onError(code: Int, errMsg: String, module: String) {}
         })
@@ -1151,8 +1154,8 @@ class AntChatRoomViewModel : BaseViewModel() {
         // ignored.
         if (this::consultOrderID.isInitialized && !consultOrderID.isBlank()) {
             launchRequest({
-                historyRepository.confirmConsult(
-                    UserPrefs.getInstance(NewIMV2.appContext).loginKey,
+                historyRepository.fetchChatToken(
+                    UserPrefs.getInstance(ChatHelper.appContext).loginKey,
                     user().doctor_id,
                     consultOrderID
                 )
@@ -1256,7 +1259,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                 if (lastOrderLiveData.value?.consult != null) {
                     val consult = lastOrderLiveData.value!!.consult!!
                     consultOrderID = consult.consult_id ?: ""
-                    val baseTime = OrderTimeUtils.getBaseTime(consult)
+                    val baseTime = TimeUtil.getConsultTimeMillis(consult)
                     val indate = if (!consult.order_indate.isNullOrEmpty()) {
                         consult.order_indate!!.toLongOrNull() ?: 0L
                     } else {
