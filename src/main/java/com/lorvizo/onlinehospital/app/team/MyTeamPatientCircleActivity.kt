@@ -90,25 +90,25 @@ class MyTeamPatientCircleActivity :BaseActivity() {
     private fun buildServiceItems(): List<PatientHomeServiceBallData> {
         val followUp = PatientHomeServiceBallData()
         followUp.serviceName = "随访计划"
-        followUp.iconResId = R.drawable.ic_patient_home_follow
+        followUp.serviceResourceId = R.drawable.ic_patient_home_follow
         val returnVisit = PatientHomeServiceBallData()
         returnVisit.serviceName = "复诊提醒"
-        returnVisit.iconResId = R.drawable.ic_patient_return_visit
+        returnVisit.serviceResourceId = R.drawable.ic_patient_return_visit
         val surgery = PatientHomeServiceBallData()
         surgery.serviceName = "手术提醒"
-        surgery.iconResId = R.drawable.ic_patient_surgery_remind
+        surgery.serviceResourceId = R.drawable.ic_patient_surgery_remind
         val survey = PatientHomeServiceBallData()
         survey.serviceName = "调查表"
-        survey.iconResId = R.drawable.ic_patient_home_consolt_table
+        survey.serviceResourceId = R.drawable.ic_patient_home_consolt_table
         val groupSend = PatientHomeServiceBallData()
         groupSend.serviceName = "群发消息"
-        groupSend.iconResId = R.drawable.ic_patient_home_group_msg
+        groupSend.serviceResourceId = R.drawable.ic_patient_home_group_msg
         val education = PatientHomeServiceBallData()
         education.serviceName = "患教科普"
-        education.iconResId = R.drawable.ic_patient_home_kepu_wenzhang
+        education.serviceResourceId = R.drawable.ic_patient_home_kepu_wenzhang
         val track = PatientHomeServiceBallData()
         track.serviceName = "待跟踪"
-        track.iconResId = R.drawable.ic_patient_home_all
+        track.serviceResourceId = R.drawable.ic_patient_home_all
         // List order is the order the buttons appear in the menu.
         return mutableListOf(followUp, returnVisit, surgery, survey, groupSend, education, track)
     }
@@ -124,8 +124,8 @@ class MyTeamPatientCircleActivity :BaseActivity() {
         binding.recyclerView.itemAnimator = null
         imViewModel.loadConversations()
         serviceItems = buildServiceItems()
-        serviceAdapter = DoctorHomeButtonAdapter(serviceItems) { v, item, _ ->
-            if (!myTeamJoinItemBean.isReceiveSafeguardAuthAuth) {
+        serviceAdapter = DoctorHomeButtonAdapter(serviceItems.toMutableList()) { v, item, _ ->
+            if (!myTeamJoinItemBean.isReceiveSafeguardAuthAuth()) {
                 DialogUtils2.showMessageDialog(this, "暂无操作权限，可联系首席医生开通！", "我知道了", "", false, null)
                 return@DoctorHomeButtonAdapter
             }
@@ -142,7 +142,7 @@ class MyTeamPatientCircleActivity :BaseActivity() {
                     // The shared article page index is reset to 0 before the article home is
                     // opened.
                     AppConstants.articlePageIndex = 0
-                    MyScienceArticlesHomeActivity.launcher.launch(this,myTeamJoinItemBean.chiefDoctorId,myTeamJoinItemBean.realname)
+                    MyScienceArticlesHomeActivity.launch(this,myTeamJoinItemBean.chiefDoctorId,myTeamJoinItemBean.realname)
                 }
                 "待跟踪" -> {
                     TrackPatientActivity.start(this,myTeamJoinItemBean.chiefDoctorId)
@@ -165,18 +165,18 @@ class MyTeamPatientCircleActivity :BaseActivity() {
         if (UserPrefs.getInstance(this).role =="4") {
             binding.functionMenu.visibility = View.VISIBLE
             binding.lineIndicatorView.visibility = View.VISIBLE
-            binding.tvGroupSend.visibility = View.GONE
+            binding.groupSendText.visibility = View.GONE
         } else {
             binding.functionMenu.visibility = View.GONE
             binding.lineIndicatorView.visibility = View.GONE
-            binding.tvGroupSend.visibility = View.VISIBLE
+            binding.groupSendText.visibility = View.VISIBLE
         }
     }
     private val patientCircleAdapter: MyTeamPatientCircleAdapter by lazy {
         MyTeamPatientCircleAdapter { v, item, position ->
             ChatHelper.loginIfNoUser()
             if (!ClickGuard.isFastDoubleClick()) {
-                if (!myTeamJoinItemBean.isPatientManageAuth && !myTeamJoinItemBean.isReceiveSafeguardAuthAuth) {
+                if (!myTeamJoinItemBean.isPatientManageAuth() && !myTeamJoinItemBean.isReceiveSafeguardAuthAuth()) {
                     DialogUtils2.showConfirmDialog(this, "暂无操作权限，可联系首席医生开通！", "我知道了", "") {}
                     return@MyTeamPatientCircleAdapter
                 }
@@ -185,7 +185,8 @@ class MyTeamPatientCircleActivity :BaseActivity() {
                     ChatHelper.startChatWithUi(
                         this,
                         conversationBean.conv_id,
-                        conversationBean.uid
+                        conversationBean.uid,
+                        this
                     )
                 } else if (conversationBean.conv_type == "2") {
                     // This id opens its own screen instead of a chat. For other type "2" ids,
@@ -221,20 +222,20 @@ class MyTeamPatientCircleActivity :BaseActivity() {
     private var serviceItems: List<PatientHomeServiceBallData> = mutableListOf()
 
     private fun bindClickListeners() {
-        binding.tvAllPatient.setNoFastClickListener {
-            if (!myTeamJoinItemBean.isPatientManageAuth && !myTeamJoinItemBean.isReceiveSafeguardAuthAuth) {
+        binding.allPatientText.setNoFastClickListener {
+            if (!myTeamJoinItemBean.isPatientManageAuth() && !myTeamJoinItemBean.isReceiveSafeguardAuthAuth()) {
                 DialogUtils2.showConfirmDialog(this, "暂无操作权限，可联系首席医生开通！", "我知道了", "") {}
                 return@setNoFastClickListener
             }
-            MyTeamPatientManageActivity.LAUNCHER.start(
+            MyTeamPatientManageActivity.start(
                 this,
-                ChiefDoctorBean.fromTeamJoinItem(myTeamJoinItemBean),
+                ChiefDoctorBean.fromMyTeamJoinItemBean(myTeamJoinItemBean),
                 myTeamJoinItemBean.patientManageAuth,
                 myTeamJoinItemBean.receiveSafeguardAuth
             )
         }
-        binding.tvGroupSend.setNoFastClickListener {
-            if (myTeamJoinItemBean.isReceiveSafeguardAuthAuth){
+        binding.groupSendText.setNoFastClickListener {
+            if (myTeamJoinItemBean.isReceiveSafeguardAuthAuth()){
                 PatientGroupSendMsgHistoryActivity.start(this,myTeamJoinItemBean.chiefDoctorId,myTeamJoinItemBean.realname)
             }else{
                 DialogUtils2.showConfirmDialog(this, "暂无操作权限，可联系首席医生开通！", "我知道了", "") {}
@@ -259,30 +260,28 @@ class MyTeamPatientCircleActivity :BaseActivity() {
     private var conversations = listOf<ServerConversationBean>()
 
     private fun observeViewModels() {
-        imViewModel.getConversationFromDBExceptNotify().observe(this) { conversations ->
+        imViewModel.conversationFromDBExceptNotify.observe(this) { conversations ->
             this.conversations = conversations
             imViewModel.saveConversations(conversations, true)
 
         }
         imViewModel.conversationsLiveData.observe(this) { imConversationList ->
             if (imConversationList.isNullOrEmpty()) {
-                binding.layoutEmpty.emptyMsg = "您还没有患者消息"
+                binding.emptyView.setEmptyMsg("您还没有患者消息")
             } else {
-                // Sorts the emitted list in place by lastMsgTime, ascending, before it is handed
-                // to the adapter.
-                imConversationList.sortBy { it.lastMsgTime }
-                patientCircleAdapter.submitList(imConversationList)
+                // Hands the adapter the emitted list sorted by lastMsgTime, ascending.
+                patientCircleAdapter.submitList(imConversationList.sortedBy { it.lastMsgTime })
             }
             // The empty view shows for both a null list and an empty list. The adapter keeps
             // whatever it last showed.
-            binding.layoutEmpty.isVisible = imConversationList.isNullOrEmpty()
+            binding.emptyView.isVisible = imConversationList.isNullOrEmpty()
         }
         patientManageViewModel.patientListInfoResult.observe(this) { viewStatus ->
             dispatchResult(viewStatus, onLoading = {
                 showLoading()
-            }, onDismissLoading = {
+            }, onFinally = {
                 dismissLoading()
-            }, onDefault = {
+            }, success = {
                 SharedPrefs.getInstance(MSApplication.mContext).setLongData(
                     LoginInfoHolder.getLoginInfo().getDoctor_id()+"_"+myTeamJoinItemBean.chiefDoctorId+"_last_time_team_v2",
                     it.lastTime

@@ -67,7 +67,7 @@ class MyTeamPatientManageActivity : BaseActivity() {
         receiveSafeguardAuth = intent.getStringExtra(EXTRA_RECEIVE_SAFEGUARD_AUTH) ?: "0"
         patientManageAuth = intent.getStringExtra(EXTRA_PATIENT_MANAGE_AUTH) ?: "0"
 
-        binding.backImage.setOnClickListener { onBackClicked(it) }
+        binding.ivTeamBack.setOnClickListener { onBackClicked(it) }
 
         teamPatientManageSoreTimeFragment =
             MyTeamPatientManageSoreTimeFragment.newInstance(doctorId, patientManageAuth, receiveSafeguardAuth)
@@ -79,26 +79,26 @@ class MyTeamPatientManageActivity : BaseActivity() {
             commitAllowingStateLoss()
         }
 
-        binding.patientSortText.text = ""
+        binding.tvTeamPatientSort.text = ""
         switchTab(1)
 
-        binding.titleText.text = chiefDoctorBean.doctorName
+        binding.tvTeamPatientTitle.text = chiefDoctorBean.doctorName
 
         ImageLoaderDispatcher.load(
-            binding.teamDetailBaseInfo.avatarImage.context,
+            binding.itemTeamDetailBaseInfo.doctorHead.context,
             ImageOptionPresets.doctorHeadOptions()
                 .load(chiefDoctorBean.avatar)
-                .into(binding.teamDetailBaseInfo.avatarImage)
+                .into(binding.itemTeamDetailBaseInfo.doctorHead)
                 .build()
         )
-        binding.teamDetailBaseInfo.nameText.text = chiefDoctorBean.doctorName
-        binding.teamDetailBaseInfo.professionalTitleText.text = chiefDoctorBean.title
-        binding.teamDetailBaseInfo.hospitalText.text = chiefDoctorBean.hospital
-        binding.teamDetailBaseInfo.departmentText.text = chiefDoctorBean.skeshiText
+        binding.itemTeamDetailBaseInfo.doctorName.text = chiefDoctorBean.doctorName
+        binding.itemTeamDetailBaseInfo.titleName.text = chiefDoctorBean.title
+        binding.itemTeamDetailBaseInfo.hospitalName.text = chiefDoctorBean.hospital
+        binding.itemTeamDetailBaseInfo.departmentName.text = chiefDoctorBean.skeshiText
 
-        binding.searchLayout.setOnClickListener { onSearchClicked(it) }
-        binding.groupSetText.setOnClickListener { onGroupSettingClicked(it) }
-        binding.patientSortText.setOnClickListener { onMoreClicked(binding, it) }
+        binding.rlTeamPatientSearch.setOnClickListener { onSearchClicked(it) }
+        binding.tvTeamPatientGroupSet.setOnClickListener { onGroupSettingClicked(it) }
+        binding.tvTeamPatientSort.setOnClickListener { onMoreClicked(binding, it) }
     }
 
     private fun onBackClicked(view: android.view.View) {
@@ -121,27 +121,27 @@ class MyTeamPatientManageActivity : BaseActivity() {
     private fun onMoreClicked(binding: ActivityTeamPatientManageBinding, view: android.view.View) {
         if (attachPopup == null || attachPopup?.isShow == false) {
             attachPopup = XPopup.Builder(this)
-                .p(false)
-                .cN(true)
-                .mL(XPopupUtils.dp2px(this, 4f))
+                .hasShadowBg(false)
+                .hasStatusBarShadow(true)
+                .offsetY(XPopupUtils.dp2px(this, 4f))
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-                .v(binding.patientSortText)
+                .atView(binding.tvTeamPatientSort)
                 .asAttachList(
-                    arrayOf(if (binding.patientSortText.text == "") "" else ""), null, { position, s ->
+                    arrayOf(if (binding.tvTeamPatientSort.text == "") "" else ""), null, { position, s ->
                         onPopupItemSelected(binding, position, s)
                     }, 0, 0
                 ) as AttachPopupView
 
-            attachPopup?.aiA()
+            attachPopup?.show()
         }
     }
 
     private fun onPopupItemSelected(binding: ActivityTeamPatientManageBinding, position: Int, text: String) {
         if (text == "") {
-            binding.patientSortText.text = ""
+            binding.tvTeamPatientSort.text = ""
             switchTab(1)
         } else {
-            binding.patientSortText.text = ""
+            binding.tvTeamPatientSort.text = ""
             switchTab(2)
         }
     }
@@ -161,9 +161,9 @@ class MyTeamPatientManageActivity : BaseActivity() {
 
     fun onEventMainThread(event: TeamCount) {
         if (event.count > 0) {
-            binding.patientCountText.text = "医生的患者（${event.count}"
+            binding.tvTeamPatientCount.text = "医生的患者（${event.count}"
         } else {
-            binding.patientCountText.text = ""
+            binding.tvTeamPatientCount.text = ""
         }
     }
 
@@ -176,6 +176,6 @@ class MyTeamPatientManageActivity : BaseActivity() {
         // All listeners are set in initView
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 }

@@ -13,7 +13,6 @@ import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewM
 import com.lorvizo.onlinehospital.databinding.ActivityTeamPatientChildBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.ListChunks
 import java.io.Serializable
 
 class MyTeamPatientManageChildActivity : BaseActivity() {
@@ -65,7 +64,7 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTeamPatientChildBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
-        initTitleBar("", R.drawable.ic_top_left_back)
+        setLeftButton("", R.drawable.ic_top_left_back)
         initView()
         initData()
     }
@@ -79,17 +78,17 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
         groupUids = intent.getStringArrayListExtra(EXTRA_GROUP_UIDS) ?: ArrayList()
         isOftenGroup = intent.getBooleanExtra(EXTRA_IS_OFTEN_GROUP, false)
 
-        setOnLeftClickListener { onBackClicked(it) }
+        setLeftClickListener { onBackClicked(it) }
 
         mAdapter = PatientManageChildAdapter({ patient: PatientBean ->
             if (receiveSafeguardAuth != "1" && patientManageAuth != "1") {
-                DialogUtils2.showTipDialog(
+                DialogUtils2.showMessageDialog(
                     this,
                     "暂无接诊患者权限，可联系首席医生开通！",
                     "", "", false, null
                 )
             } else {
-                ChatHelper.startChat(
+                ChatHelper.startChatWithUi(
                     this,
                     chiefDoctorId,
                     patient.uid.replace("_2", ""),
@@ -98,8 +97,8 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
             }
         })
         mAdapter.setGroupName(groupName)
-        mAdapter.setTeamMode(true)
-        binding.recyclerView.adapter = mAdapter
+        mAdapter.setShowCreatedTime(true)
+        binding.rvTeamPatient.adapter = mAdapter
     }
 
     private fun onBackClicked(view: View) {
@@ -109,32 +108,32 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
     private fun initData() {
         if (isOftenGroup) {
             // Query the patients in batches of at most 100 uids
-            for (uids in ListChunks.chunk(groupUids, 100)) {
+            for (uids in groupUids.chunked(100)) {
                 viewModel.getPatientsByUids(chiefDoctorId, uids).observe(this) { list ->
                     if (list.isNotEmpty()) {
-                        binding.emptyView.visibility = View.GONE
+                        binding.emptyLayout.visibility = View.GONE
                         mAdapter.submitList(list)
                         setTitle(groupName + "" + list.size + "")
                     } else {
-                        binding.emptyView.visibility = View.VISIBLE
+                        binding.emptyLayout.visibility = View.VISIBLE
                         setTitle(groupName)
                     }
                 }
             }
         } else {
-            viewModel.getGroupPatients(groupId, chiefDoctorId).observe(this) {
+            viewModel.queryGroupPatients(groupId, chiefDoctorId).observe(this) {
                 if (it.isNotEmpty()) {
-                    binding.emptyView.visibility = View.GONE
+                    binding.emptyLayout.visibility = View.GONE
                     mAdapter.submitList(it)
                     setTitle(groupName + "" + it.size + "")
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.emptyLayout.visibility = View.VISIBLE
                     setTitle(groupName)
                 }
             }
         }
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 }

@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.SharedPrefs
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.selrero.imui.widget.IMSideBarView
 import debug.log.Logger
 import de.greenrobot.event.EventBus
@@ -74,13 +74,13 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
             // Every "_2" in the uid is removed, not just a trailing one.
             ChatHelper.startChatWithUi(activity, doctorId, patientBean.uid.replace("_2",""),this)
         })
-        adapter.showSourceTag = true
-        binding.patientList.adapter = adapter
-        binding.sideBarView.setOnTouchCharacterListener(object :
+        adapter.setShowSourceTag(true)
+        binding.rvTeamPatient.adapter = adapter
+        binding.iMSideBarView.setOnTouchCharacterListener(object :
             IMSideBarView.OnCharacterTouchListener {
             override fun onTouchCharacter(character: String) {
                 // mode 1 lists patients by time, mode 2 by initial
-                if (adapter.patientMode == 1) {
+                if (adapter.titleType == 1) {
                     Logger.d("--------touchCharacterListener---first---")
                     // On the first touch, switch from time order to letter order. This sorts
                     // patientList in place and records the first index of each initial.
@@ -102,21 +102,21 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
                             initials.add(item.initial)
                         }
                     }
-                    adapter.patientMode = 2
-                    adapter.letterSortPositionArray = letterSortPositionArray
+                    adapter.titleType = 2
+                    adapter.letterSortPositions = letterSortPositionArray
                     // A full refresh is needed because the rows were reordered in place.
                     adapter.notifyDataSetChanged()
                 }
 
                 if (sideBarList.size > 0) {
-                    if (adapter.patientMode == 2) {
+                    if (adapter.titleType == 2) {
                         for (item in sideBarList) {
                             if (item.initial == character) {
                                 Logger.d("--------smoothScrollToPosition---first---$character")
-                                (binding.patientList.layoutManager as LinearLayoutManager)
+                                (binding.rvTeamPatient.layoutManager as LinearLayoutManager)
                                     .scrollToPositionWithOffset(item.position, 0)
-                                Logger.d("-----binding.tvStickyHead.text----" + binding.stickyHeadText.text)
-                                binding.stickyHeadText.text = character
+                                Logger.d("-----binding.tvStickyHead.text----" + binding.tvStickyHead.text)
+                                binding.tvStickyHead.text = character
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
             }
         })
 
-        binding.patientList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTeamPatient.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -136,26 +136,26 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
                     if (initials.isNotEmpty()) {
                         for ((index, itemInitial) in initials.withIndex()) {
                             if (itemInitial == initial)
-                                binding.sideBarView.setSelectIndex(index)
+                                binding.iMSideBarView.setSelectIndex(index)
                         }
                     }
-                    if (adapter.patientMode == 1) {
+                    if (adapter.titleType == 1) {
                         val time = patientList[firstPosition].created_at
                         val date = DateTimeUtils.formatDateSlash(time.toLongOrNull() ?: 0)
                         // The header text changes only when the top row starts a date group.
-                        if (adapter.timeTypePositionArray.contains(firstPosition)) {
+                        if (adapter.timeTypePositions.contains(firstPosition)) {
                             // Today's rows are labelled "今天" instead of the date.
-                            if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds())) {
-                                binding.stickyHeadText.text = "今天"
+                            if (date == DateTimeUtils.formatDateSlash(DateTimeUtils.startOfTodaySeconds().toLong())) {
+                                binding.tvStickyHead.text = "今天"
                             } else {
-                                binding.stickyHeadText.text = date
+                                binding.tvStickyHead.text = date
                             }
                         }
                     } else {
                         // The header text changes only when the top row is the first row of its
                         // initial.
-                        if (adapter.letterSortPositionArray.contains(firstPosition)) {
-                            binding.stickyHeadText.text = patientList[firstPosition].initial
+                        if (adapter.letterSortPositions.contains(firstPosition)) {
+                            binding.tvStickyHead.text = patientList[firstPosition].initial
                         }
                     }
                 }
@@ -174,11 +174,11 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
 
     private fun observeData() {
         viewModel.patientListInfoResult.observe(this) {
-            NetworkRequests.dispatchResult(it, onLoading = {
+            dispatchResult(it, onLoading = {
                 showLoading()
             }, onFinally = {
                 dismissLoading()
-            }, onSuccess = { data:PatientListInfoBean ->
+            }, success = { data:PatientListInfoBean ->
                 SharedPrefs.getInstance(MSApplication.mContext).setLongData(LoginInfoHolder.getLoginInfo().doctor_id + "_" + doctorId +"_last_time_team_v2",data.lastTime)
                 if (data.patientList.isNotEmpty()){
                     // Saved patients are expected to reach the screen through the queryPatients
@@ -191,9 +191,9 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
        // time grouping and puts the list back in mode 1.
        viewModel.queryPatients(doctorId).observe(this){
            if ((it.isNotEmpty())){
-               binding.stickyHeadText.visibility = View.VISIBLE
-               binding.emptyView.visibility = View.GONE
-               binding.sideBarView.visibility = View.VISIBLE
+               binding.tvStickyHead.visibility = View.VISIBLE
+               binding.emptyLayout.visibility = View.GONE
+               binding.iMSideBarView.visibility = View.VISIBLE
                // This cast does not copy, so patientList is the delivered list itself and the
                // sorts below reorder that same object.
                patientList = it as MutableList<PatientBean>
@@ -212,7 +212,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
                if (initials.size > 1) {
                    initials.sort()
                }
-               binding.sideBarView.setCharacters(initials)
+               binding.iMSideBarView.setCharacters(initials)
                val positionArray = mutableListOf<Int>()
                val timeArray = mutableListOf<String>()
 
@@ -232,15 +232,15 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
                        timeArray.add(date)
                    }
                }
-               adapter.timeTypePositionArray = positionArray
-               adapter.patientMode = 1
+               adapter.timeTypePositions = positionArray
+               adapter.titleType = 1
                adapter.submitList(patientList)
                adapter.notifyDataSetChanged()
            }else{
-               binding.stickyHeadText.visibility = View.GONE
-               binding.sideBarView.visibility = View.GONE
-               binding.emptyView.visibility = View.VISIBLE
-               binding.emptyView.setEmptyMsg("暂无患者")
+               binding.tvStickyHead.visibility = View.GONE
+               binding.iMSideBarView.visibility = View.GONE
+               binding.emptyLayout.visibility = View.VISIBLE
+               binding.emptyLayout.setEmptyMsg("暂无患者")
            }
        }
     }
@@ -255,7 +255,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
         }
     }
 
-    override fun onVisibleHook() {
+    fun onVisibleHook() {
     }
 
 }

@@ -84,7 +84,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTeamServiceDataBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         StatusBarUtil.setStatusBarColor(this, R.color.color_1e6fff)
 
         initView()
@@ -101,7 +101,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
         // 初始化业务动态筛选条件
         initBusinessDynamicFilter()
         // 医生
-        binding.patientTitle.text = chiefDoctor!!.doctorName
+        binding.tvTeamPatientTitle.text = chiefDoctor!!.doctorName
         // The first callback loads team detail, and its result is handled in
         // onTeamDetailStatusChanged. The second opens the doctor's service pack list.
         mTeamServiceDoctorAdapter = MyTeamServiceDoctorAdapter({
@@ -114,7 +114,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
         // 服务数据
         mTeamServiceDataTitleAdapter = MyTeamServiceDataTitleAdapter({
             val dialog = ServiceDataFilterDialog(it)
-            dialog.setOnConfirmListener {dialogResult ->
+            dialog.onConfirm = {dialogResult ->
                 mTeamServiceDataTitleAdapter.submitList(listOf(dialogResult))
                 mTeamServiceDataTitleAdapter.notifyDataSetChanged()
                 // 按打开弹窗时传入的筛选条件加载
@@ -132,7 +132,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
         // 业务动态
         mTeamServiceBusinessDynamicTitleAdapter = MyTeamServiceBusinessDynamicTitleAdapter({
             val dialog = MyTeamBusinessDynamicFilterDialog(it)
-            dialog.setOnConfirmListener {dialogResult ->
+            dialog.onConfirmListener = {dialogResult ->
                 mTeamServiceBusinessDynamicTitleAdapter.submitList(listOf(dialogResult))
                 mTeamServiceBusinessDynamicTitleAdapter.notifyDataSetChanged()
                 // A confirmed filter restarts from page 1 of the list chosen in the dialog.
@@ -237,8 +237,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
         mTeamServiceReportAdapter = MyTeamServiceReportAdapter()
         // 空数据
         mTeamEmptyAdapter = MyTeamEmptyDataAdapter()
-        binding.serviceList.adapter = mConcatAdapter
-        binding.backImage.setOnClickListener(::onBackClick)
+        binding.rvTeamServiceData.adapter = mConcatAdapter
+        binding.ivTeamBack.setOnClickListener(::onBackClick)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pull-to-refresh reloads page 1 of the selected tab with the current filter.
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -351,7 +351,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
         teamViewModel.dappDynamic.observe(this) {
             onDappDynamicStatusChanged(it)
         }
-        brokerViewModel.teamDetailLiveData.observe(this) {
+        brokerViewModel.getTeamDetailLiveData.observe(this) {
             onTeamDetailStatusChanged(it)
         }
         teamViewModel.createResult.observe(this) {
@@ -362,16 +362,16 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onServiceDataStatusChanged(viewStatus: Result<MyTeamServiceDataReportBean>) {
         dispatchResult(
             viewStatus,
-            onStarting = {
+            onLoading = {
                 showLoading()
             },
-            onSuccess = {
+            success = {
                 // 服务数据
                 mTeamServiceDataTitleAdapter.submitList(listOf(serviceDataFilter))
                 mTeamServiceDataAdapter.submitList(buildReportItems(it))
 
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
             },
         )
@@ -384,10 +384,10 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onBusinessDynamicStatusChanged(viewStatus: Result<MyTeamServiceBusinessBeanResult>) {
         dispatchResult(
             viewStatus,
-            onStarting = {
+            onLoading = {
                 showLoading()
             },
-            onSuccess = {
+            success = {
                 serviceList.clear()
                 if (pageNo == 1) {
                     // Page 1 (refresh, filter change or tab switch) replaces the accumulated list.
@@ -426,7 +426,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
                 }
                 mTeamServiceBusinessDynamicAdapter.notifyDataSetChanged()
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
                 // 业务动态
                 mTeamServiceBusinessDynamicTitleAdapter.submitList(listOf(businessDynamicFilter))
@@ -439,10 +439,10 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onDappDynamicStatusChanged(viewStatus: Result<DappDynamicBean>) {
         dispatchResult(
             viewStatus,
-            onStarting = {
+            onLoading = {
                 showLoading()
             },
-            onSuccess = {
+            success = {
                 dappList.clear()
                 if (pageNo == 1) {
                     // Page 1 replaces the accumulated dapp list. Later pages append.
@@ -475,7 +475,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
                 }
                 mTeamServiceReportAdapter.notifyDataSetChanged()
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -500,7 +500,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     false
                 )
             },
-            onSuccess = {
+            success = {
                 if (it?.isJump == "1") {
                     // 跳转到团队诊室
                     for (bean in it.otherMember) {
@@ -511,12 +511,12 @@ class MyTeamServiceDataActivity : BaseActivity() {
                                     patientManageAuth = bean.patientManageAuth,
                                     receiveSafeguardAuth = bean.receiveSafeguardAuth,
                                     chiefDoctorId = bean.chiefDoctorId,
-                                    doctorName = it.chiefDoctor.doctorName,
+                                    realname = it.chiefDoctor.doctorName,
                                     avatar = it.chiefDoctor.avatar,
                                     hospital = it.chiefDoctor.hospital,
                                     title = it.chiefDoctor.title,
                                     skeshiText = it.chiefDoctor.skeshiText,
-                                    keshiText = it.chiefDoctor.keshiText
+                                    keshi = it.chiefDoctor.keshiText
                                 )
                             )
                         }
@@ -537,7 +537,7 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onTeamCreatedStatusChanged(viewStatus: Result<Any>) {
         dispatchResult(
             viewStatus,
-            onSuccess = {
+            success = {
                 ToastUtils.showToastMessage("团队创建成功")
                 chiefDoctor?.doctorId?.let { brokerViewModel.loadTeamDetail(it) }
             }

@@ -48,27 +48,27 @@ class MyTeamServiceManageActivity : BaseActivity(), View.OnClickListener {
             // 获取首席医生ID
             doctorId = chiefDoctorBean.doctorId
             // 医生姓名
-            binding.patientTitleText.text = chiefDoctorBean.doctorName
+            binding.tvTeamPatientTitle.text = chiefDoctorBean.doctorName
             // 医生头像
             ImageLoaderDispatcher.load(
-                binding.doctorHead.context,
-                ImageOptionPresets.doctorHeadOptions().url(chiefDoctorBean.avatar).into(binding.doctorHead).build()
+                binding.ivTeamDoctorHead.context,
+                ImageOptionPresets.doctorHeadOptions().url(chiefDoctorBean.avatar).into(binding.ivTeamDoctorHead).build()
             )
             // 医生信息
-            binding.doctorNameText.text = chiefDoctorBean.doctorName
-            binding.titleNameText.text = chiefDoctorBean.title
-            binding.hospitalNameText.text = chiefDoctorBean.hospital
-            binding.departmentNameText.text = chiefDoctorBean.skeshiText
+            binding.tvTeamDoctorName.text = chiefDoctorBean.doctorName
+            binding.tvTeamTitleName.text = chiefDoctorBean.title
+            binding.tvTeamHospitalName.text = chiefDoctorBean.hospital
+            binding.tvTeamDepartmentName.text = chiefDoctorBean.skeshiText
             // 问诊设置
-            binding.inquirySettingLayout.setOnClickListener(this)
+            binding.llTeamInquirySetting.setOnClickListener(this)
             // 报告布置
-            binding.reportSetLayout.setOnClickListener(this)
+            binding.llTeamReportSet.setOnClickListener(this)
             // 医生药房
-            binding.doctorPharmacyLayout.setOnClickListener(this)
+            binding.llTeamDoctorPharmacy.setOnClickListener(this)
             // 资料打印
-            binding.materialsPrintLayout.setOnClickListener(this)
+            binding.llTeamMaterialsPrint.setOnClickListener(this)
             // 返回按钮
-            binding.backIcon.setOnClickListener(this)
+            binding.ivTeamBack.setOnClickListener(this)
         }
     }
 

@@ -69,38 +69,38 @@ class MyTeamServiceBusinessDynamicTitleAdapter(
       if (model.filterStatus && !model.startTime.isNullOrEmpty()
               && !model.endTime.isNullOrEmpty()
       ) {
-        itemTeamLayoutFilterTitle.filterTimeLayout.visibility = View.VISIBLE
-        itemTeamLayoutFilterTitle.filterText.isSelected = true
-        itemTeamLayoutFilterTitle.filterTimeText.text = "${model.startTime}-${model.endTime}"
-        itemTeamLayoutFilterTitle.filterOptionGroup.visibility = View.GONE
+        filterTitle.layoutFilterTime.visibility = View.VISIBLE
+        filterTitle.tvFilter.isSelected = true
+        filterTitle.tvFilterTime.text = "${model.startTime}-${model.endTime}"
+        filterTitle.llFixedTime.visibility = View.GONE
       } else {
-        itemTeamLayoutFilterTitle.filterText.isSelected = false
-        itemTeamLayoutFilterTitle.filterTimeLayout.visibility = View.GONE
-        itemTeamLayoutFilterTitle.filterOptionGroup.visibility = View.VISIBLE
+        filterTitle.tvFilter.isSelected = false
+        filterTitle.layoutFilterTime.visibility = View.GONE
+        filterTitle.llFixedTime.visibility = View.VISIBLE
       }
 
       // Closing the range clears filterStatus, then reapplies the range of the current tab. This
       // overwrites startTime and endTime and fires dateTypeClick.
-      itemTeamLayoutFilterTitle.ivCloseFilterTime.setNoFastClickListener {
-        itemTeamLayoutFilterTitle.filterTimeLayout.visibility = View.GONE
-        itemTeamLayoutFilterTitle.filterText.isSelected = false
-        itemTeamLayoutFilterTitle.filterOptionGroup.visibility = View.VISIBLE
+      filterTitle.ivCloseFilterTime.setNoFastClickListener {
+        filterTitle.layoutFilterTime.visibility = View.GONE
+        filterTitle.tvFilter.isSelected = false
+        filterTitle.llFixedTime.visibility = View.VISIBLE
         selectedFilter.filterStatus = false
         selectDateType(holder, selectedFilter.index)
       }
 
       // This must run after isSelected is set above, because the end icon is chosen from that
       // flag.
-      itemTeamLayoutFilterTitle.filterText.setCompoundDrawablesWithIntrinsicBounds(
+      filterTitle.tvFilter.setCompoundDrawablesWithIntrinsicBounds(
           null, null,
-          when (itemTeamLayoutFilterTitle.filterText.isSelected) {
+          when (filterTitle.tvFilter.isSelected) {
             true -> {
-              itemTeamLayoutFilterTitle.filterText.context.resources.getDrawable(
+              filterTitle.tvFilter.context.resources.getDrawable(
                   R.drawable.ic_select
               )
             }
             false -> {
-              itemTeamLayoutFilterTitle.filterText.context.resources.getDrawable(
+              filterTitle.tvFilter.context.resources.getDrawable(
                   R.drawable.ic_filter
               )
             }
@@ -109,7 +109,7 @@ class MyTeamServiceBusinessDynamicTitleAdapter(
 
       // The filter is reset to the current tab's range, and dateTypeClick fires before filterClick
       // receives the same object.
-      itemTeamLayoutFilterTitle.filterText.setOnClickListener {
+      filterTitle.tvFilter.setOnClickListener {
         selectedFilter.filterStatus = false
         selectDateType(holder, selectedFilter.index)
         filterClick.invoke(selectedFilter)
@@ -129,7 +129,7 @@ class MyTeamServiceBusinessDynamicTitleAdapter(
 
       // Each child's position becomes the date index, so the children must stay in the order 0..3
       // expected by applyDateRange. Any child that is not an RTextView makes the cast throw.
-      itemTeamLayoutFilterTitle.filterOptionGroup.run {
+      filterTitle.llFixedTime.run {
         for (i in 0 until childCount) {
           val child = getChildAt(i) as RTextView
           child.setNoFastClickListener {
@@ -149,17 +149,17 @@ class MyTeamServiceBusinessDynamicTitleAdapter(
       selectedIndex: Int
   ) {
     binding.run {
-      itemTeamLayoutFilterTitle.dateTab0.isSelected = selectedIndex == 0
-      itemTeamLayoutFilterTitle.dateTab0.typeface =
+      filterTitle.tvOneMonth.isSelected = selectedIndex == 0
+      filterTitle.tvOneMonth.typeface =
           Typeface.defaultFromStyle(if (selectedIndex == 0) Typeface.BOLD else Typeface.NORMAL)
-      itemTeamLayoutFilterTitle.dateTab1.isSelected = selectedIndex == 1
-      itemTeamLayoutFilterTitle.dateTab1.typeface =
+      filterTitle.tvThreeMonth.isSelected = selectedIndex == 1
+      filterTitle.tvThreeMonth.typeface =
           Typeface.defaultFromStyle(if (selectedIndex == 1) Typeface.BOLD else Typeface.NORMAL)
-      itemTeamLayoutFilterTitle.dateTab2.isSelected = selectedIndex == 2
-      itemTeamLayoutFilterTitle.dateTab2.typeface =
+      filterTitle.tvOneYear.isSelected = selectedIndex == 2
+      filterTitle.tvOneYear.typeface =
           Typeface.defaultFromStyle(if (selectedIndex == 2) Typeface.BOLD else Typeface.NORMAL)
-      itemTeamLayoutFilterTitle.dateTab3.isSelected = selectedIndex == 3
-      itemTeamLayoutFilterTitle.dateTab3.typeface =
+      filterTitle.tvAllYear.isSelected = selectedIndex == 3
+      filterTitle.tvAllYear.typeface =
           Typeface.defaultFromStyle(if (selectedIndex == 3) Typeface.BOLD else Typeface.NORMAL)
     }
   }

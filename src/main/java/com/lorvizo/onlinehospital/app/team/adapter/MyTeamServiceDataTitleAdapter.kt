@@ -64,47 +64,47 @@ class MyTeamServiceDataTitleAdapter(
             // Otherwise the preset bar returns, for example after "全部" clears both times.
             if (data.filterStatus) {
                 if (TextUtils.isEmpty(data.startTime) || TextUtils.isEmpty(data.endTime)) {
-                    itemTeamLayoutFilterTitle.tvFilter.isSelected = false
-                    itemTeamLayoutFilterTitle.layoutFilterTime.visibility = View.GONE
-                    itemTeamLayoutFilterTitle.llDateType.visibility = View.VISIBLE
+                    filterTitle.tvFilter.isSelected = false
+                    filterTitle.layoutFilterTime.visibility = View.GONE
+                    filterTitle.llFixedTime.visibility = View.VISIBLE
                 } else {
-                    itemTeamLayoutFilterTitle.tvFilter.isSelected = true
-                    itemTeamLayoutFilterTitle.layoutFilterTime.visibility = View.VISIBLE
+                    filterTitle.tvFilter.isSelected = true
+                    filterTitle.layoutFilterTime.visibility = View.VISIBLE
                     // Rendered as "startTime-endTime", with both values exactly as stored.
-                    itemTeamLayoutFilterTitle.tvFilterTime.text = "${data.startTime}-${data.endTime}"
-                    itemTeamLayoutFilterTitle.llDateType.visibility = View.GONE
+                    filterTitle.tvFilterTime.text = "${data.startTime}-${data.endTime}"
+                    filterTitle.llFixedTime.visibility = View.GONE
                 }
             } else {
-                itemTeamLayoutFilterTitle.tvFilter.isSelected = false
-                itemTeamLayoutFilterTitle.layoutFilterTime.visibility = View.GONE
-                itemTeamLayoutFilterTitle.llDateType.visibility = View.VISIBLE
+                filterTitle.tvFilter.isSelected = false
+                filterTitle.layoutFilterTime.visibility = View.GONE
+                filterTitle.llFixedTime.visibility = View.VISIBLE
             }
-            itemTeamLayoutFilterTitle.ivCloseFilterTime.setNoFastClickListener {
-                itemTeamLayoutFilterTitle.tvFilter.isSelected = false
-                itemTeamLayoutFilterTitle.layoutFilterTime.visibility = View.GONE
-                itemTeamLayoutFilterTitle.llDateType.visibility = View.VISIBLE
+            filterTitle.ivCloseFilterTime.setNoFastClickListener {
+                filterTitle.tvFilter.isSelected = false
+                filterTitle.layoutFilterTime.visibility = View.GONE
+                filterTitle.llFixedTime.visibility = View.VISIBLE
                 currentFilter.filterStatus = false
                 onDateTypeSelected(holder, currentFilter.dateType, currentFilter.index)
             }
 
             // Must run after the branches above, because the icon is picked from the selection
             // state they set.
-            itemTeamLayoutFilterTitle.tvFilter.setCompoundDrawablesWithIntrinsicBounds(
+            filterTitle.tvFilter.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                itemTeamLayoutFilterTitle.tvFilter.context.resources.getDrawable(if (itemTeamLayoutFilterTitle.tvFilter.isSelected) R.drawable.ic_select else R.drawable.ic_filter),
+                filterTitle.tvFilter.context.resources.getDrawable(if (filterTitle.tvFilter.isSelected) R.drawable.ic_select else R.drawable.ic_filter),
                 null
             )
-            itemTeamLayoutFilterTitle.tvFilter.setOnClickListener {
+            filterTitle.tvFilter.setOnClickListener {
                 onFilterClick(
                     holder,
                     it
                 )
             }
             // each child of the date type bar selects the preset at its position
-            val childCount = itemTeamLayoutFilterTitle.llDateType.childCount
+            val childCount = filterTitle.llFixedTime.childCount
             for (i in 0 until childCount) {
-                val childAt = itemTeamLayoutFilterTitle.llDateType.getChildAt(i)
+                val childAt = filterTitle.llFixedTime.getChildAt(i)
                 childAt as RTextView
                 childAt.setNoFastClickListener {
                     onDateTypeSelected(
@@ -198,24 +198,24 @@ class MyTeamServiceDataTitleAdapter(
      */
     private fun updateDateTypeTabs(binding: ItemTeamServiceDataTitleBinding, dateType: Int) {
 
-        binding.itemTeamLayoutFilterTitle.tvDateType2.isSelected = dateType == 1
-        binding.itemTeamLayoutFilterTitle.tvDateType2.typeface =
+        binding.filterTitle.tvToday.isSelected = dateType == 1
+        binding.filterTitle.tvToday.typeface =
             Typeface.defaultFromStyle(if (dateType == 1) Typeface.BOLD else Typeface.NORMAL)
 
-        binding.itemTeamLayoutFilterTitle.tvDateType3.isSelected = dateType == 2
-        binding.itemTeamLayoutFilterTitle.tvDateType3.typeface =
+        binding.filterTitle.tvWeek.isSelected = dateType == 2
+        binding.filterTitle.tvWeek.typeface =
             Typeface.defaultFromStyle(if (dateType == 2) Typeface.BOLD else Typeface.NORMAL)
 
-        binding.itemTeamLayoutFilterTitle.tvDateType1.isSelected = dateType == 3
-        binding.itemTeamLayoutFilterTitle.tvDateType1.typeface =
+        binding.filterTitle.tvMonth.isSelected = dateType == 3
+        binding.filterTitle.tvMonth.typeface =
             Typeface.defaultFromStyle(if (dateType == 3) Typeface.BOLD else Typeface.NORMAL)
 
-        binding.itemTeamLayoutFilterTitle.tvDateType5.isSelected = dateType == 5
-        binding.itemTeamLayoutFilterTitle.tvDateType5.typeface =
+        binding.filterTitle.tvYear.isSelected = dateType == 5
+        binding.filterTitle.tvYear.typeface =
             Typeface.defaultFromStyle(if (dateType == 5) Typeface.BOLD else Typeface.NORMAL)
 
-        binding.itemTeamLayoutFilterTitle.tvDateType7.isSelected = dateType == 7
-        binding.itemTeamLayoutFilterTitle.tvDateType7.typeface =
+        binding.filterTitle.tvAll.isSelected = dateType == 7
+        binding.filterTitle.tvAll.typeface =
             Typeface.defaultFromStyle(if (dateType == 7) Typeface.BOLD else Typeface.NORMAL)
 
     }
