@@ -156,8 +156,8 @@ class MyIncomeDetailedActivity:BaseActivity() {
         val api = RetrofitRegistry.getUncachedRetrofit06().create(IncomeApi::class.java)
         var pramas = HashMap<String,String>()
         pramas["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
-        api.getIncomeFromGroups(pramas).enqueue(object : RetrofitCallback<HttpResponse<*>>(){
-            override fun onSuccess(response: HttpResponse<*>?) {
+        api.getIncomeFromGroups(pramas).enqueue(object : RetrofitCallback<HttpResponse<List<MyIncomeFromBean>>>(){
+            override fun onSuccess(response: HttpResponse<List<MyIncomeFromBean>>?) {
                 if (response!!.data!=null){
                     var obj = response.data as List<MyIncomeFromBean>
                     incomeTypeList = arrayListOf<NormalListData>()

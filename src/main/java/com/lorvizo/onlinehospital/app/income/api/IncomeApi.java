@@ -75,4 +75,10 @@ public interface IncomeApi {
 
     @FormUrlEncoded @POST("labour/check-code") Call<HttpResponse<Object>> checkCode(@FieldMap Map<String, String> params);
 
+    /**
+     * Brings the labour records in line with the doctor's login (uc_login_key) before the pennant
+     * list shows the income line.
+     */
+    @GET("labour/sync-login-info") Call<HttpResponse<Object>> syncLoginInfo(@QueryMap Map<String, String> params);
+
 }

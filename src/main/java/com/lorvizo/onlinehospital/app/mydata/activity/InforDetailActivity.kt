@@ -344,11 +344,10 @@ class InforDetailActivity : BaseActivity() {
                     } else {
                         seeNewsLayout.visibility = View.VISIBLE
                         seeNewsAdapter.setData(newsBean.hot_rec_list)
-                        // A recommended item opens another instance of this screen. Items without
-                        // recommend_content_id are ignored.
+                        // A recommended item opens another instance of this screen by its hash_id.
                         seeNewsAdapter.setItemClickListener { position ->
                             val newsItem = newsBean.hot_rec_list[position]
-                            newsItem.recommend_content_id?.let { string ->
+                            newsItem.hash_id?.let { string ->
                                 start(this@InforDetailActivity,string)
                             }
                         }

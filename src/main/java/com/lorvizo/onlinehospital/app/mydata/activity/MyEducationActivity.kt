@@ -71,8 +71,8 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
         var createApi1 = retrofitBase.create(MyDataApi::class.java)
         val paramsMap = HashMap<String, String>()
         paramsMap.put("doctor_id", LoginInfoHolder.getLoginInfo().doctor_id)
-        createApi1.getEduList(paramsMap).enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        createApi1.getEduList(paramsMap).enqueue(object : RetrofitCallback<HttpResponse<List<MyEduListBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<MyEduListBean>>?) {
                 // A null response or null data leaves the previous list and views unchanged.
                 if (response != null) {
                     if (response.data != null){
@@ -82,7 +82,7 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
 
                         if(list!=null &&list!!.size>0){
                             findViewById<RelativeLayout>(R.id.page_no_data_view).visibility = View.GONE
-                            adapter?.setList(list!!)
+                            adapter?.mList = list!!
                             adapter?.notifyDataSetChanged()
                             // hide the add button once ten entries exist
                             if(list!!.size>=10){
@@ -93,7 +93,7 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
                         } else{
                             // An empty result clears the rows shown and reveals the no-data text
                             // set in initView.
-                            adapter?.setList(ArrayList<MyEduListBean>())
+                            adapter?.mList = ArrayList<MyEduListBean>()
                             adapter?.notifyDataSetChanged()
                             findViewById<RelativeLayout>(R.id.page_no_data_view).visibility = View.VISIBLE
                         }
@@ -113,7 +113,7 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
      * Without a matching entry, the editor opens with no edu_id, as for a new record. A valid
      * position passes that entry's id so it can be edited.
      */
-    override fun onEditItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         if(list == null || list!!.isEmpty()){
             startActivity(Intent(this, EditEduActivity::class.java))
         }else{

@@ -81,7 +81,7 @@ class MyWorkActivity : BaseActivity(), WorkAdapter.ItemClickListener {
                     list = resData
                     if (list.size > 0) {
                         findViewById<RelativeLayout>(R.id.page_no_data_view).setVisibility(View.GONE)
-                        workAdapter?.setMList(list)
+                        workAdapter?.mList = list
                         workAdapter?.notifyDataSetChanged()
                         // At 20 or more entries the add button bar is hidden, so no more can be
                         // added here. For example, 19 entries keep it and 20 hide it.
@@ -93,7 +93,7 @@ class MyWorkActivity : BaseActivity(), WorkAdapter.ItemClickListener {
                     } else {
                         // Hands the adapter a fresh empty list so rows from an earlier load
                         // disappear before the empty view shows.
-                        workAdapter?.setMList(mutableListOf())
+                        workAdapter?.mList = mutableListOf()
                         workAdapter?.notifyDataSetChanged()
                         findViewById<RelativeLayout>(R.id.page_no_data_view).setVisibility(View.VISIBLE)
                     }

@@ -226,11 +226,11 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.OnScrollListener 
     }
 
     private fun onDetailChanged(result: Result<PatientCaseDetailBean>?) {
-        dispatchResult(result, onLoading = {
+        dispatchResult(result ?: return, onLoading = {
             showLoading()
-        }, onError = { _, _ ->
+        }, onFail = { _, _ ->
             dismissLoading()
-        }, onFinish = {
+        }, onFinally = {
             dismissLoading()
         }, success = { result->
             if (result.isUselessCase) {

@@ -71,18 +71,18 @@ class PatientReportActivity : BaseActivity() {
         val binding = getBinding()
         binding.tvEdit.setNoFastClickListener {
             // Sends "5" until the detail has loaded.
-            PatientReportEditActivity.start(this,msgNum,binding.contentText.text.toString(), chiefDoctorId)
+            PatientReportEditActivity.start(this,msgNum,binding.tvContent.text.toString(), chiefDoctorId)
         }
         binding.llReportNum.setNoFastClickListener {
             val dialog = PatientReportNumDialog("赠送消息", msgNum,true)
-            dialog.setOnSelectListener {
+            dialog.onSelectListener = {
                 // The picked count is submitted right away with the current reply text, without
                 // going through the edit screen.
                 msgNum = it.toString()
-                getBinding().bindNumText.text = "${msgNum}条"
+                getBinding().tvBindNum.text = "${msgNum}条"
                 //主动提交
                 val loginKey = UserPrefs.getInstance(this).loginKey
-                viewModel.replyToMessage(msgNum, binding.contentText.text.toString(),loginKey, chiefDoctorId)
+                viewModel.replyToMessage(msgNum, binding.tvContent.text.toString(),loginKey, chiefDoctorId)
             }
             dialog.show(this.supportFragmentManager, "PatientReportNumDialog")
         }
@@ -107,12 +107,12 @@ class PatientReportActivity : BaseActivity() {
                 viewModel.reportFlow.collect { result ->
                     dispatchResult(
                         result,
-                        onStart = { showLoading() },
-                        onFinish = { dismissLoading() },
-                        onSuccess = { response ->
+                        onLoading = { showLoading() },
+                        onFinally = { dismissLoading() },
+                        success = { response ->
                             msgNum = response.msg_num
-                            getBinding().bindNumText.text = "${msgNum}条"
-                            getBinding().contentText.text = response.reply
+                            getBinding().tvBindNum.text = "${msgNum}条"
+                            getBinding().tvContent.text = response.reply
                         }
                     )
                 }
@@ -125,9 +125,9 @@ class PatientReportActivity : BaseActivity() {
                 viewModel.replyFlow.collect { result ->
                     dispatchResult(
                         result,
-                        onStart = { showLoading() },
-                        onFinish = { dismissLoading() },
-                        onSuccess = {
+                        onLoading = { showLoading() },
+                        onFinally = { dismissLoading() },
+                        success = {
                             // 提交成功
                         }
                     )

@@ -65,28 +65,28 @@ class PatientReportEditActivity : BaseActivity() {
                     // Sends the current input text rather than the reply passed in, so edits made
                     // on this screen are what get saved.
                     viewModel.replyToMessage(
-                        num = num,
-                        reply = binding.contentInput.text.toString(),
-                        loginKey = UserPrefs.getInstance(this).getLoginKey(),
+                        msgNum = num,
+                        reply = binding.etContent.text.toString(),
+                        token = UserPrefs.getInstance(this).getLoginKey(),
                         chiefDoctorId = chiefDoctorId
                     )
                 }
             }
         }
 
-        binding.titleBar.titleRightTv.setTextColor(Color.parseColor("#ffcccccc"))
+        binding.titleBar.titleRight.setTextColor(Color.parseColor("#ffcccccc"))
 
-        val contentEt: EditText = binding.contentInput
+        val contentEt: EditText = binding.etContent
         contentEt.setText(reply)
 
         // The confirm button is usable only when the text has at least 2 characters, so a
         // prefilled reply of 0 or 1 characters starts with it greyed out and disabled.
         if (reply.length >= 2) {
-            binding.titleBar.titleRightTv.setTextColor(Color.parseColor("#ff1e6fff"))
-            binding.titleBar.titleRightTv.isEnabled = true
+            binding.titleBar.titleRight.setTextColor(Color.parseColor("#ff1e6fff"))
+            binding.titleBar.titleRight.isEnabled = true
         } else {
-            binding.titleBar.titleRightTv.setTextColor(Color.parseColor("#ffcccccc"))
-            binding.titleBar.titleRightTv.isEnabled = false
+            binding.titleBar.titleRight.setTextColor(Color.parseColor("#ffcccccc"))
+            binding.titleBar.titleRight.isEnabled = false
         }
 
         contentEt.addTextChangedListener(object : TextWatcher {
@@ -94,11 +94,11 @@ class PatientReportEditActivity : BaseActivity() {
                 // Re-applies the same 2-character rule on every edit, so deleting down to 1
                 // character disables confirm again.
                 if (s.length >= 2) {
-                    binding.titleBar.titleRightTv.setTextColor(Color.parseColor("#ff1e6fff"))
-                    binding.titleBar.titleRightTv.isEnabled = true
+                    binding.titleBar.titleRight.setTextColor(Color.parseColor("#ff1e6fff"))
+                    binding.titleBar.titleRight.isEnabled = true
                 } else {
-                    binding.titleBar.titleRightTv.setTextColor(Color.parseColor("#ffcccccc"))
-                    binding.titleBar.titleRightTv.isEnabled = false
+                    binding.titleBar.titleRight.setTextColor(Color.parseColor("#ffcccccc"))
+                    binding.titleBar.titleRight.isEnabled = false
                 }
             }
 
@@ -121,14 +121,14 @@ class PatientReportEditActivity : BaseActivity() {
                 // A successful save closes the screen; the loading dialog is dismissed when the
                 // request finishes, whatever the outcome.
                 viewModel.replyFlow.collect { result ->
-                    result.dispatchResult(
+                    dispatchResult(result,
                         onLoading = {
                             showLoading()
                         },
-                        onSuccess = {
+                        success = {
                             finish()
                         },
-                        onLoadFinish = {
+                        onFinally = {
                             dismissLoading()
                         },
                     )

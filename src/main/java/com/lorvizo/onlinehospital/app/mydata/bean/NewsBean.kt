@@ -42,7 +42,6 @@ data class NewsBean (
     val head_html: String?,
     val body_html: String?,
     val hot_rec_list : List<NewsBean>?,
-    val recommend_content_id : String? = null,
     val share : ShareNewsBean,
     val drug_list : List<DrugListBean>? = emptyList(),
     val like_status : String

@@ -120,7 +120,7 @@ class DoctorBannerListActivity : BaseActivity() {
         // Only on the doctor's own page can banner items be opened for details and the income line
         // be loaded and tapped.
         if (doctorId == LoginInfoHolder.getLoginInfo().doctor_id) {
-            mPennantListAdapter.setOnItemClickListener { _, position ->
+            mPennantListAdapter.onItemClickListener = { _, position ->
                 fetchBanner(bannerList[position].id!!)
             }
 
@@ -151,10 +151,10 @@ class DoctorBannerListActivity : BaseActivity() {
                         // Page 1 replaces the list, and later pages are appended to it.
                         if (page == 1) {
                             bannerList.clear()
-                            refreshLayout.cfS()
+                            refreshLayout.finishRefresh()
                         }
                         bannerList.addAll(response.data!!)
-                        refreshLayout.cfT()
+                        refreshLayout.finishLoadMore()
                         mPennantListAdapter.notifyDataSetChanged()
                     }
 
@@ -167,8 +167,8 @@ class DoctorBannerListActivity : BaseActivity() {
 
                 override fun onRequestEnd() {
                     dismissLoading()
-                    refreshLayout.cfS()
-                    refreshLayout.cfT()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
 
                 }
             })
@@ -180,7 +180,7 @@ class DoctorBannerListActivity : BaseActivity() {
     private fun fetchBanner(bannerId: String) {
         showLoading()
         RetrofitRegistry.getRetrofitBase().create(HomeApi::class.java)
-            .getPennantDetail(UserPrefs.getInstance(this).loginKey, bannerId)
+            .getPennantPhotoInfo(UserPrefs.getInstance(this).loginKey, bannerId)
             .enqueue(object : RetrofitCallback<HttpResponse<PennantIBean>>() {
                 override fun onSuccess(httpResponse: HttpResponse<PennantIBean>?) {
                     httpResponse?.data?.let { pennantBean ->
@@ -203,17 +203,17 @@ class DoctorBannerListActivity : BaseActivity() {
         if (dataBannerPopup == null || dataBannerPopup?.isShow != true) {
             dataBannerPopup = DataBannerPopup(this, pennantBean)
             XPopup.Builder(this)
-                .cN(true)
-                .n(false)
-                .a(object : com.lxj.xpopup.c.i() {
-                    override fun g(popupView: BasePopupView) {}
+                .hasStatusBarShadow(true)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {}
                 })
                 .asCustom(dataBannerPopup)
-                .aiA()
+                .show()
         }
     }
 
-    override fun onAfterInit() {
+    fun onAfterInit() {
     }
 
     /**

@@ -143,11 +143,11 @@ class DoctorCommentListActivity : BaseActivity() {
 
             override fun onRequestEnd() {
                 dismissLoading()
-                refreshLayout.cfS()
-                refreshLayout.cfT()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         })
     }
 
-    override fun onRetry() {}
+    fun onRetry() {}
 }

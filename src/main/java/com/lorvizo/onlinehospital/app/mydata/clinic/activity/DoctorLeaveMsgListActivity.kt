@@ -90,7 +90,7 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
                 "type" to msgType,
                 "page" to page.toString(),
                 "page_size" to "20"))
-            .subscribeOn(Schedulers.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<PatientMessageBean>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -120,13 +120,13 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
                     // Uses the same flag as the start, so only the call that showed the dialog
                     // dismisses it.
                     if(isShowLoading) dismissLoading()
-                    refreshLayout.ju(true)
-                    refreshLayout.jv(true)
+                    refreshLayout.finishRefresh(true)
+                    refreshLayout.finishLoadMore(true)
                 }
             })
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 }

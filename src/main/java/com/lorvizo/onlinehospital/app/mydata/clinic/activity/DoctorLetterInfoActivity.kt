@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c.a.e
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydata.api.MyDataApi
@@ -69,7 +69,7 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
         initView()
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -112,7 +112,7 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
 
                     // A created_at that does not parse as an Int leaves tv_time unchanged.
                     bean.created_at.toIntOrNull()?.let {
-                        findViewById<TextView>(R.id.tv_time).text = TimeUtil.formatRecentTime(it)
+                        findViewById<TextView>(R.id.tv_time).text = TimeUtil.formatRecentTime(it.toLong())
                     }
 
                     findViewById<TextView>(R.id.tv_content).text = bean.content
@@ -139,7 +139,7 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
                             Glide.with(this@DoctorLetterInfoActivity)
                                 .asBitmap()
                                 .load(photoUrl)
-                                .into(object : e<Bitmap>() {
+                                .into(object : CustomTarget<Bitmap>() {
                                     override fun onResourceReady(
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
@@ -245,7 +245,7 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
         // it was when tapped.
         requestPermission(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            object : TitleBarHelper.PermissionCallback {
+            object : TitleBarHelper.PermissionCallback() {
                 override fun onGranted() {
                     ImageSaver.saveBitmap(this@DoctorLetterInfoActivity, bitmap, fileName)
                 }

@@ -59,7 +59,7 @@ class DoctorLetterListActivity : BaseActivity() {
         initView()
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -87,7 +87,7 @@ class DoctorLetterListActivity : BaseActivity() {
             loadLetters()
         })
 
-        adapter.setClickListener {
+        adapter.setOnItemClickListener {
             // it is used as an index into letters, the same list handed to the adapter.
             DoctorLetterInfoActivity.start(this, letters[it].id)
         }
@@ -149,8 +149,8 @@ class DoctorLetterListActivity : BaseActivity() {
                 }
 
                 override fun onRequestEnd() {
-                    refreshLayout.cfS()
-                    refreshLayout.cfT()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     dismissLoading()
                 }
             })

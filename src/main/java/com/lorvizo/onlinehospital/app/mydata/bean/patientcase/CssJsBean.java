@@ -1,0 +1,22 @@
+package com.lorvizo.onlinehospital.app.mydata.bean.patientcase;
+
+import java.util.List;
+
+/**
+ * The style sheet and script addresses a case detail page loads (static_url): the case screen puts
+ * the first two of each into its page template.
+ */
+public class CssJsBean {
+
+    private List<String> css;
+
+    private List<String> js;
+
+    public List<String> getCss() {
+        return css;
+    }
+
+    public List<String> getJs() {
+        return js;
+    }
+}
