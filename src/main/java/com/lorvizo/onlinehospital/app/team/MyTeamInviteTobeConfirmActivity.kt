@@ -75,7 +75,7 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
     /**
      * 基类钩子方法,此页为空实现
      */
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
 
     }
 
@@ -106,7 +106,7 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
             }
         )
 
-        binding.recyclerView.adapter = adapter
+        binding.rvTeamInviteTobeConfirm.adapter = adapter
 
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -150,23 +150,24 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
      * 处理待确认邀请列表数据加载
      * @param result 查询待确认邀请列表返回结果
      */
-    private fun handleListState(result: Result) {
+    private fun handleListState(result: Result<MyTeamInviteRecordBean>) {
         // onConfirmed stops both refresh and load-more animations and updates the empty view and
         // the title count, e.g. 3 rows give "团队邀请待确认(3)".
-        result.dispatchResult(
+        dispatchResult(
+            result,
             onLoading = {
                 showLoading()
             },
-            onConfirmed = {
+            onFinally = {
                 dismissLoading()
 
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
 
-                binding.emptyView.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
+                binding.emptyLayout.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
                 setTitle(if (adapter.itemCount > 0) "团队邀请待确认(${adapter.itemCount})" else "团队邀请待确认")
             },
-            onSuccessHandle = {
+            success = {
                 it as MyTeamInviteRecordBean
                 if (it.list.isNotEmpty()) {
 
@@ -199,17 +200,18 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
      * 处理接受邀请的医生
      * @param result 接受邀请医生返回结果
      */
-    private fun handleAcceptState(result: Result) {
-        result.dispatchResult(
+    private fun handleAcceptState(result: Result<MyTeamInviteMedicalBean>) {
+        dispatchResult(
+            result,
             onLoading = {
                 showLoading()
             },
-            onConfirmed = {
+            onFinally = {
                 dismissLoading()
-                binding.emptyView.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
+                binding.emptyLayout.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
                 setTitle(if (adapter.itemCount > 0) "团队邀请待确认(${adapter.itemCount})" else "团队邀请待确认")
             },
-            onSuccessHandle = {
+            success = {
                 it as MyTeamInviteMedicalBean
                 ToastHelper.showToast("已加入${doctorName}医生的团队")
                 doctorList.removeAt(selectedIndex)
@@ -221,17 +223,18 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
      * 处理拒绝邀请的医生
      * @param result 拒绝邀请医生返回结果
      */
-    private fun handleRejectState(result: Result) {
-        result.dispatchResult(
+    private fun handleRejectState(result: Result<MyTeamInviteMedicalBean>) {
+        dispatchResult(
+            result,
             onLoading = {
                 showLoading()
             },
-            onConfirmed = {
+            onFinally = {
                 dismissLoading()
-                binding.emptyView.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
+                binding.emptyLayout.visibility = if (doctorList.size == 0) View.VISIBLE else View.GONE
                 setTitle(if (adapter.itemCount > 0) "团队邀请待确认(${adapter.itemCount})" else "团队邀请待确认")
             },
-            onSuccessHandle = {
+            success = {
                 it as MyTeamInviteMedicalBean
                 ToastHelper.showToast("已拒绝加入${doctorName}医生的团队")
                 doctorList.removeAt(selectedIndex)

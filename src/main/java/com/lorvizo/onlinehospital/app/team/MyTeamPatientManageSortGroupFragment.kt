@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.data.bean.HomePendingObtainBean
 import com.lorvizo.onlinehospital.databinding.FragmentTeamPatientSoreGroupBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.SharedPrefs
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 /**
  * 描述 分组
@@ -93,10 +93,10 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                 if (it.groupName == "扫码报到患者") {
                     // Opening the scan check-in group reports it as viewed; on success the unread
                     // count is reset to 0. The child screen opens either way.
-                    viewModel.fetchDoctorStatus(doctorId)
+                    viewModel.checkInPending(doctorId)
                 }
                 // 跳转到 Child Activity
-                MyTeamPatientManageChildActivity.LAUNCHER.launch(
+                MyTeamPatientManageChildActivity.start(
                     requireActivity(),
                     doctorId,
                     patientManageAuth,
@@ -109,7 +109,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
             },
             onRename = { gid, name ->
                 // 跳转到组管理界面
-                PatientGroupDetailActivity.navigator.launch(
+                PatientGroupDetailActivity.start(
                     requireActivity(),
                     doctorId,
                     name,
@@ -121,7 +121,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
         )
 
         // 设置列表适配器
-        binding.patientList.adapter = adapter
+        binding.rvTeamPatient.adapter = adapter
 
         // 开始加载数据
         viewModel.fetchGroups(doctorId)
@@ -136,12 +136,12 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
         // 监听系统分组结果
         viewModel.groupListResult.observe(this){
             viewStatus ->
-            NetworkRequests.dispatchResult<List<PatientGroupBean>>(
+            dispatchResult<List<PatientGroupBean>>(
                 viewStatus,
                 onLoading = {
                     showLoading()
                 },
-                onSuccess = {
+                success = {
                     // 1. 标记为系统分组，并添加到列表
                     it.forEach { innerIt ->
                         innerIt.isSysGroup = true
@@ -176,7 +176,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                 onError = {
                     // 关闭加载动画并控制空视图显示
                     dismissLoading()
-                    binding.emptyView.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyLayout.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
                 }
             )
         }
@@ -184,12 +184,12 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
         // 监听自定义分组结果
         viewModel.patientGroupResult.observe(this) {
             viewStatus ->
-            NetworkRequests.dispatchResult<PatientGroupResult>(
+            dispatchResult<PatientGroupResult>(
                 viewStatus,
                 onLoading = {
                     showLoading()
                 },
-                onSuccess = {
+                success = {
 
                     if (it.list.isNotEmpty()){
                         // Marked as non-system so they are told apart from server system groups
@@ -230,7 +230,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                 },
                 onError = {
                     dismissLoading()
-                    binding.emptyView.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyLayout.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
                 }
             )
         }
@@ -254,18 +254,18 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                 previousGroups = it // 更新缓存
             }
             // 控制空视图显示
-            binding.emptyView.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+            binding.emptyLayout.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
         }
 
         // 监听扫码报到患者的查看结果，清除红点
         viewModel.doctorResult.observe(this){
             viewStatus ->
-            NetworkRequests.dispatchResult<Any>(
+            dispatchResult<Any>(
                 viewStatus,
                 onLoading = {
                     showLoading()
                 },
-                onSuccess = {
+                success = {
                     // 清空新患者数量并刷新列表
                     adapter.setUnreadCount(0)
                     adapter.notifyDataSetChanged()
@@ -279,12 +279,12 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
         // 监听待领取数量更新结果
         viewModel.pendingObtainResult.observe(this){
             viewStatus ->
-            NetworkRequests.dispatchResult<HomePendingObtainBean>(
+            dispatchResult<HomePendingObtainBean>(
                 viewStatus,
                 onLoading = {
                     showLoading()
                 },
-                onSuccess = {
+                success = {
                     // 更新新患者数量
                     it.bd?.let {
                         // When bd is null the unread count keeps its previous value.
@@ -310,6 +310,6 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
         return first.zip(second).all { (old, new) -> old == new }
     }
 
-    override fun onDataRefresh() {
+    fun onDataRefresh() {
     }
 }

@@ -100,12 +100,12 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
                 patientInfoBean,
                 RecipeInfoBean(
                     recipeSource = recipeSource,
-                    orderSn = orderSn,
-                    orderSourHospitalId = orderSourHospitalId,
-                    orderId = orderId,
+                    initiator = orderSn,
+                    newDpRecipeId = orderSourHospitalId,
+                    newOrderSn = orderId,
                     chiefDoctorId = bean.doctorId,
                     isTeamRecipe = bean.isTeamRecipe,
-                    teamId = bean.id
+                    visitPrescribeId = bean.id
                 )
             )
         }, { bean ->
@@ -119,7 +119,7 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
                 )
             }
         })
-        binding.confirmList.adapter = adapter
+        binding.rvTeamTobeConfirm.adapter = adapter
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -154,7 +154,7 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
         }
     }
 
-    private fun handleLoadState(result: Result) {
+    private fun handleLoadState(result: Result<MyTeamPrescriptionConfirmBean>) {
         result.dispatch<MyTeamPrescriptionConfirmBean>(
             onLoading = { showLoading() },
             loading = {
@@ -188,7 +188,7 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
     }
 
     private var selectedPosition: Int = 0
-    private fun handleDeleteState(result: Result) {
+    private fun handleDeleteState(result: Result<Any>) {
         result.dispatch<Any>(
             onLoading = { showLoading() },
             error = { _, msg ->

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
 
@@ -95,7 +95,7 @@ class NewAddOrganizationActivity : BaseActivity() {
         // even if hospitalId is "".
         if (!TextUtils.isEmpty(chiefDoctorId)) map["chief_doctor_id"] = chiefDoctorId
         retrofit.addVisitHospital(map)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 
-import io.reactivex.b.c_2
+import io.reactivex.disposables.Disposable
 
 import kotlin.jvm.JvmStatic
 
@@ -148,10 +148,10 @@ class OfflineOutpatientManageActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)){
             map["chief_doctor_id"] = chiefDoctorId
         }
-        api.listVisitHospital(map).subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+        api.listVisitHospital(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<OfflineOutpatientManageBean?>>() {
-                public override fun onSubscribe(disposable: c_2) {
+                public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 
@@ -203,10 +203,10 @@ class OfflineOutpatientManageActivity : BaseActivity() {
             map["chief_doctor_id"] = chiefDoctorId
         }
         api.deleteVisitHospital(map)
-            .subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<OfflineOutpatientSchedulingSettingBean?>>() {
-                public override fun onSubscribe(disposable: c_2) {
+                public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 
@@ -266,10 +266,10 @@ class OfflineOutpatientManageActivity : BaseActivity() {
             map["chief_doctor_id"] = chiefDoctorId
         }
         api.deleteVisitHospitalRecord(map)
-            .subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>() {
-                public override fun onSubscribe(disposable: c_2) {
+                public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 
@@ -301,10 +301,10 @@ class OfflineOutpatientManageActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)){
             map["chief_doctor_id"] = chiefDoctorId
         }
-        api.deleteVisitStop(map).subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+        api.deleteVisitStop(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>() {
-                public override fun onSubscribe(disposable: c_2) {
+                public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
 
-import io.reactivex.b.c_2
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_see_instructions_setting.*
 
@@ -94,10 +94,10 @@ class SeeInstructionsSettingActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             map["chief_doctor_id"] = chiefDoctorId
         }
-        api.setVisitHospital(map).subscribeOn(io.reactivex.k.b_2.cwo())
-            .observeOn(io.reactivex.a.b.a_2.crN())
+        api.setVisitHospital(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<Any?>>() {
-                public override fun onSubscribe(disposable: c_2) {
+                public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 

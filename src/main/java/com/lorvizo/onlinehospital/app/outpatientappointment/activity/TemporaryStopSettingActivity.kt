@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.utils.TemporaryStopTimeDialog
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.k.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 停诊设置页面
@@ -172,7 +172,7 @@ class TemporaryStopSettingActivity : BaseActivity() {
         }
 
         api.addVisitStop(params)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<OfflineOutpatientSchedulingSettingBean>?>() {
                 override fun onSubscribe(d: Disposable) {
@@ -245,7 +245,7 @@ class TemporaryStopSettingActivity : BaseActivity() {
         }
 
         api.addVisitStop(params)
-            .subscribeOn(b_2.cwo())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<OfflineOutpatientSchedulingSettingBean>?>() {
                 override fun onSubscribe(d: Disposable) {

@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.outpatientappointment.bean.OfflineOutpatie
 import com.lorvizo.onlinehospital.app.outpatientappointment.bean.OfflineOutpatientSchedulingSettingDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,50 +21,50 @@ import retrofit2.http.QueryMap;
 public interface OfflineOutpatientApi {
 
     @GET("/yl/visithospital/index")
-    ab<HttpResponse<List<OfflineOutpatientManageBean>>> listVisitHospital(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<List<OfflineOutpatientManageBean>>> listVisitHospital(@QueryMap Map<String, String> options);
 
     @GET("/yl/visithospital/add")
-    ab<HttpResponse<Object>>addVisitHospital(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>addVisitHospital(@QueryMap Map<String, String> options);
 
     @GET("/yl/visithospital/set")
-    ab<HttpResponse<Object>>setVisitHospital(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>setVisitHospital(@QueryMap Map<String, String> options);
 
     /**
      * Same path as deleteVisitHospital; the two differ only in the type the response data is
      * parsed into.
      */
     @GET("/yl/visithospital/del")
-    ab<HttpResponse<Object>>deleteVisitHospitalRecord(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>deleteVisitHospitalRecord(@QueryMap Map<String, String> options);
 
     @GET("/yl/visithospital/del")
-    ab<HttpResponse<OfflineOutpatientSchedulingSettingBean>>deleteVisitHospital(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OfflineOutpatientSchedulingSettingBean>>deleteVisitHospital(@QueryMap Map<String, String> options);
 
 
     /**
      * Returns one bean for the whole grid rather than a list, unlike listVisitHospital.
      */
     @GET("/yl/visitscheduling/index")
-    ab<HttpResponse<OfflineOutpatientSchedulingGvBean>> listScheduling(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OfflineOutpatientSchedulingGvBean>> listScheduling(@QueryMap Map<String, String> options);
 
     @GET("/yl/visitscheduling/add")
-    ab<HttpResponse<OfflineOutpatientSchedulingSettingBean>>addScheduling(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OfflineOutpatientSchedulingSettingBean>>addScheduling(@QueryMap Map<String, String> options);
 
     /**
      * Same path as addScheduling, but here the response data is left untyped.
      */
     @GET("/yl/visitscheduling/add")
-    ab<HttpResponse<Object>>addSchedulingRecord(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>addSchedulingRecord(@QueryMap Map<String, String> options);
 
     @GET("/yl/visitscheduling/detail")
-    ab<HttpResponse<OfflineOutpatientSchedulingSettingDetailBean>>getSchedulingDetail(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OfflineOutpatientSchedulingSettingDetailBean>>getSchedulingDetail(@QueryMap Map<String, String> options);
 
     @GET("/yl/visitstop/add")
-    ab<HttpResponse<OfflineOutpatientSchedulingSettingBean>>addVisitStop(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<OfflineOutpatientSchedulingSettingBean>>addVisitStop(@QueryMap Map<String, String> options);
 
     @GET("/yl/visitstop/del")
-    ab<HttpResponse<Object>>deleteVisitStop(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>deleteVisitStop(@QueryMap Map<String, String> options);
 
     @GET("/yl/visitscheduling/check-scheduling")
-    ab<HttpResponse<Object>>checkScheduling(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<Object>>checkScheduling(@QueryMap Map<String, String> options);
 
 }
