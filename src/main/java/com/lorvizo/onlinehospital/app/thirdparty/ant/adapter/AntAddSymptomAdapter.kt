@@ -40,7 +40,7 @@ class AntAddSymptomAdapter(
         ) {
             binding.apply {
                 // A null symptomName is shown as empty text.
-                symptomText.text = item.symptomName.orEmpty()
+                tvSymptom.text = item.symptomName.orEmpty()
 
                 // bindingAdapterPosition is read when the click happens, so the index follows
                 // later list changes. It is RecyclerView.NO_POSITION (-1) once the holder is no

@@ -77,7 +77,7 @@ class AntAddedMedicineAdapter(
                 medicineTypeIcon.isVisible = true
                 // The prefix (two U+3000 ideographic spaces and a U+2000 en quad) is kept only
                 // while the type icon is visible. The else branch drops it.
-                medicineInfo.text = "\u3000\u3000\u2000" + item.uiShowName
+                medicineInfo.text = "\u3000\u3000\u2000" + item.uIShowName
                 // Types "1", "2" and "4" each choose an icon. Any other value hides the icon. The
                 // icon is set visible on every bind, so a recycled holder does not keep a hidden
                 // icon.
@@ -87,7 +87,7 @@ class AntAddedMedicineAdapter(
                     "4" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_chufang_icon)
                     else -> {
                         medicineTypeIcon.isVisible = false
-                        medicineInfo.text = item.uiShowName
+                        medicineInfo.text = item.uIShowName
                     }
                 }
                 // For example, sellNum 2 gives "x2" here and "<intro>*2" on the spec line.

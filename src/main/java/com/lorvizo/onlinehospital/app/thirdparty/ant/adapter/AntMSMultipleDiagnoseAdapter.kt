@@ -173,7 +173,7 @@ class AntMSMultipleDiagnoseAdapter constructor(
                         holder.bindingAdapterPosition
                     )
                 },
-                deleteMedicineClick = { view, antMedicineBean, medicinePosition ->
+                deleteClick = { view, antMedicineBean, medicinePosition ->
                     this.deleteMedicineClick(
                         view,
                         antMedicineBean,

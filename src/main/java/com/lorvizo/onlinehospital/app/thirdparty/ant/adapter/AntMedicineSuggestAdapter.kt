@@ -81,9 +81,9 @@ class AntMedicineSuggestAdapter(
             // Swiping is turned off for every row, whatever the item's state.
             swipeLayout.setSwipeEnable(false)
             // 药物
-            tvChinesePharmacy.text = item.UIShowName
+            title.text = item.uIShowName
             // 销售数量
-            tvMedicineNum.text = item.sellNum.toString()
+            medicineNumInput.setText(item.sellNum.toString())
             // Product types 0 and 3 show the free-text remark under a usage-instructions label.
             // All other types build a usage line from frequency, dosage, unit and route, such as
             // 每日3次,每次2片,口服.
@@ -91,51 +91,51 @@ class AntMedicineSuggestAdapter(
                 item.productType == "3"
             ) {
                 val priceText = "使用说明"
-                tvWesternMedicineUsageLevel.text = priceText
-                tvMedicineSpecification.text = item.remark
+                usageAndDosageTitle.text = priceText
+                usageAndDosage.text = item.remark
             } else {
-                tvWesternMedicineUsageLevel.text = "用法用量"
-                tvMedicineSpecification.text =
+                usageAndDosageTitle.text = "用法用量"
+                usageAndDosage.text =
                     "${item.usageFrequency},每次${item.usageDosage}${item.usageUnit},${item.usageWay}"
             }
             // Each handler gets the clicked view, this bean and the position the row was bound at.
-            // Both tvDelete and tvDeleteItem go to deleteClick.
-            tvMedicineNumReduce.setOnClickListener {
+            // Both deleteMedicineText and menuDeleteText go to deleteClick.
+            minusMedicineNumIcon.setOnClickListener {
                 minusMedicineNumClick(it, item, position)
             }
-            tvMedicineNumAdd.setOnClickListener {
+            addMedicineNumIcon.setOnClickListener {
                 addMedicineNumClick(it, item, position)
             }
-            tvEdit.setOnClickListener {
+            editMedicineText.setOnClickListener {
                 editMedicineClick(it, item, position)
             }
-            tvDelete.setOnClickListener {
+            deleteMedicineText.setOnClickListener {
                 deleteClick(it, item, position)
             }
-            tvDeleteItem.setOnClickListener {
+            menuDeleteText.setOnClickListener {
                 deleteClick(it, item, position)
             }
 
             // 如果销售数量<=1，减少销售数量按钮显示灰色图标
             // 如果销售数量>=库存数量，增加销售数量按钮显示灰色图标
             if (item.sellNum.toString().toIntOrNull() ?: 0 <= 1) {
-                tvMedicineNumReduce.setImageResource(R.drawable.minus_gray_icon)
+                minusMedicineNumIcon.setImageResource(R.drawable.minus_gray_icon)
             } else {
-                tvMedicineNumReduce.setImageResource(R.drawable.minus_icon)
+                minusMedicineNumIcon.setImageResource(R.drawable.minus_icon)
             }
             // Missing or non-numeric stock counts as 1. With sellNum 3 and stock 5 the plus icon
             // stays active; with sellNum 5 and stock 5 it is greyed. Only the icon changes: the
             // tap is still forwarded, so the callback has to enforce the limit itself.
             if ((item.sellNum.toString().toIntOrNull() ?: 0) >= (item.productQuantityStoreQuantity.toString().toIntOrNull() ?: 1)) {
-                tvMedicineNumAdd.setImageResource(R.drawable.plus_gray_icon)
+                addMedicineNumIcon.setImageResource(R.drawable.plus_gray_icon)
             } else {
-                tvMedicineNumAdd.setImageResource(R.drawable.plus_icon)
+                addMedicineNumIcon.setImageResource(R.drawable.plus_icon)
             }
 
             // 加载图片
             Glide.with(MSApplication.mContext).load(item.productHeadPic)
                 .placeholder(R.drawable.ic_drugs_middle_icon_new)  // 占位图
-                .into(ivMedicineImg)
+                .into(drugHead)
         }
     }
 

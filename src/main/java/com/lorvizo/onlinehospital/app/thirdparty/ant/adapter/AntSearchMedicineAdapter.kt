@@ -71,24 +71,24 @@ class AntSearchMedicineAdapter(
         holder.binding.apply {
             // Made visible on every bind so that a reused row which had hidden the badge shows it
             // again. The fallback branch of the type check hides it once more.
-            tvMedicineType.visibility = View.VISIBLE // 显示药品类型标签
+            medicineTypeIcon.visibility = View.VISIBLE // 显示药品类型标签
 
             // 药物名字
-            val medicineName = "\u3000\u3000\u2000" + item.UIShowName
-            tvChinesePharmacy.text = medicineName
+            val medicineName = "\u3000\u3000\u2000" + item.uIShowName
+            titleText.text = medicineName
             // 价格标签
             when (item.priceLevel) {
-                "0" -> tvPriceStatus.visibility = View.GONE
+                "0" -> priceStatusText.visibility = View.GONE
                 "1" -> {
-                    tvPriceStatus.visibility = View.VISIBLE
-                    tvPriceStatus.text = "高价"
-                    tvPriceStatus.setTextColor(
+                    priceStatusText.visibility = View.VISIBLE
+                    priceStatusText.text = "高价"
+                    priceStatusText.setTextColor(
                         ContextCompat.getColor(
                             MSApplication.mContext,
                             R.color.color_ff8200
                         )
                     )
-                    tvPriceStatus.helper.setBackgroundColorNormal(
+                    priceStatusText.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             MSApplication.mContext,
                             R.color.color_fef5ea
@@ -97,15 +97,15 @@ class AntSearchMedicineAdapter(
                 }
 
                 "2" -> {
-                    tvPriceStatus.visibility = View.VISIBLE
-                    tvPriceStatus.text = "超高价"
-                    tvPriceStatus.setTextColor(
+                    priceStatusText.visibility = View.VISIBLE
+                    priceStatusText.text = "超高价"
+                    priceStatusText.setTextColor(
                         ContextCompat.getColor(
                             MSApplication.mContext,
                             R.color.color_f85636
                         )
                     )
-                    tvPriceStatus.helper.setBackgroundColorNormal(
+                    priceStatusText.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             MSApplication.mContext,
                             R.color.color_feece8
@@ -116,24 +116,23 @@ class AntSearchMedicineAdapter(
 
             // 药品类型判断
             when (item.productType) {
-                "1" -> tvMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
-                "2" -> tvMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_green_icon)
-                "4" -> tvMedicineType.setImageResource(R.drawable.ic_yl_drugs_list_chufang_icon)
+                "1" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
+                "2" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_green_icon)
+                "4" -> medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_chufang_icon)
                 else -> {
-                    tvMedicineType.visibility = View.GONE  // 不显示药品类型标签
-                    tvChinesePharmacy.text = item.UIShowName
+                    medicineTypeIcon.visibility = View.GONE  // 不显示药品类型标签
+                    titleText.text = item.uIShowName
                 }
             }
             // Null becomes an empty string, so the row never keeps text left over from a reused
             // holder.
-            tvMedicineSpecification.text = item.productIntroFormat ?: ""
-            // 无库存时显示缺药提示
+            specificationText.text = item.productIntroFormat ?: ""
+            // 无库存时可告知患者
             if (item.hasQuantity == "0" && mIMSource is IMSource.PatientNotify) {
-                tvEmptyMedicine.visibility = View.VISIBLE
-                tvForbiddenRemark.text = "告知患者"
+                addToListText.text = "告知患者"
                 // The button becomes a notify action. The tap still calls click, so the callback
                 // has to tell this case apart using hasQuantity and mIMSource.
-                tvForbiddenRemark.setOnClickListener {
+                addToListText.setOnClickListener {
                     click(
                         it,
                         item,
@@ -141,42 +140,40 @@ class AntSearchMedicineAdapter(
                     )
                 }
             } else {
-                // When isNotPurchase is "1", the button stays clickable in the primary colour with
+                // When takingProduct is "1", the button stays clickable in the primary colour with
                 // a medication-notice label instead of offering to add.
-                if (item.isNotPurchase == "1") { // 不可购买
-                    tvEmptyMedicine.visibility = View.GONE
-                    tvForbiddenRemark.setOnClickListener {
+                if (item.takingProduct == "1") { // 不可购买
+                    addToListText.setOnClickListener {
                         click(
                             it,
                             item,
                             position
                         )
                     }
-                    tvForbiddenRemark.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
-                    tvForbiddenRemark.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
-                    tvForbiddenRemark.text = "告知用药中"
+                    addToListText.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
+                    addToListText.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
+                    addToListText.text = "告知用药中"
                 } else {
-                    tvEmptyMedicine.visibility = View.GONE
                     // isReady marks a medicine already in the list. The listener is removed and
                     // the button greyed so the medicine cannot be added twice. Removing the
                     // listener also clears any listener left over from a reused holder.
                     if (item.isReady) {
-                        tvForbiddenRemark.setOnClickListener(null)
-                        tvForbiddenRemark.setTextColor(ThemeColors.ThemeColorAttr.disabledColor())
-                        tvForbiddenRemark.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.disabledColor())
-                        tvForbiddenRemark.text = "已添加"
+                        addToListText.setOnClickListener(null)
+                        addToListText.setTextColor(ThemeColors.ThemeColorAttr.disabledColor())
+                        addToListText.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.disabledColor())
+                        addToListText.text = "已添加"
                     } else {
                         // Otherwise the button is an active add action in the primary colour, and
                         // a tap passes this bean to click.
-                        tvForbiddenRemark.setOnClickListener { click(it, item, position) }
-                        tvForbiddenRemark.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
-                        tvForbiddenRemark.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
-                        tvForbiddenRemark.text = "添加"
+                        addToListText.setOnClickListener { click(it, item, position) }
+                        addToListText.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
+                        addToListText.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
+                        addToListText.text = "添加"
                     }
                 }
             }
             // 加载图片
-            Glide.with(MSApplication.mContext).load(item.productHeadPic).into(ivMedicineImg)
+            Glide.with(MSApplication.mContext).load(item.productHeadPic).into(drugHead)
         }
     }
 
