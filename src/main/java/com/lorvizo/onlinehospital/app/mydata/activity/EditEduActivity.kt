@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.appbar.AppBarLayout
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.income.utils.NormalListData
@@ -133,12 +133,12 @@ class EditEduActivity : BaseActivity() {
                 // This replaces the activity's intent. "edu_id" was already read into eduId in
                 // initView, so the edit or create mode is unaffected.
                 intent = Intent(this, SelectSchoolAndProfessionalListActivity::class.java)
-                intent.putExtra(SelectSchoolAndProfessionalListActivity.getSelectTypeKey(), 1)
+                intent.putExtra(SelectSchoolAndProfessionalListActivity.INPUT_TYPE, 1)
                 startActivityForResult(intent, 100)
             }
             com.selrero.perfectdoctor.R.id.major_text -> {
                 intent = Intent(this, SelectSchoolAndProfessionalListActivity::class.java)
-                intent.putExtra(SelectSchoolAndProfessionalListActivity.getSelectTypeKey(), 2)
+                intent.putExtra(SelectSchoolAndProfessionalListActivity.INPUT_TYPE, 2)
                 startActivityForResult(intent, 101)
             }
             com.selrero.perfectdoctor.R.id.edu_time_text -> {
@@ -161,11 +161,11 @@ class EditEduActivity : BaseActivity() {
         // The popup is built once and reused, so it keeps its last selection between openings.
         if (bottomPopupView == null) {
             bottomPopupView = XPopup.Builder(this)
-                .cN(true)
-                .a(object : i() {
-                    override fun g(popupView: BasePopupView) {
+                .hasStatusBarShadow(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
                         val popupView = popupView as? BBottomPopupView
-                        if (popupView != null && popupView.isConfirmed) {
+                        if (popupView != null && popupView.confirmed) {
                             // The id ("1" to "6" from initEducationList) is what gets sent as
                             // "education". The name is only for display.
                             eduInfo?.education = popupView.selectedData.id
@@ -174,60 +174,60 @@ class EditEduActivity : BaseActivity() {
                                 popupView.selectedData.name
                         }
                     }
-                    override fun f(popupView: BasePopupView) {
+                    override fun onShow(popupView: BasePopupView) {
                     }
                 })
-                .a(BBottomPopupView(this, "学历", educationList)) as BBottomPopupView
+                .asCustom(BBottomPopupView(this, "学历", educationList)) as BBottomPopupView
         }
-        bottomPopupView?.aiA()
+        bottomPopupView?.show()
     }
 
     private fun showDatePopup() {
         if (dateBottomPopupView == null) {
             dateBottomPopupView = XPopup.Builder(this)
-                .cN(true)
-                .a(object : i() {
-                    override fun g(popupView: BasePopupView) {
+                .hasStatusBarShadow(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
                         val popupView = popupView as? DateBottomPopupView
-                        if (popupView != null && popupView.isConfirmed) {
+                        if (popupView != null && popupView.confirmed) {
                             // drop the trailing year suffix
-                            val startTime = popupView.startDateStr.substring(
-                                0, popupView.startDateStr.length - 1
+                            val startTime = popupView.startDate.substring(
+                                0, popupView.startDate.length - 1
                             )
-                            val endTime = popupView.endDateStr.substring(
-                                0, popupView.endDateStr.length - 1
+                            val endTime = popupView.endDate.substring(
+                                0, popupView.endDate.length - 1
                             )
                             eduInfo?.start_year = startTime
                             eduInfo?.end_year = endTime
                             // The label keeps the suffix, as in "2015年-2019年", which matches the
                             // text loadEduInfo builds.
                             findViewById<TextView>(R.id.edu_time_text).text =
-                                popupView.startDateStr + "-" + popupView.endDateStr
+                                popupView.startDate + "-" + popupView.endDate
                         }
                     }
 
-                    override fun f(popupView: BasePopupView) {
+                    override fun onShow(popupView: BasePopupView) {
                     }
                 })
-                .a(DateBottomPopupView(this, 0)) as DateBottomPopupView
+                .asCustom(DateBottomPopupView(this, 0)) as DateBottomPopupView
         }
         // Puts the "年" back that the confirm handler strips, so the popup reopens on the saved
         // years. For example, "2015" is stored and "2015年" is handed back to the popup.
         if (!eduInfo?.start_year.isNullOrEmpty()) {
-            dateBottomPopupView?.startDateStr = eduInfo?.start_year + "年"
-            dateBottomPopupView?.endDateStr = eduInfo?.end_year + "年"
+            dateBottomPopupView?.startDate = eduInfo?.start_year + "年"
+            dateBottomPopupView?.endDate = eduInfo?.end_year + "年"
         }
-        dateBottomPopupView?.aiA()
+        dateBottomPopupView?.show()
     }
 
     private fun deleteEduInfo() {
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
         val myDataApi: MyDataApi =
-            RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java)
+            RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java)
         val params = HashMap<String, String>()
         params["id"] = eduId!!
         myDataApi.deleteEdu(params)
-            .a(object : RetrofitCallback<HttpResponse<Any?>>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<Any?>>() {
                 override fun onSuccess(response: HttpResponse<Any?>?) {
                     ToastUtils.showToast("删除完成")
                     finish()
@@ -243,11 +243,11 @@ class EditEduActivity : BaseActivity() {
     private fun loadEduInfo() {
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
         val myDataApi: MyDataApi =
-            RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java)
+            RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java)
         val params = HashMap<String, String>()
         params["id"] = eduId!!
         myDataApi.getEduDetails(params)
-            .a(object : RetrofitCallback<HttpResponse<EduInfoBean>>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<EduInfoBean>>() {
                 override fun onSuccess(response: HttpResponse<EduInfoBean>?) {
                     // A null response or null data leaves the form unchanged.
                     if (response != null && response.data != null) {
@@ -273,7 +273,7 @@ class EditEduActivity : BaseActivity() {
             val selectedId = data.getStringExtra("select_id")
             // The result is routed by the type extra, not by request code 100 or 101. A missing
             // extra gives 0, which matches neither branch, so the result is ignored.
-            val type = data.getIntExtra(SelectSchoolAndProfessionalListActivity.getSelectTypeKey(), 0)
+            val type = data.getIntExtra(SelectSchoolAndProfessionalListActivity.INPUT_TYPE, 0)
             if (1 == type) {
                 eduInfo?.school_id = selectedId
                 eduInfo?.school_name = selectedName
@@ -310,7 +310,7 @@ class EditEduActivity : BaseActivity() {
             return
         }
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        val myDataApi: MyDataApi = RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java)
+        val myDataApi: MyDataApi = RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java)
         val params: HashMap<String, String> = HashMap<String, String>()
         params["doctor_id"] = eduInfo.doctor_id!!
         // The checks above rejected null or empty values for these fields before the non-null
@@ -326,7 +326,7 @@ class EditEduActivity : BaseActivity() {
             params["id"] = eduInfo.id!!
         }
         myDataApi.operateEdu(params)
-            .a(object : RetrofitCallback<HttpResponse<Any?>>() {
+            .enqueue(object : RetrofitCallback<HttpResponse<Any?>>() {
                 override fun onSuccess(response: HttpResponse<Any?>?) {
                     finish()
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.appbar.AppBarLayout
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.income.utils.NormalListData
@@ -147,23 +147,23 @@ class EditWorkActivity : BaseActivity(){
         // selection.
         if (typePopup == null) {
             typePopup = XPopup.Builder(this)
-                    .cN(true)
-                    .a(object : i() {
-                        override fun f(popupView: BasePopupView) {
+                    .hasStatusBarShadow(true)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
 
-                        override fun g(popupView: BasePopupView) {
+                        override fun onDismiss(popupView: BasePopupView) {
                             // Values are applied only when the popup reports isConfirmed.
                             // Otherwise workInfo keeps its current values.
-                            if (popupView is BBottomPopupView && popupView.isConfirmed) {
+                            if (popupView is BBottomPopupView && popupView.confirmed) {
                                 workInfo?.work_type = popupView.selectedData.id
                                 workInfo?.work_type_name = popupView.selectedData.name
                                 findViewById<TextView>(R.id.work_type_text).text = popupView.selectedData.name
                             }
                         }
                     })
-                    .a(
+                    .asCustom(
                             BBottomPopupView(
                                     this,
                                     "工作属性",
@@ -171,7 +171,7 @@ class EditWorkActivity : BaseActivity(){
                             )
                     ) as BBottomPopupView
         }
-        typePopup?.aiA()
+        typePopup?.show()
     }
     /**
      * 时间选择
@@ -179,31 +179,31 @@ class EditWorkActivity : BaseActivity(){
     private fun showTimePopup() {
         if (datePopup == null) {
             datePopup = XPopup.Builder(this)
-                    .cN(true)
-                    .a(object : i() {
-                        override fun f(popupView: BasePopupView) {
+                    .hasStatusBarShadow(true)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
 
-                        override fun g(popupView: BasePopupView) {
-                            if (popupView is DateBottomPopupView && popupView.isConfirmed) {
+                        override fun onDismiss(popupView: BasePopupView) {
+                            if (popupView is DateBottomPopupView && popupView.confirmed) {
                                 // Drops the last character of each popup string, which is the "年"
                                 // suffix (e.g. "2015年" becomes "2015"). The bean stores only the
                                 // four-digit year, and the string must hold at least one
                                 // character.
                                 val startTime =
-                                        popupView.startDateStr.substring(0, popupView.startDateStr.length - 1)
+                                        popupView.startDate.substring(0, popupView.startDate.length - 1)
                                 val endTime =
-                                        popupView.endDateStr.substring(0, popupView.endDateStr.length - 1)
+                                        popupView.endDate.substring(0, popupView.endDate.length - 1)
                                 workInfo?.begin_time = startTime
                                 workInfo?.end_time = endTime
 
 
-                                findViewById<TextView>(R.id.work_time_text).text = "${popupView.startDateStr}-${popupView.endDateStr}"
+                                findViewById<TextView>(R.id.work_time_text).text = "${popupView.startDate}-${popupView.endDate}"
                             }
                         }
                     })
-                    .a(
+                    .asCustom(
                             DateBottomPopupView(
                                     this,
                                     1
@@ -212,19 +212,19 @@ class EditWorkActivity : BaseActivity(){
         }
 
         if(workInfo?.begin_time.isNullOrEmpty().not()){
-            datePopup?.startDateStr = "${workInfo?.begin_time}年"
-            datePopup?.endDateStr = "${workInfo?.end_time}年"
+            datePopup?.startDate = "${workInfo?.begin_time}年"
+            datePopup?.endDate = "${workInfo?.end_time}年"
         }
-        datePopup?.aiA()
+        datePopup?.show()
     }
 
     private fun deleteWork(){
         // The loading overlay is shown before each request and hidden in onRequestEnd, not in
         // onSuccess.
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java).deleteWorkExperience(hashMapOf(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).deleteWorkExperience(hashMapOf(
                 "id" to workId!!
-        )).a(object : RetrofitCallback<HttpResponse<Any>>(){
+        )).enqueue(object : RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(t: HttpResponse<Any>?) {
                 ToastUtils.showToast("删除完成")
                 finish()
@@ -237,9 +237,9 @@ class EditWorkActivity : BaseActivity(){
     }
     private fun loadWorkInfo(){
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java).getWorkExperience(hashMapOf(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).getWorkExperience(hashMapOf(
                 "id" to workId!!
-        )).a(object  : RetrofitCallback<HttpResponse<WorkInfoBean>>(){
+        )).enqueue(object : RetrofitCallback<HttpResponse<WorkInfoBean>>(){
             override fun onSuccess(t: HttpResponse<WorkInfoBean>?) {
                 if(t != null && t.data != null){
 
@@ -325,7 +325,7 @@ class EditWorkActivity : BaseActivity(){
         }
 
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().bN(MyDataApi::class.java).saveWorkExperience(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).saveWorkExperience(
                 hashMapOf(
                         "doctor_id" to user().doctor_id,
                         "hospital_id" to workInfoBean.hospital_id,
@@ -341,7 +341,7 @@ class EditWorkActivity : BaseActivity(){
                        put("id",workInfoBean.id)
                    }
                 }
-        ).a(object : RetrofitCallback<HttpResponse<Any>>(){
+        ).enqueue(object : RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(t: HttpResponse<Any>?) {
                 finish()
             }

@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.app.mydata.bean.WorkInfoBean;
 import com.lorvizo.onlinehospital.app.mydata.bean.WorkListBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -209,7 +209,7 @@ public interface MyDataApi {
 
     //获取是否是大V
     @GET("v1/doctor/is-youxuan")
-    ab<HttpResponse<ExpertBean>> isExpert(@Query("source") String source,
+    Observable<HttpResponse<ExpertBean>> isExpert(@Query("source") String source,
                                           @Query("uc_login_key") String uc_login_key,
                                           @Query("doctor_id") String doctor_id,
                                           @Query("chief_doctor_id") String chief_doctor_id);

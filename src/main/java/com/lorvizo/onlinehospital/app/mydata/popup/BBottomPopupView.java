@@ -64,7 +64,7 @@ public class BBottomPopupView extends BottomPopupView implements View.OnClickLis
 
         adapter = new EasyAdapter<NormalListData>(listData, R.layout.adapter_part_shadow_popup_layout) {
             @Override
-            protected void a(ViewHolder holder, NormalListData data, final int position) {
+            protected void bind(ViewHolder holder, NormalListData data, final int position) {
 
                 TextView itemText = (TextView) holder.getView(R.id.income_from_text);
                 // The default colour is set before the highlight check because holders are
@@ -76,13 +76,13 @@ public class BBottomPopupView extends BottomPopupView implements View.OnClickLis
                 }
 
                 holder.getView(R.id.line_list).setVisibility(GONE);
-                holder.a(R.id.income_from_text, data.getName());
+                holder.setText(R.id.income_from_text, data.getName());
 
             }
         };
-        adapter.b(new MultiItemTypeAdapter.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Tapping only moves the highlight. The choice counts only once OK sets confirmed.
                 selectedData = listData.get(position);
                 selectedIndex = position;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaneto.scrollselect.WheelView;
-import com.quaneto.scrollselect.b_2;
+import com.quaneto.scrollselect.OnWheelChangedListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lorvizo.onlinehospital.R;
@@ -67,10 +67,10 @@ public class DateBottomPopupView extends BottomPopupView implements View.OnClick
         startYears = buildYearList(startYear);
         startYearWheel.setEntries(startYears);
 
-        startYearWheel.setOnWheelChangedListener(new b_2() {
+        startYearWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public void b(WheelView wheel, int oldValue, int newValue) {
-                String startYear = (String) startYearWheel.bX(newValue);
+            public void onScrolling(WheelView wheel, int oldValue, int newValue) {
+                String startYear = (String) startYearWheel.getItem(newValue);
                 // Drops the single trailing "年" before parsing. An entry without that suffix would
                 // make parseInt fail.
                 int mStartYear = Integer.parseInt(startYear.substring(0, startYear.length() - 1));
@@ -85,24 +85,24 @@ public class DateBottomPopupView extends BottomPopupView implements View.OnClick
             }
 
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
+            public void onValueChanged(WheelView wheel, int oldValue, int newValue) {
 
 
             }
         });
 
         // Both callbacks record the end year, so endDate follows the wheel whichever one fires.
-        endYearWheel.setOnWheelChangedListener(new b_2() {
+        endYearWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
-                String year = (String) endYearWheel.bX(newValue);
+            public void onValueChanged(WheelView wheel, int oldValue, int newValue) {
+                String year = (String) endYearWheel.getItem(newValue);
                 endDate = year;
 
             }
 
             @Override
-            public void b(WheelView wheel, int oldValue, int newValue) {
-                String year = (String) endYearWheel.bX(newValue);
+            public void onScrolling(WheelView wheel, int oldValue, int newValue) {
+                String year = (String) endYearWheel.getItem(newValue);
                 endDate = year;
             }
         });
