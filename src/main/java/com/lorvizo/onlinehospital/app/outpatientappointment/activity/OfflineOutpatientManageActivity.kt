@@ -57,7 +57,7 @@ class OfflineOutpatientManageActivity : BaseActivity() {
     private var recyclerView: RecyclerView? = null
     private var adapter: OfflineOutpatientManageAdapter? = null
     private var list: MutableList<OfflineOutpatientManageBean>? = null
-    override fun onReady() {
+    fun onReady() {
 
     }
 
@@ -94,7 +94,7 @@ class OfflineOutpatientManageActivity : BaseActivity() {
                 checkAndDeleteVisit(bean.visit_id.toString(), "0")
             }
 
-            override fun onTemporaryStop(bean: OfflineOutpatientManageBean) {
+            override fun onStop(bean: OfflineOutpatientManageBean) {
                 val intent=Intent(this@OfflineOutpatientManageActivity, TemporaryStopSettingActivity::class.java)
                 intent.putExtra("visit_id", bean.visit_id.toString())
                 intent.putExtra(EXTRA_CHIEF_DOCTOR_ID, chiefDoctorId)
@@ -102,7 +102,7 @@ class OfflineOutpatientManageActivity : BaseActivity() {
 
             }
 
-            override fun onSchedule(bean: OfflineOutpatientManageBean) {
+            override fun onEdit(bean: OfflineOutpatientManageBean) {
                 val intent=Intent(this@OfflineOutpatientManageActivity, OfflineOutpatientSchedulingActivity::class.java)
                 intent.putExtra(EXTRA_CHIEF_DOCTOR_ID, chiefDoctorId)
                 intent.putExtra("visit_id",bean.visit_id.toString())
@@ -150,12 +150,12 @@ class OfflineOutpatientManageActivity : BaseActivity() {
         }
         api.listVisitHospital(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : RxHttpObserver<HttpResponse<OfflineOutpatientManageBean?>>() {
+            .subscribe(object : RxHttpObserver<HttpResponse<List<OfflineOutpatientManageBean>>>() {
                 public override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
 
-                public override fun onSuccess(response: HttpResponse<OfflineOutpatientManageBean?>?) {
+                public override fun onSuccess(response: HttpResponse<List<OfflineOutpatientManageBean>>?) {
                     // A null response changes nothing on screen, so the previous list stays shown.
                     if (response != null) {
                         list = response!!.data as MutableList<OfflineOutpatientManageBean>?
