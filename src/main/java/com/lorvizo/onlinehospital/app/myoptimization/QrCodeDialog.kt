@@ -42,7 +42,7 @@ object QrCodeDialog {
             setCanceledOnTouchOutside(false)
 
             setOnCancelListener {
-                isShowing = false
+                this@QrCodeDialog.isShowing = false
                 dismiss()
             }
 
@@ -65,7 +65,7 @@ object QrCodeDialog {
             }
 
             binding.closeIcon.setOnClickListener {
-                isShowing = false
+                this@QrCodeDialog.isShowing = false
                 dismiss()
             }
 
@@ -80,9 +80,9 @@ object QrCodeDialog {
             // try again.
             if (!activity.isFinishing) {
                 show()
-                isShowing = true
+                this@QrCodeDialog.isShowing = true
             } else {
-                isShowing = false
+                this@QrCodeDialog.isShowing = false
             }
         }
 
