@@ -41,7 +41,7 @@ import com.lorvizo.onlinehospital.utils.vMStores
 import com.lorvizo.onlinehospital.utils.ui.DTextView
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
-import d.a.b
+import timber.log.Timber
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 
@@ -150,10 +150,10 @@ class AntMedicineSuggestActivity : BaseActivity() {
     private fun initView() {
         val loginDoctorId = user().doctor_id
         // 初始化会话信息
-        viewModel.initSession(consultOrderId, loginDoctorId, patientId)
+        viewModel.initConsultation(consultOrderId, loginDoctorId, patientId)
         setTitle("用药建议")
         setLeftButton("", R.drawable.ic_top_left_back)
-        setOnLeftClickListener { goBack() }
+        setLeftClickListener { goBack() }
 
         // 未标记时清除该患者的草稿
         val p = SharedPrefs.getInstance(this).getBooleanData(doctorId + patientId, false)
@@ -178,7 +178,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             }, { _, it, _ ->
                 CommonDialog2.showIconDialog(
                     this, title = "确定要删除该药品吗？",
-                    rightText = "取消"
+                    cancelText = "取消"
                 ) {
                     viewModel.toggleMedicine(false, it)
                 }
@@ -218,50 +218,50 @@ class AntMedicineSuggestActivity : BaseActivity() {
         }
 
         binding.tvSubmit.setNoFastClickListener {
-            viewModel.validateBeforeSubmit()
+            viewModel.submitPrescription(this, consultOrderId, if (accidentSymptoms.isNullOrEmpty()) "0" else "1", "")
         }
 
         // The diagnosis lists are cleared in place, not replaced, so the existing TagAdapter still
         // sees them.
         binding.dtvClearDraft.setNoFastClickListener {
-            viewModel.clearEmptyMedicineList()
-            viewModel.diagnosisNames.clear()
-            viewModel.diagnosisBeanList.clear()
+            viewModel.clearAddedMedicine()
+            viewModel.getDiagnosisNames().clear()
+            viewModel.getDiagnosisBeans().clear()
             binding.diagnosisFlowLayout.adapter.notifyDataChanged()
             updateAddDiagnosisVisibility()
             DraftStore.removeAntDrafts(doctorId, patientId)
-            binding.draftLayout.visibility = View.GONE
+            binding.llDraft.visibility = View.GONE
         }
 
         binding.ivCloseDraft.setNoFastClickListener {
-            binding.draftLayout.visibility = View.GONE
+            binding.llDraft.visibility = View.GONE
         }
     }
 
     private fun observeViewModel() {
-        viewModel.addedMedicineList.observe(this) { list ->
+        viewModel.getAddedMedicineList().observe(this) { list ->
             adapter.submitList(list)
             viewModel.updateCanSubmit()
         }
 
-        viewModel.toastMessages.observe(this) { msg ->
+        viewModel.getErrorMessage().observe(this) { msg ->
             if (msg.isNotEmpty()) {
                 ToastUtils.showToastMessage(msg)
                 // LiveData re-delivers the last value to a new active observer. Resetting it to
                 // empty makes the isNotEmpty check skip a repeat.
-                viewModel.clearToast()
+                viewModel.clearError()
             }
         }
 
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.getLoadingState().observe(this) { isLoading ->
             if (isLoading) showLoading() else dismissLoading()
         }
 
-        viewModel.patientCaseLiveData.observe(this) { result ->
+        viewModel.getPatientCaseLiveData().observe(this) { result ->
             showActivityResult(result) {
                 viewModel.updateCanSubmit()
                 viewModel.setPatientCase(it)
-                binding.patientInfoText.text =
+                binding.tvPatientInfo.text =
                     "${it.realname} ${if (it.sex == "1") "男" else "女"} ${it.age ?: ""}"
                 // The draft is applied each time a successful patient case is delivered, after the
                 // case is set on the view model.
@@ -269,7 +269,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             }
         }
 
-        viewModel.canSubmitLiveData.observe(this) { canSubmit ->
+        viewModel.getCanSubmit().observe(this) { canSubmit ->
             if (canSubmit) {
                 findViewById<DTextView>(R.id.tvSubmit).getHelper()
                     .setSolidColor(ColorPalette.PrimaryBlue)
@@ -279,13 +279,13 @@ class AntMedicineSuggestActivity : BaseActivity() {
             }
         }
 
-        val f = viewModel.saveResultFlow
+        val f = viewModel.getSubmitFlow()
         // Collection restarts each time the page reaches STARTED and stops below it. A true result
         // drops the draft and closes the page.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 f.collect { successCreateOrder ->
-                    b.d("vTag2 AntMedicineSuggestActivity successCreateOrder $successCreateOrder")
+                    Timber.d("vTag2 AntMedicineSuggestActivity successCreateOrder $successCreateOrder")
                     if (successCreateOrder == true) {
                         DraftStore.removeAntDrafts(doctorId, patientId)
                         finish()
@@ -294,7 +294,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             }
         }
 
-        viewModel.dosageLiveData.observe(this) {
+        viewModel.getDosageLiveData().observe(this) {
             showActivityResult(it) { _ ->
                 selectedMedicine?.let { it1 ->
                     AntEditMedicineUsageAndDosageDialog.show(supportFragmentManager, it1)
@@ -311,7 +311,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
         updateAddDiagnosisVisibility()
         // The TagAdapter keeps the list object it was given. loadDraft assigns a new
         // diagnosisNames list, so it calls this again to bind the adapter to that new list.
-        binding.diagnosisFlowLayout.adapter = object : TagAdapter<String>(viewModel.diagnosisNames) {
+        binding.diagnosisFlowLayout.adapter = object : TagAdapter<String>(viewModel.getDiagnosisNames()) {
             override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
                 return LayoutInflater.from(this@AntMedicineSuggestActivity)
                     .inflate(R.layout.view_diagnose_item_layout, parent, false)
@@ -327,9 +327,9 @@ class AntMedicineSuggestActivity : BaseActivity() {
                     // Duplicates are matched by disease_name. Names and beans are both inserted at
                     // index 0, so the two lists stay parallel and a tag position is a valid index
                     // into either.
-                    if (!viewModel.diagnosisNames.contains(it.disease_name)) {
-                        viewModel.diagnosisNames.add(0, it.disease_name)
-                        viewModel.diagnosisBeanList.add(
+                    if (!viewModel.getDiagnosisNames().contains(it.disease_name)) {
+                        viewModel.getDiagnosisNames().add(0, it.disease_name)
+                        viewModel.getDiagnosisBeans().add(
                             0,
                             IcdSearchColorBean().apply {
                                 id = it.id
@@ -348,8 +348,8 @@ class AntMedicineSuggestActivity : BaseActivity() {
         })
 
         binding.diagnosisFlowLayout.setOnTagClickListener { _, position, _ ->
-            viewModel.diagnosisNames.removeAt(position)
-            viewModel.diagnosisBeanList.removeAt(position)
+            viewModel.getDiagnosisNames().removeAt(position)
+            viewModel.getDiagnosisBeans().removeAt(position)
             binding.diagnosisFlowLayout.adapter.notifyDataChanged()
             updateAddDiagnosisVisibility()
             true
@@ -359,7 +359,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
     private fun updateAddDiagnosisVisibility() {
         // The add button is hidden once there are 5 diagnoses.
         binding.tvAddDiagnosis.visibility =
-            if (viewModel.diagnosisNames.size < 5) View.VISIBLE else View.GONE
+            if (viewModel.getDiagnosisNames().size < 5) View.VISIBLE else View.GONE
         viewModel.updateCanSubmit()
     }
 
@@ -373,8 +373,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             shownConsultOrderIds.add(consultOrderId)
             CommonDialog2.showIconDialog(
                 this, title = accidentSymptoms.toString(),
-                leftText = "我知道了",
-                enableCountDown = false
+                confirmText = "我知道了"
             )
         }
     }
@@ -403,7 +402,7 @@ class AntMedicineSuggestActivity : BaseActivity() {
             }
         }
         // The item is marked changed even when the count was refused and stays the same.
-        item.change = true
+        item.isChange = true
         item.sellNum = num
         adapter.notifyItemChanged(position)
     }
@@ -421,23 +420,23 @@ class AntMedicineSuggestActivity : BaseActivity() {
 
     private fun goBack() {
         try {
-            val count = viewModel.diagnosisNames.size
-            val medicineList = viewModel.addedMedicineList.value
+            val count = viewModel.getDiagnosisNames().size
+            val medicineList = viewModel.getAddedMedicineList().value
             // A draft is saved only if there is at least one diagnosis or medicine. An empty
             // medicine list is stored as null. Any exception still closes the page without a
             // draft.
             if (count > 0 || (medicineList?.size ?: 0) > 0) {
                 val draftSuggestBean = DraftSuggestBean(
                     ArrayList<MedicinesBean>(),
-                    viewModel.diagnosisNames,
+                    viewModel.getDiagnosisNames(),
                     "",
                     "",
                     doctorId,
                     patientId,
-                    Gson().toJson(viewModel.diagnosisBeanList),
+                    Gson().toJson(viewModel.getDiagnosisBeans()),
                     "",
                     consultOrderId,
-                    if (medicineList.isNullOrEmpty()) null else medicineList
+                    if (medicineList.isNullOrEmpty()) null else medicineList.toMutableList()
                 )
                 DraftStore.saveDraftSuggestByConsult(draftSuggestBean)
             }
@@ -453,19 +452,19 @@ class AntMedicineSuggestActivity : BaseActivity() {
         // applied, e.g. names are replaced but beans are not.
         runCatching {
             if (draft != null) {
-                viewModel.diagnosisNames = draft.diagnosisList as ArrayList<String>
+                viewModel.setDiagnosisNames(draft.diagnosisList as ArrayList<String>)
                 val type = object : TypeToken<ArrayList<IcdSearchColorBean>>() {}.type
                 // The diagnosis beans come back from the JSON string that goBack stored in
                 // diagnosis_id.
-                viewModel.diagnosisBeanList = Gson().fromJson<ArrayList<IcdSearchColorBean>>(draft.diagnosis_id, type)
+                viewModel.setDiagnosisBeans(Gson().fromJson<ArrayList<IcdSearchColorBean>>(draft.diagnosis_id, type))
                 setupDiagnosisView()
                 binding.diagnosisFlowLayout.adapter.notifyDataChanged()
                 if (draft.antMedicines != null) {
-                    viewModel.setAddedMedicines(draft.antMedicines as ArrayList<AntMedicineBean>)
+                    viewModel.setAddedMedicineList(draft.antMedicines as ArrayList<AntMedicineBean>)
                 }
                 updateAddDiagnosisVisibility()
-                binding.draftText.text = "上次编辑缓存：${draft.creat_draft_time}"
-                binding.draftLayout.visibility = View.VISIBLE
+                binding.tvDraft.text = "上次编辑缓存：${draft.creat_draft_time}"
+                binding.llDraft.visibility = View.VISIBLE
             }
         }
     }

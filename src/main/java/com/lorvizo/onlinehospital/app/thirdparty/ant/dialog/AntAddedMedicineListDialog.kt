@@ -51,39 +51,39 @@ class AntAddedMedicineListDialog private constructor() : BottomDialogFragment() 
     }
 
     private fun initView() {
-        binding.ivCloseDialog.setNoFastClickListener {
+        binding.closeImage.setNoFastClickListener {
             dismiss()
         }
-        binding.tvClearAll.setNoFastClickListener {
+        binding.clearAllText.setNoFastClickListener {
             CommonDialog2.showIconDialog(
                 requireActivity(),
-                msg = "确定要清空已选药品吗？",
+                content = "确定要清空已选药品吗？",
                 cancelText = "取消"
             ) {
-                viewModel.clearMedicines()
+                viewModel.clearAllMedicines()
             }
         }
 
         adapter = AntAddedMedicineAdapter(
-            onDeleteItem = { _, item, _ ->
+            delClick = { _, item, _ ->
                 CommonDialog2.showIconDialog(
                     requireActivity(),
-                    msg = "确定要删除已选药品吗？",
+                    content = "确定要删除已选药品吗？",
                     cancelText = "取消"
                 ) {
                     viewModel.removeMedicine(item, true)
                 }
             },
-            onClickItem = { _, item, _ ->
+            editClick = { _, item, _ ->
                 selectedMedicine = item
-                viewModel.loadDosage()
+                viewModel.fetchDosage()
             }
         )
         binding.recyclerView.adapter = adapter
     }
 
     private fun observeData() {
-        viewModel.addedMedicineList.observe(this) {
+        viewModel.getAddedMedicineLiveData().observe(this) {
             adapter.submitList(it)
         }
 
@@ -92,7 +92,7 @@ class AntAddedMedicineListDialog private constructor() : BottomDialogFragment() 
             // an item has been clicked.
             if (it is Result.Success) {
                 selectedMedicine?.let { medicine ->
-                    AntEditMedicineUsageAndDosageDialog.DialogLauncher.show(childFragmentManager, medicine)
+                    AntEditMedicineUsageAndDosageDialog.show(childFragmentManager, medicine)
                 }
             }
         }

@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogAntEditMedicineUsageAndDosageBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
@@ -54,17 +54,17 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 when (inputType) {
                     1 -> {
                         antMedicineBean.usageFrequency = bean.name ?: ""
-                        requireBinding().tvFrequencyOfMedication.text = bean.name ?: ""
+                        requireBinding().frequencyOfMedicationTextView.text = bean.name ?: ""
                     }
 
                     2 -> {
                         antMedicineBean.usageUnit = bean.name ?: ""
-                        requireBinding().tvSingleDose.text = bean.name ?: ""
+                        requireBinding().singleDoseTextView.text = bean.name ?: ""
                     }
 
                     3 -> {
                         antMedicineBean.usageWay = bean.name ?: ""
-                        requireBinding().tvAdministrationRoute.text = bean.name ?: ""
+                        requireBinding().administrationRouteTextView.text = bean.name ?: ""
                     }
                 }
             }
@@ -121,7 +121,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     private fun initView(): Unit = with(requireBinding()) {
         titleTextView.text =
-            "\u3000\u3000 ${antMedicineBean.getUIShowName()}"
+            "\u3000\u3000 ${antMedicineBean.uIShowName}"
         medicineTypeImage.isVisible = true
         val resId = when (antMedicineBean.productType) {
             "1" -> {
@@ -147,29 +147,29 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             // With no type icon, the title is set again without the two ideographic spaces added
             // for the icon case.
             titleTextView.text =
-                antMedicineBean.getUIShowName()
+                antMedicineBean.uIShowName
         }
         repertoryTextView.text = "库存: ${antMedicineBean.productQuantityStoreQuantity}"
         formatTextView.text = "规格：${antMedicineBean.productIntroFormat}"
         if (!antMedicineBean.antUsageDosage.isNullOrEmpty()) {
-            dosageTextView.availableWidth =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(115f)
+            dosageTextView.setAvailableWidth(
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(115f))
             dosageTextView.maxLines = 3
             dosageTextView.setCloseText("用法用量：${antMedicineBean.antUsageDosage}")
             dosageTextView.isVisible = true
         } else {
             dosageTextView.isVisible = false
         }
-        tvSingleDose.bindUsageText(antMedicineBean.usageUnit)
-        tvFrequencyOfMedication.bindUsageText(antMedicineBean.usageFrequency)
-        tvAdministrationRoute.bindUsageText(antMedicineBean.usageWay)
+        singleDoseTextView.bindUsageText(antMedicineBean.usageUnit)
+        frequencyOfMedicationTextView.bindUsageText(antMedicineBean.usageFrequency)
+        administrationRouteTextView.bindUsageText(antMedicineBean.usageWay)
         // These defaults of 1 dose and 7 days are written back into the bean, so they remain even
         // if the dialog is closed without adding.
         if (antMedicineBean.usageDosage.isNullOrEmpty()) {
             antMedicineBean.usageDosage = "1"
         }
-        etSingleDose.setText(antMedicineBean.usageDosage)
-        etMedicineNum.setText(antMedicineBean.sellNum.toString())
+        singleDoseEditText.setText(antMedicineBean.usageDosage)
+        medicineNumEditText.setText(antMedicineBean.sellNum.toString())
         if (antMedicineBean.usageDay.isNullOrEmpty()) {
             antMedicineBean.usageDay = "7"
         }
@@ -186,15 +186,15 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // 单次剂量与数量输入框
-        requireView().findViewById<EditText>(R.id.etSingleDose).setText(antMedicineBean.usageDosage)
-        requireView().findViewById<EditText>(R.id.etMedicineNum)
+        requireView().findViewById<EditText>(R.id.singleDoseEditText).setText(antMedicineBean.usageDosage)
+        requireView().findViewById<EditText>(R.id.medicineNumEditText)
             .setText(antMedicineBean.sellNum.toString())
 
     }
 
 
     private fun setupClickListeners() = with(requireBinding()) {
-        tvSingleDose.setNoFastClickListener {
+        singleDoseTextView.setNoFastClickListener {
             inputType = 2
             WheelPickerDialog.show(
                 requireActivity(), "单次剂量",
@@ -203,7 +203,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             )
         }
 
-        tvFrequencyOfMedication.setNoFastClickListener {
+        frequencyOfMedicationTextView.setNoFastClickListener {
             inputType = 1
             WheelPickerDialog.show(
                 requireActivity(), "请选择用药频率",
@@ -212,7 +212,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             )
         }
 
-        tvAdministrationRoute.setNoFastClickListener {
+        administrationRouteTextView.setNoFastClickListener {
             inputType = 3
             WheelPickerDialog.show(
                 requireActivity(), "请选择给药途径",
@@ -225,26 +225,26 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             dismiss()
         }
         // 添加到列表
-        tvAddToList.setNoFastClickListener {
+        addToListTextView.setNoFastClickListener {
             // The fields are written into the bean before addMedicine runs, so they persist even
             // when it returns false. An unparsable quantity is stored as 1.
-            antMedicineBean.usageDosage = etSingleDose.text.toString()
-            antMedicineBean.usageUnit = tvSingleDose.text.toString()
-            antMedicineBean.usageFrequency = tvFrequencyOfMedication.text.toString()
-            antMedicineBean.usageWay = tvAdministrationRoute.text.toString()
-            antMedicineBean.sellNum = etMedicineNum.text.toString().toIntOrNull() ?: 1
+            antMedicineBean.usageDosage = singleDoseEditText.text.toString()
+            antMedicineBean.usageUnit = singleDoseTextView.text.toString()
+            antMedicineBean.usageFrequency = frequencyOfMedicationTextView.text.toString()
+            antMedicineBean.usageWay = administrationRouteTextView.text.toString()
+            antMedicineBean.sellNum = medicineNumEditText.text.toString().toIntOrNull() ?: 1
             antMedicineBean.usageDay = daysEditText.text.toString()
             // Saving and closing happen only when addMedicine accepts the bean. Otherwise the
             // dialog stays open.
             if (viewModel.addMedicine(antMedicineBean)) {
-                viewModel.saveMedicineUsage(antMedicineBean)
+                viewModel.submitMedicineUsage(antMedicineBean)
                 dismiss()
             }
         }
 
         // 单次用量说明
         questionForSingleDosageImage.setOnClickListener {
-            SingleDosageTipsGroup.isVisible = !SingleDosageTipsGroup.isVisible
+            singleDosageTipsGroup.isVisible = !singleDosageTipsGroup.isVisible
         }
 
         // 数量增加
@@ -258,21 +258,21 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         }
 
         // 当焦点移除时， 如果当前数量超过库存则设置数量为库存值最大
-        etMedicineNum.setOnFocusChangeListener { v, hasFocus ->
+        medicineNumEditText.setOnFocusChangeListener { v, hasFocus ->
             // 当焦点移除时， 如果当前数量超过库存则设置数量为库存值最大
             if (!hasFocus) {
                 // On focus loss a null or non-numeric stock counts as 0, so any positive quantity
                 // is replaced with the stock text.
-                val currentQuantity = etMedicineNum.text.toString().toIntOrNull() ?: 0
+                val currentQuantity = medicineNumEditText.text.toString().toIntOrNull() ?: 0
                 val stock = antMedicineBean.productQuantityStoreQuantity?.toIntOrNull() ?: 0
                 if (currentQuantity > stock) {
-                    etMedicineNum.setText(antMedicineBean.productQuantityStoreQuantity)
+                    medicineNumEditText.setText(antMedicineBean.productQuantityStoreQuantity)
                 }
             }
         }
 
         // 数量输入变化监听
-        etMedicineNum.addTextChangedListener(object : TextWatcher {
+        medicineNumEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -283,7 +283,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             // takes the else branch.
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    etMedicineNum.setText("1")
+                    medicineNumEditText.setText("1")
                 } else {
                     val quantity = s.toString().toIntOrNull() ?: 1
                     val stock =
@@ -292,27 +292,27 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     // 如果输入的数量大于库存，则设置为库存值
                     if (quantity > stock) {
                         ToastUtils.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
-                        etMedicineNum
+                        medicineNumEditText
                             .setText(antMedicineBean.productQuantityStoreQuantity.toString())
-                        etMedicineNum
+                        medicineNumEditText
                             .setSelection(antMedicineBean.productQuantityStoreQuantity.toString().length)
                     } else {
-                        etMedicineNum.setSelection(s.toString().trim().length)
+                        medicineNumEditText.setSelection(s.toString().trim().length)
                     }
                 }
             }
         })
 
         // 单次剂量触摸事件
-        etSingleDose.setOnTouchListener { _, event ->
+        singleDoseEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                etSingleDose.requestFocus()
+                singleDoseEditText.requestFocus()
                 // The scroll is delayed by 100 ms after requesting focus. It moves by the field's
                 // y plus 20dp.
                 Handler().postDelayed({
                     scrollView.smoothScrollBy(
                         0,
-                        (etSingleDose.y + SizeUtils.dp2px(20f)).toInt()
+                        (singleDoseEditText.y + SizeUtils.dp2px(20f)).toInt()
                     )
                 }, 100)
             }
@@ -321,7 +321,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         }
 
         // 单次剂量输入变化监听
-        etSingleDose.addTextChangedListener(object : TextWatcher {
+        singleDoseEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             // Each setText here re-enters this watcher, and the next pass sees the corrected text.
@@ -333,20 +333,20 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     //小数点后保留几位
                     if (decimalDigits > defaultDecimalDigits) {
                         val text = s.toString().subSequence(0, s.toString().indexOf(".") + 2 + 1)
-                        etSingleDose.setText(text)
-                        etSingleDose.setSelection(text.length)
+                        singleDoseEditText.setText(text)
+                        singleDoseEditText.setSelection(text.length)
                     }
                     //以小数点开头时前面补0
                     if (s.toString().startsWith(".")) {
                         val text = "0$s"
-                        etSingleDose.setText(text)
-                        etSingleDose.setSelection(text.length)
+                        singleDoseEditText.setText(text)
+                        singleDoseEditText.setSelection(text.length)
                     }
                     //第一个为0，第二个不为小数点
                     if (s.toString().startsWith("0") && s.toString().trim().length > 1) {
                         if (s.toString().subSequence(1, 2) != ".") {
-                            etSingleDose.setText(s.subSequence(0, 1))
-                            etSingleDose.setSelection(1)
+                            singleDoseEditText.setText(s.subSequence(0, 1))
+                            singleDoseEditText.setSelection(1)
                         }
                     }
                 }
@@ -369,10 +369,10 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
         // 单次剂量减少
         minusSingleDoseImage.setOnClickListener {
-            val count = etSingleDose.text.toString().toFloatOrNull()
+            val count = singleDoseEditText.text.toString().toFloatOrNull()
             if (count == null) {
-                etSingleDose.setText("1")
-                etSingleDose.setSelection(1)
+                singleDoseEditText.setText("1")
+                singleDoseEditText.setSelection(1)
             } else if (count <= 0.5) {
                 ToastUtils.showToastMessage("选项不能为0")
             } else {
@@ -396,24 +396,24 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     }
                 }
                 val result = DrugListUtils.formatNumber(newValue)
-                etSingleDose.setText(result)
+                singleDoseEditText.setText(result)
                 // The cursor goes to the end, but never past index 5.
                 if (result.length < 6) {
-                    etSingleDose.setSelection(result.length)
+                    singleDoseEditText.setSelection(result.length)
                 } else {
-                    etSingleDose.setSelection(5)
+                    singleDoseEditText.setSelection(5)
                 }
             }
         }
 
         // 单次剂量增加
         addSingleDoseImage.setOnClickListener {
-            val count = etSingleDose.text.toString().toFloatOrNull()
+            val count = singleDoseEditText.text.toString().toFloatOrNull()
             if (count == null) {
-                etSingleDose.setText("1")
-                etSingleDose.setSelection(1)
+                singleDoseEditText.setText("1")
+                singleDoseEditText.setSelection(1)
             } else {
-                val textData = etSingleDose.text.toString()
+                val textData = singleDoseEditText.text.toString()
                 var newValue = (count + 0.5).toFloat()
                 // 保留原始小数位数
                 if (textData.contains(".")) {
@@ -429,11 +429,11 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     }
                 }
                 val result = DrugListUtils.formatNumber(newValue)
-                etSingleDose.setText(result)
+                singleDoseEditText.setText(result)
                 if (result.length < 6) {
-                    etSingleDose.setSelection(result.length)
+                    singleDoseEditText.setSelection(result.length)
                 } else {
-                    etSingleDose.setSelection(5)
+                    singleDoseEditText.setSelection(5)
                 }
             }
         }
@@ -441,11 +441,11 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     /**
      * Unknown stock counts as 0, so increasing is always refused when stock is missing. Decreasing
-     * stops at 1. The new text goes through the etMedicineNum watcher.
+     * stops at 1. The new text goes through the medicineNumEditText watcher.
      */
     private fun adjustQuantity(increase: Boolean) {
         // 数量输入框
-        val editText = requireView().findViewById<EditText>(R.id.etMedicineNum)
+        val editText = requireView().findViewById<EditText>(R.id.medicineNumEditText)
         val currentNum = editText.text.toString().toIntOrNull() ?: 1
         val newNum = if (increase) {
             val not = currentNum + 1
@@ -469,18 +469,18 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     private fun observeViewModel() = with(viewModel) {
         // 药品剂量数据：用药频率、单次剂量、给药途径
-        dosageLiveData.observe(this@AntEditMedicineUsageAndDosageDialog
+        getDosageLiveData().observe(this@AntEditMedicineUsageAndDosageDialog
         ) { state ->
             handleViewState(state)
         }
 
         // 显示来自 ViewModel 的 Toast 消息后清除
-        toastMessage.observe(this@AntEditMedicineUsageAndDosageDialog) { message ->
+        getToastMessage().observe(this@AntEditMedicineUsageAndDosageDialog) { message ->
             showToastAndRefresh(message)
         }
 
         // 已添加药品列表监听
-        addedMedicineList.observe(this@AntEditMedicineUsageAndDosageDialog) { medicines ->
+        getAddedMedicineLiveData().observe(this@AntEditMedicineUsageAndDosageDialog) { medicines ->
             onListChanged(medicines)
         }
     }
@@ -489,7 +489,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         state: Result<DosageBean?>
     ) {
         // The picker lists are rebuilt on each result. A null section leaves its list empty.
-        NetworkRequests.dispatchResultSimple(state) { data ->
+        dispatchResultSimple(state) { data ->
             data?.let { data ->
                 numberList.clear()
                 data.num?.forEach { name ->

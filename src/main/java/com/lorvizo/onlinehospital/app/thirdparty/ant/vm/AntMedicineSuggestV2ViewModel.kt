@@ -817,12 +817,12 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         patientCase?.let {
             val patientJsonBean =
                 PCMedicineSuggestBean.PatientJson(
-                    age = it.age ?: "",
-                    sex = it.sex ?: "",
+                    patientAge = it.age ?: "",
+                    patientGender = it.sex ?: "",
                     patientId = patientId,
-                    id_card = it.id_card ?: "",
-                    realname = it.realname,
-                    tel = it.tel,
+                    patientIdCard = it.id_card ?: "",
+                    patientName = it.realname,
+                    patientMobile = it.tel,
                 )
             return Gson().toJson(patientJsonBean)
         }
@@ -830,8 +830,8 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
     }
 
     /**
-     * Built from recipe 0's medicines only; isMiscel is "1" exactly for productType "3", quantity
-     * comes from sellNum, and marketPrice and usageDosageTotal are always empty.
+     * Built from recipe 0's medicines only; drugType is "1" exactly for productType "3", and
+     * quantity comes from sellNum.
      */
     private fun buildMedicineJson(): String {
         val list = mutableListOf<PCMedicineSuggestBean.MedicineJson>()
@@ -839,22 +839,20 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         diagnoseWithProduct[0].medicines.forEach { product ->
             val jsonBean = PCMedicineSuggestBean.MedicineJson(
                 businessName = product.businessName,
-                productType = product.productType,
-                commonName = product.generalName,
+                chufangType = product.productType,
+                cnCommName = product.generalName,
                 cover = product.cover,
-                isMiscel = if (product.productType == "3") "1" else "0",
-                marketPrice = "",
-                productHeadPic = product.productHeadPic,
-                productId = product.productId,
-                productName = product.generalName,
+                drugType = if (product.productType == "3") "1" else "0",
+                headPicUrl = product.productHeadPic,
+                medicineId = product.productId,
+                name = product.generalName,
                 quantity = product.sellNum.toString(),
-                retailPrice = product.productMarketPrice,
-                spec = product.productCode,
-                productIntroFormat = product.productIntroFormat,
+                price = product.productMarketPrice,
+                productCode = product.productCode,
+                productFormat = product.productIntroFormat,
                 remark = product.remark,
                 usageDay = product.usageDay,
                 usageDosage = product.usageDosage,
-                usageDosageTotal = "",
                 usageFrequency = product.usageFrequency,
                 usageUnit = product.usageUnit,
                 usageWay = product.usageWay,

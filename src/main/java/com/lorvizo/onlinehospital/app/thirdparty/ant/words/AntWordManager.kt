@@ -268,4 +268,24 @@ object AntWordManager {
             sendNoticeAsync(orderId,type,notice,doctorId,noticeKey)
         }
     }
+
+    /**
+     * Sends one notice; on success the order state marks it sent and the returned text (or the
+     * notice text) is offered once to the chat of that doctor and order. The pending key is
+     * dropped on every outcome, so a failed notice can be sent again.
+     */
+    private suspend fun sendNoticeAsync(orderId: String, type: Int, notice: AntWordNotice, doctorId: String, noticeKey: String) {
+        try {
+            val result = api.sendAntWordsNotices(orderId, type, notice.content)
+            if (result.code == 200) {
+                saveOrderState(doctorId, orderId, getOrderState(doctorId, orderId).markSent(type))
+                _notice.postValue(ConsumableMessage(doctorId, orderId, result.data?.message ?: notice.content))
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e, "蚂蚁告知发送失败")
+        } finally {
+            synchronized(pendingNotice) { pendingNotice.remove(noticeKey) }
+            _orderKey.postValue(buildOrderKey(doctorId, orderId))
+        }
+    }
 }
