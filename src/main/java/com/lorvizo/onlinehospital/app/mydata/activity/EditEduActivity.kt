@@ -51,7 +51,7 @@ class EditEduActivity : BaseActivity() {
         initEducationList()
     }
 
-    override fun onExtraHook() {
+    fun onExtraHook() {
     }
 
     fun initView() {

@@ -222,7 +222,7 @@ class EditWorkActivity : BaseActivity(){
         // The loading overlay is shown before each request and hidden in onRequestEnd, not in
         // onSuccess.
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).deleteWorkExperience(hashMapOf(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).deleteWork(hashMapOf(
                 "id" to workId!!
         )).enqueue(object : RetrofitCallback<HttpResponse<Any>>(){
             override fun onSuccess(t: HttpResponse<Any>?) {
@@ -237,7 +237,7 @@ class EditWorkActivity : BaseActivity(){
     }
     private fun loadWorkInfo(){
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).getWorkExperience(hashMapOf(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).getWorkDetails(hashMapOf(
                 "id" to workId!!
         )).enqueue(object : RetrofitCallback<HttpResponse<WorkInfoBean>>(){
             override fun onSuccess(t: HttpResponse<WorkInfoBean>?) {
@@ -325,7 +325,7 @@ class EditWorkActivity : BaseActivity(){
         }
 
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
-        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).saveWorkExperience(
+        RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java).operateWork(
                 hashMapOf(
                         "doctor_id" to user().doctor_id,
                         "hospital_id" to workInfoBean.hospital_id,
@@ -352,7 +352,7 @@ class EditWorkActivity : BaseActivity(){
         })
     }
 
-    override fun  doNothing(){
+    fun  doNothing(){
 
     }
 

@@ -20,8 +20,8 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import retrofit2.Call
 
 /**
@@ -74,14 +74,14 @@ class NewestActActivity : BaseActivity() {
         mActAdapter = ActAdapter(this, actList)
         letterRecyclerView.adapter = mActAdapter
         // load more: next page
-        refreshLayout.a(b_2 {
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             // The page is advanced before the request. A failure or an empty page steps it back,
             // so the next load-more asks for the same page again.
             page++
             loadActs()
         })
         // refresh: back to the first page
-        refreshLayout.a(d_2 {
+        refreshLayout.setOnRefreshListener(OnRefreshListener {
             page = 1
             loadActs()
         })
@@ -144,8 +144,8 @@ class NewestActActivity : BaseActivity() {
             }
 
             override fun onRequestEnd() {
-                refreshLayout.cfS()
-                refreshLayout.cfT()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // Runs after success and failure alike, so the dialog opened for page 1 is closed
                 // either way.
                 dismissLoading()

@@ -176,8 +176,8 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
         // Safe to unwrap because an empty or null keyword returned above.
         map["school_name"] = keyword!!
         val call = myDataApi.getSchools(map)
-        call.enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        call.enqueue(object : RetrofitCallback<HttpResponse<List<SchoolBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<SchoolBean>>?) {
                 // A null data field shows the empty view, but the list and adapter keep the
                 // previous results.
                 if (null != response?.data as List<SchoolBean>?) {
@@ -218,8 +218,8 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
         map["professional_name"] = keyword!!
         val myDataApi = RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java)
         val call = myDataApi.getMajors(map)
-        call.enqueue(object : RetrofitCallback() {
-            override fun onSuccess(response: HttpResponse?) {
+        call.enqueue(object : RetrofitCallback<HttpResponse<List<MajorBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<MajorBean>>?) {
                 if (null != response?.data as List<MajorBean>?) {
                     // This is hidden first, then set again from the result size below.
                     emptyLayout?.visibility  = View.GONE
