@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.outpatientappointment.api.OutpatientAppointmentApi
+import com.lorvizo.onlinehospital.app.outpatientappointment.api.OfflineOutpatientApi
 import com.lorvizo.onlinehospital.app.outpatientappointment.adapter.OfflineOutpatientSchedulingGvAdapter
 import com.lorvizo.onlinehospital.app.outpatientappointment.bean.OfflineOutpatientSchedulingGvBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
@@ -87,11 +87,11 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
     private var monthText: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_offline_outpatient_scheduling)
+        setContentLayoutRes(R.layout.activity_offline_outpatient_scheduling)
         initView()
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
     private fun initView() {
@@ -104,8 +104,8 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         schedulingAdapter = OfflineOutpatientSchedulingGvAdapter(this)
         findViewById<MyGridView>(R.id.offline_outpatient_scheduling_gv).setAdapter(schedulingAdapter)
         title = "${hospitalName}排班"
-        setBackIcon(R.drawable.ic_live_play_back_back)
-        setBackClickListener {
+        setLeftButton("", R.drawable.ic_live_play_back_back)
+        setLeftClickListener {
             finish()
         }
         // Request code 102 comes back to onActivityResult, which writes the returned description
@@ -352,7 +352,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         // The loading state set here is cleared in onRequestEnd, and the click handlers check it.
         showLoading()
         val outpatientAppointmentApi =
-            RetrofitManager.getInstance().create(OutpatientAppointmentApi::class.java)
+            RetrofitManager.getInstance().create(OfflineOutpatientApi::class.java)
         val params: MutableMap<String, String> = HashMap()
         // The window is sent as the millisecond strings startTime and endTime. chief_doctor_id is
         // added only when the extra was given.
@@ -363,8 +363,8 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        outpatientAppointmentApi.getOfflineScheduling(params)
-            .subscribeOn(Schedulers.cxJ())
+        outpatientAppointmentApi.listScheduling(params)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 HttpCallbackObserver<HttpResponse<OfflineOutpatientSchedulingGvBean>>() {
@@ -379,7 +379,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
 
                 // A null response changes nothing: the old list, charge type and rows stay in
                 // place.
-                override fun onNext(t: HttpResponse<OfflineOutpatientSchedulingGvBean>?) {
+                override fun onSuccess(t: HttpResponse<OfflineOutpatientSchedulingGvBean>?) {
                     if (t != null) {
                         val bean: OfflineOutpatientSchedulingGvBean = t.data
                         schedulingList = bean.scheduling
@@ -474,7 +474,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         // so the highlight is not re-checked after the call.
         showLoading()
         val outpatientAppointmentApi =
-            RetrofitManager.getInstance().create(OutpatientAppointmentApi::class.java)
+            RetrofitManager.getInstance().create(OfflineOutpatientApi::class.java)
         val params: MutableMap<String, String> = HashMap()
         params["doctor_id"] = UserSession.getInstance().getDoctor_id()
         params["visit_id"] = visit_id
@@ -483,8 +483,8 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             params["chief_doctor_id"] = chiefDoctorId
         }
-        outpatientAppointmentApi.updateChargeType(params)
-            .subscribeOn(Schedulers.cxJ())
+        outpatientAppointmentApi.setVisitHospital(params)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpCallbackObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -492,7 +492,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
                 }
 
                 // Nothing is read from the response; only onRequestEnd clears the loading state.
-                override fun onNext(t: HttpResponse<Any>?) {}
+                override fun onSuccess(t: HttpResponse<Any>?) {}
                 override fun onRequestEnd() {
                     dismissLoading()
                 }
@@ -512,7 +512,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         // day's time. Otherwise only the loading state is cleared.
         showLoading()
         val outpatientAppointmentApi =
-            RetrofitManager.getInstance().create(OutpatientAppointmentApi::class.java)
+            RetrofitManager.getInstance().create(OfflineOutpatientApi::class.java)
         val params: MutableMap<String, String> = HashMap()
         params["doctor_id"] = UserSession.getInstance().getDoctor_id()
         params["visit_id"] = visit_id
@@ -520,7 +520,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         // passed on to the editor.
         params["stime"] = nowTime
         outpatientAppointmentApi.checkScheduling(params)
-            .subscribeOn(Schedulers.cxJ())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpCallbackObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -531,7 +531,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
                     dismissLoading()
                 }
 
-                override fun onNext(t: HttpResponse<Any>?) {
+                override fun onSuccess(t: HttpResponse<Any>?) {
                     if (t != null) {
                         // Passes the day, slot code, form and scheduling id through as received.
                         // Request code 101 triggers a reload when the editor returns RESULT_OK.

@@ -406,7 +406,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
 
         val params = HashMap<String, String>()
 
-        params["doctor_id"] = LoginInfoHolder.user().doctor_id
+        params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         params["visit_id"] = visit_id
         params["stime"] = nowTime
         params["noon"] = noon
@@ -438,7 +438,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                 .subscribe(object :
                         RxHttpObserver<HttpResponse<OfflineOutpatientSchedulingSettingBean>>() {
 
-                    override fun onSubscribed(d: Disposable) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -485,7 +485,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
 
         val params = HashMap<String, String>()
 
-        params["doctor_id"] = LoginInfoHolder.user().doctor_id
+        params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         params["visit_id"] = visit_id
         params["stime"] = nowTime
         params["noon"] = noon
@@ -512,7 +512,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxHttpObserver<HttpResponse<Any?>>() {
 
-                    override fun onSubscribed(d: Disposable) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -538,7 +538,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
 
         val params = HashMap<String, String>()
 
-        params["doctor_id"] = LoginInfoHolder.user().doctor_id
+        params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         params["scheduling_id"] = scheduling_id
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             params["chief_doctor_id"] = chiefDoctorId
@@ -550,7 +550,7 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                 .subscribe(object :
                         RxHttpObserver<HttpResponse<OfflineOutpatientSchedulingSettingDetailBean>>() {
 
-                    override fun onSubscribed(d: Disposable) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -567,8 +567,8 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                             nowTime = data.timestamp
                             // setTime and computeTimeSlots split these on '-' and ':', so the
                             // formatted values must be hour:minute text.
-                            startTime = DateTimeUtils.getCaseDetailFixeHHTime(data.start_time.toLong())
-                            endTime = DateTimeUtils.getCaseDetailFixeHHTime(data.end_time.toLong())
+                            startTime = DateTimeUtils.formatTimeHourMinute(data.start_time.toLong())
+                            endTime = DateTimeUtils.formatTimeHourMinute(data.end_time.toLong())
                             isCyclic = data.is_cyclic.toString()
                             if (isCyclic == "1") {
                                 findViewById<ImageView>(R.id.iv_cycle).background =
@@ -602,6 +602,6 @@ class OfflineOutpatientSchedulingSettingActivity : BaseActivity() {
                 })
     }
 
-    override fun release() {
+    fun release() {
     }
 }

@@ -27,7 +27,7 @@ class SeeInstructionsSettingActivity : BaseActivity() {
 
     private var visit_id = ""
     private var chiefDoctorId: String = ""
-    override fun onReady() {
+    fun onReady() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

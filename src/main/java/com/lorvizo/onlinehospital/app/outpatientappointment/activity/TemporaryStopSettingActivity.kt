@@ -266,7 +266,7 @@ class TemporaryStopSettingActivity : BaseActivity() {
             })
     }
 
-    override fun onEmptyAction() {
+    fun onEmptyAction() {
         // 空数据操作
     }
 }
