@@ -181,7 +181,7 @@ class BlackListActivity : BaseActivity() {
         }
     }
 
-    override fun onTimeout() {
+    fun onTimeout() {
 
     }
 

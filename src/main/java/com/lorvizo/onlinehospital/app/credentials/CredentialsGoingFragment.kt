@@ -37,7 +37,7 @@ class CredentialsGoingFragment : BaseFragment() {
     private var page = 1
 
     override fun createView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -142,7 +142,7 @@ class CredentialsGoingFragment : BaseFragment() {
         }
     }
 
-    override fun release() {
+    fun release() {
 
     }
 

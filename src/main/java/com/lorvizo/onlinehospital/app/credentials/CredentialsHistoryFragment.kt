@@ -37,7 +37,7 @@ class CredentialsHistoryFragment : BaseFragment() {
     private var page = 1
 
     override fun createView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -84,11 +84,11 @@ class CredentialsHistoryFragment : BaseFragment() {
     private fun observeViewStatus(viewStatus : Result<CredentialsBean>){
         dispatchResultSimple(viewStatus,{
             showLoading()
-        },onComplete = {
+        },onFinally = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
-        },onSuccess = {
+        },success = {
             if(page == 1 && (it?.list.isNullOrEmpty())){
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
@@ -113,7 +113,7 @@ class CredentialsHistoryFragment : BaseFragment() {
         })
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
     }
 
     companion object {

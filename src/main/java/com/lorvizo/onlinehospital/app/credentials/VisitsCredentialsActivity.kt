@@ -63,7 +63,7 @@ class VisitsCredentialsActivity : BaseActivity() {
         initListener()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 

@@ -27,7 +27,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AndroidDelegateBridge
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.JsCallbackBridge
 import com.lorvizo.onlinehospital.databinding.ActivityEsignBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.WebViewUtils
@@ -153,7 +153,7 @@ class ESignActivity : BaseActivity() {
         }
 
         binding.webView.addJavascriptInterface(
-            AndroidDelegateBridge(WeakActivityHandler(this)),
+            JsCallbackBridge(WeakActivityHandler(this)),
             "AndroidDelegate"
         )
 
@@ -594,7 +594,7 @@ class ESignActivity : BaseActivity() {
             pendingRequest = null
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>?, acceptType: String, capture: String?
         ) {
             activity?.uploadMessage = uploadMsg

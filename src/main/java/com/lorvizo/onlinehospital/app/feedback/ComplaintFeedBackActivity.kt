@@ -76,15 +76,15 @@ class ComplaintFeedBackActivity : BaseActivity() {
         setRightButton("历史记录", 0)
         mAddPhotoAdapter = AddPhotoAdapter(this)
         // At most 9 photos can be attached.
-        mAddPhotoAdapter.setMaxCount(9)
-        mAddPhotoAdapter.setShowTips(false)
+        mAddPhotoAdapter.maxCount = 9
+        mAddPhotoAdapter.showAddButton = false
         rvPhoto.adapter = mAddPhotoAdapter
         // Checks run in order: empty text stops with a toast, then pending uploads block the
         // submit. Images are therefore read only after every upload has finished.
         tvSubmit.setNoFastClickListener {
             val feedback_content = etFeedbackContent.text.toString()
             if (TextUtils.isEmpty(feedback_content)) ToastUtils.showToast("请输入内容！") else {
-                if (!mAddPhotoAdapter.isAllUploaded()) {
+                if (!mAddPhotoAdapter.allUploaded()) {
                     ToastUtils.showToastMessage("图片上传中，请稍后再试")
                     return@setNoFastClickListener
                 }
@@ -121,7 +121,7 @@ class ComplaintFeedBackActivity : BaseActivity() {
         reasonAdapter = ChooseComplaintReasonAdapter(this)
         rvReason.adapter = reasonAdapter
         reasonAdapter?.setItems(reasonList)
-        reasonAdapter?.setOnItemClick {
+        reasonAdapter?.onItemClick = {
             selectedReason = reasonList[it]
             reasonList.forEachIndexed { i, it2 ->
                 reasonList[i].selected = it == i
@@ -140,7 +140,7 @@ class ComplaintFeedBackActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onLoadData() {
+    fun onLoadData() {
     }
 
     /**

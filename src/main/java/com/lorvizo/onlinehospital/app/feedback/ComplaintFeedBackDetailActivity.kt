@@ -74,7 +74,7 @@ class ComplaintFeedBackDetailActivity : BaseActivity() {
          .getComplaintDetail(params)
       // The content area is made visible only in the success callback.
       obSub.subscribeWithLoading(
-         context = this, onSuccess = {
+         activity = this, onSuccess = {
             contentScroll.visibility = View.VISIBLE
             val rsp = it.data
             complaintTag.text = "请您耐心等待～"

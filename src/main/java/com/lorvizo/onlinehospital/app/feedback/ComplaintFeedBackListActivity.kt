@@ -52,7 +52,7 @@ class ComplaintFeedBackListActivity : BaseActivity(){
 
       adapter = ComplaintFeedBackAdapter(this)
       orderRecycler.adapter = adapter
-      adapter?.setOnItemClick {
+      adapter?.onItemClick = {
          ComplaintFeedBackDetailActivity.start(this, it)
       }
       // The load-more listener drives load-more and the refresh listener drives refresh.
@@ -94,16 +94,16 @@ class ComplaintFeedBackListActivity : BaseActivity(){
       val obs = RetrofitRegistry.getRetrofit14()
          .create(ComplaintFeedBackApi::class.java)
          .getComplaintList(params)
+      var answered = false
       obs.subscribeWithLoading(
-         context = this,
+         activity = this,
          showLoading = isLoading,
-         onError = {
+         onNext = { answered = true },
+         onEnd = {
             // roll back the page that failed to load
-            if (currentPage > 1) {
+            if (!answered && currentPage > 1) {
                currentPage--
             }
-         },
-         doOnComplete = {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
          },

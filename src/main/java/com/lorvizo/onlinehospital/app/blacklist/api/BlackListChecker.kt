@@ -6,7 +6,7 @@ import com.lorvizo.onlinehospital.app.blacklist.bean.BlackListBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
-import com.lorvizo.onlinehospital.http.RxHelper
+import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.utils.AppManager
 
 object BlackListChecker {
@@ -29,10 +29,10 @@ object BlackListChecker {
         val map: HashMap<String, String> = HashMap()
         map["user_access_token"] = accessToken
         val request = RetrofitRegistry.getRetrofit14().create(BlackListApi::class.java).checkInBlacklist(map)
-        RxHelper.subscribeWithLoading(
-            request,
+        request.subscribeWithLoading(
+            page = null,
             showLoading = false,
-            done = { setChecking(false) },
+            onEnd = { setChecking(false) },
             onSuccess = { response: HttpResponse<BlackListBean> ->
                 // 弹出黑名单提示框
                 if (!AppManager.getInstance().containsActivity(BlackListActivity::class.java.simpleName)) {
@@ -40,7 +40,7 @@ object BlackListChecker {
                     // checks never open a second prompt.
                     val data: BlackListBean = response.data
                     if (data.isInBlacklisted) {
-                        BlackListActivity.LAUNCHER.launch(MSApplication.mContext,
+                        BlackListActivity.Launcher.launch(MSApplication.mContext,
                             data.tips,
                             data.restrict_type,
                             data.restrict_type_name,

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.credentials.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import com.selrero.perfectdoc.app.credentials.bean.CredentialsBean
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyBean
 
@@ -34,28 +34,19 @@ class CredentialsViewModel : ViewModel() {
      * value, not left out.
      */
     fun loadPatientApplies(page: Int, applyType: String = "") {
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            liveData = patientApplyLiveData
-        ) {
+        launchWithSaveData(patientApplyLiveData) {
             repository.loadPatientApplies(page, applyType)
         }
     }
 
     fun loadCredentials(status: String, page: Int, userId: String, chiefId: String) {
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            liveData = credentialsLiveData
-        ) {
+        launchWithSaveData(credentialsLiveData) {
             repository.loadCredentials(status, page, userId, chiefId)
         }
     }
 
     fun loadChiefCredentials(status: String, page: Int, userId: String, chiefId: String) {
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            liveData = chiefCredentialsLiveData
-        ) {
+        launchWithSaveData(chiefCredentialsLiveData) {
             repository.loadChiefCredentials(status, page, userId, chiefId)
         }
     }
@@ -64,19 +55,13 @@ class CredentialsViewModel : ViewModel() {
      * A null or blank chiefId leaves chief_doctor_id out of the request.
      */
     fun loadOrderDetail(recipeId: String, chiefId: String? = "") {
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            liveData = orderDetailLiveData
-        ) {
+        launchWithSaveData(orderDetailLiveData) {
             repository.loadOrderDetail(recipeId, chiefId)
         }
     }
 
     fun loadConsultStatus(isMeets: String, consultId: String) {
-        NetworkRequests.launchWithSaveData(
-            viewModel = this,
-            liveData = consultStatusLiveData
-        ) {
+        launchWithSaveData(consultStatusLiveData) {
             repository.fetchConsultStatus(isMeets, consultId)
         }
     }

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.ui.BaseActivity
 
 class CommitSuccessActivity : BaseActivity() {
@@ -49,10 +49,10 @@ class CommitSuccessActivity : BaseActivity() {
             com.selrero.perfectdoctor.R.id.iv_back -> finish()
             com.selrero.perfectdoctor.R.id.tv_xiaomiao -> {
                 // 打开聊天页面
-                ChatActivityLauncher.start(this)
+                ChatHelper.openServiceChat(this)
             }
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 }

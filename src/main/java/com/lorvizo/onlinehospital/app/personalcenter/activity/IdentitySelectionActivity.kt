@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityIdentitySelectionLayoutBin
 import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.SessionManager
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import de.greenrobot.event.EventBus
 import kotlin.jvm.JvmStatic
 
@@ -46,7 +46,7 @@ class IdentitySelectionActivity : BaseActivity() {
             "退出登录",
             R.color.color_1e6fff
         )
-        titleBarHelper.rightTextView.setTextSize(
+        getHelper2().rightTv.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             15F
         )
@@ -86,9 +86,9 @@ class IdentitySelectionActivity : BaseActivity() {
 
     private fun onDataChanged(result: Result<List<IdentityBean>>) {
         // Only an onSuccess handler is passed, and it hands the list to the adapter.
-        NetworkRequests.dispatchResult<List<IdentityBean>, IdentityBean>(
+        dispatchResult(
             result,
-            onSuccess= {
+            success= {
                 this.submitItems(it)
             }
         )

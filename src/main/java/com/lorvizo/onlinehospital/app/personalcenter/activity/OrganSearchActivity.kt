@@ -107,8 +107,8 @@ class OrganSearchActivity: BaseActivity(){
      * On success, closes with the returned organ, the same way as picking from the list.
      */
     private fun searchOrgans(s: String) {
-        viewModel.searchJobDetail(roleId, s)
-        viewModel.jobDetail.observe(this) { result ->
+        viewModel.loadJobDetail(roleId, s)
+        viewModel.jobDetailResult.observe(this) { result ->
             result.dispatch(onSuccess = {
                 intent.putExtra(SELECT_ORGAN_ID_KEY,it.org_id)
                 intent.putExtra(SELECT_ORGAN_NAME_KEY,it.org_name)
@@ -120,7 +120,7 @@ class OrganSearchActivity: BaseActivity(){
 
     private fun queryOrgans(s: String) {
         viewModel.searchJobs(roleId, s)
-        viewModel.jobs.observe(this) { result ->
+        viewModel.jobSearchResult.observe(this) { result ->
             result.dispatch(onSuccess = {
                 organSearchAdapter.submitList(it)
                 binding.rlAddOrgan.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -145,6 +145,6 @@ class OrganSearchActivity: BaseActivity(){
 
     }
 
-    override fun onBaseHook() {
+    fun onBaseHook() {
     }
 }

@@ -159,7 +159,7 @@ class OtherBasicInfoActivity: BaseActivity() {
             }
         }
     }
-    override fun onBaseHook() {
+    fun onBaseHook() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

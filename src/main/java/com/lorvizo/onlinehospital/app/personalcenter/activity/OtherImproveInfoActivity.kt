@@ -114,7 +114,7 @@ class OtherImproveInfoActivity : BaseActivity() {
 
         setTitle("完善个人信息")
         setLeftIcon(R.drawable.ic_top_left_back)
-        setTitleClickListener { view ->
+        setClickListeners { view ->
             if (view.id == com.selrero.perfectdoctor.R.id.title_left_tv) {
                 finish()
             }

@@ -36,7 +36,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.api.ProfileService
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityOtherRealNameCertifiedLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -225,15 +225,15 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
     private fun loadCertifiedInfo() {
         showLoading()
         viewModel.loadCertifiedInfo()
-        viewModel.getCertifiedInfoResult.observe(this) { result ->
+        viewModel.certifiedInfoResult.observe(this) { result ->
             onCertifiedInfoLoaded(result)
         }
     }
 
     private fun onCertifiedInfoLoaded(result: Result<CertifiedInfoBean>) {
-        NetworkRequests.showActivityResult(result,
-            onLoading = { dismissLoading() },
-            onSuccess = { certifiedInfo ->
+        showActivityResult(result,
+            onFinally = { dismissLoading() },
+            success = { certifiedInfo ->
                 realName = certifiedInfo.realname.toString()
                 idCardPath01 = certifiedInfo.id_card_front.toString()
                 idCardPath02 = certifiedInfo.id_card_back.toString()
@@ -275,18 +275,18 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
             put("id_card_code", idCardCode)
         }
         viewModel.submitSettings(postData)
-        viewModel.getSubmitResult.observe(this) { result ->
+        viewModel.submitResult.observe(this) { result ->
             onSubmitResult(result)
         }
     }
 
     private fun onSubmitResult(result: Result<Any>) {
-        NetworkRequests.showActivityResult(result,
-            onLoading = {
+        showActivityResult(result,
+            onFinally = {
                 dismissLoading()
                 finish()
             },
-            onSuccess = {
+            success = {
                 val loginInfo = LoginInfoHolder.getLoginInfo()
                 loginInfo.setNon_medical_realname_auth("1")
                 LoginInfoHolder.saveLoginInfo(loginInfo)
@@ -374,11 +374,11 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
         when(uploadType){
             1 -> {
                 showLoading()
-                ProfileService.submitSignTask(idCardPath01, "authpath", null, uploadHandler)
+                ProfileService.uploadImage(idCardPath01, "authpath", null, uploadHandler)
             }
             2 -> {
                 showLoading()
-                ProfileService.submitSignTask(idCardPath02, "authpath", null, uploadHandler)
+                ProfileService.uploadImage(idCardPath02, "authpath", null, uploadHandler)
             }
         }
     }

@@ -64,7 +64,7 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
         // A missing extra becomes "", so roleId is never null.
         roleId = intent.getStringExtra(ROLE_ID_EXTRA).orEmpty()
         setTitle("基本信息")
-        leftIcon = R.drawable.ic_top_left_back
+        setLeftIcon(R.drawable.ic_top_left_back)
         setClickListeners { view ->
             when (view.id) {
                 // The back button id belongs to the com.selrero.perfectdoctor R class, not this
@@ -113,10 +113,10 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
 
     private fun observeCertifiedError() {
         viewModel.loadCertifiedError()
-        viewModel.getCertifiedErrorResult().observe(this@OtherRealNameCertifiedStatusActivity) { bean ->
+        viewModel.certifiedErrorResult.observe(this@OtherRealNameCertifiedStatusActivity) { bean ->
             dispatchResult(
-                resource = bean,
-                onSuccess = {
+                data = bean,
+                success = {
                     val binding = this@OtherRealNameCertifiedStatusActivity.binding!!
                     binding.failPromptText.text = it.failure_reason
                     if (!it.failure_reason.isNullOrEmpty()) {
@@ -137,13 +137,13 @@ class OtherRealNameCertifiedStatusActivity:BaseActivity(){
         showLoading()
         viewModel.loadCertifiedInfo()
         // Each call adds a new observer. This is called once, from initView.
-        viewModel.getCertifiedInfoResult().observe(this@OtherRealNameCertifiedStatusActivity) { beans ->
+        viewModel.certifiedInfoResult.observe(this@OtherRealNameCertifiedStatusActivity) { beans ->
             dispatchResult(
-                resource = beans,
-                complete = {
+                data = beans,
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { info ->
+                success = { info ->
                     realName = info.realname.toString()
                     idCardPath01 = info.id_card_front.toString()
                     idCardPath02 = info.id_card_back.toString()

@@ -27,7 +27,7 @@ class SelectJobActivity : BaseActivity() {
     private lateinit var selectJobAdapter: SelectJobAdapter
     private var roleId = ""
 
-    override fun onStubEvent() {}
+    fun onStubEvent() {}
 
     companion object {
         const val KEY_JOB_ID = "select_job_id"

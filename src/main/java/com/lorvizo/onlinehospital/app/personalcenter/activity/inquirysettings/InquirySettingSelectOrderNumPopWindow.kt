@@ -87,7 +87,7 @@ class InquirySettingSelectOrderNumPopWindow(
         wheelView.setEntries(orderList)
         dataSource.forEachIndexed { index, s ->
             if (type == "2"){
-                if (s == inquirySettingsDetailVideModel.getInquirySettingsBean().telephone_order_number) {
+                if (s == inquirySettingsDetailVideModel.inquirySettingsBean.telephone_order_number) {
                     wheelView.setCurrentIndex(index)
                     selectedOrderNum = s
                     // This returns from loadOrderNumOptions at the first match, so later
@@ -95,7 +95,7 @@ class InquirySettingSelectOrderNumPopWindow(
                     return
                 }
             }else if (type == "4"){
-                if (s == inquirySettingsDetailVideModel.getInquirySettingsBean().video_order_number) {
+                if (s == inquirySettingsDetailVideModel.inquirySettingsBean.video_order_number) {
                     wheelView.setCurrentIndex(index)
                     selectedOrderNum = s
                     return

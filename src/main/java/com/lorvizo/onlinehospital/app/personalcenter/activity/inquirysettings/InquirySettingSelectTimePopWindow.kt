@@ -67,11 +67,11 @@ class InquirySettingSelectTimePopWindow(
                 }
 
                 override fun getSelection(): MutableSet<Int> {
-                    return mSelectTimeAdapter.getSelectedPositions()
+                    return mSelectTimeAdapter.selectPos
                 }
 
                 override fun isSelected(position: Int): Boolean {
-                    return mSelectTimeAdapter.getSelectedPositions().contains(position)
+                    return mSelectTimeAdapter.selectPos.contains(position)
                 }
             }).withMode(DragSelectHelper.DragMode.Simple))
 

@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.quickreply.activity.QuickReplyListActivity
 import com.lorvizo.onlinehospital.databinding.ActivityInquirySettingsLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 class InquirySettingsActivity : BaseActivity() {
     private var binding: ActivityInquirySettingsLayoutBinding? = null
@@ -55,7 +55,7 @@ class InquirySettingsActivity : BaseActivity() {
         setLeftButton("", R.drawable.ic_top_left_back)
 
         inquirySettingsAdapter = InquirySettingsAdapter { item, _, _ ->
-            when (item.getType()) {
+            when (item.type) {
                 "5" -> {
                     InquirySettingsDetailForVisitPrescribeActivity.start(
                         this,
@@ -74,7 +74,7 @@ class InquirySettingsActivity : BaseActivity() {
                     )
                 }
                 else -> {
-                    InquirySettingsDetailActivity.start(this, item.getType(), chiefId)
+                    InquirySettingsDetailActivity.start(this, item.type, chiefId)
                 }
             }
         }
@@ -106,12 +106,12 @@ class InquirySettingsActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.getInquirySettingsInput().observe(this) {
-            NetworkRequests.dispatchResult(
-                input = it,
-                onStart = {
+        viewModel.inquirySettingsLiveData.observe(this) {
+            dispatchResult(
+                data = it,
+                onLoading = {
                     // 如果列表数据为空, 展示加载进度条
-                    if (viewModel.getInquirySettingsData().value == null) {
+                    if (viewModel.inquirySettingsListLiveData.value == null) {
                         showLoading()
                     }
                 },
@@ -121,7 +121,7 @@ class InquirySettingsActivity : BaseActivity() {
             ) { }
         }
 
-        viewModel.getInquirySettingsData().observe(this) {
+        viewModel.inquirySettingsListLiveData.observe(this) {
             inquirySettingsAdapter.submitList(it)
 
             // Stops the pull-down indicator whenever a list arrives, including lists from resume

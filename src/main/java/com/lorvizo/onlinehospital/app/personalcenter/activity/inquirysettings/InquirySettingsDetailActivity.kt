@@ -100,7 +100,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
     private fun initView() {
         setLeftButton("", R.drawable.ic_top_left_back)
         setRightButton("确定",R.color.color_1e6fff)
-        titleBar.getTvBKey().typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        getHelper2().rightTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         videModel.doctorToken = doctorToken
         videModel.loadInquirySettings(chiefDoctorId)
 
@@ -205,7 +205,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
 
     // region 设置监听器
     private fun initListeners() {
-        setTitleClickListener {
+        setClickListeners {
             onTitleClick(it)
         }
         binding!!.ivCloseInquiryChart.setNoFastClickListener {//清空问卷

@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityInquirySettingsDetailForVi
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
@@ -93,12 +93,12 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
 
             PatientReportNumDialog(
                 title = "赠送消息",
-                selectedItem = applyRecipeMsgNum,
-                isAllocatePopUser = true,
+                num = applyRecipeMsgNum,
+                hasZero = true,
             ).apply {
                 // The picked count is only kept locally; it is sent when the right title button is
                 // pressed.
-                setOnSelectListener { num: Int ->
+                onSelectListener = { num: Int ->
                     applyRecipeMsgNum = num.toString()
                     requireBinding.tvNum.text = applyRecipeMsgNum + "条"
                 }
@@ -114,9 +114,9 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
                     // count.
                     com.selrero.perfectdoctor.R.id.title_right_tv -> {
                         viewModel.loadPrescribe(
-                            chiefDoctorId = chiefDoctorId,
+                            chiefId = chiefDoctorId,
                             isOpen = if (inquirySettingsItem?.isOpen == true) "1" else "0",
-                            applyRecipeMsgNum = applyRecipeMsgNum,
+                            num = applyRecipeMsgNum,
                         )
                     }
                 }
@@ -139,7 +139,7 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
     private fun observeViewModel() {
         // On success, shows a toast and closes the page.
         viewModel.getPrescribeData().observe(this@InquirySettingsDetailForVisitPrescribeActivity) {
-            NetworkRequests.showActivityResult(activity = this, data = it, onSuccess = {
+            showActivityResult(data = it, success = {
                 ToastUtils.showToastInfo("设置成功")
                 finish()
             })
@@ -163,9 +163,9 @@ class InquirySettingsDetailForVisitPrescribeActivity : BaseActivity() {
         // Only the first button closes the page, and any unsaved edits are dropped.
         CommonDialog2.showIconDialog(
             activity = this,
-            message = "确定取消编辑？",
-            button2Text = "取消",
-            onButton1Click = { finish() },
+            content = "确定取消编辑？",
+            cancelText = "取消",
+            onConfirm = { finish() },
         )
     }
 

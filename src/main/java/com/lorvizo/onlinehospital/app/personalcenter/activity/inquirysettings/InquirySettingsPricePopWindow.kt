@@ -91,7 +91,7 @@ class InquirySettingsPricePopWindow(
 
                 CommonDialog2.showIconDialog(
                     context as Activity, "确定设置问诊价格为“免费义诊”？",
-                    null, "确定", "取消", onSubmit = {
+                    "", "确定", "取消", onConfirm = {
 
                         viewModel.setPrice("0")
 

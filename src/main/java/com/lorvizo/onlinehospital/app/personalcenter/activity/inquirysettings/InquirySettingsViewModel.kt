@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.bean.InquirySettingsBean
@@ -20,14 +20,14 @@ class InquirySettingsViewModel : ViewModel() {
      * Derives the list only from a Success result. The lambda reads this property's own current
      * value, which is assigned by the time the first result arrives.
      */
-    private val inquirySettingsData: LiveData<List<InquirySettingsItem>> = Transformations.map(inquirySettingsInput) {
+    private val inquirySettingsData: LiveData<List<InquirySettingsItem>> = inquirySettingsInput.map {
         if (it is Result.Success) {
             val data = it.data
             val dataList = mutableListOf<InquirySettingsItem>()
             dataList.add(InquirySettingsItem().apply {
                 // Flags arrive as strings. Only "1" opens the service, so null or any other value
                 // shows it closed.
-                open = data.is_consult_fee == "1"
+                isOpen = data.is_consult_fee == "1"
                 type = "1"
                 title = "图文咨询"
                 image = R.drawable.ic_inquiry_settings_image_text
@@ -39,7 +39,7 @@ class InquirySettingsViewModel : ViewModel() {
                 serviceStart = "患者和医生均可发起聊天"
             })
             dataList.add(InquirySettingsItem().apply {
-                open = data.is_telephone_diagnosis == "1"
+                isOpen = data.is_telephone_diagnosis == "1"
                 type = "2"
                 title = "电话咨询"
                 image = R.drawable.ic_inquiry_settings_phone
@@ -48,7 +48,7 @@ class InquirySettingsViewModel : ViewModel() {
                 price = data.telephone_fee
             })
             dataList.add(InquirySettingsItem().apply {
-                open = data.is_video_power == "1"
+                isOpen = data.is_video_power == "1"
                 type = "4"
                 title = "视频咨询"
                 image = R.drawable.ic_inquiry_settings_video
@@ -59,7 +59,7 @@ class InquirySettingsViewModel : ViewModel() {
             dataList.add(InquirySettingsItem().apply {
                 // A missing serve_detail or isVisitPrescribe anywhere in the chain yields false,
                 // not an exception.
-                open = data.serve_detail?.isVisitPrescribe?.isVisitPrescribe == "1"
+                isOpen = data.serve_detail?.isVisitPrescribe?.isVisitPrescribe == "1"
                 type = "5"
                 title = "复诊开方"
                 image = R.drawable.ic_inquiry_visit_prescribe
