@@ -362,7 +362,7 @@ class AntSearchMedicineActivity : BaseActivity() {
             }
         }
 
-        boundBinding.ivClearEditText.setNoFastClickListener(ClearInputClickHandler(boundBinding))
+        boundBinding.ivClearEditText.setNoFastClickListener(block = ClearInputClickHandler(boundBinding))
 
         boundBinding.tvSearch.setNoFastClickListener { doSearch() }
 

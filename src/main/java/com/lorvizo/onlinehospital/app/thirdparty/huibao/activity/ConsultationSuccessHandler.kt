@@ -22,7 +22,7 @@ class ConsultationSuccessHandler(private val thiz: HBPharmacyActivity) : (Any) -
             ) {
                 // Opens the chat room for this patient and consult order, tagged with the HuiBao
                 // source.
-                AntChatRoomActivity.launcher.start(
+                AntChatRoomActivity.start(
                     thiz, thiz.patientId, thiz.patientName, IMSource.HuiBao, thiz.consultOrderId
                 )
             }

@@ -18,7 +18,9 @@ data class HBSearchBean(
     @SerializedName("store_id")
     val storeId: String? = "",
     @SerializedName("store_name")
-    val storeName: String? = "") : Parcelable{
+    val storeName: String? = "",
+    @SerializedName("all_out_of_stock")
+    val allOutOfStock: String? = "") : Parcelable{
 
     /**
      * 0 because no field carries a file descriptor.
@@ -46,6 +48,7 @@ data class HBSearchBean(
             writeString(totalpage)
             writeString(storeId)
             writeString(storeName)
+            writeString(allOutOfStock)
         }
     }
 
@@ -69,6 +72,7 @@ data class HBSearchBean(
                             }
                         }
                     },
+                    readString(),
                     readString(),
                     readString(),
                     readString(),
