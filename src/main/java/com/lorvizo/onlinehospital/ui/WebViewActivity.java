@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.app.followup.activity.SendFollowUpActivity;
 import com.lorvizo.onlinehospital.app.followup.activity.SingleFollowUpActivity;
 import com.lorvizo.onlinehospital.app.home.model.ShareBean;
 import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoActivity;
-import com.lorvizo.onlinehospital.app.medicalguide.download.downloader.FileDownloader;
+import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
 import com.lorvizo.onlinehospital.app.medicalguide.download.listener.DownloadListener;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
@@ -461,7 +461,7 @@ public class WebViewActivity extends BaseActivity {
                 ToastUtils.show("无效的下载链接");
                 return;
             }
-            FileDownloader fileDownLoader = new FileDownloader(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
+            DownloadUtil fileDownLoader = new DownloadUtil(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
             fileDownLoader.download(downloadUrl, fileName, new DownloadListener() {
                 @Override
                 public void onStart() {
