@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.databinding.ActivityTeamCreateDetailBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatch
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 import de.greenrobot.event.EventBus
@@ -119,7 +119,7 @@ class MyCreateTeamDetailActivity:BaseActivity() {
     private fun observeViewModel() {
         // -------------------- 获取团队详情 --------------------
         viewModel.teamDetail.observe(this) { viewStatus ->
-            NetworkRequests.dispatchResult(viewStatus,
+            viewStatus.dispatch(
                 onLoading = {
                     showLoading()
                 },
@@ -128,7 +128,7 @@ class MyCreateTeamDetailActivity:BaseActivity() {
                     binding.itemTeamDetailAdd.root.visibility = View.VISIBLE
                     dismissLoading()
                 },
-                onSuccessAndNotEmpty = { data ->
+                success = { data ->
 
                     binding.itemTeamDetailInfo.root.visibility = View.VISIBLE
 
@@ -168,14 +168,14 @@ class MyCreateTeamDetailActivity:BaseActivity() {
 
         // 观察解散团队结果
         viewModel.dissolveResult.observe(this) { result ->
-            NetworkRequests.dispatchResult(result,
+            result.dispatch(
                 onLoading = {
                     showLoading()
                 },
                 onSuccess = {
                     dismissLoading()
                 },
-                onSuccessAndNotEmpty = {
+                success = {
                     EventBus.getDefault().post(TeamInvite())
                     finish()
                 },

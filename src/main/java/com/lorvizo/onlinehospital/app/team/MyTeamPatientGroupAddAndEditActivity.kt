@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewM
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityTeamPatientGroupAddAndEditBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.notification.ToastHelper
 
 /**
@@ -138,15 +138,15 @@ class MyTeamPatientGroupAddAndEditActivity : BaseActivity() {
     }
 
     //添加分组
-    private fun handleAddState(viewStatus : Result){
+    private fun handleAddState(viewStatus : Result<PatientGroupAddBean>){
         // On success a local group entry is built with the returned id, a count of "0" and the
         // trimmed field text as its name, and then the screen closes.
-        NetworkRequests.dispatchResult(
-            viewStatus = viewStatus,
+        dispatchResult(
+            data = viewStatus,
             onLoading = {
                 showLoading()
             },
-            onSuccess = { groupData: PatientGroupAddBean ->
+            success = { groupData: PatientGroupAddBean ->
                 val patientGroupBean = PatientGroupBean()
                 patientGroupBean.gid = groupData.id
                 patientGroupBean.groupNumber = "0"
@@ -156,21 +156,21 @@ class MyTeamPatientGroupAddAndEditActivity : BaseActivity() {
                 finish()
 
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
             }
         )
     }
     //编辑分组
-    private fun handleEditState(viewStatus : Result){
+    private fun handleEditState(viewStatus : Result<Any>){
         // The rename response body is ignored. On success the local entry for groupId takes the
         // trimmed field text.
-        NetworkRequests.dispatchResult(
-            viewStatus = viewStatus,
+        dispatchResult(
+            data = viewStatus,
             onLoading = {
                 showLoading()
             },
-            onSuccess = { _: Any ->
+            success = { _: Any ->
                 viewModel.updateGroupName(
                     gid = groupId,
                     groupName = binding.groupNameEdit.text.toString().trim()
@@ -178,7 +178,7 @@ class MyTeamPatientGroupAddAndEditActivity : BaseActivity() {
                 ToastHelper.showToast("修改成功")
                 finish()
             },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
             }
         )
