@@ -46,7 +46,7 @@ interface PersonalCenterApi {
     suspend fun getOrgList(@Query("role_id") role: String, @Query("keyword") keyword: String): HttpResponse<List<SelectJobBean>>
 
     @GET("/public/get-org-detail")
-    suspend fun getOrgDetail(@Query("org_id") orgId: String, @Query("role_id") role: String): HttpResponse<SelectJobBean>
+    suspend fun getOrgDetail(@Query("role_id") role: String, @Query("keyword") keyword: String): HttpResponse<SelectJobBean>
 
     @GET("/public/get-role-list")
     suspend fun getRoleList(): HttpResponse<List<IdentityBean>>
