@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.app.medicalguide.index.bean.RelatedGuidesBean;
 import com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity;
 import com.lorvizo.onlinehospital.app.medicalguide.search.api.GuideApi;
 import com.lorvizo.onlinehospital.app.medicalguide.search.request.GuideShareApi;
-import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideShareBean;
+import com.lorvizo.onlinehospital.app.home.model.ShareBean;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SetEmailActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -443,7 +443,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
                     dismissLoading();
                     break;
                 case 2:
-                    GuideShareBean guideShareBean = (GuideShareBean) msg.obj;
+                    ShareBean guideShareBean = (ShareBean) msg.obj;
                     if (guideShareBean != null) {
                         new ShareDialog.Builder(MedicalGuideDetailsActivity.this)
                                 .setShowWechat(true)
@@ -452,7 +452,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
                                 .setShareDescription(guideShareBean.getDesc())
                                 .setShareTitle(guideShareBean.getTitle())
                                 .setShareUrl(guideShareBean.getLink())
-                                .setThumbUrl(guideShareBean.getImg())
+                                .setShareThumbUrl(guideShareBean.getImg())
                                 .build()
                                 .show();
                     }

@@ -218,7 +218,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                         GuideSearchHistoryBean historyBean = new GuideSearchHistoryBean();
                         historyBean.setKeyword(keyword);
                         historyBean.setDocId("");
-                        dbUtils.eD(historyBean);
+                        dbUtils.saveOrUpdate(historyBean);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -364,7 +364,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
                     // Removes the table's rows and hides the whole history section. Nothing
                     // happens if the table was never created.
                     if (dbUtils.tableIsExist(GuideSearchHistoryBean.class)) {
-                        dbUtils.aI(GuideSearchHistoryBean.class);
+                        dbUtils.deleteAll(GuideSearchHistoryBean.class);
                         historyList.clear();
                         visibleHistoryList.clear();
 

@@ -1,9 +1,9 @@
 package com.lorvizo.onlinehospital.app.medicalguide.search.api;
 
 import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
-import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideSearchListBean;
-import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideShareBean;
+import com.lorvizo.onlinehospital.app.home.model.ShareBean;
 import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public interface GuideApi {
      * @return
      */
     @GET("/v1/guide/search")
-    Call<HttpResponse<List<GuideSearchListBean>>> searchGuides(@QueryMap Map<String, String> params);
+    Call<HttpResponse<List<MedicalGuideItemBean>>> searchGuides(@QueryMap Map<String, String> params);
 
     /**
      * 指南收藏
@@ -67,7 +67,7 @@ public interface GuideApi {
      * @return
      */
     @GET("/v1/guide/share")
-    Call<HttpResponse<GuideShareBean>> getShareInfo(@QueryMap Map<String, String> params);
+    Call<HttpResponse<ShareBean>> getShareInfo(@QueryMap Map<String, String> params);
 
     /**
      * 分享指南邮箱

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.medicalguide.search.request;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideShareBean;
+import com.lorvizo.onlinehospital.app.home.model.ShareBean;
 import com.lorvizo.onlinehospital.app.medicalguide.search.api.GuideApi;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -46,13 +46,13 @@ public class GuideShareApi {
         GuideApi guideApi = RetrofitRegistry.getRetrofitBase().create(GuideApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        guideApi.getShareInfo(params).enqueue(new RetrofitCallback<HttpResponse<GuideShareBean>>() {
+        guideApi.getShareInfo(params).enqueue(new RetrofitCallback<HttpResponse<ShareBean>>() {
             @Override
-            public void onSuccess(HttpResponse<GuideShareBean> guideShareBeanHttpResponse) {
+            public void onSuccess(HttpResponse<ShareBean> guideShareBeanHttpResponse) {
                 // Message 2, carrying the GuideShareBean in obj, is sent only when both the
                 // response and its data are non-null. Otherwise the handler gets only 1.
                 if (guideShareBeanHttpResponse != null) {
-                    GuideShareBean guideShareBean = guideShareBeanHttpResponse.data;
+                    ShareBean guideShareBean = guideShareBeanHttpResponse.data;
                     if (guideShareBean != null) {
                         Message message = new Message();
                         message.obj = guideShareBean;
