@@ -186,8 +186,8 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // 单次剂量与数量输入框
-        requireView().findViewById<EditText>(R.id.singleDoseEditText).setText(antMedicineBean.usageDosage)
-        requireView().findViewById<EditText>(R.id.medicineNumEditText)
+        requireView().findViewById<EditText>(R.id.etSingleDose).setText(antMedicineBean.usageDosage)
+        requireView().findViewById<EditText>(R.id.etMedicineNum)
             .setText(antMedicineBean.sellNum.toString())
 
     }
@@ -445,7 +445,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
      */
     private fun adjustQuantity(increase: Boolean) {
         // 数量输入框
-        val editText = requireView().findViewById<EditText>(R.id.medicineNumEditText)
+        val editText = requireView().findViewById<EditText>(R.id.etMedicineNum)
         val currentNum = editText.text.toString().toIntOrNull() ?: 1
         val newNum = if (increase) {
             val not = currentNum + 1
