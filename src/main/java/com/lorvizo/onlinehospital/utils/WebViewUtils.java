@@ -870,13 +870,13 @@ public class WebViewUtils {
             if (!TextUtils.isEmpty(doctor_id)) {
                 if (doctor_id.equals(UserSession.getInstance().getDoctor_id())) {
                     //我的优化
-                    MyOptimizationActivity.start(activity, "");
+                    MyOptimizationActivity.launchWithChief(activity, "");
                 }else{
-                    MyOptimizationActivity.start(activity, doctor_id);
+                    MyOptimizationActivity.launchWithChief(activity, doctor_id);
                 }
             }else{
                 //我的优化
-                MyOptimizationActivity.start(activity, "");
+                MyOptimizationActivity.launchWithChief(activity, "");
             }
             activity.finish();
             return true;
