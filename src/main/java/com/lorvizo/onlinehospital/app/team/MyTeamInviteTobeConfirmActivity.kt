@@ -85,7 +85,7 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
     private fun initView() {
 
         // 顶部左侧按钮点击事件
-        setLeftClickListener { view ->
+        setClickListeners { view ->
             handleBackClick(view)
         }
 

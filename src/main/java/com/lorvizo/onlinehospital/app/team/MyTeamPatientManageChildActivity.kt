@@ -78,7 +78,7 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
         groupUids = intent.getStringArrayListExtra(EXTRA_GROUP_UIDS) ?: ArrayList()
         isOftenGroup = intent.getBooleanExtra(EXTRA_IS_OFTEN_GROUP, false)
 
-        setLeftClickListener { onBackClicked(it) }
+        setClickListeners { onBackClicked(it) }
 
         mAdapter = PatientManageChildAdapter({ patient: PatientBean ->
             if (receiveSafeguardAuth != "1" && patientManageAuth != "1") {

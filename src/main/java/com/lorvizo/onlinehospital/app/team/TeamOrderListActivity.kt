@@ -25,7 +25,7 @@ class TeamOrderListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentLayoutRes(R.layout.activity_image_text_order_list)
         setLeftIcon(R.drawable.ic_top_left_back)
-        setLeftClickListener(this::onBackClick)
+        setClickListeners(this::onBackClick)
         val drugsFragment = TeamDrugsOrderFragment.newInstance()
         setTitle("用药申请记录")
         // R.id.framelayout comes from the content layout, so setContentLayoutRes must run before

@@ -105,7 +105,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
         findViewById<MyGridView>(R.id.offline_outpatient_scheduling_gv).setAdapter(schedulingAdapter)
         title = "${hospitalName}排班"
         setLeftButton("", R.drawable.ic_live_play_back_back)
-        setLeftClickListener {
+        setClickListeners {
             finish()
         }
         // Request code 102 comes back to onActivityResult, which writes the returned description
