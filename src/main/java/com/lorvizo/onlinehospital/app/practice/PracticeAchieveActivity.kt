@@ -50,13 +50,13 @@ class PracticeAchieveActivity : BaseActivity() {
             finish()
         }
         // 按顺序放入筛选集合
-        filterViews.add(binding.tvFilterYesterday) // 昨天
-        filterViews.add(binding.tvFilterWeek) // 一周
-        filterViews.add(binding.tvFilterMonth) // 一月
-        filterViews.add(binding.tvFilterYear) // 一年
-        filterViews.add(binding.tvFilterAll) // 全部
+        filterViews.add(binding.filterYesterdayText) // 昨天
+        filterViews.add(binding.filterWeekText) // 一周
+        filterViews.add(binding.filterMonthText) // 一月
+        filterViews.add(binding.filterYearText) // 一年
+        filterViews.add(binding.filterAllText) // 全部
         // 昨天
-        binding.tvFilterYesterday.setNoFastClickListener {
+        binding.filterYesterdayText.setNoFastClickListener {
             dateType = 1
             filterIndex = 0
             highlightSelectedFilter()
@@ -66,7 +66,7 @@ class PracticeAchieveActivity : BaseActivity() {
             )
         }
         // 一周
-        binding.tvFilterWeek.setNoFastClickListener {
+        binding.filterWeekText.setNoFastClickListener {
             dateType = 2
             filterIndex = 1
             highlightSelectedFilter()
@@ -76,7 +76,7 @@ class PracticeAchieveActivity : BaseActivity() {
             )
         }
         // 一月
-        binding.tvFilterMonth.setNoFastClickListener {
+        binding.filterMonthText.setNoFastClickListener {
             dateType = 3
             filterIndex = 2
             highlightSelectedFilter()
@@ -85,7 +85,7 @@ class PracticeAchieveActivity : BaseActivity() {
                 DateUtils.getCurrentDate())
         }
         // 一年
-        binding.tvFilterYear.setNoFastClickListener {
+        binding.filterYearText.setNoFastClickListener {
             dateType = 5
             filterIndex = 3
             highlightSelectedFilter()
@@ -95,7 +95,7 @@ class PracticeAchieveActivity : BaseActivity() {
             )
         }
         // 全部
-        binding.tvFilterAll.setNoFastClickListener {
+        binding.filterAllText.setNoFastClickListener {
             dateType = 7
             filterIndex = 4
             highlightSelectedFilter()
@@ -104,7 +104,7 @@ class PracticeAchieveActivity : BaseActivity() {
             viewModel.fetchAchieveInfo("", "")
         }
         // 筛选图标
-        binding.ivFilter.setNoFastClickListener {
+        binding.filterIcon.setNoFastClickListener {
             // The dialog is seeded with the current index and dateType so it opens on the active
             // choice.
             val dialog = ServiceDataFilterDialog(
@@ -113,7 +113,7 @@ class PracticeAchieveActivity : BaseActivity() {
             )
             // The dialog result overwrites both fields. An index outside 0..4 matches no branch in
             // highlightSelectedFilter, so the previous chip styles stay.
-            dialog.setOnFilterSelectedListener { item ->
+            dialog.onConfirm = { item ->
                 dateType = item.dateType
                 filterIndex = item.index
                 highlightSelectedFilter()
@@ -143,27 +143,27 @@ class PracticeAchieveActivity : BaseActivity() {
         when (filterIndex) {
             0 -> {
                 // 昨天
-                binding.tvFilterYesterday.styleFilterChip()
+                binding.filterYesterdayText.styleFilterChip()
             }
 
             1 -> {
                 // 一周
-                binding.tvFilterWeek.styleFilterChip()
+                binding.filterWeekText.styleFilterChip()
             }
 
             2 -> {
                 // 一月
-                binding.tvFilterMonth.styleFilterChip()
+                binding.filterMonthText.styleFilterChip()
             }
 
             3 -> {
                 // 一年
-                binding.tvFilterYear.styleFilterChip()
+                binding.filterYearText.styleFilterChip()
             }
 
             4 -> {
                 // 全部
-                binding.tvFilterAll.styleFilterChip()
+                binding.filterAllText.styleFilterChip()
             }
         }
     }
@@ -174,10 +174,10 @@ class PracticeAchieveActivity : BaseActivity() {
         // is not in filterViews, none is.
         filterViews.forEach {
             if (this == it) {
-                it.helper.Cq(Color.parseColor("#FFEAF2FF"))
+                it.helper.setBackgroundColorNormal(Color.parseColor("#FFEAF2FF"))
                 it.setTextColor(Color.parseColor("#ff1e6fff"))
             } else {
-                it.helper.Cq(Color.parseColor("#FFF5F4F4"))
+                it.helper.setBackgroundColorNormal(Color.parseColor("#FFF5F4F4"))
                 it.setTextColor(Color.parseColor("#ff666666"))
             }
         }
@@ -186,7 +186,7 @@ class PracticeAchieveActivity : BaseActivity() {
     private fun observeViewModel() {
         // Loading and complete drive the shared loading indicator. On success the four values are
         // written as received, with no formatting.
-        viewModel.achieveInfoData.observe(this) { state ->
+        viewModel.getAchieveInfoData().observe(this) { state ->
             state.handleUiState(
                 loading = {
                     this@PracticeAchieveActivity.showLoading()
