@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.face.bean.FaceCertifiedStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceVerifiedBean;
 import com.lorvizo.onlinehospital.app.face.utils.FaceDialogHelper;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.launcher.EducationLauncher;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationPowerRouter;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.ApiUrls;
@@ -56,20 +56,20 @@ public class FaceVerifyHelper {
 
         if (SharedPrefs.getInstance(activity).
                 getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)) {
-            if ("6".equals(AppConstants.selectedFilter)
-                    || "7".equals(AppConstants.selectedFilter)
-                    || "8".equals(AppConstants.selectedFilter)
-                    || "9".equals(AppConstants.selectedFilter)) {
-                EducationLauncher.start(activity);
+            if ("6".equals(AppConstants.miaoBeanBalance)
+                    || "7".equals(AppConstants.miaoBeanBalance)
+                    || "8".equals(AppConstants.miaoBeanBalance)
+                    || "9".equals(AppConstants.miaoBeanBalance)) {
+                EducationPowerRouter.openByType(activity);
             } else {
                 if (activity.isFinishing()){return;}
                 if (UserPrefs.getInstance(activity).isInformed()){
-                    if ("11".equals(AppConstants.selectedFilter)){
+                    if ("11".equals(AppConstants.miaoBeanBalance)){
                         if (handler != null){
                             handler.sendEmptyMessage(6);
                         }
                     }else {
-                        EducationLauncher.start(activity);
+                        EducationPowerRouter.openByType(activity);
                     }
                 }else {
                     new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
@@ -82,12 +82,12 @@ public class FaceVerifyHelper {
                                 @Override
                                 public void onClick(View v) {
                                     UserPrefs.getInstance(activity).setInformed(true);
-                                    if ("11".equals(AppConstants.selectedFilter)){
+                                    if ("11".equals(AppConstants.miaoBeanBalance)){
                                         if (handler != null){
                                             handler.sendEmptyMessage(6);
                                         }
                                     }else {
-                                        EducationLauncher.start(activity);
+                                        EducationPowerRouter.openByType(activity);
                                     }
                                     dialog.dismiss();
                                 }
@@ -130,15 +130,15 @@ public class FaceVerifyHelper {
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
                     SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), true);
-                    if ("6".equals(AppConstants.selectedFilter)
-                            || "7".equals(AppConstants.selectedFilter)
-                            || "8".equals(AppConstants.selectedFilter)
-                            || "9".equals(AppConstants.selectedFilter)) {
-                        EducationLauncher.start(activity);
+                    if ("6".equals(AppConstants.miaoBeanBalance)
+                            || "7".equals(AppConstants.miaoBeanBalance)
+                            || "8".equals(AppConstants.miaoBeanBalance)
+                            || "9".equals(AppConstants.miaoBeanBalance)) {
+                        EducationPowerRouter.openByType(activity);
                     } else {
                         if (activity.isFinishing()){return;}
                         if (UserPrefs.getInstance(activity).isInformed()){
-                            EducationLauncher.start(activity);
+                            EducationPowerRouter.openByType(activity);
                         }else {
                             new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
                                 @Override
@@ -150,7 +150,7 @@ public class FaceVerifyHelper {
                                     @Override
                                     public void onClick(View v) {
                                         UserPrefs.getInstance(activity).setInformed(true);
-                                        EducationLauncher.start(activity);
+                                        EducationPowerRouter.openByType(activity);
                                         dialog.dismiss();
                                     }
                                 });
@@ -176,15 +176,15 @@ public class FaceVerifyHelper {
 
         if (SharedPrefs.getInstance(activity).
                 getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)) {
-            if ("6".equals(AppConstants.selectedFilter)
-                    || "7".equals(AppConstants.selectedFilter)
-                    || "8".equals(AppConstants.selectedFilter)
-                    || "9".equals(AppConstants.selectedFilter)) {
-                EducationLauncher.start(activity);
+            if ("6".equals(AppConstants.miaoBeanBalance)
+                    || "7".equals(AppConstants.miaoBeanBalance)
+                    || "8".equals(AppConstants.miaoBeanBalance)
+                    || "9".equals(AppConstants.miaoBeanBalance)) {
+                EducationPowerRouter.openByType(activity);
             } else {
                 if (activity.isFinishing()){return;}
                 if (UserPrefs.getInstance(activity).isInformed()){
-                    EducationLauncher.start(activity);
+                    EducationPowerRouter.openByType(activity);
                 }else {
                     new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
                         @Override
@@ -196,7 +196,7 @@ public class FaceVerifyHelper {
                                 @Override
                                 public void onClick(View v) {
                                     UserPrefs.getInstance(activity).setInformed(true);
-                                    EducationLauncher.start(activity);
+                                    EducationPowerRouter.openByType(activity);
                                     dialog.dismiss();
                                 }
                             });
@@ -236,15 +236,15 @@ public class FaceVerifyHelper {
                     }, false);
                 } else if ("1".equals(bean.getFace_verify_status())) {
                     SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), true);
-                    if ("6".equals(AppConstants.selectedFilter)
-                            || "7".equals(AppConstants.selectedFilter)
-                            || "8".equals(AppConstants.selectedFilter)
-                            || "9".equals(AppConstants.selectedFilter)) {
-                        EducationLauncher.start(activity);
+                    if ("6".equals(AppConstants.miaoBeanBalance)
+                            || "7".equals(AppConstants.miaoBeanBalance)
+                            || "8".equals(AppConstants.miaoBeanBalance)
+                            || "9".equals(AppConstants.miaoBeanBalance)) {
+                        EducationPowerRouter.openByType(activity);
                     } else {
                         if (activity.isFinishing()){return;}
                         if (UserPrefs.getInstance(activity).isInformed()){
-                            EducationLauncher.start(activity);
+                            EducationPowerRouter.openByType(activity);
                         }else {
                             new CustomDialog(activity, R.layout.dialog_informed_agreement, new CustomDialog.CustomDialogInitListener() {
                                 @Override
@@ -256,7 +256,7 @@ public class FaceVerifyHelper {
                                         @Override
                                         public void onClick(View v) {
                                             UserPrefs.getInstance(activity).setInformed(true);
-                                            EducationLauncher.start(activity);
+                                            EducationPowerRouter.openByType(activity);
                                             dialog.dismiss();
                                         }
                                     });
@@ -299,7 +299,7 @@ public class FaceVerifyHelper {
         switch (type) {
             case "101":{
 
-                AppConstants.selectedFilter = "101";
+                AppConstants.miaoBeanBalance = "101";
                 CheckFaceStatusBean bean;
                 try {
                     bean = db.findById(CheckFaceStatusBean.class, order_sn);
@@ -346,7 +346,7 @@ public class FaceVerifyHelper {
             }
             case "102":{
 
-                AppConstants.selectedFilter = "102";
+                AppConstants.miaoBeanBalance = "102";
                 CheckFaceStatusBean bean;
                 try {
                     bean = db.findById(CheckFaceStatusBean.class, order_sn);
@@ -392,7 +392,7 @@ public class FaceVerifyHelper {
                 break;
             }
             case "103":{
-                AppConstants.selectedFilter = "103";
+                AppConstants.miaoBeanBalance = "103";
                 if (activity.isFinishing()){
                     return true;
                 }
