@@ -509,7 +509,7 @@ public class DateSelectBottomPopup extends BottomPopupView implements View.OnCli
     @Override
     protected int getMaxHeight() {
         // The height cap is 0.8 times the value returned for this context.
-        return (int) (XPopupUtils.bb(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
