@@ -79,17 +79,17 @@ class TeamDrugsOrderDetailsActivity : BaseActivity() {
     private fun observeViewStatus() {
         viewModel.orderDetailLiveData.observe(this) { viewStatus ->
             dispatchResult(viewStatus, onLoading = { showLoading() },
-                onSuccess = {
+                success = {
                     beanLazy?.status = "3"
-                    binding.status.setText("已关闭")
-                    binding.tabHomeTitle.setText("已取消用药申请，订单已关闭！")
+                    binding.tvStatus.setText("已关闭")
+                    binding.tvTabHomeTitle.setText("已取消用药申请，订单已关闭！")
                     binding.tvRefunded.visibility = View.GONE
                 }, onError = {
                     beanLazy?.status = "3"
-                    binding.status.setText("已关闭")
-                    binding.tabHomeTitle.setText("已取消用药申请，订单已关闭！")
+                    binding.tvStatus.setText("已关闭")
+                    binding.tvTabHomeTitle.setText("已取消用药申请，订单已关闭！")
                     binding.tvRefunded.visibility = View.GONE
-                }, onComplete = { dismissLoading() })
+                }, onFinally = { dismissLoading() })
         }
     }
 
@@ -152,50 +152,50 @@ class TeamDrugsOrderDetailsActivity : BaseActivity() {
         // A null status or one outside "1" to "3" leaves these views as the layout sets them.
         when (beanLazy?.status) {
             "1" -> {
-                binding.status.setText("待确认")
-                binding.tabHomeTitle.setText("等待首席医生的确认！")
+                binding.tvStatus.setText("待确认")
+                binding.tvTabHomeTitle.setText("等待首席医生的确认！")
                 binding.tvRefunded.visibility = View.VISIBLE
             }
 
             "2" -> {
-                binding.status.setText("已确认")
-                binding.tabHomeTitle.setText("首席医生已审核通过您的用药申请！")
+                binding.tvStatus.setText("已确认")
+                binding.tvTabHomeTitle.setText("首席医生已审核通过您的用药申请！")
                 binding.tvRefunded.visibility = View.GONE
             }
 
             "3" -> {
                 if (beanLazy?.operator_type == "2") {
-                    binding.tabHomeTitle.setText("您提交的用药申请，首席医生已作废，订单已关闭！")
+                    binding.tvTabHomeTitle.setText("您提交的用药申请，首席医生已作废，订单已关闭！")
                 } else if (beanLazy?.operator_type == "6") {
-                    binding.tabHomeTitle.setText("您提交的用药申请，首席医生已超24小时未确认，订单已关闭！")
+                    binding.tvTabHomeTitle.setText("您提交的用药申请，首席医生已超24小时未确认，订单已关闭！")
                 } else {
-                    binding.tabHomeTitle.setText("已取消用药申请，订单已关闭！")
+                    binding.tvTabHomeTitle.setText("已取消用药申请，订单已关闭！")
                 }
-                binding.status.setText("已关闭")
+                binding.tvStatus.setText("已关闭")
                 binding.tvRefunded.visibility = View.GONE
             }
         }
-        binding.yydzText.setText(beanLazy?.advise)
+        binding.tvYydz.setText(beanLazy?.advise)
         beanLazy?.doctor_detail?.let {
             ImageLoaderDispatcher.load(
-                binding.postHeader.context, ImageOptionPresets.doctorHeadOptions()
+                binding.civPostHeader.context, ImageOptionPresets.doctorHeadOptions()
                     .url(it.avatar)
-                    .imageView(binding.postHeader)
+                    .imageView(binding.civPostHeader)
                     .build()
             )
-            binding.doctorName.setText(it.realname)
-            binding.doctorTitle.setText(it.title)
-            binding.hospital.setText(it.hospital)
-            binding.classText.setText(it.skeshi_text)
+            binding.tvDoctorName.setText(it.realname)
+            binding.tvDoctorTitle.setText(it.title)
+            binding.tvHospital.setText(it.hospital)
+            binding.tvClass.setText(it.skeshi_text)
         }
         // An age that already has a unit is shown as it is. A bare number gets "岁" added.
         if (userAge.contains("岁") || userAge.contains("月") || userAge.contains("天")) {
-            binding.user.setText("${beanLazy?.user_name} $userGender ${beanLazy?.age}")
+            binding.tvUser.setText("${beanLazy?.user_name} $userGender ${beanLazy?.age}")
         } else {
-            binding.user.setText("${beanLazy?.user_name} $userGender ${beanLazy?.age}岁")
+            binding.tvUser.setText("${beanLazy?.user_name} $userGender ${beanLazy?.age}岁")
         }
         // joinToString separates diagnoses with ", ". A null list sets null text.
-        binding.lczdText.setText(beanLazy?.initial_diagnosis?.joinToString())
+        binding.tvLczd.setText(beanLazy?.initial_diagnosis?.joinToString())
 
         // Starting at scale 2 makes the total print with two decimals even with no medicines, as
         // "¥0.00". A price of "12.5" and a number of "2" add 25.0, and the sum prints as "25.00".
@@ -208,16 +208,16 @@ class TeamDrugsOrderDetailsActivity : BaseActivity() {
             val subtotal = medicinePrice.multiply(medicineQuantity)
             yfyongAmount = yfyongAmount.add(subtotal)
         }
-        binding.ypfyAmount.setText("¥$yfyongAmount")
+        binding.tvYpfy.setText("¥$yfyongAmount")
         // The amount paid is the medicine total plus cost. A missing or non-numeric cost adds
         // zero, so "25.00" with cost "8" gives "33.00".
         val feeAmount =
             (yfyongAmount.add(
                 beanLazy?.cost?.toBigDecimalOrNull() ?: BigDecimal(0)
             ))
-        binding.sfjeText.setText("¥$feeAmount")
+        binding.tvSfje.setText("¥$feeAmount")
 
-        binding.xdsjText.setText(
+        binding.tvXdsj.setText(
             DateTimeUtils.formatTimestampString(
                 beanLazy?.create_time, "yyyy/MM/dd HH:mm:ss"
             )

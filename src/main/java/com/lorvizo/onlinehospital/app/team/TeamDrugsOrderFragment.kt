@@ -130,18 +130,19 @@ class TeamDrugsOrderFragment : BaseFragment() {
 
 
         credentialsViewModel.orderDetailLiveData.observe(viewLifecycleOwner){
-            result -> result.dispatchResult(
+            result -> dispatchResult(
+                result,
                 onLoading = {
                     showLoading()
                 },
-                onComplete = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = {
+                success = {
                     orderList[position].status = "3"
                     orderAdapter?.setData(orderList)
                 },
-                onFailure = {
+                onError = {
                     orderList[position].status = "3"
                     orderAdapter?.setData(orderList)
                 },
@@ -149,24 +150,24 @@ class TeamDrugsOrderFragment : BaseFragment() {
 
         }
         myTeamViewModel.drugsOrders.observe(viewLifecycleOwner) { result ->
-            result.dispatchResult(onLoading = {
+            dispatchResult(result, onLoading = {
                 if (loadingFlag) {
                     loadingFlag = false
                     showLoading()
                 }
             },
-                onComplete = {
+                onFinally = {
                     dismissLoading()
                     requireBinding.fragmentRefresh.finishRefresh()
                     requireBinding.fragmentRefresh.finishLoadMore()
                 },
-                onSuccess = {
+                success = {
                     it.list?.let {
                         // Page 1 replaces the list and later pages append, so a refresh or a tab
                         // change must set page to 1 before loading.
                         if (page == 1) orderList.clear()
                         orderList.addAll(it)
-                        requireBinding.emptyLayout.emptyView.visibility =  if (orderList.isEmpty()) View.VISIBLE else View.GONE
+                        requireBinding.emptyLayout.root.visibility =  if (orderList.isEmpty()) View.VISIBLE else View.GONE
                         orderAdapter?.setData(orderList)
                     }
                 })
