@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.databinding.DialogCloseOrderBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
@@ -28,7 +29,7 @@ class CloseOrderDialog : BottomDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setDialogHeight(448f)
+        setHeight(448f)
     }
 
     override fun onCreateView(
@@ -114,13 +115,15 @@ class CloseOrderDialog : BottomDialogFragment() {
         // When the fragment has no activity, nothing is shown and neither the callback nor dismiss
         // runs.
         val activity = activity ?: return
-        DialogUtils2.showDialog(
-            activity = activity,
-            title = "本单将无法结算绩效，请确认是否继续关闭？",
-            clickRight = action,
-            rightBtnStr = "确认关闭",
-            leftBtnStr = "取消",
-            cancelable = false
+        DialogUtils2.showTitledDialog(
+            activity,
+            "本单将无法结算绩效，请确认是否继续关闭？",
+            "",
+            "确认关闭",
+            "取消",
+            false,
+            { v -> if (v.id == R.id.positive_btn_layout) action() },
+            false
         )
     }
 
@@ -149,7 +152,7 @@ class CloseOrderDialog : BottomDialogFragment() {
         }
     }
 
-    override fun onDialogDismissed() {
+    override fun noOp() {
     }
 
 

@@ -53,7 +53,7 @@ class CloseOrderReasonAdapter(val itemClick: (CloseOrderReasonBean,View,Int) -> 
             ViewClickUtils.setClickListener(check){_view ->
                 itemClick(item, _view, position)
             }
-            tvContent.text = item.content
+            reason.text = item.content
 
             check.setImageResource(if (selectIndex == position)R.drawable.ic_close_order_checked else R.drawable.ic_close_order_normal)
         }

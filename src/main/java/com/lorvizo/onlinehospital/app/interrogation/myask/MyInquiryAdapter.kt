@@ -57,12 +57,12 @@ class MyInquiryAdapter(
         // Cleared before any view is filled so the next diff treats this item as up to date.
         item.isChange = false
         val binding = holder.binding
-        binding.name.text = item.patient_name.maskName()
-        binding.gender.text = item.patient_sex.nullToEmpty()
-        binding.age.text = item.patient_age.nullToEmpty()
-        binding.illnessDescription.text = "病情描述：${item.case_description.nullToEmpty()}"
-        binding.orderPrice.text = item.performance
-        binding.time.text =
+        binding.tvName.text = maskName(item.patient_name)
+        binding.tvGender.text = item.patient_sex.nullToEmpty()
+        binding.tvAge.text = item.patient_age.nullToEmpty()
+        binding.tvIllnessDescription.text = "病情描述：${item.case_description.nullToEmpty()}"
+        binding.tvOrderPrice.text = item.performance
+        binding.timeValue.text =
             DateTimeUtils.formatWithPattern(item.created_at.toLong(), "yyyy/MM/dd HH:mm:ss")
         // Holders are reused and case "10" hides this button, so it is shown again on every bind.
         binding.rtvClose.visibility = View.VISIBLE
@@ -124,15 +124,15 @@ class MyInquiryAdapter(
         binding.rtvOrderStatusTips.isVisible = true
         when (item.addition_type) {
             "1" -> {
-                binding.orderStatus.text = "待回复"
-                binding.orderStatus.setTextColor(colorPending)
+                binding.tvStatus.text = "待回复"
+                binding.tvStatus.setTextColor(colorPending)
                 binding.rtvOrderStatusTips.text = "请尽快回复患者提问！"
                 binding.rtvReply.text = "去回复"
             }
 
             "2" -> {
-                binding.orderStatus.text = "待回复"
-                binding.orderStatus.setTextColor(colorPending)
+                binding.tvStatus.text = "待回复"
+                binding.tvStatus.setTextColor(colorPending)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
                         (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
@@ -143,8 +143,8 @@ class MyInquiryAdapter(
             }
 
             "3" -> {
-                binding.orderStatus.text = "已回复"
-                binding.orderStatus.setTextColor(colorDone)
+                binding.tvStatus.text = "已回复"
+                binding.tvStatus.setTextColor(colorDone)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
                         (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
@@ -155,8 +155,8 @@ class MyInquiryAdapter(
             }
 
             "4" -> {
-                binding.orderStatus.text = "已回复"
-                binding.orderStatus.setTextColor(colorDone)
+                binding.tvStatus.text = "已回复"
+                binding.tvStatus.setTextColor(colorDone)
                 if (!item.lastMsg.isNullOrEmpty()) {
                     binding.rtvOrderStatusTips.text =
                         (if (item.isSelf) "回复内容：" else "追问内容：" )+ item.lastMsg
@@ -166,15 +166,15 @@ class MyInquiryAdapter(
                 binding.rtvReply.text = "去回复"
             }
             "5" -> {
-                binding.orderStatus.text = "待拨打电话"
-                binding.orderStatus.setTextColor(colorPending)
+                binding.tvStatus.text = "待拨打电话"
+                binding.tvStatus.setTextColor(colorPending)
                 binding.rtvOrderStatusTips.text = "请尽快安排时间向患者发起电话通话！"
                 binding.rtvReply.text = "拨打电话"
             }
 
             "6" -> {
-                binding.orderStatus.text = "已拨打电话"
-                binding.orderStatus.setTextColor(colorDone)
+                binding.tvStatus.text = "已拨打电话"
+                binding.tvStatus.setTextColor(colorDone)
                 // A null or non-numeric sever_time is shown as a duration of 0.
                 val time = item.sever_time?.toIntOrNull() ?: 0
                 binding.rtvOrderStatusTips.text =
@@ -183,15 +183,15 @@ class MyInquiryAdapter(
             }
 
             "7" -> {
-                binding.orderStatus.text = "待发起视频"
-                binding.orderStatus.setTextColor(colorPending)
+                binding.tvStatus.text = "待发起视频"
+                binding.tvStatus.setTextColor(colorPending)
                 binding.rtvOrderStatusTips.text = "请尽快安排时间向患者发起视频通话！"
                 binding.rtvReply.text = "发起视频"
             }
 
             "8" -> {
-                binding.orderStatus.text = "已发起视频"
-                binding.orderStatus.setTextColor(colorDone)
+                binding.tvStatus.text = "已发起视频"
+                binding.tvStatus.setTextColor(colorDone)
                 val time = item.sever_time?.toIntOrNull() ?: 0
                 binding.rtvOrderStatusTips.text =
                     "已发起视频通话，通话时长:${DateTimeUtils.formatMinutesSecondsCn(time)}"

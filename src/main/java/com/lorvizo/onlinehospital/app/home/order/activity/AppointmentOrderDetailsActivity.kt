@@ -88,7 +88,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
 
     private fun loadDetails() {
         showLoading()
-        RetrofitRegistry.getRetrofitBase().createService(OrderService::class.java)
+        RetrofitRegistry.getRetrofitBase().create(OrderService::class.java)
             .getAppointmentOrderDetails(HashMap<String, String>().apply {
                 put("order_id", order_id)
                 // The chief_doctor_id extra, when present, overrides the logged-in doctor.
@@ -135,7 +135,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                                 findViewById<TextView>(R.id.appointment_order_details_tv_zfdh).text =
                                     transaction_id.toString()
                                 findViewById<TextView>(R.id.appointment_order_details_tv_zfsj).text =
-                                    DateTimeUtils.formatDateTimeSecondSlash(finished_at).toString()
+                                    DateTimeUtils.formatDateTimeSecondSlash(finished_at.toLong()).toString()
                                 "线上支付"
                             } else
                                 "线下门诊缴费"
@@ -147,7 +147,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                             // declared above. The local val shadows the field, so the explicit
                             // this is what keeps the date and weekday correct.
                             findViewById<TextView>(R.id.appointment_order_details_tv_jzrq).text =
-                                DateTimeUtils.formatDateSlash(this.time)+"  "+ DateTimeUtils.getWeekdayCnShort(this.time)
+                                DateTimeUtils.formatDateSlash(this.time.toLong())+"  "+ DateTimeUtils.getWeekdayCnShort(this.time.toLong())
                             findViewById<TextView>(R.id.appointment_order_details_tv_yysj).text =
                                 DateTimeUtils.formatDateTimeSecondSlash(create_at.toLong()).toString()
                             findViewById<TextView>(R.id.appointment_order_details_tv_ks).text =
@@ -162,7 +162,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                             // the bean's time field.
                             findViewById<TextView>(R.id.appointment_order_details_tv_jzsj).text =
                                 time + DateTimeUtils.formatTimeHourMinute(
-                                    start_time
+                                    start_time.toLong()
                                 ) + "-" + sch_number + "号"
 
                             // TextUtils.isEmpty covers both null and "", and either is shown as
@@ -229,7 +229,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
      */
     private fun completeAppointment() {
         showLoading()
-        RetrofitRegistry.getRetrofitBase().createService(OrderService::class.java)
+        RetrofitRegistry.getRetrofitBase().create(OrderService::class.java)
             .markAppointmentSeen(HashMap<String, String>().apply {
                 if (!TextUtils.isEmpty(chiefDoctorId)) {
                     put("doctor_id", chiefDoctorId)
@@ -273,7 +273,7 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
      */
     private fun refundAppointment() {
         showLoading()
-        RetrofitRegistry.getRetrofitBase().createService(OrderService::class.java)
+        RetrofitRegistry.getRetrofitBase().create(OrderService::class.java)
             .refundAppointmentOrder(HashMap<String, String>().apply {
                 if (!TextUtils.isEmpty(chiefDoctorId)) {
                     put("doctor_id", chiefDoctorId)

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.im.State
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntChatRoomViewModel
-import com.lorvizo.onlinehospital.data.Result
+import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.event.ActionEvent
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
@@ -35,7 +35,7 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.PhotoBrowserActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.showActivityResult
+import com.lorvizo.onlinehospital.utils.result.showActivityResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import de.greenrobot.event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -116,7 +116,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun handleCloseReasons(result: Result<List<CloseOrderReasonBean>>) {
+    private fun handleCloseReasons(result: ViewState<List<CloseOrderReasonBean>>) {
         showActivityResult(result) { reasons ->
             CloseOrderDialog.show(
                 supportFragmentManager,
@@ -127,7 +127,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun handleCloseConsult(result: Result<Any>) {
+    private fun handleCloseConsult(result: ViewState<Any>) {
         showActivityResult(result) { closeData ->
             ToastUtils.showToast("关闭成功")
             // Subscribers to FINISH_ANT_CHAT are notified before this page finishes.

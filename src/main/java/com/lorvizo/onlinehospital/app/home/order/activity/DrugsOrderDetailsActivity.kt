@@ -142,10 +142,8 @@ class DrugsOrderDetailsActivity : BaseActivity() {
                 patientInfo,
                 RecipeInfoBean(
                     source = recipe?.source ?: "im",
-                    chooseType = "1",
-                    orderType = "2",
-                    dpRecipeId = dp_recipe_id ?: "",
-                    chief_doctor_id = chiefDoctorId
+                    newDpRecipeId = dp_recipe_id ?: "",
+                    chiefDoctorId = chiefDoctorId
                 )
             )
         }
@@ -217,7 +215,7 @@ class DrugsOrderDetailsActivity : BaseActivity() {
      */
     private fun loadOrderDetails() {
         showLoading()
-        val api = RetrofitRegistry.retrofit14.create(OrderService::class.java)
+        val api = RetrofitRegistry.getRetrofit14().create(OrderService::class.java)
         val params = HashMap<String, String>()
         params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         params["order_sn"] = order_sn
@@ -570,7 +568,7 @@ class DrugsOrderDetailsActivity : BaseActivity() {
     /*取消订单*/
     private fun cancelOrder() {
         showLoading()
-        val api = RetrofitRegistry.retrofit14.create(OrderService::class.java)
+        val api = RetrofitRegistry.getRetrofit14().create(OrderService::class.java)
         val params = HashMap<String, String>()
         params["order_sn"] = order_sn
         params["dp_recipe_id"] = dp_recipe_id
@@ -600,7 +598,7 @@ class DrugsOrderDetailsActivity : BaseActivity() {
             })
     }
 
-    override fun onReload() {
+    fun onReload() {
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
     private val nameBuilder = StringBuilder()
     private val idBuilder = StringBuilder()
 
-    override fun onAfterLayout() {
+    fun onAfterLayout() {
     }
 
     private val viewModel by viewModels<PatientManageViewModel>()
@@ -53,7 +53,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
         messageList = intent.getSerializableExtra("mass_message_list") as ArrayList<String>
 
 
-        msgType = intent.getStringExtra(AppConstants.extraPromotionType) ?: ""
+        msgType = intent.getStringExtra(AppConstants.promotionTypeKey) ?: ""
         doctorId = LoginInfoHolder.getLoginInfo().doctor_id
         setLeftIcon(R.drawable.ic_live_play_back_back)
         setClickListeners { onBackClick(it) }
@@ -93,7 +93,7 @@ class PromotionTwAndDhActivity : BaseActivity() {
 
     private fun queryPatientNames(patients: List<String>) {
         // patients are looked up in batches of 100 uids
-        val chunks = ListChunks.chunk(patients, 100)
+        val chunks = ListChunks.splitIntoChunks(patients, 100)
         // Each chunk gets its own observer, so names are appended in the order the results arrive,
         // not in the original list order.
         for (chunk in chunks) {

@@ -48,7 +48,7 @@ class AppointmentOrderAdapter(private val mContext: Context) : RecyclerView.Adap
                 else->"未知"
             }
             holder.tvUser.text=dataBean.casesInfo.name+" "+sex+" "+dataBean.casesInfo.age
-            holder.tvSeeDoctorDate.text=DateTimeUtils.formatDateSlash(dataBean.time)+"  "+DateTimeUtils.getWeekdayCnShort(dataBean.time)
+            holder.tvSeeDoctorDate.text=DateTimeUtils.formatDateSlash(dataBean.time.toLong())+"  "+DateTimeUtils.getWeekdayCnShort(dataBean.time.toLong())
             val period=when(dataBean.noon){
                 1->"上午"
                 2->"下午"
@@ -62,7 +62,7 @@ class AppointmentOrderAdapter(private val mContext: Context) : RecyclerView.Adap
             holder.tvMoney.text="¥"+dataBean.fee
             // Text is the period label, the formatted start time, "-", then the schedule number
             // followed by 号.
-            holder.tvSeeDoctorTime.text=period+DateTimeUtils.formatTimeHourMinute(dataBean.start_time)+"-"+dataBean.sch_number+"号"
+            holder.tvSeeDoctorTime.text=period+DateTimeUtils.formatTimeHourMinute(dataBean.start_time.toLong())+"-"+dataBean.sch_number+"号"
             val finishStr: String
             val typeStr:String
 

@@ -65,7 +65,7 @@ class OrderAppealActivity : BaseActivity() {
             appealViewModel.submitAppeal(
                 consultId,
                 binding.etAppealContent.text.toString(),
-                selectPhotoAdapter.dealImageString
+                selectPhotoAdapter.getDealImageString()
             )
         }
     }

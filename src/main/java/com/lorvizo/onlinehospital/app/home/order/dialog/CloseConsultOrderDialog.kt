@@ -97,7 +97,7 @@ class CloseConsultOrderDialog : BaseCompatDialogFragment() {
         return ScreenSizeUtil.getScreenSize(requireContext())[0]
     }
 
-    override fun onReady() {
+    override fun noOp() {
 
     }
 

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.home.order.bean.AppointmentOrderBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
-import com.lorvizo.onlinehospital.http.RxHelper
+import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.CustomDialogUtil
@@ -226,7 +226,7 @@ class AppointmentOrderFragment : BaseFragment() {
         val observable =
             RetrofitRegistry.getRetrofitBase().create(OrderService::class.java).getAppointmentOrders(map)
 
-        RxHelper.subscribeWithLoading(observable,
+        observable.subscribeWithLoading(
             this,
             loading,
             {

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.home.order.bean.DrugsOrderBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
-import com.lorvizo.onlinehospital.http.RxHelper
+import com.lorvizo.onlinehospital.http.subscribeWithLoading
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
@@ -205,7 +205,7 @@ class DrugsOrderFragment : BaseFragment() {
         val observable =
             RetrofitRegistry.getRetrofitBase().create(OrderService::class.java)
                 .getDrugsOrders(map)
-        RxHelper.subscribeWithLoading(observable,this,showLoading,
+        observable.subscribeWithLoading(this,showLoading,
             {
                 // Undo the page++ from onLoadMore so the next load asks for the same page again.
                 // For example, if page 3 fails, page goes back to 2 and the next load-more
