@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month grid painter for the stop-visit date picker. StopVisitSettingActivity installs it by class
@@ -18,24 +18,24 @@ public class MyMonthView extends MonthView {
         super(context);
     }
     @Override
-    protected void adJ() {
+    protected void onPreviewHook() {
         // Integer division runs before the multiply, so the result is rounded down to an even
         // number: a minimum of 53 gives 53 / 5 = 10, then 20.
-        mRadius = Math.min(LE, LF) / 5 * 2;
-        cex.setStyle(Paint.Style.STROKE);
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
 
-        ceB.setColor(0xFF333333);
-        cer.setColor(0xFF333333);
-        ces.setColor(0xFF333333);
+        mCurDayTextPaint.setColor(0xFF333333);
+        mCurMonthTextPaint.setColor(0xFF333333);
+        mOtherMonthTextPaint.setColor(0xFF333333);
 
-        ceA.setColor(0xFFFFFFFF);
-        cey.setColor(0xFF5084f8);
+        mSelectTextPaint.setColor(0xFFFFFFFF);
+        mSelectedPaint.setColor(0xFF5084f8);
     }
 
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + LE / 2, y +LF / 2, mRadius, cey);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y +mItemHeight / 2, mRadius, mSelectedPaint);
         // This override always returns false.
         return false;
     }
@@ -50,8 +50,8 @@ public class MyMonthView extends MonthView {
      * @param y        日历Card y起点坐标
      */
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, int y) {
-        canvas.drawCircle(x + LE / 2, y +LF / 2, mRadius, cex);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y +mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     /**
@@ -65,22 +65,22 @@ public class MyMonthView extends MonthView {
      * @param isSelected 是否选中
      */
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = ceE + y;
-        int cx = x + LE / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         // Days that have a scheme but are not selected get no text from this method. Only selected
         // days and unmarked days are drawn.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, ceA);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (!hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.adP() ? ceB :
-                            calendar.adO() ? cer : ces);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
     @Override
-    protected void cb(int i, int i1) {
+    protected void onLoopStart(int i, int i1) {
 
     }
 }

@@ -16,7 +16,7 @@ public class MyWeekBar extends WeekBar {
     }
 
     @Override
-    protected void lR(int mWeekStart) {
+    protected void onWeekStartChange(int mWeekStart) {
         // Every child is cast to TextView, so the inflated layout may hold nothing else.
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).getPaint().setFakeBoldText(true);

@@ -24,9 +24,9 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.DialogUtils2;
 
-import io.reactivex.a.b.AndroidSchedulers;
-import io.reactivex.b.Disposable;
-import io.reactivex.k.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,12 +50,12 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
 
     public StopVisitPresenter(StopVisitContract.StopVisitSettingView stopVisitView){
         this.stopVisitView = stopVisitView;
-        api = RetrofitRegistry.getRetrofitBase().createService(StopVisitApi.class);
+        api = RetrofitRegistry.getRetrofitBase().create(StopVisitApi.class);
     }
 
     public StopVisitPresenter(StopVisitContract.StopVisitListView hospitalListView){
         this.hospitalListView = hospitalListView;
-        api = RetrofitRegistry.getRetrofitBase().createService(StopVisitApi.class);
+        api = RetrofitRegistry.getRetrofitBase().create(StopVisitApi.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
@@ -302,7 +302,7 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
                 premonthLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        calendarView.cp(true);
+                        calendarView.scrollToPre(true);
                     }
                 });
             }
@@ -310,7 +310,7 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
                 nextmonthLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        calendarView.co(true);
+                        calendarView.scrollToNext(true);
                     }
                 });
             }
@@ -320,9 +320,9 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
             calendarView.setMonthView(MyMonthView.class);
 
             //跟新（监听月视图变化）标题
-            calendarView.setOnMonthChangeListener(new CalendarView.h() {
+            calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
                 @Override
-                public void ch(int year, int month) {
+                public void onMonthChange(int year, int month) {
                     // Zero-pads the month for the title: month 3 of 2020 shows as 2020/03.
                     String monthText = month < 10 ? "0" + month : String.valueOf(month);
                     monthTitleText.setText(year + "/" + monthText);
@@ -330,13 +330,13 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
             });
 
             //选择的函数事件监听
-            calendarView.setOnCalendarSelectListener(new CalendarView.e() {
+            calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
                 @Override
-                public void u(c_2 calendar) {
+                public void onCalendarOutOfRange(Calendar calendar) {
                 }
 
                 @Override
-                public void g(c_2 calendar, boolean isClick) {
+                public void onCalendarSelect(Calendar calendar, boolean isClick) {
                     if (isClick) {
                         // Only a tap closes the calendar and moves on to the slot dialog.
                         calendarDialog.dismiss();
@@ -347,7 +347,7 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
                     }
                 }
             });
-            calendarView.aey();
+            calendarView.scrollToCurrent();
             monthTitleText.setText(new StringBuilder().append(calendarView.getCurYear()).append("/").append(calendarView.getCurMonth() < 10 ? "0" + calendarView.getCurMonth() : calendarView.getCurMonth()).toString());
         }
         calendarDialog.show();

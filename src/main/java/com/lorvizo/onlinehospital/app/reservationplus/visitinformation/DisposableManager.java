@@ -1,7 +1,7 @@
 package com.lorvizo.onlinehospital.app.reservationplus.visitinformation;
 
-import io.reactivex.b.b_2;
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The container is created lazily, so calling dispose before anything is added does nothing.
@@ -10,7 +10,7 @@ public class DisposableManager {
 
     private b_2 disposables;
 
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (disposables == null) {
             disposables = new b_2();
         }

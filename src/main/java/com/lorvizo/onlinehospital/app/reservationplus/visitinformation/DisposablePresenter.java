@@ -6,16 +6,16 @@ package com.lorvizo.onlinehospital.app.reservationplus.visitinformation;
  */
 public class DisposablePresenter {
 
-    private io.reactivex.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    protected void addDisposable(io.reactivex.b.c_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // The container is created lazily, so a presenter that never subscribes allocates nothing.
-        if (disposables == null) disposables = new io.reactivex.b.b_2();
+        if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
         disposables.a(disposable);
     }
 
-    public io.reactivex.b.b_2 getDisposables() {
-        if (disposables == null) disposables = new io.reactivex.b.b_2();
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
+        if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
         return disposables;
     }
 

@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.reservationplus.visitinformation;
 
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap;
 public interface VisitInfoApi {
 
     @GET("/v1/visit/checkdoctorvisit")
-    ab<HttpResponse<VisitInfomationBean>> checkDoctorVisit(@QueryMap Map<String, String> map);
+    Observable<HttpResponse<VisitInfomationBean>> checkDoctorVisit(@QueryMap Map<String, String> map);
 
     /**
      * 加号专属
@@ -29,5 +29,5 @@ public interface VisitInfoApi {
      * 电话问诊
      */
     @GET("/v1/call/openstatus")
-    ab<HttpResponse<VisitInfomationBean>> getCallOpenStatus(@QueryMap Map<String, String> map);
+    Observable<HttpResponse<VisitInfomationBean>> getCallOpenStatus(@QueryMap Map<String, String> map);
 }

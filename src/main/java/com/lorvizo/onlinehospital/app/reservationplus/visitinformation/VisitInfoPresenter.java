@@ -52,7 +52,7 @@ public class VisitInfoPresenter extends DisposableManager implements VisitInform
         // spelling as written.
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.checkDoctorVisit(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
                     @Override
@@ -83,7 +83,7 @@ public class VisitInfoPresenter extends DisposableManager implements VisitInform
         Map<String, String> map = new HashMap<>();
         map.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.getCallOpenStatus(map)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
 

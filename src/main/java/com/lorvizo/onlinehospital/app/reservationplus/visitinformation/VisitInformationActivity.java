@@ -47,7 +47,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 服务设置
@@ -330,7 +330,7 @@ public class VisitInformationActivity extends BaseActivity implements View.OnCli
 
     LoginHelper.FastAskCallback fastAskCallback=new LoginHelper.FastAskCallback() {
         @Override
-        public void onSubscribe(c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             addDisposable(disposable);
         }
 

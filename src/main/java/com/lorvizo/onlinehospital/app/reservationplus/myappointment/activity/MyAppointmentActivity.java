@@ -161,7 +161,7 @@ public class MyAppointmentActivity extends BaseActivity {
         Map<String, String> oParams = new HashMap<>();
         oParams.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         visitScheduleApi.getVisitScheduling(oParams)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<VisitInfoDetailBean>>>() {
                     @Override

@@ -2,8 +2,8 @@ package com.lorvizo.onlinehospital.app.reservationplus.myappointment.cardfragmen
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +82,7 @@ public class AppointmentCardListFragment extends BaseFragment implements Adapter
             showLoading();
         }
         // Builds the service from the shared Retrofit holder; "a" is used as it stands.
-        AppointmentApi apiService = RetrofitHolder.getApiRetrofit().a(AppointmentApi.class);
+        AppointmentApi apiService = RetrofitHolder.getApiRetrofit().create(AppointmentApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("scheduling_id", schedulingId);
         apiService.getReservationList(params)

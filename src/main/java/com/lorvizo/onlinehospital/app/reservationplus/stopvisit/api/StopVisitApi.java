@@ -10,7 +10,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.plussetup.bean.VisitHospit
 import com.lorvizo.onlinehospital.app.reservationplus.stopvisit.bean.SetStopVisitBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,18 +28,18 @@ public interface StopVisitApi {
      */
     @FormUrlEncoded
     @POST("/v1/visitstop/setvisitstop")
-    ab<HttpResponse<SetStopVisitBean>> setStopVisit(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<SetStopVisitBean>> setStopVisit(@FieldMap Map<String,String> map);
 
     /**
      * 出诊医院列表
      */
     @GET("/v1/openbooking/visithospital")
-    ab<HttpResponse<List<VisitHospitalListBean>>> getVisitHospitals(@QueryMap Map<String,String> map);
+    Observable<HttpResponse<List<VisitHospitalListBean>>> getVisitHospitals(@QueryMap Map<String,String> map);
 
     /**
      * 停诊期间已预约的患者人数
      */
     @GET("/v1/visitstop/getvisitstopnums")
-    ab<HttpResponse<String>> getStopVisitNums(@QueryMap Map<String,String> map);
+    Observable<HttpResponse<String>> getStopVisitNums(@QueryMap Map<String,String> map);
 
 }

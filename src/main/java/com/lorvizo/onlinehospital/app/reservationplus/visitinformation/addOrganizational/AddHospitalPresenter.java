@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.http.RxObserver;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,11 +52,11 @@ public class AddHospitalPresenter extends DisposablePresenter  implements AddOrg
         final Map<String,String> params = new HashMap<>();
         params.put("keyword",keyword);
         hospitalApi.getHospitals(params)
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .d(new RxObserver<HttpResponse<List<HospitalInfo>>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RxObserver<HttpResponse<List<HospitalInfo>>>(){
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered so the request can be disposed along with the presenter and
                         // no view callback runs after disposal.
                         addDisposable(disposable);
@@ -94,11 +94,11 @@ public class AddHospitalPresenter extends DisposablePresenter  implements AddOrg
             params.put("name",name);
             params.put("address",address);
             hospitalApi.addHospital(params)
-                    .c(io.reactivex.k.b_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .d(new RxObserver<HttpResponse<AddHospitalBean>>(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new RxObserver<HttpResponse<AddHospitalBean>>(){
                         @Override
-                        public void onSubscribe(c_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             addDisposable(disposable);
                         }
 
@@ -129,11 +129,11 @@ public class AddHospitalPresenter extends DisposablePresenter  implements AddOrg
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("hospital_id",id);
         hospitalApi.getDoctorHospital(params)
-                .c(io.reactivex.k.b_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .d(new RxObserver<HttpResponse<CheckDockerHospitgalResult>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RxObserver<HttpResponse<CheckDockerHospitgalResult>>(){
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

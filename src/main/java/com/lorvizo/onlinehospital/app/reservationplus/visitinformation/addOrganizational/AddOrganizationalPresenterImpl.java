@@ -11,9 +11,9 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
-import io.reactivex.a.b.AndroidSchedulers;
-import io.reactivex.b.Disposable;
-import io.reactivex.k.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         Map<String, String> map = new HashMap<>();
         map.put("keyword", hospital);
 
-        api.getHospitals(map).subscribeOn(Schedulers.cwo())
+        api.getHospitals(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxHttpObserver<HttpResponse<List<HospitalInfo>>>() {
             @Override
             public void onSubscribed(Disposable d) {
@@ -96,7 +96,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
             map.put("name", hospitalName);
             map.put("address", hospitalAddress);
 
-            api.postHospital(map).subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+            api.postHospital(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxHttpObserver<HttpResponse<AddHospitalBean>>() {
                         @Override
                         public void onSubscribed(Disposable d) {
@@ -125,7 +125,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         Map<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("hospital_id", hospitalId);
-        api.getDoctorHospitalStatus(map).subscribeOn(Schedulers.cwo()).observeOn(AndroidSchedulers.mainThread())
+        api.getDoctorHospitalStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<CheckDockerHospitgalResult>>() {
                     @Override
                     public void onSubscribed(Disposable d) {

@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.widget.calendarview.CalendarDay;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
 
     public VisitInfoListPresenter(VisitInfoListContract.View2 view){
         this.view = view;
-        api = RetrofitRegistry.getRetrofitBase().createService(VisitInfoApi.class);
+        api = RetrofitRegistry.getRetrofitBase().create(VisitInfoApi.class);
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     }
 
@@ -48,12 +48,12 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
         Map<String,String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         api.getVisitScheduling(params)
-                .subscribeOn(io.reactivex.k.b_2.cwo())
-                .observeOn(io.reactivex.a.b.a_2.crN())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<VisitInfoDetailBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so that dispose() can cancel the request when the screen is
                         // destroyed.
                         addDisposable(d);
@@ -90,11 +90,11 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
             params.put("visit_id",visitId);
             params.put("visit_status",String.valueOf(visitStatus));
             api.getHospitalShow(params)
-                    .subscribeOn(io.reactivex.k.b_2.cwo())
-                    .observeOn(io.reactivex.a.b.a_2.crN())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                         }
 

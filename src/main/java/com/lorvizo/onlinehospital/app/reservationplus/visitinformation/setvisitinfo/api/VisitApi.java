@@ -4,7 +4,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.setvisiti
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.setvisitinfo.bean.VisitInfoBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,15 +21,15 @@ public interface VisitApi {
      * base URL's path.
      */
     @GET("v1/visit/emptytemplate")
-    ab<HttpResponse<List<VisitInfoBean>>> getEmptyTemplate(
+    Observable<HttpResponse<List<VisitInfoBean>>> getEmptyTemplate(
             @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v1/visit/setvisitscheduling")
-    ab<HttpResponse<String>> setVisitScheduling(
+    Observable<HttpResponse<String>> setVisitScheduling(
             @FieldMap Map<String, String> params);
 
     @GET("/v1/visit/conflictremind")
-    ab<HttpResponse<CheckConflictBean>> getConflictRemind(
+    Observable<HttpResponse<CheckConflictBean>> getConflictRemind(
             @QueryMap Map<String, String> params);
 }

@@ -12,9 +12,9 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;
 import com.lorvizo.onlinehospital.widget.calendarview.CalendarDay;
 
-import io.reactivex.a.b.AndroidSchedulers;
-import io.reactivex.b.Disposable;
-import io.reactivex.k.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,7 +55,7 @@ public class SetVisitInfoPresenterImpl extends DisposableManager
         view.showLoadingView();
         Map<String, String> map = new HashMap<>();
         // The request is sent with no parameters.
-        api.getEmptyTemplate(map).subscribeOn(Schedulers.cwo())
+        api.getEmptyTemplate(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxHttpObserver<HttpResponse<List<VisitInfoBean>>>() {
             @Override
             public void onSubscribed(Disposable d) {

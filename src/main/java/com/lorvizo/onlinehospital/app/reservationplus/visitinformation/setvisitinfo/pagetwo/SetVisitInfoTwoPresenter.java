@@ -78,7 +78,7 @@ public class SetVisitInfoTwoPresenter extends DisposableManager implements Visit
         map.put("same_week_switch", sameWeekSwitch);
         visitInfoApi
                 .setVisitScheduling(map)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<String>>() {
                     @Override
@@ -136,7 +136,7 @@ public class SetVisitInfoTwoPresenter extends DisposableManager implements Visit
             map.put("same_week_switch", sameWeekSwitch);
             visitInfoApi
                     .getConflictRemind(map)
-                    .subscribeOn(Schedulers.cwo())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxHttpObserver<HttpResponse<CheckConflictBean>>() {
                         @Override

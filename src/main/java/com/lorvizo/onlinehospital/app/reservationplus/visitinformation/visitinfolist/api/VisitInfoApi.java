@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinf
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.bean.VisitInfoDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,12 +21,12 @@ import retrofit2.http.QueryMap;
 public interface VisitInfoApi {
     @FormUrlEncoded
     @POST("/v1/visithospital/hospitalshow")
-    ab<HttpResponse<String>> getHospitalShow(@FieldMap Map<String, String> paramMap);
+    Observable<HttpResponse<String>> getHospitalShow(@FieldMap Map<String, String> paramMap);
 
     /**
      * paramMap entries become URL query parameters; the data is parsed as a list of
      * VisitInfoDetailBean.
      */
     @GET("/v1/visit/visitscheduling")
-    ab<HttpResponse<List<VisitInfoDetailBean>>> getVisitScheduling(@QueryMap Map<String, String> paramMap);
+    Observable<HttpResponse<List<VisitInfoDetailBean>>> getVisitScheduling(@QueryMap Map<String, String> paramMap);
 }
