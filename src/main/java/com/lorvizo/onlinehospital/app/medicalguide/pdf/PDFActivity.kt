@@ -24,20 +24,20 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.github.barteksc.pdfviewer.b.b_2
-import com.github.barteksc.pdfviewer.c.d_2
-import com.github.barteksc.pdfviewer.c.f
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 import com.lidroid.xutils.DbUtils
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.bean.Bookmark
-import com.lorvizo.onlinehospital.app.medicalguide.search.api.GuideSendService
+import com.lorvizo.onlinehospital.app.medicalguide.search.api.GuideApi
 import com.lorvizo.onlinehospital.app.personalcenter.activity.RealNameCertifiedActivity
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SetEmailActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
 import com.lorvizo.onlinehospital.data.GuideCollectRepository
-import com.lorvizo.onlinehospital.http.HttpCallback
+import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.http.HttpCallbackObserver
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
@@ -135,25 +135,25 @@ class PDFActivity : BaseActivity() {
         if (pdfFilePath.isNotEmpty()) {
             File(pdfFilePath).let {
                 if (it.exists()) {
-                    pdfView.z(it)
-                        .ch(0)
-                        .ay(true)
-                        .az(true)
-                        .ci(0)
-                        .aB(false)
-                        .a(null as b_2?)
-                        .aD(true)
-                        .aE(true)
-                        .a(f { page, pageCount ->
+                    pdfView.fromFile(it)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .enableDoubletap(true)
+                        .spacing(0)
+                        .swipeHorizontal(false)
+                        .scrollHandle(null as ScrollHandle?)
+                        .enableAntialiasing(true)
+                        .enableAnnotationRendering(true)
+                        .onPageChange(OnPageChangeListener { page, pageCount ->
                             adapter.setCurrentPage(page)
                         })
-                        .a(d_2 { nbPages ->
+                        .onLoad(OnLoadCompleteListener { nbPages ->
                             loadBookmarks()
                             // Runs once loading completes: the catalog is built first, then
                             // thumbnails are opened from the same file.
                             loadThumbnails()
                         })                      //loadCompleteListener
-                        .a { event: MotionEvent ->
+                        .onTap { event: MotionEvent ->
                             toggleBars()
                             // Every tap on the page flips the head and foot bars.
                             true
@@ -200,7 +200,7 @@ class PDFActivity : BaseActivity() {
             // email reaches sending.
             if ("0" == UserSession.user().is_autonym_auth_alias) {
                 DialogUtils.showDialog(this, "实名认证", "您尚未提交实名认证资料，请去认证。", "认证",
-                    "取消", { dialog ->
+                    "取消", true, { dialog ->
                         when (dialog.id) {
                             R.id.positive_btn_layout -> {
                                 startActivity(
@@ -211,12 +211,12 @@ class PDFActivity : BaseActivity() {
                     }, true, false)
             } else if ("1" == UserSession.user().is_autonym_auth_alias) {
                 DialogUtils.showDialog(this, "实名认证认证中", "您提交的实名认证，正在认证中。", "我知道了",
-                    "", { dialog ->
+                    "", true, { dialog ->
 
                     }, true, false)
             } else if ("3" == UserSession.user().is_autonym_auth_alias) {
                 DialogUtils.showDialog(this, "实名认证失败", "您提交的实名认证资料不符合认证要求，认证失败。",
-                    "认证", "取消", { dialog ->
+                    "认证", "取消", true, { dialog ->
                         when (dialog.id) {
                             R.id.positive_btn_layout -> {
                                 startActivity(Intent(this, RealNameCertifiedActivity::class.java))
@@ -319,8 +319,8 @@ class PDFActivity : BaseActivity() {
             pdf_catalog_list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             val adapter = BookmarksAdapter(this)
             pdf_catalog_list.adapter = adapter
-            adapter.setData(bookmarks)
-            adapter.setOnBookmarkClickListener(object : BookmarksAdapter.OnBookmarkClickListener {
+            adapter.setItems(bookmarks)
+            adapter.setListener(object : BookmarksAdapter.OnBookmarkClickListener {
                 override fun onBookmarkClick(bookmark: Bookmark) {
                     // The jump target is pageIdx plus one, so an entry with pageIdx 4 calls
                     // jumpTo(5); the panel then closes.
@@ -351,7 +351,7 @@ class PDFActivity : BaseActivity() {
         e.printStackTrace()
     }
 
-    override fun onDataRefresh() {
+    fun onDataRefresh() {
 
     }
 
@@ -413,7 +413,7 @@ class PDFActivity : BaseActivity() {
                     //更新本地数据库
                     var bean = DbUtils.create(this@PDFActivity) .findById(GuideDownLoadBean::class.java, guideId) as GuideDownLoadBean
                     bean.mark_status = collectType
-                    DbUtils.create(this@PDFActivity).eA(bean)
+                    DbUtils.create(this@PDFActivity).saveOrUpdate(bean)
                 }
 
                 override fun onRequestEnd() {
@@ -425,15 +425,15 @@ class PDFActivity : BaseActivity() {
 
     //发送指南
     private fun sendGuide() {
-        // Sends doctor_id and the guide id through GuideSendService.sendGuideEmail; success shows
+        // Sends doctor_id and the guide id through GuideApi.sendMail; success shows
         // a toast and onRequestEnd hides the progress bar either way.
         progressBar.visibility = View.VISIBLE
-        var service = RetrofitManager.getInstance().create(GuideSendService::class.java)
+        var service = RetrofitManager.getInstance().create(GuideApi::class.java)
         var map = HashMap<String,String>()
         var user_id = UserSession.user().doctor_id
         map.put("doctor_id", user_id)
         map.put("id",guideId)
-        service.sendGuideEmail(map).enqueue(object : HttpCallback<HttpResponse<Any>>() {
+        service.sendMail(map).enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
                 ToastUtils.showToast("发送成功")
             }

@@ -8,7 +8,7 @@ import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideDetail
 import com.lorvizo.onlinehospital.data.bean.MedicalGuideLatelyBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public interface GuideService {
      * 最近更新
      */
     @GET("/v1/guide/new-guides")
-    ab<HttpResponse<List<MedicalGuideLatelyBean>>>
+    Observable<HttpResponse<List<MedicalGuideLatelyBean>>>
     getLatelyGuides(@Query("page") String page, @Query("pagesize") String pageSize);
 
     /**
@@ -37,7 +37,7 @@ public interface GuideService {
      * @param id 医学指南id
      */
     @GET("/v1/guide/mark")
-    ab<HttpResponse<String>> markGuide(@Query("doctor_id") String doctor_id, @Query("id") String id, @Query("type") String type);
+    Observable<HttpResponse<String>> markGuide(@Query("doctor_id") String doctor_id, @Query("id") String id, @Query("type") String type);
 
     /**
      * 医学指南科室列表
