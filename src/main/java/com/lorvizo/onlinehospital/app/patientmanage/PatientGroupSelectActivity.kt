@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.PromotionTwAndDhActivi
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity
 import com.lorvizo.onlinehospital.app.patient.entity.SideBarBean
 import com.lorvizo.onlinehospital.app.patient.view.AddPatientActivity
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.helper.EducationMessageSender
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.service.ArticleShareService
 import com.lorvizo.onlinehospital.app.patientmanage.adapter.PatientGroupSelectAdapter
 import com.lorvizo.onlinehospital.app.patientmanage.bean.PatientBean
 import com.lorvizo.onlinehospital.app.patientmanage.viewmodel.PatientManageViewModel
@@ -415,7 +415,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                                     questionnaire_id ,articleTitle,selectedUids,chiefDoctorId)
                                 finish()
                             }else  if (msgType == 24) {
-                                myTeamViewModel.sendPaperMessage(
+                                myTeamViewModel.sendMessage(
                                     chiefDoctorId + "_1", "24", sourceContent,
                                     TextUtils.join(",", selectUids)
                                 )
@@ -429,7 +429,7 @@ class PatientGroupSelectActivity : BaseActivity() {
                                     questionnaire_id ,articleTitle,selectedUids,chiefDoctorId)
                                 finish()
                             }else  if (msgType == 24) {
-                                myTeamViewModel.sendMassPaperMessage(
+                                myTeamViewModel.submitForm(
                                     chiefDoctorId + "_1", "24",
                                     if (msgSyncPatient) "1" else "2",
                                     sourceContent,
@@ -688,7 +688,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             }
         }
 
-        myTeamViewModel.getMassSendStatus().observe(this) { viewState ->
+        myTeamViewModel.formSubmit.observe(this) { viewState ->
             dispatchResult(
                 viewState,
                 onLoading = {
@@ -703,7 +703,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             }
         }
 
-        myTeamViewModel.getGroupChatStatus().observe(this) { viewState ->
+        myTeamViewModel.questionnaire.observe(this) { viewState ->
             dispatchResult(
                 viewState,
                 onLoading = {
@@ -719,7 +719,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             }
         }
 
-        myTeamViewModel.getSingleSendStatus().observe(this) { viewState ->
+        myTeamViewModel.messageResult.observe(this) { viewState ->
             dispatchResult(
                 viewState,
                 onLoading = {
@@ -853,7 +853,7 @@ class PatientGroupSelectActivity : BaseActivity() {
     }
     private fun sendEducationMessage(isFinish:Boolean) {
         showLoading()
-        EducationMessageSender.send(this,sourceContent,chiefDoctorId,selectedUids,originId,originType,originCreateTime,object : CallBack{
+        ArticleShareService.sendArticle(this,sourceContent,chiefDoctorId,selectedUids,originId,originType,originCreateTime,object : CallBack{
             override fun onSuccess() {
                 dismissLoading()
                 val intentLocation =

@@ -206,15 +206,15 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
                     finish()
                 } else {
                     if (uids.size == 1) {
-                        servicePackViewModel.addPatientToServicePack(
+                        servicePackViewModel.bindUser(
                             servicePackId = servicePackId,
-                            patientId = uids[0],
+                            userId = uids[0],
                             chiefDoctorId = chiefDoctorId
                         )
                     } else {
-                        servicePackViewModel.addPatientsToServicePack(
+                        servicePackViewModel.bindUsers(
                             servicePackId = servicePackId,
-                            patientId = uids.joinToString(separator = ","),
+                            userIds = uids.joinToString(separator = ","),
                             chiefDoctorId = chiefDoctorId
                         )
                     }
@@ -285,7 +285,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
             }
         }
 
-        servicePackViewModel.getAddPatientResult().observe(this) { viewState ->
+        servicePackViewModel.bindUserLiveData.observe(this) { viewState ->
             handleResultForActivity(
                 data = viewState,
                 success = {
@@ -304,7 +304,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
             )
         }
 
-        servicePackViewModel.getAddPatientsResult().observe(this) { viewState ->
+        servicePackViewModel.bindUsersLiveData.observe(this) { viewState ->
             handleResultForActivity(
                 data = viewState,
                 success = {

@@ -100,7 +100,7 @@ class PatientHomeServiceSearchNoticeAdapter(
                     // the shared page index is reset to 0 first.
                     if (RealNameAuthHelper.promptImmediateCertification(activity)) {
                         AppConstants.articlePageIndex = 0
-                        MyScienceArticlesHomeActivity.start(activity, "", "")
+                        MyScienceArticlesHomeActivity.launch(activity, "", "")
                     }
                 }
 
