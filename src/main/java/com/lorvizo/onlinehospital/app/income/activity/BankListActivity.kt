@@ -52,10 +52,10 @@ class BankListActivity : BaseActivity() {
     private fun loadBankList() {
         showLoading()
         val retrofit = RetrofitRegistry.getUncachedRetrofit06()
-        val api = retrofit.createApi(IncomeApi::class.java)
-        val call: Call<HttpResponse<*>> = api.getBanks()
-        call.enqueue(object : RetrofitCallback<HttpResponse<*>>() {
-            override fun onSuccess(data: HttpResponse<*>?) {
+        val api = retrofit.create(IncomeApi::class.java)
+        val call: Call<HttpResponse<List<BankListBean>>> = api.getBanks()
+        call.enqueue(object : RetrofitCallback<HttpResponse<List<BankListBean>>>() {
+            override fun onSuccess(data: HttpResponse<List<BankListBean>>?) {
                 // The payload is cast to a list of BankListBean without a check. A null payload
                 // leaves the empty list in place and sets no adapter.
                 val resData = data?.data as List<BankListBean>?
@@ -76,7 +76,7 @@ class BankListActivity : BaseActivity() {
 
     private val itemClickListener: ItemClickListener =
         object : ItemClickListener {
-            override fun onItemClicked(v: View?, position: Int, viewType: Int) {
+            override fun onItemClick(v: View?, position: Int, viewType: Int) {
                 // Clicks outside the current list size do nothing.
                 if (list != null && list!!.size > position) {
                     val intent = Intent()
@@ -88,5 +88,5 @@ class BankListActivity : BaseActivity() {
             }
         }
 
-    override fun onViewsReady() {}
+    fun onViewsReady() {}
 }

@@ -122,7 +122,7 @@ class BankNetListActivity : BaseActivity() {
     private fun loadBankNets() {
         showLoading()
         val retrofit = RetrofitRegistry.getUncachedRetrofit06()
-        val api = retrofit.createApi(IncomeApi::class.java)
+        val api = retrofit.create(IncomeApi::class.java)
         val params: MutableMap<String, String> = HashMap()
         params["bank_id"] = bankId
         // "bank_net" is sent only for a non-empty keyword. Without it the server returns the full
@@ -130,9 +130,9 @@ class BankNetListActivity : BaseActivity() {
         if (!TextUtils.isEmpty(keyword)) {
             params["bank_net"] = keyword!!
         }
-        val call: Call<HttpResponse<*>> = api.getBankNet(params)
-        call.enqueue(object : RetrofitCallback<HttpResponse<*>>() {
-            override fun onSuccess(data: HttpResponse<*>?) {
+        val call: Call<HttpResponse<List<BankNetBean>>> = api.getBankNet(params)
+        call.enqueue(object : RetrofitCallback<HttpResponse<List<BankNetBean>>>() {
+            override fun onSuccess(data: HttpResponse<List<BankNetBean>>?) {
                val resData = data?.data as List<BankNetBean>?
                 if(resData != null){
                     // The keyword is read when the response arrives, and it decides whether the
@@ -160,7 +160,7 @@ class BankNetListActivity : BaseActivity() {
 
     private val itemClickListener: ItemClickListener =
         object : ItemClickListener {
-            override fun onItemClicked(v: View?, position: Int, viewType: Int) {
+            override fun onItemClick(v: View?, position: Int, viewType: Int) {
                 // This uses the same keyword test as the adapter choice, so position indexes
                 // whichever list is on screen.
                 if (TextUtils.isEmpty(keyword)) {

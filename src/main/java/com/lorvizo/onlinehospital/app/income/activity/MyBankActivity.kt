@@ -61,13 +61,13 @@ class MyBankActivity : BaseActivity() {
     private fun loadBankDetail() {
         showLoading()
         val retrofit06 = RetrofitRegistry.getUncachedRetrofit06()
-        val apiService = retrofit06.createApi(IncomeApi::class.java)
+        val apiService = retrofit06.create(IncomeApi::class.java)
         val params: MutableMap<String, String> = HashMap()
         val doctorId = LoginInfoHolder.getLoginInfo().getDoctor_id()
         params["doctor_id"] = doctorId
         val call = apiService.getMyBank(params)
-        call.enqueue(object : RetrofitCallback<HttpResponse<MyBankDetailBean?>>() {
-            override fun onSuccess(data: HttpResponse<MyBankDetailBean?>?) {
+        call.enqueue(object : RetrofitCallback<HttpResponse<MyBankDetailBean>>() {
+            override fun onSuccess(data: HttpResponse<MyBankDetailBean>?) {
                 // A null payload leaves bankDetail and the views as they were.
                 if (data?.data != null) {
                     bankDetail = data.data
@@ -106,5 +106,5 @@ class MyBankActivity : BaseActivity() {
         })
     }
 
-    override fun onViewsReady() {}
+    fun onViewsReady() {}
 }

@@ -84,8 +84,8 @@ class NewMyIncomeActivity : BaseActivity() {
     }
 
     private fun setupTitleBar() {
-        val titleBar = baseDelegate
-        val title = titleBar.getTitleView().findViewById<TextView>(R.id.title_content_tv)
+        val titleBar = getHelper2()
+        val title = titleBar.getTitleBarView().findViewById<TextView>(R.id.title_content_tv)
         title.setTextColor(resources.getColor(R.color.color_ffffff))
         titleBar.setLeftButton("", R.drawable.ic_top_left_white_btn)
         titleBar.setClickListeners(this)
@@ -153,7 +153,7 @@ class NewMyIncomeActivity : BaseActivity() {
             !findViewById<ImageView>(R.id.income_show).isSelected
 
         //同步适配器状态
-        sourceAdapter?.setAmountVisible(findViewById<ImageView>(R.id.income_show).isSelected)
+        sourceAdapter?.isAmountVisible = (findViewById<ImageView>(R.id.income_show).isSelected)
         // 通知适配器刷新（如有ListView相关控件）
         sourceAdapter?.notifyDataSetChanged()
         show()
@@ -190,7 +190,7 @@ class NewMyIncomeActivity : BaseActivity() {
             if (incomeChart.data != null) {
                 if (incomeChart.getData().getDataSetByIndex(0) != null) {
                     var set = incomeChart.getData().getDataSetByIndex(0) as LineDataSet
-                    incomeChart.c(set.values.size, 0)
+                    incomeChart.highlightValue(set.values.size.toFloat(), 0)
                 }
             }
 
@@ -357,7 +357,7 @@ class NewMyIncomeActivity : BaseActivity() {
         incomeChart.setScaleEnabled(true)
         incomeChart.setDrawGridBackground(false)
         incomeChart.setPinchZoom(true)
-        incomeChart.ct(500)
+        incomeChart.animateX(500)
         incomeChart.legend.isEnabled = false
         // 增加图表内边距
         incomeChart.setExtraBottomOffset(20f)
@@ -373,11 +373,11 @@ class NewMyIncomeActivity : BaseActivity() {
         var xAxis = incomeChart.xAxis
         xAxis.setTextSize(12f)
         xAxis.setTextColor(resources.getColor(R.color.color_ff222222))
-        xAxis.aI(false)
+        xAxis.setDrawGridLines(false)
         // The second argument forces exactly three evenly spaced x labels, whatever the number of
         // entries.
         xAxis.setLabelCount(3, true)
-        xAxis.aJ(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.setValueFormatter(axisFormatter)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
@@ -385,11 +385,11 @@ class NewMyIncomeActivity : BaseActivity() {
         var leftYAixs = incomeChart.axisLeft
         leftYAixs.setTextSize(12f)
         leftYAixs.setTextColor(resources.getColor(R.color.color_ff222222))
-        leftYAixs.aI(true)
-        leftYAixs.cB(Color.parseColor("#fff6fafd"))
-        leftYAixs.aJ(false)
-        leftYAixs.aM(true)
-        leftYAixs.al(0f)
+        leftYAixs.setDrawGridLines(true)
+        leftYAixs.setGridColor(Color.parseColor("#fff6fafd"))
+        leftYAixs.setDrawAxisLine(false)
+        leftYAixs.setDrawZeroLine(true)
+        leftYAixs.setAxisMinimum(0f)
         leftYAixs.setValueFormatter(AmountAxisFormatter())
 
         // Only the left axis is shown, and the data set is bound to it below.
@@ -419,13 +419,13 @@ class NewMyIncomeActivity : BaseActivity() {
         }
         // When the chart already has data, the first data set's values are replaced in place.
         // Otherwise a new data set and LineData are built and attached.
-        if (incomeChart.data != null && (incomeChart.getData().qW() > 0)) {
+        if (incomeChart.data != null && (incomeChart.getData().getDataSetCount() > 0)) {
             val set = incomeChart.getData().getDataSetByIndex(0)
             (set as LineDataSet).setValues(values)
-            incomeChart.getData().qV()
+            incomeChart.getData().notifyDataChanged()
             // With no entries the call is skipped and only the data refresh runs.
             if (values.size > 0) {
-                incomeChart.c(values.size, 0)
+                incomeChart.highlightValue(values.size.toFloat(), 0)
             }
             incomeChart.notifyDataSetChanged()
         } else {
@@ -436,22 +436,22 @@ class NewMyIncomeActivity : BaseActivity() {
                 color = Color.parseColor("#1E6FFF")
                 setCircleColor(Color.WHITE)
                 lineWidth = 2f
-                aN(0.2f)
-                bf(true)
-                aO(3f)
-                bd(false)
-                dc(30)
+                setCubicIntensity(0.2f)
+                setDrawCircles(true)
+                setCircleRadius(3f)
+                setDrawCircleHole(false)
+                setFillAlpha(30)
                 fillColor = Color.parseColor("#1E6FFF")
-                cL(Color.rgb(244, 117, 117))
-                bg(false)
-                bh(false)
-                be(true)
+                setHighLightColor(Color.rgb(244, 117, 117))
+                setDrawHorizontalHighlightIndicator(false)
+                setDrawVerticalHighlightIndicator(false)
+                setDrawFilled(true)
             }
 
             val lineData = LineData(set)
-            lineData.cO(Color.WHITE)
-            lineData.aD(9f)
-            lineData.aY(false)
+            lineData.setValueTextColor(Color.WHITE)
+            lineData.setValueTextSize(9f)
+            lineData.setDrawValues(false)
             incomeChart.data = lineData
         }
     }
@@ -552,7 +552,7 @@ class NewMyIncomeActivity : BaseActivity() {
                             list.add(item)
                         }
                     }
-                    sourceAdapter?.setItems(list)
+                    sourceAdapter?.items = list
                     val params = sourceListView?.layoutParams
                     // The list is sized to 44dp per remaining row, so its height follows the
                     // number of rows. For example, 3 rows give 132dp converted to pixels.
@@ -560,7 +560,7 @@ class NewMyIncomeActivity : BaseActivity() {
                     sourceListView?.layoutParams = params
                     sourceAdapter.apply {
                         // New rows must follow the current show or hide state of income_show.
-                        sourceAdapter?.setAmountVisible(findViewById<ImageView>(R.id.income_show).isSelected)
+                        sourceAdapter?.isAmountVisible = (findViewById<ImageView>(R.id.income_show).isSelected)
                     }
                     sourceListView?.invalidate()
                 }

@@ -35,7 +35,7 @@ public class MyMarkerView extends MarkerView {
         //2.Entry 点击点的当前值
         if (e instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) e;
-            tvContent.setText(decimalFormat.format(candleEntry.qR()));
+            tvContent.setText(decimalFormat.format(candleEntry.getHigh()));
         } else {
             //收入金额
             tvContent.setText(decimalFormat.format(e.getY()));
