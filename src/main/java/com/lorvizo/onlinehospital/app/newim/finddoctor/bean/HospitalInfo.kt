@@ -7,4 +7,4 @@ data class HospitalInfo(val address: String,
                         val id: String,
                         val level_num: String,
                         val name: String,
-                        val photo: String)
+                        val photo: String) : java.io.Serializable

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.adapter.AddOrganizationalAdapter;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.setvisitinfo.pageone.SetVisitInfoActivity;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational;
 
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 
 import java.util.List;
 

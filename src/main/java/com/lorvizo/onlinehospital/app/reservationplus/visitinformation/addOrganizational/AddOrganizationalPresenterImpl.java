@@ -5,7 +5,7 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.Disposabl
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.api.HospitalApi;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.AddHospitalBean;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.CheckDockerHospitgalResult;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.RxHttpObserver;

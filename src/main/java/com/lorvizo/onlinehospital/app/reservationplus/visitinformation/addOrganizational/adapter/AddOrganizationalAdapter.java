@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 
 import java.util.List;
 

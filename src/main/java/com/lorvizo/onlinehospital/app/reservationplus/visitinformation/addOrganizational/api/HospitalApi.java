@@ -2,7 +2,7 @@ package com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrgan
 
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.AddHospitalBean;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.CheckDockerHospitgalResult;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 
 import io.reactivex.Observable;

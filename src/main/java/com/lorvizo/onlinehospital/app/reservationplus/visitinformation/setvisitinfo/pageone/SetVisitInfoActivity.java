@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.addOrganizational.bean.HospitalInfo;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.HospitalInfo;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.widget.calendarview.CalendarConfig;
