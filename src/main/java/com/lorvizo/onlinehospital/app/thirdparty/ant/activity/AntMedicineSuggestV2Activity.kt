@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class AntMedicineSuggestV2Activity : BaseActivity() {
 
-    private val viewModel = AntMedicineSuggestV2ViewModel.get(this)
+    private val viewModel = AntMedicineSuggestV2ViewModel.obtain(this)
     /**
      * Missing extras become empty strings. The draft and preference keys built from patientId then
      * fall back to the doctor id alone.
@@ -95,7 +95,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         // running.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("intent_face_certified_start"))
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("intent_face_certified_end"))
-        EventBus.cpF().cS(this)
+        EventBus.getDefault().register(this)
         // The flag is keyed per doctor and patient. The first visit for that pair wipes any stored
         // drafts and sets the flag, so later visits keep their drafts.
         val remoteFirstUserSuggestAdd = SharedPrefs.getInstance(this)
@@ -106,11 +106,11 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 .setBooleanData(LoginInfoHolder.getLoginInfo().doctor_id + patientId + "_ant", true)
         }
 
-        viewModel.setup(consultOrderId, LoginInfoHolder.getLoginInfo().doctor_id, patientId)
+        viewModel.initialize(consultOrderId, LoginInfoHolder.getLoginInfo().doctor_id, patientId)
         // A stored draft takes priority. The last recipe detail is only requested when no draft is
         // restored, so the "bring in last prescription" dialog cannot overwrite a draft.
         restoreDraft()
-        viewModel.loadPatientCase()
+        viewModel.fetchPatientCase()
 
         with(binding) {
             if (accidentSymptoms.isNotEmpty()) {
@@ -129,10 +129,10 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         tvSubmit.setNoFastClickListener {
             // Tips are only shown on an explicit submit, marking the first incomplete index for
             // the fragments.
-            if (viewModel.checkDiagnoseData()) {
-                val diagnoseList = viewModel.recipeDiagnoseList.value!!
+            if (viewModel.checkPatientCaseReady()) {
+                val diagnoseList = viewModel.getRecipeDiagnoseLiveData().value!!
                 if (checkRecipeDiagnoses(diagnoseList, true)) {
-                    viewModel.vsMedicineCheck()
+                    viewModel.fetchCheckHealth()
                 }
             }
         }
@@ -141,12 +141,12 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
             DraftStore.removeAntDrafts(LoginInfoHolder.getLoginInfo().doctor_id, patientId)
             layoutDraft.visibility = View.GONE
             // Clearing resets the form to one blank diagnose rather than an empty list.
-            viewModel.setRecipeDiagnoseList(mutableListOf(RecipeDiagnose()))
+            viewModel.updateRecipeDiagnoseList(mutableListOf(RecipeDiagnose()))
         }
     }
 
     private fun observeViewModel() = with(viewModel) {
-        recipeDetailLiveData.observe(this@AntMedicineSuggestV2Activity) { res ->
+        getRecipeDetailLiveData().observe(this@AntMedicineSuggestV2Activity) { res ->
             handleState(res) { detail: AntRecipeDetailBean ->
                 CommonDialog2.showIconDialog(
                     this@AntMedicineSuggestV2Activity,
@@ -158,27 +158,27 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 }
             }
         }
-        tabIndex.observe(this@AntMedicineSuggestV2Activity) { step ->
+        getSelectedTab().observe(this@AntMedicineSuggestV2Activity) { step ->
             when (step) {
                 0 -> showSingleDiagnoseFragment()
                 1 -> showMultipleDiagnoseFragment()
             }
         }
         // Every list change recomputes the button colour without showing tips.
-        recipeDiagnoseList.observe(this@AntMedicineSuggestV2Activity) { list ->
+        getRecipeDiagnoseLiveData().observe(this@AntMedicineSuggestV2Activity) { list ->
             checkRecipeDiagnoses(list)
         }
-        medicineCheckResult.observe(this@AntMedicineSuggestV2Activity) { res ->
+        getMedicineCheckLiveData().observe(this@AntMedicineSuggestV2Activity) { res ->
             var flag = false
             this@AntMedicineSuggestV2Activity.handleViewState(res) { result: AntMedicineCheckBean ->
                 flag = true
                 if (result.checkResult == "通过") {
-                    AntPrescribePreviewActivity.start(this@AntMedicineSuggestV2Activity, consultOrderId)
+                    AntPrescribePreviewActivity.startFromConsult(this@AntMedicineSuggestV2Activity, consultOrderId)
                 } else {
                     // A failed check still lets the doctor continue to the preview through the
                     // dialog's confirm action.
                     AntMedicineCheckNotPassDialog.show(supportFragmentManager) {
-                        AntPrescribePreviewActivity.start(this@AntMedicineSuggestV2Activity, consultOrderId)
+                        AntPrescribePreviewActivity.startFromConsult(this@AntMedicineSuggestV2Activity, consultOrderId)
                     }
                 }
             }
@@ -187,7 +187,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
             // not navigate.
             if (res !is Result.Loading && !flag) {
                 Logger.d("vTag2 vsMedicineCheck => 接口超时、报错时，则不显示此弹窗。直接进入下一步 ")
-                AntPrescribePreviewActivity.start(this@AntMedicineSuggestV2Activity, consultOrderId)
+                AntPrescribePreviewActivity.startFromConsult(this@AntMedicineSuggestV2Activity, consultOrderId)
             }
         }
 
@@ -195,7 +195,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
             // Collection stops below STARTED and resumes on return, so notification dialogs are
             // only shown while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.healthNotificationFlow.collect { result ->
+                viewModel.getCheckHealthFlow().collect { result ->
                     this@AntMedicineSuggestV2Activity.handleViewState(result) { notification: CheckHealthNotificationBean ->
                         when (notification.type) {
                             "1" -> {
@@ -205,7 +205,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                                     confirmText = "立即发送",
                                     cancelText = "取消"
                                 ) {
-                                    EventBus.cpF().post(ChatEvent("send_health_notification"))
+                                    EventBus.getDefault().post(ChatEvent("send_health_notification"))
                                     // goBack saves the draft before finishing, which matches the
                                     // dialog's promise that the record is kept as a draft.
                                     goBack()
@@ -237,7 +237,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                             else -> {
                                 // Any type other than 1, 2 or 3 continues to the medicine check.
                                 // Type 3 only informs and blocks.
-                                viewModel.checkMedicines()
+                                viewModel.fetchMedicineCheck()
 
                             }
                         }
@@ -263,7 +263,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 if (item.diagnosis.isNullOrEmpty()) {
                     canSubmit = false
                     if (showTips) {
-                        viewModel.errorDiagnoseIndex.value = index
+                        viewModel.getErrorIndexLiveData().value = index
                         ToastUtils.showToast("请添加诊断数据")
                     }
                     // Leaves the run block, ending the scan at the first incomplete item so only
@@ -273,7 +273,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 if (item.symptom.isNullOrEmpty()) {
                     canSubmit = false
                     if (showTips) {
-                        viewModel.errorDiagnoseIndex.value = index
+                        viewModel.getErrorIndexLiveData().value = index
                         ToastUtils.showToast("请添加症状数据")
                     }
                     return@checkLoop
@@ -281,7 +281,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 if (item.medicines.isNullOrEmpty()) {
                     canSubmit = false
                     if (showTips) {
-                        viewModel.errorDiagnoseIndex.value = index
+                        viewModel.getErrorIndexLiveData().value = index
                         ToastUtils.showToast("请添加药品数据")
                     }
                     return@checkLoop
@@ -309,7 +309,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
     private fun showSingleDiagnoseFragment() {
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-            .replace(binding.fragmentContainer.id, AntMSSingleDiagnoseFragment().apply {
+            .replace(binding.fragmentContainerView.id, AntMSSingleDiagnoseFragment().apply {
                 arguments = Bundle().also {
                     it.putString(HEALTH_RISK_KEY, healthRisk)
                 }
@@ -320,7 +320,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
     private fun showMultipleDiagnoseFragment() {
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-            .replace(binding.fragmentContainer.id, AntMSMultipleDiagnoseFragment().apply {
+            .replace(binding.fragmentContainerView.id, AntMSMultipleDiagnoseFragment().apply {
                 arguments = Bundle().also {
                     it.putString(HEALTH_RISK_KEY, healthRisk)
                 }
@@ -366,33 +366,33 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
             DraftStore.getAntDraft(LoginInfoHolder.getLoginInfo().doctor_id, patientId, consultOrderId)
         Logger.d("vTag2 initView draftBean => $draftBean  ===  ${draftBean?.data?.size}")
         if (draftBean != null && draftBean.data != null && draftBean.data.isNotEmpty()) {
-            viewModel.setRecipeDiagnoseList(draftBean.data)
+            viewModel.updateRecipeDiagnoseList(draftBean.data)
             // Zero or one diagnose uses the single-diagnose tab; two or more use the multiple tab.
             // For example, a draft with 3 items opens tab 1.
             if (draftBean.data.size <= 1) {
-                viewModel.setTabIndex(0)
+                viewModel.setSelectedTab(0)
             } else {
-                viewModel.setTabIndex(1)
+                viewModel.setSelectedTab(1)
             }
             binding.layoutDraft.visibility = View.VISIBLE
-            binding.draftText.text = "上次编辑缓存：${draftBean.createTime}"
+            binding.tvDraft.text = "上次编辑缓存：${draftBean.createTime}"
         } else {
-            viewModel.setTabIndex(0)
+            viewModel.setSelectedTab(0)
             binding.layoutDraft.visibility = View.GONE
-            viewModel.loadRecipeDetail(consultOrderId)
+            viewModel.fetchRecipeDetail(consultOrderId, "0")
         }
     }
 
     private fun applyRecipeDetail(detail: AntRecipeDetailBean?) {
         if (detail != null && !detail.diagnosis.isNullOrEmpty()) {
-            viewModel.setRecipeDiagnoseList(detail.diagnosis as MutableList<RecipeDiagnose>)
+            viewModel.updateRecipeDiagnoseList(detail.diagnosis as MutableList<RecipeDiagnose>)
             if (detail.diagnosis.size <= 1) {
-                viewModel.setTabIndex(0)
+                viewModel.setSelectedTab(0)
             } else {
-                viewModel.setTabIndex(1)
+                viewModel.setSelectedTab(1)
             }
         } else {
-            viewModel.setTabIndex(0)
+            viewModel.setSelectedTab(0)
         }
     }
 
@@ -400,7 +400,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         // Any exception, such as a null list at the !!, is swallowed. No draft is written, and
         // goBack still finishes the activity.
         runCatching {
-            val diagnoseList = viewModel.recipeDiagnoseList.value!!
+            val diagnoseList = viewModel.getRecipeDiagnoseLiveData().value!!
             var hasData = false
             diagnoseList.forEach { item ->
                 if (item.medicines.isNotEmpty() || item.symptom.isNotEmpty() || item.diagnosis.isNotEmpty()) {
@@ -431,6 +431,6 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
         // LocalBroadcastManager returns one instance per application, so unregistering through
         // applicationContext reaches the receivers registered with this.
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(receiver)
-        EventBus.cpF().R(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2View
 import com.lorvizo.onlinehospital.databinding.DialogAntAddSymptomBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.ui.InputDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AntAddSymptomDialog : BottomDialogFragment(){
-    private val mSuggestViewModel= AntMedicineSuggestV2ViewModel.getInstance(this)
+    private val mSuggestViewModel= AntMedicineSuggestV2ViewModel.obtain(this)
     private var mDisposable: Disposable? = null
     private val mViewSymptomViewModel: AntAddSymptomViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class AntAddSymptomDialog : BottomDialogFragment(){
         // empty emission and a cleared field send no request and show no toast.
         mDisposable =
             RxTextView.textChanges(mViewBinding.symptomInput).debounce(800, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.cwo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (it.toString().isNotBlank()) {
                         submitKeyword()
@@ -93,19 +93,19 @@ class AntAddSymptomDialog : BottomDialogFragment(){
             closeImage.setOnClickListener {
                 dismiss()
             }
-            layoutAddSymptom.setNoFastClickListener {
+            addSymptomLayout.setNoFastClickListener {
                 InputDialog.showInputDialog(
                     requireActivity(),
                     "添加症状",
                     null,
                     "请输入症状名称",
                     "请输入症状",
-                    maxLength = 20
+                    maxLimit = 20
                 ) {
                     // The add request's result is not read for the name, so it is kept here and
                     // used when the add succeeds.
                     mPendingSymptomName = it
-                    mViewSymptomViewModel.addSymptom(it, mSuggestViewModel.getConsultOrderSn())
+                    mViewSymptomViewModel.addSymptom(it, mSuggestViewModel.consultOrderSn)
                 }
             }
         }
@@ -113,24 +113,24 @@ class AntAddSymptomDialog : BottomDialogFragment(){
 
     private fun observeViewModel() {
         mViewSymptomViewModel.run {
-            symptoms.observe(this@AntAddSymptomDialog) { symptoms ->
-                NetworkRequests.dispatchResultSimple(symptoms,showLoading={
+            symptomsEntity.observe(this@AntAddSymptomDialog) { symptoms ->
+                dispatchResultSimple(symptoms, onLoading = {
                     mViewBinding.progressBar.visibility=View.VISIBLE
-                }, getData = {
+                }, success = {
                     renderSymptoms(it)
-                }, hideLoading = {
+                }, onFinally = {
                     mViewBinding.progressBar.visibility=View.GONE
                 })
             }
 
-            addResult.observe(this@AntAddSymptomDialog) { result ->
-                NetworkRequests.dispatchResultSimple(result,showLoading={
+            addResultEntity.observe(this@AntAddSymptomDialog) { result ->
+                dispatchResultSimple(result, onLoading = {
                     mViewBinding.progressBar.visibility=View.VISIBLE
-                }, getData = {
+                }, success = {
                     addSymptom(
                         RecipeDiagnose.Symptom("", mPendingSymptomName)
                     )
-                }, hideLoading = {
+                }, onFinally = {
                     mViewBinding.progressBar.visibility=View.GONE
                 })
             }
@@ -139,19 +139,19 @@ class AntAddSymptomDialog : BottomDialogFragment(){
 
     private var mPendingSymptomName = ""
     private fun renderSymptoms(list: List<RecipeDiagnose.Symptom>?) {
-        mViewBinding.layoutAddSymptom.visibility= if (list.isNullOrEmpty() ) View.VISIBLE else View.GONE
+        mViewBinding.addSymptomLayout.visibility= if (list.isNullOrEmpty() ) View.VISIBLE else View.GONE
         if (list.isNullOrEmpty()) {
-            mViewBinding.layoutAddSymptom.visibility = View.VISIBLE
-            mViewBinding.viewDivider01.visibility = View.VISIBLE
-            mViewBinding.viewDivider02.visibility = View.VISIBLE
+            mViewBinding.addSymptomLayout.visibility = View.VISIBLE
+            mViewBinding.divider1.visibility = View.VISIBLE
+            mViewBinding.divider2.visibility = View.VISIBLE
         } else {
             // If the first result matches the keyword exactly, the symptom already exists, so the
             // add row and its divider are hidden. Only the first item is compared.
-            mViewBinding.layoutAddSymptom.visibility =
+            mViewBinding.addSymptomLayout.visibility =
                 if (mKeyword != list[0].symptomName) View.VISIBLE else View.GONE
-            mViewBinding.viewDivider01.visibility =
+            mViewBinding.divider1.visibility =
                 if (mKeyword != list[0].symptomName) View.VISIBLE else View.GONE
-            mViewBinding.viewDivider02.visibility = View.VISIBLE
+            mViewBinding.divider2.visibility = View.VISIBLE
         }
         mAdapter?.submitList(list)
     }
@@ -164,14 +164,14 @@ class AntAddSymptomDialog : BottomDialogFragment(){
             ToastUtils.showToastMessage("请输入症状")
             return
         }
-        mViewSymptomViewModel.searchSymptoms(mKeyword, mSuggestViewModel.getConsultOrderSn())
+        mViewSymptomViewModel.searchSymptoms(mKeyword, mSuggestViewModel.consultOrderSn)
     }
 
     private fun addSymptom(item: RecipeDiagnose.Symptom) {
         // Needs recipeDiagnoseList to hold a value and the current index to be in range. The
         // symptom list is changed in place, then a copied list is set so observers see a new
         // value.
-        val currentDiagnose = mSuggestViewModel.recipeDiagnoseList.value!![mSuggestViewModel.getCurrentDiagnoseIndex()]
+        val currentDiagnose = mSuggestViewModel.getRecipeDiagnoseLiveData().value!![mSuggestViewModel.recipeIndex]
         val list = currentDiagnose.symptom
         // Duplicates are matched by name only.
         if (list.any { it.symptomName == item.symptomName }) {
@@ -179,7 +179,7 @@ class AntAddSymptomDialog : BottomDialogFragment(){
             return
         }
         list.add(item)
-        mSuggestViewModel.setRecipeDiagnoseList(mSuggestViewModel.recipeDiagnoseList.value!!.toMutableList())
+        mSuggestViewModel.updateRecipeDiagnoseList(mSuggestViewModel.getRecipeDiagnoseLiveData().value!!.toMutableList())
         dismiss()
     }
 

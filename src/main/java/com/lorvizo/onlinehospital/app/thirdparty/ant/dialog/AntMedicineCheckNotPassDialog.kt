@@ -46,28 +46,28 @@ class AntMedicineCheckNotPassDialog : BottomDialogFragment() {
     }
 
     private fun bindClickListeners() = binding.run {
-        tvContinue.setNoFastClickListener {
+        continueTextView.setNoFastClickListener {
             // The dialog is dismissed before the callback runs, so the callback never runs with
             // this dialog still showing.
             dismiss()
             goOnCallback?.invoke()
         }
-        tvBack.setNoFastClickListener {
+        backTextView.setNoFastClickListener {
             dismiss()
         }
     }
 
     private fun observeData() {
-        viewModel.medicineCheckResult.observe(this) { vs ->
+        viewModel.getMedicineCheckLiveData().observe(this) { vs ->
             dispatchResult(
                 vs,
-                onSuccess = {
+                success = {
                     binding.run {
                         resultTextView.text = it.checkResult
 
                         // With a "不通过" result, continue is hidden and the user can only go back.
                         // That result is red; any other result is amber.
-                        tvContinue.isVisible = it.checkResult != "不通过"
+                        continueTextView.isVisible = it.checkResult != "不通过"
                         resultTextView.setTextColor(if (it.checkResult == "不通过") {
                             ColorPalette.Red
                         } else {

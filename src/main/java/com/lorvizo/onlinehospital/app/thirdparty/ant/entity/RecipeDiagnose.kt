@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class RecipeDiagnose(
         @SerializedName("diagnosis")//诊断
-        val diagnosis: List<Diagnosis> = arrayListOf(),
+        val diagnosis: MutableList<Diagnosis> = arrayListOf(),
         @SerializedName("medicines")//药品
         val medicines: MutableList<AntMedicineBean> = arrayListOf(),
         @SerializedName("symptom")//症状描述
-        val symptom: List<Symptom> = arrayListOf(),
+        val symptom: MutableList<Symptom> = arrayListOf(),
         @SerializedName("store_id")//商家归属标识
         var storeId: String? = "",
         @SerializedName("store_name")//商家名称

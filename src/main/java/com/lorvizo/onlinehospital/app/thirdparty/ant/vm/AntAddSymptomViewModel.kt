@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntRepository
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnose
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 import kotlinx.coroutines.Job
 
 class AntAddSymptomViewModel: ViewModel() {
@@ -29,12 +29,12 @@ class AntAddSymptomViewModel: ViewModel() {
         // Set before loading, so it holds the newest query while its results are still pending.
         keywords = key
         // The job is kept so the next search can cancel this one.
-        job = NetworkRequests.launchWithSaveData(this, symptoms) { patientDto.searchSymptoms(key, orderSn) }
+        job = launchWithSaveData(symptoms) { patientDto.searchSymptoms(key, orderSn) }
     }
 
     fun addSymptom(symptomName: String, consultOrderId: String){
         // This job is not kept or cancelled, so repeated calls run at once and each posts to
         // addResult.
-        NetworkRequests.launchWithSaveData(this, addResult) { patientDto.addSymptom(symptomName, consultOrderId) }
+        launchWithSaveData(addResult) { patientDto.addSymptom(symptomName, consultOrderId) }
     }
 }
