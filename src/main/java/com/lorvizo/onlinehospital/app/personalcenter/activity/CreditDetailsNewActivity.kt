@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -112,14 +112,14 @@ class CreditDetailsNewActivity : BaseActivity() {
     }
 
     private fun handleState(result: com.lorvizo.onlinehospital.data.Result<CreditDetailBean>) {
-        NetworkRequests.dispatchResult(result,
+        dispatchResult(result,
             onLoading = { showLoading() },
-            onComplete = {
+            onFinally = {
                 dismissLoading()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             },
-            onSuccess = { creditDetailBean ->
+            success = { creditDetailBean ->
                 binding.tvCount.text = creditDetailBean.jfSum
                 if (TextUtils.isEmpty(creditDetailBean.pastJf) || "0" == creditDetailBean.pastJf) {
                     // An empty or "0" pastJf clears the text, so no expiry notice is shown,
