@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentAntMsMultipleBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.handleResultForFragment
+import com.lorvizo.onlinehospital.utils.request.showFragmentResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 class AntMSMultipleDiagnoseFragment : BaseFragment() {
@@ -52,7 +52,7 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
     /**
      * Obtained when the fragment object is constructed, before any view exists.
      */
-    private val viewModel = AntMedicineSuggestV2ViewModel.getInstance(this)
+    private val viewModel = AntMedicineSuggestV2ViewModel.obtain(this)
 
     private var healthRisk: String = ""
     private var consultOrderId: String = ""
@@ -74,7 +74,7 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
      * initView must run first because it creates the lateinit adapter that the recipeDiagnoseList
      * observer submits to.
      */
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         initView()
         setupAddDiagnoseButton()
         observeViewModel()
@@ -93,12 +93,12 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
 
         // 初始化诊断对话框
         diagnosisDialog = DiagnosisView(requireActivity())
-        diagnosisDialog?.setOnDiagnosisSelectListener(object : DiagnosisView.OnDiagnosisSelectListener {
-            override fun onDiagnosisSelect(v: IcdSearchColorBean?) {
+        diagnosisDialog?.setListener(object : DiagnosisView.SelectListener {
+            override fun onSelect(v: IcdSearchColorBean?) {
                 // Picking the same disease name that any group already holds shows a toast and
                 // returns from onDiagnosisSelect before anything changes.
                 v?.let { getDiseaseName ->
-                    val data = viewModel.recipeDiagnoseList.value!!
+                    val data = viewModel.getRecipeDiagnoseLiveData().value!!.toMutableList()
 
                     // 检查是否重复
                     data.forEach { item ->
@@ -120,8 +120,8 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
                         data.add(diagnose)
                         // The 300 ms delay lets the updated list reach the adapter before
                         // scrolling to the new row.
-                        binding.rvDiagnose.postDelayed({
-                            binding.rvDiagnose.smoothScrollToPosition(viewModel.recipeIndex)
+                        binding.rvMultipleDiagnose.postDelayed({
+                            binding.rvMultipleDiagnose.smoothScrollToPosition(viewModel.recipeIndex)
                         }, 300)
                     } else {
                         // Replacing clears the group's diagnoses first, so a group keeps one
@@ -139,84 +139,82 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
                 }
             }
 
-            override fun onCancel() {}
+            override fun onClear() {}
         })
 
         // 初始化 Adapter
         adapter = AntMSMultipleDiagnoseAdapter(
             // 删除诊断
-            onDeleteDiagnose = { _, _, currentIndex ->
+            deleteDiagnoseClick = { _, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
-                DialogUtils2.showConfirmDialog(requireActivity(), null, "删除诊断后会同步删除诊断下的症状与药品，请确认是否删除", "确定", "取消") {
+                DialogUtils2.showTitledConfirmDialog(requireActivity(), null, "删除诊断后会同步删除诊断下的症状与药品，请确认是否删除", "确定", "取消") {
                     // Removing the group also drops its symptoms and medicines, as the confirm
                     // message warns.
-                    val list = viewModel.recipeDiagnoseList.value!!
+                    val list = viewModel.getRecipeDiagnoseLiveData().value!!.toMutableList()
                     list.removeAt(currentIndex)
                     viewModel.updateRecipeDiagnoseList(list)
                 }
             },
-            onSaveDiagnose = { _, recipeDiagnose, currentIndex ->
+            diagnoseTagClick = { _, recipeDiagnose, currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 recipeDiagnose.diagnosis.clear()
-                viewModel.updateRecipeDiagnoseList(viewModel.recipeDiagnoseList.value!!)
+                viewModel.updateRecipeDiagnoseList(viewModel.getRecipeDiagnoseLiveData().value!!)
             },
-            onInputDiagnose = { _, _, currentIndex ->
+            addDiagnoseClick = { _, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
-                diagnosisDialog?.isAntMode = true
                 diagnosisDialog?.tag = "mayi"
                 diagnosisDialog?.show()
             },
-            onOpenDiagnosisDialog = { _, _, currentIndex ->
+            addSymptomClick = { _, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 AntAddSymptomDialog.show(childFragmentManager)
             },
-            onDeletedSymptom = { _, pos0, pos1, pos2 ->
+            symptomTagClick = { _, pos0, pos1, pos2 ->
                 viewModel.recipeIndex = pos2
                 pos0.symptom.removeAt(pos1)
-                viewModel.updateRecipeDiagnoseList(viewModel.recipeDiagnoseList.value!!)
+                viewModel.updateRecipeDiagnoseList(viewModel.getRecipeDiagnoseLiveData().value!!)
             },
-            onUseAmountChange = { _, bean, _, currentIndex ->
+            minusMedicineNumClick = { _, bean, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 changeSellNum(false, bean)
             },
-            onUseAmountAdd = { _, bean, _, currentIndex ->
+            addMedicineNumClick = { _, bean, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 changeSellNum(true, bean)
             },
-            onOpenDrugUsageEdit = { _, bean, _, currentIndex ->
+            editMedicineClick = { _, bean, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 selectedMedicine = bean
                 viewModel.fetchDosage()
             },
-            onDeleteDrug = { _, bean, _, currentIndex ->
+            deleteMedicineClick = { _, bean, _, currentIndex ->
                 viewModel.recipeIndex = currentIndex
-                DialogUtils2.showMessageDialog(requireActivity(), null, "确定要删除该药品吗？", null, "取消") {
+                DialogUtils2.showTitledConfirmDialog(requireActivity(), null, "确定要删除该药品吗？", "确定", "取消") {
                     // Runs only after the user confirms; recipeIndex has already been set to the
                     // medicine's group.
                     viewModel.removeMedicine(bean)
                 }
             },
-            onAddDrug = { currentIndex ->
+            toAddMedicineClick = { currentIndex ->
                 viewModel.recipeIndex = currentIndex
                 selectedMedicine = null
                 AntSearchMedicineActivity.start(requireActivity(), consultOrderId = consultOrderId)
             }
         )
 
-        binding.rvDiagnose.adapter = adapter
-        binding.rvDiagnose.itemAnimator = null // 关闭动画
+        binding.rvMultipleDiagnose.adapter = adapter
+        binding.rvMultipleDiagnose.itemAnimator = null // 关闭动画
     }
 
     private fun setupAddDiagnoseButton() {
         binding.layoutAddDiagnose.setNoFastClickListener {
             // No more than three diagnosis groups can be added.
-            if (viewModel.recipeDiagnoseList.value!!.size >= 3) {
+            if (viewModel.getRecipeDiagnoseLiveData().value!!.size >= 3) {
                 ToastUtils.showToast("最多可添加3个临床诊断")
             } else {
                 // Setting the index to the current size makes the dialog's select handler append
                 // rather than replace.
-                viewModel.recipeIndex = viewModel.recipeDiagnoseList.value!!.size
-                diagnosisDialog?.isAntMode = true
+                viewModel.recipeIndex = viewModel.getRecipeDiagnoseLiveData().value!!.size
                 diagnosisDialog?.tag = "mayi"
                 diagnosisDialog?.show()
             }
@@ -224,46 +222,35 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.patientCaseLiveData.observe(this) { state ->
-            handleResultForFragment(state) { patientCaseBean ->
-                viewModel.setPatientCase(patientCaseBean)
+        viewModel.getPatientCaseLiveData().observe(this) { state ->
+            showFragmentResult(state) { patientCaseBean ->
+                viewModel.patientCase = patientCaseBean
                 // Sex "1" shows 男 and any other value 女; a null age leaves a blank.
                 binding.tvPatientInfo.text = patientCaseBean.realname + " " + (if (patientCaseBean.sex == "1") "男" else "女") + " " + (patientCaseBean.age ?: "")
-                if (patientCaseBean.age.isNullOrEmpty()) return@handleResultForFragment
-                // An age ending in a unit is read without its last character, so "12岁" gives 12
-                // and shows the prompt. Ages from 7 to 16 show the prompt, which is never hidden
-                // here.
-                if (patientCaseBean.age.contains("岁") || patientCaseBean.age.contains("月") || patientCaseBean.age.contains("天") || patientCaseBean.age.contains("日")) {
-                    val age = patientCaseBean.age.substring(0, patientCaseBean.age.length - 1).toInt()
-                    if (age in 7..16) binding.rlAgePrompt.visibility = View.VISIBLE
-                } else {
-                    val age = patientCaseBean.age.toInt()
-                    if (age in 7..16) binding.rlAgePrompt.visibility = View.VISIBLE
-                }
             }
         }
 
-        viewModel.recipeDiagnoseList.observe(this) {
+        viewModel.getRecipeDiagnoseLiveData().observe(this) {
             // A fresh copy is submitted each time because groups are edited in place and the same
             // list instance is pushed back.
             adapter.submitList(it.toMutableList())
         }
 
-        viewModel.dosageLiveData.observe(this) { state ->
-            handleResultForFragment(state) { dosageData ->
+        viewModel.getDosageLiveData().observe(this) { state ->
+            showFragmentResult(state) { dosageData ->
                 if (selectedMedicine != null) {
                     AntEditMedicineUsageAndDosageDialog.show(childFragmentManager, selectedMedicine!!)
                 }
             }
         }
 
-        viewModel.errorIndexLiveData.observe(this) {
+        viewModel.getErrorIndexLiveData().observe(this) {
             // -1 marks that no error row is pending.
             if (it == -1) return@observe
-            binding.rvDiagnose.smoothScrollToPosition(it)
+            binding.rvMultipleDiagnose.smoothScrollToPosition(it)
             // Resetting to -1 stops the same scroll from firing again when the value is delivered
             // once more.
-            viewModel.errorIndexLiveData.value = -1
+            viewModel.getErrorIndexLiveData().value = -1
         }
     }
 
@@ -297,7 +284,7 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
             }
         }
         // The change flag is set even when the amount was refused and stays the same.
-        medicine.change = true
+        medicine.isChange = true
         medicine.sellNum = sellNum
         // Refreshes the group row at recipeIndex, which the callback set before calling here.
         adapter.notifyItemChanged(viewModel.recipeIndex)

@@ -28,9 +28,9 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.RecipeDiagnose
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
 import com.lorvizo.onlinehospital.databinding.FragmentAntMsSingleBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.utils.DialogUtils2
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.handleResultForFragment
+import com.lorvizo.onlinehospital.utils.request.showFragmentResult
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -75,7 +75,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
     private var symptomTagAdapter: TagAdapter<String>? = null
 
 
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -84,7 +84,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         init()
         setupClickListeners()
         observeViewModel()
@@ -94,14 +94,14 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
         healthRisk = arguments?.getString("health_risk").toString()
         consultOrderId = arguments?.getString("consult_order_id").toString()
         val showRisk: Boolean = healthRisk == "1"
-        binding.llHealthRisk.visibility = if (showRisk) View.VISIBLE else View.GONE
+        binding.healthRiskLayout.visibility = if (showRisk) View.VISIBLE else View.GONE
 
         initDiagnosisViews()
         initSymptomViews()
 
         // The screen always works on recipe index 0, which matches the resultList[0] reads
         // throughout this class.
-        viewModel.setRecipeIndex(0)
+        viewModel.recipeIndex = 0
 
         // The callbacks are, in order: decrease quantity, increase quantity, open usage, and
         // delete with confirmation.
@@ -114,9 +114,9 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
                 viewModel.fetchDosage()
             },
             { _, bean, index ->
-                DialogUtils2.showConfirmDialog(
+                CommonDialog2.showIconDialog(
                     requireActivity(),
-                    message = "确定要删除该药品吗？",
+                    content = "确定要删除该药品吗？",
                     cancelText = "取消"
                 ) {
                     viewModel.removeMedicine(bean)
@@ -124,7 +124,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
             }
         )
 
-        binding.rvMedicine.apply {
+        binding.drugList.apply {
             adapter = medicineSuggestAdapter
             //列表不自行滚动，由外层NestedScrollView滚动
             layoutManager = object : LinearLayoutManager(requireActivity()) {
@@ -146,7 +146,6 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
 
         binding.layoutAddDiagnosis.setNoFastClickListener {
             diagnosisView?.apply {
-                isEditHide = true
                 tag = "mayi"
                 show()
             }
@@ -165,37 +164,15 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.patientCaseLiveData.observe(this) { result ->
-            handleResultForFragment(result, success = {
-                viewModel.setPatientCase(it)
+        viewModel.getPatientCaseLiveData().observe(this) { result ->
+            showFragmentResult(result, success = {
+                viewModel.patientCase = it
                 binding.tvPatientInfo.text = "${it.realname} ${if (it.sex == "1") "男" else "女"} ${it.age ?: ""}"
 
-                if (!it.age.isNullOrEmpty()) {
-                    // An age with no unit is parsed whole; otherwise its last character is dropped
-                    // first. For example, "12" becomes 12 and "10岁" becomes 10, and both show the
-                    // prompt, while "3月" becomes 3 and does not. The prompt is only ever made
-                    // visible here, never hidden again.
-                    if (listOf(
-                            "岁",
-                            "月",
-                            "天",
-                            "日"
-                        ).none { ageUnit -> it.age.contains(ageUnit) }
-                    ) {
-                        if (it.age.toInt() in 7..16) {
-                            binding.rlAgePrompt.visibility = View.VISIBLE
-                        }
-                    } else {
-                        //年龄带单位时去掉末尾单位再解析
-                        if (it.age.substring(0, it.age.length - 1).toInt() in 7..16) {
-                            binding.rlAgePrompt.visibility = View.VISIBLE
-                        }
-                    }
-                }
             })
         }
 
-        viewModel.recipeDiagnoseLiveData.observe(this) { resultList ->
+        viewModel.getRecipeDiagnoseLiveData().observe(this) { resultList ->
             val result = resultList[0]
             val diagnosis = result.diagnosis
             if (diagnosis.isNullOrEmpty()) {
@@ -220,8 +197,8 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
             medicineSuggestAdapter.submitList(result.medicines.toMutableList())
         }
 
-        viewModel.dosageLiveData.observe(this) { result ->
-            handleResultForFragment(result, success = {
+        viewModel.getDosageLiveData().observe(this) { result ->
+            showFragmentResult(result, success = {
                 if (selectedMedicine != null) {
                     // Opens the usage dialog for the row whose usage button started fetchDosage.
                     AntEditMedicineUsageAndDosageDialog.show(childFragmentManager, selectedMedicine!!)
@@ -229,14 +206,14 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
             })
         }
 
-        viewModel.errorIndexLiveData.observe(this) {
+        viewModel.getErrorIndexLiveData().observe(this) {
             // -1 marks an index that has already been handled. After scrolling to an error row the
             // value is reset to -1, so the same row is not scrolled to again when the observer
             // fires later.
             if (it != null && it == -1)
                 return@observe
-            (binding.rvMedicine.layoutManager as LinearLayoutManager).scrollToPosition(it!!)
-            viewModel.errorIndexLiveData.value = -1
+            (binding.drugList.layoutManager as LinearLayoutManager).scrollToPosition(it!!)
+            viewModel.getErrorIndexLiveData().value = -1
         }
     }
 
@@ -257,10 +234,10 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
 
         binding.diagnosisTagFlowLayout.adapter = diagnosisTagAdapter
 
-        diagnosisView?.setOnSelectListener(object : DiagnosisView.OnDiagnosisSelectListener {
-            override fun onSelected(bean: IcdSearchColorBean?) {
+        diagnosisView?.setListener(object : DiagnosisView.SelectListener {
+            override fun onSelect(bean: IcdSearchColorBean?) {
                 if (bean != null) {
-                    val resultList = viewModel.recipeDiagnoseLiveData.value!!
+                    val resultList = viewModel.getRecipeDiagnoseLiveData().value!!
                     val diagnosisList = resultList[0].diagnosis
                     // A pick with the same disease name as an existing diagnosis only raises a
                     // toast. Any other pick replaces the whole list, so this screen holds at most
@@ -282,14 +259,14 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
                 }
             }
 
-            override fun onCancel() {
+            override fun onClear() {
             }
         })
 
         // Tapping the diagnosis tag removes every diagnosis. The observer then hides the tag and
         // shows the add button again.
         binding.diagnosisTagFlowLayout.setOnTagClickListener { view, position, parent ->
-            val resultList = viewModel.recipeDiagnoseLiveData.value!!
+            val resultList = viewModel.getRecipeDiagnoseLiveData().value!!
             resultList[0].diagnosis.clear()
             viewModel.updateRecipeDiagnoseList(resultList)
             true
@@ -309,7 +286,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
         binding.symptomTagFlowLayout.adapter = symptomTagAdapter
 
         binding.symptomTagFlowLayout.setOnTagClickListener { view, position, parent ->
-            val resultList = viewModel.recipeDiagnoseLiveData.value!!
+            val resultList = viewModel.getRecipeDiagnoseLiveData().value!!
             // Removes the symptom at the tapped tag position. The outer list is copied with
             // toMutableList before being pushed back.
             resultList[0].symptom.removeAt(position)
@@ -342,7 +319,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
                 newNum -= 1
             }
         }
-        bean.change = true
+        bean.isChange = true
         bean.sellNum = newNum
         medicineSuggestAdapter.notifyItemChanged(position)
     }
