@@ -13,12 +13,13 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity
 import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.servicepack.adapter.ServicePackTobeConfirmAdapter
+import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackTobeConfirmBean
 import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackTobeConfirmListBean
 import com.lorvizo.onlinehospital.app.servicepack.vm.ServicePackViewModel
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.ActivityServicePackTobeConfirmBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -60,11 +61,11 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
 
         // A chat opens only when both doctorId and userId are non-empty; otherwise the tap does
         // nothing.
-        adapter = ServicePackTobeConfirmAdapter(itemClick = { item ->
+        adapter = ServicePackTobeConfirmAdapter(onChatClick = { item ->
             if (!TextUtils.isEmpty(item.doctorId) && !TextUtils.isEmpty(item.userId)) {
                 ChatHelper.startChatWithParams(this, item.doctorId, item.userId, this, 0, 0, 0, true)
             }
-        }, menuItemClick = { item ->
+        }, onConfirmClick = { item ->
             val patientInfoBean = PatientInfoBean()
             patientInfoBean.age = item.age
             patientInfoBean.name = item.userName
@@ -74,13 +75,11 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
                 this@ServicePackTobeConfirmActivity,
                 patientInfoBean,
                 RecipeInfoBean(
-                    dpOrderId = "2",
-                    dpInitiator = item.initiator,
-                    relationDpRecipeId = item.relationDpRecipeId,
-                    dpOrderNumber = item.orderSn,
-                    servicePackId = item.servicePackId,
-                    tobeConfirmId = item.id,
-                    isEdit = false
+                    recipeSource = "2",
+                    initiator = item.initiator,
+                    newDpRecipeId = item.relationDpRecipeId,
+                    newOrderSn = item.orderSn,
+                    servicePackId = item.servicePackId
                 )
             )
 
@@ -116,21 +115,21 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
         }
     }
 
-    private fun handleViewStatus(viewStatus: Result) {
-        NetworkRequests.dispatchResult(viewStatus, {
+    private fun handleViewStatus(viewStatus: Result<ServicePackTobeConfirmBean>) {
+        dispatchResult(viewStatus, {
             showLoading()
-        }, success = {
+        }, onFinally = {
             dismissLoading()
 
-            binding.refreshLayout.cfS()
-            binding.refreshLayout.cfT()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             val isEmpty = dataList.size == 0
             binding.emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.emptyLayout.setEmptyMsg("暂无记录")
             binding.emptyLayout.setEmptyIcon(R.drawable.service_pack_not_data)
             binding.emptyLayout.mTextView?.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
-        }, successData = {
+        }, success = {
             val isNotEmpty = it.list.isNotEmpty()
             if (isNotEmpty) {
                 // Page 1 replaces the rows and later pages append to them, so a refresh shows a
@@ -139,19 +138,19 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
                     dataList.clear()
                 }
 
-                dataList.addAll(it.list)
+                dataList.addAll(it.list.filterNotNull())
 
                 // A page shorter than 10 items is taken as the last one. For example, 7 items on
                 // page 3 ends paging, so no page 4 is requested.
                 if (it.list.size < 10) {
                     //没有更多数据了
-                    binding.refreshLayout.cfU()
-                    binding.refreshLayout.cfV()
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 //没有更多数据了
-                binding.refreshLayout.cfU()
-                binding.refreshLayout.cfV()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.submitList(dataList)
             adapter.notifyDataSetChanged()
