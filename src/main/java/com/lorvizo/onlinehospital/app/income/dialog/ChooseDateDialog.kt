@@ -52,7 +52,7 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
     }
 
     private fun initView() {
-        getContentView()?.run {
+        contentView?.run {
             mTvCancel = findViewById(R.id.tv_cancel)
             mTvEnsure = findViewById(R.id.tvSure)
             mLastMonth = findViewById(R.id.last_month_but)
@@ -109,12 +109,12 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
 
             val fragmentManager = requireActivity().supportFragmentManager
             if (strArr.isEmpty()) {
-                EndDatePickerDialog.show(fragmentManager) {
+                EndDatePickerDialog.newInstance(fragmentManager) {
                     endDate=it
                     mTvEndDate.text = it
                 }
             } else {
-                EndDatePickerDialog.show(
+                EndDatePickerDialog.newInstance(
                     fragmentManager,
                     strArr[0].toInt(),
                     strArr[1].toInt(),

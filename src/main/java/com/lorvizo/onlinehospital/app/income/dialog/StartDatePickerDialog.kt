@@ -126,7 +126,7 @@ class StartDatePickerDialog : BaseCompatDialogFragment() {
             // stays open until that callback runs.
             if (showEndDate) {
                 // next, choose end day
-                EndDatePickerDialog.create(
+                EndDatePickerDialog.newInstance(
                     requireActivity().supportFragmentManager,
                     selectedYear,
                     selectedMonth,

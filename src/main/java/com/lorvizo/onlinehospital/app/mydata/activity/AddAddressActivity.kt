@@ -81,8 +81,8 @@ class AddAddressActivity : BaseActivity()
         if(addressPicker == null)
         {
             addressPicker = AddressPicker(this)
-            XPopup.Builder(this).cN(true).asCustom(addressPicker)
-            addressPicker?.setOnCityItemClickListener(object:AddressSelectListener{
+            XPopup.Builder(this).hasStatusBarShadow(true).asCustom(addressPicker)
+            addressPicker?.setOnCityItemClickListener(object:AddressSelectListener(){
                 override fun onAddressSelected(province: AddressBean?, city: AddressBean?, area: AddressBean?) {
                     selectedProvince = province
                     selectedCity = city
@@ -194,7 +194,7 @@ class AddAddressActivity : BaseActivity()
             })
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
 }

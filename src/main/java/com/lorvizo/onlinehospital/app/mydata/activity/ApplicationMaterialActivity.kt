@@ -67,7 +67,7 @@ class ApplicationMaterialActivity : BaseActivity(),View.OnClickListener
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
 }

@@ -129,8 +129,8 @@ class ApplicationRecordActivity :
         val map: MutableMap<String, String> = HashMap()
         map["doctor_id"] = LoginInfoHolder.getLoginInfo().getDoctor_id()
         api.getMaterialRecords(map)
-            .enqueue(object : RetrofitCallback<HttpResponse<*>>() {
-                override fun onSuccess(response: HttpResponse<*>?) {
+            .enqueue(object : RetrofitCallback<HttpResponse<List<MaterialRecordBean>>>() {
+                override fun onSuccess(response: HttpResponse<List<MaterialRecordBean>>?) {
                     // A null data field changes nothing on screen; the no-data view appears only
                     // for a non-null empty list.
                     if (response?.data != null) {
@@ -139,14 +139,14 @@ class ApplicationRecordActivity :
                             findViewById<RelativeLayout>(R.id.page_no_data_view).visibility =
                                 View.GONE
 
-                            adapter?.setList(list!!)
+                            adapter?.mList = list!!
                             adapter?.notifyDataSetChanged()
                             // A new application is allowed only when every record has examine_res "3" or is complete
                             var isCommit = true
                             // Example: records (examine_res "3", complete_status "0") and ("1",
                             // "1") allow a new application; adding ("1", "0") blocks it.
                             for (bean in list!!) {
-                                if (!(bean.getExamine_res() == "3" || bean.getComplete_status() == "1")) {
+                                if (!(bean.examine_res == "3" || bean.complete_status == "1")) {
                                     isCommit = false
                                     break
                                 }
@@ -175,12 +175,12 @@ class ApplicationRecordActivity :
     /**
      * Only the positive button sends the request; any other button does nothing here.
      */
-    override fun showSignConfirm(bean: MaterialRecordBean) {
+    override fun onRecordClick(bean: MaterialRecordBean) {
         DialogUtils2.showTitledDialog(this, "",
             "是否确定签收", "确定", "取消", false,
             View.OnClickListener { view ->
                 if (view.id == R.id.positive_btn_layout) {
-                    deleteRecord(bean.getId())
+                    deleteRecord(bean.id)
                 }
             }, false)
     }

@@ -224,8 +224,8 @@ class HitTopicActivity : BaseActivity() {
             }
 
             override fun onRequestEnd() {
-                refreshLayout.cfS()
-                refreshLayout.cfT()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 dismissLoading()
             }
         })

@@ -36,7 +36,7 @@ class MyCardActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_card_layout)
+        setContentLayoutRes(R.layout.activity_card_layout)
         initView()
     }
 
@@ -143,7 +143,7 @@ class MyCardActivity : BaseActivity(), View.OnClickListener {
 
             } else {
                 CommonDialog2.showIconDialog(this,
-                    message = "保存名片,需要用到存储权限,是否允许申请相应权限？",
+                    content = "保存名片,需要用到存储权限,是否允许申请相应权限？",
                     confirmText = "确定", cancelText = "取消") {
                     requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         MyCardSaveCallback(this, bitmap, fileName))

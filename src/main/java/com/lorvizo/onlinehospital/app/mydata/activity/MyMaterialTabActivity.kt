@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.c.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydata.api.MyDataApi
@@ -172,8 +172,8 @@ class MyMaterialTabActivity : BaseActivity() {
     private fun showApplyConfirm() {
         var mPopup = CustomPopup(this)
         XPopup.Builder(this)
-            .a(object : i() {
-                override fun g(popupView: BasePopupView) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     val popup = popupView as? CustomPopup
                     // Opens the application screen only when the popup is a CustomPopup whose isOk
                     // is set.
@@ -182,18 +182,18 @@ class MyMaterialTabActivity : BaseActivity() {
                     }
                 }
 
-                override fun f(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                 }
             })
-            .a(mPopup)
-            .aiA()
+            .asCustom(mPopup)
+            .show()
     }
 
     private fun saveViewAsImage(view: View,picName:String) {
         val bitmap= captureViewBitmap(view)
         if (bitmap != null) {
             requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                object : TitleBarHelper.PermissionCallback {
+                object : TitleBarHelper.PermissionCallback() {
                     override fun onGranted() {
                         ImageSaver.saveBitmap(this@MyMaterialTabActivity, bitmap,picName)
                     }
@@ -258,7 +258,7 @@ class MyMaterialTabActivity : BaseActivity() {
         }
     }
 
-    override fun onReloadData() {
+    fun onReloadData() {
     }
 
     private fun loadMaterialTabs() {

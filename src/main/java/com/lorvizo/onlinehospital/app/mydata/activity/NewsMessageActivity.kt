@@ -167,8 +167,8 @@ class NewsMessageActivity : BaseActivity() {
                 }
 
                 override fun onRequestEnd() {
-                    findRefreshLayout().cfS()
-                    findRefreshLayout().cfT()
+                    findRefreshLayout().finishRefresh()
+                    findRefreshLayout().finishLoadMore()
                     dismissLoading()
                 }
             })

@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.databinding.ActivitySwitchAccountLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.SessionManager
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
@@ -50,11 +50,11 @@ class SwitchAccountActivity : BaseActivity() {
     }
 
     private fun observeCheckStatus() {
-        viewModel.checkStatusLiveData.observe(this) {
+        viewModel.getCheckStatusLiveData.observe(this) {
             // Role "4" switches to the doctor identity only when doctor_status is "1"; any other
             // role switches to "4" only when broker_status is "1". Otherwise the role stays as it
             // is and a toast says the account is closed.
-            NetworkRequests.dispatchResultSimple(it, onSuccess = {
+            dispatchResult(it, success = {
                 if (UserPrefs.getInstance(this).role == "4" && it.doctor_status == "1") {
                     // The role takes the doctor_type value, which is why the role branches in
                     // initView use the same "1", "2" and "3" codes.
@@ -73,7 +73,7 @@ class SwitchAccountActivity : BaseActivity() {
                     }
                     ToastUtils.showToastMessage("此账号已关闭，请选择其他账号登录")
                 }
-            }, afterTask = {
+            }, onFinally = {
                 viewBinding.rlSwitch.isEnabled = true
             })
         }
@@ -82,7 +82,7 @@ class SwitchAccountActivity : BaseActivity() {
     private fun initView() {
         setTitle("切换账号")
         setLeftIcon(R.drawable.ic_top_left_back)
-        setClickListeners(onTopLeftClicked = View.OnClickListener { finish() })
+        setClickListeners(View.OnClickListener { finish() })
         var phone = LoginInfoHolder.getLoginInfo().mobile
         // Only an 11-character mobile is masked, keeping the first 3 and last 4 characters, e.g.
         // "12345678901" becomes "123****8901". Any other length, or an empty value, is shown as
@@ -116,7 +116,7 @@ class SwitchAccountActivity : BaseActivity() {
             rlOther.setNoFastClickListener {
                 // This row logs out of the session through a confirmation instead of switching
                 // identity, so it is the way to reach a different account.
-                SessionManager.instance.showLogoutConfirm(this@SwitchAccountActivity)
+                SessionManager.showLogoutConfirm(this@SwitchAccountActivity)
             }
             // The role decides which identity goes in the first row (ivHead, dtvName, dtvType) and
             // which goes in the second. A role outside "1" to "4" leaves both rows as the layout

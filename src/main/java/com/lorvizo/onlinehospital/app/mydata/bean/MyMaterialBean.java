@@ -3,8 +3,9 @@ package com.lorvizo.onlinehospital.app.mydata.bean;
 import java.io.Serializable;
 
 /**
- * The doctor's business card (yl/doctor/business-card): name, title, avatar and the QR code patients
- * scan to report to the doctor. Serializable because the card fragments receive it as an argument.
+ * The doctor's business card (yl/doctor/business-card): name, title, avatar, the QR code patients
+ * scan to report to the doctor, and the hospital level the material screen checks. Serializable
+ * because the card fragments receive it as an argument.
  */
 public class MyMaterialBean implements Serializable {
 
@@ -15,6 +16,8 @@ public class MyMaterialBean implements Serializable {
     private String avatar;
 
     private String qrcode;
+
+    private String hospital_level_id;
 
     public String getRealname() {
         return realname;
@@ -30,5 +33,9 @@ public class MyMaterialBean implements Serializable {
 
     public String getQrcode() {
         return qrcode;
+    }
+
+    public String getHospital_level_id() {
+        return hospital_level_id;
     }
 }

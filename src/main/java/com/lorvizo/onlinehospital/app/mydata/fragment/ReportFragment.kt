@@ -48,7 +48,7 @@ class ReportFragment : BaseFragment() {
 
     }
 
-    override fun release() {
+    fun release() {
     }
 
     companion object Factory {

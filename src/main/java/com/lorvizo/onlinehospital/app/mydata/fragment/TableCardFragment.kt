@@ -44,7 +44,7 @@ class TableCardFragment: BaseFragment() {
 
     }
 
-    override fun release() {
+    fun release() {
     }
 
     companion object Factory {

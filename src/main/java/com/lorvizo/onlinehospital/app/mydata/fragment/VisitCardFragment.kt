@@ -46,7 +46,7 @@ class VisitCardFragment: BaseFragment() {
 
     }
 
-    override fun release() {
+    fun release() {
     }
 
     companion object Factory {
