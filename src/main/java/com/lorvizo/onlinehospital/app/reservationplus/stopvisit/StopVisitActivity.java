@@ -32,7 +32,7 @@ public class StopVisitActivity extends BaseActivity implements StopVisitContract
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.activity_stop_visit);
-        presenter = new StopVisitPresenterImpl(this);
+        presenter = new StopVisitPresenter(this);
         initTitleBar();
         initView();
         // initView must run before this call, because the view callbacks use recyclerView,

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StopVisitPresenter extends DisposableManager implements StopVisitContract.Presenter {
+public class StopVisitPresenter extends DisposableManager implements StopVisitContract.StopVisitPresenter {
 
     /**
      * Set only by the first constructor, so submitStopVisit and saveStopVisit work only on an
@@ -78,7 +78,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
             }
 
             @Override
-            public void onRequestStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 StopVisitPresenter.this.addDisposable(d);
             }
 
@@ -147,7 +147,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
             }
 
             @Override
-            public void onRequestStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 StopVisitPresenter.this.addDisposable(d);
             }
 
@@ -173,7 +173,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
             }
 
             @Override
-            public void onRequestStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 StopVisitPresenter.this.addDisposable(d);
             }
 

@@ -77,7 +77,7 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.activity_stop_visit_setting);
-        presenter = new StopVisitPresenterImpl(this);
+        presenter = new StopVisitPresenter(this);
         // Any extra may be null if the caller omits it. Only hospitalName is checked before use.
         visitId = getIntent().getStringExtra(EXTRA_VISIT_ID);
         hospitalId = getIntent().getStringExtra(EXTRA_HOSPITAL_ID);

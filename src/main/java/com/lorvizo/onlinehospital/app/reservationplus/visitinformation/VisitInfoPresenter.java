@@ -56,7 +56,7 @@ public class VisitInfoPresenter extends DisposableManager implements VisitInform
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -88,7 +88,7 @@ public class VisitInfoPresenter extends DisposableManager implements VisitInform
                 .subscribe(new RxHttpObserver<HttpResponse<VisitInfomationBean>>() {
 
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -22,7 +22,6 @@ import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInfo
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInfoApi;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.setvisitinfo.bean.VisitInfoBean;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.VisitInfoListActivity;
-import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.api.VisitInfoListApi;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.bean.VisitInfoDetailBean;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.bean.VisitInfoMapBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -157,7 +156,7 @@ public class MyAppointmentActivity extends BaseActivity {
         // Runs only after loadVisitInfo has seen status "1", so a second loading dialog is shown
         // for the schedule request.
         showLoading();
-        VisitInfoListApi visitScheduleApi = RetrofitRegistry.getRetrofitBase().create(VisitInfoListApi.class);
+        com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.api.VisitInfoApi visitScheduleApi = RetrofitRegistry.getRetrofitBase().create(com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.api.VisitInfoApi.class);
         Map<String, String> oParams = new HashMap<>();
         oParams.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         visitScheduleApi.getVisitScheduling(oParams)
@@ -165,7 +164,7 @@ public class MyAppointmentActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<VisitInfoDetailBean>>>() {
                     @Override
-                    public void dispatchResponse2(HttpResponse<List<VisitInfoDetailBean>> visitScheduleList) {
+                    public void onSuccess(HttpResponse<List<VisitInfoDetailBean>> visitScheduleList) {
                         List<VisitInfoDetailBean> list = visitScheduleList.data;
                         // A null or empty list keeps the adapter's previous data and visibility.
                         // The content is still revealed in onRequestEnd.

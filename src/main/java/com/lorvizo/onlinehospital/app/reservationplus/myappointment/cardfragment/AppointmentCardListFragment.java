@@ -81,7 +81,7 @@ public class AppointmentCardListFragment extends BaseFragment implements Adapter
         if(!refreshing) {
             showLoading();
         }
-        // Builds the service from the shared Retrofit holder; "a" is used as it stands.
+        // Builds the service from the shared Retrofit holder.
         AppointmentApi apiService = RetrofitHolder.getApiRetrofit().create(AppointmentApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("scheduling_id", schedulingId);
@@ -108,7 +108,7 @@ public class AppointmentCardListFragment extends BaseFragment implements Adapter
 
                     // Always stops both indicators, whichever one was shown.
                     @Override
-                    public void onComplete() {
+                    public void onRequestEnd() {
                         refreshLayout.setRefreshing(false);
                         hideLoading();
                     }

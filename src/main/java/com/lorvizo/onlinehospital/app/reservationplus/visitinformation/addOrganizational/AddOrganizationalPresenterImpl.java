@@ -67,7 +67,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         api.getHospitals(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxHttpObserver<HttpResponse<List<HospitalInfo>>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -99,7 +99,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
             api.postHospital(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxHttpObserver<HttpResponse<AddHospitalBean>>() {
                         @Override
-                        public void onSubscribed(Disposable d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                         }
 
@@ -128,7 +128,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         api.getDoctorHospitalStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<CheckDockerHospitgalResult>>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -60,7 +60,7 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
                     }
 
                     @Override
-                    public void dispatchResponse2(HttpResponse<List<VisitInfoDetailBean>> httpResponse) {
+                    public void onSuccess(HttpResponse<List<VisitInfoDetailBean>> httpResponse) {
                         List<VisitInfoDetailBean> visitInfos = httpResponse.data;
                         // A null or empty data list shows the empty state rather than an empty
                         // adapter.
@@ -99,7 +99,7 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
                         }
 
                         @Override
-                        public void dispatchResponse2(HttpResponse<String> httpResponse) {
+                        public void onSuccess(HttpResponse<String> httpResponse) {
                             // After a successful change the whole list is fetched again rather
                             // than patched locally. That call shows its own loading indicator.
                             loadVisitInfos();

@@ -58,7 +58,7 @@ public class SetVisitInfoPresenterImpl extends DisposableManager
         api.getEmptyTemplate(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxHttpObserver<HttpResponse<List<VisitInfoBean>>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
