@@ -35,8 +35,10 @@ import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateUtils
 import com.lorvizo.onlinehospital.utils.CommonUtils
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.DoctorIdUtils
-import com.lorvizo.onlinehospital.utils.ext.EsignAuthHelper
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
+import com.lorvizo.onlinehospital.utils.request.appendAgeUnit
+import com.lorvizo.onlinehospital.utils.request.genderText
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
@@ -148,7 +150,7 @@ class AntPrescribePreviewActivity(
      * This runs in the property initializer, at construction time and before onCreate, with the
      * activity passed to getInstance.
      */
-    private val mAntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.getInstance(this)
+    private val mAntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.obtain(this)
     /**
      * Assigned in onCreate before initView and observeViewModels, which both rely on it in mode 2.
      */
@@ -204,7 +206,7 @@ class AntPrescribePreviewActivity(
      * 显示处方预览
      */
     private fun showNewPrescriptionPreview() {
-        setPageTitle("处方预览")
+        setTitle("处方预览")
         binding.layoutContent.visibility = View.VISIBLE
 
         // Time is taken in seconds. The number shown is built from the current time followed by
@@ -219,7 +221,7 @@ class AntPrescribePreviewActivity(
         // throws. Names from every entry are collected, and a null name adds an empty string. Each
         // entry also overwrites the explanation block, so only the last entry's advise counts. For
         // example, with advise "A" then null, the block ends up hidden.
-        mAntMedicineSuggestV2ViewModel.recipeDiagnoseList.value!!.forEach {
+        mAntMedicineSuggestV2ViewModel.getRecipeDiagnoseLiveData().value!!.forEach {
             it.diagnosis.forEach { item ->
                 diagnoseNameList.add(item.diseaseName ?: "")
 
@@ -240,7 +242,7 @@ class AntPrescribePreviewActivity(
      * later from bindPCMedicineSuggest.
      */
     private fun showAdvisePreview(){
-        setPageTitle("处方预览")
+        setTitle("处方预览")
         binding.layoutContent.visibility = View.VISIBLE
         val now = System.currentTimeMillis() / 1000
         binding.prescribeDetailNumber.text = "处方编号：${DateUtils.formatCompact(now)}*****"
@@ -261,7 +263,7 @@ class AntPrescribePreviewActivity(
      * prescribeDetailLiveData, observed in observeViewModels.
      */
     private fun showRecipeDetailPage() {
-        setPageTitle("处方详情")
+        setTitle("处方详情")
         binding.layoutPreviewButton.visibility = View.GONE
         binding.tvTopTitle.visibility = View.GONE
         //处方详情
@@ -278,17 +280,17 @@ class AntPrescribePreviewActivity(
         medicineList?.forEach { medicine ->
             val itemBinding =
                 PrescribeDetailDrugItemLayoutBinding.inflate(layoutInflater)
-            itemBinding.tvMedicineName.text = medicine.createRecipeOrderName
-            itemBinding.tvMedicineCount.text = "x${medicine.sellNum}"
+            itemBinding.titleTv.text = medicine.createRecipeOrderName
+            itemBinding.numTv.text = "x${medicine.sellNum}"
             // Product types other than "0" and "3" get a dosage line. For "0" or "3" the remark is
             // shown only if non-empty; otherwise the usage view keeps its layout text.
             if (medicine.productType != "0" && medicine.productType != "3") {
-                itemBinding.tvMedicineUsage.text =
+                itemBinding.useTv.text =
                     "用法用量: ${medicine.usageFrequency}  每次${medicine.usageDosage}${medicine.usageUnit}  ${medicine.usageWay}"
             } else if (!medicine.remark.isNullOrEmpty()) {
-                itemBinding.tvMedicineUsage.text ="使用说明: ${medicine.remark}"
+                itemBinding.useTv.text ="使用说明: ${medicine.remark}"
             }
-            itemBinding.tvMedicineSpec.text = medicine.productIntroFormat ?: ""
+            itemBinding.specificationsTv.text = medicine.productIntroFormat ?: ""
             binding.prescribeDrugsLayout.addView(itemBinding.root)
         }
     }
@@ -302,10 +304,10 @@ class AntPrescribePreviewActivity(
         medicineList.forEach { medicine ->
             val itemBinding =
                 PrescribeDetailDrugItemLayoutBinding.inflate(layoutInflater)
-            itemBinding.tvMedicineName.text = medicine?.cnCommName
-            itemBinding.tvMedicineCount.text = "x${medicine?.number}"
-            itemBinding.tvMedicineUsage.text = "用法用量: ${medicine?.usageFrequency}  每次${medicine?.usageDosage}${medicine?.usageUnit}  ${medicine?.usageWay}"
-            itemBinding.tvMedicineSpec.text = medicine?.productFormat ?: ""
+            itemBinding.titleTv.text = medicine?.cnCommName
+            itemBinding.numTv.text = "x${medicine?.number}"
+            itemBinding.useTv.text = "用法用量: ${medicine?.usageFrequency}  每次${medicine?.usageDosage}${medicine?.usageUnit}  ${medicine?.usageWay}"
+            itemBinding.specificationsTv.text = medicine?.productFormat ?: ""
             binding.prescribeDrugsLayout.addView(itemBinding.root)
         }
     }
@@ -326,7 +328,7 @@ class AntPrescribePreviewActivity(
                 // Submits only after bindPCMedicineSuggest has stored a bean. It also passes the
                 // consult id and risk level from the Intent.
                 mPCMedicineSuggestBean?.let { bean ->
-                    mPCMedicineSuggestViewModel.submitMedicineSuggest(consultOrderId, bean, rationalMedicineRiskLevel)
+                    mPCMedicineSuggestViewModel.makePrescription(consultOrderId, bean, rationalMedicineRiskLevel)
                 }
             }
             FROM_SOURCE_HB_PREVIEW ->{
@@ -350,7 +352,7 @@ class AntPrescribePreviewActivity(
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Only a true value acts: it posts the success event and closes the page.
                         // False values are ignored.
-                        mAntMedicineSuggestV2ViewModel.createRecipeState.collect { success ->
+                        mAntMedicineSuggestV2ViewModel.getCreateRecipeState().collect { success ->
                             if (success) {
                                 // 处方创建成功
                                 EventBus.getDefault().post(BusEvent("ANT_prescribe_SUCCESS"))
@@ -361,30 +363,30 @@ class AntPrescribePreviewActivity(
                 }
 
                 // 观察推方患者信息
-                mAntMedicineSuggestV2ViewModel.patientCaseLiveData.observe(this@AntPrescribePreviewActivity) { state ->
+                mAntMedicineSuggestV2ViewModel.getPatientCaseLiveData().observe(this@AntPrescribePreviewActivity) { state ->
                     bindPatientCase(state)
                 }
 
                 // 观察推方药品列表
-                mAntMedicineSuggestV2ViewModel.addedMedicineLiveData.observe(this@AntPrescribePreviewActivity) { medicines ->
+                mAntMedicineSuggestV2ViewModel.getAddedMedicineLiveData().observe(this@AntPrescribePreviewActivity) { medicines ->
                     onAntMedicinesChanged(medicines)
                 }
 
                 // The pending flag drives the base activity's loading indicator, separate from the
                 // dialog passed to the create calls.
-                mAntMedicineSuggestV2ViewModel.pendingLiveData.observe(this@AntPrescribePreviewActivity) {
+                mAntMedicineSuggestV2ViewModel.getPendingLiveData().observe(this@AntPrescribePreviewActivity) {
                     onLoadingChanged(it)
                 }
 
                 // 观察推方Toast消息
-                mAntMedicineSuggestV2ViewModel.toastMessage.observe(this@AntPrescribePreviewActivity) { errorMsg ->
+                mAntMedicineSuggestV2ViewModel.getToastMessage().observe(this@AntPrescribePreviewActivity) { errorMsg ->
                     onAntToastMessage(errorMsg)
                 }
             }
             // Mode 1 has a single observer, for the fetched detail.
             FROM_SOURCE_ANT_POST_VIEW -> {
                 // 观察处方推方记录详情
-                mAntMedicineSuggestV2ViewModel.prescribeDetailLiveData.observe(this@AntPrescribePreviewActivity) { state ->
+                mAntMedicineSuggestV2ViewModel.getPrescribeDetailLiveData().observe(this@AntPrescribePreviewActivity) { state ->
                     bindPrescribeDetailState(state)
                 }
             }
@@ -392,22 +394,22 @@ class AntPrescribePreviewActivity(
             // success streams.
             FROM_SOURCE_PC_PREVIEW -> {
                 // 观察PC端处方建议详情
-                PCShareViewModel.getInstance(this).getCaseInfo().observe(this@AntPrescribePreviewActivity) { state ->
+                PCShareViewModel.getInstance(this).suggestResult.observe(this@AntPrescribePreviewActivity) { state ->
                     bindPCMedicineSuggest(state)
                 }
 
-                mPCMedicineSuggestViewModel.pendingLiveData.observe(this@AntPrescribePreviewActivity) {
+                mPCMedicineSuggestViewModel.loading.observe(this@AntPrescribePreviewActivity) {
                     onPCLoadingChanged(it)
                 }
 
-                mPCMedicineSuggestViewModel.toastMessage.observe(this@AntPrescribePreviewActivity) { errorMsg ->
+                mPCMedicineSuggestViewModel.error.observe(this@AntPrescribePreviewActivity) { errorMsg ->
                     onPCToastMessage(errorMsg)
                 }
 
                 // Mirrors the mode 0/4 success path but posts a different event key.
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        mPCMedicineSuggestViewModel.submitSuccess.collect { success ->
+                        mPCMedicineSuggestViewModel.makePrescriptionEvent.collect { success ->
                             if (success) {
                                 // 处方创建成功
                                 EventBus.getDefault().post(BusEvent("KEY_PC_PRESCRIBE_SUCCESS"))
@@ -421,16 +423,16 @@ class AntPrescribePreviewActivity(
     }
 
     /**
-     * Only the success case is handled here; handleResultForActivity takes the ViewState. A sex of
+     * Only the success case is handled here; showActivityResult takes the Result. A sex of
      * "1" shows male, and any other value, null included, shows female.
      */
-    private fun bindPatientCase(vs: ViewState<PatientCaseBean>) {
-        EsignAuthHelper.handleResultForActivity(this, vs, onSuccess = { patientCase ->
+    private fun bindPatientCase(vs: Result<PatientCaseBean>) {
+        showActivityResult(vs) { patientCase ->
             // 更新推方页面患者基本信息
             binding.prescribeDetailPatientName.text = patientCase.realname ?: ""
             binding.prescribeDetailPatientGender.text = if (patientCase.sex == "1") "男" else "女"
             binding.prescribeDetailPatientAge.text = patientCase.age ?: ""
-        })
+        }
     }
 
     private fun onAntMedicinesChanged(medicines: List<AntMedicineBean>?) {
@@ -461,10 +463,10 @@ class AntPrescribePreviewActivity(
     /**
      * Only the success result reaches renderPrescribeDetail.
      */
-    private fun bindPrescribeDetailState(vs: ViewState<PrescribeDetailBean>) {
-        EsignAuthHelper.handleResultForActivity(this, vs, onSuccess = { detail ->
+    private fun bindPrescribeDetailState(vs: Result<PrescribeDetailBean>) {
+        showActivityResult(vs) { detail ->
             renderPrescribeDetail(detail)
-        })
+        }
     }
 
     /**
@@ -486,8 +488,8 @@ class AntPrescribePreviewActivity(
             binding.tvTemplate.text = bean.advise
         }
 
-        binding.prescribeDetailPatientGender.text = DoctorIdUtils.formatGender(bean.gender)
-        binding.prescribeDetailPatientAge.text = DoctorIdUtils.formatAge(bean.age)
+        binding.prescribeDetailPatientGender.text = genderText(bean.gender)
+        binding.prescribeDetailPatientAge.text = bean.age.appendAgeUnit()
 
         // Comma-separated diagnoses are spaced out, so "A,B" becomes "A  B".
         binding.prescribeDetailDiagnose.text = bean.initial_diagnosis?.replace(",", "  ") ?: ""
@@ -498,7 +500,7 @@ class AntPrescribePreviewActivity(
         bean.medicines?.forEach { item ->
             antMedicines.add(
                 AntMedicineBean(
-                    createRecipeOrderName = item.name,
+                    generalName = item.name,
                     productIntroFormat = item.specification,
                     sellNum = item.number?.toIntOrNull() ?: 0,
                     usageFrequency = item.medicine_freq_name ?: "",
@@ -560,24 +562,24 @@ class AntPrescribePreviewActivity(
         // the PC view model.
         if (message.isNotEmpty()) {
             ToastUtils.show(message)
-            mPCMedicineSuggestViewModel.clearSubmitResultVisible()
+            mPCMedicineSuggestViewModel.clearError()
         }
     }
 
-    private fun bindPCMedicineSuggest(vs: ViewState<PCMedicineSuggestBean>) {
+    private fun bindPCMedicineSuggest(vs: Result<PCMedicineSuggestBean>) {
         // Stores the loaded bean for the send tap and replaces its advise with the one from the
         // Intent, so the submitted suggestion carries that text. Gender is shown as received, with
         // no mapping, unlike bindPatientCase.
-        EsignAuthHelper.handleResultForActivity(this, vs, onSuccess = { patientCase ->
+        showActivityResult(vs) { patientCase ->
             AppLogger.e("=======it========"+patientCase)
             mPCMedicineSuggestBean = patientCase
             mPCMedicineSuggestBean!!.advise = advise
             AppLogger.e("=======mPCMedicineSuggestBean======="+mPCMedicineSuggestBean)
             binding.prescribeDetailPatientName.text = patientCase.patientJson?.patientName ?: ""
-            binding.prescribeDetailPatientGender.text = patientCase.patientJson?.gender
+            binding.prescribeDetailPatientGender.text = patientCase.patientJson?.patientGender
             binding.prescribeDetailPatientAge.text = patientCase.patientJson?.patientAge ?: ""
             binding.prescribeDetailDiagnose.text = patientCase.diagnoseJson?.map{ it?.diseaseName }?.joinToString("  ") ?: ""
             renderPCMedicines(patientCase.medicineJson ?: emptyList())
-        })
+        }
     }
 }
