@@ -183,5 +183,5 @@ class BankNetListActivity : BaseActivity() {
             }
         }
 
-    override fun onViewsReady() {}
+    fun onViewsReady() {}
 }
