@@ -332,7 +332,8 @@ class PDFActivity : BaseActivity() {
     }
 
     // 为RecyclerView加载缩略图
-    private fun loadThumbnails() = try {
+    private fun loadThumbnails() {
+        try {
         // Opens the file read-only as a separate PdfiumCore document and hands it, with the file
         // name, to the thumbnail adapter. Any exception is printed and swallowed, which leaves the
         // strip empty.
@@ -347,8 +348,9 @@ class PDFActivity : BaseActivity() {
                 }
             }
         }
-    } catch (e: Exception) {
-        e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun onDataRefresh() {
@@ -461,7 +463,7 @@ class PDFActivity : BaseActivity() {
     private fun sendResultBroadcast(){
         // The broadcast uses the same extra keys that onCreate reads, carrying the path, the guide
         // id and the collect state as it is now.
-        var intent = Intent(MedicalGuideDetailsActivity.BROADCAST_ACTION)
+        var intent = Intent(MedicalGuideDetailsActivity.downloadFinishAction)
         intent.putExtra("pdf_file_path", pdfFilePath)
         intent.putExtra("medical_guide_id", guideId)
         intent.putExtra("medical_guide_collect_type", collectType)

@@ -414,7 +414,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
                 DraftStore.saveAntDraft(
                     AntDraftBean(
                         "",
-                        diagnoseList,
+                        diagnoseList.toMutableList(),
                         LoginInfoHolder.getLoginInfo().doctor_id,
                         patientId,
                         consultOrderId

@@ -17,8 +17,8 @@ class AntAddSymptomViewModel: ViewModel() {
     val symptomsEntity: LiveData<Result<List<RecipeDiagnose.Symptom>>>
         get() = symptoms
 
-    private var addResult = MutableLiveData<Result<Any>>()
-    val addResultEntity: LiveData<Result<Any>>
+    private var addResult = MutableLiveData<Result<Any?>>()
+    val addResultEntity: LiveData<Result<Any?>>
         get() = addResult
 
     var keywords: String = ""
