@@ -64,6 +64,14 @@ public class SwipeMenuListView extends ListView {
         }
     }
 
+    /** Closes the menu of the row at the adapter position, if that row is on screen. */
+    public void closeMenu(int position) {
+        View child = getChildAt(position + getHeaderViewsCount() - getFirstVisiblePosition());
+        if (child instanceof Row) {
+            ((Row) child).slideTo(0);
+        }
+    }
+
     private final class MenuAdapter extends BaseAdapter {
         private final ListAdapter inner;
 
