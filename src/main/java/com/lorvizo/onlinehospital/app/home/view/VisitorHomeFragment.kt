@@ -36,7 +36,7 @@ class VisitorHomeFragment : BaseFragment() {
         ZXStatusBarCompat.setTranslucent(activity)
     }
 
-    override fun onHidden() {
+    fun onHidden() {
 
     }
 

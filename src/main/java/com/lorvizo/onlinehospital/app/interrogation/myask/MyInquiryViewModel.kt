@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.onEach
 
 class MyInquiryViewModel : ViewModel() {
     private val inquiryOrder: MutableLiveData<MyInquiryOrderBean> = MutableLiveData()
-    private val closeReasons: MutableLiveData<Result<List<CloseOrderReasonBean>>> = MutableLiveData()
-    private val actionResult: MutableLiveData<Result<Any?>> = MutableLiveData()
+    private val closeReasons: MutableLiveData<Result<MutableList<CloseOrderReasonBean>>> = MutableLiveData()
+    private val actionResult: MutableLiveData<Result<Any>> = MutableLiveData()
     private val emptyState = MutableLiveData(false)
     var tabIndex = 0
-    private val closeResult: MutableLiveData<Result<Any?>> = MutableLiveData()
+    private val closeResult: MutableLiveData<Result<Any>> = MutableLiveData()
     var total = 0
     var page = 0
 
@@ -37,11 +37,11 @@ class MyInquiryViewModel : ViewModel() {
         return inquiryOrder
     }
 
-    fun getCloseReasons(): LiveData<Result<List<CloseOrderReasonBean>>> {
+    fun getCloseReasons(): LiveData<Result<MutableList<CloseOrderReasonBean>>> {
         return closeReasons
     }
 
-    fun getActionResult(): LiveData<Result<Any?>> {
+    fun getActionResult(): LiveData<Result<Any>> {
         return actionResult
     }
 
@@ -49,7 +49,7 @@ class MyInquiryViewModel : ViewModel() {
         return emptyState
     }
 
-    fun getCloseResult(): LiveData<Result<Any?>> {
+    fun getCloseResult(): LiveData<Result<Any>> {
         return closeResult
     }
 

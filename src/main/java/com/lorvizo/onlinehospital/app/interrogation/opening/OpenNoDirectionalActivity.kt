@@ -55,7 +55,7 @@ class OpenNoDirectionalActivity : BaseActivity() {
         if (fragments.isEmpty()) {
             fragments = arrayOf(
                 SpeedImageTextFragment.newInstance(),
-                SpeedVideoFragment.newInstance()
+                SpeedVideoFragment.create()
             )
         }
         val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
@@ -159,7 +159,7 @@ class OpenNoDirectionalActivity : BaseActivity() {
         repository?.submitFastAskReply(LoginInfoHolder.getLoginInfo().doctor_id, type, StartActivityCallback(type, this))
     }
 
-    override fun onBackClick() {
+    fun onBackClick() {
     }
 
     private fun createTabView(tabLayout: TabLayout, title: String): View {

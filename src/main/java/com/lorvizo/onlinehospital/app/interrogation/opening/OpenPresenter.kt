@@ -31,7 +31,7 @@ class OpenPresenter : DisposableHolder, OpenContractPresenter {
 
     fun loadStatus(type: String) {
         view?.showLoading2()
-        LoginHelper.queryFastAsk(type, object : LoginHelper.FastAskCallback {
+        LoginHelper.fetchFastAsk(type, object : LoginHelper.FastAskCallback {
             override fun onSubscribe(d: Disposable) {
                 // Kept in the holder so the query can be disposed with the presenter.
                 addDisposable(d)

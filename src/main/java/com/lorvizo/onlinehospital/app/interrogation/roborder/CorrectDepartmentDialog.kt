@@ -16,7 +16,8 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogCorrectDepartmentBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.showToastMessage
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
@@ -144,9 +145,9 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
         
         // 观察科室更正结果
         viewModel.consultResult.observe(viewLifecycleOwner) { result ->
-            NetworkRequests.dispatchResultSimple(
-                result = result,
-                onSuccess = {
+            dispatchResultSimple(
+                data = result,
+                success = {
                     "已提交，等候客服审核".showToastMessage()
                     dismiss()
                 }
@@ -166,13 +167,13 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
     }
 
     private fun handleState(statue: Result<List<KeshiBean>>) {
-        NetworkRequests.dispatchResult(
-            result = statue,
+        dispatchResult(
+            data = statue,
             onLoading = {
                 // 显示页面级加载指示器
-                requireBinding.pageLoadingView.pageLoadingView.visibility = View.VISIBLE
+                requireBinding.pageLoadingBinding.pageLoadingView.visibility = View.VISIBLE
             },
-            onSuccess = { departments ->
+            success = { departments ->
                 // 如果需要在加载完成后立即打开科室选择弹窗
                 if (selectOnLoad) {
                     // Marks the first department selected on the loaded list itself, so the
@@ -185,7 +186,7 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
             },
             onFinally = {
                 // 隐藏页面级加载指示器
-                requireBinding.pageLoadingView.pageLoadingView.visibility = View.GONE
+                requireBinding.pageLoadingBinding.pageLoadingView.visibility = View.GONE
             }
         )
     }

@@ -15,8 +15,8 @@ import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
  */
 class DepartmentViewModel : ViewModel() {
 
-    private val mutableDepartments = MutableLiveData<Result<List<KeshiBean>>>()
-    val departments: LiveData<Result<List<KeshiBean>>> = mutableDepartments
+    private val mutableDepartments = MutableLiveData<Result<MutableList<KeshiBean>>>()
+    val departments: LiveData<Result<MutableList<KeshiBean>>> = mutableDepartments
 
     private val mutableSelectedDepartment = MutableLiveData<KeshiBean>()
     val selectedDepartment: LiveData<KeshiBean> = mutableSelectedDepartment

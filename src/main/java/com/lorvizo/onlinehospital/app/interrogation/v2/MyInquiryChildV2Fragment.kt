@@ -29,7 +29,9 @@ import com.lorvizo.onlinehospital.databinding.NoDataLayoutBinding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.asResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.showFragmentResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import timber.log.Timber
 import de.greenrobot.event.EventBus
@@ -106,7 +108,7 @@ class MyInquiryChildV2Fragment :
         return binding.root
     }
 
-    override fun onSetupDone() {
+    fun onSetupDone() {
     }
 
     private var firstResume = true
@@ -155,7 +157,7 @@ class MyInquiryChildV2Fragment :
                                 requireActivity(),
                                 consultItem.user_id,
                                 consultItem.patient_name,
-                                consultItem.orderIMSource,
+                                consultItem.getOrderIMSource(),
                                 consultItem.consult_id
                             )
                         } else {
@@ -243,20 +245,20 @@ class MyInquiryChildV2Fragment :
             )
             getEmptyState().observe(viewLifecycleOwner, ::onLoadingChanged)
             getCloseReasons().observe(viewLifecycleOwner) {
-                NetworkRequests.showResult(
+                dispatchResult(
                     it,
                     onLoading = {
                         showLoading()
                     },
-                    onFinished = {
+                    onFinally = {
                         dismissLoading()
                     },
-                    onSuccess = { data ->
+                    success = { data ->
                         data?.let {
                             // A null payload shows no dialog.
-                            CloseOrderDialog.launcher.show(
+                            CloseOrderDialog.show(
                                 childFragmentManager,
-                                data, onConfirm = { item ->
+                                data, callBack = { item ->
                                     onCloseReasonSelected(item)
                                 })
                         }
@@ -266,19 +268,19 @@ class MyInquiryChildV2Fragment :
         }
         antChatViewModel.apply {
             closeReasonsLiveData.observe(viewLifecycleOwner) {
-                NetworkRequests.showResult(
-                    it,
+                dispatchResult(
+                    it.asResult(),
                     onLoading = {
                         showLoading()
                     },
-                    onFinished = {
+                    onFinally = {
                         dismissLoading()
                     },
-                    onSuccess = { data ->
+                    success = { data ->
                         data?.let {
-                            CloseOrderDialog.launcher.show(
+                            CloseOrderDialog.show(
                                 childFragmentManager,
-                                data, onConfirm = { item ->
+                                data, callBack = { item ->
                                     // 结束会话
                                     antChatViewModel.closeOrder(
                                         item,
@@ -293,10 +295,9 @@ class MyInquiryChildV2Fragment :
                 // Collection pauses below STARTED and restarts when the fragment starts again.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     summaryFlow.collect {
-                        NetworkRequests.showFragmentResult(
-                            this@MyInquiryChildV2Fragment,
-                            it,
-                            onSuccess = { summary ->
+                        this@MyInquiryChildV2Fragment.showFragmentResult(
+                            it.asResult(),
+                            success = { summary ->
                                 onSummaryReceived(summary)
                             }
                         )
@@ -305,30 +306,30 @@ class MyInquiryChildV2Fragment :
             }
         }
         inquiryViewModel.getCloseResult().observe(viewLifecycleOwner) {
-            NetworkRequests.showResult(
+            dispatchResult(
                 it,
                 onLoading = {
                     showLoading()
                 },
-                onFinished = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = {
+                success = {
                     onCloseOrderSucceeded()
                 },
             )
         }
         // 蚁群数据的关闭
         antChatViewModel.closeConsultLiveData.observe(viewLifecycleOwner) {
-            NetworkRequests.showResult(
-                it,
+            dispatchResult(
+                it.asResult(),
                 onLoading = {
                     showLoading()
                 },
-                onFinished = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = {
+                success = {
                     onAntCloseSucceeded()
                 },
             )
@@ -346,15 +347,15 @@ class MyInquiryChildV2Fragment :
             }
         }
         inquiryViewModel.getActionResult().observe(this) {
-            NetworkRequests.showNonNullResult(
+            dispatchResult(
                 it,
                 onLoading = {
                     showLoading()
                 },
-                onFinished = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = {
+                success = {
                     onActionSucceeded()
                 },
             )

@@ -72,7 +72,7 @@ class MyInquiryParentV2Fragment : BaseFragment() {
             }
 
             override fun createFragment(position: Int): Fragment {
-                return MyInquiryChildV2Fragment.factory.newInstance(position)
+                return MyInquiryChildV2Fragment.newInstance(position)
             }
 
         }

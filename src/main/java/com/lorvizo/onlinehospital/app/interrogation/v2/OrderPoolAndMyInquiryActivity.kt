@@ -32,7 +32,7 @@ import com.lorvizo.onlinehospital.app.thirdparty.ant.words.AntWordManager
 import com.lorvizo.onlinehospital.databinding.ActivityOrderPoolAndMyInquiryBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.TabBadgeHelper
-import com.lorvizo.onlinehospital.utils.ext.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.ext.resetAuthDialogShowing
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
@@ -100,7 +100,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
     private fun requestPoolIfVisible() {
         if (currentIndex == TAB_ORDER_POOL && !requestSent) {
             requestSent = true
-            AntWordManager.instance.refreshCurrentDoctor()
+            AntWordManager.refreshCurrentDoctor()
         }
     }
 
@@ -167,7 +167,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
             override fun createFragment(position: Int): Fragment {
                 // Position 0 builds the inquiry fragment with 1 when isPendingArg is true and 0
                 // otherwise; every other position builds the pool fragment.
-                return if (position == TAB_MY_INQUIRY) MyInquiryParentV2Fragment.newInstance(if (isPendingArg) 1 else 0) else OrderPoolV2Fragment.newInstance()
+                return if (position == TAB_MY_INQUIRY) MyInquiryParentV2Fragment.newInstance(if (isPendingArg) 1 else 0) else OrderPoolV2Fragment.create()
             }
         }
         binding.viewPager2.adapter = adapter
@@ -207,7 +207,7 @@ class OrderPoolAndMyInquiryActivity : BaseActivity() {
         }
 
         viewModel.refreshFrequency.observe(this){ vs ->
-            vs.dispatchResult<RefreshFrequencyBean> {
+            dispatchResult<RefreshFrequencyBean>(vs) {
                 // Falls back to 5 when the value is null or not an integer, e.g. "10" gives 10 and
                 // "abc" gives 5.
                 val num = it.refreshFrequency?.toIntOrNull()?:5

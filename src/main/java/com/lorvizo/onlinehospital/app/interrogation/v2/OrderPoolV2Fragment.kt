@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.PageView
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import de.greenrobot.event.EventBus
 import debug.log.Logger
@@ -219,13 +219,13 @@ class OrderPoolV2Fragment : BaseFragment() {
      * request made in the 440 dialog.
      */
     private fun handleViewState(it: Result<Any>) {
-        NetworkRequests.dispatchResultSimple(
-            result = it,
+        dispatchResultSimple(
+            data = it,
             onLoading = { showLoading() },
-            onEnd = {
+            onFinally = {
                 dismissLoading()
             },
-            onSuccess = {
+            success = {
                 ToastUtils.showToastMessage("已解除拉黑")
             }
         )
@@ -241,7 +241,7 @@ class OrderPoolV2Fragment : BaseFragment() {
         }
     }
 
-    override fun onPageVisible() {
+    fun onPageVisible() {
     }
 
     /**
@@ -314,10 +314,10 @@ class OrderPoolV2Fragment : BaseFragment() {
                                 LoginInfoHolder.getLoginInfo().doctor_id,
                                 userId,
                                 this as PageView,
-                                inquiryType = 4,
-                                isRespond = 1,
-                                inquiryTabType = inquiryTabType,
-                                needAddHeader = true,
+                                finishCode = 4,
+                                tab = 1,
+                                callType = inquiryTabType,
+                                newConnect = true,
                             )
                         }
                     }

@@ -127,7 +127,7 @@ class DoctorLiveDataActivity : BaseActivity() {
                                         View.VISIBLE
                                     findViewById<ConstraintLayout>(R.id.live_tag_tv).visibility =
                                         View.VISIBLE
-                                    findViewById<LiveImageView>(R.id.lorvizo_live_iv_anim_head).startAnim()
+                                    findViewById<LiveImageView>(R.id.lorvizo_live_iv_anim_head).startRipple()
                                     ImageLoaderDispatcher.load(
                                         this@DoctorLiveDataActivity,
                                         ImageOptionPresets.doctorHeadOptions().url(it.avatar)
@@ -272,7 +272,7 @@ class DoctorLiveDataActivity : BaseActivity() {
             })
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
     }
 
     companion object {

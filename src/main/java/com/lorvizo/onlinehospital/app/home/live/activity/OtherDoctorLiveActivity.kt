@@ -55,7 +55,7 @@ class OtherDoctorLiveActivity :BaseActivity()  {
         refreshLayout?.setEnableLoadMore(false)
         // The flag stops a second pull from starting an overlapping request. It is cleared only in
         // onRequestEnd.
-        refreshLayout?.a { refresh ->
+        refreshLayout?.setOnRefreshListener { refresh ->
             if (!refreshing){
                 refreshing = true
                 loadLiveList()

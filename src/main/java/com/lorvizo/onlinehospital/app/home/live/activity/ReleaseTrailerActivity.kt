@@ -76,12 +76,12 @@ class ReleaseTrailerActivity : BaseActivity() {
             // Start-now mode fills the start fields with the current moment, so the
             // start-before-now check can only fail if the user later picks an earlier time.
             val nowTime = DateTimeUtils.currentUnixSeconds()
-            this.start_date = DateTimeUtils.getCustomTime(nowTime)
+            this.start_date = DateTimeUtils.formatDateDash(nowTime)
             this.findViewById<TextView>(R.id.release_trailer_tv_start_date)
                 .text = this.start_date
             this.findViewById<TextView>(R.id.release_trailer_tv_start_date)
                 .setTextColor(this.resources.getColor(R.color.color_222222))
-            this.start_time = DateTimeUtils.getCaseDetailFixeHHTime(nowTime)
+            this.start_time = DateTimeUtils.formatTimeHourMinute(nowTime)
             this.findViewById<TextView>(R.id.release_trailer_tv_start_time)
                 .text = this.start_time
             this.findViewById<TextView>(R.id.release_trailer_tv_start_time)
@@ -307,7 +307,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         val service = RetrofitRegistry.getRetrofit11().create(LiveApi::class.java)
         val body = HashMap<String, String>()
         body["business_id"] = ApiUrls.LIVE_BUSINESS_ID
-        body["doctor_id"] = LoginInfoHolder.user().doctor_id
+        body["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         val startTime = this.toTimestamp("$start_date $start_time")
         val endTime = this.toTimestamp("$end_date $end_time")
         body["start_time"] = "$startTime"
@@ -339,7 +339,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         val service = RetrofitRegistry.getRetrofit11().create(LiveApi::class.java)
         val body = HashMap<String, String>()
         body["business_id"] = ApiUrls.LIVE_BUSINESS_ID
-        body["doctor_id"] = LoginInfoHolder.user().doctor_id
+        body["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         val startTime = this.toTimestamp("$start_date $start_time")
         val endTime = this.toTimestamp("$end_date $end_time")
         body["start_time"] = "$startTime"
@@ -375,7 +375,7 @@ class ReleaseTrailerActivity : BaseActivity() {
                     LocalBroadcastManager.getInstance(this@ReleaseTrailerActivity).sendBroadcast(
                         Intent(IntentKeys.refreshLiveTrailerList)
                     )
-                    LiveRemindActivity.launcher.start(
+                    LiveRemindActivity.start(
                         this@ReleaseTrailerActivity,
                         releaseTrailerNowLiveBean!!.live_id,
                         this@ReleaseTrailerActivity.content
@@ -410,7 +410,7 @@ class ReleaseTrailerActivity : BaseActivity() {
         val service = RetrofitRegistry.getRetrofit11().create(LiveApi::class.java)
         val body = HashMap<String, String>()
         body["business_id"] = ApiUrls.LIVE_BUSINESS_ID
-        body["doctor_id"] = LoginInfoHolder.user().doctor_id
+        body["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
         showLoading()
         service.getLiveNowStatus(body)
             .subscribeOn(Schedulers.io())

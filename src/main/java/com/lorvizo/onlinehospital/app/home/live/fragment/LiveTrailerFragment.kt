@@ -121,7 +121,7 @@ class LiveTrailerFragment : BaseFragment() {
             override fun onDetailsClick(bean: LiveTrailerBean) {
                 // While `isLoading` is true, taps on items are ignored.
                 if (!isLoading) {
-                    LiveNoticeActivity.launcher.start(activity!!, bean.doctor_id, bean.id)
+                    LiveNoticeActivity.start(activity!!, bean.doctor_id, bean.id)
                 }
             }
 
@@ -391,7 +391,7 @@ class LiveTrailerFragment : BaseFragment() {
                 // and title captured when the item was tapped.
                 override fun onSuccess(response: HttpResponse<Any>?) {
                     if (response != null) {
-                        LiveRemindActivity.launcher.start(activity!!, liveId, title)
+                        LiveRemindActivity.start(activity!!, liveId, title)
                     }
                 }
             })

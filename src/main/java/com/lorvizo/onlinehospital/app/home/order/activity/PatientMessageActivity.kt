@@ -132,13 +132,13 @@ class PatientMessageActivity : BaseActivity() {
                 when(bean.type) {
                     "1" -> {
                         if (RealNameAuthHelper.promptImmediateCertification(this@PatientMessageActivity)) {
-                            InquirySettingsDetailActivity.launch(this@PatientMessageActivity, bean.type)
+                            InquirySettingsDetailActivity.start(this@PatientMessageActivity, bean.type)
 
                         }
                     }
                     "2" -> {
                         if (RealNameAuthHelper.promptImmediateCertification(this@PatientMessageActivity)) {
-                            InquirySettingsDetailActivity.launch(this@PatientMessageActivity, bean.type)
+                            InquirySettingsDetailActivity.start(this@PatientMessageActivity, bean.type)
 
                         }
                     }
@@ -149,7 +149,7 @@ class PatientMessageActivity : BaseActivity() {
                     }
                     "4" -> {
                         if (RealNameAuthHelper.promptImmediateCertification(this@PatientMessageActivity)) {
-                            InquirySettingsDetailActivity.launch(this@PatientMessageActivity, bean.type)
+                            InquirySettingsDetailActivity.start(this@PatientMessageActivity, bean.type)
 
                         }
                     }
@@ -286,7 +286,7 @@ class PatientMessageActivity : BaseActivity() {
 
 
 
-    override fun initData() {
+    fun initData() {
     }
 
     companion object Launcher {

@@ -37,8 +37,8 @@ class SpeenVideoRealOpenActivity: BaseActivity() {
         presenter?.run {
             val doctor_id: String = LoginInfoHolder.getLoginInfo().doctor_id
             // Uses the same type "3" as SpeedVideoFragment.
-            updateFastAsk(doctor_id, "3", object : RxHttpObserver<HttpResponse<Any?>>() {
-                override fun onSuccess(o: HttpResponse<Any?>) {
+            updateFastAsk(doctor_id, "3", object : RxHttpObserver<HttpResponse<Any>>() {
+                override fun onSuccess(o: HttpResponse<Any>) {
 
                     //通知 极速问诊 刷新签约状态
                     LocalBroadcastManager.getInstance(this@SpeenVideoRealOpenActivity).sendBroadcast(Intent("refresh_fast_ask_status"))

@@ -22,7 +22,9 @@ import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.api.OrderPoolService
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithIntCallback
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
+import com.lorvizo.onlinehospital.utils.request.reportException
 import com.lorvizo.onlinehospital.utils.request.getFirstPart
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
@@ -54,14 +56,14 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = _loading
 
-    private val _refreshFrequency = MutableLiveData<Result<RefreshFrequencyBean>?>()
-    val refreshFrequency: LiveData<Result<RefreshFrequencyBean>?> get() = _refreshFrequency
+    private val _refreshFrequency = MutableLiveData<Result<RefreshFrequencyBean>>()
+    val refreshFrequency: LiveData<Result<RefreshFrequencyBean>> get() = _refreshFrequency
 
     /** 轮询间隔（秒），默认 5 秒 */
     var refreshIntervalSeconds: Int = DEFAULT_REFRESH_SECONDS
 
     fun fetchRefreshFrequency() {
-        NetworkRequests.launchWithSaveData(this, _refreshFrequency) {
+        launchWithSaveData(_refreshFrequency) {
             OrderPoolService.createMedicalChainService().getRefreshFrequency()
         }
     }
@@ -96,16 +98,15 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         if (refresh) {
             pageNo = 1
         }
-        NetworkRequests.launchWithIntCallback(
-            viewModel = this,
-            apiCall = {
+        launchWithIntCallback(
+            executeBlock = {
                 OrderPoolService.createMedicalChainService().getQuestionListPool(
                     token,
                     type,
                     pageNo
                 )
             },
-            onBeforeStart = {
+            onStart = {
                 setOrderListRequesting(true)
                 if (showLoadingIfRefresh) {
                     _loading.value = true
@@ -116,11 +117,11 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                 }
 
             },
-            onAfterFinish = {
+            onFinally = {
                 setOrderListRequesting(false)
                 _loading.value = false
             },
-            onSuccess = {
+            success = {
                 pageNo += 1
                 if (_orderPool.value == null || pageNo == 2) {
                     // pageNo has already been increased, so 2 here means page 1 was just loaded.
@@ -145,7 +146,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
     val updateResult: LiveData<Result<Any>> get() = _updateResult
 
     fun updateChiefDoctor(doctorId: String, chief_doctor_id: String, uid: String) {
-        NetworkRequests.launchWithSaveData(this, _updateResult) {
+        launchWithSaveData(_updateResult) {
             OrderPoolService.createIhsService()
                 .deleteOftenPatient("11", doctorId, chief_doctor_id, uid)
 
@@ -370,7 +371,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     errorCode.invoke(rsp.code, rsp.msg, orderPoolItem, rsp.data)
                 }
             } catch (e: Exception) {
-                NetworkRequests.reportException(e)
+                reportException(e)
             } finally {
                 _loading.value = false
             }
@@ -393,7 +394,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     errorCode.invoke(rsp.code, rsp.msg, rsp.data)
                 }
             } catch (e: Exception) {
-                NetworkRequests.reportException(e)
+                reportException(e)
             } finally {
                 _loading.value = false
             }
@@ -432,7 +433,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     errorCode.invoke(rsp.code, rsp.msg, orderPoolItem, rsp.data)
                 }
             } catch (e: Exception) {
-                NetworkRequests.reportException(e)
+                reportException(e)
             } finally {
                 _loading.value = false
             }
@@ -473,7 +474,7 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
                     errorCode.invoke(rsp.code, rsp.msg, orderPoolItem, rsp.data)
                 }
             } catch (e: Exception) {
-                NetworkRequests.reportException(e)
+                reportException(e)
             } finally {
                 _loading.value = false
             }
