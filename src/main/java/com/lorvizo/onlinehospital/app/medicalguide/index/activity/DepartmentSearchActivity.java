@@ -23,8 +23,8 @@ import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.KeshiLeftAdapte
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.KeshiRightAdapter;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.KeshiBean;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.app.medicalguide.search.adapter.TypeStateAdapter;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -55,7 +55,7 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
     private int page = 1;
     private final int pageSize = 10;
 
-    private List<MedicalGuideBean> guideList;
+    private List<MedicalGuideItemBean> guideList;
 
     private List<TypeStateBean> typeList;
 
@@ -202,11 +202,11 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
         GuideService service = RetrofitRegistry.getRetrofitBase().create(GuideService.class);
         service
                 .searchGuides(paramMap)
-                .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideBean>>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
                     @Override
-                    public void onSuccess(HttpResponse<List<MedicalGuideBean>> data) {
+                    public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> data) {
                         if (data != null) {
-                            List<MedicalGuideBean> list = data.data;
+                            List<MedicalGuideItemBean> list = data.data;
                             // Only the first page updates the empty view. Later pages append and
                             // leave it as it is.
                             if (page == 1) {

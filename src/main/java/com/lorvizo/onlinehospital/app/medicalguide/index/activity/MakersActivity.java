@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MakersAdapter;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
@@ -32,7 +32,7 @@ public class MakersActivity extends BaseActivity{
      */
     private RecyclerView recyclerView;
     private WaveSideBar sideBar;
-    private List<MakersBean> makers;
+    private List<GuideAuthorBean> makers;
     private MakersAdapter adapter;
 
     /**
@@ -56,10 +56,10 @@ public class MakersActivity extends BaseActivity{
     }
 
     private void initAdapter(){
-        makers = new ArrayList<MakersBean>();
+        makers = new ArrayList<GuideAuthorBean>();
         adapter = new MakersAdapter(this, makers, new MakersAdapter.OnMakersClickListener(){
             @Override
-            public void onMakersClick(MakersBean bean){
+            public void onMakersClick(GuideAuthorBean bean){
                 // The "title" and "id" keys must match the extras read in
                 // MakersGuideActivity.initData.
                 Intent intent = new Intent(MakersActivity.this, MakersGuideActivity.class);
@@ -109,9 +109,9 @@ public class MakersActivity extends BaseActivity{
         RetrofitRegistry.getRetrofitBase()
                 .create(GuideService.class)
                 .getAuthors(new HashMap<String, String>())
-                .enqueue(new RetrofitCallback<HttpResponse<List<MakersBean>>>(){
+                .enqueue(new RetrofitCallback<HttpResponse<List<GuideAuthorBean>>>(){
                     @Override
-                    public void onSuccess(HttpResponse<List<MakersBean>> listHttpResponse){
+                    public void onSuccess(HttpResponse<List<GuideAuthorBean>> listHttpResponse){
                         // A null response leaves the list and side bar unchanged. The list is
                         // never cleared because this runs once, from onCreate.
                         if(listHttpResponse!=null){

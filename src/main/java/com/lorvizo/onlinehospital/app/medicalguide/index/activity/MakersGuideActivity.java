@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
@@ -42,7 +42,7 @@ public class MakersGuideActivity extends BaseActivity implements b_2, d_2{
     private int page = 1;
     private final int pageSize = 10;
 
-    private List<MedicalGuideBean> guideList;
+    private List<MedicalGuideItemBean> guideList;
     private MedicalGuideAdapter2 adapter;
     private LinearLayout emptyLayout;
     private SmartRefreshLayout refreshLayout;
@@ -126,11 +126,11 @@ public class MakersGuideActivity extends BaseActivity implements b_2, d_2{
                     put("page", page + "");
                     put("pageSize", "10");
                 }})
-                .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideBean>>>(){
+                .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>(){
                     @Override
-                    public void onSuccess(HttpResponse<List<MedicalGuideBean>> listHttpResponse){
+                    public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> listHttpResponse){
                         if(listHttpResponse != null){
-                            List<MedicalGuideBean> list = listHttpResponse.data;
+                            List<MedicalGuideItemBean> list = listHttpResponse.data;
                             // page is read again when the response arrives. Only a page-1 response
                             // updates the empty view.
                             if(page == 1){

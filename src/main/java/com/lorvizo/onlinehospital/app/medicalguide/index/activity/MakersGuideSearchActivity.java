@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MakersGuideSearchAdapter;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersGuideSearchBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
 import com.lorvizo.onlinehospital.app.medicalguide.index.db.SearchHistoryDb;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -67,7 +67,7 @@ public class MakersGuideSearchActivity extends BaseActivity{
     private MakersGuideSearchAdapter searchAdapter;
     private SearchTagAdapter tagAdapter;
     private SearchTagFlowLayout tagLayout;
-    private List<MakersGuideSearchBean> searchResults;
+    private List<GuideAuthorBean> searchResults;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -241,9 +241,9 @@ public class MakersGuideSearchActivity extends BaseActivity{
                 .searchAuthors(new HashMap<String, String>(){{
                     put("title", title);
                 }})
-                .enqueue(new RetrofitCallback<HttpResponse<List<MakersGuideSearchBean>>>(){
+                .enqueue(new RetrofitCallback<HttpResponse<List<GuideAuthorBean>>>(){
                     @Override
-                    public void onSuccess(HttpResponse<List<MakersGuideSearchBean>> listHttpResponse){
+                    public void onSuccess(HttpResponse<List<GuideAuthorBean>> listHttpResponse){
                         if(listHttpResponse != null){
                             if(listHttpResponse.data != null){
                                 if(listHttpResponse.data.size() > 0){

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.data.MedicalGuideRepository;
@@ -39,7 +39,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
     private SmartRefreshLayout refreshLayout;
     private ListView listView;
     private LinearLayout emptyLayout;
-    private List<MedicalGuideBean> guideList;
+    private List<MedicalGuideItemBean> guideList;
     private MedicalGuideAdapter2 adapter;
 
     /**
@@ -144,11 +144,11 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
         // Hard-coded here; it matches the pageSize field.
         map.put("pageSize", "10");
         RetrofitRegistry.getRetrofitBase().create(GuideService.class).getMarkList(map)
-                .subscribe(new RetrofitCallback<HttpResponse<List<MedicalGuideBean>>>() {
+                .subscribe(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
             @Override
-            public void onSuccess(HttpResponse<List<MedicalGuideBean>> data) {
+            public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> data) {
                 if (data != null) {
-                    List<MedicalGuideBean> list = data.data;
+                    List<MedicalGuideItemBean> list = data.data;
                     // Only a first-page load updates the empty view. An empty later page just
                     // appends nothing.
                     if (page == 1) {

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.KeshiBean;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MakersAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private List<MakersBean> makers;
+    private List<GuideAuthorBean> makers;
 
     private OnMakersClickListener listener;
 
@@ -37,7 +37,7 @@ public class MakersAdapter extends RecyclerView.Adapter {
         return createHolder(parent, viewType);
     }
 
-    public MakersAdapter(Context context, List<MakersBean> makers, OnMakersClickListener listener) {
+    public MakersAdapter(Context context, List<GuideAuthorBean> makers, OnMakersClickListener listener) {
         this.context = context;
         this.makers = makers;
         this.listener = listener;
@@ -52,7 +52,7 @@ public class MakersAdapter extends RecyclerView.Adapter {
     public void bind(MakersViewHolder holder, int position) {
         // The list must be sorted so that equal initials are adjacent; otherwise the same letter
         // header shows more than once. The previous item's getInitial() must not be null.
-        final MakersBean bean = makers.get(position);
+        final GuideAuthorBean bean = makers.get(position);
         // Show the initial letter only for the first item of each group
         if (position == 0 || !makers.get(position - 1).getInitial().equals(bean.getInitial())) {
             holder.initialTv.setVisibility(View.VISIBLE);
@@ -94,6 +94,6 @@ public class MakersAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnMakersClickListener {
-        void onMakersClick(MakersBean bean);
+        void onMakersClick(GuideAuthorBean bean);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersGuideSearchBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 import com.lorvizo.onlinehospital.utils.TextHighlightUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rows of the maker search results, with the current keyword highlighted in each title.
  */
-public class MakersGuideSearchAdapter extends ViewHolderAdapter<MakersGuideSearchBean> {
+public class MakersGuideSearchAdapter extends ViewHolderAdapter<GuideAuthorBean> {
 
     private Context context;
 
@@ -23,7 +23,7 @@ public class MakersGuideSearchAdapter extends ViewHolderAdapter<MakersGuideSearc
      */
     private String keyword;
 
-    public MakersGuideSearchAdapter(Context context, List<MakersGuideSearchBean> list, int itemLayoutRes) {
+    public MakersGuideSearchAdapter(Context context, List<GuideAuthorBean> list, int itemLayoutRes) {
         super(context, list, itemLayoutRes);
         this.context = context;
     }
@@ -37,7 +37,7 @@ public class MakersGuideSearchAdapter extends ViewHolderAdapter<MakersGuideSearc
     }
 
     @Override
-    public void convert(ViewHolder2 holder, MakersGuideSearchBean item) {
+    public void convert(ViewHolder2 holder, GuideAuthorBean item) {
         TextView titleTv = (TextView) holder.getView(R.id.adapter_makers_guide_search_tv);
         // Highlight the search keyword inside the title
         titleTv.setText(TextHighlightUtils.highlightKeyword(context, R.color.color_3880e7, item.getTitle(), keyword));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 
@@ -16,17 +16,17 @@ import java.util.List;
  * Rows of the guide list. The layout passed as itemLayoutRes must contain every view id that
  * convert looks up.
  */
-public class MedicalGuideAdapter2 extends ViewHolderAdapter<MedicalGuideBean> {
+public class MedicalGuideAdapter2 extends ViewHolderAdapter<MedicalGuideItemBean> {
 
     private Context context;
 
-    public MedicalGuideAdapter2(Context context, List<MedicalGuideBean> list, int itemLayoutRes) {
+    public MedicalGuideAdapter2(Context context, List<MedicalGuideItemBean> list, int itemLayoutRes) {
         super(context, list, itemLayoutRes);
         this.context = context;
     }
 
     @Override
-    public void convert(ViewHolder2 holder, MedicalGuideBean item) {
+    public void convert(ViewHolder2 holder, MedicalGuideItemBean item) {
         TextView nameTv = (TextView) holder.getView(R.id.adapter_department_search_list_item_nameTv);
         TextView institutionsTv = (TextView) holder
                 .getView(R.id.adapter_department_search_list_item_institutionsTv);
@@ -36,7 +36,7 @@ public class MedicalGuideAdapter2 extends ViewHolderAdapter<MedicalGuideBean> {
         TextView translationTv = (TextView) holder.getView(R
                 .id.adapter_department_search_list_item_translationTv);
         nameTv.setText(item.getTitle());
-        timeTv.setText(item.getPublish_time());
+        timeTv.setText(item.getPublishTime());
         institutionsTv.setText(item.getAuthors());
         // Visibility is set in both branches because row views are reused. Without the else, a
         // reused row would keep the marker from its previous item.

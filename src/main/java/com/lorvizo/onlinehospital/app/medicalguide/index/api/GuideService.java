@@ -1,9 +1,8 @@
 package com.lorvizo.onlinehospital.app.medicalguide.index.api;
 
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.KeshiBean;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersBean;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MakersGuideSearchBean;
-import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideBean;
+import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean;
+import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
+import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideDetailsBean;
 import com.lorvizo.onlinehospital.data.bean.MedicalGuideLatelyBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -50,28 +49,28 @@ public interface GuideService {
      * 医学指南作者列表
      */
     @GET("/v1/guide/authors")
-    Call<HttpResponse<List<MakersBean>>>
+    Call<HttpResponse<List<GuideAuthorBean>>>
     getAuthors(@QueryMap Map<String, String> paramMap);
 
     /**
      * 列表指南
      */
     @GET("/v1/guide/new-guides")
-    Call<HttpResponse<List<MedicalGuideBean>>>
+    Call<HttpResponse<List<MedicalGuideItemBean>>>
     getNewGuides(@QueryMap Map<String, String> paramMap);
 
     /**
      * 搜索医学指南作者
      */
     @GET("/v1/guide/authors")
-    Call<HttpResponse<List<MakersGuideSearchBean>>>
+    Call<HttpResponse<List<GuideAuthorBean>>>
     searchAuthors(@QueryMap Map<String, String> paramMap);
 
     /**
      * 收藏列表
      */
     @GET("/v1/guide/mark-list")
-    Call<HttpResponse<List<MedicalGuideBean>>>
+    Call<HttpResponse<List<MedicalGuideItemBean>>>
     getMarkList(@QueryMap Map<String, String> paramMap);
 
     /**
@@ -92,6 +91,6 @@ public interface GuideService {
      * 按科室查询医学指南
      */
     @GET("/v1/guide/search")
-    Call<HttpResponse<List<MedicalGuideBean>>>
+    Call<HttpResponse<List<MedicalGuideItemBean>>>
     searchGuides(@QueryMap Map<String, String> paramMap);
 }
