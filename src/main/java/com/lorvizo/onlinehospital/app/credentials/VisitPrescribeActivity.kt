@@ -18,7 +18,8 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity
 import com.lorvizo.onlinehospital.databinding.ActivityVisitPrescribingBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
+import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.ui.InputDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -88,12 +89,12 @@ class VisitPrescribeActivity : BaseActivity() {
                             this@VisitPrescribeActivity,
                             patient,
                             RecipeInfoBean(
-                                center_id = "1",
+                                recipeSource = "1",
                                 initiator = initiator ?: "1",
-                                relation_dp_recipe_id = relation_dp_recipe_id,
-                                order_sn = order_sn,
-                                apply_id = id,
-                                is_modify = false,
+                                newDpRecipeId = relation_dp_recipe_id,
+                                newOrderSn = order_sn,
+                                visitPrescribeId = id,
+                                orderStatus = false,
                             )
                         )
                     }
@@ -122,11 +123,11 @@ class VisitPrescribeActivity : BaseActivity() {
             this,
             title = "请输入拒方原因",
             content = "您好，当前就诊人不适合线上开药，为了您的用药安全，建议您到线下医院就诊，感谢您的支持！",
-            hint = "请输入拒方原因",
-            nullContent = "请输入拒方原因",
-            maxLines = 4,
-            minLines = 3,
-            maxInputLen = 500
+            edittextHint = "请输入拒方原因",
+            emptyToast = "请输入拒方原因",
+            lines = 4,
+            minLimit = 3,
+            maxLimit = 500
         ) {
             // The consult is ended for the order with the entered reason. A missing order_sn is
             // sent as an empty string.
@@ -157,18 +158,18 @@ class VisitPrescribeActivity : BaseActivity() {
 
     private fun observeViewModels() {
         credentialsViewModel.patientApplyLiveData.observe(this) { result ->
-            NetworkRequests.dispatchResult(result, {
+            dispatchResult(result, {
                 showLoading()
-            }, onComplete = {
+            }, onFinally = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
 
                 binding.emptyLayout.emptyLayout.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
-                binding.emptyLayout.emptyImage.setImageResource(R.drawable.service_pack_not_data)
-                binding.emptyLayout.emptyText.text = "暂无记录"
-                binding.emptyLayout.emptyText.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
-            }, onSuccess = { it: PatientApplyBean ->
+                binding.emptyLayout.iconImage.setImageResource(R.drawable.service_pack_not_data)
+                binding.emptyLayout.tipsText.text = "暂无记录"
+                binding.emptyLayout.tipsText.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+            }, success = { it: PatientApplyBean ->
                 if (page == 1 && it.list.isNullOrEmpty()) {
                     // An empty first page means there is nothing to page through, so both gestures
                     // are turned off and the method returns before page is advanced, leaving page
@@ -198,11 +199,11 @@ class VisitPrescribeActivity : BaseActivity() {
         }
 
         chatViewModel.refuseOrder.observe(this) { result ->
-            NetworkRequests.dispatchResultSimple(result, {
+            dispatchResultSimple(result, {
                 showLoading()
-            }, onComplete = {
+            }, onFinally = {
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 ToastUtils.showToastMessage("已拒方")
                 page = 1
                 list.clear()
@@ -220,7 +221,7 @@ class VisitPrescribeActivity : BaseActivity() {
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         // Nothing to retry on this page.
     }
 }

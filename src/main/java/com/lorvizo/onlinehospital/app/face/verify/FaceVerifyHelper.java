@@ -15,6 +15,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.face.api.FaceApi;
 import com.lorvizo.onlinehospital.app.face.bean.CheckFaceStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceCertifiedStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
@@ -27,7 +28,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
-import com.lorvizo.onlinehospital.utils.AgreementDialogUtils;
+import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DateUtils;
@@ -105,7 +106,7 @@ public class FaceVerifyHelper {
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        faceApi.getCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+        faceApi.getFaceCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
 
@@ -213,7 +214,7 @@ public class FaceVerifyHelper {
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        faceApi.getCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+        faceApi.getFaceCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
 
@@ -421,14 +422,14 @@ public class FaceVerifyHelper {
      */
     public static boolean startFaceVerify(Activity activity, String verifySource) {
         //未处于核身状态且有userAccessToken
-        if (!isVerifying && !TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken())) {
+        if (!isVerifying && !TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getLoginKey())) {
             isVerifying = true;
             final boolean[] isDialogShow = {false};
             FaceApi faceApi = RetrofitManager.getAuthInstance().create(FaceApi.class);
             HashMap<String, String> params = new HashMap<>();
-            params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
+            params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
             params.put("verify_source", verifySource);
-            faceApi.getVerifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceVerifiedBean>>() {
+            faceApi.isFaceVerified(params).enqueue(new HttpCallback<HttpResponse<FaceVerifiedBean>>() {
                 @Override
                 public void onSuccess(HttpResponse<FaceVerifiedBean> data) {
                     if (data.data.getIs_face_verifyed().equals("0")) {
@@ -480,7 +481,7 @@ public class FaceVerifyHelper {
     }
 
     private static void showAgreementDialog(final Activity activity, final String verifySource) {
-        AgreementDialogUtils.showAgreement(activity, new CompoundButton.OnCheckedChangeListener() {
+        FaceCertifiedDialog.show(activity, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 isChecked = b;
@@ -491,7 +492,7 @@ public class FaceVerifyHelper {
                 if (view.getId() == R.id.dialog_face_certified_tv_jump){
                     if (isChecked) {
                         isChecked = false;
-                        AgreementDialogUtils.cancelDialog();
+                        FaceCertifiedDialog.dismiss();
                         //启动刷脸云sdk
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_face_certified_start"));
                         FaceDialogHelper.cancelDialog();
@@ -509,9 +510,9 @@ public class FaceVerifyHelper {
     public static boolean requestFaceSdkConfig(Activity activity,String verifySource) {
         FaceApi api = RetrofitManager.getAuthInstance().create(FaceApi.class);
         final HashMap<String, String> params = new HashMap<>();
-        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
+        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         params.put("verify_source", verifySource);
-        api.getSdkConfig(params).enqueue(new HttpCallback<HttpResponse<FaceSdkConfigBean>>() {
+        api.getFaceSdkConfig(params).enqueue(new HttpCallback<HttpResponse<FaceSdkConfigBean>>() {
 
             @Override
             public void onRequestEnd() {
@@ -652,7 +653,7 @@ public class FaceVerifyHelper {
     private static void reportFaceVerifyResult(String order_sn,String verify_source,String verify_status) {
         FaceApi faceApi = RetrofitManager.getAuthInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getUserAccessToken());
+        params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         params.put("order_sn", order_sn);
         params.put("verify_source",verify_source);
         params.put("verify_status", verify_status);

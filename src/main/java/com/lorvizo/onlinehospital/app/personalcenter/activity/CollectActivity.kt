@@ -38,8 +38,8 @@ class CollectActivity : BaseActivity() {
 
     private fun setupViews() {
         setTitle("我的收藏")
-        setTitleLeftIcon(R.drawable.ic_top_left_back)
-        setTitleClickListener { v ->
+        setLeftIcon(R.drawable.ic_top_left_back)
+        setClickListeners { v ->
             when (v.id) {
                 com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             }
@@ -52,5 +52,5 @@ class CollectActivity : BaseActivity() {
         transaction.commitAllowingStateLoss()
     }
 
-    override fun initData() {}
+    fun initData() {}
 }

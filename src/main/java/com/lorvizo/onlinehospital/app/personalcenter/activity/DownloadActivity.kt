@@ -25,7 +25,7 @@ class DownloadActivity : BaseActivity() {
         initFragment()
     }
 
-    override fun onExtraInit() {}
+    fun onExtraInit() {}
 
     private fun initFragment() {
         setTitle("我的下载")

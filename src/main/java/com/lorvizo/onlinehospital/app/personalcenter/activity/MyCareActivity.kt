@@ -33,8 +33,8 @@ class MyCareActivity : BaseActivity() {
         val binding = ActivityMyCareLayoutBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
         setTitle("我的关注")
-        setTitleLeftIcon(R.drawable.ic_top_left_back)
-        setTitleClickListener { v ->
+        setLeftIcon(R.drawable.ic_top_left_back)
+        setClickListeners { v ->
             when (v.id) {
                 com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             }

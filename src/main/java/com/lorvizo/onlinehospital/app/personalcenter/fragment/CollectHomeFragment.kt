@@ -47,7 +47,7 @@ class CollectHomeFragment : BaseFragment() {
     }
 
     override fun initViews(view: View) {
-        var studyFragment = StudyContentFragment.newInstance()
+        var studyFragment = StudyContentFragment.createInstance()
         var zoneFragment = ZoneContentFragment.newInstance()
         // Fragments are filled only on the first call, so later calls keep the original page
         // instances and drop the two just created.
@@ -135,7 +135,7 @@ class CollectHomeFragment : BaseFragment() {
         return view
     }
 
-    override fun onLazyInit() {
+    fun onLazyInit() {
 
     }
 }

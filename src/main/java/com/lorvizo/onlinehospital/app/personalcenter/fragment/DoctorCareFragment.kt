@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentDoctorCareLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 class DoctorCareFragment : BaseFragment(){
     companion object {
@@ -81,7 +81,7 @@ class DoctorCareFragment : BaseFragment(){
                     }
                 }
                 4->{
-                    DoctorCircleHomeActivity.toDoctorCircleHome(
+                    DoctorCircleHomeActivity.start(
                         requireContext(), it.lecturerHashId.toString(), "2"
                     )
                 }
@@ -143,11 +143,11 @@ class DoctorCareFragment : BaseFragment(){
 
     private fun observeViewModel() {
         viewModel.getDoctorCare.observe(this@DoctorCareFragment) {
-            NetworkRequests.dispatchResult(it, onError = {
+            dispatchResult(it, onFinally = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 if (it.currentpage==1){
                     // A first-page result replaces the list; later pages append to it.
                     careList.clear()
@@ -166,25 +166,25 @@ class DoctorCareFragment : BaseFragment(){
         // Status values written here must match the ones the click handler checks: 1 followed, 2
         // not followed.
         viewModel.getOriginFocusResult.observe(this@DoctorCareFragment){
-            NetworkRequests.dispatchResult(it, onError = {
+            dispatchResult(it, onFinally = {
                 dismissLoading()
             },
-                onSuccess = {
+                success = {
                     careList[clickedPosition].status = 1
                     adapter.notifyDataSetChanged()
                 })
         }
         viewModel.getOriginCancelResult.observe(this@DoctorCareFragment){
-            NetworkRequests.dispatchResult(it, onError = {
+            dispatchResult(it, onFinally = {
                 dismissLoading()
             },
-                onSuccess = {
+                success = {
                     careList[clickedPosition].status = 2
                     adapter.notifyDataSetChanged()
                 })
         }
     }
-    override fun onPrepared() {
+    fun onPrepared() {
 
     }
 }

@@ -90,7 +90,7 @@ class DownLoadFragment : BaseFragment() {
     }
 
 
-    override fun onPrepared() {
+    fun onPrepared() {
 
     }
 }

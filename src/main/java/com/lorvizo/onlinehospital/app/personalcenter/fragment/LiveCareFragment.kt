@@ -173,7 +173,7 @@ class LiveCareFragment : BaseFragment() {
     }
 
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
     }
     
     companion object {

@@ -189,13 +189,13 @@ class SchoolCareFragment : BaseFragment() {
     private fun handleListState(result: Result<SchoolCareBean>) {
         // Both the refresh and load-more indicators are finished, since either action may have
         // started this load.
-        result.dispatchResult(
-            onFinal = {
+        dispatchResult(result,
+            onFinally = {
                 binding.smartRefreshLayout.finishLoadMore()
                 binding.smartRefreshLayout.finishRefresh()
                 dismissLoading()
             },
-            onSuccess = { response: SchoolCareBean ->
+            success = { response: SchoolCareBean ->
                 if (response.currentpage == 1) {
                     // A result for page 1 replaces the list, so a refresh or onResume reload does
                     // not append duplicates.
@@ -221,9 +221,9 @@ class SchoolCareFragment : BaseFragment() {
      * at another row or be out of range.
      */
     private fun handleUnfollowState(result: Result<Any>) {
-        result.dispatchResult(
-            onFinal = { dismissLoading() },
-            onSuccess = {
+        dispatchResult(result,
+            onFinally = { dismissLoading() },
+            success = {
                 careList[selectedPosition].status=1
                 rvSchoolCareAdapter.notifyDataSetChanged()
 
@@ -237,9 +237,9 @@ class SchoolCareFragment : BaseFragment() {
      * follow button was clicked.
      */
     private fun handleFollowState(result: Result<Any>) {
-        result.dispatchResult(
-            onFinal = { dismissLoading() },
-            onSuccess = {
+        dispatchResult(result,
+            onFinally = { dismissLoading() },
+            success = {
                 careList[selectedPosition].status=2
                 rvSchoolCareAdapter.notifyDataSetChanged()
             }
@@ -247,5 +247,5 @@ class SchoolCareFragment : BaseFragment() {
     }
 
     // Nothing extra to load here; data is requested in initViews
-    override fun initData() {}
+    fun initData() {}
 }

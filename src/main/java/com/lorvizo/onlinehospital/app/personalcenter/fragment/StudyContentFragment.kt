@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ClickGuard
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.CenterLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -47,7 +47,7 @@ class StudyContentFragment : BaseFragment() {
     private val viewModel: StudyViewModel by viewModels()
     private val newsList = mutableListOf<SuggestNewsInfoBean.NewsInfoListBean.NewsInfoBean>()
 
-    override fun onReset() {
+    fun onReset() {
     }
 
     private var page = 1
@@ -89,20 +89,20 @@ class StudyContentFragment : BaseFragment() {
 
                 else -> {
                     isAllChannel = false
-                    viewModel.loadNewsByChannel(page, indexPosition, channelId)
+                    viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
                 }
             }
             suggestNewsAdapter.setSubjectMode(isAllChannel)
         }
-        b.channelRecyclerView.layoutManager = CenterLayoutManager(requireActivity()).apply {
+        b.recyclerviewChannel.layoutManager = CenterLayoutManager(requireActivity()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        b.channelRecyclerView.adapter = channelAdapter
+        b.recyclerviewChannel.adapter = channelAdapter
         initChannels()
 
         suggestNewsAdapter = SuggestNewsInfoAdapter(
             newsList,
-            isAllChannel = isAllChannel
+            subjectMode = isAllChannel
         ) { view, obj, position ->
             if ("0" == channelId){
                 if ("1" == obj.courseType){
@@ -172,7 +172,7 @@ class StudyContentFragment : BaseFragment() {
         page++
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
-            else -> viewModel.loadNewsByChannel(page, indexPosition, channelId)
+            else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
         }
     }
 
@@ -180,7 +180,7 @@ class StudyContentFragment : BaseFragment() {
         page = 1
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
-            else -> viewModel.loadNewsByChannel(page, indexPosition, channelId)
+            else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
         }
     }
 
@@ -188,7 +188,7 @@ class StudyContentFragment : BaseFragment() {
          // 发送请求
          when (channelId) {
              "0" -> viewModel.loadNewsPage(page)
-             else -> viewModel.loadNewsByChannel(page, indexPosition, channelId)
+             else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
          }
     }
 
@@ -196,22 +196,22 @@ class StudyContentFragment : BaseFragment() {
         super.onResume()
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
-            else -> viewModel.loadNewsByChannel(page, indexPosition, channelId)
+            else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
         }
     }
 
 
     private fun observeViewModel() {
         viewModel.getNewsInfoListPrimary.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                onError = {
+            dispatchResult(
+                data = result,
+                onFinally = {
                     binding!!.smartRefreshLayout.finishRefresh()
                     binding!!.smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 
-                onSuccess = { data ->
+                success = { data ->
                     if (data.currentpage == 1) {
                         newsList.clear()
                     }
@@ -228,15 +228,15 @@ class StudyContentFragment : BaseFragment() {
             )
         }
         viewModel.getNewsInfoListPage.observe(this) { result ->
-            NetworkRequests.dispatchResult(
-                result = result,
-                onError = {
+            dispatchResult(
+                data = result,
+                onFinally = {
                     binding!!.smartRefreshLayout.finishRefresh()
                     binding!!.smartRefreshLayout.finishLoadMore()
                     dismissLoading()
                 },
 
-                onSuccess = { data ->
+                success = { data ->
                     if (data.currentpage == 1) {
                         newsList.clear()
                     }

@@ -27,7 +27,7 @@ import com.eldarex.ads.BannerAdManager
 import com.eldarex.http.data.BannerDataBean
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.config.AppConstants
+import com.lorvizo.onlinehospital.navigation.IntentKeys
 import com.lorvizo.onlinehospital.app.circle.myposts.MyPostsActivity
 import com.lorvizo.onlinehospital.app.home.view.BannerImgAdapter
 import com.lorvizo.onlinehospital.app.home.view.MyBanner
@@ -71,7 +71,7 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.ShareDialog
-import com.lorvizo.onlinehospital.utils.request.launchWithFlow
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.QualificationDialogUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
@@ -98,7 +98,7 @@ class TabPersonalCenterFragment : BaseFragment() {
     var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
-            if (AppConstants.refreshPersonalCenter == action) {
+            if (IntentKeys.refreshPersonalCenter == action) {
                 // The pull-to-refresh listener passes no handler. The spinner it starts is cleared
                 // only here, when the refreshPersonalCenter broadcast arrives.
                 swipeRefreshLayout!!.isRefreshing = false
@@ -141,7 +141,7 @@ class TabPersonalCenterFragment : BaseFragment() {
     private val practiceAchieveViewModel: PracticeAchieveViewModel by viewModels()
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val intentFilter = IntentFilter()
-        intentFilter.addAction(AppConstants.refreshPersonalCenter)
+        intentFilter.addAction(IntentKeys.refreshPersonalCenter)
         // Registered here and unregistered in onDestroy. LocalBroadcastManager is a process-wide
         // singleton, so the activity context here and the application context there reach the same
         // instance.
@@ -150,7 +150,7 @@ class TabPersonalCenterFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_tab_personal_center_layout, container, false)
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var titleLayout: RelativeLayout? = null
@@ -231,8 +231,8 @@ class TabPersonalCenterFragment : BaseFragment() {
                     "4", "5", "6" -> {
                         CommonDialog2.showAlignedDialog(
                             requireActivity(),
-                            message = "当身份角色为医生才可操作该页面",
-                            confirmText = "我知道了"
+                            msg = "当身份角色为医生才可操作该页面",
+                            ok = "我知道了"
                         )
                     }
                 }
@@ -323,7 +323,7 @@ class TabPersonalCenterFragment : BaseFragment() {
                         // Exposure is reported only while the banner view is activated.
                         if (bannerHome?.isActivated != true) return
                         ToastUtils.showToastMessage("TabPersonalCenterFragment")
-                        bannerRepository.reportBannerShown(position)
+                        bannerRepository.onBannerClick(position)
                     }
 
                     override fun onPageSelected(position: Int) {}
@@ -353,7 +353,7 @@ class TabPersonalCenterFragment : BaseFragment() {
         // attached. For other types the entry keeps whatever visibility the layout or
         // applyLimitedMenu gave it.
         if ("1" == LoginInfoHolder.getLoginInfo().doctor_type) {
-            practiceAchieveViewModel.requestPracticeAchieveShow()
+            practiceAchieveViewModel.fetchAchieveIsShow()
         }
         observePracticeAchieve()
     }
@@ -395,8 +395,8 @@ class TabPersonalCenterFragment : BaseFragment() {
                 "4", "5", "6" -> {
                     CommonDialog2.showAlignedDialog(
                         requireActivity(),
-                        message = "当身份角色为医生才可操作该页面",
-                        confirmText = "我知道了"
+                        msg = "当身份角色为医生才可操作该页面",
+                        ok = "我知道了"
                     )
                 }
             }
@@ -414,8 +414,8 @@ class TabPersonalCenterFragment : BaseFragment() {
                 "4", "5", "6" -> {
                     CommonDialog2.showAlignedDialog(
                         requireActivity(),
-                        message = "当身份角色为医生才可操作该页面",
-                        confirmText = "我知道了"
+                        msg = "当身份角色为医生才可操作该页面",
+                        ok = "我知道了"
                     )
                 }
             }
@@ -972,12 +972,14 @@ class TabPersonalCenterFragment : BaseFragment() {
     private fun loadBrokerInfo() {
         brokerRepository.loadChainBrokerInfo(
             object : RxHttpObserver<HttpResponse<HomeBrokerInfoBean>>() {
-                override fun onSuccess(d: Disposable) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
+                override fun onRequestEnd() {}
+
                 @SuppressLint("SetTextI18n")
-                override fun dispatchResponse2(data: HttpResponse<HomeBrokerInfoBean>?) {
+                override fun onSuccess(data: HttpResponse<HomeBrokerInfoBean>?) {
                     if (data == null) {
                         return
                     }
@@ -1110,8 +1112,8 @@ class TabPersonalCenterFragment : BaseFragment() {
     /** 观察执业成就入口的显示状态 */
     private fun observePracticeAchieve() {
         // The entry is shown only when isShow is "1", and any other value hides it.
-        practiceAchieveViewModel.getPracticeAchieveShowLiveData().observe(this) { result ->
-            launchWithFlow(result) { data: PracticeAchieveIsShowBean ->
+        practiceAchieveViewModel.getAchieveIsShowData().observe(this) { result ->
+            dispatchResult(result) { data: PracticeAchieveIsShowBean ->
                 practiceAchieveLayout?.visibility =
                     if ("1" == data.isShow) View.VISIBLE else View.GONE
             }

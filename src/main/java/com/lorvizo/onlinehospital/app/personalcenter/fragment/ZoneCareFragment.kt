@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentZoneCareLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.DialogUtils2
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 
 class ZoneCareFragment : BaseFragment() {
 
@@ -152,7 +152,7 @@ class ZoneCareFragment : BaseFragment() {
     }
 
     private fun onListLoaded(vs: Result<ZoneCareBean>) {
-        NetworkRequests.dispatchResult(vs, nLoading = {
+        dispatchResult(vs, onFinally = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -174,7 +174,7 @@ class ZoneCareFragment : BaseFragment() {
      * On success, flips the tapped row to followed (1); the unfollow result below sets 2.
      */
     private fun onFollowResult(vs: Result<Any>) {
-        NetworkRequests.dispatchResult(vs, nLoading = {
+        dispatchResult(vs, onFinally = {
             dismissLoading()
         }, success = {
             zoneCareList[targetPosition].status = 1
@@ -183,7 +183,7 @@ class ZoneCareFragment : BaseFragment() {
     }
 
     private fun onUnfollowResult(vs: Result<Any>) {
-        NetworkRequests.dispatchResult(vs, nLoading = {
+        dispatchResult(vs, onFinally = {
             dismissLoading()
         }, success = {
             zoneCareList[targetPosition].status = 2
@@ -191,6 +191,6 @@ class ZoneCareFragment : BaseFragment() {
         })
     }
 
-    override fun onEmpty() {
+    fun onEmpty() {
     }
 }

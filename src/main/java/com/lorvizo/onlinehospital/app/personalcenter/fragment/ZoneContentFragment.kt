@@ -17,7 +17,7 @@ import com.lorvizo.onlinehospital.databinding.FragmentContentLayoutBinding
 import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.widget.CenterLayoutManager
 
 class ZoneContentFragment : BaseFragment() {
@@ -70,7 +70,7 @@ class ZoneContentFragment : BaseFragment() {
             this.channelId = channelId
             this.page = 1
             showLoading()
-            viewModel.loadNewsList(page,indexPosition,this.channelId)
+            viewModel.loadSuggestNewsNext(page,indexPosition,this.channelId)
         }
         binding!!.recyclerviewChannel.layoutManager =
              CenterLayoutManager(requireActivity()).apply {
@@ -115,27 +115,27 @@ class ZoneContentFragment : BaseFragment() {
         // 加载更多
         binding!!.smartRefreshLayout.setOnLoadMoreListener {
             page++
-            viewModel.loadNewsList(page,indexPosition,channelId)
+            viewModel.loadSuggestNewsNext(page,indexPosition,channelId)
         }
 
         // 刷新
         binding!!.smartRefreshLayout.setOnRefreshListener {
             page = 1
-            viewModel.loadNewsList(page,indexPosition,channelId)
+            viewModel.loadSuggestNewsNext(page,indexPosition,channelId)
         }
     }
 
     private fun loadData() {
-        viewModel.loadNewsList(page,indexPosition,channelId)
+        viewModel.loadSuggestNewsNext(page,indexPosition,channelId)
     }
 
     private fun observeViewModel() {
         viewModel.getNewsInfoListPrimary.observe(this) { vs ->
-            NetworkRequests.dispatchResult(vs, onFinal = {
+            dispatchResult(vs, onFinally = {
                 binding!!.smartRefreshLayout.finishRefresh()
                 binding!!.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = {
+            }, success = {
                 if (it.currentpage == 1) {
                     newsList.clear()
                 }
@@ -168,7 +168,7 @@ class ZoneContentFragment : BaseFragment() {
         return requireActivity()
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 
     private fun scrollToChannel(position: Int) {
