@@ -50,7 +50,7 @@ import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDe
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.myoptimization.bean.YXShareInfo;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.launcher.EducationLauncher;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationPowerRouter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AndroidDelegateBridge;
 import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
@@ -354,20 +354,20 @@ public class WebViewActivity extends BaseActivity {
                 // 设置右侧按钮点击事件
                 if ("我回复的专家问答".equals(titleContentTv.getText().toString().trim()) || "我回复的科普问答".equals(titleContentTv.getText().toString().trim())) {
                     //去回答
-                    EducationLauncher.launch(this, "3", handler);
+                    EducationPowerRouter.handleType(this, "3", handler);
                 } else if ("发布".equals(titleRightTv.getText().toString().trim())) {
                     if (Build.VERSION.SDK_INT < 19) {
                         ToastUtils.show("您的手机系统版本过低，暂不支持该功能");
                     } else {
                         //发布文章
-                        EducationLauncher.launch(this, "1", handler);
+                        EducationPowerRouter.handleType(this, "1", handler);
                     }
                 } else if ("录制".equals(titleRightTv.getText().toString().trim())) {
                     //录制语音
-                    EducationLauncher.launch(this, "2", handler);
+                    EducationPowerRouter.handleType(this, "2", handler);
                 } else if ("去答题".equals(titleRightTv.getText().toString().trim())) {
                     //去答题
-                    EducationLauncher.launch(this, "2", handler);
+                    EducationPowerRouter.handleType(this, "2", handler);
                 } else if (type == 7) {
                     if ("1".equals(send_status)) {
                         Intent intent = new Intent(WebViewActivity.this, SendFollowUpActivity.class);
