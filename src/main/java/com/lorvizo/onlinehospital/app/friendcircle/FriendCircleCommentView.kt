@@ -46,7 +46,7 @@ class FriendCircleCommentView @JvmOverloads constructor(
      */
     @SuppressLint("InflateParams")
     fun setFriendCircleComment(
-        commentList: MutableList<CommentListBean>
+        commentList: List<CommentListBean>
     ) {
         // The view may be filled again, so old items are cleared first to avoid duplicates.
         layoutCommentContent.removeAllViews()

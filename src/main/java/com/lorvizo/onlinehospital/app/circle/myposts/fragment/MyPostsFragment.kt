@@ -322,7 +322,7 @@ class MyPostsFragment : BaseFragment() {
             })
         }
         viewModel.getFollowResult().observe(this) { result ->
-            dispatchResultSimple(result, onSuccess = {
+            dispatchResultSimple(result, success = {
                 val currentPost = posts[position]
                 if (currentPost.like == "1") {
                     currentPost.like = "0"
