@@ -51,7 +51,7 @@ import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.myoptimization.bean.YXShareInfo;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationPowerRouter;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AndroidDelegateBridge;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.JsCallbackBridge;
 import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -1113,7 +1113,7 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setGeolocationEnabled(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT); //默认使用缓存
-        mWebView.addJavascriptInterface(new AndroidDelegateBridge(new WeakHandler(this)), "AndroidDelegate");
+        mWebView.addJavascriptInterface(new JsCallbackBridge(new WeakHandler(this)), "AndroidDelegate");
         webSettings.setDomStorageEnabled(true);//启用DOM storage API
 
         mWebView.setFocusable(false);

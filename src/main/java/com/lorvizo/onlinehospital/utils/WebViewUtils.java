@@ -29,7 +29,6 @@ import com.lorvizo.onlinehospital.app.mydata.activity.DoctorHomepageV2Activity;
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity;
-import com.lorvizo.onlinehospital.app.newim.ChatActivityLauncher;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recordingaudio.RecordAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AppealActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EditorActivity;
@@ -46,7 +45,7 @@ import com.lorvizo.onlinehospital.app.study.bean.ReportBean;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
 import com.lorvizo.onlinehospital.data.ViewState;
-import com.lorvizo.onlinehospital.event.CommandEvent;
+import com.lorvizo.onlinehospital.event.RefreshEvent;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.http.HttpCallback;
 import com.lorvizo.onlinehospital.http.HttpParams;
@@ -835,7 +834,7 @@ public class WebViewUtils {
                     }
                     if (!TextUtils.isEmpty(intention_id)) {
                        //获取当前患者进入im
-                        ChatActivityLauncher.start(activity,chief_doctor_id, intention_id, activity);
+                        com.lorvizo.onlinehospital.app.newim.ChatHelper.startChatWithUi(activity,chief_doctor_id, intention_id, activity);
                     }
 
                 }
@@ -1049,7 +1048,7 @@ public class WebViewUtils {
         }else if(url.startsWith("pd://doctorNoToken")){
             //通知刷新首页专区tab
             EventBus.getDefault()
-                    .post(new CommandEvent("refresh_main_zone_tab",null));
+                    .post(new RefreshEvent("refresh_main_zone_tab",null));
             return true;
         }else if( url.startsWith("pd://saveDoctorQrcode") ){
             // 保存图片到本地

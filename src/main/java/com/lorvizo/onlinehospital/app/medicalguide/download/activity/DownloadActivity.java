@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.app.medicalguide.download.listener.DownloadLis
 import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.utils.DateUtils;
+import com.lorvizo.onlinehospital.utils.DateUtils;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpObserver;
 import com.lorvizo.onlinehospital.http.HttpResponse;
@@ -113,7 +113,7 @@ public class DownloadActivity extends BaseActivity {
                             try {
                                 // The download time and local path are set on the record before it
                                 // is handed to dbUtils.
-                                guideBean.setDownload_time(DateUtils.formatDate(new Date()));
+                                guideBean.setDownload_time(DateUtils.formatDate(new Date().getTime() / 1000));
                                 guideBean.setPdf_path(localPath);
                                 dbUtils.eD(guideBean);
                             } catch (DbException e) {
