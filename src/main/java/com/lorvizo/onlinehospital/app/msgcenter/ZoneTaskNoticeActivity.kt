@@ -72,7 +72,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun onExtraInit() {
+    fun onExtraInit() {
 
     }
 
@@ -103,7 +103,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 )
             }
         }
-        binding.recyclerView.adapter = zoneNoticeAdapter
+        binding.rvContent.adapter = zoneNoticeAdapter
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
@@ -144,12 +144,12 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 onLoading = {
                     showLoading()
                 },
-                onLoaded = {
+                onFinally = {
                     dismissLoading()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 },
-                onSuccess = { it ->
+                success = { it ->
                     if (this.page == 1) {
                         this.dataList.clear()
                     }
@@ -194,10 +194,10 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 onLoading = {
                     showLoading()
                 },
-                onLoaded = {
+                onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { it ->
+                success = { it ->
                     if (clickedPosition != -1) {
                         dataList[clickedPosition].is_read = "1"
                         zoneNoticeAdapter.notifyItemChanged(clickedPosition)

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.app.servicepack.vm.ServicePackViewModel
 import com.lorvizo.onlinehospital.databinding.ActivityPatientManageAllBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.handleResultForActivity
+import com.lorvizo.onlinehospital.utils.request.showActivityResult
 import com.lorvizo.onlinehospital.widget.toast.ToastHelper
 import debug.log.Logger as AppLogger
 import de.greenrobot.event.EventBus
@@ -286,7 +286,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         }
 
         servicePackViewModel.bindUserLiveData.observe(this) { viewState ->
-            handleResultForActivity(
+            showActivityResult(
                 data = viewState,
                 success = {
                     val list = patients.filter { it.select }.map {
@@ -305,7 +305,7 @@ class PatientManageAllOrSelectActivity : BaseActivity() {
         }
 
         servicePackViewModel.bindUsersLiveData.observe(this) { viewState ->
-            handleResultForActivity(
+            showActivityResult(
                 data = viewState,
                 success = {
                     ToastHelper.show("")

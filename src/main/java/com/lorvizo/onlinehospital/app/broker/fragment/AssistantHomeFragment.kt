@@ -71,9 +71,9 @@ class AssistantHomeFragment : BaseFragment() {
     private fun handleTeamViewStatus(result: Result<MyTeamJoinListBean>) {
         // total arrives as a string. A value that is not a number counts as 0 and shows the empty
         // state.
-        result.dispatchResult(onLoading = {
+        dispatchResult(result, onLoading = {
             showLoading()
-        }, onSuccess = { data: MyTeamJoinListBean ->
+        }, success = { data: MyTeamJoinListBean ->
             if ((data.total.toIntOrNull() ?: 0) > 0) {
                 binding.frameLayout.visibility = View.VISIBLE
                 binding.pageNoDataBinding.pageNoDataView.visibility = View.GONE
@@ -83,13 +83,13 @@ class AssistantHomeFragment : BaseFragment() {
                 binding.dtvToDoctor.visibility = View.VISIBLE
                 binding.pageNoDataBinding.pageNoDataView.visibility = View.VISIBLE
             }
-        }, finallyBlock = {
+        }, onFinally = {
             dismissLoading()
         })
     }
 
     private fun handleCheckStatus(result: Result<MyCheckStatus>) {
-        result.dispatchResult<MyCheckStatus>(onSuccess = {
+        dispatchResult<MyCheckStatus>(result, success = {
             // role "4" is the broker role
             if (UserPrefs.getInstance(activity).role == "4"
                 && it.doctor_status == "1" && LoginInfoHolder.getLoginInfo().is_full == "1"

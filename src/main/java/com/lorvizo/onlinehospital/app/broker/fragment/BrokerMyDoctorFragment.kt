@@ -53,7 +53,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 设置状态栏
-        ZXStatusBarCompat.setStatusBar(activity)
+        ZXStatusBarCompat.setTranslucent(activity)
 
         // 使用 ViewBinding 加载布局
         if (binding == null) {
@@ -91,7 +91,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // selectedDoctor later.
         doctorListAdapter = BrokerDoctorListAdapter { doctorInfo ->
             selectedDoctor = doctorInfo
-            val teamBean = ChiefDoctorBean.fromDoctorInfo(doctorInfo)
+            val teamBean = ChiefDoctorBean.fromDoctorInfoBean(doctorInfo)
             MyTeamServiceDataActivity.start(requireActivity(), teamBean)
         }
         requireBinding.recyclerView.adapter = doctorListAdapter
@@ -156,7 +156,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         // A failed team-detail result is treated as "no team yet", and the dialog offers to create
         // one for the selected doctor.
         doctorViewModel.getTeamDetailLiveData.observe(viewLifecycleOwner) { status ->
-            dispatchResult(status, error = {
+            dispatchResult(status, onFail = { _, _ ->
                 DialogUtils2.createTitledDialog(
                     requireActivity(),
                     "",
@@ -191,15 +191,15 @@ class BrokerMyDoctorFragment : BaseFragment() {
                                 MyTeamPatientCircleActivity.start(
                                     requireContext(),
                                     MyTeamJoinItemBean(
-                                        chief_doctor_id = doctor.chiefDoctorId,
-                                        chief_doctor_name = it.chiefDoctor.doctorName,
-                                        team_avatar = it.chiefDoctor.avatar,
-                                        hospital_name = it.chiefDoctor.hospital,
-                                        title_name = it.chiefDoctor.title,
-                                        skeshi_text = it.chiefDoctor.skeshiText,
-                                        keshi_text = it.chiefDoctor.keshiText,
-                                        patient_manage_auth = doctor.patientManageAuth,
-                                        receive_safeguard_auth = doctor.receiveSafeguardAuth
+                                        chiefDoctorId = doctor.chiefDoctorId,
+                                        realname = it.chiefDoctor.doctorName,
+                                        avatar = it.chiefDoctor.avatar,
+                                        hospital = it.chiefDoctor.hospital,
+                                        title = it.chiefDoctor.title,
+                                        skeshiText = it.chiefDoctor.skeshiText,
+                                        keshi = it.chiefDoctor.keshiText,
+                                        patientManageAuth = doctor.patientManageAuth,
+                                        receiveSafeguardAuth = doctor.receiveSafeguardAuth
                                     )
                                 )
                             }
@@ -237,7 +237,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         doctorViewModel.getDoctorListLiveData.observe(viewLifecycleOwner) { status ->
             dispatchResult(
                 status,
-                complete = {
+                onFinally = {
                     requireBinding.smartRefreshLayout.finishRefresh()
                     requireBinding.smartRefreshLayout.finishLoadMore()
                 },

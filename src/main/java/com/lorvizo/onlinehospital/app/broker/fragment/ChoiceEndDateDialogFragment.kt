@@ -87,7 +87,7 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
         return requireBinding.root
     }
 
-    override fun onContentReady() {
+    fun onContentReady() {
     }
 
     private fun initView() {
@@ -117,7 +117,7 @@ class ChoiceEndDateDialogFragment : BottomDialogFragment() {
             rtvSure.setNoFastClickListener {
                 // Uses the values last set by the scroll callbacks rather than reading the wheels.
                 // Month and day are passed through padZero.
-                listener?.invoke("$endYear-${endMonth.padZero()}-${endDay.padZero()}")
+                listener?.invoke("$endYear-${padZero(endMonth)}-${padZero(endDay)}")
                 dismiss()
             }
             rtvCancel.setNoFastClickListener {

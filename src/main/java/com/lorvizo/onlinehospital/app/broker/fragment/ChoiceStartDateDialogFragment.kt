@@ -49,7 +49,7 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
         return requireBinding.root
     }
 
-    override fun onContentReady() {
+    fun onContentReady() {
     }
 
     private fun initView() {
@@ -74,10 +74,10 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
     private fun bindListeners() {
         requireBinding.rtvSure.setNoFastClickListener {
             // Built from the three selected fields at the moment of confirmation.
-            startDate = "$selectedYear-${selectedMonth.padZero()}-${selectedDay.padZero()}"
+            startDate = "$selectedYear-${padZero(selectedMonth)}-${padZero(selectedDay)}"
             // Neither listener fires until an end date is chosen; both then fire together and this
             // dialog closes.
-            ChoiceEndDateDialogFragment.factory.create(selectedYear, selectedMonth, selectedDay) { endDate ->
+            ChoiceEndDateDialogFragment.create2(selectedYear, selectedMonth, selectedDay) { endDate ->
                 onStartDateListener?.invoke(startDate)
                 onEndDateListener?.invoke(endDate)
                 dismiss()

@@ -49,7 +49,7 @@ class MyDoctorFilterDialogFragment(
     private var textColorNormal = Color.parseColor("#222222")
     private var textColorSelected = Color.parseColor("#1E6FFF")
 
-    override fun onContentReady() {
+    fun onContentReady() {
         // 子类自己 init ViewBinding、初始化 UI、绑定事件
     }
 

@@ -92,7 +92,7 @@ class QRResultActivity : BaseActivity() {
         // broker_id must be non-null here, because it is forced with !! when the request map is
         // built.
         RetrofitRegistry.getInstance()
-            .createService(HomeApi::class.java)
+            .create(HomeApi::class.java)
             .getBrokerInfo(HashMap<String,String>().apply {
                 put("broker_id",broker_id!!)
             })
@@ -117,7 +117,7 @@ class QRResultActivity : BaseActivity() {
      */
     private fun fetchPharmacyInfo() {
         RetrofitRegistry.getInstance()
-            .createService(HomeApi::class.java)
+            .create(HomeApi::class.java)
             .getPharmacyInfo(HashMap<String,String>().apply {
                 put("pharmacy_id",pharmacy_id!!)
             })
@@ -172,7 +172,7 @@ class QRResultActivity : BaseActivity() {
      */
     private fun bindBroker() {
         RetrofitRegistry.getInstance()
-            .createService(HomeApi::class.java)
+            .create(HomeApi::class.java)
             .getBindRelation(HashMap<String,String>().apply {
                 put("broker_id",broker_id!!)
                 put("uc_login_key",UserPrefs.getInstance(this@QRResultActivity).loginKey)

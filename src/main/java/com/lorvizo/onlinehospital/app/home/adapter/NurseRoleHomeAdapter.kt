@@ -122,7 +122,7 @@ class NurseRoleHomeAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                         holder.doctorTitle.visibility = View.VISIBLE
 
                         // The title line joins BZKS_show and title with " | ".
-                        holder.doctorTitle.text = this.BZKS_show + " | " + this.title
+                        holder.doctorTitle.text = this.getBZKS_show() + " | " + this.title
                     }
                 }
                 "3" -> {

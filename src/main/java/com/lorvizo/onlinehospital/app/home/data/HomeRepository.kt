@@ -26,19 +26,19 @@ class HomeRepository {
      * method must be called on the service for its own host, or the request goes to the wrong
      * server. Each is built lazily, on first use.
      */
-    private val ihsService: HomeService by lazy { RetrofitRegistry.getRetrofitBase().createService(HomeService::class.java) }
-    private val touTiaoService: HomeService by lazy { RetrofitRegistry.getTouTiaoRetrofit().createService(HomeService::class.java) }
-    private val mcService: HomeService by lazy { RetrofitRegistry.getMcRetrofit().createService(HomeService::class.java) }
+    private val ihsService: HomeService by lazy { RetrofitRegistry.getRetrofitBase().create(HomeService::class.java) }
+    private val touTiaoService: HomeService by lazy { RetrofitRegistry.getTouTiaoRetrofit().create(HomeService::class.java) }
+    private val mcService: HomeService by lazy { RetrofitRegistry.getMcRetrofit().create(HomeService::class.java) }
     /**
      * Only getDoctorExistence goes through this service.
      */
-    private val liveService: HomeService by lazy { RetrofitRegistry.getLiveRetrofit().createService(HomeService::class.java) }
-    private val newsService: HomeService by lazy { RetrofitRegistry.getNewsRetrofit().createService(HomeService::class.java) }
+    private val liveService: HomeService by lazy { RetrofitRegistry.getLiveRetrofit().create(HomeService::class.java) }
+    private val newsService: HomeService by lazy { RetrofitRegistry.getNewsRetrofit().create(HomeService::class.java) }
     /**
      * Only getTaskMessage goes through this service. Its token is read from UserPrefs at call
      * time.
      */
-    private val cditService: HomeService by lazy { RetrofitRegistry.getCditRetrofit().createService(HomeService::class.java) }
+    private val cditService: HomeService by lazy { RetrofitRegistry.getCditRetrofit().create(HomeService::class.java) }
 
     // ── 广告 Banner (IhsService) ──────────────────────────────────────────
     suspend fun getAdSpaceBanners(skid: String, type: String): HttpResponse<List<BannerBean>> =

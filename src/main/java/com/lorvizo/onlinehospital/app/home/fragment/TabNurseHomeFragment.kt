@@ -96,7 +96,7 @@ class TabNurseHomeFragment : BaseFragment() {
 
         rootView.findViewById<View>(R.id.layout_msg_center).setOnClickListener { onMsgCenterClick(it) }
         adapter = NurseRoleHomeAdapter(requireActivity())
-        adapter?.setOnViewClickListener(object : NurseRoleHomeAdapter.OnViewClickListener {
+        adapter?.onViewClickListener = object : NurseRoleHomeAdapter.OnViewClickListener {
             override fun onViewClick(viewId: Int) {
                 when (viewId) {
                     R.id.iv_doctor_head, R.id.tv_my_home_page -> {
@@ -152,7 +152,7 @@ class TabNurseHomeFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
         homeList.layoutManager = LinearLayoutManager(activity)
         homeList.adapter = adapter
         checkNotificationPermission()

@@ -20,7 +20,8 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.data.bean.BannerBean
 import com.lorvizo.onlinehospital.data.bean.HomeServiceUserLogBean
 import com.lorvizo.onlinehospital.data.bean.PennantListBean
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithCodeCallback
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 class TabHomeViewModel : ViewModel() {
     /**
@@ -113,7 +114,7 @@ class TabHomeViewModel : ViewModel() {
         }
 
     private fun loadDoctorOfficeNum() {
-        NetworkRequests.launchWithSaveData(this, doctorOfficeNumData) {
+        launchWithSaveData(doctorOfficeNumData) {
             // All values are sent as strings, including the literal "1" and "2".
             val map: Map<String, String> = mapOf(
                 "doctor_id" to user().doctor_id,
@@ -129,7 +130,7 @@ class TabHomeViewModel : ViewModel() {
     val serviceUserLogsLiveData: LiveData<Result<List<HomeServiceUserLogBean>>> get() = serviceUserLogsData
 
     private fun loadServiceUserLogs() {
-        NetworkRequests.launchWithSaveData(this, serviceUserLogsData) {
+        launchWithSaveData(serviceUserLogsData) {
             service.getServiceUserLogs()
         }
     }
@@ -138,7 +139,7 @@ class TabHomeViewModel : ViewModel() {
     fun verifyScanId(id: String) {
         // The trailing empty lambda ignores the callback result. Nothing here updates any LiveData
         // after marking.
-        NetworkRequests.launchWithCodeCallback(this, {
+        launchWithCodeCallback({
             // The login key is read when the request block runs, not cached, so a later login is
             // picked up.
             val map: Map<String, String> =
@@ -163,7 +164,7 @@ class TabHomeViewModel : ViewModel() {
         }
 
     fun loadHomeActivity() {
-        NetworkRequests.launchWithSaveData(this, homeActivityData) { service.getHomeActivity() }
+        launchWithSaveData(homeActivityData) { service.getHomeActivity() }
     }
 
     /**
@@ -172,7 +173,7 @@ class TabHomeViewModel : ViewModel() {
     val bannersLiveData: LiveData<Result<List<BannerBean>>> get() = bannersData
 
     fun loadBanners() {
-        NetworkRequests.launchWithSaveData(this, bannersData) {
+        launchWithSaveData(bannersData) {
             // skid is read on every load, so a change of user applies on the next refresh.
             val skid = user().skid
             service.getAdSpaceBanners(skid, "1")
@@ -181,7 +182,7 @@ class TabHomeViewModel : ViewModel() {
 
     fun submitWithTitle(id: String, title: String) {
         // The result is ignored, so no LiveData reflects the view-count update.
-        NetworkRequests.launchWithCodeCallback(this, { service.updateNewsViews(id, title) }) {}
+        launchWithCodeCallback({ service.updateNewsViews(id, title) }) {}
     }
 
     /**
@@ -191,8 +192,8 @@ class TabHomeViewModel : ViewModel() {
     var doctorListEmpty = false
 
     private fun loadDoctorsExist() {
-        NetworkRequests.launchWithSaveData(this, doctorsExistData,
-            success = {
+        launchWithSaveData(doctorsExistData,
+            onSuccess = {
                 if (!it.isNullOrEmpty()) {
                     doctorListEmpty = true
                 }
@@ -207,7 +208,7 @@ class TabHomeViewModel : ViewModel() {
      */
     val homeNewsLiveData: LiveData<Result<HomeNewsListBean>> get() = homeNewsData
     fun loadHomeNews() {
-        NetworkRequests.launchWithSaveData(this, homeNewsData) { service.getHomeNews() }
+        launchWithSaveData(homeNewsData) { service.getHomeNews() }
     }
 
     /**
@@ -216,7 +217,7 @@ class TabHomeViewModel : ViewModel() {
     val pennantLiveData: LiveData<Result<PennantListBean>> get() = pennantData
 
     private fun loadPennant() {
-        NetworkRequests.launchWithSaveData(this, pennantData) {
+        launchWithSaveData(pennantData) {
             service.getPennantList(
                 UserPrefs.getInstance(MSApplication.mContext).loginKey,
                 1,
@@ -236,7 +237,7 @@ class TabHomeViewModel : ViewModel() {
             "give_log_id" to id,
             "uc_login_key" to UserPrefs.getInstance(MSApplication.mContext).loginKey
         )
-        NetworkRequests.launchWithCodeCallback(this, { service.markPennant(map) }) {}
+        launchWithCodeCallback({ service.markPennant(map) }) {}
     }
 
     /**
@@ -245,7 +246,7 @@ class TabHomeViewModel : ViewModel() {
     val checkSetLiveData: LiveData<Result<CheckSetBean>> get() = checkSetData
 
     fun loadCheckSet() {
-        NetworkRequests.launchWithSaveData(this, checkSetData) { service.getCheckIn() }
+        launchWithSaveData(checkSetData) { service.getCheckIn() }
     }
 
     /**
@@ -253,14 +254,14 @@ class TabHomeViewModel : ViewModel() {
      */
     fun postActionT() {
         // The result is ignored, so no LiveData changes after this call.
-        NetworkRequests.launchWithCodeCallback(this, { service.updateNewPatientStatus() }) {}
+        launchWithCodeCallback({ service.updateNewPatientStatus() }) {}
     }
 
     /**
      * 获取任务消息
      */
     fun postActionU() {
-        NetworkRequests.launchWithCodeCallback(this, { service.getTaskMessage() }) {}
+        launchWithCodeCallback({ service.getTaskMessage() }) {}
     }
 
 }

@@ -223,7 +223,7 @@ public class MyAskHistoryActivity extends BaseActivity {
             showLoading();
         }
 
-        PatientApi patientApi = RetrofitRegistry.getRetrofitBase().createService(PatientApi.class);
+        PatientApi patientApi = RetrofitRegistry.getRetrofitBase().create(PatientApi.class);
         HashMap params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("date",dateParam);

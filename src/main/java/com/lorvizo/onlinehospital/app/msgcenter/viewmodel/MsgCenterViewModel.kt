@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.msgcenter.service.MsgCenterService
 import com.lorvizo.onlinehospital.app.mydata.bean.NewsMessageBean
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.data.Result
-import com.lorvizo.onlinehospital.utils.request.NetworkRequests
+import com.lorvizo.onlinehospital.utils.request.launchWithSaveData
 
 /**
  * @function 消息中心viewModel
@@ -43,7 +43,7 @@ class MsgCenterViewModel : ViewModel() {
      * 获取消息中心消息
      */
     fun loadDoctorStations(){
-        NetworkRequests.launchWithSaveData(this, doctorStationData) {
+        launchWithSaveData(doctorStationData) {
             msgCenterApi.getDoctorStations()
         }
     }
@@ -52,7 +52,7 @@ class MsgCenterViewModel : ViewModel() {
      * 获取首页活动信息
      */
     fun loadActivities(){
-        NetworkRequests.launchWithSaveData(this, homeActivityData) {
+        launchWithSaveData(homeActivityData) {
             homeApi.getHomeActivity()
         }
     }
@@ -61,7 +61,7 @@ class MsgCenterViewModel : ViewModel() {
      * 获取消息中心消息列表
      */
     fun loadNewsMessages(page: Int, pageSize: Int, messageType: String) {
-        NetworkRequests.launchWithSaveData(this, newsMessageData) {
+        launchWithSaveData(newsMessageData) {
             // The login key is read inside the request block on every call and never cached here.
             // Page values go out as strings, under the key "pagesize".
             msgCenterApi.getNewsMessages(
@@ -79,7 +79,7 @@ class MsgCenterViewModel : ViewModel() {
      * 标记消息为已读
      */
     fun markRead(messageType: String, id:String="", articleId:String="") {
-        NetworkRequests.launchWithSaveData(this, setReadData) {
+        launchWithSaveData(setReadData) {
             // An omitted id or articleId still goes into the map as an empty string, not left out.
             msgCenterApi.markAsRead(
                 mapOf(
