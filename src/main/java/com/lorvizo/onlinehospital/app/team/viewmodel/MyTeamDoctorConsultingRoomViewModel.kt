@@ -170,12 +170,12 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
      */
     fun fetchGroupDoctorUsers(newConversationList: List<V2TIMConversation>, groupIds: String, refresh: Boolean) {
         launchWithCodeCallback(
-            request = { getRepository().getDoctorUserInfo(groupIds) },
+            executeBlock = { getRepository().getDoctorUserInfo(groupIds) },
             onError = { exception -> serverConversationsState.value = Result.Error(exception) },
             onStart = {
                 serverConversationsState.value = Result.Loading
             },
-            onRealResponse = { response ->
+            success = { response ->
                 val serverList = response.data
                 val dataList = ArrayList<ServerConversationBean>()
                 for (conversation in serverList) {
@@ -194,7 +194,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                         val lastMessage = v2TIMConversation.lastMessage
                         if (lastMessage != null) {
                             serverConversationItem.lastMsgTime = lastMessage.timestamp
-                            val converter = MessageConverter.converter.convert(lastMessage)
+                            val converter = MessageConverter.convert(lastMessage)
                             if (converter != null) {
                                 serverConversationItem.content = converter.extra
                                 serverConversationItem.fromUser = converter.fromUser ?: ""
@@ -208,7 +208,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                 if(dataList.isNotEmpty()){
                     // The permission lookup only runs when the server returned at least one row.
                     this.launchWithCodeCallback(
-                        request = {
+                        executeBlock = {
                             val role =UserPrefs.getInstance(MSApplication.mContext).role
                             val fromGroup = if(role!="4") "1" else "4"
                             repository.getConversationDoctors(fromGroup)
@@ -217,7 +217,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                         onStart = {
                             serverConversationsState.value = Result.Loading
                         },
-                        onRealResponse = { conversationDoctorInfoItems ->
+                        success = { conversationDoctorInfoItems ->
                             val conversationDoctorDataList = conversationDoctorInfoItems.data
                             //拿到会话数据和医生权限数据，填充权限信息
                             if(conversationDoctorDataList.isNotEmpty()){
