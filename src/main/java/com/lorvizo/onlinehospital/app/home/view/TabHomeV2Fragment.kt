@@ -29,10 +29,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cn.bertsir.zbar.Qr.ScanResult
 import com.eldarex.ad.BannerAdPresenter
-import com.eldarex.ad.InterstitialAdListener
+import com.eldarex.ads.AdListener
 import com.eldarex.ads.InterstitialAdManager
 import com.eldarex.http.data.BannerDataBean
-import com.eldarex.stats.AdReporter
 import com.lidroid.xutils.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -93,9 +92,9 @@ import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorCommentListAc
 import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorLetterListActivity
 import com.lorvizo.onlinehospital.app.mydrugs.activity.MyPharmacyActivity
 import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity
-import com.lorvizo.onlinehospital.app.newim.ImManager
+import com.lorvizo.onlinehospital.app.newim.ChatHelper
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity
-import com.lorvizo.onlinehospital.app.newim.util.ImIdUtils
+import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
 import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity
 import com.lorvizo.onlinehospital.app.patient.state.PatientTabHelper
 import com.lorvizo.onlinehospital.app.patient.view.AddPatientActivity
@@ -111,7 +110,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.In
 import com.lorvizo.onlinehospital.app.personalcenter.api.ProfileService
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
-import com.lorvizo.onlinehospital.app.personalcenter.model.UserInfoManager.user
+import com.lorvizo.onlinehospital.app.personalcenter.model.user
 import com.lorvizo.onlinehospital.app.servicepack.activity.ServicePackListActivity
 import com.lorvizo.onlinehospital.app.servicepack.activity.ServicePackTobeConfirmActivity
 import com.lorvizo.onlinehospital.app.servicepack.entity.ServicePackTobeConfirmCountBean
@@ -127,17 +126,16 @@ import com.lorvizo.onlinehospital.data.bean.PennantIBean
 import com.lorvizo.onlinehospital.data.bean.PennantListBean
 import com.lorvizo.onlinehospital.databinding.FragmentTabHomeLayoutBinding
 import com.lorvizo.onlinehospital.db.AppDatabase
-import com.lorvizo.onlinehospital.app.patient.vm.IMConversationViewModel
 import com.lorvizo.onlinehospital.event.MessageEvent
-import com.lorvizo.onlinehospital.jump.JumpHelper
+import com.lorvizo.onlinehospital.navigation.FeatureRouter
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.RealNameAuthHelper
 import com.lorvizo.onlinehospital.utils.ClickGuard
 import com.lorvizo.onlinehospital.utils.CommonUtils
-import com.lorvizo.onlinehospital.utils.DialogUtils
+import com.lorvizo.onlinehospital.utils.CommonDialog2
+import com.lorvizo.onlinehospital.utils.DialogUtils2
 import com.lorvizo.onlinehospital.utils.NotificationUtils
-import com.lorvizo.onlinehospital.utils.PermissionDialogUtils
 import com.lorvizo.onlinehospital.utils.PermissionUtils
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
@@ -280,8 +278,8 @@ class TabHomeV2Fragment : BaseFragment()
     override fun onResume()
     {
         super.onResume()
-        ZXStatusBarCompat.setLightMode(activity)
-        ZXStatusBarCompat.setTransparent(activity)
+        ZXStatusBarCompat.setLightStatusBar(activity)
+        ZXStatusBarCompat.setTranslucent(activity)
         // Home data, user info and the service pack count are reloaded on every resume, not only
         // on first display.
         tabHomeViewModel.loadAll()
@@ -378,7 +376,7 @@ class TabHomeV2Fragment : BaseFragment()
                 }
                 else
                 {
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils2.showConfirmDialog(
                         requireActivity(),
                         "只有实名认证通过的医生，才能发动态",
                         "立即认证",
@@ -399,7 +397,7 @@ class TabHomeV2Fragment : BaseFragment()
                     )
                 },
                 { item, position ->
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils2.showConfirmDialog(
                         requireActivity(),
                         "确定删除此宣教动态？",
                         "确定",
@@ -458,7 +456,7 @@ class TabHomeV2Fragment : BaseFragment()
                         // deletes the comment. Comments by others get the default dialog, whose
                         // confirm copies the text.
                         val dialog = FriendCircleDelOrCopyCommentDialog(1)
-                        dialog.setOnConfirmListener {
+                        dialog.confirmAction = {
                             friendCircleViewModel.deleteComment(
                                 momentsId,
                                 bean.id,
@@ -473,7 +471,7 @@ class TabHomeV2Fragment : BaseFragment()
                     else
                     {
                         val dialog = FriendCircleDelOrCopyCommentDialog()
-                        dialog.setOnConfirmListener {
+                        dialog.confirmAction = {
                             // 将评论复制到粘贴板
                             val cp = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("Label", bean.content)
@@ -494,7 +492,7 @@ class TabHomeV2Fragment : BaseFragment()
                     startActivity(intent)
                 },
                 { msg: String ->
-                    DialogUtils.showTitleDialog(
+                    DialogUtils2.showTitledConfirmDialog(
                         requireActivity(),
                         "审核不通过",
                         msg,
@@ -524,9 +522,9 @@ class TabHomeV2Fragment : BaseFragment()
                     // differs from the previous one.
                     MSApplication.avatarVersion++
                     // IM未登录时重新登录
-                    if ("" == (ImManager.loginUser))
+                    if ("" == (ChatHelper.getLoginUser()))
                     {
-                        ImManager.login()
+                        ChatHelper.login()
                     }
                     tabHomeViewModel.loadAll()
                     // This is reset before the request so that the success handler replaces the
@@ -563,22 +561,17 @@ class TabHomeV2Fragment : BaseFragment()
 
             // 插屏广告初始化
             this@TabHomeV2Fragment.interstitialAdManager =
-                InterstitialAdManager(requireContext(), object : InterstitialAdListener
+                InterstitialAdManager(requireContext(), object : AdListener
                 {
-                    override fun onClicked()
+                    override fun onAdClicked(url: String?)
                     {
                     }
 
-                    override fun onLoaded(ecpm: String?)
+                    override fun onAdClosed()
                     {
-                        // The ecpm value is reported only when it is non-null.
-                        if (ecpm != null)
-                        {
-                            AdReporter.reportEcpm(requireContext(), ecpm)
-                        }
                     }
 
-                    override fun onFailed(errormessage: String?)
+                    override fun onAdFailed(message: String?)
                     {
                     }
                 })
@@ -720,7 +713,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
         else
         {
-            DialogUtils.showConfirmDialog(
+            DialogUtils2.showConfirmDialog(
                 fragment.requireActivity(),
                 "只有实名认证通过的医生，才能发动态",
                 "立即认证",
@@ -786,12 +779,12 @@ class TabHomeV2Fragment : BaseFragment()
                 else
                 {
                     // Without the camera permission, the dialog asks for it with request code 0.
-                    PermissionDialogUtils.showPermissionDialog(
+                    CommonDialog2.showIconDialog(
                         requireActivity(),
                         content = "扫码添加患者需要获取您的拍照权限，是否同意授权？",
-                        positiveText = "确定",
-                        negativeText = "取消",
-                        onCancel = { },
+                        confirmText = "确定",
+                        cancelText = "取消",
+                        negativeAction = { },
                         onConfirm = { requestPermissions(arrayOf("android.permission.CAMERA"), 0) }
                     )
                 }
@@ -841,10 +834,14 @@ class TabHomeV2Fragment : BaseFragment()
             layoutOrderPool.setNoFastClickListener { v ->
                 if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
-                    JumpHelper.checkAndOpen(
+                    FeatureRouter.openFeature(
                         requireActivity(),
-                        "抢单池"
-                    ) { OrderPoolAndMyInquiryActivity.start(requireActivity(), 0, false) }
+                        "抢单池", object : FeatureRouter.LoadingCallback
+                    {
+                        override fun showLoading() {}
+                        override fun hideLoading() {}
+                        override fun onPermitted() { OrderPoolAndMyInquiryActivity.start(requireActivity(), 0, false) }
+                    })
                 }
             }
 
@@ -897,7 +894,7 @@ class TabHomeV2Fragment : BaseFragment()
             ) {
                 if (RealNameAuthHelper.checkCertificationPrompt(activity))
                 {
-                    JumpHelper.openDrugAdvice(
+                    FeatureRouter.openMedicineSuggestion(
                         activity
                     )
                 }
@@ -1140,7 +1137,7 @@ class TabHomeV2Fragment : BaseFragment()
             .observe(this as LifecycleOwner) { onImUnreadEvent(fragment, it) }
 
         AppDatabase.getDatabase(requireActivity()).getConversationDao()
-            .countUnreadByTypes(ImIdUtils.toImUserId(user().doctor_id), "2")
+            .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
             .observe(this as LifecycleOwner) { onStationLogChanged(fragment, it) }
 
         msgCenterViewModel.doctorStationLiveData
@@ -1244,14 +1241,14 @@ class TabHomeV2Fragment : BaseFragment()
                     if (officeNum == null) //说明之前未添加,需要加上
                     {
                         val officeNumBean = HomeOfficeNumBean(
-                            remindNumBean.tractNumText, "待跟踪患者",
+                            remindNumBean.getTractNumText(), "待跟踪患者",
                             false
                         )
                         fragment.officeNumList.add(officeNumBean)
                     }
                     else
                     {
-                        officeNum.officeNum = remindNumBean.tractNumText
+                        officeNum.officeNum = remindNumBean.getTractNumText()
                     }
                 }
                 else
@@ -1974,7 +1971,7 @@ class TabHomeV2Fragment : BaseFragment()
             {
                 if (!NotificationUtils.isNotificationEnabled(requireActivity()))
                 {
-                    DialogUtils.showNoticeDialog(
+                    DialogUtils2.showMessageDialog(
                         activity,
                         "还没有开启通知权限，点击去开启",
                         "去开启",
@@ -2096,7 +2093,7 @@ class TabHomeV2Fragment : BaseFragment()
                     , it)
                 }
                 AppDatabase.getDatabase(requireActivity()).getConversationDao()
-                    .countUnreadByTypes(ImIdUtils.toImUserId(user().doctor_id), "2")
+                    .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
                     .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
                 // These reloads reach updateMsgCount through the observers set up in
                 // observeViewModels.
@@ -2119,7 +2116,7 @@ class TabHomeV2Fragment : BaseFragment()
                 // Only status "3" shows the welcome dialog; other statuses do nothing.
                 if ("3" == checkState.status)
                 {
-                    DialogUtils.showMessageDialog(
+                    DialogUtils2.showTitledConfirmDialog(
                         this@TabHomeV2Fragment.activity,
                         "",
                         "欢迎您加入方案医生团队!",
