@@ -35,7 +35,7 @@ class TeamOrderListActivity : BaseActivity() {
                 .commit()
     }
 
-    override fun reload() {
+    fun reload() {
 
     }
 

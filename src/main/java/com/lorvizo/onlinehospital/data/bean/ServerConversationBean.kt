@@ -1,5 +1,9 @@
 package com.lorvizo.onlinehospital.data.bean
 
+import com.lorvizo.onlinehospital.app.circle.bean.Doctor2DoctorConversationBean
+import com.lorvizo.onlinehospital.app.circle.bean.DoctorSystemMessageBean
+import com.lorvizo.onlinehospital.app.newim.util.ChatIdHelper
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.lorvizo.onlinehospital.app.newim.conversation.model.SessionInfo
@@ -50,6 +54,28 @@ data class ServerConversationBean(
     @Ignore
     var isChanged: Boolean = false
 
+    /** team rooms: the chief doctor's team, the assistant's rights in it, and the sender's role there */
+    @Ignore
+    var teamName: String? = ""
+
+    @Ignore
+    var serviceAuth: String? = ""
+
+    @Ignore
+    var receiveSafeguardAuth: String? = ""
+
+    @Ignore
+    var patientManageAuth: String? = ""
+
+    @Ignore
+    var businessNDataAuth: String? = ""
+
+    @Ignore
+    var teamNameDoctorRole: String? = ""
+
+    @Ignore
+    var fromUser: String = ""
+
     companion object {
         /**
          * Copies an IM session into the bean: the peer as conv_id, the unread count, the last
@@ -71,6 +97,45 @@ data class ServerConversationBean(
                 bean.patientName = sessionInfo.title
             }
             return bean
+        }
+
+        /**
+         * A doctor-circle notice row ("1_888" to "5_888") of the logged-in doctor: its title as
+         * the content, its unread count and its creation time in seconds.
+         */
+        @JvmStatic
+        fun fromSystemMessage(message: DoctorSystemMessageBean): ServerConversationBean =
+            ServerConversationBean(
+                uid = ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id),
+                conv_id = message.convIdForIm,
+                content = message.title,
+                type = "888",
+                conv_type = "888",
+                unread = message.unRead,
+                lastMsgTime = message.createTime?.toLongOrNull() ?: 0,
+                unreadCount = message.unRead?.toIntOrNull() ?: 0,
+                messageSource = "2"
+            )
+
+        /**
+         * A doctor-friend conversation of the logged-in doctor as the server lists it: the peer is
+         * whichever of the two doctors is not this one.
+         */
+        @JvmStatic
+        fun fromDoctorConversation(conversation: Doctor2DoctorConversationBean): ServerConversationBean {
+            val self = LoginInfoHolder.getLoginInfo().doctor_id
+            val peer = if (conversation.doctorIdFrom == self) conversation.doctorIdTo else conversation.doctorIdFrom
+            return ServerConversationBean(
+                uid = ChatIdHelper.toChatId(self),
+                conv_id = ChatIdHelper.toChatId(peer),
+                content = conversation.content,
+                type = conversation.convType,
+                conv_type = conversation.convType,
+                top = conversation.isTop,
+                unread = conversation.isUnread,
+                lastMsgTime = conversation.updatedAt?.toLongOrNull() ?: 0,
+                messageSource = "2"
+            )
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorvizo.onlinehospital.MSApplication
+import com.lorvizo.onlinehospital.app.newim.callback.ImManager
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
@@ -117,7 +118,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
 
     init {
         // The listener stays registered for the ViewModel's lifetime and is removed in onCleared.
-        V2TIMManager.getConversationManager().addConversationListener(conversationListener)
+        ImManager.conversationListeners.add(conversationListener)
     }
 
 
@@ -150,7 +151,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                 // differs from the logged-in doctor_id.
                 if (!groupID.isNullOrEmpty()
                     && groupID.startsWith("2_") ) {
-                    if(getFirstPart(groupID)!=LoginInfoHolder.getLoginInfo().doctor_id){
+                    if(groupID.getFirstPart()!=LoginInfoHolder.getLoginInfo().doctor_id){
                         newConversationList.add(conversation)
                         groupIdList.add(groupID)
                     }
@@ -183,8 +184,8 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                     serverConversationItem.patientName = conversation.realName
                     serverConversationItem.avatar = conversation.avatar
                     serverConversationItem.conv_id = conversation.groupId
-                    serverConversationItem.uid = getSecondPart(conversation.groupId)
-                    serverConversationItem.chiefDoctorID = getFirstPart(conversation.groupId)
+                    serverConversationItem.uid = conversation.groupId.getSecondPart()
+                    serverConversationItem.chiefDoctorID = conversation.groupId.getFirstPart()
 
                     //把腾讯云的对话信息加进来
                     val v2TIMConversation =
@@ -305,7 +306,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
     }
     override fun onCleared() {
         super.onCleared()
-        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        ImManager.conversationListeners.remove(conversationListener)
     }
 
 }
