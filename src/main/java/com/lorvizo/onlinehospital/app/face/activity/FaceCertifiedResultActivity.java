@@ -181,7 +181,7 @@ public class FaceCertifiedResultActivity extends BaseActivity {
         // recipe screen. Any other value does nothing beyond the caller's finish. This mapping
         // matches exitByUserType in FaceLivenessExpActivity.
         if ("101".equals(AppConstants.miaoBeanBalance)) {
-            SessionManager.instance.logout(this);
+            SessionManager.INSTANCE.logout(this);
         } else if ("102".equals(AppConstants.miaoBeanBalance)) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("intent_finish_im_activity"));
         } else if ("103".equals(AppConstants.miaoBeanBalance)) {

@@ -99,7 +99,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
      */
     private void exitByUserType() {
         if ("101".equals(AppConstants.miaoBeanBalance)) {
-            SessionManager.instance.logout(this);
+            SessionManager.INSTANCE.logout(this);
         } else if ("102".equals(AppConstants.miaoBeanBalance)) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("intent_finish_im_activity"));
         } else if ("103".equals(AppConstants.miaoBeanBalance)) {

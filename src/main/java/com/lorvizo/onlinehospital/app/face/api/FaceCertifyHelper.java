@@ -19,11 +19,11 @@ import com.lorvizo.onlinehospital.app.face.bean.FaceCertifiedStatusBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceSdkConfigBean;
 import com.lorvizo.onlinehospital.app.face.bean.FaceVerifiedBean;
 import com.lorvizo.onlinehospital.app.face.utils.FaceDialogHelper;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationEntry;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationPowerRouter;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.ApiConstants;
-import com.lorvizo.onlinehospital.http.HttpCallback;
+import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.utils.AppGlobals;
@@ -31,7 +31,7 @@ import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.SessionManager;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
-import com.lorvizo.onlinehospital.utils.TimeUtils;
+import com.lorvizo.onlinehospital.utils.DateUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.widget.CommonDialog2;
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
@@ -61,7 +61,7 @@ public class FaceCertifyHelper {
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
                     || "9".equals(AppGlobals.currentScene)) {
-                EducationEntry.open(activity);
+                EducationPowerRouter.openByType(activity);
             } else {
 
                 if (activity.isFinishing()) return;
@@ -70,7 +70,7 @@ public class FaceCertifyHelper {
                     if ("11".equals(AppGlobals.currentScene)) {
                         if (handler != null) handler.sendEmptyMessage(6);
                     } else {
-                        EducationEntry.open(activity);
+                        EducationPowerRouter.openByType(activity);
                     }
                 } else {
                     new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
@@ -85,7 +85,7 @@ public class FaceCertifyHelper {
                                     if ("11".equals(AppGlobals.currentScene)) {
                                         if (handler != null) handler.sendEmptyMessage(6);
                                     } else {
-                                        EducationEntry.open(activity);
+                                        EducationPowerRouter.openByType(activity);
                                     }
                                     dialog.dismiss();
                                 }
@@ -106,7 +106,7 @@ public class FaceCertifyHelper {
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getFaceCertifiedStatus(map)
-                .enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<FaceCertifiedStatusBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<FaceCertifiedStatusBean> response) {
                         if(response != null){
@@ -115,7 +115,7 @@ public class FaceCertifyHelper {
                                     || "2".equals(statusBean.getFace_verify_status())){
                                 if (activity.isFinishing()) return;
 
-                                DialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
+                                DialogUtils.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if(v.getId()==R.id.positive_btn_layout){
@@ -130,11 +130,11 @@ public class FaceCertifyHelper {
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)
                                         || "9".equals(AppGlobals.currentScene)) {
-                                    EducationEntry.open(activity);
+                                    EducationPowerRouter.openByType(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
                                     if (UserPrefs.getInstance(activity).isInformed()) {
-                                        EducationEntry.open(activity);
+                                        EducationPowerRouter.openByType(activity);
                                     } else {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                                             @Override
@@ -145,7 +145,7 @@ public class FaceCertifyHelper {
                                                     @Override
                                                     public void onClick(View v) {
                                                         UserPrefs.getInstance(activity).setInformed(true);
-                                                        EducationEntry.open(activity);
+                                                        EducationPowerRouter.openByType(activity);
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -182,11 +182,11 @@ public class FaceCertifyHelper {
                     || "7".equals(AppGlobals.currentScene)
                     || "8".equals(AppGlobals.currentScene)
                     || "9".equals(AppGlobals.currentScene)) {
-                EducationEntry.open(activity);
+                EducationPowerRouter.openByType(activity);
             } else {
                 if (activity.isFinishing()) return;
                 if (UserPrefs.getInstance(activity).isInformed()) {
-                    EducationEntry.open(activity);
+                    EducationPowerRouter.openByType(activity);
                 } else {
                     new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                         @Override
@@ -197,7 +197,7 @@ public class FaceCertifyHelper {
                                 @Override
                                 public void onClick(View v) {
                                     UserPrefs.getInstance(activity).setInformed(true);
-                                    EducationEntry.open(activity);
+                                    EducationPowerRouter.openByType(activity);
                                     dialog.dismiss();
                                 }
                             });
@@ -217,7 +217,7 @@ public class FaceCertifyHelper {
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         faceApi.getFaceCertifiedStatus(map)
-                .enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<FaceCertifiedStatusBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<FaceCertifiedStatusBean> response) {
                         if(response != null){
@@ -225,7 +225,7 @@ public class FaceCertifyHelper {
                             if("0".equals(statusBean.getFace_verify_status())
                                     || "2".equals(statusBean.getFace_verify_status())){
                                 if (activity.isFinishing()) return;
-                                DialogUtils.showConfirmDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
+                                DialogUtils.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if(v.getId()==R.id.positive_btn_layout){
@@ -240,11 +240,11 @@ public class FaceCertifyHelper {
                                         || "7".equals(AppGlobals.currentScene)
                                         || "8".equals(AppGlobals.currentScene)
                                         || "9".equals(AppGlobals.currentScene)) {
-                                    EducationEntry.open(activity);
+                                    EducationPowerRouter.openByType(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
                                     if (UserPrefs.getInstance(activity).isInformed()) {
-                                        EducationEntry.open(activity);
+                                        EducationPowerRouter.openByType(activity);
                                     } else {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                                             @Override
@@ -255,7 +255,7 @@ public class FaceCertifyHelper {
                                                     @Override
                                                     public void onClick(View v) {
                                                         UserPrefs.getInstance(activity).setInformed(true);
-                                                        EducationEntry.open(activity);
+                                                        EducationPowerRouter.openByType(activity);
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -294,7 +294,7 @@ public class FaceCertifyHelper {
                     CheckFaceStatusBean statusBean = db.findById(CheckFaceStatusBean.class, orderNo);
                     if (statusBean != null) {
                         long certifiedTime = statusBean.getCertifiedTime();
-                        if (statusBean.isStatus() && TimeUtils.isToday(certifiedTime)) {
+                        if (statusBean.isStatus() && DateUtils.isToday(certifiedTime)) {
                             return true;
                         } else {
                             if (activity.isFinishing()) return true;
@@ -338,7 +338,7 @@ public class FaceCertifyHelper {
                     CheckFaceStatusBean statusBean = db.findById(CheckFaceStatusBean.class, orderNo);
                     if (statusBean != null) {
                         long certifiedTime = statusBean.getCertifiedTime();
-                        if (statusBean.isStatus() && TimeUtils.isToday(certifiedTime)) {
+                        if (statusBean.isStatus() && DateUtils.isToday(certifiedTime)) {
                             return true;
                         } else {
                             if (activity.isFinishing()) return true;
@@ -411,10 +411,10 @@ public class FaceCertifyHelper {
         isVerifying = true;
         FaceApi faceApi= RetrofitRegistry.getRetrofit14().create(FaceApi.class);
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_access_token", UserManager.getInstance(MSApplication.mContext).getAccessToken());
+        map.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         map.put("verify_source", verify_source);
-        faceApi.checkFaceVerified(map)
-                .enqueue(new HttpCallback<HttpResponse<FaceVerifiedBean>>() {
+        faceApi.isFaceVerified(map)
+                .enqueue(new RetrofitCallback<HttpResponse<FaceVerifiedBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<FaceVerifiedBean> response) {
                         if (response.data.getIs_face_verifyed().equals("0")) {
@@ -485,10 +485,10 @@ public class FaceCertifyHelper {
     public static boolean fetchSdkConfigAndStart(final Activity activity, final String verify_source) {
         FaceApi faceApi= RetrofitRegistry.getRetrofit14().create(FaceApi.class);
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_access_token", UserManager.getInstance(MSApplication.mContext).getAccessToken());
+        map.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         map.put("verify_source", verify_source);
         faceApi.getFaceSdkConfig(map)
-                .enqueue(new HttpCallback<HttpResponse<FaceSdkConfigBean>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<FaceSdkConfigBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<FaceSdkConfigBean> response) {
                         launchFaceSdk(activity, response.data, verify_source);
@@ -604,12 +604,12 @@ public class FaceCertifyHelper {
     private static void reportVerifyResult(String order_no, String verify_source, String verify_status) {
         FaceApi faceApi= RetrofitRegistry.getRetrofit14().create(FaceApi.class);
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_access_token", UserManager.getInstance(MSApplication.mContext).getAccessToken());
+        map.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         map.put("order_sn", order_no);
         map.put("verify_source", verify_source);
         map.put("verify_status", verify_status);
-        faceApi.reportFaceVerifyResult(map)
-                .enqueue(new HttpCallback<HttpResponse<Object>>() {
+        faceApi.faceVerifiedCallback(map)
+                .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
                     }

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.Ed
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.ApiUrls;
-import com.lorvizo.onlinehospital.http.HttpCallback;
+import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
@@ -106,7 +106,7 @@ public class FaceVerifyHelper {
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        faceApi.getFaceCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+        faceApi.getFaceCertifiedStatus(params).enqueue(new RetrofitCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
 
@@ -214,7 +214,7 @@ public class FaceVerifyHelper {
         FaceApi faceApi = RetrofitManager.getInstance().create(FaceApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        faceApi.getFaceCertifiedStatus(params).enqueue(new HttpCallback<HttpResponse<FaceCertifiedStatusBean>>() {
+        faceApi.getFaceCertifiedStatus(params).enqueue(new RetrofitCallback<HttpResponse<FaceCertifiedStatusBean>>() {
             @Override
             public void onSuccess(HttpResponse<FaceCertifiedStatusBean> data) {
 
@@ -429,7 +429,7 @@ public class FaceVerifyHelper {
             HashMap<String, String> params = new HashMap<>();
             params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
             params.put("verify_source", verifySource);
-            faceApi.isFaceVerified(params).enqueue(new HttpCallback<HttpResponse<FaceVerifiedBean>>() {
+            faceApi.isFaceVerified(params).enqueue(new RetrofitCallback<HttpResponse<FaceVerifiedBean>>() {
                 @Override
                 public void onSuccess(HttpResponse<FaceVerifiedBean> data) {
                     if (data.data.getIs_face_verifyed().equals("0")) {
@@ -512,7 +512,7 @@ public class FaceVerifyHelper {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         params.put("verify_source", verifySource);
-        api.getFaceSdkConfig(params).enqueue(new HttpCallback<HttpResponse<FaceSdkConfigBean>>() {
+        api.getFaceSdkConfig(params).enqueue(new RetrofitCallback<HttpResponse<FaceSdkConfigBean>>() {
 
             @Override
             public void onRequestEnd() {
@@ -657,7 +657,7 @@ public class FaceVerifyHelper {
         params.put("order_sn", order_sn);
         params.put("verify_source",verify_source);
         params.put("verify_status", verify_status);
-        faceApi.reportVerifyResult(params).enqueue(new HttpCallback<HttpResponse<Object>>() {
+        faceApi.faceVerifiedCallback(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> data) {
             }

@@ -99,10 +99,10 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
                 break;
             case R.id.tv_recipe_pwd_complete:
                 // With no old password this is a new password: it is set directly, or, when
-                // AppConstants.pendingAnswer is non-empty, sent with the pending values through
+                // AppConstants.pendingDesc is non-empty, sent with the pending values through
                 // findRecipePassword. With an old password it is a change.
                 if (TextUtils.isEmpty(oldRecipePwd)) {
-                    if (TextUtils.isEmpty(AppConstants.pendingAnswer)) {
+                    if (TextUtils.isEmpty(AppConstants.pendingDesc)) {
                         setRecipePwd();
                     } else {
                         submitWithDoctorInfo();
@@ -146,9 +146,9 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
         PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        // pendingQuestion is sent as doctor_name and pendingAnswer as id_card_code.
-        params.put("doctor_name", AppConstants.pendingQuestion);
-        params.put("id_card_code", AppConstants.pendingAnswer);
+        // pendingRemark is sent as doctor_name and pendingDesc as id_card_code.
+        params.put("doctor_name", AppConstants.pendingRemark);
+        params.put("id_card_code", AppConstants.pendingDesc);
         params.put("recipe_password", confirmRecipePwd);
         personalCenterApi.findRecipePassword(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
 
@@ -156,8 +156,8 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
             public void onSuccess(HttpResponse<Object> response) {
                 // Cleared only on success, so a failed request keeps them for a retry. Once
                 // cleared, later completions take the plain set path.
-                AppConstants.pendingQuestion = "";
-                AppConstants.pendingAnswer = "";
+                AppConstants.pendingRemark = "";
+                AppConstants.pendingDesc = "";
                 // Every success path, and the abandon path, sends "finish_set_recipe_pwd_activity"
                 // right after finish() so listeners of that action can end the flow too.
                 finish();

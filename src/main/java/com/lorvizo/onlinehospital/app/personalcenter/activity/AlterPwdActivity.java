@@ -142,7 +142,7 @@ public class AlterPwdActivity extends BaseActivity {
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
-                        SessionManager.instance.logout(AlterPwdActivity.this);
+                        SessionManager.INSTANCE.logout(AlterPwdActivity.this);
                     }
 
                     @Override

@@ -131,7 +131,7 @@ public class CertifiedNotPassActivity extends BaseActivity {
 
     private void loadRealNameNotPass() {
         showLoading();
-        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", type);
@@ -160,7 +160,7 @@ public class CertifiedNotPassActivity extends BaseActivity {
 
     private void loadDoctorErrorInfo() {
         showLoading();
-        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("field", type);

@@ -186,7 +186,7 @@ public class CommonPhraseActivity extends BaseActivity implements SwipeRefreshLa
         commonPhraseListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                commonPhraseListView.openMenu(position);
+                commonPhraseListView.smoothOpenMenu(position);
                 return true;
             }
         });

@@ -55,13 +55,13 @@ class CreditDetailsNewActivity : BaseActivity() {
 
     }
 
-    override fun onExtraInit() {}
+    fun onExtraInit() {}
 
     private fun initView() {
         // 返回
         setClickListeners { finish() }
         // 标题栏右侧的规则入口
-        val rulesText = getTitleBar().getRightView()
+        val rulesText = getHelper2().rightTv
         rulesText.setOnClickListener {
             WebViewActivity.startWithUrl(this@CreditDetailsNewActivity, ApiUrls.WEB_RULE)
         }

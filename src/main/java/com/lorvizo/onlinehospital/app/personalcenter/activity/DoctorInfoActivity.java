@@ -241,7 +241,7 @@ public class DoctorInfoActivity extends BaseActivity {
                 loadChildrenByType("4");
                 break;
             case R.id.activity_doctor_info_ll_certified_status:
-                AuthNavigator.openCertification(this, new AuthNavigator.LoadingCallback() {
+                AuthNavigator.openAuthPage(this, new AuthNavigator.LoadingCallback() {
                     @Override
                     public void showLoading() {
                         DoctorInfoActivity.this.showLoading();

@@ -91,7 +91,7 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
     }
 
     private void initViews() {
-        titleBar=getHelper();
+        titleBar=getHelper2();
         titleBar.setLeftButton("",R.drawable.ic_top_left_back);
         editBean=(DoctorRelatedBean)getIntent().getSerializableExtra(beanExtraKey);
         // The add cell is seeded before the adapter is built, so a fresh page shows just this one
@@ -231,7 +231,7 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
                         @Override
                         public void onGranted() {
                             ImagePickerUtils.dismissPickerDialog();
-                            getHelper().takePhoto();
+                            getHelper2().takePhoto();
                         }
 
                         @Override
@@ -276,7 +276,7 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
             @Override
             public void onGranted() {
                 ImagePickerUtils.dismissPickerDialog();
-                getHelper().takePhoto();
+                getHelper2().takePhoto();
             }
 
             @Override
@@ -322,7 +322,7 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
     //提交信息
     private void submitField(String filed){
         showLoading();
-        PersonalCenterApi api= RetrofitRegistry.getRetrofitBase().createApi(PersonalCenterApi.class);
+        PersonalCenterApi api= RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String,String> params=new HashMap<>();
         params.put("doctor_id",LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("field",filed);
@@ -441,7 +441,7 @@ public class DoctorRelatedEditActivity extends BaseActivity implements AdapterVi
                 // 3023 is the request code the camera photo returns under. The compressed file is
                 // uploaded the same way as a gallery pick.
                 case 3023://拍照
-                    File file = getHelper().getCompressedFile(requestCode,resultCode);
+                    File file = getHelper2().getCompressedFile(requestCode,resultCode);
                     showLoading();
                     String path = file.getPath();
                     ImageUploader.uploadAppealImage(path, "authpath", resultHandler);

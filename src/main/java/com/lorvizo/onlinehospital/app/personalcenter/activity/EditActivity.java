@@ -170,7 +170,7 @@ public class EditActivity extends BaseActivity {
     private void updateCommonPhrase() {
         saving = true;
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> commonPhraseParams = new HashMap<>();
         commonPhraseParams.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         if (!TextUtils.isEmpty(ueId)) {
@@ -197,7 +197,7 @@ public class EditActivity extends BaseActivity {
     private void addCommonPhrase() {
         saving = true;
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> commonPhraseParams = new HashMap<>();
         commonPhraseParams.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         commonPhraseParams.put("content", content);
@@ -221,7 +221,7 @@ public class EditActivity extends BaseActivity {
     //修改邮箱
     private void updateEmail() {
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> commonPhraseParams = new HashMap<>();
         commonPhraseParams.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         commonPhraseParams.put("email", content);

@@ -155,7 +155,7 @@ public class ForgetPwdActivity extends BaseActivity {
     //修改密码
     private void resetPassword(String password) {
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> doctorLoginParams = new HashMap<>();
         doctorLoginParams.put("doctor_id", doctorId);
         doctorLoginParams.put("old_password", oldPassword);
@@ -166,7 +166,7 @@ public class ForgetPwdActivity extends BaseActivity {
             public void onSuccess(HttpResponse<Object> response) {
                 UserPrefs.getInstance(ForgetPwdActivity.this).setOriginalPwd(password);
                 LocalBroadcastManager.getInstance(ForgetPwdActivity.this).sendBroadcast(new Intent(ForgetPwdMsgActivity.FINISH_ACTION));
-                LocalBroadcastManager.getInstance(ForgetPwdActivity.this).sendBroadcast(new Intent(LoginPwdActivity.refreshAction));
+                LocalBroadcastManager.getInstance(ForgetPwdActivity.this).sendBroadcast(new Intent(LoginPwdActivity.REFRESH_ACTION));
                 finish();
             }
 

@@ -103,7 +103,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
     errorShakeAnim = (TranslateAnimation) AnimationUtils
         .loadAnimation(this, R.anim.set_animation);
     errorShakeAnim.setFillAfter(true);
-    titleBar = getTitleBarHelper();
+    titleBar = getHelper2();
     titleBar.setTitle("");
 
     keyboardLayout = findViewById(R.id.login_msg_rl_content);
@@ -142,7 +142,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
     problemsLayout.setVisibility(View.GONE);
     titleBar.setLeftButton("", R.drawable.ic_top_left_back);
     keyboardLayout
-        .setKeyboardListener(new KeyboardLayout.KeyboardListener() {
+        .setOnKeyboardStateListener(new KeyboardLayout.KeyboardStateListener() {
 
         @Override
         public void onKeyboardStateChanged(int keyboardState) {
@@ -359,7 +359,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
   private void sendMsgCode(String phone) {
     showLoading();
     isSendingCode = true;
-    PersonalCenterApi api = RetrofitAdapter.getRetrofitBase().createService(PersonalCenterApi.class);
+    PersonalCenterApi api = RetrofitAdapter.getRetrofitBase().create(PersonalCenterApi.class);
     HashMap<String, String> params = new HashMap<>();
     params.put("mobile", phone);
     params.put("type", "1");
@@ -381,7 +381,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
 
   private void verifyMsgCode(String phone, String msgCode) {
     showLoading();
-    PersonalCenterApi api = RetrofitAdapter.getRetrofitBase().createService(PersonalCenterApi.class);
+    PersonalCenterApi api = RetrofitAdapter.getRetrofitBase().create(PersonalCenterApi.class);
     HashMap<String, String> params = new HashMap<>();
     params.put("mobile", phone);
     params.put("code", msgCode);

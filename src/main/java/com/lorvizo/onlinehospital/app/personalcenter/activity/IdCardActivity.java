@@ -199,7 +199,7 @@ public class IdCardActivity extends BaseActivity {
 
         // Both images go in one comma-joined value, front first. For example, "f.jpg" and "b.jpg"
         // become "f.jpg,b.jpg".
-        PersonalCenterApi service = RetrofitRegistry.getRetrofitBase().getService(PersonalCenterApi.class);
+        PersonalCenterApi service = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("field", "id_card");

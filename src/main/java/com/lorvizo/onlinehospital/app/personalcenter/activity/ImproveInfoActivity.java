@@ -324,7 +324,7 @@ public class ImproveInfoActivity extends BaseActivity {
     };
 
     private void goBack() {
-        SessionManager.instance.showLogoutConfirm(ImproveInfoActivity.this);
+        SessionManager.INSTANCE.showLogoutConfirm(ImproveInfoActivity.this);
     }
 
     @Override

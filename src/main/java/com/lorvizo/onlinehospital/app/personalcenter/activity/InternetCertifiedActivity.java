@@ -1167,7 +1167,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 			secondarySortAdapter
 					.setSelectedPosition(secondarySelectedPos);
 		}
-		sortPopup.showAtLocation(findViewById(R.id.activity_internet_certified_rl_content), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
+		sortPopup.showAtLocation((View) findViewById(R.id.activity_internet_certified_rl_content), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
 	}
 
 	@Override
@@ -1216,7 +1216,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 			switch (selectType) {
 				case 1: //医生头像
 					if (data != null) {
-						headPath = data.getStringExtra(DoctorHeadEditActivity.HEAD_PATH_EXTRA);
+						headPath = data.getStringExtra(DoctorHeadEditActivity.HEAD_TYPE);
 						showHeadImage();
 					}
 					break;

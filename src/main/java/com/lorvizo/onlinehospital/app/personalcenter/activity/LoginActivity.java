@@ -27,7 +27,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
  * */
 public class LoginActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private RadioGroup rgLoginType;
     private RadioButton rbPwdLogin;
@@ -68,17 +68,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_login_layout);
+        setContentLayoutRes(R.layout.activity_login_layout);
         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter(LoginHomeActivity.ACTION_FINISH_LOGIN));
         initTitleBar();
         initViews();
     }
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
-import com.lorvizo.onlinehospital.utils.DialogUtils2;
+import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.SpanUtils;
@@ -112,7 +112,7 @@ public class LoginMsgActivity extends BaseActivity implements View.OnFocusChange
     private void initViews() {
         shakeAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, R.anim.set_animation);
         shakeAnimation.setFillAfter(true);
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("");
         binding.tvGoPwdLogin.setOnClickListener(this);
         binding.tvProblems.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class LoginMsgActivity extends BaseActivity implements View.OnFocusChange
         binding.tvLogin.setClickable(false);
         binding.edtPhone.setOnFocusChangeListener(this);
         binding.edtMsgCode.setOnFocusChangeListener(this);
-        binding.loginMsgRlContent.setKeyboardStateListener(new KeyboardLayout.OnKeyboardStateListener() {
+        binding.loginMsgRlContent.setOnKeyboardStateListener(new KeyboardLayout.KeyboardStateListener() {
             @Override
             public void onKeyboardStateChanged(int state) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.llSvContent.getLayoutParams();
@@ -278,7 +278,7 @@ public class LoginMsgActivity extends BaseActivity implements View.OnFocusChange
                 if (binding.checkBox.isChecked()) {
                     login(phone, code);
                 } else {
-                    DialogUtils2.INSTANCE.showConsentDialog(this, "", "", view -> showAgreementDialog(view),
+                    CommonDialog2.INSTANCE.showCustomMessageDialog(this, "", "", view -> showAgreementDialog(view),
                             "同意", "拒绝", -1, false, () -> null, () -> agreeAndLogin(phone, code));
                 }
             }

@@ -55,7 +55,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.ClickGuard;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
-import com.lorvizo.onlinehospital.utils.DialogUtils2;
+import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.KeyboardLayout;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.SpanUtils;
@@ -230,7 +230,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_login_pwd_layout);
+        setContentLayoutRes(R.layout.activity_login_pwd_layout);
         // Created first so the handler already exists before any login can be started from the
         // views.
         loginHandler = new LoginHandler(this);
@@ -282,10 +282,10 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
         // setFillAfter keeps the underline at the animation's end position when the shake ends.
         shakeAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, R.anim.set_animation);
         shakeAnimation.setFillAfter(true);
-        titleBar = obtainTitleBar();
+        titleBar = getHelper2();
         titleBar.setTitle("");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
-        titleBar.setBackClickListener(this);
+        titleBar.setClickListeners(this);
         keyboardLayout = (KeyboardLayout) findViewById(R.id.login_msg_rl_content);
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         scrollContentLayout = (LinearLayout) findViewById(R.id.ll_sv_content);
@@ -319,7 +319,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
         // When the keyboard shows, the header and agreement are hidden and the scroll area wraps
         // its content; when it hides, they return and the scroll area goes back to height 0 with
         // weight 3.
-        keyboardLayout.setKeyboardStateListener(new KeyboardLayout.OnKeyboardStateListener() {
+        keyboardLayout.setOnKeyboardStateListener(new KeyboardLayout.KeyboardStateListener() {
             @Override
             public void onKeyboardStateChanged(int state) {
                 switch (state) {
@@ -694,7 +694,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                     // The consent dialog fills its text through showAgreementDialog; "拒绝" runs
                     // returnNull and does nothing, while "同意" runs agreeAndLogin with the same
                     // phone and password.
-                    DialogUtils2.INSTANCE.showConsentDialog(LoginPwdActivity.this, "", "", view -> activity.showAgreementDialog(view),
+                    CommonDialog2.INSTANCE.showCustomMessageDialog(LoginPwdActivity.this, "", "", view -> activity.showAgreementDialog(view),
                             "同意", "拒绝", -1,false, () -> returnNull(),
                             () -> activity.agreeAndLogin(phone,pwd));
                 }

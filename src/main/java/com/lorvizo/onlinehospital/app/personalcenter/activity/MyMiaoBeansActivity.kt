@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.http.RetrofitCallback
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtils
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.request.findViewLazily
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.text.SimpleDateFormat
@@ -74,7 +74,7 @@ class MyMiaoBeansActivity : BaseActivity() {
                 if (view.id == R.id.tips_view2) {
                     startRealNameActivity(this)
                 }else if (!isVerified()) {
-                    DialogUtils.showIconDialog(
+                    CommonDialog2.showIconDialog(
                         this,
                         content = "完成实名认证，即可参与签到兑好礼活动！",
                         confirmText = "立即认证",

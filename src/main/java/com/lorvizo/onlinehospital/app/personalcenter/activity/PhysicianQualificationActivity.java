@@ -391,7 +391,7 @@ public class PhysicianQualificationActivity extends BaseActivity {
         // so the long sample image is not scaled down.
         Glide.with(getApplicationContext())
                 .load(longSampleImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.AU)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .into(sampleImage);
       }

@@ -348,7 +348,7 @@ public class PracticeActivity extends BaseActivity {
                                 }
                             });
                 } else {
-                    CommonDialog2.INSTANCE.show(this, "",
+                    CommonDialog2.INSTANCE.showIconDialog(this, "",
                             "选择本地图片添加," + "需要用到存储权限,是否允许申请相应权限？", "确定", "取消",
                             -1, true,
                             PracticeActivity::noOpStorage,
@@ -384,7 +384,7 @@ public class PracticeActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    CommonDialog2.INSTANCE.show(this, "",
+                    CommonDialog2.INSTANCE.showIconDialog(this, "",
                             "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消",
                             -1, true,
                             PracticeActivity::noOpCamera,
@@ -551,7 +551,7 @@ public class PracticeActivity extends BaseActivity {
                 longPracticeUrl = data.getLong_practice();
                 Glide.with(getApplicationContext())
                         .load(longPracticeUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.AU)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .into(sampleLongImage);
             }

@@ -46,7 +46,7 @@ class QualificationIntroEditActivity : BaseActivity() {
     private var inputType: Int = 0
     private var content = ""
 
-    override fun onStubEvent() {
+    fun onStubEvent() {
 
     }
 

@@ -73,7 +73,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        TitleBarHelper titleBar = getTitleBarHelper();
+        TitleBarHelper titleBar = getHelper2();
         titleBar.setTitle("实名认证");
         titleBar.setLeftButton("", R.drawable.ic_live_play_back_back);
         titleBar.setRightButton("联系小妙", 0);
@@ -563,7 +563,7 @@ public class RealNameBasicInfoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(email)) {
             params.put("email", email);//邮箱
         }
-        api.updateDoctorInfo(params).subscribe(new RetrofitCallback<HttpResponse<Object>>() {
+        api.updateDoctorInfo(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                 // On success the entered values are stored as the local draft first. Login info is

@@ -572,7 +572,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                         }
                     });
                 } else {
-                    CommonDialog2.Companion.showIconDialog(this, "", "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消", -1, true, RealNameCertifiedActivity::doNothingCamera, this::requestCameraPermission);
+                    CommonDialog2.INSTANCE.showIconDialog(this, "", "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消", -1, true, RealNameCertifiedActivity::doNothingCamera, this::requestCameraPermission);
                 }
                 break;
             case R.id.dialog_get_pic_btn_select:
@@ -609,7 +609,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                                 }
                             });
                 } else {
-                    CommonDialog2.Companion.showIconDialog(this, "", "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, RealNameCertifiedActivity::doNothingAlbum, this::openAlbumPicker);
+                    CommonDialog2.INSTANCE.showIconDialog(this, "", "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, RealNameCertifiedActivity::doNothingAlbum, this::openAlbumPicker);
                 }
                 // The picker dialog closes whether the gallery opened or the permission dialog was
                 // shown.

@@ -148,8 +148,8 @@ public class RecipeIdCardCodeActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 if (response != null) {
-                    AppConstants.pendingQuestion = doctorName;
-                    AppConstants.pendingAnswer = idCardCode;
+                    AppConstants.pendingRemark = doctorName;
+                    AppConstants.pendingDesc = idCardCode;
                     Intent intent = new Intent(RecipeIdCardCodeActivity.this,
                             SetRecipePwdActivity.class);
                     startActivity(intent);

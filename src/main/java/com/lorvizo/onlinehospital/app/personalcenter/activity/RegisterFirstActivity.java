@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.KeyboardUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
@@ -45,7 +45,7 @@ public class RegisterFirstActivity extends BaseActivity {
     public static String registerCodeKey = "register_code";
 
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private EditText phoneEdit;
     private TextView nextButton;
@@ -60,7 +60,7 @@ public class RegisterFirstActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_register_first_layout);
+        setContentLayoutRes(R.layout.activity_register_first_layout);
 
         // Registered here and removed in onDestroy, so the receiver lives as long as the activity.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver,
@@ -73,10 +73,10 @@ public class RegisterFirstActivity extends BaseActivity {
 
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("医生注册");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("医生注册");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {

@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class RegisterSecondActivity extends BaseActivity {
 
     private String phone;
 
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
 
     private TextView phoneText;
     private EditText codeEdit;
@@ -45,7 +45,7 @@ public class RegisterSecondActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_register_second_layout);
+        setContentLayoutRes(R.layout.activity_register_second_layout);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver,
                 new IntentFilter(RegisterFirstActivity.finishRegisterAction));
@@ -58,10 +58,10 @@ public class RegisterSecondActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("确认验证码");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("确认验证码");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {

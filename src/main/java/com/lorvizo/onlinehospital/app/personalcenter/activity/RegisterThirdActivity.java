@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -36,7 +36,7 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
 
     private Intent intent;
     //页面标题栏控制器
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     private TextView phoneView;
     private EditText pwdEdit;
     private CheckBox agreeCheckBox;
@@ -53,7 +53,7 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_register_third_layout);
+        setContentLayoutRes(R.layout.activity_register_third_layout);
 
         phone = getIntent().getStringExtra(RegisterFirstActivity.registerPhoneKey);
         verifyCode = getIntent().getStringExtra(RegisterFirstActivity.registerCodeKey);
@@ -66,10 +66,10 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
      * 设置标题信息
      */
     private void setupTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("设置密码");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("设置密码");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     /**

@@ -211,7 +211,7 @@ public class SelectListActivity extends BaseActivity implements AdapterView.OnIt
         showLoading();
         // Mode 1 only. Uses type "2" with the city id as "pid", so the same endpoint returns the
         // hospitals under that city.
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "2");
         map.put("pid", cityId);
@@ -245,7 +245,7 @@ public class SelectListActivity extends BaseActivity implements AdapterView.OnIt
         // Searches with the current keyword field, which is set either from the extra or from the
         // search box.
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("name", keyword);
         if (!TextUtils.isEmpty(chiefDoctorId)) {
@@ -283,7 +283,7 @@ public class SelectListActivity extends BaseActivity implements AdapterView.OnIt
         showLoading();
         // Department search goes through a different Retrofit instance than the hospital requests,
         // and sends the keyword under "keywords".
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofit14().createService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofit14().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("keywords", keyword);
         personalCenterApi.searchSecondDepartments(map).enqueue(new RetrofitCallback<HttpResponse<List<CityAndHospitalBean>>>() {

@@ -75,7 +75,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     private void setupTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         if(1 == inputType) {
             titleBar.setTitle("选择医院");
@@ -155,7 +155,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
      */
     private void loadDocTitles(){
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().getService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         personalCenterApi.getDocTitles(map).enqueue(new RetrofitCallback<HttpResponse<List<DocTitleBean>>>(){
             @Override
@@ -187,7 +187,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
 
     private void loadCities() {
         showLoading();
-        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().getService(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         // An empty parameter map asks for the top-level list. Sub-items are fetched with type and
         // pid in loadSubItemsByPid.
@@ -212,7 +212,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
     private void loadDepartments() {
         showLoading();
         PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase()
-                .getService(PersonalCenterApi.class);
+                .create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         personalCenterApi.getDepartments(map).enqueue(new RetrofitCallback<HttpResponse<List<CityAndHospitalBean>>>(){
             @Override
@@ -238,7 +238,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
     private void loadSubItemsByPid(){
         showLoading();
         PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase()
-                .getService(PersonalCenterApi.class);
+                .create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("pid", titleId);
@@ -263,7 +263,7 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
     private void loadSubItemsByKid(){
         showLoading();
         PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase()
-                .getService(PersonalCenterApi.class);
+                .create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("kid", titleId);
         personalCenterApi.getDepartments(map).enqueue(new RetrofitCallback<HttpResponse<List<CityAndHospitalBean>>>(){

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.app.update.UpdateChecker;
 import com.lorvizo.onlinehospital.http.ApiPaths;
 import com.lorvizo.onlinehospital.http.HttpUtils;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
-import com.lorvizo.onlinehospital.ui.PageController;
+import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
@@ -51,13 +51,13 @@ public class SettingActivity extends BaseActivity {
     private TextView logoutText;
 
     /** 标题栏 */
-    private PageController titleBar;
+    private TitleBarHelper titleBar;
     /** 意图 */
     private Intent intent ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_setting_layout);
+        setContentLayoutRes(R.layout.activity_setting_layout);
         // Registered before the views are built so a finish broadcast sent from here on closes
         // this page; onDestroy unregisters it, so the two calls must stay paired.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver,new IntentFilter("intent_finish_main_setting"));
@@ -76,10 +76,10 @@ public class SettingActivity extends BaseActivity {
         }
     };
     private void initTitleBar() {
-        titleBar = getPageController();
-        titleBar.setTitleContent("设置");
-        titleBar.setLeftTitle("", R.drawable.ic_top_left_back);
-        titleBar.setTitleClickListener(this);
+        titleBar = getHelper2();
+        titleBar.setTitle("设置");
+        titleBar.setLeftButton("", R.drawable.ic_top_left_back);
+        titleBar.setClickListeners(this);
     }
 
     private void initViews() {

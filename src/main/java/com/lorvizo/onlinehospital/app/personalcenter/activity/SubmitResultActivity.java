@@ -20,9 +20,9 @@ public class SubmitResultActivity extends BaseActivity {
         // A missing "type" extra counts as 1, so the image-text message is shown. Any value other
         // than 1 or 2 leaves the tips text as the layout defines it.
         int type = getIntent().getIntExtra("type", 1);
-        setTitleLeftIcon(R.drawable.ic_top_left_back);
+        setLeftIcon(R.drawable.ic_top_left_back);
         setTitle("提交页");
-        setTitleLeftClickListener(new View.OnClickListener() {
+        setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -350,7 +350,7 @@ public class ProfileService {
             mHandler.sendMessage(msg);
           }
         }
-        LocalBroadcastManager.getInstance(MSApplication.mContext).sendBroadcast(new Intent(AppConstants.actionRefreshMyMiaoBeans));
+        LocalBroadcastManager.getInstance(MSApplication.mContext).sendBroadcast(new Intent(AppConstants.refreshMyMiaoBeansAction));
       }
 
       @Override

@@ -976,8 +976,6 @@ class TabPersonalCenterFragment : BaseFragment() {
                     addDisposable(d)
                 }
 
-                override fun onRequestEnd() {}
-
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(data: HttpResponse<HomeBrokerInfoBean>?) {
                     if (data == null) {

@@ -81,7 +81,7 @@ public class CertificationChecker {
                     //has permisition
                     if (LoginInfoHolder.getLoginInfo().getIs_hospital_auth()==0&&"0".equals(LoginInfoHolder.getLoginInfo().getIsauth())) {
                         //未认证过
-                        CertifiedSelectDialog.showCertifiedDialog(activity, new View.OnClickListener() {
+                        CertifiedSelectDialog.showCertifiedSelectDialog(activity, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The two dialog options lead to different certification screens,
