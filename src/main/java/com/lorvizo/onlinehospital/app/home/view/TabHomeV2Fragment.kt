@@ -2116,7 +2116,7 @@ class TabHomeV2Fragment : BaseFragment()
                 // Only status "3" shows the welcome dialog; other statuses do nothing.
                 if ("3" == checkState.status)
                 {
-                    DialogUtils2.showTitledConfirmDialog(
+                    DialogUtils2.createTitledDialog(
                         this@TabHomeV2Fragment.activity,
                         "",
                         "欢迎您加入方案医生团队!",
