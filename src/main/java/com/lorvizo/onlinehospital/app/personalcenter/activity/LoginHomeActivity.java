@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.newim.IMManager;
+import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.http.ApiPaths;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
@@ -77,7 +77,7 @@ public class LoginHomeActivity extends BaseActivity{
     }
     private void handleLoginExtras() {
         if (getIntent().hasExtra(EXTRA_KICK_OUT) && getIntent().getBooleanExtra(EXTRA_KICK_OUT, false)) {
-            IMManager.logout();
+            ChatHelper.logout();
             MSApplication.currentSession = "";
             DialogHelper.buildTitleDialog(this,
                     getString(R.string.login_again),

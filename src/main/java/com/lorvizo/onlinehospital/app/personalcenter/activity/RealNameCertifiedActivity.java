@@ -379,7 +379,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                 goBack();
                 break;
             case R.id.activity_internet_certified_iv_right_help:
-                ChatHelper.openHelp(this);
+                ChatHelper.openServiceChat(this);
                 break;
 
             case R.id.activity_real_name_basic_info_tv_save:
