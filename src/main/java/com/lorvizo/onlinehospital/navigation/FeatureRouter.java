@@ -335,7 +335,7 @@ public class FeatureRouter {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        RetrofitRegistry.getUncachedRetrofit02().createService(EducationApi.class).requestAudioReplyPower(params).enqueue(
+        RetrofitRegistry.getUncachedRetrofit02().create(EducationApi.class).getDoctorPower(params).enqueue(
                 new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AudioReplyPowerBean> data) {
@@ -377,7 +377,7 @@ public class FeatureRouter {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("type", "2");
-        RetrofitRegistry.getUncachedRetrofit01().createService(EducationApi.class).requestExpertAskPower(params).enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
+        RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getDoctorPowerStatus(params).enqueue(new RetrofitCallback<HttpResponse<AudioReplyPowerBean>>() {
             @Override
             public void onSuccess(HttpResponse<AudioReplyPowerBean> data) {
                 if (data != null && data.data != null && data.data.getPower() != null) {
@@ -416,7 +416,7 @@ public class FeatureRouter {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        RetrofitRegistry.getRetrofit04().createService(EducationApi.class).requestArticlePower(params).enqueue(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
+        RetrofitRegistry.getRetrofit04().create(EducationApi.class).checkArticleAuth(params).enqueue(new RetrofitCallback<HttpResponse<ArticlePowerBean>>() {
             @Override
             public void onSuccess(HttpResponse<ArticlePowerBean> data) {
                 if (data != null && data.data != null) {
@@ -558,7 +558,7 @@ public class FeatureRouter {
         if ("4".equals(UserPrefs.getInstance(activity).getRole()) ||
                 RealNameAuthHelper.promptImmediateCertification(activity)) {
             // chiefId and chiefName go through unchanged, even when empty.
-            MyScienceArticleActivity.companion.start(activity, chiefId, chiefName);
+            MyScienceArticleActivity.Companion.launch(activity, chiefId, chiefName);
         }
     }
 

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.ContentLoadingProgressBar;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ import java.io.File;
  * Drives the shared title bar, loading indicator, photo capture and permission requests for one
  * page root view.
  */
-public class PageController implements PageView{
+public class PageController {
 
     private Activity activity;
     private View rootView;
@@ -54,7 +54,6 @@ public class PageController implements PageView{
     }
 
 
-    @Override
     public void showLoading() {
         if (loadingView == null) {
             // The loading view is looked up once; its progress bar is tinted only on that first
@@ -71,7 +70,6 @@ public class PageController implements PageView{
         loadingView.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void hideLoading() {
         loading = false;
         if (loadingView != null) {
@@ -79,7 +77,6 @@ public class PageController implements PageView{
         }
     }
 
-    @Override
     public boolean isLoading() {
         return loading;
     }
@@ -89,7 +86,6 @@ public class PageController implements PageView{
     private TextView titleRightView;
     private View.OnClickListener titleClickListener;
 
-    @Override
     public void setTitleContent(String content) {
         // getTitleBar also binds the three text views, so it must run before any of them is
         // touched.
@@ -100,7 +96,6 @@ public class PageController implements PageView{
 
 
     @SuppressLint("ResourceType")
-    @Override
     public void setLeftTitle(String hint, int resId) {
         if (getTitleBar() != null) {
             titleLeftView.setVisibility(View.VISIBLE);
@@ -115,13 +110,11 @@ public class PageController implements PageView{
         }
     }
 
-    @Override
     public void setLeftIcon(int resId) {
         setLeftTitle("", resId);
     }
 
     @SuppressLint("ResourceType")
-    @Override
     public void setRightTitle(String hint, @DrawableRes int resId) {
         if (getTitleBar() != null) {
             // With no text and no icon the right view is hidden but keeps its space and ignores
@@ -144,12 +137,10 @@ public class PageController implements PageView{
         }
     }
 
-    @Override
     public void setRightIcon(int resId) {
         setRightTitle("", resId);
     }
 
-    @Override
     public void setTitleClickListener(View.OnClickListener titleClickListener) {
         this.titleClickListener = titleClickListener;
         if (getTitleBar() != null) {
@@ -189,7 +180,6 @@ public class PageController implements PageView{
     private static final int REQUEST_PERMISSION_CODE = 1;
 
 
-    @Override
     public void requestPermissionsWithCallback(String[] permissions, PermissionCallback callback) {
 
         if (PermissionUtils.hasPermissions(activity.getApplicationContext(), permissions)) {
@@ -202,7 +192,6 @@ public class PageController implements PageView{
         }
     }
 
-    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Results with no pending request are ignored.
         if (permissionCallback == null) return;

@@ -18,10 +18,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c.a.p;
-import com.bumptech.glide.c.g;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.utils.ImageSaver;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
@@ -392,18 +393,18 @@ public class PhotoBrowserActivity extends BaseActivity {
             photoView.setOnClickListener(this::onPageClick);
 
             photoView.setOnPhotoTapListener(this::onPhotoTap);
-            f.at(container.getContext()).fX()
-                    .aK(imageList.get(position))
-                    .b(new g() {
+            Glide.with(container.getContext()).asBitmap()
+                    .load(imageList.get(position))
+                    .listener(new RequestListener() {
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, p target, com.bumptech.glide.load.a_2 dataSource, boolean alwaysFalse) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean alwaysFalse) {
                             // The cast assumes this request yields Bitmap resources; any other
                             // type throws here.
                             return cacheBitmap((Bitmap) resource, model, target, dataSource, alwaysFalse);
                         }
 
                         // 仅在允许保存时缓存已加载的图片
-                        public boolean cacheBitmap(Bitmap resource, Object model, p<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean alwaysFalse) {
+                        public boolean cacheBitmap(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean alwaysFalse) {
                             if (showSave) {
                                 // Replaces any earlier entry for the same position when a page is
                                 // recreated.
@@ -414,11 +415,11 @@ public class PhotoBrowserActivity extends BaseActivity {
                         }
 
                         @Override
-                        public boolean onLoadFailed(q e, Object model, p target, boolean alwaysTrue) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean alwaysTrue) {
                             return false;
                         }
 
-                    }).a(photoView);
+                    }).into(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }

@@ -61,15 +61,15 @@ import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel;
 import com.lorvizo.onlinehospital.data.ViewState;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
-import com.lorvizo.onlinehospital.http.HttpCallback;
+import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.utils.ShareDialog;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
-import com.lorvizo.onlinehospital.utils.AgreementDialogUtils;
+import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.AppManager;
 import com.lorvizo.onlinehospital.utils.ImagePickerDialogs;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
-import com.lorvizo.onlinehospital.utils.DialogUtils2;
+import com.lorvizo.onlinehospital.utils.CommonDialog2;
 import com.lorvizo.onlinehospital.utils.QueryParam;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
 import com.lorvizo.onlinehospital.utils.UriPathUtils;
@@ -116,7 +116,7 @@ public class WebViewActivity extends BaseActivity {
     private String focusStatus;
     private TextView titleRightTv;
     private TextView titleContentTv;
-    private TitleBar titleBar;
+    private TitleBarHelper titleBar;
     public static final String CLOSE_WEB_VIEW_ACTION = "close_web_view";
     public static final String REFRESH_WEB_VIEW_ACTION = "refresh_web_view";
     public static final String SUBJECT_SET_WEB_RIGHT_ACTION = "subject_set_web_right";
@@ -160,8 +160,7 @@ public class WebViewActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 // 人脸认证承诺弹窗
-                AgreementDialogUtils.reset();
-                AgreementDialogUtils.showFaceCertifyDialog(WebViewActivity.this, new CompoundButton.OnCheckedChangeListener() {
+                FaceCertifiedDialog.show(WebViewActivity.this, new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                         isChecked = checked;
@@ -171,16 +170,16 @@ public class WebViewActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (v.getId() == R.id.dialog_face_certified_tv_jump) {
                             if (isChecked) {
-                                requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBar.PermissionCallback() {
+                                requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
                                         isChecked = false;
-                                        AgreementDialogUtils.cancelDialog();
+                                        FaceCertifiedDialog.dismiss();
                                         startActivity(new Intent(WebViewActivity.this, FaceLivenessExpActivity.class));
                                     }
 
                                     @Override
-                                    public boolean shouldShowRationale() {
+                                    public boolean onNeverAskAgain() {
                                         PermissionUtils.showDeniedDialog(WebViewActivity.this, "拍照");
                                         return true;
                                     }
@@ -281,7 +280,7 @@ public class WebViewActivity extends BaseActivity {
             setRightButton("", R.drawable.ic_beans_mall_search_icon, this);
         } else if (9 == type || 10 == type) {
             titleBar.hide();
-            ZXStatusBarCompat.translucentStatusBar(this);
+            ZXStatusBarCompat.setTranslucent(this);
         }
         if (isDownload) {
             setRightButton("", R.drawable.download_iv, this);
@@ -295,10 +294,10 @@ public class WebViewActivity extends BaseActivity {
     }
 
     protected void initViews() {
-        setContentLayout(R.layout.activity_webview);
+        setContentLayoutRes(R.layout.activity_webview);
         inputType = getIntent().getStringExtra(INPUT_TYPE);
         isNavbarHidden = getIntent().getBooleanExtra(IS_HIDDEN_NAVBAR_KEY, false);
-        getTitleBarLayout().setVisibility(isNavbarHidden ? View.GONE : View.VISIBLE);
+        getToolbar().setVisibility(isNavbarHidden ? View.GONE : View.VISIBLE);
         mWebView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progress);
         videoFullView = findViewById(R.id.video_fullView);
@@ -326,7 +325,7 @@ public class WebViewActivity extends BaseActivity {
 
     public void setRightButton(String text, int rId, View.OnClickListener onClickListener) {
         Logger.e("======" + text + rId);
-        getHelper2().setRightContent(text, rId);
+        getHelper2().setRightButton(text, rId);
         getHelper2().getView().findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).setOnClickListener(onClickListener);
     }
 
@@ -392,7 +391,7 @@ public class WebViewActivity extends BaseActivity {
                     if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         saveDownloadedFile();
                     } else {
-                        DialogUtils2.INSTANCE.showPermissionDialog(this, "", "下载需要存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, WebViewActivity::noOpAction, WebViewActivity.this::requestStoragePermission);
+                        CommonDialog2.INSTANCE.showIconDialog(this, "", "下载需要存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, WebViewActivity::noOpAction, WebViewActivity.this::requestStoragePermission);
                     }
                 }
                 break;
@@ -411,14 +410,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private Unit requestStoragePermission() {
-        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBar.PermissionCallback() {
+        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBarHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 saveDownloadedFile();
             }
 
             @Override
-            public boolean shouldShowRationale() {
+            public boolean onNeverAskAgain() {
                 PermissionUtils.showDeniedDialog(WebViewActivity.this, "储存空间");
                 return true;
             }
@@ -512,11 +511,11 @@ public class WebViewActivity extends BaseActivity {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("goods_id", goodsId);
-        RetrofitManager.getMallInstance().create(PersonalCenterApi.class).getGoodsShare(map).enqueue(new HttpCallback<HttpResponse<ShareBean>>() {
+        RetrofitManager.getMallInstance().create(PersonalCenterApi.class).getGoodsShare(map).enqueue(new RetrofitCallback<HttpResponse<ShareBean>>() {
             @Override
             public void onSuccess(HttpResponse<ShareBean> response) {
                 if (response != null) {
-                    LocalBroadcastManager.getInstance(WebViewActivity.this).sendBroadcast(new Intent(ToutiaoActivity.ACTION_SHARE));
+                    LocalBroadcastManager.getInstance(WebViewActivity.this).sendBroadcast(new Intent(ToutiaoActivity.REFRESH_ACTION));
                     ShareBean shareBean = response.data;
                     if (shareBean != null) {
                         new ShareDialog.Builder(WebViewActivity.this)
@@ -545,7 +544,7 @@ public class WebViewActivity extends BaseActivity {
      */
     private void shareInvitePoster() {
         showLoading();
-        RetrofitManager.getShareInstance().create(PersonalCenterApi.class).getInvitationRegisterInfo("1").enqueue(new HttpCallback<HttpResponse<YXShareInfo>>() {
+        RetrofitManager.getShareInstance().create(PersonalCenterApi.class).getInvitationRegisterInfo("1").enqueue(new RetrofitCallback<HttpResponse<YXShareInfo>>() {
             @Override
             public void onSuccess(HttpResponse<YXShareInfo> response) {
                 if (response != null) {
@@ -833,7 +832,7 @@ public class WebViewActivity extends BaseActivity {
                         videoFullView.addView(customView, new FrameLayout.LayoutParams(CommonUtils.getScreenHeight(MSApplication.mContext), CommonUtils.getScreenWidth(MSApplication.mContext) - StatusBarUtil.getStatusBarHeight(MSApplication.mContext)));
                         videoFullView.setVisibility(View.VISIBLE);
                         videoFullView.bringToFront();
-                        getTitleBarLayout().setVisibility(View.GONE);
+                        getToolbar().setVisibility(View.GONE);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//设置横屏
                     }
 
@@ -854,7 +853,7 @@ public class WebViewActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (!isNavbarHidden) {
-                            getTitleBarLayout().setVisibility(View.VISIBLE);
+                            getToolbar().setVisibility(View.VISIBLE);
                         }
                         //全屏播放退出全屏，将屏幕设置为竖屏
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -892,7 +891,7 @@ public class WebViewActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.dialog_get_pic_btn_start_camera: //相机
                         if (PermissionUtils.hasSelfPermissions(WebViewActivity.this, Manifest.permission.CAMERA)) {
-                            requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBar.PermissionCallback() {
+                            requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     ImagePickerDialogs.cancelDialog();
@@ -901,7 +900,7 @@ public class WebViewActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public boolean shouldShowRationale() {
+                                public boolean onNeverAskAgain() {
                                     PermissionUtils.showDeniedDialog(WebViewActivity.this, "拍照");
                                     return true;
                                 }
@@ -912,20 +911,20 @@ public class WebViewActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            DialogUtils2.INSTANCE.showPermissionDialog(WebViewActivity.this, "", "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消", -1, true, this::noOpCamera, this::requestCameraPermission);
+                            CommonDialog2.INSTANCE.showIconDialog(WebViewActivity.this, "", "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消", -1, true, this::noOpCamera, this::requestCameraPermission);
                         }
                         break;
                     case R.id.dialog_get_pic_btn_select:  //相册
                         //已有存储权限时直接打开图片选择
                         if (PermissionUtils.hasSelfPermissions(WebViewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBar.PermissionCallback() {
+                            requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBarHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     ImagePickerDialogs.pickImage(WebViewActivity.this); // 从本地文件中选取
                                 }
 
                                 @Override
-                                public boolean shouldShowRationale() {
+                                public boolean onNeverAskAgain() {
                                     PermissionUtils.showDeniedDialog(WebViewActivity.this, "存储");
                                     return true;
                                 }
@@ -936,7 +935,7 @@ public class WebViewActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            DialogUtils2.INSTANCE.showPermissionDialog(WebViewActivity.this, "", "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, this::noOpStorage, this::requestStorageAction);
+                            CommonDialog2.INSTANCE.showIconDialog(WebViewActivity.this, "", "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", "确定", "取消", -1, true, this::noOpStorage, this::requestStorageAction);
                         }
                         break;
                     case R.id.dialog_get_pic_btn_cancel:  //关闭
@@ -953,14 +952,14 @@ public class WebViewActivity extends BaseActivity {
              * 申请存储权限后从本地选取图片
              */
             private Unit requestStorageAction() {
-                requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBar.PermissionCallback() {
+                requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         ImagePickerDialogs.pickImage(WebViewActivity.this); // 从本地文件中选取
                     }
 
                     @Override
-                    public boolean shouldShowRationale() {
+                    public boolean onNeverAskAgain() {
                         PermissionUtils.showDeniedDialog(WebViewActivity.this, "存储");
                         return true;
                     }
@@ -977,7 +976,7 @@ public class WebViewActivity extends BaseActivity {
              * 申请相机权限后拍照
              */
             private Unit requestCameraPermission() {
-                requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBar.PermissionCallback() {
+                requestPermission(new String[]{Manifest.permission.CAMERA}, new TitleBarHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         ImagePickerDialogs.cancelDialog();
@@ -986,7 +985,7 @@ public class WebViewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean shouldShowRationale() {
+                    public boolean onNeverAskAgain() {
                         PermissionUtils.showDeniedDialog(WebViewActivity.this, "拍照");
                         return true;
                     }
@@ -1246,7 +1245,7 @@ public class WebViewActivity extends BaseActivity {
         if (viewState instanceof ViewState.ViewStatusSuccess) {
             ToastUtils.showMessage("收藏成功");
             focusStatus = "1";
-            setRightElseContent("", R.drawable.ic_article_detail_collect_icon);
+            setRightElseButton("", R.drawable.ic_article_detail_collect_icon);
         }
     }
 
@@ -1254,7 +1253,7 @@ public class WebViewActivity extends BaseActivity {
         if (viewState instanceof ViewState.ViewStatusSuccess) {
             ToastUtils.showMessage("已取消收藏");
             focusStatus = "0";
-            setRightElseContent("", R.drawable.ic_article_detail_uncollect_icon);
+            setRightElseButton("", R.drawable.ic_article_detail_uncollect_icon);
         }
     }
 
@@ -1342,19 +1341,19 @@ public class WebViewActivity extends BaseActivity {
                 task_id = intent.getStringExtra("task_id");
                 focusStatus = intent.getStringExtra("focus_status");
                 if (TextUtils.isEmpty(task_id)) {
-                    setRightContent("", R.drawable.ic_medical_school_share);
+                    setRightButton("", R.drawable.ic_medical_school_share);
                     if ("0".equals(focusStatus)) {
-                        setRightElseContent("", R.drawable.ic_article_detail_uncollect_icon);
+                        setRightElseButton("", R.drawable.ic_article_detail_uncollect_icon);
                     } else if ("1".equals(focusStatus)) {
-                        setRightElseContent("", R.drawable.ic_article_detail_collect_icon);
+                        setRightElseButton("", R.drawable.ic_article_detail_collect_icon);
                     }
                 } else {
-                    setRightElseContent("", 0);
+                    setRightElseButton("", 0);
                 }
 
             } else if (intent.getAction().equals(HIDE_RIGHT_TOP_BUTTON_ACTION)) {
-                setRightContent("", 0);
-                setRightElseContent("", 0);
+                setRightButton("", 0);
+                setRightElseButton("", 0);
             } else if (intent.getAction().equals(SET_WEB_TITLE_BACKGROUND_ACTION)) {
                 String color = intent.getStringExtra("color");
                 setTitleBarColor(color);

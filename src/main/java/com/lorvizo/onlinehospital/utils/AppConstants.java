@@ -66,6 +66,7 @@ public class AppConstants {
     // The power type the education and face-verification screens hand on, and the pending
     // article-sync mark and the audio lists' reload flag.
     public static String miaoBeanBalance = "";
+    public static String pendingArticleId = "";//活体检测的最佳人脸图（base64），由人脸结果页上传
     public static int pendingSyncCount;
     public static boolean isPatientOnline;
     public static String pendingExtra = "";
@@ -86,6 +87,10 @@ public class AppConstants {
     public static int articlePageIndex;
     public static String pendingImagePath = "";
     public static String pendingImageName = "";
+    // The home feature last opened through FeatureRouter ("1" to "7").
+    public static String featureType = "";
+    // Set when a share link is opened from a web page.
+    public static int recordCount;
     public static String actionInquiryTableSetSuccess = "inquiry_table_set_success";
     public static String needGoMyHomeScienceArticleKey = "need_go_my_home_science_article";
     public static String articleTitleKey = "article_title";

@@ -57,7 +57,7 @@ public class DialogUtils {
     /**
      * Created lazily on first use and then shared by every loading dialog.
      */
-    private static RotateAnimation loadingAnimation;
+    private static Animation loadingAnimation;
 
     /**
      * 显示对话框

@@ -142,7 +142,7 @@ public class FaceCertifiedDialog {
         MSApplication.livenessTypes.add(LivenessTypeEnum.Eye);
         MSApplication.livenessTypes.add(LivenessTypeEnum.HeadLeftOrRight);
         FaceSDKManager.getInstance().initialize(MSApplication.mContext,
-                com.lorvizo.onlinehospital.app.face.utils.FaceSdkConfig.appId, com.lorvizo.onlinehospital.app.face.utils.FaceSdkConfig.licenseName);
+                com.lorvizo.onlinehospital.app.face.utils.FaceSdkConfig.licenseId, com.lorvizo.onlinehospital.app.face.utils.FaceSdkConfig.licenseFileName);
         // Reads MSApplication.livenessTypes, so the list must be filled before this call.
         configureFaceSdk();
     }

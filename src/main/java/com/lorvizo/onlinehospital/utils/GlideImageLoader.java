@@ -39,13 +39,13 @@ public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadImage(Context context, String img, ImageView imageView) {
         if (!ContextUtils.isContextValid(context)) return;
-        com.bumptech.glide.f.at(context).aK(img).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(img).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, ImageView imageView, String img, int pw, int ph) {
         if (!ContextUtils.isContextValid(context)) return;
-        com.bumptech.glide.f.at(context).aK(img).v(pw, ph).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(img).override(pw, ph).into(imageView);
     }
 
     @Override
@@ -53,32 +53,32 @@ public class GlideImageLoader implements ImageEngine {
         if (!ContextUtils.isContextValid(context)) return;
         // Passes 180, 180, 0.5f, two bitmap transformation objects (the second built with 8) and
         // the placeholder into the chain, in that order.
-        com.bumptech.glide.f.at(context).fW().aK(url)
-                .v(180, 180)
-                .L(0.5f)
-                .a(new com.bumptech.glide.load.resource.bitmap.j(), new com.bumptech.glide.load.resource.bitmap.y(8))
-                .bB(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String img, ImageView imageView) {
         if (!ContextUtils.isContextValid(context)) return;
-        com.bumptech.glide.f.at(context).aK(img)
-                .v(200, 200)
-                .jW()
-                .bB(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context).load(img)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
         // Unlike the load methods, these two do not check the context before use.
-        com.bumptech.glide.f.at(context).fR();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.f.at(context).fU();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

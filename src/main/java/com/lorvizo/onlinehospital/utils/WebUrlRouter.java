@@ -49,7 +49,8 @@ import com.lorvizo.onlinehospital.event.RefreshEvent;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.http.ApiClient;
 import com.lorvizo.onlinehospital.http.CommonParams;
-import com.lorvizo.onlinehospital.http.HttpCallback;
+import com.lorvizo.onlinehospital.http.RetrofitCallback;
+import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.UrlContent;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
@@ -1133,10 +1134,10 @@ public class WebUrlRouter {
      * 开通快速问诊，成功后通知刷新并进入提交结果页。
      */
     private static void submitQuickAsk(BaseActivity baseActivity) {
-        PersonalCenterApi api = ApiClient.getInstance().create(PersonalCenterApi.class);
+        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        api.openQuickAsk(map).subscribe(new HttpCallback<HttpResponse<Object>>() {
+        api.applyOpenDoctor(map).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(new Intent("refresh_fast_ask_status"));

@@ -47,7 +47,8 @@ import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceAc
 import com.lorvizo.onlinehospital.data.ViewState;
 import com.lorvizo.onlinehospital.event.RefreshEvent;
 import com.lorvizo.onlinehospital.http.ApiUrls;
-import com.lorvizo.onlinehospital.http.HttpCallback;
+import com.lorvizo.onlinehospital.http.RetrofitCallback;
+import timber.log.Timber;
 import com.lorvizo.onlinehospital.http.HttpParams;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
@@ -141,7 +142,7 @@ public class WebViewUtils {
                             }
 
                             @Override
-                            public boolean shouldShowRationale() {
+                            public boolean onNeverAskAgain() {
                                 PermissionUtils.showPermissionTip(hostActivity,"储存空间");
                                 return true;
                             }
@@ -202,7 +203,7 @@ public class WebViewUtils {
             webView.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
-                    d.a.b_2.e("==========%s", value);
+                    Timber.e("==========%s", value);
                 }
             });
         } else {
@@ -211,11 +212,11 @@ public class WebViewUtils {
     }
 
     public static boolean handleUrl(final BaseActivity activity, final WebView webView, String url) {
-        d.a.b_2.e("===========WebViewUtils_url1111111======="+url);
+        Timber.e("===========WebViewUtils_url1111111======="+url);
         mWebView = webView;
         hostActivity = activity;
         if (url.startsWith("doctor://share2wechat")) {
-            AppConstants.lastUnreadCount = 1;
+            AppConstants.recordCount = 1;
             Uri uri = Uri.parse(url);
             content = uri.getQueryParameter("content");
             try {
@@ -245,7 +246,7 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             String doctorId = uri.getQueryParameter("doctor_id");
             String doctorName = uri.getQueryParameter("realname");
-            DoctorHomeLauncher.INSTANCE.open(activity, doctorId, doctorName);
+            DoctorHomepageV2Activity.start(activity, doctorId);
             return true;
         } else if (url.startsWith("pd://remindSign")) {
             Uri uri = Uri.parse(url);
@@ -290,7 +291,7 @@ public class WebViewUtils {
                     false);
             return true;
         }else if (url.startsWith("doctor://invote")) {
-            AppConstants.lastUnreadCount = 1;
+            AppConstants.recordCount = 1;
             Uri uri = Uri.parse(url);
             content = uri.getQueryParameter("content");
             try {
@@ -557,7 +558,7 @@ public class WebViewUtils {
                     }
                 }
                 Intent textActivity = new Intent(activity.getApplicationContext(), ExpertReplyDetailActivity.class);
-                textActivity.putExtra(ExpertReplyDetailActivity.EXTRA_REPLY_ID, tid);
+                textActivity.putExtra(ExpertReplyDetailActivity.REPLY_ID_KEY, tid);
                 activity.startActivity(textActivity);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -656,7 +657,7 @@ public class WebViewUtils {
                     }
                 }
             } catch (Exception e) {
-                d.a.b_2.a(e, "parse esignAuth url error");
+                Timber.e(e, "parse esignAuth url error");
             }
             Intent intent = new Intent(activity, ESignActivity.class);
             intent.putExtra("url", url1);
@@ -674,7 +675,7 @@ public class WebViewUtils {
                     }
                 }
             } catch (Exception e) {
-                d.a.b_2.a(e, "parse esignSign url error");
+                Timber.e(e, "parse esignSign url error");
             }
             Intent intent = new Intent(activity, ESignActivity.class);
             intent.putExtra("url", url1);
@@ -704,8 +705,8 @@ public class WebViewUtils {
                 }
 
                 Intent intent = new Intent(activity.getApplicationContext(), AppealActivity.class);
-                intent.putExtra(AppealActivity.EXTRA_INFO_ID, info_id);
-                intent.putExtra(AppealActivity.EXTRA_TYPE, type);
+                intent.putExtra(AppealActivity.POST_ID_EXTRA, info_id);
+                intent.putExtra(AppealActivity.REPLY_TYPE_EXTRA, type);
                 activity.startActivity(intent);
 
             } catch (URISyntaxException e) {
@@ -1246,7 +1247,7 @@ public class WebViewUtils {
         PersonalCenterApi apiService = RetrofitManager.getInstance().create(PersonalCenterApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", UserSession.getInstance().getDoctor_id());
-        apiService.applyOpenDoctor(params).enqueue(new HttpCallback<HttpResponse<Object>>() {
+        apiService.applyOpenDoctor(params).enqueue(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> result) {
                 //发送广播，刷新主面板的快捷问诊状态

@@ -295,7 +295,7 @@ public class AddressPicker extends BottomPopupView {
      */
     private void requestAddresses(String id, int type) {
 
-        MyDataApi api = RetrofitRegistry.getRetrofitBase().createService(MyDataApi.class);
+        MyDataApi api = RetrofitRegistry.getRetrofitBase().create(MyDataApi.class);
         HashMap<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(id)) {
             map.put("pid", id);
