@@ -138,6 +138,7 @@ public class ApiUrls {
     public static final String PROBLEMS_URL = H5_BASE_URL + "help/problems";
     public static final String WEB_RULE = H5_BASE_URL + "credit/rule";
     public static final String CREDIT_STATE_URL = H5_BASE_URL + "credit/state";
+    public static final String RECOMMEND_URL = H5_BASE_URL + "consult/price-recommend";
     public static final String INCOME_RULE_URL = H5_BASE_URL + "income/rule";
     public static final String LEARN_MORE_URL = H5_BASE_URL + "income/learn-more";
     public static final String ANSWER_RULES_URL = H5_BASE_URL + "order-pool/answer-rules";

@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.personalcenter.bean;
 /**
  * What the related-data edit screen shows for one field: titles, prompts, current value and proof.
  */
-public class DoctorRelatedBean {
+public class DoctorRelatedBean implements java.io.Serializable {
 
     private String pageTitle;
     private String currentTitle;
