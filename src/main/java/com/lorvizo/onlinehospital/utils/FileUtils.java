@@ -59,4 +59,32 @@ public class FileUtils {
         }
         return fileSize;
     }
+
+    /**
+     * True when the directory exists or could be made.
+     */
+    public static boolean createOrExistsDir(String dirPath) {
+        if (dirPath == null || dirPath.trim().isEmpty()) return false;
+        File dir = new File(dirPath);
+        return dir.exists() ? dir.isDirectory() : dir.mkdirs();
+    }
+
+    public static boolean isFileExists(File file) {
+        return file != null && file.exists();
+    }
+
+    /**
+     * True when the file exists or could be made, its directory included.
+     */
+    public static boolean createOrExistsFile(File file) {
+        if (file == null) return false;
+        if (file.exists()) return file.isFile();
+        File parent = file.getParentFile();
+        if (parent != null && !createOrExistsDir(parent.getPath())) return false;
+        try {
+            return file.createNewFile();
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

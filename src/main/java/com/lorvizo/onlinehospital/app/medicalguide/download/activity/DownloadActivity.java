@@ -115,7 +115,7 @@ public class DownloadActivity extends BaseActivity {
                                 // is handed to dbUtils.
                                 guideBean.setDownload_time(DateUtils.formatDate(new Date().getTime() / 1000));
                                 guideBean.setPdf_path(localPath);
-                                dbUtils.eD(guideBean);
+                                dbUtils.saveOrUpdate(guideBean);
                             } catch (DbException e) {
                                 e.printStackTrace();
                             }
@@ -155,7 +155,7 @@ public class DownloadActivity extends BaseActivity {
         map.put("id", guideBean.getId());
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("type", "1");
-        guideService.getStatistics(map).a(new HttpObserver<HttpResponse<Object>>() {
+        guideService.getStatistics(map).enqueue(new HttpObserver<HttpResponse<Object>>() {
             @Override
             public void onRequestEnd() {
                 Intent intent = new Intent(DownloadActivity.this, PDFActivity.class);

@@ -11,7 +11,8 @@ import com.lorvizo.onlinehospital.app.medicalguide.download.api.DownloadApi;
 import com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean;
 import com.lorvizo.onlinehospital.app.medicalguide.download.listener.DownloadListener;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
-import com.lorvizo.onlinehospital.utils.TimeUtils;
+import com.lorvizo.onlinehospital.utils.DateUtils;
+import com.lorvizo.onlinehospital.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -70,7 +71,7 @@ public class DownloadUtil {
                     String name = url.substring(start);
                     filePath = savePath + name;
                 } else {
-                    String name = pName + TimeUtils.formatTimestamp(System.currentTimeMillis() / 1000) + ".pdf";
+                    String name = pName + DateUtils.formatCompact(System.currentTimeMillis() / 1000) + ".pdf";
                     LogUtils.e(name + pName);
                     filePath = savePath + "/" + name;
                     LogUtils.e(filePath);
@@ -123,13 +124,13 @@ public class DownloadUtil {
     private void writeResponse(Response<ResponseBody> response, File f, DownloadListener listener) {
         listener.onStart();
 
-        if (response.dpo() == null) {
+        if (response.body() == null) {
             listener.onError("资源错误！");
             return;
         }
 
-        InputStream is = response.dpo().byteStream();
-        long total = response.dpo().contentLength();
+        InputStream is = response.body().byteStream();
+        long total = response.body().contentLength();
         OutputStream os = null;
         int len;
 
@@ -181,7 +182,7 @@ public class DownloadUtil {
         GuideDownLoadBean guideDownLoadBean;
         try {
             guideDownLoadBean = DbUtils.create(MSApplication.mContext)
-                    .m(GuideDownLoadBean.class, id);
+                    .findById(GuideDownLoadBean.class, id);
         } catch (DbException e) {
             e.printStackTrace();
             return false;

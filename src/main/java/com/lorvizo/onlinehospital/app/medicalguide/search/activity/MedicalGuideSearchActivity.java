@@ -156,7 +156,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(searchAdapter);
 
-        refreshLayout.jc(false);
+        refreshLayout.setEnableRefresh(false);
 
         sortTypeLayout.setOnClickListener(this);
         authorLayout.setOnClickListener(this);
@@ -330,7 +330,7 @@ public class MedicalGuideSearchActivity extends BaseActivity implements TagFlowL
             public void onRequestEnd() {
                 // Clears the flag so the next pull can load again.
                 loadingMore = false;
-                refreshLayout.cfT();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
             }
         });
