@@ -155,7 +155,7 @@ class MyMiaoBeansAdapter(val context: Context,val click: (View) -> Unit) : Recyc
             holder.tvDayNum.text = spannableString
             // The badge is shown only when is_physician_in_charge() returns "1". Its page URL
             // carries the stored login key.
-            holder.tvRedBadge.visibility = if(signInfo?.is_physician_in_charge()=="1") View.VISIBLE else View.GONE
+            holder.tvRedBadge.visibility = if(signInfo?.is_physician_in_charge=="1") View.VISIBLE else View.GONE
             holder.tvRedBadge.setOnClickListener {
                 WebViewActivity.startWithUrl(context, ApiUrls.H5_BASE_URL + "sign-in?loginkey=" +  UserPrefs.getInstance(MSApplication.mContext).loginKey)
             }
