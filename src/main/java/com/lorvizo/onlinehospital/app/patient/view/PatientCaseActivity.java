@@ -23,7 +23,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.activity.MyDrugsActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean;
 import com.lorvizo.onlinehospital.app.mydrugs.constant.DrugConstants;
-import com.lorvizo.onlinehospital.app.newim.IMManager;
+import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.mydrugs.adapter.ContinuationAdapter;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientApi;
 import com.lorvizo.onlinehospital.app.patient.entity.PatientCaseBean;
@@ -298,11 +298,10 @@ public class PatientCaseActivity extends BaseActivity implements AdapterView.OnI
 				if (inputType == 0) {
 					finish();
 				} else if (1 == inputType) {
-					// ClickGuard guards against opening the chat twice on a double tap. The
-					// chat id is the patient id with "_2" appended.
+					// ClickGuard guards against opening the chat twice on a double tap.
 					if (!TextUtils.isEmpty(patientId) && !ClickGuard.isFastClick()) {
 						//开始会话
-						IMManager.openChat(this, LoginInfoHolder.getLoginInfo().getDoctor_id(), patientId + "_2", this, 1);
+						ChatHelper.startChatWithUi(this, LoginInfoHolder.getLoginInfo().getDoctor_id(), patientId, this);
 					}
 				}
 				break;
