@@ -584,6 +584,7 @@ public class DrugInfoBean implements Serializable {
 
     private String product_name;    //通用名
     private String taking_product;  //是否用药中 1是
+    private String not_purchase_reason_desc;  //未购药原因
 
     public String getProduct_name() {
         return product_name;
@@ -599,6 +600,14 @@ public class DrugInfoBean implements Serializable {
 
     public void setTaking_product(String taking_product) {
         this.taking_product = taking_product;
+    }
+
+    public String getNot_purchase_reason_desc() {
+        return not_purchase_reason_desc;
+    }
+
+    public void setNot_purchase_reason_desc(String not_purchase_reason_desc) {
+        this.not_purchase_reason_desc = not_purchase_reason_desc;
     }
 
 }
