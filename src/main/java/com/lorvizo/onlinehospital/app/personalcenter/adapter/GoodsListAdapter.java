@@ -83,8 +83,8 @@ public class GoodsListAdapter extends BaseAdapter {
             ImageLoaderDispatcher.load(mContext,
                     ImageOptionPresets.eduCenterOptions()
                             .url(bean.getCover_url())
-                            .roundRadius(8)
-                            .roundCorner(true)
+                            .radius(8)
+                            .rounded(true)
                             .imageView(holder.pictureView)
                             .build());
             //标题
