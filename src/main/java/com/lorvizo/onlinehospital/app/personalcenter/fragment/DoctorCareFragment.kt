@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.personalcenter.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity
+import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.DoctorCareAdapter
 import com.lorvizo.onlinehospital.app.personalcenter.bean.DoctorCareList
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
@@ -74,8 +76,9 @@ class DoctorCareFragment : BaseFragment(){
                                     .loginKey + "+&scene=app&is_back=1"
                             WebViewActivity.startWithNavbar(activity, url, true)
                         } else if (it.liveStatus == 2) {
-                            DoctorCircleHomeActivity.toVideoListEvent(
-                                requireContext(), it.originId.toString()
+                            startActivity(
+                                Intent(requireContext(), LivePlaybackActivity::class.java)
+                                    .putExtra(LivePlaybackActivity.EXTRA_ID, it.originId.toString())
                             )
                         }
                     }
