@@ -141,9 +141,11 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
         // destroyed.
         viewModel.inviteRecords.observe(this, this::handleListState)
 
-        viewModel.inviteAccept.observe(this, this::handleAcceptState)
+        // The reject button calls acceptInvite, which sends the decline (its result lands in
+        // inviteAccept), and the agree button calls recallInvite, which sends the accept.
+        viewModel.inviteAccept.observe(this, this::handleRejectState)
 
-        viewModel.inviteRefuse.observe(this, this::handleRejectState)
+        viewModel.inviteRefuse.observe(this, this::handleAcceptState)
     }
 
     /**
