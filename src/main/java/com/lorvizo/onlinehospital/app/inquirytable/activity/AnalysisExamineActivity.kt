@@ -38,10 +38,6 @@ class AnalysisExamineActivity : BaseActivity() {
         return binding!!
     }
 
-    private fun getViewModel(): ExamineViewModel {
-        return viewModel
-    }
-
     /**
      * A click opens ExamineStatisticsActivity for the tapped item's questionnaire_id and title.
      */
@@ -65,7 +61,7 @@ class AnalysisExamineActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        val inquiryTableFlow = getViewModel().inquiryTableFlow
+        val inquiryTableFlow = viewModel.inquiryTableFlow
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so any result the flow still
             // holds is delivered again.
@@ -97,7 +93,7 @@ class AnalysisExamineActivity : BaseActivity() {
         getBinding().tvTitle.text = "调查数据分析"
         showLoading()
         // The request is keyed by the stored login key.
-        getViewModel().loadInquiryTable()
+        viewModel.loadInquiryTable()
         getBinding().refreshLayout.setEnableLoadMore(false)
         getBinding().refreshLayout.setEnableRefresh(false)
         getBinding().rvContent.adapter = adapter

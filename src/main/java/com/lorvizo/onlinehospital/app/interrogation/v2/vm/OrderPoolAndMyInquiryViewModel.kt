@@ -300,9 +300,9 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
             // The key must match the IM groupID: "3_" for ant inquiries, otherwise "2_", then the
             // doctor id and the user id. For example, doctor 12 and user 34 give "2_12_34".
             val groupID: String = if (bean.isAntInquiry()) {
-                "3_" + getDoctorId() + "_" + bean.user_id
+                "3_" + doctorId + "_" + bean.user_id
             } else {
-                "2_" + getDoctorId() + "_" + bean.user_id
+                "2_" + doctorId + "_" + bean.user_id
             }
             if (conversationMessages.containsKey(groupID)) {
                 val messageInfo = conversationMessages[groupID] ?: continue
@@ -317,10 +317,6 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
             }
         }
         return list
-    }
-
-    private fun getDoctorId(): String {
-        return doctorId
     }
 
     /**
