@@ -436,7 +436,7 @@ class MyInquiryChildV2Fragment :
     private fun onSummaryReceived(it: AntSummaryAndRecipeEntity) {
         // 尝试关闭
         val userID = clickedOrderItem.user_id
-        antChatViewModel.tryCloseOrder(
+        antChatViewModel.checkSummaryBeforeClose(
             requireActivity(),
             it,
             userID,

@@ -104,7 +104,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.summaryFlow.collect { result ->
                     this@ConsultOrderDetailsActivity.showActivityResult(result) { entity ->
-                        viewModel.tryCloseOrder(
+                        viewModel.checkSummaryBeforeClose(
                             this@ConsultOrderDetailsActivity,
                             entity,
                             userId,
