@@ -127,9 +127,6 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
         return conversations
     }
 
-    private fun getRepository(): TeamRemoteService {
-        return this.repository
-    }
 
     fun loadConversations() {
         val list = ArrayList<V2TIMConversation>()
@@ -171,7 +168,7 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
      */
     fun fetchGroupDoctorUsers(newConversationList: List<V2TIMConversation>, groupIds: String, refresh: Boolean) {
         launchWithCodeCallback(
-            executeBlock = { getRepository().getDoctorUserInfo(groupIds) },
+            executeBlock = { repository.getDoctorUserInfo(groupIds) },
             onError = { exception -> serverConversationsState.value = Result.Error(exception) },
             onStart = {
                 serverConversationsState.value = Result.Loading
