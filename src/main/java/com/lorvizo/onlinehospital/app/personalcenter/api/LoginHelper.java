@@ -517,7 +517,7 @@ public class LoginHelper {
         StudyApi studyApi = RetrofitRegistry.getRetrofit16().create(StudyApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("user_access_token", userPrefs.getLoginKey());
-        studyApi.getLiveUser(params)
+        studyApi.verificationLogin(params)
                 .enqueue(new RetrofitCallback<HttpResponse<LiveUserBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<LiveUserBean> data) {
