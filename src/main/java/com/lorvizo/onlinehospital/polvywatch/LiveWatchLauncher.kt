@@ -19,9 +19,9 @@ import com.plv.livescenes.feature.login.PLVSceneLoginManager
 class LiveWatchLauncher private constructor() {
 
     companion object {
-        private val instance: LiveWatchLauncher by lazy(LazyThreadSafetyMode.NONE) { LiveWatchLauncher() }
+        private val sharedInstance: LiveWatchLauncher by lazy(LazyThreadSafetyMode.NONE) { LiveWatchLauncher() }
 
-        fun getInstance(): LiveWatchLauncher = instance
+        fun getInstance(): LiveWatchLauncher = sharedInstance
 
         /**
          * One login manager is shared by every call through the companion.

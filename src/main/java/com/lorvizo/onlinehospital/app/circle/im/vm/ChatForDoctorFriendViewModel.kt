@@ -32,9 +32,8 @@ class ChatForDoctorFriendViewModel : ViewModel() {
     val database: AppDatabase = AppDatabase.getDatabase(MSApplication.mContext)
     val messageDao: MessageDao get() = database.getChatMessageDao()
 
-    var peerId: String = ""
-        private set
-    val conversationKey: String get() = MessageConverter.getConversationKey(false, peerId)
+    private var friendPeerId: String = ""
+    val conversationKey: String get() = MessageConverter.getConversationKey(false, friendPeerId)
 
     val messages: MutableList<MessageInfo> = ArrayList()
     val messageList: List<MessageInfo> get() = messages
@@ -58,7 +57,7 @@ class ChatForDoctorFriendViewModel : ViewModel() {
 
     private val messageListener = object : ImService.MessageListener {
         override fun onMessagesReceived(messages: MutableList<MessageInfo>?) {
-            val received = messages.orEmpty().filter { it.peer == peerId }
+            val received = messages.orEmpty().filter { it.peer == friendPeerId }
             if (received.isEmpty()) return
             received.forEach { fillDoctorInfo(it) }
             addMessageInfos(received, false)
@@ -73,14 +72,14 @@ class ChatForDoctorFriendViewModel : ViewModel() {
     }
 
     fun setupChat(friendId: String) {
-        peerId = friendId
+        friendPeerId = friendId
         messages.clear()
         hasMoreFront = true
         ChatHelper.addListener(messageListener)
         ChatHelper.markConversationRead(conversationKey)
     }
 
-    fun getPeerId(): String = peerId
+    fun getPeerId(): String = friendPeerId
 
     fun hasMore(): Boolean = hasMoreFront
 
@@ -88,10 +87,10 @@ class ChatForDoctorFriendViewModel : ViewModel() {
 
     /** 首页取最新一页；否则取列表中最早一条之前的一页 */
     fun loadMessages(isFirstPage: Boolean) {
-        if (loading || peerId.isEmpty()) return
+        if (loading || friendPeerId.isEmpty()) return
         loading = true
         val last = if (isFirstPage) null else getFirstValidMessage()
-        ChatHelper.loadHistory(false, peerId, last, pageSize, object : ResultCallback<List<MessageInfo>> {
+        ChatHelper.loadHistory(false, friendPeerId, last, pageSize, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 loading = false
                 hasMoreFront = data.size >= pageSize
@@ -143,7 +142,7 @@ class ChatForDoctorFriendViewModel : ViewModel() {
         }
         message.isSelf = true
         message.isRead = true
-        message.peer = peerId
+        message.peer = friendPeerId
         message.status = 2001
         addMessageInfos(listOf(message), false)
         callback?.onSuccess(message)
