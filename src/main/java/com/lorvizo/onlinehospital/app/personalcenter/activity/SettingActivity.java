@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.MSApplication;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.newim.ImManager;
+import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.patient.repository.PatientRepository;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity {
                                     // below still run, so a failing IM session cannot leave login
                                     // data behind.
                                     try {
-                                        ImManager.logout();
+                                        ChatHelper.logout();
                                         MSApplication.currentSession = "";
                                     } catch (Exception e) {
                                         e.printStackTrace();
