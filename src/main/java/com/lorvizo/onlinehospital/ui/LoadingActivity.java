@@ -293,7 +293,7 @@ public class LoadingActivity extends BaseActivity {
                     case 1:
                         // BadgeCounter caps the retries: at 3 or more, the login page is shown
                         // instead of trying again.
-                        if(BadgeCounter.instance.getBadgeCount() >= 3){
+                        if(BadgeCounter.INSTANCE.getBadgeCount() >= 3){
                             //登录次数已达3次，跳转登录页面
                             intent = new Intent(context, LoginMsgActivity.class);
                             if (!TextUtils.isEmpty(url)) {
@@ -326,7 +326,7 @@ public class LoadingActivity extends BaseActivity {
                                 finish();
                             }else {
                                 //需要继续执行登录，增加次数计数
-                                BadgeCounter.instance.setBadgeCount(BadgeCounter.instance.getBadgeCount() + 1);
+                                BadgeCounter.INSTANCE.setBadgeCount(BadgeCounter.INSTANCE.getBadgeCount() + 1);
                                 LoginHelper.loginWithPassword(LoadingActivity.this, UserPrefs.getInstance(MSApplication.mContext).getPhone(), UserPrefs.getInstance(MSApplication.mContext).getUserPwd(), messageHandler);
                             }
                         }else {

@@ -58,7 +58,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
 import com.lorvizo.onlinehospital.app.subject.bean.SubjectShareDataBean;
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel;
-import com.lorvizo.onlinehospital.data.ViewState;
+import com.lorvizo.onlinehospital.data.Result;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitManager;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -344,9 +344,9 @@ public class WebViewActivity extends BaseActivity {
             case com.selrero.perfectdoctor.R.id.title_right_tv:
                 if (!TextUtils.isEmpty(courseId)) {
                     if (TextUtils.isEmpty(task_id)) {
-                        subjectViewModel.requestShareData("1", courseId, "");
+                        subjectViewModel.loadSubjectShare("1", courseId, "");
                     } else {
-                        subjectViewModel.requestShareData("2", "", task_id);
+                        subjectViewModel.loadSubjectShare("2", "", task_id);
                     }
                 }
                 intent = new Intent(WebViewActivity.this, WebViewActivity.class);
@@ -398,9 +398,9 @@ public class WebViewActivity extends BaseActivity {
             case R.id.title_right_tv_else:
                 if (TextUtils.isEmpty(task_id) && !TextUtils.isEmpty(courseId)) {
                     if ("0".equals(focusStatus)) {
-                        studyViewModel.collect(courseId, "1");
+                        studyViewModel.selectFocus(courseId, "1");
                     } else if ("1".equals(focusStatus)) {
-                        studyViewModel.cancelCollect(courseId, "1");
+                        studyViewModel.cancelFocus(courseId, "1");
                     }
                 }
                 break;
@@ -1236,31 +1236,31 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void observeViewModels() {
-        studyViewModel.getCollectState().observe(this, state -> onCollectResult(state));
-        studyViewModel.getCancelCollectState().observe(this, state -> onUncollectResult(state));
-        subjectViewModel.getShareDataState().observe(this, state -> onSubjectShareResult(state));
+        studyViewModel.getGetFocusSelectResult().observe(this, state -> onCollectResult(state));
+        studyViewModel.getGetCancelFocusResult().observe(this, state -> onUncollectResult(state));
+        subjectViewModel.getSubjectShare().observe(this, state -> onSubjectShareResult(state));
     }
 
-    private void onCollectResult(ViewState viewState) {
-        if (viewState instanceof ViewState.ViewStatusSuccess) {
+    private void onCollectResult(Result viewState) {
+        if (viewState instanceof Result.Success) {
             ToastUtils.showMessage("收藏成功");
             focusStatus = "1";
             setRightElseButton("", R.drawable.ic_article_detail_collect_icon);
         }
     }
 
-    private void onUncollectResult(ViewState viewState) {
-        if (viewState instanceof ViewState.ViewStatusSuccess) {
+    private void onUncollectResult(Result viewState) {
+        if (viewState instanceof Result.Success) {
             ToastUtils.showMessage("已取消收藏");
             focusStatus = "0";
             setRightElseButton("", R.drawable.ic_article_detail_uncollect_icon);
         }
     }
 
-    private void onSubjectShareResult(ViewState viewState) {
-        if (viewState instanceof ViewState.ViewStatusSuccess) {
+    private void onSubjectShareResult(Result viewState) {
+        if (viewState instanceof Result.Success) {
             if (viewState != null) {
-                SubjectShareDataBean subjectShareDataBean = (SubjectShareDataBean) ((ViewState.ViewStatusSuccess) viewState).getData();
+                SubjectShareDataBean subjectShareDataBean = (SubjectShareDataBean) ((Result.Success) viewState).getData();
                 new ShareDialog.Builder(this)
                         .setShowWechat(true)
                         .setShowWechatCircle(true)

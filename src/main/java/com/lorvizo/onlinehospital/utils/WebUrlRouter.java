@@ -198,7 +198,7 @@ public class WebUrlRouter {
                                 .setShareType(shareType)
                                 .setBitmap(bitmap)
                                 .setShareDescription(content)
-                                .setUmShareListener(new UMShareListener() {
+                                .setShareListener(new UMShareListener() {
                                     @Override
                                     public void onStart(SHARE_MEDIA share_media) {
                                         if (!TextUtils.isEmpty(callbackFunction)) {
@@ -259,7 +259,7 @@ public class WebUrlRouter {
                     .setShareDescription(content)
                     .setShareTitle("")
                     .setShareUrl(shareUrl)
-                    .setThumbUrl("")
+                    .setShareThumbUrl("")
                     .build()
                     .show();
             return true;
@@ -271,7 +271,7 @@ public class WebUrlRouter {
             Uri parse = Uri.parse(url);
             String doctor_id = parse.getQueryParameter("doctor_id");
             String realname = parse.getQueryParameter("realname");
-            TeamJoiner.Companion.joinTeam(baseActivity, doctor_id, realname);
+            TeamJoiner.INSTANCE.joinTeam(baseActivity, doctor_id, realname);
             return true;
             //添加签到提醒
         } else if (url.startsWith("pd://remindSign")) {
@@ -322,7 +322,7 @@ public class WebUrlRouter {
                     .setShareDescription(content)
                     .setShareTitle("")
                     .setShareUrl(shareUrl)
-                    .setThumbUrl("")
+                    .setShareThumbUrl("")
                     .build()
                     .show();
             return true;
@@ -337,7 +337,7 @@ public class WebUrlRouter {
             return true;
         } else if (url.startsWith("pd://share")) {
             studyViewModel = new StudyViewModel();
-            studyViewModel.getReportListAlt().observe(baseActivity, result -> showReportStatus(result));
+            studyViewModel.getGetReportListAlt().observe(baseActivity, result -> showReportStatus(result));
 
             try {
                 URI uri = new URI(url);
@@ -414,7 +414,7 @@ public class WebUrlRouter {
                             .setShareDescription(desc)
                             .setShareTitle(title)
                             .setShareUrl(link)
-                            .setThumbUrl(img)
+                            .setShareThumbUrl(img)
                             .setViewListener(v -> {
                                 // Report share task completion
                                 if (!TextUtils.isEmpty(finalTaskEvent) &&
@@ -427,7 +427,7 @@ public class WebUrlRouter {
                                 }
                                 return null;
                             })
-                            .setUmShareListener(new UMShareListener() {
+                            .setShareListener(new UMShareListener() {
                                 @Override
                                 public void onStart(SHARE_MEDIA share_media) {
                                     if (!TextUtils.isEmpty(callbackFunction)) {
@@ -592,8 +592,8 @@ public class WebUrlRouter {
                                     .setShareDescription(jsonObject.optString("desc"))
                                     .setShareTitle(jsonObject.optString("title"))
                                     .setShareUrl(jsonObject.optString("link"))
-                                    .setThumbUrl(jsonObject.optString("imgUrl"))
-                                    .setUmShareListener(new UMShareListener() {
+                                    .setShareThumbUrl(jsonObject.optString("imgUrl"))
+                                    .setShareListener(new UMShareListener() {
                                         @Override
                                         public void onStart(SHARE_MEDIA share_media) {
                                             if (!TextUtils.isEmpty(callback)) {

@@ -44,7 +44,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.bean.ReportBean;
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel;
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
-import com.lorvizo.onlinehospital.data.ViewState;
+import com.lorvizo.onlinehospital.data.Result;
 import com.lorvizo.onlinehospital.event.RefreshEvent;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -332,7 +332,7 @@ public class WebViewUtils {
              */
             // 分享
             studyViewModel = new StudyViewModel();
-            studyViewModel.getReportLiveData().observe(activity, state -> {
+            studyViewModel.getGetReportListAlt().observe(activity, state -> {
                 // 数据状态
                 showReportStatus(state);
             });
@@ -1213,11 +1213,11 @@ public class WebViewUtils {
         return false;
     }
 
-    private static void showReportStatus(ViewState data) {
-        if (data instanceof ViewState.ViewStatusSuccess) {
+    private static void showReportStatus(Result data) {
+        if (data instanceof Result.Success) {
             //显示报道状态
             if (data != null) {
-                List<ReportBean> beans = (List<ReportBean>) ((ViewState.ViewStatusSuccess) data).getData();
+                List<ReportBean> beans = (List<ReportBean>) ((Result.Success) data).getData();
                 //更新报道状态
                 if (beans != null && beans.size() > 0) {
                     if (beans.get(0).getStatus().equals("2")) {
@@ -1231,7 +1231,7 @@ public class WebViewUtils {
     /*任务分享统计*/
     private static kotlin.Unit completeTask(String event, String taskType, String businessRelationId, String contentId, View v) {
         if (!TextUtils.isEmpty(event) && !TextUtils.isEmpty(taskType) && !TextUtils.isEmpty(businessRelationId)) {
-            studyViewModel.completeTask(
+            studyViewModel.loadTaskReports(
                     event,
                     taskType,
                     contentId,
@@ -1239,7 +1239,7 @@ public class WebViewUtils {
             );
         }
         if (!TextUtils.isEmpty(businessRelationId)) {
-            studyViewModel.requestReport(contentId);
+            studyViewModel.addResource(contentId);
         }
         return null;
     }
