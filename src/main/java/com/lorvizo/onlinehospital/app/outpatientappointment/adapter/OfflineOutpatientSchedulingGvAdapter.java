@@ -14,7 +14,7 @@ import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.b;
+import timber.log.Timber;
 
 /**
  * One cell per day with morning, afternoon and night slots. A day's slots show and take clicks
@@ -101,7 +101,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
         }
         OfflineOutpatientSchedulingGvBean.SchedulingList item = list.get(position0);
 
-        b.d("vTag position = " + position0+ "---" + getWeekName(position0));
+        Timber.d("vTag position = " + position0+ "---" + getWeekName(position0));
         // The label follows the grid position, not the item's date. position % 7 picks the
         // weekday, so positions 2, 9 and 16 all read 三, and the list must start on a day that
         // belongs in the first column.

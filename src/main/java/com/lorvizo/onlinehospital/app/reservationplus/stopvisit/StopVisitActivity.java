@@ -41,7 +41,7 @@ public class StopVisitActivity extends BaseActivity implements StopVisitContract
     }
 
     private void initTitleBar() {
-        TitleBarHelper titleBarHelper = getTitleBarHelper();
+        TitleBarHelper titleBarHelper = getHelper2();
         titleBarHelper.setTitle("停诊设置");
         titleBarHelper.setLeftButton("", R.drawable.ic_top_left_back);
         titleBarHelper.setClickListeners(this);
@@ -55,7 +55,7 @@ public class StopVisitActivity extends BaseActivity implements StopVisitContract
         recyclerView.setLayoutManager(layoutManager);
         // The adapter starts with an empty list, and showHospitalList hands it the loaded data
         // later.
-        adapter = new StopVisitHospitalListAdapter(this,new ArrayList<>(),new StopVisitHospitalListAdapter.OnItemClickListener(){
+        adapter = new StopVisitHospitalListAdapter(this,new ArrayList<>(),new StopVisitHospitalListAdapter.ItemClickListener(){
             @Override
             public void onItemClick(String hospitalId, String hospitalName, String visitId) {
                 Intent intent = new Intent(StopVisitActivity.this, StopVisitSettingActivity.class);
@@ -99,6 +99,6 @@ public class StopVisitActivity extends BaseActivity implements StopVisitContract
     public void showHospitalList(List<VisitHospitalListBean> hospitals) {
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
-        adapter.setData(hospitals);
+        adapter.setHospitalList(hospitals);
     }
 }

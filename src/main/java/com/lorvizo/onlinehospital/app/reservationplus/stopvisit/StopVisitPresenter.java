@@ -60,7 +60,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
 
     @Override
     public void submitStopVisit(String hospitalId, String startTime, String startDate, String endTime, String endDate, String status, String reason, String cancelDoctorAppointmentFlg, String cancelAppointmentFlg) {
-        stopVisitView.showLoading();
+        stopVisitView.showLoadingView();
         Map<String,String> map = new HashMap<>();
         map.put("visit_id",hospitalId);
         map.put("start_time",startTime);
@@ -120,7 +120,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
     }
 
     private void saveStopVisit(String hospitalId, String startTime, String startDate, String endTime, String endDate, String status, String reason, String cancelDoctorAppointmentFlg, String cancelAppointmentFlg){
-        stopVisitView.showLoading();
+        stopVisitView.showLoadingView();
         Map<String,String> map = new HashMap<>();
         map.put("visit_id",hospitalId);
         map.put("start_time",startTime);
@@ -161,7 +161,7 @@ public class StopVisitPresenter extends DisposableManager implements StopVisitCo
 
     @Override
     public void loadVisitHospitals() {
-        hospitalListView.showLoading();
+        hospitalListView.showLoadingView();
         Map<String,String> map = new HashMap<>();
         // The hospital list is scoped to the logged-in doctor's id.
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());

@@ -87,7 +87,7 @@ public class StopVisitSettingActivity extends BaseActivity implements StopVisitC
     }
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("停诊设置");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setRightButton("提交", 0);

@@ -8,18 +8,18 @@ import io.reactivex.disposables.Disposable;
  */
 public class DisposableManager {
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     protected void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.f(disposable);
+        disposables.add(disposable);
     }
 
-    public b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }

@@ -143,7 +143,7 @@ public class VisitInformationActivity extends BaseActivity implements View.OnCli
 
         // The fast-consultation status comes from the server, not from the cached login info. Its
         // loading spinner is dismissed in fastAskCallback.onEnd.
-        LoginHelper.queryFastAskState("1",fastAskCallback);
+        LoginHelper.fetchFastAsk("1",fastAskCallback);
         refreshAskState();
         refreshSchedulingState();
     }
@@ -265,7 +265,7 @@ public class VisitInformationActivity extends BaseActivity implements View.OnCli
             if(refreshAskStateAction.equals(intent.getAction())){
                 refreshAskState();
             }else if("refresh_fast_ask_status".equals(intent.getAction())){
-                LoginHelper.queryFastAskState("1",fastAskCallback);
+                LoginHelper.fetchFastAsk("1",fastAskCallback);
             }
 
         }

@@ -72,7 +72,7 @@ public class HospitalListActivity extends BaseActivity implements AdapterView.On
     }
 
     private void initTitleBar(){
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("预约加号设置");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
     }
@@ -159,8 +159,8 @@ public class HospitalListActivity extends BaseActivity implements AdapterView.On
                 Intent intent = new Intent(this, PlusSettingDetailActivity.class);
                 // The detail screen receives only the hospital name and visit id of the tapped
                 // row.
-                intent.putExtra(PlusSettingDetailActivity.KEY_HOSPITAL_NAME,mList.get(position).getHospital_name());
-                intent.putExtra(PlusSettingDetailActivity.KEY_VISIT_ID,mList.get(position).getVisit_id());
+                intent.putExtra(PlusSettingDetailActivity.HOSPITAL_NAME_EXTRA,mList.get(position).getHospital_name());
+                intent.putExtra(PlusSettingDetailActivity.VISIT_ID_EXTRA,mList.get(position).getVisit_id());
                 startActivity(intent);
             }
         }

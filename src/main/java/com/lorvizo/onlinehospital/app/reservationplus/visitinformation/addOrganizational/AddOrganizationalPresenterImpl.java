@@ -60,7 +60,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         } catch (Exception e) {
             e.printStackTrace();
         }
-        searchView.showSearchLoading();
+        searchView.showLoadingView();
         Map<String, String> map = new HashMap<>();
         map.put("keyword", hospital);
 
@@ -91,7 +91,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
         // Taps made while a submit is in flight do nothing.
         if (canAdd) {
             canAdd = false;
-            addView.showSubmitLoading();
+            addView.showLoadingView();
             Map<String, String> map = new HashMap<>();
             map.put("name", hospitalName);
             map.put("address", hospitalAddress);
@@ -121,7 +121,7 @@ public class AddOrganizationalPresenterImpl extends DisposableManager
 
     @Override
     public void bindHospital(String hospitalId) {
-        searchView.showSearchLoading();
+        searchView.showLoadingView();
         Map<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("hospital_id", hospitalId);

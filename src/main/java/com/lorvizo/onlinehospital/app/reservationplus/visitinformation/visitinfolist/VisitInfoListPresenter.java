@@ -146,31 +146,31 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
                     String key = dateFormat.format(date);
 
                     CalendarDay am = new CalendarDay();
-                    am.setTimeSlot(0);
+                    am.setPeriodIndex(0);
                     am.setDate(key);
                     String amStatus = infoBean.getAm().getVisit_status();
                     // Only statuses "1" to "4" mark the cell and style it. Any other status leaves
                     // a plain cell.
                     if (amStatus.equals("1")||amStatus.equals("2")||amStatus.equals("3")||amStatus.equals("4")){
-                        am.setHasScheme(true);
+                        am.setCurrentDay(true);
                         applySchemeStyle(infoBean.getAm().getVisit_status(),infoBean.getAm().getVisit_type(),am);
                     }
                     calendarDays.add(am);
                     CalendarDay pm = new CalendarDay();
-                    pm.setTimeSlot(1);
+                    pm.setPeriodIndex(1);
                     pm.setDate(key);
                     String pmStatus = infoBean.getPm().getVisit_status();
                     if (pmStatus.equals("1")||pmStatus.equals("2")||pmStatus.equals("3")||pmStatus.equals("4")){
-                        pm.setHasScheme(true);
+                        pm.setCurrentDay(true);
                         applySchemeStyle(infoBean.getPm().getVisit_status(),infoBean.getPm().getVisit_type(),pm);
                     }
                     calendarDays.add(pm);
                     CalendarDay even = new CalendarDay();
-                    even.setTimeSlot(2);
+                    even.setPeriodIndex(2);
                     even.setDate(key);
                     String evenStatus = infoBean.getEven().getVisit_status();
                     if (evenStatus.equals("1")||evenStatus.equals("2")||evenStatus.equals("3")||evenStatus.equals("4")){
-                        even.setHasScheme(true);
+                        even.setCurrentDay(true);
                         applySchemeStyle(infoBean.getEven().getVisit_status(),infoBean.getEven().getVisit_type(),even);
                     }
                     calendarDays.add(even);
@@ -194,16 +194,16 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
             case "1":
                 switch (visitType){
                     case "1":
-                        calendarDay.setSchemeText("普通门诊");
+                        calendarDay.setLunar("普通门诊");
                         break;
                     case "2":
-                        calendarDay.setSchemeText("专家门诊");
+                        calendarDay.setLunar("专家门诊");
                         break;
                     case "3":
-                        calendarDay.setSchemeText("特需门诊");
+                        calendarDay.setLunar("特需门诊");
                         break;
                     default:
-                        calendarDay.setSchemeText("+");
+                        calendarDay.setLunar("+");
                         break;
                 }
                 calendarDay.setSchemeBgColor(Color.parseColor("#5184f7"));
@@ -216,13 +216,13 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
             case "4":
                 switch (visitType){
                     case "1":
-                        calendarDay.setSchemeText("普通预约");
+                        calendarDay.setLunar("普通预约");
                         break;
                     case "2":
-                        calendarDay.setSchemeText("专家预约");
+                        calendarDay.setLunar("专家预约");
                         break;
                     case "3":
-                        calendarDay.setSchemeText("特需预约");
+                        calendarDay.setLunar("特需预约");
                         break;
                     default:
                         break;
@@ -233,7 +233,7 @@ public class VisitInfoListPresenter extends DisposableManager implements VisitIn
                 break;
             // Status "3" ignores the visit type and always shows the 停诊 label on grey.
             case "3":
-                calendarDay.setSchemeText("停诊");
+                calendarDay.setLunar("停诊");
                 calendarDay.setSchemeBgColor(Color.parseColor("#cccccc"));
                 calendarDay.setSchemeTextSize(12);
                 calendarDay.setSchemeTextColor(Color.parseColor("#ffffff"));

@@ -38,7 +38,7 @@ public class SetVisitInfoActivity extends BaseActivity implements
     }
 
     private void setupTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("门诊排班");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);
