@@ -55,7 +55,7 @@ public class InvitePatientActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("患者报到");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setRightButton("规则", 0);
@@ -130,7 +130,7 @@ public class InvitePatientActivity extends BaseActivity {
                             .setShareUrl(shareBean.getLink())
                             .setShareTitle(TextUtils.isEmpty(shareBean.getTitle()) ? getString(R.string.app_name) : shareBean.getTitle())
                             .setShareDescription(shareBean.getDesc())
-                            .setThumbUrl(shareBean.getImg())
+                            .setShareThumbUrl(shareBean.getImg())
                             .setQqUrlSuffix("?type=qq")
                             .setWechatUrlSuffix("?type=wx")
                             .setWechatCircleUrlSuffix("?type=wx")

@@ -129,7 +129,7 @@ public class MyAskHistoryActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("历史问诊");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);

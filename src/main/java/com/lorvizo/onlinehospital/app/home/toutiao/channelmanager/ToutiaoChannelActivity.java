@@ -98,21 +98,21 @@ public class ToutiaoChannelActivity extends BaseActivity {
             }
         });
         channelView.setChannelConfig(ChannelItemConfig.builder()
-                .setItemBackground(R.drawable.shape_circle_angle_f2f5f7_20)
-                .setDeleteIcon(R.drawable.icon_toutiao_delete)
-                .setFixedCount(0)
-                .setFixedCount(0)
-                .setItemWidth(74)
-                .setItemHeight(30)
-                .setRecommendItemWidth(57)
-                .setRecommendItemHeight(23)
+                .setSelectedBackground(R.drawable.shape_circle_angle_f2f5f7_20)
+                .setCloseIcon(R.drawable.icon_toutiao_delete)
+                .setReserveCount(0)
+                .setReserveCount(0)
+                .setWidth(74)
+                .setHeight(30)
+                .setMinWidth(57)
+                .setMinHeight(23)
                 .setMaxLines(1)
-                .setPaddingLeft(0)
+                .setPaddingStart(0)
                 .setPaddingTop(0)
-                .setPaddingRight(0)
+                .setPaddingEnd(0)
                 .setPaddingBottom(0)
-                .setTextSize(12)
-                .setSelectedTextColor(Color.parseColor("#4b77f7"))
+                .setSubtitleSize(12)
+                .setTitleColor(Color.parseColor("#4b77f7"))
                 .build()
         );
         // Runs after channelView and its config exist, because onSuccess writes straight into the
@@ -150,7 +150,7 @@ public class ToutiaoChannelActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<ToutiaoChannelResult>>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
