@@ -93,7 +93,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setTitle(TextUtils.isEmpty(mName) ? "匿名用户" : mName);
         titleBar.setClickListeners(this);
