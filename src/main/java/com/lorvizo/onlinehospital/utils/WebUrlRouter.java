@@ -415,7 +415,7 @@ public class WebUrlRouter {
                             .setShareTitle(title)
                             .setShareUrl(link)
                             .setShareThumbUrl(img)
-                            .setViewListener(v -> {
+                            .setOnViewClickListener(v -> {
                                 // Report share task completion
                                 if (!TextUtils.isEmpty(finalTaskEvent) &&
                                     !TextUtils.isEmpty(finalTaskContentType) &&

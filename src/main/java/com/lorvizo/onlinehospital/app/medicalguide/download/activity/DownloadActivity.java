@@ -49,7 +49,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        TitleBarHelper helper = getTitleBarHelper();
+        TitleBarHelper helper = getHelper2();
         helper.setTitle("指南下载");
         helper.setLeftButton("", R.drawable.ic_top_left_back);
     }
