@@ -273,12 +273,11 @@ public class WebArticleActivity extends BaseActivity {
                         .setShowMyPatient(true)
                         .setShareTitle(articleBean.getTitle())
                         .setShareUrl(articleBean.getUrl())
-                        .setSelectedGroupId(new Gson().toJson(customInfo))
-                        .setPatientTag(customInfo.getMsg())
+                        .setExtraPatientInfo(new Gson().toJson(customInfo))
+                        .setPatientRemark(customInfo.getMsg())
                         .setDocId(chiefID)
-                        .setMsgType(1)
-                        .setExtraInfo("2")
-                        .setGroupSelectFlag(false)
+                        .setMessageType(1)
+                        .setPatientGroupSelectable(false)
                         .build()
                         .show();
                 break;
