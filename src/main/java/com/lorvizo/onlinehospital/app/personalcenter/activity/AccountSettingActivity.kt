@@ -53,16 +53,16 @@ class AccountSettingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_account_setting)
+        setContentLayoutRes(R.layout.activity_account_setting)
         initView()
     }
 
     private fun initView() {
 
         setTitle("账号设置")
-        setTitleLeft("", R.drawable.ic_top_left_back)
+        setLeftButton("", R.drawable.ic_top_left_back)
         // Only the left title button is handled, and it closes the screen.
-        setTitleClickListener { v ->
+        setClickListeners { v ->
             when (v.id) {
                 com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             }
@@ -166,5 +166,5 @@ class AccountSettingActivity : BaseActivity() {
 
     }
 
-    override fun initData() {}
+    fun initData() {}
 }

@@ -83,7 +83,7 @@ public class CheckBindingPhoneActivity extends BaseActivity {
 
     private void initTitleBar() {
 
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("手机绑定");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);
@@ -158,7 +158,7 @@ public class CheckBindingPhoneActivity extends BaseActivity {
     private void sendVerifyCode() {
 
         showLoading();
-        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String,String> params = new HashMap<>();
         params.put("mobile",phone);
         params.put("login_key", UserPrefs.getInstance(this).getLoginKey());
@@ -182,7 +182,7 @@ public class CheckBindingPhoneActivity extends BaseActivity {
     private void checkBindingCode() {
 
         showLoading();
-        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().createService(PersonalCenterApi.class);
+        PersonalCenterApi api = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String,String> params = new HashMap<>();
         params.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         // The mobile is taken from the login info again, not from the phone field, which is set

@@ -26,7 +26,7 @@ class SystemPermissionActivity : BaseActivity() {
     private val floatingTv: TextView by findViewLazily(R.id.floating_tv)
     private val jumpSystemTv: TextView by findViewLazily(R.id.jump_system_tv)
 
-    override fun onStubEvent() {}
+    fun onStubEvent() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,9 +84,9 @@ public class PersonalCenterFragment extends BaseFragment {
     public void initViews(View contentView) {
 
         imageLoader = ImageLoaderProvider.getImageLoader();
-        getPageController().setTitleContent("我的");
-        getPageController().setRightIcon(R.drawable.ic_personal_center_right_btn);
-        getPageController().setTitleClickListener(this);
+        getHelper().setTitle("我的");
+        getHelper().setRightIcon(R.drawable.ic_personal_center_right_btn);
+        getHelper().setClickListeners(this);
 
         doctorInfoLayout = (LinearLayout) contentView.findViewById(R.id.tab_personal_center_ll_doctor_info);
 
