@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package com.lorvizo.onlinehospital.utils.request
 
 import android.widget.ImageView
