@@ -25,7 +25,7 @@ public class DoctorUnderReviewActivity extends BaseActivity {
     }
 
     private void initViews() {
-        titleBar=getHelper();
+        titleBar=getHelper2();
         titleBar.setLeftButton("",R.drawable.ic_top_left_back);
         titleBar.setRightButton("联系小喵",0);
         titleBar.setTitle("提交成功");

@@ -191,7 +191,7 @@ public class HomeCertifiedActivity extends BaseActivity {
                         intent = new Intent(this, InternetCertifiedActivity.class);
                         startActivity(intent);
                     } else {
-                        DialogUtils2.showAlertDialog(HomeCertifiedActivity.this,
+                        DialogUtils2.createTitledDialog(HomeCertifiedActivity.this,
                                 "资质认证",
                                 "根据国家相关规定，进行互联网诊疗多点执业资质申请，需要具备中级及以上职称",
                                 "确定",

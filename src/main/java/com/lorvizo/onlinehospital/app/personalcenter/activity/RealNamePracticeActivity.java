@@ -126,24 +126,24 @@ public class RealNamePracticeActivity extends BaseActivity {
         practiceImage02.setRoundradius(20);
         practiceImage03.setRoundradius(20);
 
-        ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(samplePath01).into(sampleImage01).build());
-        ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(samplePath02).into(sampleImage02).build());
-        ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(samplePath03).into(sampleImage03).build());
+        ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(samplePath01).into(sampleImage01).build());
+        ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(samplePath02).into(sampleImage02).build());
+        ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(samplePath03).into(sampleImage03).build());
 
         if(!TextUtils.isEmpty(practicePath01)){
-            ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(practicePath01).into(practiceImage01).build());
+            ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(practicePath01).into(practiceImage01).build());
             deleteIcon01.setVisibility(View.VISIBLE);
         }else {
             deleteIcon01.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(practicePath02)){
-            ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(practicePath02).into(practiceImage02).build());
+            ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(practicePath02).into(practiceImage02).build());
             deleteIcon02.setVisibility(View.VISIBLE);
         }else {
             deleteIcon02.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(practicePath03)){
-            ImageLoaderDispatcher.load(this, ImageOptionPresets.builder().url(practicePath03).into(practiceImage03).build());
+            ImageLoaderDispatcher.load(this, ImageOptionPresets.emptyOptions().url(practicePath03).into(practiceImage03).build());
             deleteIcon03.setVisibility(View.VISIBLE);
         }else {
             deleteIcon03.setVisibility(View.GONE);
@@ -527,15 +527,15 @@ public class RealNamePracticeActivity extends BaseActivity {
                 case 0:
                     if(1 == selectType){
                         practicePath01 = (String) msg.obj;
-                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.builder().url(practicePath01).into(practiceImage01).build());
+                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.emptyOptions().url(practicePath01).into(practiceImage01).build());
                         deleteIcon01.setVisibility(View.VISIBLE);
                     }else if(2 == selectType){
                         practicePath02 = (String) msg.obj;
-                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.builder().url(practicePath02).into(practiceImage02).build());
+                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.emptyOptions().url(practicePath02).into(practiceImage02).build());
                         deleteIcon02.setVisibility(View.VISIBLE);
                     }else if(3 == selectType){
                         practicePath03 = (String) msg.obj;
-                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.builder().url(practicePath03).into(practiceImage03).build());
+                        ImageLoaderDispatcher.load(RealNamePracticeActivity.this, ImageOptionPresets.emptyOptions().url(practicePath03).into(practiceImage03).build());
                         deleteIcon03.setVisibility(View.VISIBLE);
                     }
                     dismissLoading();

@@ -155,7 +155,7 @@ public class SetFastAskActivity extends BaseActivity {
             if (REFRESH_STATUS_ACTION.equals(intent.getAction())) {
                 // Fetches again rather than reading broadcast extras, so a sender only needs to
                 // send the action.
-                LoginHelper.fetchFastAskStatus("1", new LoginHelper.FastAskCallback() {
+                LoginHelper.fetchFastAsk("1", new LoginHelper.FastAskCallback() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -120,7 +120,7 @@ public class TitleCertificateActivity extends BaseActivity {
                         @Override
                         public void onGranted() {
                             ImagePickerUtils.dismissPickerDialog();
-                            getHelper2().startCamera();
+                            getHelper2().takePhoto();
                         }
 
                         @Override
@@ -233,7 +233,7 @@ public class TitleCertificateActivity extends BaseActivity {
             @Override
             public void onGranted() {
                 ImagePickerUtils.dismissPickerDialog();
-                getHelper2().startCamera();
+                getHelper2().takePhoto();
             }
 
             @Override
