@@ -107,7 +107,7 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 		repository.loadChannelContent(options,new RxHttpObserver<HttpResponse<List<ChannelContentBean>>>(){
 
 			@Override
-			public void onRequestStart(Disposable disposable) {
+			public void onSubscribe(Disposable disposable) {
 				requests.add(disposable);
 				MorePlaybackPresenter.this.addDisposable(disposable);
 			}
@@ -144,7 +144,7 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 	public void loadChannels(final String channelId) {
 		repository.loadChannels( LoginInfoHolder.getLoginInfo().getDoctor_id(), new RxHttpObserver<HttpResponse<List<LiveChannelBean>>>() {
 			@Override
-			public void onRequestStart(Disposable d) {
+			public void onSubscribe(Disposable d) {
 				MorePlaybackPresenter.this.addDisposable(d);
 			}
 			@Override

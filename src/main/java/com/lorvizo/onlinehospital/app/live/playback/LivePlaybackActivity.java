@@ -2379,8 +2379,8 @@ public class LivePlaybackActivity extends BaseActivity {
         collectViewModel.getCollectResult().observe(this, this::onCollectSucceeded);
         collectViewModel.getCancelResult().observe(this, this::onCancelCollectSucceeded);
         // Both observers receive every report result; showReportAlert only acts on status "2".
-        studyViewModel.getReportListAlt().observe(this, this::onReportStatusChanged);
-        studyViewModel.getReportListAlt().observe(this, LivePlaybackActivity::showReportAlert);
+        studyViewModel.getGetReportListAlt().observe(this, this::onReportStatusChanged);
+        studyViewModel.getGetReportListAlt().observe(this, LivePlaybackActivity::showReportAlert);
     }
 
     private void onCollectClick(View soure) {

@@ -23,6 +23,10 @@ public class ChannelContentBean implements Serializable
 	private String look_num;// 观看人数
 	private String share_num;// 转发量
 	private String click_num;// 点击量
+	private String is_doctor;// 1 医生主讲
+	private String hospital_name;
+	private String organization_name;
+	private int watch_num;// 观看人数
 
 	public String getId()
 	{
@@ -156,5 +160,25 @@ public class ChannelContentBean implements Serializable
 	public void setClick_num(String click_num)
 	{
 		this.click_num = click_num;
+	}
+
+	public String getIs_doctor()
+	{
+		return is_doctor;
+	}
+
+	public String getHospital_name()
+	{
+		return hospital_name;
+	}
+
+	public String getOrganization_name()
+	{
+		return organization_name;
+	}
+
+	public int getWatch_num()
+	{
+		return watch_num;
 	}
 }
