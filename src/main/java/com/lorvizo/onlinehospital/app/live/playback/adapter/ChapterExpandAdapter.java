@@ -235,7 +235,7 @@ public class ChapterExpandAdapter extends BaseExpandableListAdapter implements
         holder.nameTv.setTextColor(context.getResources().getColor(R.color.color_0078fd));
         holder.typeTv.setText(level);
         holder.typeTv.setBackgroundResource(R.drawable.shape_circle_angle_1_eef4ff);
-        Glide.with(context).fY().load(Integer.valueOf(R.drawable.ic_live_play_back_playing)).into(holder.typeIv);
+        Glide.with(context).asGif().load(Integer.valueOf(R.drawable.ic_live_play_back_playing)).into(holder.typeIv);
     }
 
     /**
