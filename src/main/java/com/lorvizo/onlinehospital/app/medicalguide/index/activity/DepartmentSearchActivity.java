@@ -226,8 +226,8 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
 
                     @Override
                     public void onRequestEnd() {
-                        refreshLayout.ju(true);
-                        refreshLayout.jv(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         dismissLoading();
                     }
                 });

@@ -20,8 +20,8 @@ import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 按制定者查询后，添加数据
  */
-public class MakersGuideActivity extends BaseActivity implements b_2, d_2{
+public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener{
     /**
      * Shows one maker's guides, ten per page, with pull-to-refresh and load-more.
      */
@@ -86,8 +86,8 @@ public class MakersGuideActivity extends BaseActivity implements b_2, d_2{
         emptyLayout = ((LinearLayout) findViewById(R.id.activity_makers_guide_emptyLayout));
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.activity_makers_guide_refreshLayout);
         listView = (ListView) findViewById(R.id.activity_makers_guide_lv);
-        refreshLayout.a((b_2) this);
-        refreshLayout.a((d_2) this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         // There is no header view, so the item position i indexes guideList directly.
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -152,8 +152,8 @@ public class MakersGuideActivity extends BaseActivity implements b_2, d_2{
                     public void onRequestEnd(){
                         // Ends both pull indicators and the loading dialog once a request has
                         // finished.
-                        refreshLayout.ju(true);
-                        refreshLayout.jv(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         dismissLoading();
                     }
                 });

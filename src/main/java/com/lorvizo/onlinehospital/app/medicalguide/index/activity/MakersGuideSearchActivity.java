@@ -316,7 +316,7 @@ public class MakersGuideSearchActivity extends BaseActivity{
                 e.onNext(historyDb.queryHistory(historyLimit));
             }
         })
-                .subscribeOn(io.reactivex.k.b_2.cwo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<String>>(){
                     @Override

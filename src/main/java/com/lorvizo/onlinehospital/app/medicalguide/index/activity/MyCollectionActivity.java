@@ -144,7 +144,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
         // Hard-coded here; it matches the pageSize field.
         map.put("pageSize", "10");
         RetrofitRegistry.getRetrofitBase().create(GuideService.class).getMarkList(map)
-                .subscribe(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
+                .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> data) {
                 if (data != null) {
@@ -169,8 +169,8 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void onRequestEnd() {
                 // The loading dialog shown in onResume or cancelCollect is dismissed here.
-                refreshLayout.ju(true);
-                refreshLayout.jv(true);
+                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadMore(true);
                 dismissLoading();
             }
         });

@@ -160,7 +160,7 @@ public class MyDownLoadActivity extends BaseActivity implements OnRefreshListene
         }
         // Placed after the try block, so it runs even when the query throws, and the dialog from
         // onResume is always dismissed.
-        refreshLayout.ju(true);
+        refreshLayout.finishRefresh(true);
         dismissLoading();
     }
 

@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.medicalguide.index.presenter
 
 import com.lorvizo.onlinehospital.data.MedicalGuideRepository
+import com.lorvizo.onlinehospital.data.bean.MedicalGuideLatelyBean
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RxHttpObserver
 import com.lorvizo.onlinehospital.ui.DisposableHolder
@@ -14,7 +15,7 @@ class MedicalGuidePresenter : DisposableHolder() {
      * 加载指南列表
      */
     fun loadPage(page: String, pageSize: String) {
-        repository.loadLatelyGuides(page, pageSize, object : RxHttpObserver() {
+        repository.loadLatelyGuides(page, pageSize, object : RxHttpObserver<HttpResponse<List<MedicalGuideLatelyBean>>>() {
             override fun onRequestEnd() {
 
             }
@@ -25,9 +26,12 @@ class MedicalGuidePresenter : DisposableHolder() {
                 addDisposable(d)
             }
 
-            override fun onError(response: HttpResponse?) {
+            override fun onSuccess(response: HttpResponse<List<MedicalGuideLatelyBean>>) {
 
             }
+
+            // A response error is taken here, silently.
+            override fun isResponseErrorHandled(response: HttpResponse<List<MedicalGuideLatelyBean>>): Boolean = true
 
         })
     }
