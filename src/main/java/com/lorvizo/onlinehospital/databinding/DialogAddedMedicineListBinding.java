@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.lorvizo.onlinehospital.R;
 
 /**
  * Views of dialog_added_medicine_list, rooted at a FrameLayout. Instances are built only through
- * bind, so all three views are present.
+ * bind, so all its views are present (the bottom bar is shown by the huibao list only).
  */
 public final class DialogAddedMedicineListBinding implements ViewBinding {
   @NonNull
@@ -31,13 +32,26 @@ public final class DialogAddedMedicineListBinding implements ViewBinding {
   @NonNull
   public final TextView clearAllText;
 
+  @NonNull
+  public final LinearLayout activityHbDrugsListLlBottom;
+
+  @NonNull
+  public final TextView activityHbDrugsListTvPrice;
+
+  @NonNull
+  public final TextView tvSubmit;
+
   private DialogAddedMedicineListBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView closeImage, @NonNull RecyclerView recyclerView,
-      @NonNull TextView clearAllText) {
+      @NonNull TextView clearAllText, @NonNull LinearLayout activityHbDrugsListLlBottom,
+      @NonNull TextView activityHbDrugsListTvPrice, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.recyclerView = recyclerView;
     this.clearAllText = clearAllText;
+    this.activityHbDrugsListLlBottom = activityHbDrugsListLlBottom;
+    this.activityHbDrugsListTvPrice = activityHbDrugsListTvPrice;
+    this.tvSubmit = tvSubmit;
   }
 
   @Override
@@ -88,9 +102,27 @@ public final class DialogAddedMedicineListBinding implements ViewBinding {
         break missingId;
       }
 
+      missingId = "activityHbDrugsListLlBottom";
+      LinearLayout activityHbDrugsListLlBottom = rootView.findViewById(R.id.activity_hb_drugs_list_ll_bottom);
+      if (activityHbDrugsListLlBottom == null) {
+        break missingId;
+      }
+
+      missingId = "activityHbDrugsListTvPrice";
+      TextView activityHbDrugsListTvPrice = rootView.findViewById(R.id.activity_hb_drugs_list_tv_price);
+      if (activityHbDrugsListTvPrice == null) {
+        break missingId;
+      }
+
+      missingId = "tvSubmit";
+      TextView tvSubmit = rootView.findViewById(R.id.tvSubmit);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a FrameLayout.
       return new DialogAddedMedicineListBinding((FrameLayout) rootView, closeImage, recyclerView,
-          clearAllText);
+          clearAllText, activityHbDrugsListLlBottom, activityHbDrugsListTvPrice, tvSubmit);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

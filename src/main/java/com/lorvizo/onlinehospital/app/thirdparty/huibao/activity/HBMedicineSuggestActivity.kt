@@ -73,7 +73,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
      * Created when the property is initialised, so it exists before onCreate runs and before any
      * observer below is registered.
      */
-    private val antViewModel: AntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.of(this)
+    private val antViewModel: AntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.obtain(this)
 
     companion object {
         private const val EXTRA_PATIENT_ID = "PATIENT_ID"
@@ -205,7 +205,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // Gives the view model this order, doctor, patient and source before any other call here.
         // The recipe index is fixed at 0, which is the entry that diagnosis additions write to.
         antViewModel.initialize(consultOrderId, user().doctor_id, patientId, IMSource.HuiBao)
-        antViewModel.setRecipeIndex(0)
+        antViewModel.recipeIndex = 0
         // Either restores a draft into the recipe list or asks for the previous recipe detail. In
         // both cases the patient case is then requested for the header and the submit state.
         loadDraft()
@@ -234,7 +234,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                     HBEditMedicineUsageAndDosageDialog.of(supportFragmentManager, bean, "save_drug")
                 } else {
                     // 先获取用法用量数据，成功后在网络回调中显示对话框
-                    if (isSuccess(antViewModel.dosageLiveData)) {
+                    if (isSuccess(antViewModel.getDosageLiveData())) {
                         HBEditMedicineUsageAndDosageDialog.of(
                             supportFragmentManager, bean, "save_drug"
                         )
@@ -282,7 +282,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
             override fun onSelect(bean: IcdSearchColorBean?) {
                 bean?.let {
                     //过滤到相同的疾病添加
-                    val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
+                    val recipeDiagnoseList = antViewModel.getRecipeDiagnoseLiveData().value!!
                     // The names in every recipe entry that equal the picked disease are counted,
                     // and one is added to the count. The sum differs from 1 whenever a match
                     // exists. For example, one existing match gives 2, so the toast shows and
@@ -305,7 +305,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         })
 
         requireBinding.diagnosisTagFlowLayout.setOnTagClickListener { _, position, _ ->
-            val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
+            val recipeDiagnoseList = antViewModel.getRecipeDiagnoseLiveData().value!!
             // Tags are built from entry 0's diagnosis list in order, so the clicked position
             // indexes that same list. Returning true marks the click as handled.
             recipeDiagnoseList[0].diagnosis.removeAt(position)
@@ -332,7 +332,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 // validated and the health-notice check starts, whose result is handled by the
                 // checkHealthFlow collector.
                 if (!antViewModel.checkPatientCaseReady()) return@setNoFastClickListener
-                val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
+                val recipeDiagnoseList = antViewModel.getRecipeDiagnoseLiveData().value!!
                 if (antViewModel.validateDiagnoses(recipeDiagnoseList, false, true)) {
                     antViewModel.fetchCheckHealth()
                 }
@@ -349,7 +349,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // 是否带入上次处方数据的提示
-        antViewModel.recipeDetailLiveData.observe(this) { viewState ->
+        antViewModel.getRecipeDetailLiveData().observe(this) { viewState ->
             handleViewState(viewState, onSuccess = { recipeDetail: AntRecipeDetailBean ->
                 DialogUtils2.showConfirmDialog(
                     this,
@@ -373,9 +373,9 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // 获取患者信息
-        antViewModel.patientCaseLiveData.observe(this) { viewState ->
+        antViewModel.getPatientCaseLiveData().observe(this) { viewState ->
             handleResult(viewState, onSuccess = { patientCase ->
-                antViewModel.setPatientCase(patientCase)
+                antViewModel.patientCase = patientCase
                 val age = patientCase.age
                 requireBinding.tvPatientInfo.text =
                     "${patientCase.realname} ${if (patientCase.sex == "1") "男" else "女"} ${age ?: ""}"
@@ -404,7 +404,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
             // Collection runs only while the activity is at least STARTED and restarts on return,
             // so the check dialogs are shown only while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                antViewModel.checkHealthFlow.collect { viewState ->
+                antViewModel.getCheckHealthFlow().collect { viewState ->
                     handleResult(viewState,
                         onSuccess = { checkBean ->
                             when (checkBean.type) {
@@ -443,7 +443,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                                     // reasonableness check, so the next steps carry the advice.
                                     val advise = findViewById<EditText>(R.id.template_et).text
                                     if (!advise.isNullOrEmpty()) {
-                                        antViewModel.recipeDiagnoseLiveData.value!![0].advise = findViewById<EditText>(R.id.template_et).text.toString()
+                                        antViewModel.getRecipeDiagnoseLiveData().value!![0].advise = findViewById<EditText>(R.id.template_et).text.toString()
                                     }
                                     antViewModel.fetchMedicineReasonable()
                                 }
@@ -455,7 +455,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // 用药合规检查
-        antViewModel.medicineReasonableLiveData.observe(this) { viewState ->
+        antViewModel.getMedicineReasonableLiveData().observe(this) { viewState ->
             var requestSuccess = false
 
             // requestSuccess records whether handleResult ran its success branch, which the
@@ -491,7 +491,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // 用药用量 (单药用)
-        antViewModel.dosageLiveData.observe(this) { viewState ->
+        antViewModel.getDosageLiveData().observe(this) { viewState ->
             handleResult(viewState, onSuccess = { dosageBean: DosageBean ->
                 if (selectedMedicine != null) {
                     // Opens only if a medicine is still selected, which the add-medicine click
@@ -513,7 +513,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // 新增、删除诊断
-        antViewModel.recipeDiagnoseLiveData.observe(this) { recipeDiagnoseList ->
+        antViewModel.getRecipeDiagnoseLiveData().observe(this) { recipeDiagnoseList ->
             if (recipeDiagnoseList.isNotEmpty()) {
                 // Only the first entry is rendered; the list is non-empty in every update this
                 // screen makes.
@@ -534,7 +534,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // Only logs the added list; the rows shown come from the recipe observer.
-        antViewModel.addedMedicineLiveData.observe(this) { addedList ->
+        antViewModel.getAddedMedicineLiveData().observe(this) { addedList ->
             AppLogger.e("==========addedList========$addedList")
         }
     }
@@ -544,11 +544,11 @@ class HBMedicineSuggestActivity : BaseActivity() {
      * patient case is loaded; the submit click runs its own checks regardless of colour.
      */
     private fun refreshSubmitState() {
-        val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
+        val recipeDiagnoseList = antViewModel.getRecipeDiagnoseLiveData().value!!
         val recipeDiagnose = recipeDiagnoseList[0]
         // Called from both the patient-case and recipe observers because either one can complete
         // the conditions.
-        if (recipeDiagnose.diagnosis.isEmpty() || recipeDiagnose.medicines.isEmpty() || antViewModel.getPatientCase() == null) {
+        if (recipeDiagnose.diagnosis.isEmpty() || recipeDiagnose.medicines.isEmpty() || antViewModel.patientCase == null) {
             requireBinding.tvSubmit.helper.setBackgroundColorNormal(ThemeColors.disabledColor())
         } else {
             requireBinding.tvSubmit.helper.setBackgroundColorNormal(ThemeColors.enabledColor())
@@ -663,7 +663,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
      */
     private fun saveDraft() {
         try {
-            val recipeDiagnoseList = antViewModel.recipeDiagnoseLiveData.value!!
+            val recipeDiagnoseList = antViewModel.getRecipeDiagnoseLiveData().value!!
             var save = false
             // 只要有药品、诊断或医嘱内容就保存草稿
             for (recipeDiagnose in recipeDiagnoseList) {

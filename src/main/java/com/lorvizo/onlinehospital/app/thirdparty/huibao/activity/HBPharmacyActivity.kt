@@ -159,7 +159,7 @@ class HBPharmacyActivity : BaseActivity() {
      * Shared by the notice and purchase-reason posts, the dosage request, the selected-medicine
      * list and the medicine flow forwarded to the chat view model.
      */
-    private val suggestViewModel = AntMedicineSuggestV2ViewModel.create(this)  // 获取ViewModel
+    private val suggestViewModel = AntMedicineSuggestV2ViewModel.obtain(this)  // 获取ViewModel
     /**
      * Written in addSingleMedicineToList before a dosage request so the dosageData observer opens
      * the dialog for the same medicine.
@@ -775,7 +775,7 @@ class HBPharmacyActivity : BaseActivity() {
         }
         // A successful dosage response opens the usage dialog for the bean stored in
         // addSingleMedicineToList.
-        suggestViewModel.dosageData().observe(this) { viewStatus ->
+        suggestViewModel.getDosageLiveData()().observe(this) { viewStatus ->
             handleViewState(
                 viewStatus,
                 onSuccess = { _ ->
@@ -789,7 +789,7 @@ class HBPharmacyActivity : BaseActivity() {
             antMedicineList = list as ArrayList<AntMedicineBean>
             setselectNum()
         }
-        val medicineFlow = suggestViewModel.medicineFlow()
+        val medicineFlow = suggestViewModel.getAntMedicineListFlow()()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 medicineFlow.collect { medicines ->

@@ -28,7 +28,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DxRxStatisticsBean
-import com.lorvizo.onlinehospital.app.personalcenter.manager.UserInfoManager
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity
 import com.lorvizo.onlinehospital.app.thirdparty.ant.dialog.DrugCheckDialog
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
@@ -47,10 +47,10 @@ import com.lorvizo.onlinehospital.http.HttpCallbackObserver
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtils
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
-import com.lorvizo.onlinehospital.utils.ext.handleViewState
-import com.lorvizo.onlinehospital.utils.ext.isSuccess
+import com.lorvizo.onlinehospital.utils.state.handleState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class HBSearchMedicineActivity : BaseActivity() {
     private lateinit var medicineViewModel: HBMedicineViewModel
 
     //建议ViewModel
-    private val suggestViewModel = AntMedicineSuggestV2ViewModel.getInstance(this)
+    private val suggestViewModel = AntMedicineSuggestV2ViewModel.obtain(this)
 
     //问诊单Id
     private var consultOrderId = ""
@@ -120,8 +120,6 @@ class HBSearchMedicineActivity : BaseActivity() {
      */
     private val searchHistory = mutableListOf<String>()
 
-    override fun initData() {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Skips inflation and listener and observer registration when a binding already exists, so
@@ -146,7 +144,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         consultOrderId = intent.getStringExtra(CONSULT_ORDER_ID_KEY) ?: ""
         patientId = intent.getStringExtra(PATIENT_ID_KEY) ?: ""
         patientName = intent.getStringExtra(PATIENT_NAME_KEY) ?: ""
-        setTitleText("搜索药品")
+        setTitle("搜索药品")
 
 
         // Row-click checks run in this order: hasQuantity "0" notifies the patient by name;
@@ -154,7 +152,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         // productType "0" or "3" opens the dosage dialog directly; any other row goes to the rules
         // check. Example: hasQuantity "1", takingProduct "0", five added gives only the toast.
         searchMedicineAdapter = HBSearchMedicineAdapter(imSource) { _, it, _ ->
-            val addedMedicines = suggestViewModel.getAddedMedicineList().value!!.toMutableList()
+            val addedMedicines = suggestViewModel.getAddedMedicineLiveData().value!!.toMutableList()
             // Kept so the later dosage and rules callbacks know which medicine to open the dialog
             // for.
             selectedMedicine = it
@@ -170,7 +168,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                             request["order_id"] = consultOrderId
                             request["notice_name"] = name
                             request["user_access_token"] = UserPrefs.getInstance(this).loginKey
-                            suggestViewModel.notifyPatient(request)
+                            suggestViewModel.postMapData(request)
                         }
                         return@HBSearchMedicineAdapter
                     }
@@ -183,7 +181,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                         request["product_id"] = it.productId ?: ""
                         request["taking_product"] = it.takingProduct ?: ""
                         request["not_purchase_reason_desc"] = it.notPurchaseReasonDesc
-                        suggestViewModel.notifyPatient(request)
+                        suggestViewModel.postMapData(request)
                         return@HBSearchMedicineAdapter
                     }
                     // The limit is checked after both notify branches, so notifying still works
@@ -202,12 +200,13 @@ class HBSearchMedicineActivity : BaseActivity() {
                         return@HBSearchMedicineAdapter
                     }
                 }
+                else -> {}
             }
             // The rules check needs both name and type; if either is null the tap does nothing
             // further.
             it.generalName?.let { name ->
                 it.productType?.let { type ->
-                    suggestViewModel.checkMedicineRules(consultOrderId, name, type)
+                    suggestViewModel.fetchMedicineRules(consultOrderId, name, type)
                 }
             }
         }
@@ -233,7 +232,7 @@ class HBSearchMedicineActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpCallbackObserver<HttpResponse<DxRxStatisticsBean>>() {
                 override fun onRequestEnd() {}
-                override fun onStart(d: Disposable) {
+                override fun onSubscribe(d: Disposable) {
                     // Stored for disposal in onDestroy.
                     disposable = d
                 }
@@ -345,7 +344,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         //完成
         binding.tvNext.setNoFastClickListener {
             // Finishing is allowed only once at least one medicine has been added.
-            val medicineList = suggestViewModel.getAddedMedicineList().value
+            val medicineList = suggestViewModel.getAddedMedicineLiveData().value
             if (medicineList.isNullOrEmpty()) {
                 ToastUtils.show("请先添加药品")
             } else {
@@ -365,7 +364,7 @@ class HBSearchMedicineActivity : BaseActivity() {
                 map["notice_name"] = binding.edtSearch.text.toString()
                 map["user_access_token"] = UserPrefs.getInstance(this).loginKey
                 map["all_out_of_stock"] = "1"
-                suggestViewModel.notifyPatient(map)
+                suggestViewModel.postMapData(map)
             }
         }
     }
@@ -378,8 +377,8 @@ class HBSearchMedicineActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every new list passes through submitSelectedMedicines so its ready flags match
                 // the added list.
-                suggestViewModel.getMedicineListFlow().collect { state ->
-                    handleViewState(state, onComplete = {
+                suggestViewModel.getAntMedicineListFlow().collect { state ->
+                    handleState(state, onComplete = {
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
                     }) { medicines ->
@@ -389,8 +388,8 @@ class HBSearchMedicineActivity : BaseActivity() {
             }
         }
 
-        medicineViewModel.getSearchResultLiveData().observe(this) {
-            handleViewState(it) { result: HBNewSearchBean ->
+        medicineViewModel.searchResultLiveData.observe(this) {
+            handleState(it) { result: HBNewSearchBean ->
                 if (result.allOutOfStock == "1") {
                     binding.llEmptyMedicine.visibility = View.VISIBLE
                     binding.smartRefreshLayout.visibility = View.GONE
@@ -399,8 +398,8 @@ class HBSearchMedicineActivity : BaseActivity() {
                     binding.smartRefreshLayout.visibility = View.VISIBLE
                     // Creates a single empty diagnosis when none exists, so the store id has an
                     // entry to go into.
-                    if (suggestViewModel.getRecipeDiagnosesLiveData().value == null) {
-                        suggestViewModel.updateRecipeDiagnoses(
+                    if (suggestViewModel.getRecipeDiagnoseLiveData().value == null) {
+                        suggestViewModel.updateRecipeDiagnoseList(
                             listOf(
                                 RecipeDiagnose()
                             )
@@ -408,9 +407,9 @@ class HBSearchMedicineActivity : BaseActivity() {
                     }
                     // The store id comes from the first result row and is written onto the first
                     // diagnosis.
-                    suggestViewModel.getRecipeDiagnosesLiveData().value!![0]
+                    suggestViewModel.getRecipeDiagnoseLiveData().value!![0]
                         ?.storeId = result.list[0].store_id
-                    suggestViewModel.updateSearchDrugs(
+                    suggestViewModel.postDrugInfos(
                         result.list
                     )
                 }
@@ -420,7 +419,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         // Each successful dosage load lands here; the dialog opens only while a row is selected,
         // which is why the bottom-bar clicks clear selectedMedicine.
         suggestViewModel.getDosageLiveData().observe(this) {
-            handleViewState(it) {
+            handleState(it) {
                 //打开用法用量弹窗
                 if (selectedMedicine != null) {
                     HBEditMedicineUsageAndDosageDialog.show(
@@ -433,7 +432,7 @@ class HBSearchMedicineActivity : BaseActivity() {
 
         // Whenever the added list changes, the counter text and font size update and the rows
         // already shown are flagged again.
-        suggestViewModel.getAddedMedicineList().observe(this) { resultDrugs ->
+        suggestViewModel.getAddedMedicineLiveData().observe(this) { resultDrugs ->
             if (resultDrugs.size > 0) {
                 binding.tvAddedMedicineCount.text = "已选择${resultDrugs.size}种药品"
                 binding.tvAddedMedicineCount.textSize = 16f
@@ -450,12 +449,12 @@ class HBSearchMedicineActivity : BaseActivity() {
         //告知患者结果
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                suggestViewModel.getNotifyPatientFlow().collect { state ->
-                    handleViewState(state) {
+                suggestViewModel.getMapPostFlow().collect { state ->
+                    handleState(state) {
                         // A taking-product notice offers the chat room through a dialog that
                         // cannot be cancelled; other notices only toast.
                         if (takingProduct == "1") {
-                            DialogUtils.showTipDialog(
+                            CommonDialog2.showIconDialog(
                                 this@HBSearchMedicineActivity,
                                 content = "告知患者成功！请选择后续操作！",
                                 confirmText = "去聊天室",
@@ -483,30 +482,30 @@ class HBSearchMedicineActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 suggestViewModel.getMedicineRulesFlow().collect { state ->
-                    handleViewState(state) { rules: MedicineRulesBean ->
+                    handleState(state) { rules: MedicineRulesBean ->
                         if (rules.reminders.isNullOrEmpty()) {
-                            if (suggestViewModel.getDosageLiveData().isSuccess()) {
+                            if ((suggestViewModel.getDosageLiveData().value is Result.Success)) {
                                 HBEditMedicineUsageAndDosageDialog.show(
                                     supportFragmentManager,
                                     selectedMedicine!!
                                 )
                             } else {
-                                suggestViewModel.loadDosage()
+                                suggestViewModel.fetchDosage()
                             }
                         } else {
                             // Reminders are shown first; the confirm action continues with the
                             // same dosage step as the no-reminder path.
-                            DrugCheckDialog().show(
+                            DrugCheckDialog().showDialog(
                                 this@HBSearchMedicineActivity,
                                 rules.reminders,
                                 View.OnClickListener {
-                                    if (suggestViewModel.getDosageLiveData().isSuccess()) {
+                                    if ((suggestViewModel.getDosageLiveData().value is Result.Success)) {
                                         HBEditMedicineUsageAndDosageDialog.show(
                                             supportFragmentManager,
                                             selectedMedicine!!
                                         )
                                     } else {
-                                        suggestViewModel.loadDosage()
+                                        suggestViewModel.fetchDosage()
                                     }
                                 },
                                 this@HBSearchMedicineActivity,
@@ -531,10 +530,10 @@ class HBSearchMedicineActivity : BaseActivity() {
         // Every row is first marked changed and not ready, so flags left over from an earlier pass
         // are reset.
         medicines.forEach {
-            it.change = true
-            it.ready = false
+            it.isChange = true
+            it.isReady = false
         }
-        val data = suggestViewModel.getAddedMedicineList().value
+        val data = suggestViewModel.getAddedMedicineLiveData().value
         // With nothing added, all rows stay not ready.
         if (data.isNullOrEmpty()) {
             searchMedicineAdapter.submitList(medicines)
@@ -543,7 +542,7 @@ class HBSearchMedicineActivity : BaseActivity() {
         // Rows whose productId matches an added medicine become ready. Example: results A, B, C
         // with B added gives only B ready. If two rows share an id, only the first is marked.
         data.forEach { up ->
-            medicines.firstOrNull { it.productId == up.productId }?.ready = true
+            medicines.firstOrNull { it.productId == up.productId }?.isReady = true
         }
         searchMedicineAdapter.submitList(medicines)
     }
@@ -557,17 +556,18 @@ class HBSearchMedicineActivity : BaseActivity() {
         //关闭刷新
         if (keyword.toString().trim().isEmpty()) {
             ToastUtils.show("请输入药品名")
-            binding.smartRefreshLayout.finishRefresh(500)
+            binding.smartRefreshLayout.finishRefresh()
         } else {
             binding.layoutCommonDrug.visibility = View.GONE
             // Only IMSource.HuiBao starts a search.
             when (imSource) {
                 is IMSource.HuiBao -> {
-                    medicineViewModel.searchMedicine(
+                    medicineViewModel.searchDrugs(
                         keyword = keyword.toString(),
-                        consultOrderId = consultOrderId
+                        consultId = consultOrderId
                     )
                 }
+                else -> {}
             }
         }
     }

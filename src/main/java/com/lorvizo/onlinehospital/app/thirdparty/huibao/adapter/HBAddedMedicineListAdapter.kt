@@ -57,10 +57,10 @@ class HBAddedMedicineListAdapter(
                 medicineTypeIcon.visibility = View.VISIBLE
                 // The leading blank characters are kept only while the type icon is shown; the
                 // else branch below drops them together with the icon.
-                medicineInfoText.text = "\u3000\u3000\u2000${entity.getUIShowName()}"
+                medicineInfoText.text = "\u3000\u3000\u2000${entity.uIShowName}"
                 // Codes "1", "2" and "4" each choose an icon; any other value hides it, which is
                 // why visibility is reset to VISIBLE first for a recycled row.
-                when(entity.getProductType()){
+                when(entity.productType){
                     "1" -> {
                         medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
                     }
@@ -72,14 +72,14 @@ class HBAddedMedicineListAdapter(
                     }
                     else -> {
                         medicineTypeIcon.visibility = View.GONE
-                        medicineInfoText.text = entity.getUIShowName()
+                        medicineInfoText.text = entity.uIShowName
                     }
                 }
-                medicineNumInput.setText(entity.getSellNum().toString())
-                quantityText.text = "剩余${entity.getProductQuantityStoreQuantity()}${entity.getCover()}"
+                medicineNumInput.setText(entity.sellNum.toString())
+                quantityText.text = "剩余${entity.productQuantityStoreQuantity}${entity.cover}"
 
-                Glide.with(MSApplication.mContext).load(entity.getProductHeadPic())
-                    .bB(R.drawable.ic_drugs_middle_icon_new)
+                Glide.with(MSApplication.mContext).load(entity.productHeadPic)
+                    .placeholder(R.drawable.ic_drugs_middle_icon_new)
                     .into(drugHeadImage)
                 // Each listener captures the entity and the position given to this bind call.
                 deleteMedicineButton.setOnClickListener {
@@ -97,8 +97,8 @@ class HBAddedMedicineListAdapter(
                         // also counts as 0; for stock "5" and typed "8" the field is reset to "5"
                         // when focus leaves.
                         val num = ((medicineNumInput.text.toString().toIntOrNull() ?: 0))
-                        if (num > (entity.getProductQuantityStoreQuantity()?.toIntOrNull() ?: 0)){
-                            medicineNumInput.setText(entity.getProductQuantityStoreQuantity())
+                        if (num > (entity.productQuantityStoreQuantity?.toIntOrNull() ?: 0)){
+                            medicineNumInput.setText(entity.productQuantityStoreQuantity)
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class HBAddedMedicineListAdapter(
                 oldItem: AntMedicineBean,
                 newItem: AntMedicineBean
             ): Boolean {
-                return !newItem.isChange()
+                return !newItem.isChange
             }
         }
     }

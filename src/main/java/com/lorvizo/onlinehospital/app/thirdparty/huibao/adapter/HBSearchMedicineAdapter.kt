@@ -54,10 +54,10 @@ class HBSearchMedicineAdapter(
             binding.apply {
                 medicineTypeIcon.visibility = View.VISIBLE
                 // The blank prefix goes with the type icon; the else branch drops both.
-                titleText.text = "\u3000\u3000\u2000${entity.getUIShowName()}"
+                titleText.text = "\u3000\u3000\u2000${entity.uIShowName}"
                 // Codes "1", "2" and "4" pick an icon; any other value hides it, which is why
                 // visibility is first reset to VISIBLE for a recycled row.
-                when(entity.getProductType()){
+                when(entity.productType){
                     "1" -> {
                         medicineTypeIcon.setImageResource(R.drawable.ic_yl_drugs_list_un_chufang_icon)
                     }
@@ -69,26 +69,26 @@ class HBSearchMedicineAdapter(
                     }
                     else -> {
                         medicineTypeIcon.visibility = View.GONE
-                        titleText.text = entity.getUIShowName()
+                        titleText.text = entity.uIShowName
                     }
                 }
                 // The indication line is written only when the value is present and not empty.
-                entity.getIndication()?.takeIf{it.isNotEmpty()}?.let{
-                    indicationText.text = "适应症：${entity.getIndication()}"
+                entity.indication?.takeIf{it.isNotEmpty()}?.let{
+                    indicationText.text = "适应症：${entity.indication}"
                 }
-                quantityText.text = "库存：${entity.getProductQuantityStoreQuantity()}${entity.getCover()}"
+                quantityText.text = "库存：${entity.productQuantityStoreQuantity}${entity.cover}"
 
 
                 // Branch order matters: an item with hasQuantity "0" shows the out-of-stock badge
                 // even if takingProduct is also "1"; only items that are neither reach the add or
                 // added logic.
                 when {
-                    entity.getHasQuantity() == "0" -> {
-                        tvEmptyMedicine.visibility = View.VISIBLE
-                        tvEmptyMedicine.text = "无货"
+                    entity.hasQuantity == "0" -> {
+                        emptyMedicineText.visibility = View.VISIBLE
+                        emptyMedicineText.text = "无货"
                         // Text size is given in pixels from a dimension resource, a different one
                         // from the one the in-use badge uses.
-                        tvEmptyMedicine.setTextSize(
+                        emptyMedicineText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             binding.root.context.resources.getDimensionPixelSize(R.dimen.text_size_40px)
                                 .toFloat()
@@ -96,7 +96,7 @@ class HBSearchMedicineAdapter(
                         addToListText.text = "告知患者"
                         // Both badge states relabel the button and keep it clickable, so the
                         // callback also fires for items that are out of stock or already in use.
-                        addToListText.helper.Cw(
+                        addToListText.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 binding.root.context, R.color.color_ff8700
                             )
@@ -109,16 +109,16 @@ class HBSearchMedicineAdapter(
                         }
                     }
 
-                    entity.getTakingProduct() == "1" -> {
-                        tvEmptyMedicine.visibility = View.VISIBLE
-                        tvEmptyMedicine.text = "用药中"
-                        tvEmptyMedicine.setTextSize(
+                    entity.takingProduct == "1" -> {
+                        emptyMedicineText.visibility = View.VISIBLE
+                        emptyMedicineText.text = "用药中"
+                        emptyMedicineText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             binding.root.context.resources.getDimensionPixelSize(R.dimen.text_size_30px)
                                 .toFloat()
                         )
                         addToListText.text = "告知患者"
-                        addToListText.helper.Cw(
+                        addToListText.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 binding.root.context, R.color.color_ff8700
                             )
@@ -135,11 +135,11 @@ class HBSearchMedicineAdapter(
                         // With no badge, isReady decides between an inactive "已添加" button, whose
                         // listener is removed, and a clickable "添加" button; the colours for each
                         // case come from ThemeColors.
-                        tvEmptyMedicine.visibility = View.GONE
-                        if (entity.isReady()) {
+                        emptyMedicineText.visibility = View.GONE
+                        if (entity.isReady) {
                             addToListText.setOnClickListener(null)
                             addToListText.setTextColor(ThemeColors.addedTextColor())
-                            addToListText.helper.Cw(ThemeColors.addedButtonColor())
+                            addToListText.helper.setBorderColorNormal(ThemeColors.addedButtonColor())
                             addToListText.text = "已添加"
                         } else {
                             addToListText.setOnClickListener {
@@ -149,7 +149,7 @@ class HBSearchMedicineAdapter(
                                 click(it, entity, position)
                             }
                             addToListText.setTextColor(ThemeColors.addTextColor())
-                            addToListText.helper.Cw(ThemeColors.addButtonColor())
+                            addToListText.helper.setBorderColorNormal(ThemeColors.addButtonColor())
                             addToListText.text = "添加"
                         }
                     }
@@ -157,8 +157,8 @@ class HBSearchMedicineAdapter(
 
                 // The thumbnail loads through the application context rather than the row's, with
                 // the drug placeholder resource passed to bB.
-                Glide.with(MSApplication.mContext).load(entity.getProductHeadPic())
-                    .bB(R.drawable.ic_drugs_middle_icon_new).into(drugHeadImage)
+                Glide.with(MSApplication.mContext).load(entity.productHeadPic)
+                    .placeholder(R.drawable.ic_drugs_middle_icon_new).into(drugHeadImage)
             }
         }
     }
@@ -184,7 +184,7 @@ class HBSearchMedicineAdapter(
             override fun areContentsTheSame(
                 oldItem: AntMedicineBean, newItem: AntMedicineBean
             ): Boolean {
-                return !newItem.isChange()
+                return !newItem.isChange
             }
         }
     }

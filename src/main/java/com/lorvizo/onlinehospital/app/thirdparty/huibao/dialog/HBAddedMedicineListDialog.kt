@@ -19,10 +19,10 @@ import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
 import com.lorvizo.onlinehospital.app.thirdparty.huibao.adapter.HBAddedMedicineListAdapter
-import com.lorvizo.onlinehospital.data.ViewState
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.DialogAddedMedicineListBinding
 import com.lorvizo.onlinehospital.ui.BottomDialogFragment
-import com.lorvizo.onlinehospital.utils.DialogUtils2
+import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 /** 惠宝已选药列表 */
@@ -41,7 +41,7 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
     }
 
     private lateinit var mHbAddedMedicineAdapter: HBAddedMedicineListAdapter
-    private val viewModel: AntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.of(this)
+    private val viewModel: AntMedicineSuggestV2ViewModel = AntMedicineSuggestV2ViewModel.obtain(this)
     private var binding: DialogAddedMedicineListBinding? = null
 
     // 选到的药品
@@ -52,7 +52,7 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
      */
     private val _binding get() = binding!!
 
-    override fun clearFindViewByIdCache() {
+    override fun noOp() {
     }
 
     override fun onCreateView(
@@ -77,12 +77,12 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
         if (mIMSource == IMSource.HuiBao) {
             _binding.activityHbDrugsListLlBottom.visibility = View.VISIBLE
         }
-        _binding.ivCloseDialog.setNoFastClickListener {
+        _binding.closeImage.setNoFastClickListener {
             dismiss()
         }
-        _binding.tvClearAll.setNoFastClickListener {
-            DialogUtils2.showConfirmDialog(
-                requireActivity(), contents = "确定要清空已选药品吗？", leftBut = "取消"
+        _binding.clearAllText.setNoFastClickListener {
+            CommonDialog2.showIconDialog(
+                requireActivity(), content = "确定要清空已选药品吗？", cancelText = "取消"
             ) {
                 viewModel.clearAllMedicines()
             }
@@ -90,7 +90,7 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
         _binding.tvSubmit.setNoFastClickListener {
             // Submitting finishes the whole host activity when at least one medicine is added; an
             // empty or null list only shows a toast.
-            viewModel.addedMedicineLiveData.value.let {
+            viewModel.getAddedMedicineLiveData().value.let {
                 if (!it.isNullOrEmpty()) {
                     requireActivity().finish()
                 } else {
@@ -101,21 +101,23 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
         // onItemClick only records the tapped bean, which the dosage observer later uses to open
         // the editor.
         mHbAddedMedicineAdapter = HBAddedMedicineListAdapter(
-            onDeleteClick = { _, antMedicineBean, _ ->
+            delClick = { _, antMedicineBean, _ ->
                 // 弹窗确认删除已选药品
-                DialogUtils2.showConfirmDialog(
-                    requireActivity(), contents = "确定要删除已选药品吗？", leftBut = "取消"
+                CommonDialog2.showIconDialog(
+                    requireActivity(), content = "确定要删除已选药品吗？", cancelText = "取消"
                 ) {
                     viewModel.removeMedicine(antMedicineBean, true)
                 }
             },
-            onItemClick = { _, antMedicineBean, _ ->
+            editClick = { _, antMedicineBean, _ ->
                 bean = antMedicineBean
+                // The editor opens from the dosage observer once the dosage options have loaded.
+                viewModel.fetchDosage()
             },
-            onSubClick = { _, antMedicineBean, index ->
+            minusMedicineNumClick = { _, antMedicineBean, index ->
                 applySellNumChange(false, antMedicineBean, index)
             },
-            onAddClick = { _, antMedicineBean, index ->
+            addMedicineNumClick = { _, antMedicineBean, index ->
                 applySellNumChange(true, antMedicineBean, index)
             }
         )
@@ -146,14 +148,14 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
         }
         // Even a refused change marks the bean as changed and sends it back to the view model,
         // then redraws only that row.
-        antMedicineBean.setChange(true)
+        antMedicineBean.isChange = true
         antMedicineBean.sellNum = sellNum
         viewModel.addMedicine(antMedicineBean)
         mHbAddedMedicineAdapter.notifyItemChanged(index)
     }
 
     private fun observeData() {
-        viewModel.addedMedicineLiveData.observe(this) {
+        viewModel.getAddedMedicineLiveData().observe(this) {
             mHbAddedMedicineAdapter.submitList(it)
             // The count label is found by id on the root view and uses smaller text for the empty
             // prompt.
@@ -165,10 +167,10 @@ class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
                 (view?.findViewById<View>(R.id.activity_hb_drugs_list_tv_price) as TextView).setTextSize(16.0f)
             }
         }
-        viewModel.dosageLiveData.observe(this) {
+        viewModel.getDosageLiveData().observe(this) {
             // Only a success state reacts, and only after a row has been clicked; otherwise
             // nothing opens.
-            if (it is ViewState.ViewStatusSuccess){
+            if (it is Result.Success){
                 bean?.let {bean->
                     HBEditMedicineUsageAndDosageDialog.show(childFragmentManager,bean,"save_drug")
                 }

@@ -6,7 +6,8 @@
  * binding. Picker choices come back through the main-thread handler, keyed by the inputType set
  * just before each picker opens, and the dosage observer refills the option lists. Save copies the
  * field values back into the same bean and hands it to the suggestion view model, while the left
- * button either dismisses or toggles common-drug status through OptimizationViewModel.
+ * button either dismisses or toggles common-drug status through HBMedicineViewModel (the medicine
+ * chest add and delete calls).
  */
 package com.lorvizo.onlinehospital.app.thirdparty.huibao.dialog
 
@@ -34,7 +35,8 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.ChildrenBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DosageBean
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.mydrugs.utils.UsageWayDialog
-import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
+import com.lorvizo.onlinehospital.app.thirdparty.huibao.vm.HBMedicineViewModel
+import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntMedicineBean
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel
 import com.lorvizo.onlinehospital.event.CommandEvent
@@ -58,7 +60,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     private var binding: DialogHbEditMedicineUsageAndDosageBinding? = null
 
     //蚂蚁接口
-    private val suggestViewModel = AntMedicineSuggestV2ViewModel.getInstance(this)
+    private val suggestViewModel = AntMedicineSuggestV2ViewModel.obtain(this)
 
     // 用药频率
     private val numberList: MutableList<ChildrenBean?> = ArrayList<ChildrenBean?>()
@@ -127,16 +129,16 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
     }
 
     // ViewModel
-    private lateinit var viewModel: OptimizationViewModel
+    private lateinit var viewModel: HBMedicineViewModel
 
 
     private fun initView() {
         // viewModel is lateinit and first set here; observeViewModels and CancelClickAction read
         // it, so initView must run before both.
-        viewModel = ViewModelProvider(this).get(OptimizationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(HBMedicineViewModel::class.java)
 
         // 设置标题
-        getBinding().tvTitle.text = "\u3000\u3000 ${antMedicineBean.uiShowName}"
+        getBinding().tvTitle.text = "\u3000\u3000 ${antMedicineBean.uIShowName}"
 
 
         // 设置药品类型图标
@@ -153,7 +155,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             getBinding().ivMedicineType.setImageResource(iconRes)
         } else {
             getBinding().ivMedicineType.visibility = View.GONE
-            getBinding().tvTitle.text = antMedicineBean.uiShowName
+            getBinding().tvTitle.text = antMedicineBean.uIShowName
         }
 
         // 设置库存
@@ -239,7 +241,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // 加载药品图片
         Glide.with(MSApplication.mContext)
             .load(antMedicineBean.productHeadPic)
-            .bB(R.drawable.ic_drugs_middle_icon_new)
+            .placeholder(R.drawable.ic_drugs_middle_icon_new)
             .into(getBinding().ivDrugHead)
 
         // 设置按钮文案
@@ -259,7 +261,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     if (antMedicineBean.mineMedicine == 0) "设为常用" else "取消设为常用"
 
                 // 检查是否已经在用药清单中
-                val isInUsageList = suggestViewModel.addedMedicineLiveData.value?.any {
+                val isInUsageList = suggestViewModel.getAddedMedicineLiveData().value?.any {
                     // A null productId is compared as an empty string, and a null added-medicine
                     // list counts as not in the list.
                     it.productId == (antMedicineBean.productId ?: "")
@@ -293,7 +295,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             if (!antMedicineBean.productId.isNullOrEmpty()) {
                 val intent = Intent(getContext(), NewDrugDetailActivity::class.java)
                 intent.putExtra(NewDrugDetailActivity.EXTRA_STORE_ID, antMedicineBean.storeId)
-                intent.putExtra(NewDrugDetailActivity.EXTRA_PRODUCT_ID, antMedicineBean.productId)
+                intent.putExtra(NewDrugDetailActivity.EXTRA_MEDICINE_ID, antMedicineBean.productId)
                 getContext()!!.startActivity(intent)
             }
         }
@@ -581,9 +583,9 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 dialog.dismiss()
             } else {
                 if (antMedicineBean.mineMedicine == 0) {
-                    dialog.viewModel.addCommonDrug(antMedicineBean.productId ?: "", "")
+                    dialog.viewModel.loadDrugInfo(antMedicineBean.productId ?: "", "")
                 } else {
-                    dialog.viewModel.cancelCommonDrug(antMedicineBean.productId ?: "", "")
+                    dialog.viewModel.loadDrugInfoByChief(antMedicineBean.productId ?: "", "")
                 }
             }
         }
@@ -742,7 +744,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         binding = null
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun noOp() {
 
     }
 
@@ -751,7 +753,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
      */
     private fun observeViewModels() {
         // 观察 suggestViewModel 数据
-        suggestViewModel.dosageLiveData.observe(this, Observer {
+        suggestViewModel.getDosageLiveData().observe(this, Observer {
             // Each string in num, dose and way becomes a ChildrenBean name in numberList, doseList
             // and wayList. A null array leaves its list empty after the clear, and a null
             // DosageBean leaves all three lists untouched.
@@ -775,7 +777,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         })
 
         // 观察 toastMessage 变化
-        suggestViewModel.toastMessage.observe(this, Observer {
+        suggestViewModel.getToastMessage().observe(this, Observer {
             // Empty messages are skipped; after one is shown, clearToast is called on the view
             // model.
             if (it.isNotEmpty()) {
@@ -785,7 +787,8 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         })
 
         // 设置为常用
-        viewModel.addCommonDrugLiveData().observe(this, Observer {
+        viewModel.drugInfoLiveData.observe(this, Observer {
+            if (it !is ViewState.ViewStatusSuccess) return@Observer
             // When the add-common result arrives, the bean and label switch to the common state
             // and a refresh_pharmacy_list command is posted on the default EventBus.
             ToastHelper.show("已设为常用")
@@ -796,7 +799,8 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
 
         // 取消常用
-        viewModel.cancelCommonDrugLiveData().observe(this, Observer {
+        viewModel.drugInfoByChiefLiveData.observe(this, Observer {
+            if (it !is ViewState.ViewStatusSuccess) return@Observer
             // Mirrors the add observer, setting mineMedicine back to 0 and restoring the 设为常用
             // label.
             ToastHelper.show("已取消常用")
