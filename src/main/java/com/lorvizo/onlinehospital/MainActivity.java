@@ -14,8 +14,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.eldarex.link.UrlRouter;
+import com.lorvizo.onlinehospital.app.broker.fragment.AssistantHomeFragment;
+import com.lorvizo.onlinehospital.app.broker.fragment.BrokerMyDoctorFragment;
+import com.lorvizo.onlinehospital.app.circle.TabCircleHomeFragment;
+import com.lorvizo.onlinehospital.app.home.fragment.TabNurseHomeFragment;
+import com.lorvizo.onlinehospital.app.home.view.TabHomeV2Fragment;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
+import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
+import com.lorvizo.onlinehospital.app.personalcenter.fragment.TabPersonalCenterFragment;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.study.fragment.TabStudyHomeFragment;
 import com.lorvizo.onlinehospital.databinding.ActivityMainLayoutBinding;
 import com.lorvizo.onlinehospital.databinding.TabItemViewLayoutBinding;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
@@ -99,8 +107,16 @@ public class MainActivity extends BaseActivity {
         List<Tab> list = new ArrayList<>();
         String role = UserPrefs.getInstance(this).getRole();
         if ("4".equals(role)) {
+            list.add(new Tab(getString(R.string.main_tab_home), AssistantHomeFragment.class));
+            list.add(new Tab(getString(R.string.main_tab_my_doctor), BrokerMyDoctorFragment.class));
+            list.add(new Tab(getString(R.string.main_tab_mine), TabPersonalCenterFragment.class));
             return list;
         }
+        list.add(new Tab(getString(R.string.main_tab_home), "5".equals(role) ? TabNurseHomeFragment.class : TabHomeV2Fragment.class));
+        list.add(new Tab(getString(R.string.main_tab_patient), TabPatientHomeFragment.class));
+        list.add(new Tab(getString(R.string.main_tab_study), TabStudyHomeFragment.class));
+        list.add(new Tab(getString(R.string.main_tab_circle), TabCircleHomeFragment.class));
+        list.add(new Tab(getString(R.string.main_tab_mine), TabPersonalCenterFragment.class));
         return list;
     }
 
