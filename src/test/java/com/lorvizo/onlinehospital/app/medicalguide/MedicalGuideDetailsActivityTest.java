@@ -1,0 +1,71 @@
+package com.lorvizo.onlinehospital.app.medicalguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Medical guides (job 3): a guide opened by its id shows what the server holds for it. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalGuideDetailsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while requests answer on their threads, until done or timeout. */
+    private static void settle(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aGuideOpenedByItsIdShowsItsTitleAuthorsAndRelatedGuides() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+
+        Intent intent = new Intent(app, MedicalGuideDetailsActivity.class).putExtra("guide_id", "601");
+        MedicalGuideDetailsActivity activity =
+                Robolectric.buildActivity(MedicalGuideDetailsActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.activity_medical_guide_details_titleTv);
+        settle(5000, () -> title.getText().length() > 0);
+
+        assertEquals("中国高血压防治指南", title.getText().toString());
+        assertEquals("中国高血压联盟  ",
+                ((TextView) activity.findViewById(R.id.activity_medical_guide_details_authorTitleTv)).getText().toString());
+        assertEquals(0, activity.findViewById(R.id.activity_medical_guide_details_relatedGuideLl).getVisibility());
+    }
+}
