@@ -51,13 +51,13 @@ import com.lorvizo.onlinehospital.event.CommandEvent
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.databinding.ActivityHbMedicineSuggestBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import com.lorvizo.onlinehospital.utils.DialogUtils2
+import com.lorvizo.onlinehospital.utils.CommonDialog2
+import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.utils.SharedPrefs
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.ext.ThemeColors
 import com.lorvizo.onlinehospital.utils.ext.handleResult
 import com.lorvizo.onlinehospital.utils.ext.handleViewState
-import com.lorvizo.onlinehospital.utils.ext.isSuccess
 import com.lorvizo.onlinehospital.widget.flowlayout.FlowLayout
 import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import debug.log.Logger as AppLogger
@@ -138,8 +138,6 @@ class HBMedicineSuggestActivity : BaseActivity() {
 
     // region 初始化
 
-    override fun onPostCreateHook() {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Guards the whole setup so a second onCreate call on the same instance does not inflate,
@@ -179,16 +177,17 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // Subscribes onEventMainThread to prescription-success events; onDestroy unregisters it.
         EventBus.getDefault().register(this)
 
-        setTitleText("用药建议")
+        setTitle("用药建议")
+        setLeftButton("", R.drawable.ic_top_left_back)
 
         // 点击返回：提示是否放弃用药建议
-        setOnBackClickListener {
-            DialogUtils2.showConfirmDialog(
+        setLeftClickListener {
+            CommonDialog2.showIconDialog(
                 this,
                 title = "确定放弃用药建议？",
-                message = "放弃后，将不保留订单记录",
+                content = "放弃后，将不保留订单记录",
                 cancelText = "取消",
-                listener = { goBack() },
+                onConfirm = { goBack() },
             )
         }
 
@@ -218,24 +217,24 @@ class HBMedicineSuggestActivity : BaseActivity() {
         setupDiagnosisView()
 
         medicineAdapter = AntMedicineSuggestAdapter(
-            onReduce = { _, bean, position ->
+            minusMedicineNumClick = { _, bean, position ->
                 changeMedicineQuantity(false, bean, position)
             },
-            onIncrease = { _, bean, position ->
+            addMedicineNumClick = { _, bean, position ->
                 changeMedicineQuantity(true, bean, position)
             },
-            onEdit = { _, bean, position ->
+            editMedicineClick = { _, bean, position ->
                 selectedMedicine = bean
                 if (bean.productType == "0" || bean.productType == "3") {
                     // Product types "0" and "3" open the editor directly. Other types need dosage
                     // data first: if dosageLiveData already holds a success, the dialog opens now;
                     // otherwise fetchDosage runs and the dosage observer opens it for
                     // selectedMedicine.
-                    HBEditMedicineUsageAndDosageDialog.of(supportFragmentManager, bean, "save_drug")
+                    HBEditMedicineUsageAndDosageDialog.show(supportFragmentManager, bean, "save_drug")
                 } else {
                     // 先获取用法用量数据，成功后在网络回调中显示对话框
-                    if (isSuccess(antViewModel.getDosageLiveData())) {
-                        HBEditMedicineUsageAndDosageDialog.of(
+                    if ((antViewModel.getDosageLiveData().value is Result.Success)) {
+                        HBEditMedicineUsageAndDosageDialog.show(
                             supportFragmentManager, bean, "save_drug"
                         )
                     } else {
@@ -243,12 +242,12 @@ class HBMedicineSuggestActivity : BaseActivity() {
                     }
                 }
             },
-            onDelete = { _, bean, _ ->
-                DialogUtils2.showConfirmDialog(
+            deleteClick = { _, bean, _ ->
+                CommonDialog2.showIconDialog(
                     this,
-                    message = "确定要删除该药品吗？",
+                    content = "确定要删除该药品吗？",
                     cancelText = "取消",
-                    listener = { antViewModel.removeMedicine(bean) },
+                    onConfirm = { antViewModel.removeMedicine(bean) },
                 )
             },
         )
@@ -278,7 +277,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
             }
         }
         requireBinding.diagnosisTagFlowLayout.adapter = diagnosisTagAdapter
-        diagnosisView?.setOnDiagnosisSelectListener(object : DiagnosisView.OnDiagnosisSelectListener {
+        diagnosisView?.setListener(object : DiagnosisView.SelectListener {
             override fun onSelect(bean: IcdSearchColorBean?) {
                 bean?.let {
                     //过滤到相同的疾病添加
@@ -301,7 +300,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 }
             }
 
-            override fun onDismiss() {}
+            override fun onClear() {}
         })
 
         requireBinding.diagnosisTagFlowLayout.setOnTagClickListener { _, position, _ ->
@@ -323,7 +322,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 HBPharmacyActivity.start(this@HBMedicineSuggestActivity, consultOrderId, patientId, patientName)
             }
             layoutAddDiagnosis.setNoFastClickListener {
-                diagnosisView?.isAddMode = true
+                diagnosisView?.showCommonLayout = false
                 diagnosisView?.show()
             }
             // 提交并开方
@@ -351,19 +350,20 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // 是否带入上次处方数据的提示
         antViewModel.getRecipeDetailLiveData().observe(this) { viewState ->
             handleViewState(viewState, onSuccess = { recipeDetail: AntRecipeDetailBean ->
-                DialogUtils2.showConfirmDialog(
+                CommonDialog2.showIconDialog(
                     this,
-                    message = "是否带入上次处方数据",
+                    content = "是否带入上次处方数据",
                     confirmText = "是",
                     cancelText = "否",
-                    listener = {
+                    onConfirm = {
                         if (!recipeDetail.diagnosis.isNullOrEmpty()) {
                             // Only when the previous recipe had diagnoses are its advice and
                             // diagnosis list carried over. Choosing "no" leaves the current recipe
                             // unchanged.
                             AppLogger.e("====it.diagnosis====" + recipeDetail.diagnosis)
-                            if (!recipeDetail.advise.isNullOrEmpty()) {
-                                findViewById<EditText>(R.id.template_et).setText(recipeDetail.advise)
+                            val previousAdvise = recipeDetail.diagnosis?.firstOrNull()?.advise
+                            if (!previousAdvise.isNullOrEmpty()) {
+                                findViewById<EditText>(R.id.template_et).setText(previousAdvise)
                             }
                             antViewModel.updateRecipeDiagnoseList(recipeDetail.diagnosis as MutableList<RecipeDiagnose>)
                         }
@@ -408,33 +408,33 @@ class HBMedicineSuggestActivity : BaseActivity() {
                     handleResult(viewState,
                         onSuccess = { checkBean ->
                             when (checkBean.type) {
-                                "1" -> DialogUtils2.showConfirmDialog(
+                                "1" -> CommonDialog2.showIconDialog(
                                     this@HBMedicineSuggestActivity,
-                                    message = "患者填写健康告知后才能开具处方哦，请返回聊天窗口向患者发送健康告知，并提示用户完成填写，您的开方记录将会保存为草稿",
+                                    content = "患者填写健康告知后才能开具处方哦，请返回聊天窗口向患者发送健康告知，并提示用户完成填写，您的开方记录将会保存为草稿",
                                     confirmText = "立即发送",
                                     cancelText = "取消",
-                                    listener = {
+                                    onConfirm = {
                                         // 通知聊天页向患者发送健康告知
                                         EventBus.getDefault().post(CommandEvent("send_health_notification"))
                                         goBack()
                                     }
                                 )
 
-                                "2" -> DialogUtils2.showConfirmDialog(
+                                "2" -> CommonDialog2.showIconDialog(
                                     this@HBMedicineSuggestActivity,
-                                    message = "请返回聊天窗口提醒患者填写健康告知，您的开方记录将会保存为草稿",
+                                    content = "请返回聊天窗口提醒患者填写健康告知，您的开方记录将会保存为草稿",
                                     confirmText = "我知道了",
-                                    listener = {
+                                    onConfirm = {
                                         goBack()
                                     }
                                 )
 
-                                "3" -> DialogUtils2.showConfirmDialog(
+                                "3" -> CommonDialog2.showIconDialog(
                                     this@HBMedicineSuggestActivity,
                                     title = "互联网诊疗合规提醒",
-                                    message = "由于患者本次没有去线下医院就诊过，或者就诊过但是近期病情有变化。不符合线上处方要求，无法开方",
+                                    content = "由于患者本次没有去线下医院就诊过，或者就诊过但是近期病情有变化。不符合线上处方要求，无法开方",
                                     confirmText = "我知道了",
-                                    listener = {},
+                                    onConfirm = {},
                                 )
 
                                 else -> {
@@ -466,13 +466,13 @@ class HBMedicineSuggestActivity : BaseActivity() {
                     // An "unReasonable" result shows the warning dialog. Continuing opens the
                     // preview, while the self-pay path asks for a signature, submits the advice
                     // and opens the preview when that submission succeeds.
-                    MedicineReasonableDialog.of(
+                    MedicineReasonableDialog.show(
                         supportFragmentManager,
                         checkBean,
-                        onPositiveClick = { AntPrescribePreviewActivity.startFromHb(this@HBMedicineSuggestActivity, consultOrderId) },
-                        onSelfPayCallback = {
-                            MedicineSignDialog.of(supportFragmentManager) { emedicine ->
-                                medicineAdviceViewModel.submitMedicineAdvice(emedicine, consultOrderId, "")
+                        goOnCallback = { AntPrescribePreviewActivity.startFromHb(this@HBMedicineSuggestActivity, consultOrderId) },
+                        goSignCallback = {
+                            MedicineSignDialog.show(supportFragmentManager) { emedicine ->
+                                medicineAdviceViewModel.signMedicine(emedicine, consultOrderId, "")
                             }
                         }
                     )
@@ -484,7 +484,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
 
             // For any state other than ViewState.Success in which no success branch ran, the
             // preview is opened anyway, as the log line says for timeouts and errors.
-            if (viewState !is ViewState.Success && !requestSuccess) {
+            if (viewState !is Result.Success && !requestSuccess) {
                 AppLogger.d("vTag2 vsMedicineCheck => 接口超时、报错时，则不显示此弹窗。直接进入下一步 ")
                 AntPrescribePreviewActivity.startFromHb(this, consultOrderId)
             }
@@ -496,7 +496,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 if (selectedMedicine != null) {
                     // Opens only if a medicine is still selected, which the add-medicine click
                     // clears.
-                    HBEditMedicineUsageAndDosageDialog.of(
+                    HBEditMedicineUsageAndDosageDialog.show(
                         supportFragmentManager,
                         selectedMedicine!!,
                         "save_drug"
@@ -506,7 +506,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
 
         // 在线处方
-        medicineAdviceViewModel.medicineAdviceLiveData.observe(this) { viewState ->
+        medicineAdviceViewModel.signResult.observe(this) { viewState ->
             handleResult(viewState, onSuccess = {
                 AntPrescribePreviewActivity.startFromHb(this, consultOrderId)
             })
@@ -574,7 +574,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
         }
         // The row is marked changed and the count written back even when a limit stopped the
         // change.
-        bean.change = true
+        bean.isChange = true
         bean.sellNum = num
         medicineAdapter.notifyItemChanged(position)
     }
@@ -604,12 +604,12 @@ class HBMedicineSuggestActivity : BaseActivity() {
         // Only the back key is intercepted; it shows the same confirmation as the title-bar back,
         // and returning true stops the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogUtils2.showConfirmDialog(
+            CommonDialog2.showIconDialog(
                 this,
                 title = "确定放弃用药建议？",
-                message = "放弃后，将不保留订单记录",
+                content = "放弃后，将不保留订单记录",
                 cancelText = "取消",
-                listener = { goBack() },
+                onConfirm = { goBack() },
             )
             return true
         }
@@ -684,7 +684,7 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 DraftStore.saveAntDraft(
                     AntDraftBean(
                         "",
-                        recipeDiagnoseList,
+                        recipeDiagnoseList.toMutableList(),
                         user().doctor_id,
                         patientId,
                         consultOrderId
