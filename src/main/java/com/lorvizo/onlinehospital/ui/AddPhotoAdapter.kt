@@ -293,7 +293,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                                     }
                                 })
                     } else {
-                        DialogUtils2.showConfirmDialog(activity, content = "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", confirmText = "确定", cancelText = "取消") {
+                        DialogUtils2.showConfirmDialog(activity, "拍照添加图片,需要用到相机权限,是否允许申请相应权限？", "确定", "取消") {
                             activity.requestPermission(arrayOf(android.Manifest.permission.CAMERA),
                                     object : TitleBarHelper.PermissionCallback() {
                                         override fun onGranted() {
@@ -362,7 +362,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                                                     // Each image is uploaded with the "consultcases"
                                                     // argument, and the shared uploadListener receives
                                                     // its progress, success and failure.
-                                                    ImageUploader.upload(imagePath,"consultcases", uploadListener)
+                                                    ImageUploader.uploadImage(imagePath,"consultcases", uploadListener)
                                                 }
                                             }
                                         }
@@ -371,7 +371,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                     } else {
                         // Without storage permission, the user is asked to confirm first. On
                         // confirm, the gallery opens with the same result handling as above.
-                        DialogUtils2.showConfirmDialog(activity, content = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", confirmText = "确定", cancelText = "取消") {
+                        DialogUtils2.showConfirmDialog(activity, "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", "确定", "取消") {
                             PictureSelector.create(activity)
                                     .openGallery(SelectMimeType.ofImage())
                                     .isDisplayCamera(false)
@@ -405,7 +405,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
                                                         dealImageList.add(dealImageList.size, imagePath)
                                                         notifyDataSetChanged()
 
-                                                        ImageUploader.upload(imagePath,"consultcases", uploadListener)
+                                                        ImageUploader.uploadImage(imagePath,"consultcases", uploadListener)
                                                     }
                                                 }
                                             }
@@ -487,7 +487,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
             dealImageList.add(dealImageList.size, file.path)
             notifyDataSetChanged()
 
-            ImageUploader.upload(file.path,"consultcases" , uploadListener)
+            ImageUploader.uploadImage(file.path,"consultcases" , uploadListener)
         }
     }
 
@@ -514,7 +514,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
      * path are updated together.
      */
     private val uploadListener = object : ImageUploader.UploadCallback {
-        override fun onProgressUpdated(progressBean: ProgressBean) {
+        override fun onProgress(progressBean: ProgressBean) {
             // index is bumped before the comparison, so index - 1 is the position of the bean
             // being checked.
             var index = 0
@@ -563,7 +563,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
         // On success, the matching row's dealImageList entry switches from the local path to
         // imageBean.img, which allUploaded and the getters then report. The row is marked "false"
         // so progress updates no longer replace it.
-        override fun onSuccess(imageBean: ImageBean?) {
+        override fun onImageUploaded(imageBean: ImageBean?) {
             var index = 0
             imageList
                     .forEach { bean ->
@@ -581,7 +581,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
             activity.getHelper2().dismissLoading()
         }
 
-        override fun onStart(call: Disposable) {
+        override fun onSubscribe(call: Disposable) {
             activity.addDisposable(call)
         }
     }

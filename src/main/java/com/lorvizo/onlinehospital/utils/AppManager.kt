@@ -88,6 +88,7 @@ class AppManager private constructor() {
         /**
          * One shared instance is created on first access.
          */
+        @get:JvmName("sharedInstance")
         val instance: AppManager by lazy { InstanceHolder.appManager }
 
         @JvmStatic

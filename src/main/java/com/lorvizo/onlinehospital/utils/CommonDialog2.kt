@@ -36,10 +36,10 @@ object CommonDialog2 {
     
     fun  showIconDialog(
         activity: Activity,
-        title: String = "",
+        title: String? = "",
         content: String = "",
         confirmText: String = "确定",
-        cancelText: String = "",
+        cancelText: String? = "",
         iconRes:Int = -1,
         cancelable: Boolean = true,
         negativeAction: (() -> Unit)? = null,

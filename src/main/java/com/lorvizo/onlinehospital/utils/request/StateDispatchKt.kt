@@ -111,6 +111,7 @@ fun <T> handleViewStatus(
     onSuccess: (T) -> Unit,
 ) = dispatchState(state, onLoading, onComplete, success = onSuccess)
 
+@JvmName("handleResultViewStatus")
 fun <T> Result<T>.handleViewStatus(
     onLoading: (() -> Unit)? = null,
     onComplete: (() -> Unit)? = null,

@@ -56,10 +56,10 @@ object InputDialog {
             binding.inputEditText.setText(content)
             binding.inputEditText.setSelection(content.length)
         }
-        binding.tvCancel.setNoFastClickListener {
+        binding.cancelText.setNoFastClickListener {
             dialog.dismiss()
         }
-        binding.tvSure.setNoFastClickListener {
+        binding.sureText.setNoFastClickListener {
             if (binding.inputEditText.text.toString().trim().isEmpty()) {
                 ToastUtils.showToastMessage(emptyToast)
                 return@setNoFastClickListener
