@@ -24,7 +24,7 @@ public class UnionIntroActivity extends BaseActivity {
         // may be absent, in which case it reads as null.
         String allianceTitle = getIntent().getStringExtra("alliance_name");
         String introduction = getIntent().getStringExtra("alliance_intro");
-        TitleBarHelper titleBarHelper = getTitleBarHelper();
+        TitleBarHelper titleBarHelper = getHelper2();
         // A null or empty name gives the bare "简介" title, so the title never reads "null简介".
         if(!TextUtils.isEmpty(allianceTitle)) {
             titleBarHelper.setTitle(allianceTitle + "简介");

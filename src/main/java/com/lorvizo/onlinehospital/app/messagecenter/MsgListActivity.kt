@@ -47,7 +47,7 @@ class MsgListActivity : BaseActivity() {
 
     private var businessList: List<DoctorInfoStateBean> = emptyList()
 
-    override fun onSetupExtra() {
+    fun onSetupExtra() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

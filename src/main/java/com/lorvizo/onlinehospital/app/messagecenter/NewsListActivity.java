@@ -46,7 +46,7 @@ public class NewsListActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     private void initTitleBar() {
-        titleBar = getTitleBarHelper();
+        titleBar = getHelper2();
         titleBar.setTitle("消息中心");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);

@@ -118,7 +118,7 @@ class CompanyZoneFragment : BaseFragment() {
         requireBinding.zoneWebView.resumeTimers();
     }
 
-    override fun onLazyLoad() {}
+    fun onLazyLoad() {}
 
 
     fun onEventMainThread(re: RefreshEvent) {

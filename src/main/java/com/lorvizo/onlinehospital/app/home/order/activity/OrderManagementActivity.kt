@@ -56,7 +56,7 @@ class OrderManagementActivity : BaseActivity() {
         finish()
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     /**

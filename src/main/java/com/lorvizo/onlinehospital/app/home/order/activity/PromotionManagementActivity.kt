@@ -31,7 +31,7 @@ class PromotionManagementActivity : BaseActivity() {
     private lateinit var viewPager: ViewPager2
     private var currentPage = 0
 
-    override fun onAfterLayout() {
+    fun onAfterLayout() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class OrderAppealPopWindow(context: Context, val appeal: () -> Unit) :
         }
     }
 
-    override fun aiz(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return true
     }
 

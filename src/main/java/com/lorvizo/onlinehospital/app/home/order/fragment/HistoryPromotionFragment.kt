@@ -86,7 +86,7 @@ class HistoryPromotionFragment : BaseFragment() {
         loadData()
     }
 
-    override fun onVisible() {
+    fun onVisible() {
 
     }
 

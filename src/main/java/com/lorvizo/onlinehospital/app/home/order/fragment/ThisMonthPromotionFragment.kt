@@ -244,11 +244,10 @@ class ThisMonthPromotionFragment:BaseFragment() {
                 if ("0" == this.type) {
                     //不同服务要求，对应服务开启
                     if ("1" == serviceInfo?.is_consult_fee) {
-                        PatientGroupSelectActivity.launcher.startGroupSelect(
+                        PatientGroupSelectActivity.start(
                                 fragment.requireActivity(),
                                 serviceInfo.doctor_id,
-                                sourceType = 4,
-                                keyword = "")
+                                sourceType = 4)
                     } else if ("0" == serviceInfo?.is_consult_fee) {
                         //提示开通图文咨询服务
                         DialogUtils2.showConfirmDialog(fragment.activity,
@@ -260,11 +259,10 @@ class ThisMonthPromotionFragment:BaseFragment() {
                 } else {
                     //不同服务要求，对应服务开启
                     if ("1" == serviceInfo?.is_telephone_diagnosis) {
-                        PatientGroupSelectActivity.launcher.startGroupSelect(
+                        PatientGroupSelectActivity.start(
                                 fragment.requireActivity(),
                                 serviceInfo.doctor_id,
-                                sourceType = 4,
-                                keyword = "")
+                                sourceType = 4)
                     } else if ("0" == serviceInfo?.is_telephone_diagnosis) {
                         //提示开通电话咨询服务
                         DialogUtils2.showConfirmDialog(

@@ -36,8 +36,8 @@ class MyTeamActivity : BaseActivity() {
     }
 
     fun initView() {
-        helper.setTitle("我的团队")
-        helper.setLeftButton("",R.drawable.ic_top_left_back)
+        helper2.setTitle("我的团队")
+        helper2.setLeftButton("",R.drawable.ic_top_left_back)
         teamAdapter = MyTeamAdapter(this, teamItems)
         my_team_rv.layoutManager = LinearLayoutManager(this)
         my_team_rv.adapter = teamAdapter

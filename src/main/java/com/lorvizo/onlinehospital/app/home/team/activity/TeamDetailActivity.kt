@@ -29,7 +29,7 @@ class TeamDetailActivity : BaseActivity() {
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     companion object {
@@ -46,8 +46,8 @@ class TeamDetailActivity : BaseActivity() {
     }
 
     fun initView() {
-        titleBar.setTitle("团队详情")
-        titleBar.setLeftButton("",R.drawable.ic_top_left_back)
+        helper2.setTitle("团队详情")
+        helper2.setLeftButton("",R.drawable.ic_top_left_back)
         team_detail_rv.layoutManager = LinearLayoutManager(this)
 
         //刷新样式

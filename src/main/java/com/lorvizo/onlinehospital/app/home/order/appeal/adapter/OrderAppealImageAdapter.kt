@@ -30,7 +30,7 @@ class OrderAppealImageAdapter(
         val item = getItem(position)
         val binding = holder.getBinding()
         loadImage(item, binding.image)
-        setNoFastClickListener(binding.image) {
+        binding.image.setNoFastClickListener {
             // The position is captured at bind time, so after inserts or removes above this row,
             // the callback can get an old index until the row is bound again.
             click.invoke(it, item, position)
