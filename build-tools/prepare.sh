@@ -43,7 +43,7 @@ gen="$t/generated-sources/r"
 ap="$t/resources.ap_"
 need=$stamp_new
 [ -f "$ap" ] || need=1
-if [ $need = 0 ] && [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$ap" -print -quit 2>/dev/null)" ]; then
+if [ $need = 0 ] && [ -n "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" -newer "$ap" -print -quit 2>/dev/null)" ]; then
     need=1
 fi
 if [ $need = 1 ]; then
@@ -61,7 +61,7 @@ if [ $need = 1 ]; then
     mkdir -p "$gen"
     aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \
         -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
-        "${sargs[@]}" --extra-packages "$pkgs" -J "$gen" -F "$ap"
+        -A "$base/src/main/assets" "${sargs[@]}" --extra-packages "$pkgs" -J "$gen" -F "$ap"
     javac -nowarn -encoding UTF-8 -d "$t/classes" $(find "$gen" -name R.java)
 fi
 
