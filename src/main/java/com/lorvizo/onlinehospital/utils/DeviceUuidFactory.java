@@ -38,9 +38,9 @@ public class DeviceUuidFactory {
                         // with a synchronous commit, so this branch runs once per install.
                         final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                         try {
-                            // This one ANDROID_ID value is not used as a seed; it goes to the
+                            // This one ANDROID_ID value, or none, is not used as a seed; it goes to the
                             // telephony path instead.
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 // 与 Android 设备配置关联
                                 deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
                             } else {
