@@ -48,7 +48,7 @@ class HitTopicActivity : BaseActivity() {
     private lateinit var hitTopicAdapter: HitTopicAdapter
     private var order: String = ""
 
-    override fun onInitData() {
+    fun onInitData() {
 
 
     }
@@ -152,7 +152,7 @@ class HitTopicActivity : BaseActivity() {
                     leftIconView.setImageResource(R.drawable.ic_live_play_back_back)
                     titleView.visibility = View.VISIBLE
                     topLayout.setBackgroundColor(Color.parseColor("#ffffff"))
-                    ZXStatusBarCompat.setDarkStatusBar(this@HitTopicActivity)
+                    ZXStatusBarCompat.setLightStatusBar(this@HitTopicActivity)
                 } else {
                     leftIconView.setImageResource(R.drawable.ic_top_left_white_btn)
                     titleView.visibility = View.GONE
@@ -175,7 +175,7 @@ class HitTopicActivity : BaseActivity() {
         noDataView.visibility = View.GONE
 
         //资讯接口
-        val myDataApi: MyDataApi = RetrofitRegistry.retrofit01.create(MyDataApi::class.java)
+        val myDataApi: MyDataApi = RetrofitRegistry.getRetrofit01().create(MyDataApi::class.java)
         val searchParams: MutableMap<String, String> = mutableMapOf()
         searchParams["content_type_en"] = contentType
         searchParams["order"] = order
