@@ -105,6 +105,7 @@ class XiaomiaoMessageActivity : BaseActivity(), ChatCallback {
 
 
         chatViewModel = ViewModelProvider(this).get(ChatViewModel::class.java)
+        imViewModel.init()
         imViewModel.fetchConversationPage()
 
         binding.messageList.addOnScrollListener(chatRecyclerViewScrollListener)
