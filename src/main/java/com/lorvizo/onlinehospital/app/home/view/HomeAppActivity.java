@@ -198,7 +198,7 @@ public class HomeAppActivity extends BaseActivity {
 
     private void loadApps() {
         showLoading();
-        homeAppApi.getHomeApps(LoginInfoHolder.getLoginInfo().getDoctor_id())
+        homeAppApi.getApplyIndex(LoginInfoHolder.getLoginInfo().getDoctor_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<HomeAppResult>>() {
@@ -233,7 +233,7 @@ public class HomeAppActivity extends BaseActivity {
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         // appIds is whatever string the my-apps adapter builds from its current items.
         params.put("appIds", appids);
-        homeAppApi.updateMyApps(params)
+        homeAppApi.saveApplyRecord(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<String>>>() {
