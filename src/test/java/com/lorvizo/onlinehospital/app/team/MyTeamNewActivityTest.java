@@ -1,0 +1,130 @@
+package com.lorvizo.onlinehospital.app.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * Teams and outpatient clinics as the program opens them, against the backend stand-in: the
+ * doctor's own team, the teams an assistant joined, the create-team rule, and the clinic list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTeamNewActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while requests answer on their own threads. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Logs in through the program's own login with the seeded password 123456. */
+    private static void login(String mobile) throws InterruptedException {
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLoginKey("");
+        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), mobile, "123456", null);
+        long end = System.currentTimeMillis() + 10000;
+        while (prefs.getLoginKey().isEmpty() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        assertTrue("login of " + mobile, !prefs.getLoginKey().isEmpty());
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(2500);
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myTeamShowsTheChiefDoctorAndMembers() throws Exception {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTeamNewActivity.class)
+                .putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1");
+        Activity activity = open(MyTeamNewActivity.class, intent);
+
+        assertEquals("林志远", text(activity, R.id.tv_team_doctor_name));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_my_create_detail).getVisibility());
+        RecyclerView members = activity.findViewById(R.id.rv_team_detail_doctor);
+        assertEquals(1, members.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joinedTeamsListTheTeamOfTheChiefDoctor() throws Exception {
+        login("13800000004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTeamNewActivity.class)
+                .putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "2");
+        Activity activity = open(MyTeamNewActivity.class, intent);
+
+        RecyclerView joined = activity.findViewById(R.id.rv_my_join_team);
+        assertEquals(1, joined.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyACertifiedAttendingDoctorMayCreateATeam() throws Exception {
+        // The assistant account has no title level, so the create button shows the notice instead
+        // of the create dialog.
+        login("13800000004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTeamNewActivity.class)
+                .putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1");
+        Activity activity = open(MyTeamNewActivity.class, intent);
+
+        activity.findViewById(R.id.tv_create_team).performClick();
+        settle(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.tv_team_agree));
+    }
+
+    @Test
+    public void outpatientSettingsListTheDoctorsClinics() throws Exception {
+        login("13800000001");
+        Activity activity = open(OfflineOutpatientManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfflineOutpatientManageActivity.class));
+
+        RecyclerView clinics = activity.findViewById(R.id.offline_rv);
+        assertEquals(View.VISIBLE, clinics.getVisibility());
+        assertEquals(1, clinics.getAdapter().getItemCount());
+    }
+}
