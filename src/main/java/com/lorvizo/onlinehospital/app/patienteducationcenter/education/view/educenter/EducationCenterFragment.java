@@ -20,7 +20,7 @@ import android.widget.PopupWindow;
 
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.im.helper.ChatLauncher;
+import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.AudioAskActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EditorActivity;
@@ -353,7 +353,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                                                     // negtive_btn_layout. Given the button order passed
                                                     // in, that is taken to be the "立即联系" button.
                                                     if (view.getId() == R.id.negtive_btn_layout) {
-                                                        ChatLauncher.openChat(getContext(), "1_10000");
+                                                        ChatHelper.openServiceChat(getContext());
                                                     }
                                                 }
                                             });
@@ -407,7 +407,7 @@ public class EducationCenterFragment extends BaseFragment implements View.OnClic
                                                 @Override
                                                 public void onClick(View view) {
                                                     if (view.getId() == R.id.negtive_btn_layout) {
-                                                        ChatLauncher.openChat(getContext(), "1_10000");
+                                                        ChatHelper.openServiceChat(getContext());
                                                     }
                                                 }
                                             });
