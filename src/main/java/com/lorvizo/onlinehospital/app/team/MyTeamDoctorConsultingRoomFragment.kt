@@ -75,7 +75,7 @@ class MyTeamDoctorConsultingRoomFragment : BaseFragment() {
         roomViewModel.conversationsLiveData.observe(this) { list ->
             conversationAdapter.submitList(list)
             binding.layoutEmpty.isVisible = list.isNullOrEmpty()
-            binding.layoutEmpty.setEmptyMsg("暂无患者消息")
+            binding.layoutEmpty.setEmptyMsg("您还没有患者消息")
         }
         teamViewModel.loadJoinList("1", "100", "1")
         roomViewModel.loadConversations()
@@ -84,7 +84,6 @@ class MyTeamDoctorConsultingRoomFragment : BaseFragment() {
     private fun showTeams() {
         binding.llTopBanner.isVisible = teams.isNotEmpty()
         binding.llCircleStrokeIndicator.isVisible = teams.size > 1
-        binding.tvTeamAllDoctor.text = "全部医生(${teams.size})"
         binding.bannerTeamAll.setAdapter(TeamBannerAdapter(teams) {
             MyTeamPatientCircleActivity.start(requireActivity(), it)
         })
