@@ -122,7 +122,7 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
                     }
 
                     @Override
-                    public void onNext(HttpResponse<List<MoreLiveBean>> response) {
+                    public void onSuccess(HttpResponse<List<MoreLiveBean>> response) {
                         // An empty page 1 shows the empty view. An empty later page leaves the
                         // list as it is.
                         if (response.data == null || response.data.size() <= 0) {

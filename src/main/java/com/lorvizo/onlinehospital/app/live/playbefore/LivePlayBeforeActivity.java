@@ -163,11 +163,11 @@ public class LivePlayBeforeActivity extends BaseActivity implements LivePlayBefo
         if(remainTime>0){
             startLiveLayout.setClickable(false);
             startLiveLayout.setBackgroundResource(R.drawable.shape_circle_angle_cccccc_40);
-            countdownView.l(remainTime);
+            countdownView.start(remainTime);
         }else{
             startLiveLayout.setClickable(true);
             startLiveLayout.setBackgroundResource(R.drawable.shape_circle_angle_5184f7_40);
-            countdownView.l(0);
+            countdownView.start(0);
         }
 
         /**

@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.widget.HorizontalListView;
 import com.lorvizo.onlinehospital.widget.NiceImageView;
 import com.ms.image.ImageLoaderProvider;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +38,7 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
     public Context context;
     public List<MoreLiveBean> liveList;
     private LiveListAdapter listAdapter;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     private OnLiveClickListener listener;
 
     /**
@@ -239,7 +239,7 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
                     convertParam.height= (int) (convertParam.width/1.7777777777777777);
                     holder.coverView.setLayoutParams(convertParam);
 
-                    imageLoader.a(liveList.get(position).getVideo_cover(),holder.coverView,ImageUtils.eduCenterOptions());
+                    imageLoader.displayImage(liveList.get(position).getVideo_cover(),holder.coverView,ImageUtils.eduCenterOptions());
 
                     // Status values without a case leave the badge at whatever the recycled view
                     // last showed.
