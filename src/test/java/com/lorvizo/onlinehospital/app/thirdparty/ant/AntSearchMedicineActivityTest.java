@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -59,9 +60,10 @@ public class AntSearchMedicineActivityTest {
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
 
-        // Opened as the cart opens it.
-        AntSearchMedicineActivity.start(app, IMSource.CartSource.INSTANCE, 0, "", "");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        // Opened from a screen, as the cart opens it.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AntSearchMedicineActivity.start(host, IMSource.CartSource.INSTANCE, 0, "", "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
         AntSearchMedicineActivity activity =
                 Robolectric.buildActivity(AntSearchMedicineActivity.class, intent).setup().get();
 
