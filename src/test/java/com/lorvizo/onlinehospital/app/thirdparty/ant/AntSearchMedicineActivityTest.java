@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntSearchMedicineActivity;
+import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel;
 import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource;
 
 import org.junit.AfterClass;
@@ -60,9 +61,10 @@ public class AntSearchMedicineActivityTest {
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
 
-        // Opened from a screen, as the cart opens it.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AntSearchMedicineActivity.start(host, IMSource.CartSource.INSTANCE, 0, "", "");
+        // Opened from the prescribing screen, which first sets up the shared view model for its order.
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        AntMedicineSuggestV2ViewModel.Companion.obtain(host).initialize("CO1001", "10001", "20001", IMSource.CartSource.INSTANCE);
+        AntSearchMedicineActivity.start(host, IMSource.CartSource.INSTANCE, 0, "CO1001", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         AntSearchMedicineActivity activity =
                 Robolectric.buildActivity(AntSearchMedicineActivity.class, intent).setup().get();
