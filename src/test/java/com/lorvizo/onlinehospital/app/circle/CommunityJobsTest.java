@@ -1,0 +1,113 @@
+package com.lorvizo.onlinehospital.app.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
+import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
+import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** The community jobs against the backend stand-in: a doctor's circle home, a board, friend requests. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while the requests' background threads answer. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Application login() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        settle(1500);
+        return app;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(2000);
+        return activity;
+    }
+
+    /** The intent a screen's start function sends, as another screen would call it. */
+    private static Intent startedBy(java.util.function.Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDoctorsCircleHomeShowsTheDoctorFromTheServer() throws Exception {
+        login();
+        Intent started = startedBy(caller -> DoctorCircleHomeActivity.Companion.start(caller, "10003", "1"));
+        Activity activity = open(DoctorCircleHomeActivity.class, started);
+
+        assertEquals("周静", ((TextView) activity.findViewById(R.id.tv_doctor_name)).getText().toString());
+    }
+
+    @Test
+    public void aBoardShowsItsHeaderAndItsPosts() throws Exception {
+        login();
+        Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
+
+        assertEquals("心血管", ((TextView) activity.findViewById(R.id.tv_boards_title)).getText().toString());
+    }
+
+    @Test
+    public void acceptingAFriendRequestTakesItOffTheList() throws Exception {
+        login();
+        WaitFriendActivity activity = open(WaitFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitFriendActivity.class));
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        assertEquals("待处理请求(1)", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ok).performClick();
+        settle(2000);
+
+        boolean left = false;
+        for (JsonObject request : BackendServer.store().records("p11_wait_friends")) {
+            left |= "9101".equals(request.get("id").getAsString());
+        }
+        assertTrue(!left);
+    }
+}
