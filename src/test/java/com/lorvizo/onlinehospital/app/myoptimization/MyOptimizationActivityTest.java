@@ -1,0 +1,64 @@
+package com.lorvizo.onlinehospital.app.myoptimization;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Job 4: the preferred pharmacy's product search, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOptimizationActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while the requests' background threads answer. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theSearchListsOnlyTheMatchingProducts() throws Exception {
+        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
+        settle(1500);
+        Activity activity = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.input_edt);
+        input.setText("布洛芬");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(2000);
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

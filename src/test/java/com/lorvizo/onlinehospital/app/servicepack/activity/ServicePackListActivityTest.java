@@ -1,0 +1,91 @@
+package com.lorvizo.onlinehospital.app.servicepack.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Job 5: the doctor's service packs, their status filter and recommending one to a patient. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicePackListActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while the requests' background threads answer. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void login() throws InterruptedException {
+        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
+        settle(1500);
+    }
+
+    @Test
+    public void theListShowsTheDoctorsPacksAndTheOnSaleFilterOnlyThoseOnSale() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicePackListActivity.class)
+                .putExtra(ServicePackListActivity.CHIEF_DOCTOR_ID, "");
+        Activity activity = Robolectric.buildActivity(ServicePackListActivity.class, intent).setup().get();
+        settle(2000);
+        RecyclerView list = activity.findViewById(R.id.rv_service_pack_tobe_confirm);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_service_pack_nav_sale).performClick();
+        settle(2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recommendingAPackSendsItToThePatientAndCloses() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicePackRecommendActivity.class)
+                .putExtra(ServicePackRecommendActivity.PATIENT_ID_KEY, "20001")
+                .putExtra(ServicePackRecommendActivity.CHIEF_DOCTOR_ID_KEY, "10001");
+        Activity activity = Robolectric.buildActivity(ServicePackRecommendActivity.class, intent).setup().get();
+        settle(2000);
+        RecyclerView list = activity.findViewById(R.id.rv_service_pack_recommend);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_pack_recommend).performClick();
+        settle(2000);
+
+        JsonObject sent = BackendServer.store().records("p10_pack_recommends").get(0);
+        assertEquals("301", sent.get("service_pack_id").getAsString());
+        assertEquals("20001", sent.get("user_id").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
