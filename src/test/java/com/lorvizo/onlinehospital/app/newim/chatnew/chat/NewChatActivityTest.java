@@ -1,0 +1,59 @@
+package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.newim.ChatHelper;
+import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.selrero.imui.ChatInputBtnLay;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Chat with a patient (P06 job 1): the chat opens for the patient and a typed text is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class NewChatActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void opensThePatientsChatAndSendsText() throws Exception {
+        ChatHelperTest.login();
+        ChatHelper.INSTANCE.startChat(RuntimeEnvironment.getApplication(), "10001", "20001");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("20001_2", started.getStringExtra("peer"));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, started).setup().get();
+        ChatHelperTest.settleUntil(() -> chat.findViewById(R.id.input_view_lay) != null, 5000);
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        EditText input = ((ChatInputBtnLay) chat.findViewById(R.id.input_view_lay)).getInputView();
+        int before = list.getAdapter().getItemCount();
+
+        input.setText("请问今天服药后还有头痛吗？");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 5000);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertEquals("", input.getText().toString());
+    }
+}
