@@ -1,0 +1,63 @@
+package com.lorvizo.onlinehospital.app.diagnosedcase.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.diagnosedcase.bean.PatientInfo;
+import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Diagnosed cases (P07 job 7): a new case is refused with a short chief complaint, then created. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDiagnosedCaseActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aCaseNeedsTenCharactersOfChiefComplaintAndIsThenCreated() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddDiagnosedCaseActivity.start(host, new PatientInfo("20001", "张三", 1, "1980/5/1", "", ""));
+        AddDiagnosedCaseActivity screen = Robolectric.buildActivity(AddDiagnosedCaseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_chief)).setText("头痛三天");
+        ((EditText) screen.findViewById(R.id.edit_medical_history_now)).setText("三天前受凉后头痛");
+        ((EditText) screen.findViewById(R.id.clinical_diagnosis)).setText("上呼吸道感染");
+        ((EditText) screen.findViewById(R.id.handling_opinions)).setText("多饮水，注意休息");
+        screen.findViewById(R.id.title_right_tv).performClick();
+        assertEquals("主诉最少要输入10字", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendServer.store().records("p07_cases").size());
+
+        ((EditText) screen.findViewById(R.id.edit_chief)).setText("头痛三天，伴有低热和鼻塞");
+        screen.findViewById(R.id.title_right_tv).performClick();
+        ChatHelperTest.settleUntil(screen::isFinishing, 5000);
+        assertTrue(screen.isFinishing());
+        JsonObject made = BackendServer.store().records("p07_cases").get(0);
+        assertEquals("20001", made.get("patient_uid").getAsString());
+        assertEquals("1980-05-01", made.get("birth_time").getAsString());
+        assertEquals("上呼吸道感染", made.get("clinical_diagnosis").getAsString());
+    }
+}
