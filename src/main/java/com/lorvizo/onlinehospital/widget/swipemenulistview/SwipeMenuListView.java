@@ -134,7 +134,7 @@ public class SwipeMenuListView extends ListView {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Row row = convertView instanceof Row ? (Row) convertView : new Row(parent.getContext());
-            View old = row.getChildCount() > 0 ? row.getChildAt(0) : null;
+            View old = row.getChildCount() > row.menu.items.size() ? row.getChildAt(0) : null;
             View content = inner.getView(position, old, row);
             if (content != old) {
                 if (old != null) {

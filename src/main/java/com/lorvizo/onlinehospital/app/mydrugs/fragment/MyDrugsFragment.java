@@ -43,10 +43,10 @@ import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.OnItemLongClickListener;
 import com.lorvizo.onlinehospital.utils.ToastUtils;
-import com.ms.widget.swipemenulistview.SwipeMenu;
-import com.ms.widget.swipemenulistview.SwipeMenuCreator;
-import com.ms.widget.swipemenulistview.SwipeMenuItem;
-import com.ms.widget.swipemenulistview.SwipeMenuListView;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenu;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.MenuCreator;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenuItem;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         emptyAddLayout = root.findViewById(R.id.fragment_my_drugs_empty_ll_add);
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.footer_view_layout, null);
 
-        SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
+        MenuCreator menuCreator = new MenuCreator() {
 
             @Override
             public void create(SwipeMenu menu) {

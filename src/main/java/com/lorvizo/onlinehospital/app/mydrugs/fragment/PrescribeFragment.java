@@ -38,10 +38,10 @@ import com.lorvizo.onlinehospital.ui.PageView;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DialogHelper;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
-import com.ms.widget.swipemenulistview.SwipeMenu;
-import com.ms.widget.swipemenulistview.SwipeMenuCreator;
-import com.ms.widget.swipemenulistview.SwipeMenuItem;
-import com.ms.widget.swipemenulistview.SwipeMenuListView;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenu;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.MenuCreator;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenuItem;
+import com.lorvizo.onlinehospital.widget.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
         emptyAddLayout= (LinearLayout) contentView.findViewById(R.id.fragment_common_prescribe_empty_ll_add);
         // Inflated once and added only when the last page is reached.
         footerView= LayoutInflater.from(getActivity()).inflate(R.layout.footer_view_layout,null);
-        SwipeMenuCreator creator= new SwipeMenuCreator() {
+        MenuCreator creator= new MenuCreator() {
             @Override
             public void create(SwipeMenu swipeMenu) {
                 SwipeMenuItem deleteItem=new SwipeMenuItem(getContext());
