@@ -1,0 +1,96 @@
+package com.lorvizo.onlinehospital.app.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
+import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
+import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.appointmentdetail.TelephoneAppointmentDetailActivity;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.telephoneReservationlist.TelephoneReservationListActivity;
+import com.lorvizo.onlinehospital.navigation.FeatureRouter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Live broadcasts, the doctor's own live streaming and phone consults (P13) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoPhoneJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while requests answer on their threads, until done or timeout. */
+    private static void settle(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Application login() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        return app;
+    }
+
+    /** Starts the activity that {@code from} asked for last. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void phoneConsultsOpenTheDoctorsBookings() throws Exception {
+        Application app = login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FeatureRouter.openFeature(host, "电话问诊", null);
+        TelephoneReservationListActivity list = follow(host, TelephoneReservationListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.telephone_reservation_list);
+        settle(6000, () -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // The latest booking first; its detail shows the patient.
+        rv.getChildAt(0).performClick();
+        Activity detail = follow(list, TelephoneAppointmentDetailActivity.class);
+        assertEquals("李梅", text(detail, R.id.telephone_appointment_detail_name));
+    }
+}

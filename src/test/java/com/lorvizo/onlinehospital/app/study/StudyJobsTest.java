@@ -1,0 +1,136 @@
+package com.lorvizo.onlinehospital.app.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.MainActivity;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.newim.ImConstants;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.AudioAskActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.RecommendAudioActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AskCenterActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EduCenterActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.NewExpertReplyActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.subject.activity.MyCourseHomeActivity;
+import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Learning and patient education (P12) as the program reaches them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper run while requests answer on their threads, until done or timeout. */
+    private static void settle(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Application login() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        return app;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Checks the screen that {@code from} asked to start last. */
+    private static void assertStarted(Activity from, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void myCoursesShowTheBoughtCourseAndTheFullList() throws Exception {
+        login();
+        MyCourseHomeActivity home = open(MyCourseHomeActivity.class);
+        settle(6000, () -> count(home, R.id.rv_course) > 0);
+        assertEquals(1, count(home, R.id.rv_course));
+
+        home.findViewById(R.id.tv_course_more).performClick();
+        assertStarted(home, MyCourseListActivity.class);
+    }
+
+    @Test
+    public void theEducationCentreShowsTheDoctorsCounts() throws Exception {
+        login();
+        EduCenterActivity edu = open(EduCenterActivity.class);
+        settle(6000, () -> edu.findViewById(R.id.edu_center_article_tv_num) != null
+                && text(edu, R.id.edu_center_article_tv_num).equals("3"));
+
+        assertEquals("3", text(edu, R.id.edu_center_article_tv_num));
+        assertEquals("2", text(edu, R.id.edu_center_audio_tv_num));
+    }
+
+    /** Expert replies: the ask centre, as the education centre's power check opens it, then answering. */
+    @Test
+    public void theAskCentreShowsTheDoctorsCountsAndStartsAnswering() throws Exception {
+        login();
+        AskCenterActivity ask = open(AskCenterActivity.class);
+        settle(6000, () -> text(ask, R.id.ask_center_total_count_tv).equals("25"));
+
+        assertEquals("25", text(ask, R.id.ask_center_total_count_tv));
+        assertEquals("开始答题(30.00元/题)", text(ask, R.id.ask_center_start_answer_tv));
+        ask.findViewById(R.id.ask_center_start_answer_tv).performClick();
+        assertStarted(ask, NewExpertReplyActivity.class);
+    }
+
+    /** Audio answers, as the education centre's power check opens them, then the titles to answer. */
+    @Test
+    public void audioAnswersShowTheStatisticsAndGoOnToTheTitles() throws Exception {
+        login();
+        AudioAskActivity ask = open(AudioAskActivity.class);
+        settle(6000, () -> text(ask, R.id.activity_audio_ask_tv_num).equals("12"));
+
+        assertEquals("12", text(ask, R.id.activity_audio_ask_tv_num));
+        ask.findViewById(R.id.activity_audio_ask_tv_start_answer).performClick();
+        assertStarted(ask, RecommendAudioActivity.class);
+    }
+}
