@@ -1,0 +1,94 @@
+package com.lorvizo.onlinehospital.app.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the P04 job tests share: the program's login, letting requests answer, reading screens. */
+public final class P04Steps {
+
+    private P04Steps() {
+    }
+
+    /** Lets the main looper run while requests answer on their own threads, until done or 15 s. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        return true;
+    }
+
+    /** Logs in through the program's own login with the seeded password 123456. */
+    public static void login(String mobile) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs prefs = UserPrefs.getInstance(app);
+        prefs.setLoginKey("");
+        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
+        assertTrue("login of " + mobile, waitFor(() -> !prefs.getLoginKey().isEmpty()));
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Whether a shown TextView under root holds text. */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows text, or null. */
+    public static View row(View root, String text) {
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View found = row(child, text);
+                if (found != null) return found;
+                if (root instanceof androidx.recyclerview.widget.RecyclerView && shows(child, text)) return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows text. */
+    public static boolean showsSoon(Activity activity, String text) throws InterruptedException {
+        return waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    /** The next activity the program started, or null. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorvizo.onlinehospital.app.interrogation.v2;
+
+import static com.lorvizo.onlinehospital.app.home.P04Steps.intent;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Order jobs of the home tab against the backend stand-in: the order pool and my inquiries, order details, opening services. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    private static String poolLock(String hashConsultId) {
+        for (JsonObject order : BackendServer.store().records("p04_pool_orders")) {
+            if (hashConsultId.equals(order.get("hash_consult_id").getAsString())) return order.get("is_lock").getAsString();
+        }
+        return null;
+    }
+
+    @Test
+    public void myInquiriesListMineAndTakingAPoolOrderLocksItForTheTransferStation() throws Exception {
+        login("13800000001");
+        // The home tab's order pool tile opens it on my inquiries.
+        Activity activity = open(OrderPoolAndMyInquiryActivity.class, intent(OrderPoolAndMyInquiryActivity.class)
+                .putExtra("INDEX", OrderPoolAndMyInquiryActivity.TAB_MY_INQUIRY));
+        assertTrue(showsSoon(activity, "赵"));
+
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(OrderPoolAndMyInquiryActivity.TAB_ORDER_POOL).select();
+        assertTrue(showsSoon(activity, "血压控制不稳"));
+        row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
+        assertTrue(waitFor(() -> "1".equals(poolLock("h7002"))));
+        Intent next = started();
+        assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
