@@ -2572,6 +2572,7 @@ class MedicineSuggestActivity : BaseActivity() {
             // The returned medicines replace the current list and are also set into MedicineCache.
             medicines = (bean.medicines as MutableList<MedicinesBean>?)!!
             MedicineCache.getInstance().setMedicines(medicines)
+            drugListListener.onDataChanged()
         }
     }
 }
