@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.practice.PracticeAchieveActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.MyAppointmentActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInformationActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.VisitInfoListActivity;
+import com.lorvizo.onlinehospital.app.team.bean.ChiefDoctorBean;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
@@ -31,8 +36,9 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * Teams and outpatient clinics as the program opens them, against the backend stand-in: the
- * doctor's own team, the teams an assistant joined, the create-team rule, and the clinic list.
+ * Teams and appointments as the program opens them, against the backend stand-in: the doctor's own
+ * team, the teams an assistant joined, the create-team rule, a team's patients, the clinic list,
+ * patient appointments, visit information and practice achievements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamNewActivityTest {
@@ -48,7 +54,7 @@ public class MyTeamNewActivityTest {
     }
 
     /** Lets the main looper run while requests answer on their own threads. */
-    private static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -57,7 +63,7 @@ public class MyTeamNewActivityTest {
     }
 
     /** Logs in through the program's own login with the seeded password 123456. */
-    private static void login(String mobile) throws InterruptedException {
+    public static void login(String mobile) throws InterruptedException {
         UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
         prefs.setLoginKey("");
         LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), mobile, "123456", null);
@@ -68,13 +74,23 @@ public class MyTeamNewActivityTest {
         assertTrue("login of " + mobile, !prefs.getLoginKey().isEmpty());
     }
 
-    private static Activity open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+    public static Activity open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle(2500);
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
+    /** Opens the screen that the program started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() throws Exception {
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = i;
+        }
+        return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -126,5 +142,57 @@ public class MyTeamNewActivityTest {
         RecyclerView clinics = activity.findViewById(R.id.offline_rv);
         assertEquals(View.VISIBLE, clinics.getVisibility());
         assertEquals(1, clinics.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teamPatientsListTheChiefDoctorsPatients() throws Exception {
+        // The assistant opens the patients of the chief doctor whose team it joined.
+        login("13800000004");
+        Activity teams = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "2"));
+        ChiefDoctorBean chief = new ChiefDoctorBean("", "10001", "林志远", "1", "", "", "", "", "");
+        MyTeamPatientManageActivity.Launcher.start(teams, chief, "1", "1");
+        Activity activity = next();
+
+        assertEquals("林志远", text(activity, R.id.tv_team_patient_title));
+        RecyclerView patients = activity.findViewById(R.id.rv_team_patient);
+        assertEquals(2, patients.getAdapter().getItemCount()); // the two the chief shares with the assistant
+    }
+
+    @Test
+    public void appointmentsShowTheHospitalSchedule() throws Exception {
+        login("13800000001");
+        Activity activity = open(MyAppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAppointmentActivity.class));
+
+        RecyclerView hospitals = activity.findViewById(R.id.activity_myappointment_recyclerview);
+        assertEquals(View.VISIBLE, hospitals.getVisibility());
+        // The header row, then the seeded hospital.
+        assertEquals(2, hospitals.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void visitInformationShowsTheBookingStateAndOpensTheSchedule() throws Exception {
+        login("13800000001");
+        Activity activity = open(VisitInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitInformationActivity.class));
+        assertEquals("已开通", text(activity, R.id.tv_plus_set_state));
+
+        activity.findViewById(R.id.set_visit_info_ll).performClick();
+        Activity list = next();
+        assertEquals(VisitInfoListActivity.class, list.getClass());
+        RecyclerView hospitals = list.findViewById(R.id.visit_info_list_recyclerview);
+        assertEquals(2, hospitals.getAdapter().getItemCount()); // the prompt row and the hospital
+    }
+
+    @Test
+    public void practiceAchievementsShowYesterdaysFigures() throws Exception {
+        login("13800000001");
+        Activity activity = open(PracticeAchieveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PracticeAchieveActivity.class));
+
+        assertEquals("12分钟", text(activity, R.id.tvReceptionTime));
+        assertEquals("8", text(activity, R.id.tvReceptionCount));
+        assertEquals("2%", text(activity, R.id.tvDropoutRate));
     }
 }
