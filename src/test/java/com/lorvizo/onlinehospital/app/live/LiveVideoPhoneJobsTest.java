@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
@@ -76,6 +76,25 @@ public class LiveVideoPhoneJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDoctorsLiveListOpensAWaitingRoomWithItsStartTime() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyLiveStreamingListActivity.start(host);
+        MyLiveStreamingListActivity list = follow(host, MyLiveStreamingListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        settle(6000, () -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // The latest first: 9001, audited and not started yet.
+        rv.getChildAt(0).performClick();
+        LiveStreamingRoomActivity room = follow(list, LiveStreamingRoomActivity.class);
+        settle(6000, () -> room.findViewById(R.id.layoutContent).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tvWaitTag).getVisibility());
+        assertTrue(text(room, R.id.tvPlayTime).startsWith("开播时间："));
     }
 
     @Test

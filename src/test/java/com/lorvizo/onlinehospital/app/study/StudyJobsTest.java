@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -85,6 +86,23 @@ public class StudyJobsTest {
     private static int count(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theStudyTabListsTheSubscribedLivesAndCancelsOne() throws Exception {
+        Application app = login();
+        // The program's own way to the study tab (e.g. from a notification): page_type switch_study_tab.
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(ImConstants.PAGE_TYPE_KEY, ImConstants.SWITCH_STUDY_TAB_ACTION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(8000, () -> count(main, R.id.rv_live) > 0 && ((RecyclerView) main.findViewById(R.id.rv_live)).getChildCount() > 0);
+        assertEquals(2, count(main, R.id.rv_live));
+
+        ((RecyclerView) main.findViewById(R.id.rv_live)).getChildAt(0).findViewById(R.id.tv_reservation).performClick();
+        settle(5000, () -> count(main, R.id.rv_live) == 1);
+
+        assertEquals(1, count(main, R.id.rv_live));
+        assertEquals("已取消预约", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
