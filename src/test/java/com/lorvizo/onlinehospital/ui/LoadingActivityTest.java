@@ -6,10 +6,18 @@ import android.os.Looper;
 
 import com.lorvizo.onlinehospital.R;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorvizo.onlinehospital.MainActivity;
+import com.lorvizo.onlinehospital.app.home.view.TabHomeV2Fragment;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,7 +27,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start: a fresh install shows the agreement dialog; agreeing goes on to the guide. */
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * The start: a fresh install shows the agreement dialog; agreeing goes on to the guide. A later
+ * launch with a stored, unexpired login logs in quietly and opens MainActivity with the role tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
 
@@ -37,5 +52,46 @@ public class LoadingActivityTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(GuidPageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void storedLoginGoesOnToMainActivityWithTheDoctorsTabs() throws Exception {
+        BackendServer.start();
+        try {
+            // the first launch (the agreement, once per install) leads to the guide
+            Robolectric.buildActivity(LoadingActivity.class).setup();
+            Dialog agreement = ShadowDialog.getLatestDialog();
+            if (agreement != null && agreement.isShowing()) {
+                agreement.findViewById(R.id.dialog_agreement_tv_agree).performClick();
+            }
+            UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+            LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
+            for (int i = 0; i < 100 && prefs.getLoginKey().isEmpty(); i++) {
+                settle(100);
+            }
+            assertFalse(prefs.getLoginKey().isEmpty());
+
+            ActivityController<LoadingActivity> again = Robolectric.buildActivity(LoadingActivity.class).setup();
+            settle(3000);
+            Intent next = shadowOf(again.get()).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            settle(3000);
+            assertFalse(main.isFinishing());
+            ViewPager2 pager = main.findViewById(R.id.viewPager2);
+            assertEquals(5, pager.getAdapter().getItemCount());
+            assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof TabHomeV2Fragment);
+        } finally {
+            BackendServer.stop();
+        }
     }
 }

@@ -1,0 +1,69 @@
+package com.lorvizo.onlinehospital.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean;
+import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The login request as the program builds it (RetrofitRegistry's client with its sign
+ * interceptors) is accepted by the backend stand-in; the same request with its sign altered on the
+ * way is refused with the bad-sign code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignedLoginRequestTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static HttpResponse<LoginInfoBean> login(Retrofit retrofit) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "13800000001");
+        params.put("password", CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5("123456")));
+        params.put("login_type", "1");
+        return retrofit.create(PersonalCenterApi.class).login(params).execute().body();
+    }
+
+    @Test
+    public void theProgramsSignedLoginIsAcceptedAndAnAlteredSignRefused() throws Exception {
+        Retrofit program = RetrofitRegistry.getRetrofitBase();
+        HttpResponse<LoginInfoBean> accepted = login(program);
+        assertEquals(200, accepted.code);
+        assertFalse(accepted.data.getLoginkey().isEmpty());
+
+        OkHttpClient tampering = ((OkHttpClient) program.callFactory()).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    HttpUrl url = chain.request().url();
+                    String sign = url.queryParameter("sign");
+                    HttpUrl altered = url.newBuilder().setQueryParameter("sign", sign == null ? "0" : sign + "0").build();
+                    return chain.proceed(chain.request().newBuilder().url(altered).build());
+                }).build();
+        HttpResponse<LoginInfoBean> refused = login(program.newBuilder().client(tampering).build());
+        assertEquals(400, refused.code);
+        assertNull(refused.data);
+    }
+}

@@ -1,0 +1,77 @@
+package com.lorvizo.onlinehospital.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.myoptimization.NyOptimizationSearchActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.http.ApiUrls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The shared screens as the program opens them: a web page, the photo browser, a DbUtils record. */
+@RunWith(RobolectricTestRunner.class)
+public class UiKitJobsTest {
+
+    private static Activity started(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aWebPageLoadsWithTheLoginKey() {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("key1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.startWithUrl(from, ApiUrls.PRIVACY_POLICY_URL);
+        Activity page = started(from, WebViewActivity.class);
+
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(ApiUrls.PRIVACY_POLICY_URL + "?loginkey=key1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePhotoBrowserOpensAtTheTappedImageAndCountsThePages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoBrowserActivity.class)
+                .putExtra(PhotoBrowserActivity.EXTRA_IMAGES, new ArrayList<>(Arrays.asList("/a.jpg", "/b.jpg", "/c.jpg")))
+                .putExtra(PhotoBrowserActivity.EXTRA_INDEX, 1);
+        Activity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, intent).setup().get();
+        TextView index = browser.findViewById(R.id.tvIndexTips);
+        assertEquals("2/3", index.getText().toString());
+
+        ((ViewPager) browser.findViewById(R.id.activity_photo_browser_view_pager)).setCurrentItem(2);
+        assertEquals("3/3", index.getText().toString());
+    }
+
+    @Test
+    public void aSearchKeywordIsSavedThroughDbUtilsAndListedNextTime() {
+        Activity search = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.input_edt);
+        input.setText("一二三四五六七八九十甲乙丙丁戊己庚");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        Activity again = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
+        TextView saved = again.findViewById(R.id.view_search_tv_title);
+        assertEquals("一二三四五六七八九十甲乙丙丁戊", saved.getText().toString());
+    }
+}
