@@ -1,0 +1,62 @@
+package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The consult summary (P06 job 2): the saved summary is shown, a missing advice is refused, then it is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class InquirySummaryActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theSummaryNeedsAnAdviceAndIsThenSent() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InquirySummaryActivity.Companion.start(host, "7101", "20001", "", false);
+        InquirySummaryActivity screen = Robolectric.buildActivity(InquirySummaryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        EditText desc = screen.findViewById(R.id.edit_medical_desc);
+        ChatHelperTest.settleUntil(() -> desc.length() > 0, 5000);
+        assertEquals("反复头痛一周", desc.getText().toString());
+
+        EditText advice = screen.findViewById(R.id.edit_medical_guidance);
+        advice.setText("");
+        screen.findViewById(R.id.tv_inquiry_summary_submit).performClick();
+        assertEquals("请输入治疗建议信息", ShadowToast.getTextOfLatestToast());
+
+        advice.setText("布洛芬缓释胶囊按需服用，一周后复诊");
+        screen.findViewById(R.id.tv_inquiry_summary_submit).performClick();
+        ChatHelperTest.settleUntil(screen::isFinishing, 5000);
+        assertTrue(screen.isFinishing());
+        JsonObject sent = BackendServer.store().records("p06_consult_summaries").get(0);
+        assertEquals("布洛芬缓释胶囊按需服用，一周后复诊", sent.get("advise").getAsString());
+        assertEquals("[\"紧张性头痛\"]", sent.get("this_diagnosis").getAsString());
+    }
+}
