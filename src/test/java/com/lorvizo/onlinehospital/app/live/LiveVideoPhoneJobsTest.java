@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
@@ -79,7 +82,7 @@ public class LiveVideoPhoneJobsTest {
     }
 
     @Test
-    public void theDoctorsLiveListOpensAWaitingRoomWithItsStartTime() throws Exception {
+    public void theDoctorsLiveListOpensAWaitingRoomThatStartsTheLive() throws Exception {
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyLiveStreamingListActivity.start(host);
@@ -95,6 +98,32 @@ public class LiveVideoPhoneJobsTest {
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvWaitTag).getVisibility());
         assertTrue(text(room, R.id.tvPlayTime).startsWith("开播时间："));
+
+        // Starting the live tells the server and turns the button into the end button.
+        room.findViewById(R.id.tvSwitch).performClick();
+        settle(5000, () -> "结束直播".equals(text(room, R.id.tvSwitch)));
+        assertEquals("结束直播", text(room, R.id.tvSwitch));
+        for (JsonObject live : BackendServer.store().records("p13_lives")) {
+            if ("9001".equals(live.get("live_id").getAsString())) assertEquals("2", live.get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void aFinishedLiveInTheListOpensItsFigures() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyLiveStreamingListActivity.start(host);
+        MyLiveStreamingListActivity list = follow(host, MyLiveStreamingListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        settle(6000, () -> rv.getChildCount() > 1);
+
+        // 9002 has ended: its figures, fetched by its id, instead of the room.
+        rv.getChildAt(1).performClick();
+        LiveStreamingFinishedActivity done = follow(list, LiveStreamingFinishedActivity.class);
+        settle(5000, () -> text(done, R.id.tvLSDataWatchNum).length() > 0);
+
+        assertEquals("128", text(done, R.id.tvLSDataWatchNum));
+        assertEquals("16", text(done, R.id.tvLSDataCommentNum));
     }
 
     @Test
