@@ -17,6 +17,9 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
+import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
+import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
+import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 
 import org.junit.AfterClass;
@@ -31,7 +34,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** The community jobs against the backend stand-in: a doctor's circle home, a board, friend requests. */
+/** The community jobs against the backend stand-in: a doctor's circle home, a post, a board, friend requests, comment messages, a friend-circle post. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -109,5 +112,56 @@ public class CommunityJobsTest {
             left |= "9101".equals(request.get("id").getAsString());
         }
         assertTrue(!left);
+    }
+
+    private static JsonObject record(String collection, String id) {
+        for (JsonObject record : BackendServer.store().records(collection)) {
+            if (id.equals(record.get("id").getAsString())) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostShowsItsCommentsAndIsLikedAndCollected() throws Exception {
+        login();
+        Activity activity = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5001")));
+        assertEquals("全部评论（1）", ((TextView) activity.findViewById(R.id.tv_comments_count_title)).getText().toString());
+
+        activity.findViewById(R.id.ll_post_like).performClick();
+        activity.findViewById(R.id.ll_post_collect).performClick();
+        settle(2000);
+
+        assertEquals("1", record("p11_posts", "5001").get("is_like").getAsString());
+        assertEquals("1", record("p11_posts", "5001").get("is_collect").getAsString());
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tv_page_like_count)).getText().toString());
+    }
+
+    @Test
+    public void aCommentMessageOpensItsPostAndIsMarkedRead() throws Exception {
+        login();
+        Activity activity = open(CommentMeActivity.class, startedBy(CommentMeActivity::start));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(2000);
+
+        assertEquals(NetPostDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", record("p11_message_items", "9202").get("is_read").getAsString());
+    }
+
+    @Test
+    public void aFriendCirclePostShowsItsTextAndComments() throws Exception {
+        login();
+        Activity activity = open(DoctorFriendCircleDetailActivity.class,
+                startedBy(caller -> DoctorFriendCircleDetailActivity.Companion.start(caller, "8001", 0)));
+
+        assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。",
+                ((TextView) activity.findViewById(R.id.tv_friend_circle_title)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
     }
 }

@@ -352,9 +352,9 @@ class NetPostDetailActivity : BaseActivity() {
         //收藏
         binding.llPostCollect.setNoFastClickListener {
             if (collectState == "0") {
-                postViewModel.favoritePost(postIdLazy)
-            } else {
                 postViewModel.unlikePost(postIdLazy)
+            } else {
+                postViewModel.favoritePost(postIdLazy)
             }
 
         }
