@@ -3,16 +3,25 @@ package com.lorvizo.onlinehospital.app.home;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.intent;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
+import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
+import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
+import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoActivity;
+import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
+import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
+import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,5 +50,47 @@ public class HomeJobsTest {
         main.findViewById(R.id.layout_order_pool).performClick();
         assertTrue(P04Steps.waitFor(() -> true));
         assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageCentreListsTheStationsAndOpensTheTaskNotices() throws Exception {
+        login("13800000001");
+        Activity centre = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
+        assertTrue(showsSoon(centre, "完成本周问诊任务"));
+        row(centre.getWindow().getDecorView(), "完成本周问诊任务").performClick();
+        Intent next = started();
+        assertEquals(ZoneTaskNoticeActivity.class.getName(), next.getComponent().getClassName());
+        Activity notices = open(ZoneTaskNoticeActivity.class, next);
+        assertTrue(showsSoon(notices, "回复三位患者的咨询"));
+    }
+
+    @Test
+    public void newsListsTheChosenChannelsNews() throws Exception {
+        login("13800000001");
+        Activity news = open(ToutiaoActivity.class, intent(ToutiaoActivity.class));
+        assertTrue(showsSoon(news, "冬季心脑血管疾病的预防"));
+    }
+
+    @Test
+    public void promotionsShowThisMonthsRegisteredPatients() throws Exception {
+        login("13800000001");
+        Activity promotions = open(PromotionManagementActivity.class, intent(PromotionManagementActivity.class));
+        assertTrue(showsSoon(promotions, "本月有效患者报到数：7"));
+    }
+
+    @Test
+    public void invitingPatientsShowsTheDoctorsCard() throws Exception {
+        login("13800000001");
+        Activity invite = open(InvitePatientActivity.class, intent(InvitePatientActivity.class));
+        assertTrue(showsSoon(invite, "示例市第一人民医院"));
+    }
+
+    @Test
+    public void myTeamsListTheTeamAndOpenItsDetail() throws Exception {
+        login("13800000001");
+        Activity teams = open(MyTeamActivity.class, intent(MyTeamActivity.class));
+        assertTrue(showsSoon(teams, "心衰管理团队"));
+        row(teams.getWindow().getDecorView(), "心衰管理团队").performClick();
+        assertEquals(TeamDetailActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -16,6 +16,8 @@ import android.content.Intent;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
 
 import org.junit.BeforeClass;
@@ -55,5 +57,21 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> "1".equals(poolLock("h7002"))));
         Intent next = started();
         assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void consultOrderDetailsShowThePatientAndTheOrderNumber() throws Exception {
+        login("13800000001");
+        // As a consult message or a service notice opens it.
+        Activity details = open(ConsultOrderDetailsActivity.class, intent(ConsultOrderDetailsActivity.class).putExtra("orderId", "8001"));
+        assertTrue(showsSoon(details, "C20261216001"));
+        assertTrue(showsSoon(details, "赵敏"));
+    }
+
+    @Test
+    public void openingImageTextConsultsShowsWhyTheReviewFailed() throws Exception {
+        login("13800000001");
+        Activity opening = open(OpenNoDirectionalActivity.class, intent(OpenNoDirectionalActivity.class));
+        assertTrue(showsSoon(opening, "执业证书照片不清晰"));
     }
 }

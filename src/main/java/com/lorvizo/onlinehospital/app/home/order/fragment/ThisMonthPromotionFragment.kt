@@ -194,9 +194,9 @@ class ThisMonthPromotionFragment:BaseFragment() {
                             registerUserNumView?.text = "${signInfo?.next_step_num}"
                             registerUserMoneyView?.text = "${signInfo?.next_step_price}"
 
-                            val firstHighlightSpan = ForegroundColorSpan(Color.parseColor(""));
-                            val secondHighlightSpan = ForegroundColorSpan(Color.parseColor(""));
-                            val thirdHighlightSpan = ForegroundColorSpan(Color.parseColor(""));
+                            val firstHighlightSpan = ForegroundColorSpan(Color.parseColor("#1E6FFF"));
+                            val secondHighlightSpan = ForegroundColorSpan(Color.parseColor("#1E6FFF"));
+                            val thirdHighlightSpan = ForegroundColorSpan(Color.parseColor("#1E6FFF"));
 
                             //0-27、31-35、39-44 三段分别着色
                             val span = SpannableString("首月在安禾健康平台为新患者成功开具用药建议，累计金额满199元即可获得100元奖励！！！");
