@@ -139,6 +139,14 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aPostTheServerDoesNotHaveClosesItsPage() throws Exception {
+        login();
+        Activity activity = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5999")));
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aCommentMessageOpensItsPostAndIsMarkedRead() throws Exception {
         login();
         Activity activity = open(CommentMeActivity.class, startedBy(CommentMeActivity::start));
