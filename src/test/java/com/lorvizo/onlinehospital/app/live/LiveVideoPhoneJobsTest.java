@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
+import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
@@ -81,6 +83,19 @@ public class LiveVideoPhoneJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Job 1: the pre-live page (nothing starts it; opened as its callers would). Polyv's players can't load here (README). */
+    @Test
+    public void thePreLivePageShowsTheDoctorsNextLive() throws Exception {
+        Application app = login();
+        LivePlayBeforeActivity before = Robolectric.buildActivity(LivePlayBeforeActivity.class,
+                new Intent(app, LivePlayBeforeActivity.class)).setup().get();
+        settle(6000, () -> text(before, R.id.live_play_before_title).length() > 0);
+
+        assertEquals("高血压的家庭管理", text(before, R.id.live_play_before_title));
+        assertEquals("主讲人：林志远", text(before, R.id.live_play_before_speaker));
+        assertEquals(View.VISIBLE, before.findViewById(R.id.live_play_before_live).getVisibility());
+    }
+
     @Test
     public void theDoctorsLiveListOpensAWaitingRoomThatStartsTheLive() throws Exception {
         login();
@@ -124,6 +139,24 @@ public class LiveVideoPhoneJobsTest {
 
         assertEquals("128", text(done, R.id.tvLSDataWatchNum));
         assertEquals("16", text(done, R.id.tvLSDataCommentNum));
+    }
+
+    /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one. */
+    @Test
+    public void moreLivesListTheComingLivesAndReserveOne() throws Exception {
+        Application app = login();
+        MoreLiveActivity more = Robolectric.buildActivity(MoreLiveActivity.class, new Intent(app, MoreLiveActivity.class)).setup().get();
+        RecyclerView rv = more.findViewById(R.id.more_live_recyclerview);
+        settle(6000, () -> rv.getChildCount() > 1);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // 9101 starts later: it can be reserved, and shows so once the list reloads.
+        TextView state = rv.getChildAt(1).findViewById(R.id.more_live_state);
+        assertEquals("预约", state.getText().toString());
+        state.performClick();
+        settle(5000, () -> "已预约".equals(((TextView) rv.getChildAt(1).findViewById(R.id.more_live_state)).getText().toString()));
+
+        assertEquals("已预约", ((TextView) rv.getChildAt(1).findViewById(R.id.more_live_state)).getText().toString());
     }
 
     @Test
