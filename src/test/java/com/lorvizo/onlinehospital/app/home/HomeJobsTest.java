@@ -14,6 +14,8 @@ import android.content.Intent;
 
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
@@ -92,5 +94,15 @@ public class HomeJobsTest {
         assertTrue(showsSoon(teams, "心衰管理团队"));
         row(teams.getWindow().getDecorView(), "心衰管理团队").performClick();
         assertEquals(TeamDetailActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeLiveListsTheTrailersAndOpensTheirNotice() throws Exception {
+        login("13800000001");
+        // As a notice or web page opens it through ClickRouter.
+        Activity live = open(LorviZoLiveActivity.class, intent(LorviZoLiveActivity.class));
+        assertTrue(showsSoon(live, "心衰患者的长期管理"));
+        row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_details).performClick();
+        assertEquals(LiveNoticeActivity.class.getName(), started().getComponent().getClassName());
     }
 }
