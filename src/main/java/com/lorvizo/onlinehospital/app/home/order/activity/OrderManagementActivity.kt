@@ -79,6 +79,7 @@ class OrderManagementActivity : BaseActivity() {
         // 获取 TabLayout & ViewPager2
         val tabLayout: TabLayout = findViewById(R.id.tabLayout)
         viewPager = findViewById<ViewPager2>(R.id.viewPager2)
+        viewPager?.adapter = PromotionManagementActivity.MyViewPagerAdapter(this, fragments)
         // A limit of 3 covers every other page of the three tabs, so switching tabs keeps pages
         // alive instead of recreating them.
         viewPager?.setOffscreenPageLimit(OFFSCREEN_PAGE_LIMIT)
