@@ -1,12 +1,18 @@
 package com.lorvizo.onlinehospital.app.mydrugs.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.mydrugs.activity.MedicineTemplateActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PatientInfoBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.RecipeInfoBean;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
@@ -17,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -35,19 +43,27 @@ public class MedicineSuggestActivityTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void theSuggestionNeedsADiagnosisAndThenADrug() throws Exception {
+    private static MedicineSuggestActivity open() throws Exception {
+        return open("30岁");
+    }
+
+    private static MedicineSuggestActivity open(String age) throws Exception {
         ChatHelperTest.login();
         PatientInfoBean patient = new PatientInfoBean();
         patient.setPatient_id("20001");
         patient.setName("张三");
-        patient.setAge("30岁");
+        patient.setAge(age);
         patient.setGender("男");
         patient.setId_card("110101199001011234");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MedicineSuggestActivity.start(host, patient, new RecipeInfoBean());
-        MedicineSuggestActivity screen = Robolectric.buildActivity(MedicineSuggestActivity.class,
+        return Robolectric.buildActivity(MedicineSuggestActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theSuggestionNeedsADiagnosisAndThenADrug() throws Exception {
+        MedicineSuggestActivity screen = open();
         ViewGroup common = screen.findViewById(R.id.common_diagnosis_flow_view);
         ChatHelperTest.settleUntil(() -> common.getChildCount() > 0, 5000);
 
@@ -58,5 +74,46 @@ public class MedicineSuggestActivityTest {
         Thread.sleep(1100); // the button takes one click a second
         screen.findViewById(R.id.prescribe_preview_btn).performClick();
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Templates (P07 job 3): a template picked from the list fills the suggestion's diagnosis and drugs. */
+    @Test
+    public void aPickedTemplateFillsTheSuggestion() throws Exception {
+        MedicineSuggestActivity screen = open();
+        screen.findViewById(R.id.template_add_tv).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        MedicineTemplateActivity templates = Robolectric.buildActivity(MedicineTemplateActivity.class, opened.intent).setup().get();
+        RecyclerView rows = templates.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_confirm_tv).performClick();
+        ChatHelperTest.settleUntil(templates::isFinishing, 5000);
+
+        Intent picked = shadowOf(templates).getResultIntent();
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, picked);
+        ChatHelperTest.settleUntil(() -> false, 500);
+        ListView drugs = screen.findViewById(R.id.template_list);
+        assertEquals(1, drugs.getAdapter().getCount());
+    }
+
+    /** The age rule: no prescription for a child under six, whatever else is filled. */
+    @Test
+    public void aChildUnderSixIsRefusedWithTheRegulation() throws Exception {
+        MedicineSuggestActivity screen = open("5岁");
+        screen.findViewById(R.id.prescribe_preview_btn).performClick();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertTrue(texts(shown.getWindow().getDecorView()).contains("根据监管政策要求，不得为低龄儿童（6岁以下）开具互联网儿童用药处方"));
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }

@@ -59,4 +59,24 @@ public class InquirySummaryActivityTest {
         assertEquals("布洛芬缓释胶囊按需服用，一周后复诊", sent.get("advise").getAsString());
         assertEquals("[\"紧张性头痛\"]", sent.get("this_diagnosis").getAsString());
     }
+
+    /** A staged summary is kept on the device and shown instead of the server's when the consult is opened again. */
+    @Test
+    public void aStagedSummaryComesBackOnTheNextVisit() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InquirySummaryActivity.Companion.start(host, "7101", "20001", "", false);
+        android.content.Intent open = shadowOf(host).getNextStartedActivity();
+        InquirySummaryActivity first = Robolectric.buildActivity(InquirySummaryActivity.class, open).setup().get();
+        EditText desc = first.findViewById(R.id.edit_medical_desc);
+        ChatHelperTest.settleUntil(() -> desc.length() > 0, 5000);
+        desc.setText("头痛加重两天，伴恶心");
+        first.findViewById(R.id.tv_inquiry_summary_storage).performClick();
+        assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
+
+        InquirySummaryActivity again = Robolectric.buildActivity(InquirySummaryActivity.class, open).setup().get();
+        EditText shown = again.findViewById(R.id.edit_medical_desc);
+        ChatHelperTest.settleUntil(() -> shown.length() > 0, 5000);
+        assertEquals("头痛加重两天，伴恶心", shown.getText().toString());
+    }
 }
