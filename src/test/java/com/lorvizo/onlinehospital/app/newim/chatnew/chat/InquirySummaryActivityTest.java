@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -58,6 +61,30 @@ public class InquirySummaryActivityTest {
         JsonObject sent = BackendServer.store().records("p06_consult_summaries").get(0);
         assertEquals("布洛芬缓释胶囊按需服用，一周后复诊", sent.get("advise").getAsString());
         assertEquals("[\"紧张性头痛\"]", sent.get("this_diagnosis").getAsString());
+    }
+
+    /** Summary templates (P06 job 2): a treatment-advice template picked from the doctor's group is appended numbered. */
+    @Test
+    public void aPickedAdviceTemplateIsAppendedNumbered() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InquirySummaryActivity.Companion.start(host, "7102", "20001", "", true);
+        InquirySummaryActivity screen = Robolectric.buildActivity(InquirySummaryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.medical_guidance_template).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        SummaryTemplateActivity templates = Robolectric.buildActivity(SummaryTemplateActivity.class, opened.intent).setup().get();
+        ChatHelperTest.settleUntil(() -> templates.findViewById(R.id.recycler_view) != null, 3000);
+        RecyclerView rows = templates.findViewById(R.id.recycler_view);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_data_title).performClick();
+        assertTrue(templates.isFinishing());
+
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(templates).getResultIntent());
+        assertEquals("1、按时服药，一周后复诊", ((EditText) screen.findViewById(R.id.edit_medical_guidance)).getText().toString());
     }
 
     /** A staged summary is kept on the device and shown instead of the server's when the consult is opened again. */
