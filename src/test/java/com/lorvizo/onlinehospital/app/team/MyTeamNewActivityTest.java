@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -183,6 +184,20 @@ public class MyTeamNewActivityTest {
         assertEquals(VisitInfoListActivity.class, list.getClass());
         RecyclerView hospitals = list.findViewById(R.id.visit_info_list_recyclerview);
         assertEquals(2, hospitals.getAdapter().getItemCount()); // the prompt row and the hospital
+    }
+
+    @Test
+    public void plusSettingsWithoutVisitInformationAskToSetItFirst() throws Exception {
+        login("13800000003"); // a doctor who has set no visit information (booking state 100)
+        Activity activity = open(VisitInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitInformationActivity.class));
+
+        activity.findViewById(R.id.set_visit_info_ll_plus).performClick();
+        settle(300);
+        ArrayList<View> notice = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(notice, "您还未设置出诊信息，请先去设置出诊信息。", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, notice.size());
     }
 
     @Test
