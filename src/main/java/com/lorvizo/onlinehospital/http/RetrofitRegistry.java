@@ -1,5 +1,8 @@
 package com.lorvizo.onlinehospital.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +28,8 @@ public class RetrofitRegistry {
                     .addConverterFactory(client.getStringConverterFactory())
                     .addConverterFactory(client.getGsonConverterFactory())
                     .addCallAdapterFactory(client.getRxAdapterFactory())
+                    // enqueued calls answer on the main thread, as Retrofit does on Android itself
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             instances.put(baseUrl, retrofit);
         }

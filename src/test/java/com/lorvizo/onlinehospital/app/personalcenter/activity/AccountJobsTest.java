@@ -1,0 +1,213 @@
+package com.lorvizo.onlinehospital.app.personalcenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsDetailActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * The account jobs (issue 6, jobs 2..12) on the screens as the program opens them, logged in
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    static void login(String mobile) {
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLoginKey("");
+        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), mobile, "123456", null);
+        for (int i = 0; i < 50 && prefs.getLoginKey().isEmpty(); i++) settle(100);
+        assertTrue("login of " + mobile, !prefs.getLoginKey().isEmpty());
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(1500);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The class of the screen the program started last. */
+    static String started() {
+        Intent last = next();
+        return last == null ? null : last.getComponent().getClassName();
+    }
+
+    /** Whether a shown text view of the screen holds the text. */
+    static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static Intent next() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = i;
+        return last;
+    }
+
+    static JsonObject doctor(String mobile) {
+        for (JsonObject d : BackendServer.store().records("doctors")) {
+            if (d.get("mobile").getAsString().equals(mobile)) return d;
+        }
+        return null;
+    }
+
+    /** Job 3: change the password with an SMS code from the settings; the program logs out. */
+    @Test
+    public void alterPasswordWithSmsCodeLogsOut() {
+        login("13800000004");
+        AlterPwdActivity a = open(AlterPwdActivity.class);
+        click(a, R.id.activity_alter_pwd_tv_get_code);
+        String code = BackendServer.store().smsCode("13800000004");
+        assertNotNull(code);
+        type(a, R.id.activity_alter_pwd_edt_code, code);
+        type(a, R.id.activity_alter_pwd_edt_pwd, "1234567");
+        click(a, R.id.activity_alter_pwd_tv_submit);
+        assertEquals("输入密码应不少于8位", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.activity_alter_pwd_edt_pwd, "abcd12345");
+        click(a, R.id.activity_alter_pwd_tv_submit);
+        assertEquals(CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5("abcd12345")),
+                doctor("13800000004").get("password").getAsString());
+        assertEquals(LoginMsgActivity.class.getName(), started());
+        assertEquals("", UserPrefs.getInstance(a).getLoginKey());
+    }
+
+    /** Job 5: the doctor's own nickname is changed and the login info is read again. */
+    @Test
+    public void alterNickNameRefreshesTheLoginInfo() {
+        login("13800000001");
+        AlterNickNameActivity a = open(AlterNickNameActivity.class);
+        type(a, R.id.edt_nick_name, "林医生");
+        click(a, com.selrero.perfectdoctor.R.id.tv_submit);
+        assertEquals("林医生", doctor("13800000001").get("nickname").getAsString());
+        assertEquals("林医生", LoginInfoHolder.getLoginInfo().getNickname());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Job 6: the inquiry settings list the services; a service opens its detail. */
+    @Test
+    public void inquirySettingsListOpensADetail() {
+        login("13800000001");
+        InquirySettingsActivity a = open(InquirySettingsActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_inquiry_settings);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(InquirySettingsDetailActivity.class.getName(), started());
+    }
+
+    /** Job 9: a feedback of at least three characters goes to the server and the screen closes. */
+    @Test
+    public void feedbackIsSubmitted() {
+        login("13800000001");
+        FeedBackActivity a = open(FeedBackActivity.class);
+        type(a, R.id.edit_text, "好");
+        click(a, R.id.tv_commit);
+        assertEquals("内容少于3个字", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_text, "列表加载太慢");
+        click(a, R.id.tv_commit);
+        JsonObject saved = BackendServer.store().records("p03_feedbacks").get(0);
+        assertEquals("列表加载太慢", saved.get("content").getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Job 7: the account settings copy the account's details and lead to the password change. */
+    @Test
+    public void accountSettingCopiesInfoAndOpensPasswordChange() {
+        login("13800000001");
+        AccountSettingActivity a = open(AccountSettingActivity.class);
+        click(a, R.id.tvCopyInfo);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("账号：13800000001"));
+        click(a, R.id.ll_change_password);
+        assertEquals(AlterPwdActivity.class.getName(), started());
+    }
+
+    /** Job 10: a 20011 answer starts the blacklist check, which opens the restriction notice. */
+    @Test
+    public void answer20011OpensTheBlacklistNotice() {
+        login("13800000003");
+        next();
+        com.lorvizo.onlinehospital.http.HttpResponse<Object> answer = new com.lorvizo.onlinehospital.http.HttpResponse<>();
+        answer.code = 20011;
+        com.lorvizo.onlinehospital.utils.request.NetworkRequestsKt.handleResponseCode(answer);
+        settle(2000);
+        Intent intent = next();
+        assertEquals(com.lorvizo.onlinehospital.app.blacklist.BlackListActivity.class.getName(), intent.getComponent().getClassName());
+        Activity notice = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.blacklist.BlackListActivity.class, intent).setup().get();
+        assertEquals("多次未按时回复患者", ((TextView) notice.findViewById(R.id.tv_restrict_reason)).getText().toString());
+        assertEquals("永久限制接诊", ((TextView) notice.findViewById(R.id.tv_restrict_time_frame)).getText().toString());
+    }
+
+    /** Job 11: the credit details show the doctor's points from the server. */
+    @Test
+    public void creditDetailsShowThePoints() {
+        login("13800000001");
+        CreditDetailsNewActivity a = open(CreditDetailsNewActivity.class);
+        assertEquals("120", ((TextView) a.findViewById(R.id.tvCount)).getText().toString());
+    }
+}
