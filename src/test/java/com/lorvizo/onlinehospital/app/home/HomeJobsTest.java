@@ -6,7 +6,9 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
@@ -104,5 +107,14 @@ public class HomeJobsTest {
         assertTrue(showsSoon(live, "心衰患者的长期管理"));
         row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_details).performClick();
         assertEquals(LiveNoticeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void patientMessagesOfferOnlyTheTypesWithMessagesAndListAll() throws Exception {
+        login("13800000001");
+        Activity messages = open(PatientMessageActivity.class, intent(PatientMessageActivity.class));
+        assertTrue(showsSoon(messages, "门诊预约很方便"));
+        assertTrue(shows(messages.getWindow().getDecorView(), "全部"));
+        assertFalse(shows(messages.getWindow().getDecorView(), "电话咨询"));
     }
 }
