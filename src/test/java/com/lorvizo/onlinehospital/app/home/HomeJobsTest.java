@@ -16,6 +16,7 @@ import android.content.Intent;
 
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
@@ -55,6 +56,22 @@ public class HomeJobsTest {
         main.findViewById(R.id.layout_order_pool).performClick();
         assertTrue(P04Steps.waitFor(() -> true));
         assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAssistantGetsTheAssistantHomeAndTheDoctorsBoundToHer() throws Exception {
+        login("13800000004");
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        assertTrue(showsSoon(main, "林志远医生团队的患者"));
+        assertTrue(showsSoon(main, "已绑定认证医生: 1"));
+        assertFalse(shows(main.getWindow().getDecorView(), "学习"));
+    }
+
+    @Test
+    public void aVisitorSeesTheHomeToolsWithoutLoggingIn() throws Exception {
+        Activity visitor = open(VisitorActivity.class, intent(VisitorActivity.class));
+        assertTrue(showsSoon(visitor, "患者报到码"));
+        assertTrue(visitor.findViewById(R.id.tv_login).isShown());
     }
 
     @Test
