@@ -1,5 +1,8 @@
 package com.lorvizo.onlinehospital.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,6 +25,8 @@ public class RetrofitHolder {
                     .client(client.getOkHttpClient())
                     .addConverterFactory(client.getGsonConverterFactory())
                     .addCallAdapterFactory(client.getRxJavaCallAdapterFactory())
+                    // enqueued calls answer on the main thread, as Retrofit does on Android itself
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             instances.put(baseUrl, retrofit);
         }

@@ -210,4 +210,45 @@ public class AccountJobsTest {
         CreditDetailsNewActivity a = open(CreditDetailsNewActivity.class);
         assertEquals("120", ((TextView) a.findViewById(R.id.tvCount)).getText().toString());
     }
+
+    /** Job 12: a patient's visit credentials list the going applications. */
+    @Test
+    public void visitCredentialsListTheGoingOnes() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class)
+                .putExtra("patient_id", "20001").putExtra("chief_id", "");
+        Activity a = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class, intent).setup().get();
+        settle(2500);
+        a.getWindow().getDecorView().measure(0, 0);
+        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertTrue(shows(a.getWindow().getDecorView(), "王芳"));
+    }
+
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    /** Job 2: a new doctor registers with phone, SMS code and password, is logged in and goes on to the profile. */
+    @Test
+    public void registerANewDoctorThenCompleteTheProfile() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
+        RegisterFirstActivity first = open(RegisterFirstActivity.class);
+        type(first, R.id.activity_register_first_edt_phone, "13900000009");
+        click(first, R.id.activity_register_first_tv_next);
+        Activity second = open(next());
+        type(second, R.id.activity_register_second_edt_code, BackendServer.store().smsCode("13900000009"));
+        click(second, R.id.activity_register_second_tv_next);
+        Activity third = open(next());
+        type(third, R.id.activity_register_third_edt_pwd, "abc123");
+        ((android.widget.CheckBox) third.findViewById(R.id.activity_register_third_cb_agree)).setChecked(true);
+        click(third, R.id.activity_register_third_tv_register);
+        settle(2000);
+        assertNotNull(doctor("13900000009"));
+        assertEquals(ImproveInfoActivity.class.getName(), started());
+        assertEquals("13900000009", LoginInfoHolder.getLoginInfo().getMobile());
+    }
 }
