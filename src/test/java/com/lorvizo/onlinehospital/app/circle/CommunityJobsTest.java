@@ -21,6 +21,7 @@ import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,10 +58,19 @@ public class CommunityJobsTest {
         }
     }
 
+    /** Lets the requests answer until the condition holds, for at most 15 s. */
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     private static Application login() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey("");
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(1500);
+        waitUntil(() -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
     }
 
@@ -127,11 +137,14 @@ public class CommunityJobsTest {
     public void aPostShowsItsCommentsAndIsLikedAndCollected() throws Exception {
         login();
         Activity activity = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5001")));
-        assertEquals("全部评论（1）", ((TextView) activity.findViewById(R.id.tv_comments_count_title)).getText().toString());
+        TextView comments = activity.findViewById(R.id.tv_comments_count_title);
+        waitUntil(() -> "全部评论（1）".equals(comments.getText().toString()));
+        assertEquals("全部评论（1）", comments.getText().toString());
 
         activity.findViewById(R.id.ll_post_like).performClick();
         activity.findViewById(R.id.ll_post_collect).performClick();
-        settle(2000);
+        TextView likes = activity.findViewById(R.id.tv_page_like_count);
+        waitUntil(() -> "4".equals(likes.getText().toString()) && "1".equals(record("p11_posts", "5001").get("is_collect").getAsString()));
 
         assertEquals("1", record("p11_posts", "5001").get("is_like").getAsString());
         assertEquals("1", record("p11_posts", "5001").get("is_collect").getAsString());
@@ -142,6 +155,7 @@ public class CommunityJobsTest {
     public void aPostTheServerDoesNotHaveClosesItsPage() throws Exception {
         login();
         Activity activity = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5999")));
+        waitUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
     }
@@ -151,12 +165,13 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(CommentMeActivity.class, startedBy(CommentMeActivity::start));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle(2000);
+        waitUntil(() -> "2".equals(record("p11_message_items", "9202").get("is_read").getAsString()));
 
         assertEquals(NetPostDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", record("p11_message_items", "9202").get("is_read").getAsString());
@@ -167,9 +182,11 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(DoctorFriendCircleDetailActivity.class,
                 startedBy(caller -> DoctorFriendCircleDetailActivity.Companion.start(caller, "8001", 0)));
+        RecyclerView comments = activity.findViewById(R.id.rv_comment);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
 
         assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。",
                 ((TextView) activity.findViewById(R.id.tv_friend_circle_title)).getText().toString());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
+        assertEquals(1, comments.getAdapter().getItemCount());
     }
 }

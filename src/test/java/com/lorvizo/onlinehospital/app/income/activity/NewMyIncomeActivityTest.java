@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,10 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 3: the doctor's income, its details and the bound bank card, against the backend stand-in. */
+/** Job 3: the doctor's income, opened from the personal centre tab, and its details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyIncomeActivityTest {
 
@@ -48,19 +53,37 @@ public class NewMyIncomeActivityTest {
         }
     }
 
+    /** Lets the requests answer until the screen shows what is expected, for at most 15 s. */
+    public static void waitUntil(BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     public static void login() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey("");
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(1500);
+        waitUntil(() -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+    }
+
+    /** The screen the personal centre tab of the main screen starts when the entry with this id is tapped. */
+    public static Intent fromPersonalCentre(int entry) throws InterruptedException {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2000);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).view.performClick();
+        main.findViewById(entry).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void theOverviewShowsTheBalanceAndHidesItOnTap() throws Exception {
         login();
-        Activity activity = Robolectric.buildActivity(NewMyIncomeActivity.class).setup().get();
-        settle(2000);
-
+        Activity activity = Robolectric.buildActivity(NewMyIncomeActivity.class, fromPersonalCentre(R.id.rl_func_wdsr)).setup().get();
         TextView balance = activity.findViewById(R.id.txt_balance_num);
+        waitUntil(() -> "860.00".equals(balance.getText().toString()));
+
         assertEquals("860.00", balance.getText().toString());
         activity.findViewById(R.id.income_show).performClick();
         assertEquals("****", balance.getText().toString());
@@ -70,9 +93,9 @@ public class NewMyIncomeActivityTest {
     public void theDetailListShowsEveryRecordOfTheDoctor() throws Exception {
         login();
         Activity activity = Robolectric.buildActivity(MyIncomeDetailedActivity.class).setup().get();
-        settle(2000);
-
         RecyclerView list = activity.findViewById(R.id.income_detailed_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("总收入：1280.00", ((TextView) activity.findViewById(R.id.income_total)).getText().toString());
     }

@@ -2,7 +2,11 @@ package com.lorvizo.onlinehospital.app.mydata.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Jobs 1 and 2: the doctor's own homepage and the education records, against the backend stand-in. */
+/** Jobs 1 and 2: the doctor's own homepage and education records, opened from the personal centre, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomepageV2ActivityTest {
 
@@ -36,19 +40,24 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void theOwnHomepageIsTitledWithTheDoctorsName() throws Exception {
         NewMyIncomeActivityTest.login();
-        Activity activity = Robolectric.buildActivity(DoctorHomepageV2Activity.class).setup().get();
-        NewMyIncomeActivityTest.settle(2000);
+        Intent started = NewMyIncomeActivityTest.fromPersonalCentre(R.id.tab_personal_center_ll_wdzy);
+        Activity activity = Robolectric.buildActivity(DoctorHomepageV2Activity.class, started).setup().get();
+        TextView title = activity.findViewById(R.id.tv_float_title);
+        NewMyIncomeActivityTest.waitUntil(() -> "林志远医生".equals(title.getText().toString()));
 
-        assertEquals("林志远医生", ((TextView) activity.findViewById(R.id.tv_float_title)).getText().toString());
+        assertEquals("林志远医生", title.getText().toString());
     }
 
     @Test
     public void theEducationListShowsTheDoctorsRecords() throws Exception {
         NewMyIncomeActivityTest.login();
-        Activity activity = Robolectric.buildActivity(MyEducationActivity.class).setup().get();
-        NewMyIncomeActivityTest.settle(2000);
-
+        Activity data = Robolectric.buildActivity(MyDataInfoActivity.class, NewMyIncomeActivityTest.fromPersonalCentre(R.id.rl_func_wdzl)).setup().get();
+        ListView rows = data.findViewById(R.id.my_data_list);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Activity activity = Robolectric.buildActivity(MyEducationActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.activity_edu_list_rv_content);
+        NewMyIncomeActivityTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }
