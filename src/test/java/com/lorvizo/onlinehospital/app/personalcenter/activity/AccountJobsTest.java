@@ -251,4 +251,19 @@ public class AccountJobsTest {
         assertEquals(ImproveInfoActivity.class.getName(), started());
         assertEquals("13900000009", LoginInfoHolder.getLoginInfo().getMobile());
     }
+
+    /** Job 4: the real-name basic information (filled from the login info) is submitted and leads to the certificate upload. */
+    @Test
+    public void realNameBasicInfoIsSubmittedAndLeadsToTheCertificates() throws Exception {
+        login("13800000001");
+        RealNameBasicInfoActivity a = open(RealNameBasicInfoActivity.class);
+        assertEquals("林志远", ((TextView) a.findViewById(R.id.activity_real_name_basic_info_et_name)).getText().toString());
+        type(a, R.id.activity_real_name_basic_info_et_intro, "从事心内科临床工作二十年");
+        type(a, R.id.activity_real_name_basic_info_et_good, "高血压、冠心病的诊治");
+        click(a, R.id.activity_real_name_basic_info_tv_next);
+        settle(1500);
+        assertEquals("从事心内科临床工作二十年", doctor("13800000001").get("profile").getAsString());
+        Activity certificates = open(next());
+        assertTrue(certificates instanceof RealNameCertifiedActivity);
+    }
 }
