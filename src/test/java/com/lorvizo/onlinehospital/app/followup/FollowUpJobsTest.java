@@ -1,0 +1,76 @@
+package com.lorvizo.onlinehospital.app.followup;
+
+import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.click;
+import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.find;
+import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.patientTab;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.followup.activity.MyFollowUpActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Follow-up projects, return-visit reminders and questionnaires as the program opens them,
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUpJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static int rows(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void followUpProjectsOfTheDoctor() throws Exception {
+        login("13800000001");
+        Activity projects = open(MyFollowUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFollowUpActivity.class));
+        assertEquals(2, rows(projects, R.id.activity_my_follow_up_rv));
+    }
+
+    @Test
+    public void returnVisitRemindersListTheDoctorsReminders() throws Exception {
+        RecyclerView tab = patientTab();
+        // The tab's entry counts the return visits due (the seeded remind statistics).
+        View entry = (View) find(tab, "复诊提醒").getParent();
+        assertEquals("1", ((TextView) entry.findViewById(R.id.tv_num)).getText().toString());
+        click(tab, "复诊提醒");
+        Activity reminders = next();
+        assertEquals(1, rows(reminders, R.id.recycler_view));
+    }
+
+    @Test
+    public void questionnairesListTheDoctorsOwnTables() throws Exception {
+        click(patientTab(), "调查表");
+        Activity tables = next();
+        assertEquals(2, rows(tables, R.id.lv_content));
+    }
+}

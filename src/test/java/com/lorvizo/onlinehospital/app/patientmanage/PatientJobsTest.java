@@ -1,0 +1,100 @@
+package com.lorvizo.onlinehospital.app.patientmanage;
+
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvizo.onlinehospital.MainActivity;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.newim.ImConstants;
+import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/**
+ * The patients tab and patient groups as the program opens them, against the backend stand-in:
+ * the tab's conversations, all patients, group messages and the group settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatientJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The patients tab's list, as MainActivity shows it after login. */
+    public static RecyclerView patientTab() throws Exception {
+        login("13800000001");
+        FragmentActivity main = (FragmentActivity) open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra(ImConstants.PAGE_TYPE_KEY, ImConstants.SWITCH_PATIENT_TAB_ACTION));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TabPatientHomeFragment) {
+                return tab.requireView().findViewById(R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no patients tab in " + main.getSupportFragmentManager().getFragments());
+    }
+
+    /** The view that shows the text. */
+    public static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Clicks the entry that shows the text, as a finger on it would. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void patientsTabListsConversationsAndAllPatients() throws Exception {
+        RecyclerView list = patientTab();
+        // The service entries' header, then the three seeded conversations.
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        click(list, "全部患者");
+        RecyclerView patients = next().findViewById(R.id.rv_team_patient);
+        assertEquals(5, patients.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void groupMessagesAndGroupsOfTheDoctor() throws Exception {
+        click(patientTab(), "群发消息");
+        Activity history = next();
+        RecyclerView messages = history.findViewById(R.id.rv_group_msg);
+        assertEquals(1, messages.getAdapter().getItemCount());
+
+        PatientGroupSettingActivity.Companion.start(history, "10001", "1", "1", "", 0);
+        RecyclerView groups = next().findViewById(R.id.rv_team_patient_group);
+        assertEquals(2, groups.getAdapter().getItemCount());
+    }
+}
