@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -48,17 +50,26 @@ public class MyOptimizationActivityTest {
         }
     }
 
+    /** Lets the requests answer until the condition holds, for at most 15 s. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     @Test
     public void theSearchListsOnlyTheMatchingProducts() throws Exception {
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLoginKey("");
         LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
-        settle(1500);
+        waitUntil(() -> !prefs.getLoginKey().isEmpty());
         Activity activity = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.input_edt);
         input.setText("布洛芬");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(2000);
-
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

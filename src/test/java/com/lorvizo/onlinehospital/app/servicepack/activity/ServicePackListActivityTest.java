@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -49,9 +51,19 @@ public class ServicePackListActivityTest {
         }
     }
 
+    /** Lets the requests answer until the condition holds, for at most 15 s. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     private static void login() throws InterruptedException {
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLoginKey("");
         LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
-        settle(1500);
+        waitUntil(() -> !prefs.getLoginKey().isEmpty());
     }
 
     @Test
@@ -60,12 +72,12 @@ public class ServicePackListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicePackListActivity.class)
                 .putExtra(ServicePackListActivity.CHIEF_DOCTOR_ID, "");
         Activity activity = Robolectric.buildActivity(ServicePackListActivity.class, intent).setup().get();
-        settle(2000);
         RecyclerView list = activity.findViewById(R.id.rv_service_pack_tobe_confirm);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_service_pack_nav_sale).performClick();
-        settle(2000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -76,12 +88,12 @@ public class ServicePackListActivityTest {
                 .putExtra(ServicePackRecommendActivity.PATIENT_ID_KEY, "20001")
                 .putExtra(ServicePackRecommendActivity.CHIEF_DOCTOR_ID_KEY, "10001");
         Activity activity = Robolectric.buildActivity(ServicePackRecommendActivity.class, intent).setup().get();
-        settle(2000);
         RecyclerView list = activity.findViewById(R.id.rv_service_pack_recommend);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_pack_recommend).performClick();
-        settle(2000);
+        waitUntil(activity::isFinishing);
 
         JsonObject sent = BackendServer.store().records("p10_pack_recommends").get(0);
         assertEquals("301", sent.get("service_pack_id").getAsString());
