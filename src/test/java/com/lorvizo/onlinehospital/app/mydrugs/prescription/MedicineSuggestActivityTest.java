@@ -51,10 +51,10 @@ public class MedicineSuggestActivityTest {
         ChatHelperTest.login();
         PatientInfoBean patient = new PatientInfoBean();
         patient.setPatient_id("20001");
-        patient.setName("张三");
+        patient.setName("张伟");
         patient.setAge(age);
-        patient.setGender("男");
-        patient.setId_card("110101199001011234");
+        patient.setGender("1");
+        patient.setId_card("110101197901011234");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MedicineSuggestActivity.start(host, patient, new RecipeInfoBean());
         return Robolectric.buildActivity(MedicineSuggestActivity.class,
@@ -76,7 +76,10 @@ public class MedicineSuggestActivityTest {
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Templates (P07 job 3): a template picked from the list fills the suggestion's diagnosis and drugs. */
+    /**
+     * Templates (P07 job 3): a template picked from the list fills the suggestion's diagnosis and drugs,
+     * and the suggestion goes on, past the real-name and rational-use checks, to its preview (PrescribeDetail).
+     */
     @Test
     public void aPickedTemplateFillsTheSuggestion() throws Exception {
         MedicineSuggestActivity screen = open();
@@ -96,6 +99,16 @@ public class MedicineSuggestActivityTest {
         ChatHelperTest.settleUntil(() -> false, 500);
         ListView drugs = screen.findViewById(R.id.template_list);
         assertEquals(1, drugs.getAdapter().getCount());
+
+        shadowOf(screen).clearNextStartedActivities();
+        Thread.sleep(1100);
+        screen.findViewById(R.id.prescribe_preview_btn).performClick();
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PrescribeDetailActivity.class.getName(), preview.getComponent().getClassName());
+        PrescribeDetailActivity detail = Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张伟\n") && shown.contains("男\n") && shown.contains("2型糖尿病\n"));
     }
 
     /** The age rule: no prescription for a child under six, whatever else is filled. */
