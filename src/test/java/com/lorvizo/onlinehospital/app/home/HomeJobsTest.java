@@ -68,6 +68,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aNurseGetsTheNurseHomeWithHerTeamCounts() throws Exception {
+        login("13800000005");
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        assertTrue(showsSoon(main, "许宁"));
+        assertTrue(showsSoon(main, "主管护师"));
+        assertEquals("3", ((android.widget.TextView) main.findViewById(R.id.tv_team_patient_to_treat_num)).getText().toString());
+    }
+
+    @Test
     public void aVisitorSeesTheHomeToolsWithoutLoggingIn() throws Exception {
         Activity visitor = open(VisitorActivity.class, intent(VisitorActivity.class));
         assertTrue(showsSoon(visitor, "患者报到码"));
