@@ -3,11 +3,14 @@ package com.lorvizo.onlinehospital.app.patientmanage;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -84,6 +87,21 @@ public class PatientJobsTest {
         click(list, "全部患者");
         RecyclerView patients = next().findViewById(R.id.rv_team_patient);
         assertEquals(5, patients.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFindsAPatientByPinyin() throws Exception {
+        RecyclerView tab = patientTab();
+        click(tab, "全部患者");
+        next(); // the list keeps the doctor's patients on the device, where the search looks
+        tab.getRootView().findViewById(R.id.rl_patient_search).performClick();
+        Activity search = next();
+        EditText box = search.findViewById(R.id.edit_patient_search);
+        box.setText("lina");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+        RecyclerView found = search.findViewById(R.id.rv_patient_search);
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 
     @Test
