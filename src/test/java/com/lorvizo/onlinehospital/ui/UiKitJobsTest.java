@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,15 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.myoptimization.NyOptimizationSearchActivity;
+import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.mydata.activity.NewestActActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 
@@ -28,7 +34,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The shared screens as the program opens them: a web page, the photo browser, a DbUtils record. */
+/**
+ * The shared screens as the program opens them: a web page, the photo browser, a DbUtils record,
+ * and a refresh and a load-more on a SmartRefreshLayout list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitJobsTest {
 
@@ -73,5 +82,30 @@ public class UiKitJobsTest {
         Activity again = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
         TextView saved = again.findViewById(R.id.view_search_tv_title);
         assertEquals("一二三四五六七八九十甲乙丙丁戊", saved.getText().toString());
+    }
+
+    @Test
+    public void aRefreshReplacesTheFirstPageAndALoadMorePastTheLastAddsNothing() throws Exception {
+        ChatHelperTest.startBackend();
+        try {
+            ChatHelperTest.login();
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            NewestActActivity.start(from);
+            Activity list = started(from, NewestActActivity.class);
+            RecyclerView rows = list.findViewById(R.id.rv_letter);
+            SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+            ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
+            int shown = rows.getAdapter().getItemCount();
+
+            assertTrue(refresh.autoLoadMore());
+            ChatHelperTest.settleUntil(() -> refresh.getState() == RefreshState.None, 10000);
+            assertEquals(shown, rows.getAdapter().getItemCount());
+
+            assertTrue(refresh.autoRefresh());
+            ChatHelperTest.settleUntil(() -> refresh.getState() == RefreshState.None, 10000);
+            assertEquals(shown, rows.getAdapter().getItemCount());
+        } finally {
+            ChatHelperTest.stopBackend();
+        }
     }
 }
