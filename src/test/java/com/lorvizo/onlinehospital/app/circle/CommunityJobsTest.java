@@ -92,16 +92,20 @@ public class CommunityJobsTest {
         login();
         Intent started = startedBy(caller -> DoctorCircleHomeActivity.Companion.start(caller, "10003", "1"));
         Activity activity = open(DoctorCircleHomeActivity.class, started);
+        TextView name = activity.findViewById(R.id.tv_doctor_name);
+        waitUntil(() -> "周静".equals(name.getText().toString()));
 
-        assertEquals("周静", ((TextView) activity.findViewById(R.id.tv_doctor_name)).getText().toString());
+        assertEquals("周静", name.getText().toString());
     }
 
     @Test
     public void aBoardShowsItsHeaderAndItsPosts() throws Exception {
         login();
         Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
+        TextView title = activity.findViewById(R.id.tv_boards_title);
+        waitUntil(() -> "心血管".equals(title.getText().toString()));
 
-        assertEquals("心血管", ((TextView) activity.findViewById(R.id.tv_boards_title)).getText().toString());
+        assertEquals("心血管", title.getText().toString());
     }
 
     @Test
@@ -109,19 +113,16 @@ public class CommunityJobsTest {
         login();
         WaitFriendActivity activity = open(WaitFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitFriendActivity.class));
         RecyclerView list = activity.findViewById(R.id.rv_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("待处理请求(1)", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ok).performClick();
-        settle(2000);
+        waitUntil(() -> record("p11_wait_friends", "9101") == null);
 
-        boolean left = false;
-        for (JsonObject request : BackendServer.store().records("p11_wait_friends")) {
-            left |= "9101".equals(request.get("id").getAsString());
-        }
-        assertTrue(!left);
+        assertTrue(record("p11_wait_friends", "9101") == null);
     }
 
     private static JsonObject record(String collection, String id) {
