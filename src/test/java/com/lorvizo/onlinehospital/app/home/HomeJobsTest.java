@@ -24,6 +24,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementAct
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
 import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoActivity;
+import com.lorvizo.onlinehospital.app.home.toutiao.channelmanager.ToutiaoChannelActivity;
 import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
@@ -96,10 +97,16 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void newsListsTheChosenChannelsNews() throws Exception {
+    public void newsListsTheChosenChannelsNewsAndManagesChannels() throws Exception {
         login("13800000001");
         Activity news = open(ToutiaoActivity.class, intent(ToutiaoActivity.class));
         assertTrue(showsSoon(news, "冬季心脑血管疾病的预防"));
+        news.findViewById(R.id.toutiao_add_channel_iv).performClick();
+        Intent next = started();
+        assertEquals(ToutiaoChannelActivity.class.getName(), next.getComponent().getClassName());
+        Activity channels = open(ToutiaoChannelActivity.class, next);
+        assertTrue(showsSoon(channels, "心血管"));
+        assertTrue(showsSoon(channels, "用药"));
     }
 
     @Test
