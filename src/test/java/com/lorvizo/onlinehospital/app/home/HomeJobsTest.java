@@ -129,7 +129,11 @@ public class HomeJobsTest {
         Activity teams = open(MyTeamActivity.class, intent(MyTeamActivity.class));
         assertTrue(showsSoon(teams, "心衰管理团队"));
         row(teams.getWindow().getDecorView(), "心衰管理团队").performClick();
-        assertEquals(TeamDetailActivity.class.getName(), started().getComponent().getClassName());
+        Intent next = started();
+        assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(TeamDetailActivity.class, next);
+        assertTrue(showsSoon(detail, "周静"));
+        assertTrue(showsSoon(detail, "首席医生"));
     }
 
     @Test
