@@ -2,18 +2,22 @@ package com.lorvizo.onlinehospital.app.mydrugs.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -22,13 +26,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyDrugsActivityTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before
+    public void startBackend() throws Exception {
         BackendServer.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
@@ -44,6 +48,22 @@ public class MyDrugsActivityTest {
         ChatHelperTest.login();
         MyDrugsActivity screen = Robolectric.buildActivity(MyDrugsActivity.class).setup().get();
         assertEquals(1, rows(screen, R.id.fragment_my_drugs_lv_content));
+    }
+
+    /** Removing a drug from the chest asks first (through the row's swipe menu), then drops the row. */
+    @Test
+    public void aDrugLeavesTheChestAfterConfirming() throws Exception {
+        ChatHelperTest.login();
+        MyDrugsActivity screen = Robolectric.buildActivity(MyDrugsActivity.class).setup().get();
+        assertEquals(1, rows(screen, R.id.fragment_my_drugs_lv_content));
+        ListView list = screen.findViewById(R.id.fragment_my_drugs_lv_content);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        ChatHelperTest.settleUntil(() -> list.getCount() - list.getFooterViewsCount() == 0, 5000);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_my_drugs_ll_empty).getVisibility());
+        for (JsonObject drug : BackendServer.store().records("p07_drugs")) {
+            assertEquals("0", drug.get("mine_medicine").getAsString());
+        }
     }
 
     @Test
