@@ -147,16 +147,19 @@ public class LiveVideoPhoneJobsTest {
         Application app = login();
         MoreLiveActivity more = Robolectric.buildActivity(MoreLiveActivity.class, new Intent(app, MoreLiveActivity.class)).setup().get();
         RecyclerView rv = more.findViewById(R.id.more_live_recyclerview);
-        settle(6000, () -> rv.getChildCount() > 1);
+        settle(6000, () -> rv.getAdapter().getItemCount() > 1);
         assertEquals(2, rv.getAdapter().getItemCount());
 
         // 9101 starts later: it can be reserved, and shows so once the list reloads.
-        TextView state = rv.getChildAt(1).findViewById(R.id.more_live_state);
+        rv.scrollToPosition(1);
+        settle(1000, () -> rv.findViewHolderForAdapterPosition(1) != null);
+        TextView state = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state);
         assertEquals("预约", state.getText().toString());
         state.performClick();
-        settle(5000, () -> "已预约".equals(((TextView) rv.getChildAt(1).findViewById(R.id.more_live_state)).getText().toString()));
+        settle(5000, () -> rv.findViewHolderForAdapterPosition(1) != null && "已预约".equals(
+                ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString()));
 
-        assertEquals("已预约", ((TextView) rv.getChildAt(1).findViewById(R.id.more_live_state)).getText().toString());
+        assertEquals("已预约", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString());
     }
 
     @Test
