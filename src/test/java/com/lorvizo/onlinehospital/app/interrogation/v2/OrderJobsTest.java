@@ -8,6 +8,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -44,7 +46,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void myInquiriesListMineAndTakingAPoolOrderLocksItForTheTransferStation() throws Exception {
+    public void myInquiriesListMineAndAPoolOrderIsTakenOnceForTheTransferStation() throws Exception {
         login("13800000001");
         // The home tab's order pool tile opens it on my inquiries.
         Activity activity = open(OrderPoolAndMyInquiryActivity.class, intent(OrderPoolAndMyInquiryActivity.class)
@@ -57,6 +59,12 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> "1".equals(poolLock("h7002"))));
         Intent next = started();
         assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
+
+        // A taken order is not handed out again: the server's refusal shows and nothing opens.
+        Thread.sleep(700);
+        row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
+        assertTrue(waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(started());
     }
 
     @Test
