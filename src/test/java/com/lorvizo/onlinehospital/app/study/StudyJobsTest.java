@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -88,21 +90,38 @@ public class StudyJobsTest {
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    @Test
-    public void theStudyTabListsTheSubscribedLivesAndCancelsOne() throws Exception {
-        Application app = login();
-        // The program's own way to the study tab (e.g. from a notification): page_type switch_study_tab.
+    /** Opens the study tab the program's own way (e.g. from a notification): page_type switch_study_tab. */
+    private static RecyclerView studyTabLives(Application app) throws InterruptedException {
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra(ImConstants.PAGE_TYPE_KEY, ImConstants.SWITCH_STUDY_TAB_ACTION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle(8000, () -> count(main, R.id.rv_live) > 0 && ((RecyclerView) main.findViewById(R.id.rv_live)).getChildCount() > 0);
-        assertEquals(2, count(main, R.id.rv_live));
+        return main.findViewById(R.id.rv_live);
+    }
 
-        ((RecyclerView) main.findViewById(R.id.rv_live)).getChildAt(0).findViewById(R.id.tv_reservation).performClick();
-        settle(5000, () -> count(main, R.id.rv_live) == 1);
+    @Test
+    public void theStudyTabListsTheSubscribedLivesAndCancelsOne() throws Exception {
+        RecyclerView lives = studyTabLives(login());
+        assertEquals(2, lives.getAdapter().getItemCount());
 
-        assertEquals(1, count(main, R.id.rv_live));
+        lives.getChildAt(0).findViewById(R.id.tv_reservation).performClick();
+        settle(5000, () -> lives.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, lives.getAdapter().getItemCount());
         assertEquals("已取消预约", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withNotificationsOffASubscriptionAsksToTurnThemOnAndSendsNothing() throws Exception {
+        Application app = login();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        RecyclerView lives = studyTabLives(app);
+
+        lives.getChildAt(0).findViewById(R.id.tv_reservation).performClick();
+        settle(1000, () -> false);
+
+        assertEquals("开启直播通知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(2, lives.getAdapter().getItemCount());
     }
 
     @Test
