@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
 
@@ -81,5 +82,14 @@ public class OrderJobsTest {
         login("13800000001");
         Activity opening = open(OpenNoDirectionalActivity.class, intent(OpenNoDirectionalActivity.class));
         assertTrue(showsSoon(opening, "执业证书照片不清晰"));
+    }
+
+    @Test
+    public void askHistoryListsTheDoctorsPastConsultsWithTheirCount() throws Exception {
+        login("13800000001");
+        // As the video consult screen opens it.
+        Activity history = open(MyAskHistoryActivity.class, intent(MyAskHistoryActivity.class).putExtra("videoType", "1"));
+        assertTrue(showsSoon(history, "视频复诊，血糖偏高"));
+        assertTrue(showsSoon(history, "历史问诊(2)"));
     }
 }
