@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
@@ -110,10 +111,12 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void promotionsShowThisMonthsRegisteredPatients() throws Exception {
+    public void promotionsShowThisMonthAndThePastMonths() throws Exception {
         login("13800000001");
         Activity promotions = open(PromotionManagementActivity.class, intent(PromotionManagementActivity.class));
         assertTrue(showsSoon(promotions, "本月有效患者报到数：7"));
+        ((TabLayout) promotions.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(showsSoon(promotions, "2026年11月份"));
     }
 
     @Test
