@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
+import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
@@ -103,9 +106,11 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
         TextView title = activity.findViewById(R.id.tv_boards_title);
-        waitUntil(() -> "心血管".equals(title.getText().toString()));
+        RecyclerView posts = activity.findViewById(R.id.rv_boards);
+        waitUntil(() -> "心血管".equals(title.getText().toString()) && posts.getAdapter().getItemCount() > 0);
 
         assertEquals("心血管", title.getText().toString());
+        assertEquals(2, posts.getAdapter().getItemCount());
     }
 
     @Test
@@ -150,6 +155,19 @@ public class CommunityJobsTest {
         assertEquals("1", record("p11_posts", "5001").get("is_like").getAsString());
         assertEquals("1", record("p11_posts", "5001").get("is_collect").getAsString());
         assertEquals("4", ((TextView) activity.findViewById(R.id.tv_page_like_count)).getText().toString());
+    }
+
+    @Test
+    public void searchingPostsListsOnlyTheMatchingOnes() throws Exception {
+        login();
+        Activity activity = open(SearchNetPostActivity.class, startedBy(caller -> SearchNetPostActivity.Companion.start(caller, "")));
+        EditText input = activity.findViewById(R.id.et_search);
+        input.setText("糖尿病");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.rv_search_result);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
