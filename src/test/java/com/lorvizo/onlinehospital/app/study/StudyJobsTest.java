@@ -66,6 +66,7 @@ public class StudyJobsTest {
 
     private static Application login() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
@@ -116,12 +117,13 @@ public class StudyJobsTest {
         Application app = login();
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         RecyclerView lives = studyTabLives(app);
+        int subscribed = lives.getAdapter().getItemCount();
 
         lives.getChildAt(0).findViewById(R.id.tv_reservation).performClick();
         settle(1000, () -> false);
 
         assertEquals("开启直播通知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
-        assertEquals(2, lives.getAdapter().getItemCount());
+        assertEquals(subscribed, lives.getAdapter().getItemCount());
     }
 
     @Test
