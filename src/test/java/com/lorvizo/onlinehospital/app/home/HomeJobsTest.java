@@ -5,7 +5,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +56,7 @@ public class HomeJobsTest {
         assertTrue(showsSoon(main, "我的药房"));
 
         main.findViewById(R.id.layout_order_pool).performClick();
-        assertTrue(P04Steps.waitFor(() -> true));
-        assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), startedSoon().getComponent().getClassName());
     }
 
     @Test
@@ -91,7 +90,7 @@ public class HomeJobsTest {
         Activity centre = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
         assertTrue(showsSoon(centre, "完成本周问诊任务"));
         row(centre.getWindow().getDecorView(), "完成本周问诊任务").performClick();
-        Intent next = started();
+        Intent next = startedSoon();
         assertEquals(ZoneTaskNoticeActivity.class.getName(), next.getComponent().getClassName());
         Activity notices = open(ZoneTaskNoticeActivity.class, next);
         assertTrue(showsSoon(notices, "回复三位患者的咨询"));
@@ -103,7 +102,7 @@ public class HomeJobsTest {
         Activity news = open(ToutiaoActivity.class, intent(ToutiaoActivity.class));
         assertTrue(showsSoon(news, "冬季心脑血管疾病的预防"));
         news.findViewById(R.id.toutiao_add_channel_iv).performClick();
-        Intent next = started();
+        Intent next = startedSoon();
         assertEquals(ToutiaoChannelActivity.class.getName(), next.getComponent().getClassName());
         Activity channels = open(ToutiaoChannelActivity.class, next);
         assertTrue(showsSoon(channels, "心血管"));
@@ -132,7 +131,7 @@ public class HomeJobsTest {
         Activity teams = open(MyTeamActivity.class, intent(MyTeamActivity.class));
         assertTrue(showsSoon(teams, "心衰管理团队"));
         row(teams.getWindow().getDecorView(), "心衰管理团队").performClick();
-        Intent next = started();
+        Intent next = startedSoon();
         assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = open(TeamDetailActivity.class, next);
         assertTrue(showsSoon(detail, "周静"));
@@ -146,7 +145,7 @@ public class HomeJobsTest {
         Activity live = open(LorviZoLiveActivity.class, intent(LorviZoLiveActivity.class));
         assertTrue(showsSoon(live, "心衰患者的长期管理"));
         row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_details).performClick();
-        assertEquals(LiveNoticeActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(LiveNoticeActivity.class.getName(), startedSoon().getComponent().getClassName());
     }
 
     @Test

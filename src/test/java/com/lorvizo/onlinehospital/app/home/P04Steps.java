@@ -87,6 +87,13 @@ public final class P04Steps {
         return waitFor(() -> shows(activity.getWindow().getDecorView(), text));
     }
 
+    /** Waits for the next activity the program starts; null if none starts within 15 s. */
+    public static Intent startedSoon() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
     /** The next activity the program started, or null. */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

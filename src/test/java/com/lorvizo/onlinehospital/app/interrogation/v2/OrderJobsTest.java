@@ -6,6 +6,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,8 +58,8 @@ public class OrderJobsTest {
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(OrderPoolAndMyInquiryActivity.TAB_ORDER_POOL).select();
         assertTrue(showsSoon(activity, "血压控制不稳"));
         row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
-        assertTrue(waitFor(() -> "1".equals(poolLock("h7002"))));
-        Intent next = started();
+        Intent next = startedSoon();
+        assertEquals("1", poolLock("h7002"));
         assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
 
         // A taken order is not handed out again: the server's refusal shows and nothing opens.
