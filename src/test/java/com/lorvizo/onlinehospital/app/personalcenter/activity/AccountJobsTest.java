@@ -266,4 +266,18 @@ public class AccountJobsTest {
         Activity certificates = open(next());
         assertTrue(certificates instanceof RealNameCertifiedActivity);
     }
+
+    /** Job 8: the collections screen shows the collected study content. */
+    @Test
+    public void collectionsShowTheStudyContent() throws Exception {
+        login("13800000001");
+        CollectActivity a = open(CollectActivity.class);
+        settle(2000);
+        RecyclerView list = a.findViewById(R.id.rv_content_layout);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "高血压患者的家庭血压监测要点"));
+    }
 }
