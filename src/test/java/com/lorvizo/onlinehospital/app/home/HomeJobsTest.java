@@ -18,8 +18,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
@@ -155,5 +157,16 @@ public class HomeJobsTest {
         assertTrue(showsSoon(messages, "门诊预约很方便"));
         assertTrue(shows(messages.getWindow().getDecorView(), "全部"));
         assertFalse(shows(messages.getWindow().getDecorView(), "电话咨询"));
+    }
+
+    @Test
+    public void otherDoctorsLivesAreRankedAndOpenTheDoctorsLiveData() throws Exception {
+        login("13800000001");
+        Activity live = open(LorviZoLiveActivity.class, intent(LorviZoLiveActivity.class));
+        live.findViewById(R.id.lorvizo_live_ll_other).performClick();
+        Activity others = open(OtherDoctorLiveActivity.class, startedSoon());
+        assertTrue(showsSoon(others, "当前直播前1名"));
+        row(others.getWindow().getDecorView(), "周静").performClick();
+        assertEquals(DoctorLiveDataActivity.class.getName(), startedSoon().getComponent().getClassName());
     }
 }
