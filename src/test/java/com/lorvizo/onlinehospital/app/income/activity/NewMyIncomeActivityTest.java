@@ -90,6 +90,20 @@ public class NewMyIncomeActivityTest {
     }
 
     @Test
+    public void theBoundBankCardShowsItsLastFourDigits() throws Exception {
+        login();
+        Activity income = Robolectric.buildActivity(NewMyIncomeActivity.class).setup().get();
+        TextView balance = income.findViewById(R.id.txt_balance_num);
+        waitUntil(() -> "860.00".equals(balance.getText().toString()));
+        income.findViewById(R.id.id_my_bank_card).performClick();
+        Activity bank = Robolectric.buildActivity(MyBankActivity.class, shadowOf(income).getNextStartedActivity()).setup().get();
+        TextView lastDigits = bank.findViewById(R.id.tv_last_number);
+        waitUntil(() -> "1234".equals(lastDigits.getText().toString()));
+
+        assertEquals("1234", lastDigits.getText().toString());
+    }
+
+    @Test
     public void theDetailListShowsEveryRecordOfTheDoctor() throws Exception {
         login();
         Activity activity = Robolectric.buildActivity(MyIncomeDetailedActivity.class).setup().get();
