@@ -77,6 +77,13 @@ public class StudyJobsTest {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
+    /** Starts the activity that {@code from} asked for last. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /** Checks the screen that {@code from} asked to start last. */
     private static void assertStarted(Activity from, Class<? extends Activity> screen) {
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
@@ -137,22 +144,41 @@ public class StudyJobsTest {
         assertStarted(home, MyCourseListActivity.class);
     }
 
-    @Test
-    public void theEducationCentreShowsTheDoctorsCounts() throws Exception {
-        login();
+    /** Opens the education centre as the home tab does and waits for the doctor's counts. */
+    private static EduCenterActivity eduCentre() throws InterruptedException {
         EduCenterActivity edu = open(EduCenterActivity.class);
         settle(6000, () -> edu.findViewById(R.id.edu_center_article_tv_num) != null
                 && text(edu, R.id.edu_center_article_tv_num).equals("3"));
+        return edu;
+    }
+
+    /**
+     * Clicks an entry of the education centre; its power and face checks end in the informed-consent
+     * dialog, agreed to (once agreed, and the face check once passed, the prefs singletons remember it).
+     */
+    private static void enter(EduCenterActivity edu, int entry) throws InterruptedException {
+        edu.findViewById(entry).performClick();
+        BooleanSupplier asking = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        settle(6000, () -> asking.getAsBoolean() || shadowOf(edu).peekNextStartedActivity() != null);
+        if (asking.getAsBoolean()) ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+    }
+
+    @Test
+    public void theEducationCentreShowsTheDoctorsCounts() throws Exception {
+        login();
+        EduCenterActivity edu = eduCentre();
 
         assertEquals("3", text(edu, R.id.edu_center_article_tv_num));
         assertEquals("2", text(edu, R.id.edu_center_audio_tv_num));
     }
 
-    /** Expert replies: the ask centre, as the education centre's power check opens it, then answering. */
+    /** Expert replies: the education centre's entry opens the ask centre, then answering. */
     @Test
     public void theAskCentreShowsTheDoctorsCountsAndStartsAnswering() throws Exception {
         login();
-        AskCenterActivity ask = open(AskCenterActivity.class);
+        EduCenterActivity edu = eduCentre();
+        enter(edu, R.id.edu_center_ll_expert_reply);
+        AskCenterActivity ask = follow(edu, AskCenterActivity.class);
         settle(6000, () -> text(ask, R.id.ask_center_total_count_tv).equals("25"));
 
         assertEquals("25", text(ask, R.id.ask_center_total_count_tv));
@@ -161,11 +187,13 @@ public class StudyJobsTest {
         assertStarted(ask, NewExpertReplyActivity.class);
     }
 
-    /** Audio answers, as the education centre's power check opens them, then the titles to answer. */
+    /** Audio answers: the education centre's entry opens them, then the titles to answer. */
     @Test
     public void audioAnswersShowTheStatisticsAndGoOnToTheTitles() throws Exception {
         login();
-        AudioAskActivity ask = open(AudioAskActivity.class);
+        EduCenterActivity edu = eduCentre();
+        enter(edu, R.id.edu_center_ll_audio);
+        AudioAskActivity ask = follow(edu, AudioAskActivity.class);
         settle(6000, () -> text(ask, R.id.activity_audio_ask_tv_num).equals("12"));
 
         assertEquals("12", text(ask, R.id.activity_audio_ask_tv_num));
