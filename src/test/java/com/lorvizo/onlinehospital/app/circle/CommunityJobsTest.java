@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
 import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
+import com.lorvizo.onlinehospital.app.circle.friend.activity.FriendsGroupManageActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
@@ -128,6 +129,27 @@ public class CommunityJobsTest {
         waitUntil(() -> record("p11_wait_friends", "9101") == null);
 
         assertTrue(record("p11_wait_friends", "9101") == null);
+    }
+
+    @Test
+    public void addingAFriendGroupListsItAndSavesIt() throws Exception {
+        login();
+        Activity activity = open(FriendsGroupManageActivity.class, startedBy(FriendsGroupManageActivity.Companion::start));
+        RecyclerView groups = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> groups.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.layoutAddGroup).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("同学");
+        dialog.findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> groups.getAdapter().getItemCount() == 2);
+
+        assertEquals(2, groups.getAdapter().getItemCount());
+        boolean added = false;
+        for (JsonObject group : BackendServer.store().records("p11_groups")) {
+            added |= "同学".equals(group.get("name").getAsString()) && "10001".equals(group.get("doctor_id").getAsString());
+        }
+        assertTrue(added);
     }
 
     private static JsonObject record(String collection, String id) {
