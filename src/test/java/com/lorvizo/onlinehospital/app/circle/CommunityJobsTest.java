@@ -24,6 +24,7 @@ import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
+import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleWriteDynamicActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
@@ -229,5 +230,22 @@ public class CommunityJobsTest {
         assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。",
                 ((TextView) activity.findViewById(R.id.tv_friend_circle_title)).getText().toString());
         assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWrittenFriendCirclePostIsPublished() throws Exception {
+        login();
+        Activity activity = open(DoctorFriendCircleWriteDynamicActivity.class,
+                startedBy(caller -> DoctorFriendCircleWriteDynamicActivity.Companion.start(caller, "1", null)));
+        ((EditText) activity.findViewById(R.id.edit_friend_circle_content)).setText("今日查房小结");
+        activity.findViewById(R.id.tv_friend_circle_confirm).performClick();
+        waitUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        boolean published = false;
+        for (JsonObject moment : BackendServer.store().records("p11_moments")) {
+            published |= "今日查房小结".equals(moment.get("content").getAsString()) && "10001".equals(moment.get("doctor_id").getAsString());
+        }
+        assertTrue(published);
     }
 }
