@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
+import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
@@ -161,6 +162,21 @@ public class LiveVideoPhoneJobsTest {
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString()));
 
         assertEquals("已预约", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString());
+    }
+
+    /** Job 3: more playbacks, as the e-classroom and the college tab open it: featured courses, then one channel. */
+    @Test
+    public void morePlaybacksListTheFeaturedCoursesAndAChannelsOwn() throws Exception {
+        Application app = login();
+        MorePlaybackActivity more = Robolectric.buildActivity(MorePlaybackActivity.class, new Intent(app, MorePlaybackActivity.class)).setup().get();
+        RecyclerView courses = more.findViewById(R.id.more_playback_recyclerview);
+        RecyclerView channels = more.findViewById(R.id.recyclerview_channel);
+        settle(6000, () -> courses.getAdapter().getItemCount() > 0 && channels.getChildCount() > 0);
+        assertEquals(2, courses.getAdapter().getItemCount());
+
+        channels.getChildAt(0).performClick();
+        settle(5000, () -> courses.getAdapter().getItemCount() == 1);
+        assertEquals(1, courses.getAdapter().getItemCount());
     }
 
     @Test
