@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
@@ -28,6 +29,7 @@ import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
 import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoActivity;
 import com.lorvizo.onlinehospital.app.home.toutiao.channelmanager.ToutiaoChannelActivity;
+import com.lorvizo.onlinehospital.app.home.view.HomeAppActivity;
 import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
@@ -59,6 +61,21 @@ public class HomeJobsTest {
 
         main.findViewById(R.id.layout_order_pool).performClick();
         assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), startedSoon().getComponent().getClassName());
+    }
+
+    private static JsonObject savedApps() {
+        return BackendServer.store().records("home_apps").get(0);
+    }
+
+    @Test
+    public void allToolsAddARecommendedAppToMyApps() throws Exception {
+        login("13800000001");
+        Activity tools = open(HomeAppActivity.class, intent(HomeAppActivity.class));
+        assertTrue(showsSoon(tools, "随访管理"));
+        tools.findViewById(R.id.home_app_edit).performClick();
+        row(tools.getWindow().getDecorView(), "随访管理").performClick();
+        tools.findViewById(R.id.home_app_edit).performClick();
+        assertTrue(P04Steps.waitFor(() -> "1,2,3".equals(savedApps().get("ids").getAsString())));
     }
 
     @Test

@@ -68,7 +68,7 @@ public final class P04Steps {
         return false;
     }
 
-    /** The innermost list row (a RecyclerView's child) that shows text, or null. */
+    /** The innermost list row (a RecyclerView's or AdapterView's child) that shows text, or null. */
     public static View row(View root, String text) {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
@@ -76,7 +76,8 @@ public final class P04Steps {
                 View child = group.getChildAt(i);
                 View found = row(child, text);
                 if (found != null) return found;
-                if (root instanceof androidx.recyclerview.widget.RecyclerView && shows(child, text)) return child;
+                if ((root instanceof androidx.recyclerview.widget.RecyclerView || root instanceof android.widget.AdapterView)
+                        && shows(child, text)) return child;
             }
         }
         return null;
