@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
 import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
+import com.lorvizo.onlinehospital.app.circle.discuss.draftbox.CircleDraftBoxActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.FriendsGroupManageActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
@@ -191,6 +192,23 @@ public class CommunityJobsTest {
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
 
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeletedDraftLeavesTheDraftBoxAndTheServer() throws Exception {
+        login();
+        Activity activity = open(CircleDraftBoxActivity.class, startedBy(CircleDraftBoxActivity.Companion::start));
+        RecyclerView drafts = activity.findViewById(R.id.rv_draft_box);
+        waitUntil(() -> drafts.getAdapter().getItemCount() == 1);
+
+        drafts.measure(0, 0);
+        drafts.layout(0, 0, 1080, 1920);
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_box_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        waitUntil(() -> drafts.getAdapter().getItemCount() == 0);
+
+        assertEquals(0, drafts.getAdapter().getItemCount());
+        assertTrue(record("p11_posts", "5004") == null);
     }
 
     @Test
