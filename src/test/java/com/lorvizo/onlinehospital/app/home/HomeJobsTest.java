@@ -83,8 +83,23 @@ public class HomeJobsTest {
         login("13800000004");
         Activity main = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(showsSoon(main, "林志远医生团队的患者"));
-        assertTrue(showsSoon(main, "已绑定认证医生: 1"));
+        assertTrue(showsSoon(main, "已绑定认证医生: 2"));
         assertFalse(shows(main.getWindow().getDecorView(), "学习"));
+    }
+
+    @Test
+    public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
+        login("13800000004");
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        assertTrue(showsSoon(main, "已绑定认证医生: 2"));
+        main.findViewById(R.id.layout_filter).performClick();
+        P04Steps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MyDoctorFilterDialogFragment") != null);
+        android.app.Dialog filter = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("MyDoctorFilterDialogFragment")).requireDialog();
+        filter.findViewById(R.id.layout_programme_2).performClick();
+        filter.findViewById(R.id.rtv_sure).performClick();
+        assertTrue(showsSoon(main, "已绑定认证医生: 1"));
+        assertFalse(shows(main.getWindow().getDecorView(), "周静"));
     }
 
     @Test
