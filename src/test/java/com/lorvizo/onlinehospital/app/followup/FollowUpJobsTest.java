@@ -6,6 +6,7 @@ import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.patie
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -49,22 +50,28 @@ public class FollowUpJobsTest {
     }
 
     @Test
-    public void followUpProjectsOfTheDoctor() throws Exception {
+    public void followUpProjectsListAndOpenTheirPrograms() throws Exception {
         login("13800000001");
         Activity projects = open(MyFollowUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowUpActivity.class));
         assertEquals(2, rows(projects, R.id.activity_my_follow_up_rv));
+
+        click(projects.findViewById(R.id.activity_my_follow_up_rv), "高血压患者术后随访");
+        assertEquals(2, rows(next(), R.id.activity_single_follow_up_rv)); // its two programs
     }
 
     @Test
-    public void returnVisitRemindersListTheDoctorsReminders() throws Exception {
+    public void returnVisitRemindersListAndOpenTheirDetail() throws Exception {
         RecyclerView tab = patientTab();
         // The tab's entry counts the return visits due (the seeded remind statistics).
         View entry = (View) find(tab, "复诊提醒").getParent();
         assertEquals("1", ((TextView) entry.findViewById(R.id.tv_num)).getText().toString());
         click(tab, "复诊提醒");
-        Activity reminders = next();
-        assertEquals(1, rows(reminders, R.id.recycler_view));
+        RecyclerView reminders = next().findViewById(R.id.recycler_view);
+        assertEquals(1, reminders.getAdapter().getItemCount());
+
+        reminders.getChildAt(0).performClick();
+        assertEquals("王芳", text(next(), R.id.tv_patient_name)); // the reminder's detail
     }
 
     @Test

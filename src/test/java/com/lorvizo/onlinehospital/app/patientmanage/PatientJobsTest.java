@@ -4,6 +4,7 @@ import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.settle;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -110,6 +111,8 @@ public class PatientJobsTest {
         Activity history = next();
         RecyclerView messages = history.findViewById(R.id.rv_group_msg);
         assertEquals(1, messages.getAdapter().getItemCount());
+        click(messages, "各位患者好，本周六上午门诊正常开放。");
+        assertEquals("张伟、王芳", text(next(), R.id.tv_group_msg_obj_content)); // the message's detail
 
         PatientGroupSettingActivity.Companion.start(history, "10001", "1", "1", "", 0);
         RecyclerView groups = next().findViewById(R.id.rv_team_patient_group);

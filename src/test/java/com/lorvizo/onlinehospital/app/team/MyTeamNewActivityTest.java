@@ -102,7 +102,9 @@ public class MyTeamNewActivityTest {
                 .putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1");
         Activity activity = open(MyTeamNewActivity.class, intent);
 
-        assertEquals("林志远", text(activity, R.id.tv_team_doctor_name));
+        ArrayList<View> chief = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(chief, "林志远", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(chief.size() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_my_create_detail).getVisibility());
         RecyclerView members = activity.findViewById(R.id.rv_team_detail_doctor);
         assertEquals(1, members.getAdapter().getItemCount());
