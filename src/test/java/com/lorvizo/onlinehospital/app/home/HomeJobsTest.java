@@ -23,6 +23,7 @@ import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.ReleaseTrailerActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
@@ -39,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -200,5 +202,14 @@ public class HomeJobsTest {
         assertTrue(showsSoon(others, "当前直播前1名"));
         row(others.getWindow().getDecorView(), "周静").performClick();
         assertEquals(DoctorLiveDataActivity.class.getName(), startedSoon().getComponent().getClassName());
+    }
+
+    @Test
+    public void goingLiveNowStartsNowButStillNeedsAnEndTime() throws Exception {
+        login("13800000001");
+        Activity release = open(ReleaseTrailerActivity.class, intent(ReleaseTrailerActivity.class).putExtra("live_status", "2"));
+        assertTrue(showsSoon(release, "下一步"));
+        release.findViewById(R.id.release_trailer_tv_btn).performClick();
+        assertEquals("直播结束时间不能为空", ShadowToast.getTextOfLatestToast());
     }
 }
