@@ -250,6 +250,15 @@ public class AccountJobsTest {
         assertNotNull(doctor("13900000009"));
         assertEquals(ImproveInfoActivity.class.getName(), started());
         assertEquals("13900000009", LoginInfoHolder.getLoginInfo().getMobile());
+        IdentitySelectionActivity identities = open(IdentitySelectionActivity.class);
+        RecyclerView roles = identities.findViewById(R.id.rv_identity);
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1080, 1920);
+        assertTrue(shows(roles, "医生"));
+        roles.getChildAt(0).performClick();
+        Intent profile = next();
+        assertEquals(ImproveInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1", profile.getStringExtra("role_id"));
     }
 
     /** Job 4: the real-name basic information (filled from the login info) is submitted and leads to the certificate upload. */
