@@ -53,6 +53,7 @@ public class MedicalGuideDetailsActivityTest {
     @Test
     public void aGuideOpenedByItsIdShowsItsTitleAuthorsAndRelatedGuides() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());

@@ -57,6 +57,7 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void searchingTheCartListsOnlyTheMedicinesWhoseNameMatches() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
