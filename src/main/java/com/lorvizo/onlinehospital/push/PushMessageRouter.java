@@ -179,7 +179,7 @@ public class PushMessageRouter {
                     String customId = data.optString("custom_id");
                     if (!TextUtils.isEmpty(customId)) {
                         String url = ApiUrls.WEB_LIVE_URL + customId + "?loginkey=" + UserPrefs.getInstance(MSApplication.mContext).getLoginKey();
-                        WebViewActivity.startWithFlagsAndNavbar(context, url, Intent.FLAG_ACTIVITY_NEW_TASK, true);
+                        WebViewActivity.startWithFlagsNavbar(context, url, Intent.FLAG_ACTIVITY_NEW_TASK, true);
                     }
                 }
             } else if ("doctor_course_center".equals(type)) {

@@ -77,7 +77,7 @@ public class PushRouter {
                 } else if ("web_cast".equals(type)) {
                     id = data.optString("id");
                     if (UserPrefs.getInstance(context).isUserFlag()) {
-                        LiveWatchActivity.start2(context, id);
+                        LiveWatchActivity.start(context, id);
                     } else {
                         Intent intent = new Intent(context, LoadingActivity.
                                 class);
@@ -87,7 +87,7 @@ public class PushRouter {
                 } else if ("web_cast_res".equals(type)) {
                     id = data.optString("id");
                     if (UserPrefs.getInstance(context).isUserFlag()) {
-                        LiveWatchActivity.start2(context, id);
+                        LiveWatchActivity.start(context, id);
                     } else {
                         Intent intent = new Intent(context, LoadingActivity.
                                 class);
