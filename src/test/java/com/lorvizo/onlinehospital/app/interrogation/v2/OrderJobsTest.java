@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
@@ -92,5 +93,14 @@ public class OrderJobsTest {
         Activity history = open(MyAskHistoryActivity.class, intent(MyAskHistoryActivity.class).putExtra("videoType", "1"));
         assertTrue(showsSoon(history, "视频复诊，血糖偏高"));
         assertTrue(showsSoon(history, "历史问诊(2)"));
+    }
+
+    @Test
+    public void aPhoneConsultShowsThePatientAndTheCallLength() throws Exception {
+        login("13800000001");
+        // As the chat's phone tag opens it.
+        Activity phone = open(PrivateTelephoneActivity.class, intent(PrivateTelephoneActivity.class).putExtra("consult_id", "8002"));
+        assertTrue(showsSoon(phone, "开始呼叫（15分钟通话）"));
+        assertTrue(showsSoon(phone, "孙磊"));
     }
 }
