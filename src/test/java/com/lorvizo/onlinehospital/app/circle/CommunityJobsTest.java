@@ -108,11 +108,16 @@ public class CommunityJobsTest {
     public void aBoardShowsItsHeaderAndItsPosts() throws Exception {
         login();
         Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
-        TextView title = activity.findViewById(R.id.tv_boards_title);
         RecyclerView posts = activity.findViewById(R.id.rv_boards);
-        waitUntil(() -> "心血管".equals(title.getText().toString()) && posts.getAdapter().getItemCount() > 0);
+        android.view.ViewGroup page = (android.view.ViewGroup) posts.getParent();
+        TextView title = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.tv_boards_title) title = (TextView) page.getChildAt(i);
+        }
+        TextView header = title;
+        waitUntil(() -> "心血管".equals(header.getText().toString()) && posts.getAdapter().getItemCount() > 0);
 
-        assertEquals("心血管", title.getText().toString());
+        assertEquals("心血管", header.getText().toString());
         assertEquals(2, posts.getAdapter().getItemCount());
     }
 
