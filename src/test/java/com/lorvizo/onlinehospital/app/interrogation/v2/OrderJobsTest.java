@@ -18,6 +18,7 @@ import android.content.Intent;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
@@ -102,5 +103,15 @@ public class OrderJobsTest {
         Activity phone = open(PrivateTelephoneActivity.class, intent(PrivateTelephoneActivity.class).putExtra("consult_id", "8002"));
         assertTrue(showsSoon(phone, "开始呼叫（15分钟通话）"));
         assertTrue(showsSoon(phone, "孙磊"));
+    }
+
+    @Test
+    public void appointmentOrderDetailsShowTheVisitAndHowItIsPaid() throws Exception {
+        login("13800000001");
+        // As an appointment message or notice opens it.
+        Activity details = open(AppointmentOrderDetailsActivity.class, intent(AppointmentOrderDetailsActivity.class).putExtra("order_id", "301"));
+        assertTrue(showsSoon(details, "A20261216001"));
+        assertTrue(showsSoon(details, "线下门诊缴费"));
+        assertTrue(showsSoon(details, "钱军"));
     }
 }
