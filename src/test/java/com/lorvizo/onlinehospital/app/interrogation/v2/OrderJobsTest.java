@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
@@ -113,5 +114,14 @@ public class OrderJobsTest {
         assertTrue(showsSoon(details, "A20261216001"));
         assertTrue(showsSoon(details, "线下门诊缴费"));
         assertTrue(showsSoon(details, "钱军"));
+    }
+
+    @Test
+    public void drugOrderDetailsShowTheMedicinesAndTheDelivery() throws Exception {
+        login("13800000001");
+        // As a drug order message or notice opens it.
+        Activity details = open(DrugsOrderDetailsActivity.class, intent(DrugsOrderDetailsActivity.class).putExtra("order_sn", "D20261216001"));
+        assertTrue(showsSoon(details, "氨溴索口服溶液"));
+        assertTrue(showsSoon(details, "快递配送"));
     }
 }
