@@ -24,7 +24,9 @@ import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActiv
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
+import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextRealOpenActivity;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,5 +125,14 @@ public class OrderJobsTest {
         Activity details = open(DrugsOrderDetailsActivity.class, intent(DrugsOrderDetailsActivity.class).putExtra("order_sn", "D20261216001"));
         assertTrue(showsSoon(details, "氨溴索口服溶液"));
         assertTrue(showsSoon(details, "快递配送"));
+    }
+
+    @Test
+    public void applyingForImageTextConsultsSendsTheApplicationAndShowsTheResult() throws Exception {
+        login("13800000001");
+        Activity open = open(SpeedImageTextRealOpenActivity.class, intent(SpeedImageTextRealOpenActivity.class));
+        open.findViewById(R.id.submit_tv).performClick();
+        assertEquals(SubmitResultActivity.class.getName(), startedSoon().getComponent().getClassName());
+        assertEquals("1", BackendServer.store().records("p04_fast_ask").get(0).get("applied_types").getAsString());
     }
 }
