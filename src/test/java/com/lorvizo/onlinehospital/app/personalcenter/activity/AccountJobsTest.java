@@ -203,12 +203,16 @@ public class AccountJobsTest {
         assertEquals("永久限制接诊", ((TextView) notice.findViewById(R.id.tv_restrict_time_frame)).getText().toString());
     }
 
-    /** Job 11: the credit details show the doctor's points from the server. */
+    /** Job 11: the credit details show the doctor's points and their log from the server. */
     @Test
     public void creditDetailsShowThePoints() {
         login("13800000001");
         CreditDetailsNewActivity a = open(CreditDetailsNewActivity.class);
         assertEquals("120", ((TextView) a.findViewById(R.id.tvCount)).getText().toString());
+        RecyclerView log = a.findViewById(R.id.rvBeansDetail);
+        log.measure(0, 0);
+        log.layout(0, 0, 1080, 1920);
+        assertTrue(shows(log, "每日签到"));
     }
 
     /** Job 12: a patient's visit credentials list the going applications. */
