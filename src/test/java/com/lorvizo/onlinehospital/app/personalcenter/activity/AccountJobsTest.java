@@ -293,4 +293,27 @@ public class AccountJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(list, "高血压患者的家庭血压监测要点"));
     }
+
+    static void keypad(Activity a, int... positions) {
+        android.widget.GridView keys = a.findViewById(R.id.MyPwdInput_list);
+        for (int p : positions) keys.performItemClick(null, p, p);
+        settle(500);
+    }
+
+    /** Job 3: the prescription password is entered twice on the keypad and set on the server. */
+    @Test
+    public void prescriptionPasswordIsSetAfterItsConfirmation() throws Exception {
+        login("13800000001");
+        SetRecipePwdActivity first = open(SetRecipePwdActivity.class);
+        keypad(first, 0, 1, 2, 3, 4, 5);
+        Activity again = open(next());
+        keypad(again, 0, 1, 2, 3, 4, 4);
+        assertEquals("两次输入结果不一致", ShadowToast.getTextOfLatestToast());
+        keypad(again, 11, 5);
+        click(again, R.id.tv_recipe_pwd_complete);
+        JsonObject saved = null;
+        for (JsonObject r : BackendServer.store().records("recipe_passwords")) if ("10001".equals(r.get("doctor_id").getAsString())) saved = r;
+        assertEquals("123456", saved.get("recipe_password").getAsString());
+        assertTrue(again.isFinishing());
+    }
 }
