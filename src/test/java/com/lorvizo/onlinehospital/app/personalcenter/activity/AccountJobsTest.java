@@ -135,10 +135,12 @@ public class AccountJobsTest {
         assertEquals("", UserPrefs.getInstance(a).getLoginKey());
     }
 
-    /** Job 5: the doctor's own nickname is changed and the login info is read again. */
+    /** Job 5: the doctor's own information shows; the nickname is changed and the login info is read again. */
     @Test
     public void alterNickNameRefreshesTheLoginInfo() {
         login("13800000001");
+        DoctorInfoActivity info = open(DoctorInfoActivity.class);
+        assertEquals("林志远", ((TextView) info.findViewById(R.id.activity_doctor_info_tv_name)).getText().toString());
         AlterNickNameActivity a = open(AlterNickNameActivity.class);
         type(a, R.id.edt_nick_name, "林医生");
         click(a, com.selrero.perfectdoctor.R.id.tv_submit);
