@@ -8,6 +8,7 @@ import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.activity.MyFollowUpActivity;
+import com.lorvizo.onlinehospital.app.followup.template.TemplateListActivity;
+import com.lorvizo.onlinehospital.app.inquirytable.activity.WebTableDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +61,11 @@ public class FollowUpJobsTest {
 
         click(projects.findViewById(R.id.activity_my_follow_up_rv), "高血压患者术后随访");
         assertEquals(2, rows(next(), R.id.activity_single_follow_up_rv)); // its two programs
+
+        TemplateListActivity.Companion.start(projects, 1, "");
+        RecyclerView templates = next().findViewById(R.id.recycler_view);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        find(templates, "复诊提醒"); // the return-visit template's row is laid out
     }
 
     @Test
@@ -75,9 +83,13 @@ public class FollowUpJobsTest {
     }
 
     @Test
-    public void questionnairesListTheDoctorsOwnTables() throws Exception {
+    public void questionnairesListTheDoctorsOwnTablesAndOpenOne() throws Exception {
         click(patientTab(), "调查表");
-        Activity tables = next();
-        assertEquals(2, rows(tables, R.id.lv_content));
+        RecyclerView tables = next().findViewById(R.id.lv_content);
+        assertEquals(2, tables.getAdapter().getItemCount());
+
+        click(tables, "高血压患者生活方式调查");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebTableDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
