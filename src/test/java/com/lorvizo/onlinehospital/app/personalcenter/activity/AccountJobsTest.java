@@ -318,4 +318,22 @@ public class AccountJobsTest {
         assertEquals("123456", saved.get("recipe_password").getAsString());
         assertTrue(again.isFinishing());
     }
+
+    /** Job 9: a complaint about a patient is sent and listed in the complaint history. */
+    @Test
+    public void complaintIsSentAndListed() throws Exception {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lorvizo.onlinehospital.app.feedback.ComplaintFeedBackActivity.class)
+                .putExtra("patientId", "20001").putExtra("consultType", "1").putExtra("businessSource", "1").putExtra("businessId", "30001");
+        Activity a = open(intent);
+        type(a, R.id.etFeedbackContent, "患者多次辱骂");
+        click(a, R.id.tvSubmit);
+        assertEquals("已投诉，客服将尽快安排处理！", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        Activity history = open(com.lorvizo.onlinehospital.app.feedback.ComplaintFeedBackListActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_order_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(shows(list, "患者多次辱骂"));
+    }
 }
