@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutp
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.practice.PracticeAchieveActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.MyAppointmentActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.PatientAppointmentCardActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInformationActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.VisitInfoListActivity;
 import com.lorvizo.onlinehospital.app.team.bean.ChiefDoctorBean;
@@ -163,7 +165,7 @@ public class MyTeamNewActivityTest {
     }
 
     @Test
-    public void appointmentsShowTheHospitalSchedule() throws Exception {
+    public void appointmentsShowTheHospitalScheduleAndASlotsCards() throws Exception {
         login("13800000001");
         Activity activity = open(MyAppointmentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAppointmentActivity.class));
@@ -172,6 +174,11 @@ public class MyTeamNewActivityTest {
         assertEquals(View.VISIBLE, hospitals.getVisibility());
         // The header row, then the seeded hospital.
         assertEquals(2, hospitals.getAdapter().getItemCount());
+
+        // A morning slot of the hospital opens its appointment cards (as a tap on the day does).
+        PatientAppointmentCardActivity.launch(activity, "31", 1796054400L, "1");
+        ListView cards = next().findViewById(R.id.fragment_list_view);
+        assertEquals(1, cards.getAdapter().getCount());
     }
 
     @Test
