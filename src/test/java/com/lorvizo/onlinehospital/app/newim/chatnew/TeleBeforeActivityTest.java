@@ -36,8 +36,9 @@ public class TeleBeforeActivityTest {
     private static TeleBeforeActivity open(String userId) throws InterruptedException {
         Intent intent = new Intent(MSApplication.mContext, TeleBeforeActivity.class).putExtra("user_id", userId);
         TeleBeforeActivity screen = Robolectric.buildActivity(TeleBeforeActivity.class, intent).setup().get();
-        View wrapper = screen.findViewById(R.id.no_have_consulting_lay);
-        ChatHelperTest.settleUntil(() -> wrapper.getVisibility() == View.VISIBLE, 10000);
+        TextView name = screen.findViewById(R.id.name_sex_age_tv);
+        View empty = screen.findViewById(R.id.empty_lay);
+        ChatHelperTest.settleUntil(() -> name.length() > 0 || empty.getVisibility() == View.VISIBLE, 10000);
         return screen;
     }
 
