@@ -108,9 +108,12 @@ public class HomeJobsTest {
     public void aNurseGetsTheNurseHomeWithHerTeamCounts() throws Exception {
         login("13800000005");
         Activity main = open(MainActivity.class, intent(MainActivity.class));
-        assertTrue(showsSoon(main, "许宁"));
+        // The nurse home shows her patients to treat (the personal tab also shows her name).
+        assertTrue(P04Steps.waitFor(() -> {
+            android.widget.TextView toTreat = main.findViewById(R.id.tv_team_patient_to_treat_num);
+            return toTreat != null && "3".contentEquals(toTreat.getText());
+        }));
         assertTrue(showsSoon(main, "主管护师"));
-        assertEquals("3", ((android.widget.TextView) main.findViewById(R.id.tv_team_patient_to_treat_num)).getText().toString());
     }
 
     @Test
