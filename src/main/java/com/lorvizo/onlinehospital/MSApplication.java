@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
+import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder;
 import com.lorvizo.onlinehospital.navigation.SdkConfig;
 import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.DeviceUuidFactory;
@@ -98,7 +99,8 @@ public class MSApplication extends Application {
     }
 
     /**
-     * The set-ups that wait for the user's consent: IM and the video call module.
+     * The set-ups that wait for the user's consent: IM, the video call module and the WeChat API
+     * that the WeChat entry screens answer through (the app id WxOpenBusinessHelper uses).
      */
     private void startThirdSdk() {
         if (thirdSdkStarted) {
@@ -108,6 +110,7 @@ public class MSApplication extends Application {
         boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         TrtcManager.getInstance().init(this, debuggable, RoleType.DOCTOR);
         ChatHelper.INSTANCE.init(this);
+        WxApiHolder.register(this, "YOUR_WX_APP_ID");
     }
 
     public static boolean isAppInForeground() {
