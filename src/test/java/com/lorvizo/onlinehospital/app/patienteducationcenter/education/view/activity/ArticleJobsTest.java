@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,5 +137,28 @@ public class ArticleJobsTest {
 
         assertTrue(claim.isFinishing());
         assertEquals("认领成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The article home (no screen of the program opens it now) leads to the library of published
+     * articles; the doctor's own article opens with its edit button, which opens the editor.
+     */
+    @Test
+    public void theLibraryListsPublishedArticlesAndOpensOneToEdit() throws Exception {
+        login();
+        ArticleHomeActivity home = Robolectric.buildActivity(ArticleHomeActivity.class).setup().get();
+        home.findViewById(R.id.article_home_tv_all).performClick();
+        AllArticleLibraryActivity library = started(home, AllArticleLibraryActivity.class);
+        settle(6000, () -> count(library, R.id.all_inquiry_table_rv_content) > 0);
+        assertEquals(2, count(library, R.id.all_inquiry_table_rv_content));
+
+        RecyclerView list = library.findViewById(R.id.all_inquiry_table_rv_content);
+        settle(2000, () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        WebArticleActivity article = started(library, WebArticleActivity.class);
+        TextView edit = article.findViewById(R.id.activity_web_article_tv_collect);
+        assertEquals("编辑文章", edit.getText().toString());
+        edit.performClick();
+        assertEquals(YLEditorActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
     }
 }
