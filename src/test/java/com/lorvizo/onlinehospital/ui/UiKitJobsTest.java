@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.myoptimization.NyOptimizationSearchActivity;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.addresspicker.bean.AddressBean;
+import com.lorvizo.onlinehospital.app.mydata.activity.AddAddressActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -36,7 +39,7 @@ import java.util.Arrays;
 
 /**
  * The shared screens as the program opens them: a web page, the photo browser, a DbUtils record,
- * and a refresh and a load-more on a SmartRefreshLayout list.
+ * a refresh and a load-more on a SmartRefreshLayout list, and the address picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitJobsTest {
@@ -107,5 +110,37 @@ public class UiKitJobsTest {
         } finally {
             ChatHelperTest.stopBackend();
         }
+    }
+
+    @Test
+    public void theAddressPickerTakesAMunicipalityAsItsOwnCity() throws Exception {
+        ChatHelperTest.startBackend();
+        try {
+            ChatHelperTest.login();
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            AddAddressActivity.start(from);
+            Activity form = started(from, AddAddressActivity.class);
+            TextView region = form.findViewById(R.id.department_text);
+            region.performClick();
+            ListView levels = form.getWindow().getDecorView().findViewById(R.id.city_listview);
+            for (String name : new String[] {"北京", "北京", "朝阳"}) {
+                ChatHelperTest.settleUntil(() -> position(levels, name) >= 0, 10000);
+                int at = position(levels, name);
+                levels.performItemClick(levels.getAdapter().getView(at, null, levels), at, at);
+            }
+            ChatHelperTest.settleUntil(() -> region.length() > 0, 5000);
+            assertEquals("北京市 北京市 朝阳区", region.getText().toString());
+        } finally {
+            ChatHelperTest.stopBackend();
+        }
+    }
+
+    private static int position(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((AddressBean) list.getAdapter().getItem(i)).getName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
