@@ -90,6 +90,16 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aDoctorWhoIsAlsoAnAssistantSwitchesToTheAssistantTabs() throws Exception {
+        login("13800000006");
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        assertTrue(showsSoon(main, "学习"));
+        main.findViewById(R.id.iv_float_switch).performClick();
+        assertTrue(showsSoon(main, "我的医生"));
+        assertFalse(shows(main.getWindow().getDecorView(), "学习"));
+    }
+
+    @Test
     public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
         login("13800000004");
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
