@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.http.ApiConstants;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
-import com.lorvizo.onlinehospital.utils.AppGlobals;
+import com.lorvizo.onlinehospital.utils.AppConstants;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.DialogUtils;
 import com.lorvizo.onlinehospital.utils.SessionManager;
@@ -57,17 +57,17 @@ public class FaceCertifyHelper {
     @Deprecated
     public static void checkCertifiedWithHandler(final Activity activity, final Handler handler) {
         if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)){
-            if ("6".equals(AppGlobals.currentScene)
-                    || "7".equals(AppGlobals.currentScene)
-                    || "8".equals(AppGlobals.currentScene)
-                    || "9".equals(AppGlobals.currentScene)) {
+            if ("6".equals(AppConstants.miaoBeanBalance)
+                    || "7".equals(AppConstants.miaoBeanBalance)
+                    || "8".equals(AppConstants.miaoBeanBalance)
+                    || "9".equals(AppConstants.miaoBeanBalance)) {
                 EducationPowerRouter.openByType(activity);
             } else {
 
                 if (activity.isFinishing()) return;
 
                 if (UserPrefs.getInstance(activity).isInformed()) {
-                    if ("11".equals(AppGlobals.currentScene)) {
+                    if ("11".equals(AppConstants.miaoBeanBalance)) {
                         if (handler != null) handler.sendEmptyMessage(6);
                     } else {
                         EducationPowerRouter.openByType(activity);
@@ -82,7 +82,7 @@ public class FaceCertifyHelper {
                                 @Override
                                 public void onClick(View v) {
                                     UserPrefs.getInstance(activity).setInformed(true);
-                                    if ("11".equals(AppGlobals.currentScene)) {
+                                    if ("11".equals(AppConstants.miaoBeanBalance)) {
                                         if (handler != null) handler.sendEmptyMessage(6);
                                     } else {
                                         EducationPowerRouter.openByType(activity);
@@ -126,10 +126,10 @@ public class FaceCertifyHelper {
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
                                 SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(),true);
-                                if ("6".equals(AppGlobals.currentScene)
-                                        || "7".equals(AppGlobals.currentScene)
-                                        || "8".equals(AppGlobals.currentScene)
-                                        || "9".equals(AppGlobals.currentScene)) {
+                                if ("6".equals(AppConstants.miaoBeanBalance)
+                                        || "7".equals(AppConstants.miaoBeanBalance)
+                                        || "8".equals(AppConstants.miaoBeanBalance)
+                                        || "9".equals(AppConstants.miaoBeanBalance)) {
                                     EducationPowerRouter.openByType(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
@@ -178,10 +178,10 @@ public class FaceCertifyHelper {
      */
     public static void checkCertifiedWithCallback(final Activity activity, FaceCertifyCallback faceCertifyCallback) {
         if(SharedPrefs.getInstance(activity).getBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(), false)){
-            if ("6".equals(AppGlobals.currentScene)
-                    || "7".equals(AppGlobals.currentScene)
-                    || "8".equals(AppGlobals.currentScene)
-                    || "9".equals(AppGlobals.currentScene)) {
+            if ("6".equals(AppConstants.miaoBeanBalance)
+                    || "7".equals(AppConstants.miaoBeanBalance)
+                    || "8".equals(AppConstants.miaoBeanBalance)
+                    || "9".equals(AppConstants.miaoBeanBalance)) {
                 EducationPowerRouter.openByType(activity);
             } else {
                 if (activity.isFinishing()) return;
@@ -236,10 +236,10 @@ public class FaceCertifyHelper {
                             }else if("1".equals(statusBean.getFace_verify_status())){
                                 // 标记为已经认证
                                 SharedPrefs.getInstance(activity).putBoolean("face_certified_pass" + LoginInfoHolder.getLoginInfo().getDoctor_id(),true);
-                                if ("6".equals(AppGlobals.currentScene)
-                                        || "7".equals(AppGlobals.currentScene)
-                                        || "8".equals(AppGlobals.currentScene)
-                                        || "9".equals(AppGlobals.currentScene)) {
+                                if ("6".equals(AppConstants.miaoBeanBalance)
+                                        || "7".equals(AppConstants.miaoBeanBalance)
+                                        || "8".equals(AppConstants.miaoBeanBalance)
+                                        || "9".equals(AppConstants.miaoBeanBalance)) {
                                     EducationPowerRouter.openByType(activity);
                                 } else {
                                     if (activity.isFinishing()) return;
@@ -289,7 +289,7 @@ public class FaceCertifyHelper {
         DbUtils db = DbUtils.create(activity);
         switch (type) {
             case "101": {
-                AppGlobals.currentScene = "101";
+                AppConstants.miaoBeanBalance = "101";
                 try {
                     CheckFaceStatusBean statusBean = db.findById(CheckFaceStatusBean.class, orderNo);
                     if (statusBean != null) {
@@ -333,7 +333,7 @@ public class FaceCertifyHelper {
 
             }
             case "102": {
-                AppGlobals.currentScene = "102";
+                AppConstants.miaoBeanBalance = "102";
                 try {
                     CheckFaceStatusBean statusBean = db.findById(CheckFaceStatusBean.class, orderNo);
                     if (statusBean != null) {
@@ -376,7 +376,7 @@ public class FaceCertifyHelper {
                 }
             }
             case "103": {
-                AppGlobals.currentScene = "103";
+                AppConstants.miaoBeanBalance = "103";
                 if (activity.isFinishing()) return true;
                 FaceDialogHelper.showDialog(activity, "温馨提示", "为保证您的个人信息真实有效，且为更好地保护您的个人权益，诚邀您进行人脸认证", "立即认证", "取消", false, new View.OnClickListener() {
                     @Override

@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +42,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(); // anew for each test, so that the records are the seeded ones
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
@@ -100,6 +103,26 @@ public class ArticleJobsTest {
         assertEquals(2, count(home, R.id.all_inquiry_table_rv_content));
     }
 
+    /** The create button's link entry: an article added by its link opens for review. */
+    @Test
+    public void anArticleAddedByItsLinkOpensForReview() throws Exception {
+        login();
+        Activity from = host();
+        MyScienceArticlesHomeActivity.launch(from, "", "", false);
+        MyScienceArticlesHomeActivity home = started(from, MyScienceArticlesHomeActivity.class);
+        home.findViewById(R.id.tv_create_article).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_article_tv_url_write).performClick();
+        UrlAddArticleActivity add = started(home, UrlAddArticleActivity.class);
+        ((EditText) add.findViewById(R.id.activity_url_add_article_edt_url)).setText("http://127.0.1.1:18080/article/new");
+        ((EditText) add.findViewById(R.id.activity_url_add_article_edt_title)).setText("房颤的早期发现");
+        add.findViewById(R.id.activity_url_add_article_tv_submit).performClick();
+        settle(6000, add::isFinishing);
+
+        Intent review = shadowOf(add).getNextStartedActivity();
+        assertEquals(WebArticleActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("房颤的早期发现", ((ArticleListBean) review.getSerializableExtra(WebArticleActivity.articleListBeanExtra)).getTitle());
+    }
+
     /** Searching the doctor's articles by title lists only the matching one. */
     @Test
     public void aSearchListsOnlyTheMatchingArticles() throws Exception {
@@ -113,24 +136,42 @@ public class ArticleJobsTest {
         assertEquals(1, count(search, R.id.article_search_rv_content));
     }
 
-    /** The education centre's "published" entry lists the doctor's published articles. */
+    /** The education centre's "published" entry lists the published articles; the failed tab lists the failed one. */
     @Test
-    public void myArticlesListThePublishedOnes() throws Exception {
+    public void myArticlesListThePublishedOnesAndTheFailedOnes() throws Exception {
         login();
         Activity from = host();
         MyArticleActivity.start(from, 1);
         MyArticleActivity mine = started(from, MyArticleActivity.class);
-        settle(6000, () -> count(mine, R.id.recycler_view) > 0);
-        assertEquals(1, count(mine, R.id.recycler_view));
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        settle(6000, () -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("高血压患者的日常饮食建议", title(list));
+
+        ((TabLayout) mine.findViewById(R.id.tl_article_state)).getTabAt(1).select();
+        settle(6000, () -> "房颤患者的抗凝治疗".equals(title(list)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("房颤患者的抗凝治疗", title(list));
     }
 
-    /** Claiming an article from the pending review list: confirmed, it is claimed and the screen closes. */
+    private static String title(RecyclerView list) {
+        return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.tv_data_title)).getText().toString();
+    }
+
+    /** The articles waiting to be claimed: one is seen, claimed after the confirmation, and the screen closes. */
     @Test
-    public void claimingAnArticleConfirmsAndCloses() throws Exception {
+    public void aPendingArticleIsSeenAndClaimed() throws Exception {
         login();
         Activity from = host();
-        ClaimArticleActivity.start(from, "1601", "http://127.0.1.1:18080/article/1601");
-        ClaimArticleActivity claim = started(from, ClaimArticleActivity.class);
+        EduPendReviewListActivity.start(from);
+        EduPendReviewListActivity pending = started(from, EduPendReviewListActivity.class);
+        RecyclerView list = pending.findViewById(R.id.recycler_view);
+        settle(6000, () -> list.getChildCount() > 0);
+        assertEquals("待领取：2条  当前加载2条", ((TextView) pending.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("冠心病患者的运动康复", ((TextView) list.getChildAt(0).findViewById(R.id.tv_data_title)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_see).performClick();
+        ClaimArticleActivity claim = started(pending, ClaimArticleActivity.class);
         claim.findViewById(R.id.tv_claim).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
         settle(6000, claim::isFinishing);
@@ -160,5 +201,72 @@ public class ArticleJobsTest {
         assertEquals("编辑文章", edit.getText().toString());
         edit.performClick();
         assertEquals(YLEditorActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Recommended titles, as the education centre's article entry opens them (the doctor's classes
+     * as extras): the titles to choose from, and one added to those waiting for publishing.
+     */
+    @Test
+    public void aRecommendedTitleIsAddedToThoseWaiting() throws Exception {
+        Application app = login();
+        Intent intent = new Intent(app, RecommendArticleActivity.class)
+                .putExtra(RecommendArticleActivity.FIRST_CLASS_ID_EXTRA, "31")
+                .putExtra(RecommendArticleActivity.FIRST_CLASS_NAME_EXTRA, "内科");
+        RecommendArticleActivity topics = Robolectric.buildActivity(RecommendArticleActivity.class, intent).setup().get();
+        ListView choices = topics.findViewById(R.id.lv_select_topic);
+        settle(6000, () -> choices.getAdapter() != null && choices.getAdapter().getCount() > 0 && choices.getChildCount() > 0);
+        assertEquals("共找到1条标题", ((TextView) topics.findViewById(R.id.tv_select_topic_num)).getText().toString());
+        assertEquals("心慌胸闷一定是心脏病吗？", ((TextView) choices.getChildAt(0).findViewById(R.id.adapter_recommend_article_tv_title)).getText().toString());
+
+        // the power and face checks end in the informed-consent dialog; the first tap, which fetches
+        // the face status, adds nothing (the program's own two-step); the second one adds the title
+        BooleanSupplier added = () -> "待发布标题添加成功".equals(ShadowToast.getTextOfLatestToast());
+        BooleanSupplier asking = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        for (int tap = 0; tap < 2 && !added.getAsBoolean(); tap++) {
+            choices.getChildAt(0).findViewById(R.id.adapter_recommend_article_tv_left).performClick();
+            settle(6000, () -> asking.getAsBoolean() || added.getAsBoolean());
+            if (asking.getAsBoolean()) ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+            settle(3000, added);
+        }
+        assertEquals("待发布标题添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An appeal against a failed reply, as its detail screen opens it: too short a reason is refused, then one is sent. */
+    @Test
+    public void anAppealNeedsFifteenCharactersAndIsSent() throws Exception {
+        Application app = login();
+        Intent intent = new Intent(app, AppealActivity.class).putExtra(AppealActivity.REPLY_ID_EXTRA, "1702")
+                .putExtra(AppealActivity.POST_ID_EXTRA, "1702").putExtra(AppealActivity.REPLY_TYPE_EXTRA, "4");
+        AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, intent).setup().get();
+        EditText reason = appeal.findViewById(R.id.activity_appeal_et);
+        reason.setText("审核有误");
+        appeal.findViewById(R.id.activity_appeal_submitTv).performClick();
+        assertEquals("最少输入15个字符", ShadowToast.getTextOfLatestToast());
+
+        reason.setText("回答内容参考了最新版的高血压防治指南，请重新审核");
+        appeal.findViewById(R.id.activity_appeal_submitTv).performClick();
+        settle(6000, appeal::isFinishing);
+        assertEquals("申诉成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().records("p12_appeals").stream()
+                .filter(r -> "1702".equals(r.get("reply_id").getAsString())).count());
+    }
+
+    /** The editor's draft box shows the doctor's draft; deleting it after the confirmation empties the box. */
+    @Test
+    public void aDraftIsDeletedFromTheDraftBox() throws Exception {
+        login();
+        Activity from = host();
+        DraftBoxActivity.start(from, "10001");
+        DraftBoxActivity box = started(from, DraftBoxActivity.class);
+        RecyclerView drafts = box.findViewById(R.id.rv_draft_box);
+        settle(6000, () -> drafts.getChildCount() > 0);
+        assertEquals(1, drafts.getAdapter().getItemCount());
+
+        drafts.getChildAt(0).findViewById(R.id.tv_box_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        settle(6000, () -> drafts.getAdapter().getItemCount() == 0);
+        assertEquals(0, drafts.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, box.findViewById(R.id.mEmptyView).getVisibility());
     }
 }
