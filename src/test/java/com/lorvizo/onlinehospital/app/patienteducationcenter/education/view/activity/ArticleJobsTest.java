@@ -269,4 +269,28 @@ public class ArticleJobsTest {
         assertEquals(0, drafts.getAdapter().getItemCount());
         assertEquals(android.view.View.VISIBLE, box.findViewById(R.id.mEmptyView).getVisibility());
     }
+
+    /**
+     * The article editor (the article popup's "write" entry) publishes what its page hands over
+     * through the page's bridge; too short a text is refused first.
+     */
+    @Test
+    public void theEditorPublishesAnArticleFromItsPage() throws Exception {
+        login();
+        Activity from = host();
+        EditorArticleActivity.start(from, "", "");
+        EditorArticleActivity editor = started(from, EditorArticleActivity.class);
+        JsCallbackBridge page = (JsCallbackBridge) shadowOf((android.webkit.WebView) editor.findViewById(R.id.edit_webview))
+                .getJavascriptInterface("AndroidDelegate");
+        page.callback("pd://article?title=%E6%88%92%E7%83%9F&content=%3Cp%3E%E6%88%92%E7%83%9F%3C%2Fp%3E&text=%E6%88%92%E7%83%9F");
+        settle(1000, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("文章内容不能少于10字", ShadowToast.getTextOfLatestToast());
+
+        String text = "%E6%88%92%E7%83%9F%E8%83%BD%E9%99%8D%E4%BD%8E%E5%BF%83%E8%A1%80%E7%AE%A1%E7%97%85%E7%9A%84%E9%A3%8E%E9%99%A9";
+        page.callback("pd://article?title=%E6%88%92%E7%83%9F&content=%3Cp%3E" + text + "%3C%2Fp%3E&text=" + text);
+        settle(6000, editor::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().records("p12_articles").stream()
+                .filter(r -> "戒烟".equals(r.get("title").getAsString())).count());
+    }
 }
