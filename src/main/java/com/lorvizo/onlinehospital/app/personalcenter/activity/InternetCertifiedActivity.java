@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.FailureImageAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.OperationListAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.OperationTextAdapter;
@@ -167,7 +166,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 	private Drawable arrowIcon;
 
 	private GridView notPassGrid;
-	private FailureImageAdapter failureImageAdapter;
+	private ImageGridAdapter2 failureImageAdapter;
 	private ArrayList<String> failureImages;
 	private TextView notPassReasonText;
 	private TextView tipText;
@@ -366,7 +365,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 				// The list and adapter are created before loadNotPassReason, whose callback
 				// appends into failureImages. They exist only in this rejected branch.
 				failureImages = new ArrayList<>();
-				failureImageAdapter = new FailureImageAdapter(this, failureImages);
+				failureImageAdapter = new ImageGridAdapter2(this, failureImages);
 				notPassGrid.setAdapter(failureImageAdapter);
 				notPassGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override

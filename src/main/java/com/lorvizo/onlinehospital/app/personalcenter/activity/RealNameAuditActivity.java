@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.FailureImageAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.NewDocAuthInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.RealNameNotPassBean;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -104,7 +103,7 @@ public class RealNameAuditActivity extends BaseActivity
     
     private ArrayList<String> failureImages;
     
-    private FailureImageAdapter failureAdapter;
+    private ImageGridAdapter2 failureAdapter;
     
     private TextView notPassReasonView;
     
@@ -185,7 +184,7 @@ public class RealNameAuditActivity extends BaseActivity
         {
             // 未通过审核
             failureImages = new ArrayList<>();
-            failureAdapter = new FailureImageAdapter(this, failureImages);
+            failureAdapter = new ImageGridAdapter2(this, failureImages);
             notPassLayout.setVisibility(View.VISIBLE);
             notPassGrid.setAdapter(failureAdapter);
             notPassGrid.setOnItemClickListener(new AdapterView.OnItemClickListener()
