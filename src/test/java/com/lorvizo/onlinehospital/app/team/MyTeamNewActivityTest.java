@@ -219,4 +219,31 @@ public class MyTeamNewActivityTest {
         assertEquals("8", text(activity, R.id.tvReceptionCount));
         assertEquals("2%", text(activity, R.id.tvDropoutRate));
     }
+
+    /** The record of a collection of the backend stand-in whose field has the value. */
+    static com.google.gson.JsonObject record(String collection, String field, String value) {
+        for (com.google.gson.JsonObject r : BackendServer.store().records(collection)) {
+            if (value.equals(r.get(field).getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void invitationsToConfirmAreRefusedAndAccepted() throws Exception {
+        login("13800000004");
+        MyTeamInviteTobeConfirmActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = next();
+        RecyclerView invites = activity.findViewById(R.id.rv_team_invite_tobe_confirm);
+        assertEquals(2, invites.getAdapter().getItemCount());
+
+        invites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_team_reject).performClick();
+        settle(1500);
+        invites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_team_agree).performClick();
+        settle(1500);
+        assertEquals("2", record("p09_invites", "invite_id", "71").get("status").getAsString());
+        assertEquals("1", record("p09_invites", "invite_id", "72").get("status").getAsString());
+        assertEquals(0, invites.getAdapter().getItemCount());
+    }
 }
