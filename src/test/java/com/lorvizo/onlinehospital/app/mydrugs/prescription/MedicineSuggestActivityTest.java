@@ -82,6 +82,27 @@ public class MedicineSuggestActivityTest {
      */
     @Test
     public void aPickedTemplateFillsTheSuggestion() throws Exception {
+        PrescribeDetailActivity detail = previewOfATemplate();
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张伟\n") && shown.contains("男\n") && shown.contains("2型糖尿病\n"));
+    }
+
+    /** Sending from the preview (P07 job 1): the server gets the prescription, signs it, and the chat with the patient opens. */
+    @Test
+    public void thePreviewSendsThePrescription() throws Exception {
+        PrescribeDetailActivity detail = previewOfATemplate();
+        int before = BackendServer.store().records("p07_recipes").size();
+        detail.findViewById(R.id.prescribe_detail_bottom_preview_send).performClick();
+        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_recipes").size() > before, 5000);
+        com.google.gson.JsonObject sent = BackendServer.store().records("p07_recipes").get(before);
+        assertEquals("张伟", sent.get("user_name").getAsString());
+        assertTrue(sent.toString(), sent.get("diagnosis_json").toString().contains("2型糖尿病"));
+        ChatHelperTest.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000);
+        assertEquals(com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static PrescribeDetailActivity previewOfATemplate() throws Exception {
         MedicineSuggestActivity screen = open();
         screen.findViewById(R.id.template_add_tv).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
@@ -106,9 +127,7 @@ public class MedicineSuggestActivityTest {
         ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(PrescribeDetailActivity.class.getName(), preview.getComponent().getClassName());
-        PrescribeDetailActivity detail = Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
-        String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("张伟\n") && shown.contains("男\n") && shown.contains("2型糖尿病\n"));
+        return Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
     }
 
     /** The age rule: no prescription for a child under six, whatever else is filled. */
