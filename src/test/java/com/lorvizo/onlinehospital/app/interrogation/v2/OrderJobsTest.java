@@ -15,12 +15,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.OrderManagementActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
@@ -134,5 +137,15 @@ public class OrderJobsTest {
         open.findViewById(R.id.submit_tv).performClick();
         assertEquals(SubmitResultActivity.class.getName(), startedSoon().getComponent().getClassName());
         assertEquals("1", BackendServer.store().records("p04_fast_ask").get(0).get("applied_types").getAsString());
+    }
+
+    @Test
+    public void orderManagementListsTheConsultOrdersWithTheirKind() throws Exception {
+        login("13800000001");
+        Activity orders = open(OrderManagementActivity.class, intent(OrderManagementActivity.class));
+        // The consult tab lists both of the doctor's consult orders, each named by its kind.
+        assertTrue(showsSoon(orders, "张伟 男 45"));
+        assertTrue(showsSoon(orders, "图文咨询"));
+        assertEquals(2, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 }
