@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -292,5 +293,21 @@ public class ArticleJobsTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, BackendServer.store().records("p12_articles").stream()
                 .filter(r -> "戒烟".equals(r.get("title").getAsString())).count());
+    }
+
+    /** Choosing an article to send from a chat: the doctor's articles, one opens ready to be chosen. */
+    @Test
+    public void anArticleIsChosenToSendFromTheDoctorsOwn() throws Exception {
+        login();
+        Activity from = host();
+        FeatureRouter.openMyScienceArticle(from, 1, "", "", "");
+        MyScienceArticleActivity choose = started(from, MyScienceArticleActivity.class);
+        ListView mine = choose.findViewById(R.id.article_home_lv_content);
+        settle(6000, () -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0 && mine.getChildCount() > 0);
+        assertEquals(3, mine.getAdapter().getCount());
+
+        mine.performItemClick(mine.getChildAt(0), 0, 0);
+        WebArticleActivity article = started(choose, WebArticleActivity.class);
+        assertEquals("确认选择", ((TextView) article.findViewById(R.id.activity_web_article_tv_send)).getText().toString());
     }
 }
