@@ -1,15 +1,23 @@
 package com.lorvizo.onlinehospital.app.mydrugs.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.picture.lib.basic.PictureSelectorTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -83,5 +95,45 @@ public class MyDrugsActivityTest {
         AllDrugsRecordActivity records = Robolectric.buildActivity(AllDrugsRecordActivity.class).setup().get();
         ((RadioButton) records.findViewById(R.id.activity_all_drugs_record_rb_camera)).setChecked(true);
         assertEquals(1, rows(records, R.id.fragment_camera_lv_content));
+    }
+
+    /** The gallery holds one photo, a file that the upload can read. */
+    public static class Photo extends PictureSelectorTest.Media {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) cursor.addRow(new Object[]{1L, path, "image/jpeg", 3L, 1, 1, 10L});
+            return cursor;
+        }
+    }
+
+    /** A photo picked from the gallery is uploaded, shown, and sent with the screen's other fields as a photo prescription. */
+    @Test
+    public void aPickedPhotoIsUploadedAndSent() throws Exception {
+        File photo = File.createTempFile("recipe", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Photo.path = photo.getPath();
+        Robolectric.setupContentProvider(Photo.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ChatHelperTest.login();
+        UploadRecipePhotoActivity upload = Robolectric.buildActivity(UploadRecipePhotoActivity.class).setup().get();
+        upload.findViewById(R.id.activity_upload_recipe_img_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_select).performClick();
+        Dialog gallery = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        View shown = upload.findViewById(R.id.activity_upload_recipe_img_01);
+        ChatHelperTest.settleUntil(() -> shown.getVisibility() == View.VISIBLE, 5000);
+
+        int before = BackendServer.store().records("p07_proxy_orders").size();
+        upload.findViewById(R.id.activity_upload_recipe_submit_btn).performClick();
+        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_proxy_orders").size() > before, 5000);
+        JsonObject sent = BackendServer.store().records("p07_proxy_orders").get(before);
+        assertEquals("/uploads/recipe-photo.png", sent.get("image_urls").getAsString());
+        assertEquals("1", sent.get("source").getAsString());
     }
 }
