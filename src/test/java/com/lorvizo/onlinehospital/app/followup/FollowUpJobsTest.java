@@ -1,11 +1,14 @@
 package com.lorvizo.onlinehospital.app.followup;
 
+import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.await;
 import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.click;
 import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.find;
+import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.host;
 import static com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest.patientTab;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.next;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
+import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.settle;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +18,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.activity.MyFollowUpActivity;
+import com.lorvizo.onlinehospital.app.followup.remind.SendRemindActivity;
+import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsActivity;
+import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity;
 import com.lorvizo.onlinehospital.app.followup.template.TemplateListActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.WebTableDetailActivity;
 
@@ -28,12 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
  * Follow-up projects, return-visit reminders and questionnaires as the program opens them,
- * against the backend stand-in.
+ * against the backend stand-in: lists, sending a reminder and a questionnaire, and the statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpJobsTest {
@@ -91,5 +103,82 @@ public class FollowUpJobsTest {
         click(tables, "高血压患者生活方式调查");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebTableDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Confirms the bottom dialog the screen shows, as its sure button does. */
+    private static void confirmDialog(FragmentActivity screen) throws Exception {
+        settle(300);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) {
+                ((DialogFragment) f).getDialog().findViewById(R.id.tvSure).performClick();
+                settle(700); // past the row's fast-click guard
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    @Test
+    public void aReturnVisitReminderIsSentToThePatient() throws Exception {
+        login("13800000001");
+        int before = BackendServer.store().records("p08_reminds").size();
+        // As the chat's send-reminder action opens it for its patient.
+        SendRemindActivity.launchForPatient(host(), 1, "10001", "20002", "李娜");
+        FragmentActivity send = (FragmentActivity) next();
+        send.findViewById(R.id.ctb_return_visit_date).performClick();
+        confirmDialog(send);
+        send.findViewById(R.id.ctb_remind_time).performClick();
+        confirmDialog(send);
+        send.findViewById(R.id.ctb_remind_content).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity templates = next();
+        RecyclerView rows = templates.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.mtv_choose_template).performClick();
+        shadowOf(send).receiveResult(pick, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        settle(700);
+
+        send.findViewById(R.id.include_send_butt).performClick();
+        await(() -> BackendServer.store().records("p08_reminds").size() == before + 1);
+        java.util.List<JsonObject> reminds = BackendServer.store().records("p08_reminds");
+        JsonObject sent = reminds.get(reminds.size() - 1);
+        assertEquals("[\"20002\"]", sent.get("to_ids").getAsString());
+        assertEquals("1401", sent.get("template_id").getAsString());
+        await(send::isFinishing);
+    }
+
+    @Test
+    public void sentQuestionnairesAndTheirStatisticsRemindThePatients() throws Exception {
+        click(patientTab(), "调查表");
+        Activity tables = next();
+        tables.findViewById(R.id.rtv_examine_list).performClick();
+        assertEquals(BackendServer.store().records("p08_questionnaire_sends").size(),
+                rows(next(), R.id.rv_content)); // the questionnaires sent
+
+        // As a row of the statistics overview opens it.
+        ExamineStatisticsActivity.start(tables, "301", "高血压患者生活方式调查");
+        Activity stats = next();
+        find(stats.getWindow().getDecorView(), "高血压患者生活方式调查"); // its title
+        View filled = (View) find(stats.getWindow().getDecorView(), "已填写表数").getParent();
+        assertEquals("2", ((TextView) filled.findViewById(R.id.tv_num)).getText().toString()); // the seeded figure
+        stats.findViewById(R.id.tv_remind).performClick();
+        await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aQuestionnaireIsSentToTheSelectedPatients() throws Exception {
+        login("13800000001");
+        int before = BackendServer.store().records("p08_questionnaire_sends").size();
+        // As the patient picker opens it once the patients are chosen.
+        SendExamineMessageActivity.start(host(), "301", "高血压患者生活方式调查",
+                new java.util.ArrayList<>(java.util.Arrays.asList("20001", "20003")), "10001");
+        Activity send = next();
+        assertEquals("2", text(send, R.id.tv_num));
+        send.findViewById(R.id.rtv_send).performClick();
+        await(() -> BackendServer.store().records("p08_questionnaire_sends").size() == before + 1);
+        java.util.List<JsonObject> sends = BackendServer.store().records("p08_questionnaire_sends");
+        JsonObject sent = sends.get(sends.size() - 1);
+        assertEquals("301", sent.get("questionnaire_id").getAsString());
+        assertEquals("[\"20001\",\"20003\"]", sent.get("uids").getAsString());
+        await(send::isFinishing);
     }
 }

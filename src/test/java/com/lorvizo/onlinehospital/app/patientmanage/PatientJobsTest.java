@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
+import com.lorvizo.onlinehospital.app.patient.view.PatientCaseActivity;
+import com.lorvizo.onlinehospital.app.patient.view.UpdatePatientRemarksActivity;
 import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
 
 import org.junit.AfterClass;
@@ -28,14 +30,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * The patients tab and patient groups as the program opens them, against the backend stand-in:
- * the tab's conversations, all patients, group messages and the group settings.
+ * the tab's conversations, all patients, group messages and the group settings, a patient's case,
+ * information and remarks, adding a group and sending a group message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {
@@ -106,16 +114,101 @@ public class PatientJobsTest {
     }
 
     @Test
-    public void groupMessagesAndGroupsOfTheDoctor() throws Exception {
+    public void groupMessagesAndGroupsOfTheDoctorAndAddingAGroup() throws Exception {
         click(patientTab(), "群发消息");
         Activity history = next();
         RecyclerView messages = history.findViewById(R.id.rv_group_msg);
-        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals(BackendServer.store().records("p08_mass_messages").size(), messages.getAdapter().getItemCount());
         click(messages, "各位患者好，本周六上午门诊正常开放。");
         assertEquals("张伟、王芳", text(next(), R.id.tv_group_msg_obj_content)); // the message's detail
 
         PatientGroupSettingActivity.Companion.start(history, "10001", "1", "1", "", 0);
-        RecyclerView groups = next().findViewById(R.id.rv_team_patient_group);
+        Activity setting = next();
+        RecyclerView groups = setting.findViewById(R.id.rv_team_patient_group);
         assertEquals(2, groups.getAdapter().getItemCount());
+
+        // A new group, as its add row and dialog make it.
+        setting.findViewById(R.id.ll_team_patient_group_add).performClick();
+        settle(300);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_patient_group_name)).setText("冠心病");
+        dialog.findViewById(R.id.tv_patient_group_ok).performClick();
+        await(() -> BackendServer.store().records("p08_patient_groups").stream()
+                .anyMatch(g -> "冠心病".equals(g.get("group_name").getAsString())));
+        await(() -> groups.getAdapter().getItemCount() == 3);
+    }
+
+    /** A screen to start others from, as the program's callers do. */
+    public static Activity host() {
+        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The seeded patient's record on the server. */
+    private static JsonObject patient(String uid) {
+        for (JsonObject p : BackendServer.store().records("p08_patients")) {
+            if (uid.equals(p.get("uid").getAsString())) {
+                return p;
+            }
+        }
+        throw new AssertionError("no patient " + uid);
+    }
+
+    /** Waits until the condition holds, letting the main looper run. */
+    public static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        assertEquals(true, condition.call());
+    }
+
+    @Test
+    public void patientCaseShowsThePatientAndItsInfoSavesARemarkName() throws Exception {
+        login("13800000001");
+        // As a row of the patients list opens it.
+        Activity caseScreen = open(PatientCaseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PatientCaseActivity.class).putExtra(PatientCaseActivity.PATIENT_ID_KEY, "20001")
+                .putExtra(PatientCaseActivity.INPUT_TYPE_KEY, 1));
+        assertEquals("13900000011", text(caseScreen, R.id.activity_patient_case_tv_phone));
+        assertEquals("病情描述：既往高血压病史，规律服药。", text(caseScreen, R.id.activity_patient_case_tv_description));
+
+        caseScreen.findViewById(R.id.activity_patient_case_ll_info).performClick();
+        Activity info = next();
+        assertEquals("张伟", text(info, R.id.activity_patient_info_tv_name));
+        ((EditText) info.findViewById(R.id.activity_patient_info_tv_nickname)).setText("张伟父亲");
+        info.findViewById(R.id.title_right_tv).performClick();
+        await(() -> "张伟父亲".equals(patient("20001").get("remark_name").getAsString()));
+        await(() -> "张伟父亲".equals(text(caseScreen, R.id.activity_patient_case_tv_name))); // the case reloads
+    }
+
+    @Test
+    public void remarksEditorSavesTheRemarkName() throws Exception {
+        login("13800000001");
+        UpdatePatientRemarksActivity.start(host(), "20002");
+        Activity editor = next();
+        ((EditText) editor.findViewById(R.id.edit_edt)).setText("李娜（复诊）");
+        editor.findViewById(R.id.title_right_tv).performClick();
+        await(() -> "李娜（复诊）".equals(patient("20002").get("remark_name").getAsString()));
+        await(editor::isFinishing);
+    }
+
+    @Test
+    public void aGroupMessageIsSentToTheSelectedPatients() throws Exception {
+        login("13800000001");
+        int before = BackendServer.store().records("p08_mass_messages").size();
+        PatientGroupSendMsgActivity.start(host(),
+                new ArrayList<>(Arrays.asList("20001", "20002")), "10001", "林志远", false, null);
+        Activity send = next();
+        assertEquals("2人", text(send, R.id.tv_group_msg_select_num));
+        ((EditText) send.findViewById(R.id.edit_group_message_content)).setText("下周一门诊停诊一天。");
+        send.findViewById(R.id.tv_group_msg_send).performClick();
+        await(() -> BackendServer.store().records("p08_mass_messages").size() == before + 1);
+        List<JsonObject> messages = BackendServer.store().records("p08_mass_messages");
+        JsonObject sent = messages.get(messages.size() - 1);
+        assertEquals("下周一门诊停诊一天。", sent.get("content").getAsString());
+        assertEquals("[\"20001_2\",\"20002_2\"]", sent.get("to_ids").getAsString());
+        await(send::isFinishing);
+        RecyclerView history = next().findViewById(R.id.rv_group_msg); // on to the history, which lists it
+        assertEquals(before + 1, history.getAdapter().getItemCount());
     }
 }
