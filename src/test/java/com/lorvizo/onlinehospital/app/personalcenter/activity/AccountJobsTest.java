@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.personalcenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -280,6 +281,12 @@ public class AccountJobsTest {
         assertEquals("从事心内科临床工作二十年", doctor("13800000001").get("profile").getAsString());
         Activity certificates = open(next());
         assertTrue(certificates instanceof RealNameCertifiedActivity);
+        // The certified screen shows the doctor's auth data from the server: both ID card sides, the
+        // physician qualification and two practice certificates before the add entry.
+        assertEquals(android.view.View.GONE, certificates.findViewById(R.id.activity_realname_certified_idTv01).getVisibility());
+        assertEquals(android.view.View.GONE, certificates.findViewById(R.id.activity_realname_certified_idTv02).getVisibility());
+        assertEquals(android.view.View.VISIBLE, certificates.findViewById(R.id.activity_realname_certified_zgziv_image_delete_01).getVisibility());
+        assertEquals(3, ((android.widget.AdapterView<?>) certificates.findViewById(R.id.activity_realname_certified_gv_practice)).getAdapter().getCount());
     }
 
     /** Job 8: the collections screen shows the collected study content. */
@@ -335,5 +342,60 @@ public class AccountJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(shows(list, "患者多次辱骂"));
+    }
+
+    static JsonObject phrase(String id) {
+        for (JsonObject r : BackendServer.store().records("p03_phrases")) if (id.equals(r.get("id").getAsString())) return r;
+        return null;
+    }
+
+    /** Job 9: the common phrases from the settings are listed; one is added in the editor, one deleted through its swipe menu. */
+    @Test
+    public void commonPhrasesAreListedAddedAndDeleted() throws Exception {
+        login("13800000001");
+        SettingActivity settings = open(SettingActivity.class);
+        click(settings, R.id.activity_setting_ll_common_phrase);
+        Activity phrases = open(next());
+        android.widget.ListView list = phrases.findViewById(R.id.lv_common_phrase);
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(shows(phrases.findViewById(R.id.lv_system_phrase), "请按时服药，注意休息。"));
+        click(phrases, R.id.btn_create_phrase);
+        Activity edit = open(next());
+        type(edit, R.id.activity_edit_edt_content, "明天上午来门诊复查");
+        click(edit, com.selrero.perfectdoctor.R.id.title_right_tv);
+        assertTrue(edit.isFinishing());
+        settle(1500);
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue(shows(list, "明天上午来门诊复查"));
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(0);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        settle(1500);
+        assertNull(phrase("1"));
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(!shows(list, "请上传近期的检查报告"));
+    }
+
+    /** Job 8: the downloads of the "me" tab list the guides the guide download saved, newest first; a row opens the guide. */
+    @Test
+    public void downloadsListTheSavedGuides() throws Exception {
+        login("13800000001");
+        com.lidroid.xutils.DbUtils db = com.lidroid.xutils.DbUtils.create(RuntimeEnvironment.getApplication());
+        for (String[] g : new String[][]{{"501", "高血压防治指南"}, {"502", "冠心病诊疗解读"}}) {
+            com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean bean = new com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean();
+            bean.setId(g[0]);
+            bean.setTitle(g[1]);
+            bean.setType("1");
+            db.saveOrUpdate(bean);
+        }
+        DownloadActivity a = open(DownloadActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(list.getChildAt(0), "冠心病诊疗解读"));
+        list.getChildAt(0).performClick();
+        Intent guide = next();
+        assertEquals(com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("502", guide.getStringExtra("guide_id"));
     }
 }
