@@ -246,4 +246,105 @@ public class MyTeamNewActivityTest {
         assertEquals("1", record("p09_invites", "invite_id", "72").get("status").getAsString());
         assertEquals(0, invites.getAdapter().getItemCount());
     }
+
+    /** Clicks a view of the row at an adapter position of a list. */
+    static void clickInRow(RecyclerView list, int position, int id) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void addingMembersListsTheTeamsInvitationsAndDeletesOne() throws Exception {
+        login("13800000001");
+        Activity team = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1"));
+        team.findViewById(R.id.ll_team_add).performClick();
+        Activity activity = next();
+        RecyclerView rows = activity.findViewById(R.id.rv_team_add_medical);
+        assertEquals(2, rows.getAdapter().getItemCount()); // the search row and the sent invitation
+
+        clickInRow(rows, 1, R.id.tv_team_delete_invite_record);
+        settle(1500);
+        assertEquals(null, record("p09_invite_logs", "invite_id", "81"));
+    }
+
+    @Test
+    public void searchFindsAMedicalAndInvitesIt() throws Exception {
+        login("13800000001");
+        MyTeamAddMedicalActivity.Navigator.start(Robolectric.buildActivity(Activity.class).setup().get(), "901");
+        RecyclerView rows = next().findViewById(R.id.rv_team_add_medical);
+        clickInRow(rows, 0, R.id.ll_team_search);
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.ed_team_search)).setText("许");
+        search.findViewById(R.id.tv_team_search).performClick();
+        settle(1500);
+        RecyclerView found = search.findViewById(R.id.rv_team_add_medical_search);
+        assertEquals(1, found.getAdapter().getItemCount());
+
+        clickInRow(found, 0, R.id.tv_team_invite);
+        Activity invite = next();
+        assertEquals("许宁", text(invite, R.id.tv_team_doctor_name));
+        invite.findViewById(R.id.tv_team_confirm).performClick();
+        settle(1500);
+        assertEquals("诚挚邀请您加入我的服务协作团队！", record("p09_invite_logs", "doctor_id", "10005").get("remark").getAsString());
+    }
+
+    @Test
+    public void editingAMembersPermissionsSavesThem() throws Exception {
+        login("13800000001");
+        Activity team = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1"));
+        clickInRow(team.findViewById(R.id.rv_team_detail_doctor), 0, R.id.tv_team_edit_or_permission);
+        Activity activity = next();
+        assertEquals("陈晓", text(activity, R.id.tv_team_doctor_name));
+
+        ((android.widget.CompoundButton) activity.findViewById(R.id.cb_team_permission_patient_manage)).setChecked(false);
+        activity.findViewById(R.id.tv_team_confirm).performClick();
+        settle(1500);
+        com.google.gson.JsonObject auths = record("p09_member_auths", "doctor_nurse_id", "10004");
+        assertEquals("0", auths.get("patient_manage_auth").getAsString());
+        assertEquals("1", auths.get("service_auth").getAsString());
+    }
+
+    @Test
+    public void consultingRoomShowsTheJoinedTeamAndOpensTheOrders() throws Exception {
+        login("13800000004");
+        MyTeamDoctorConsultingRoomActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = next();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_top_banner).getVisibility());
+        ArrayList<View> team = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(team, "林志远医生团队的患者", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(team.size() > 0);
+
+        activity.findViewById(R.id.tv_order_list).performClick();
+        assertEquals(TeamOrderListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void teamOrdersShowTheAssistantsApplicationsAndCancelOne() throws Exception {
+        login("13800000004");
+        TeamOrderListActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = next();
+        RecyclerView orders = activity.findViewById(R.id.rv_content);
+        assertEquals(1, orders.getAdapter().getItemCount());
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("¥25.00", ((TextView) row.findViewById(R.id.drugs_order_tv_money)).getText().toString());
+
+        row.findViewById(R.id.ll_drugs_order_tv_immediately).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        settle(1500);
+        assertEquals("3", record("p09_drug_orders", "order_sn", "RX601").get("status").getAsString());
+    }
+
+    @Test
+    public void serviceDataListsTheTeamsBusinessByDay() throws Exception {
+        login("13800000004");
+        ChiefDoctorBean chief = new ChiefDoctorBean("", "10001", "林志远", "1", "", "", "", "", "");
+        MyTeamServiceDataActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), chief);
+        Activity activity = next();
+        assertEquals("林志远", text(activity, R.id.tv_team_patient_title));
+        ArrayList<View> order = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(order, "SD7001", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, order.size());
+    }
 }
