@@ -310,4 +310,19 @@ public class ArticleJobsTest {
         WebArticleActivity article = started(choose, WebArticleActivity.class);
         assertEquals("确认选择", ((TextView) article.findViewById(R.id.activity_web_article_tv_send)).getText().toString());
     }
+
+    /** A team's chief's articles, as the team's patient circle opens them: his own, with no create button. */
+    @Test
+    public void aTeamChiefsArticlesShowHisOwnWithoutCreating() throws Exception {
+        login();
+        Activity from = host();
+        MyScienceArticlesHomeActivity.launch(from, "10005", "许宁", false);
+        MyScienceArticlesHomeActivity home = started(from, MyScienceArticlesHomeActivity.class);
+        ListView his = home.findViewById(R.id.article_home_lv_content);
+        settle(6000, () -> his.getAdapter() != null && his.getAdapter().getCount() > 0 && his.getChildCount() > 0);
+
+        assertEquals(1, his.getAdapter().getCount());
+        assertEquals("冠心病患者的饮食宜忌", ((TextView) his.getChildAt(0).findViewById(R.id.article_list_item_tv_title)).getText().toString());
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.tv_create_article).getVisibility());
+    }
 }
