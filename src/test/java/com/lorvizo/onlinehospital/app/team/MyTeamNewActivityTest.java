@@ -347,4 +347,40 @@ public class MyTeamNewActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(order, "SD7001", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, order.size());
     }
+
+    @Test
+    public void aServiceOrderOpensItsDetailWithThePatientMasked() throws Exception {
+        login("13800000004");
+        ChiefDoctorBean chief = new ChiefDoctorBean("", "10001", "林志远", "1", "", "", "", "", "");
+        MyTeamServiceDataActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), chief);
+        Activity activity = next();
+        RecyclerView rows = activity.findViewById(R.id.rv_team_service_data);
+        ArrayList<View> order = new ArrayList<>();
+        rows.findViewsWithText(order, "SD7001", View.FIND_VIEWS_WITH_TEXT);
+        View row = order.get(0);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = next();
+        assertEquals("王* 女 45岁", text(detail, R.id.tv_see_doctor_name));
+        assertEquals("¥30.00", text(detail, R.id.tv_payable));
+    }
+
+    @Test
+    public void aTeamOrdersDetailsShowItsCostAndCancelIt() throws Exception {
+        login("13800000006");
+        TeamOrderListActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get());
+        RecyclerView orders = next().findViewById(R.id.rv_content);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity activity = next();
+        assertEquals("待确认", text(activity, R.id.tv_status));
+        assertEquals("¥50.00", text(activity, R.id.tv_sfje)); // two boxes at 12.50 and the 25.00 fee
+
+        activity.findViewById(R.id.tv_refunded).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        settle(1500);
+        assertEquals("已关闭", text(activity, R.id.tv_status));
+        assertEquals("3", record("p09_drug_orders", "order_sn", "RX602").get("status").getAsString());
+    }
 }

@@ -106,6 +106,7 @@ class MyTeamServiceBusinessDynamicAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        holder.itemView.setOnClickListener { itemClick(item) }
         // Each branch casts the holder to the class that onCreateViewHolder made for the same view
         // type. Both mappings must change together, or the cast throws ClassCastException.
         when (getItemViewType(position)) {
