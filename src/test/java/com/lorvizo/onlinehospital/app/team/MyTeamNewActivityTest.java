@@ -383,4 +383,44 @@ public class MyTeamNewActivityTest {
         assertEquals("已关闭", text(activity, R.id.tv_status));
         assertEquals("3", record("p09_drug_orders", "order_sn", "RX602").get("status").getAsString());
     }
+
+    @Test
+    public void aTeamPrescriptionToConfirmIsVoided() throws Exception {
+        login("13800000001");
+        MyTeamPrescriptionTobeConfirmActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = next();
+        RecyclerView prescriptions = activity.findViewById(R.id.rv_team_tobe_confirm);
+        assertEquals(1, prescriptions.getAdapter().getItemCount());
+
+        clickInRow(prescriptions, 0, R.id.tv_team_invalid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        settle(1500);
+        assertEquals("2", record("p09_prescription_applies", "apply_id", "501").get("status").getAsString());
+        assertEquals(0, prescriptions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceManagementOpensTheChiefDoctorsInquirySettings() throws Exception {
+        login("13800000004");
+        ChiefDoctorBean chief = new ChiefDoctorBean("", "10001", "林志远", "1", "", "", "", "", "");
+        MyTeamServiceManageActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), chief);
+        Activity activity = next();
+        assertEquals("林志远", text(activity, R.id.tv_team_doctor_name));
+
+        activity.findViewById(R.id.ll_team_inquiry_setting).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsActivity.class.getName(),
+                settings.getComponent().getClassName());
+        assertEquals("10001", settings.getStringExtra("param_chief_id"));
+    }
+
+    @Test
+    public void aMedicalsDetailShowsTheirProfile() throws Exception {
+        login("13800000004");
+        MyMedicalCaseDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "10001", "首席医生", "1");
+        Activity activity = next();
+        assertEquals("林志远", text(activity, R.id.tv_doctor_name));
+        assertEquals("示例市第一人民医院 心血管内科", text(activity, R.id.tv_hospital_and_class_level));
+        assertEquals("首席医生", text(activity, R.id.tvTag));
+    }
 }
