@@ -13,6 +13,9 @@ import com.lorvizo.onlinehospital.app.home.view.TabHomeV2Fragment;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
+import com.lorvizo.onlinehospital.utils.SharedPrefs;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,16 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
+
+    /** A fresh install: the program's preference singletons outlive the tests run before this one. */
+    @Before
+    public void freshInstall() {
+        SharedPrefs prefs = SharedPrefs.getInstance(RuntimeEnvironment.getApplication());
+        for (String key : new String[] {"agreement_is_agree", "KEY_IS_FIRST_ENTER", "KEY_LAST_VERSION_CODE"}) {
+            prefs.remove(key);
+        }
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
+    }
 
     @Test
     public void freshInstallShowsTheAgreementAndAgreeingGoesToTheGuide() {
