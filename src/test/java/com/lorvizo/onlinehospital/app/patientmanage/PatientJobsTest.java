@@ -172,6 +172,9 @@ public class PatientJobsTest {
         assertEquals("13900000011", text(caseScreen, R.id.activity_patient_case_tv_phone));
         assertEquals("病情描述：既往高血压病史，规律服药。", text(caseScreen, R.id.activity_patient_case_tv_description));
 
+        caseScreen.findViewById(R.id.activity_patient_case_tv_description).performClick();
+        assertEquals("姓名：张伟", text(next(), R.id.activity_case_detail_tv_patient_name)); // the case's detail
+
         caseScreen.findViewById(R.id.activity_patient_case_ll_info).performClick();
         Activity info = next();
         assertEquals("张伟", text(info, R.id.activity_patient_info_tv_name));
