@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
 import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
+import com.lorvizo.onlinehospital.app.circle.discuss.ChooseEditionActivity;
+import com.lorvizo.onlinehospital.app.circle.discuss.InitiateDisCussActivity;
 import com.lorvizo.onlinehospital.app.circle.discuss.draftbox.CircleDraftBoxActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.FriendsGroupManageActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
@@ -184,6 +186,36 @@ public class CommunityJobsTest {
         assertEquals("1", record("p11_posts", "5001").get("is_like").getAsString());
         assertEquals("1", record("p11_posts", "5001").get("is_collect").getAsString());
         assertEquals("4", ((TextView) activity.findViewById(R.id.tv_page_like_count)).getText().toString());
+    }
+
+    @Test
+    public void aWrittenPostInAChosenBoardReachesTheServer() throws Exception {
+        login();
+        Activity activity = open(InitiateDisCussActivity.class, startedBy(InitiateDisCussActivity::start));
+        activity.findViewById(R.id.iv_show_boards).performClick();
+        Intent chooseEdition = shadowOf(activity).getNextStartedActivity();
+        Activity chooser = open(ChooseEditionActivity.class, chooseEdition);
+        RecyclerView boards = chooser.findViewById(R.id.rv_more_edition);
+        waitUntil(() -> boards.getAdapter().getItemCount() == 2);
+        boards.measure(0, 0);
+        boards.layout(0, 0, 1080, 1920);
+        boards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(activity).receiveResult(chooseEdition, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        activity.findViewById(R.id.btn_release).performClick();
+        android.webkit.WebView editor = activity.findViewById(R.id.wv_discuss);
+        // the editor page's answer to getPostData(), as the WebView hands it over: a JSON string
+        shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                new com.google.gson.Gson().toJson("{\"title\":\"胰岛素泵的使用体会\",\"content\":\"<p>分享三例</p>\"}"));
+        waitUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        boolean published = false;
+        for (JsonObject post : BackendServer.store().records("p11_posts")) {
+            published |= "胰岛素泵的使用体会".equals(post.get("title").getAsString()) && "2".equals(post.get("edition_id").getAsString())
+                    && "2".equals(post.get("is_draft").getAsString()) && "10001".equals(post.get("doctor_id").getAsString());
+        }
+        assertTrue(published);
     }
 
     @Test
