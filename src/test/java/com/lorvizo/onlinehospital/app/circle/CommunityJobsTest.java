@@ -24,6 +24,8 @@ import com.lorvizo.onlinehospital.app.circle.discuss.draftbox.CircleDraftBoxActi
 import com.lorvizo.onlinehospital.app.circle.friend.activity.FriendsGroupManageActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
+import com.lorvizo.onlinehospital.app.circle.initiate_vote.InitiateVoteActivity;
+import com.lorvizo.onlinehospital.app.circle.reward.RewardToHelpActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
@@ -203,11 +205,7 @@ public class CommunityJobsTest {
         shadowOf(activity).receiveResult(chooseEdition, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 
         activity.findViewById(R.id.btn_release).performClick();
-        android.webkit.WebView editor = activity.findViewById(R.id.wv_discuss);
-        // the editor page's answer to getPostData(), as the WebView hands it over: a JSON string
-        shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue(
-                new com.google.gson.Gson().toJson("{\"title\":\"胰岛素泵的使用体会\",\"content\":\"<p>分享三例</p>\"}"));
-        waitUntil(activity::isFinishing);
+        answerEditor(activity, "胰岛素泵的使用体会");
 
         assertTrue(activity.isFinishing());
         boolean published = false;
@@ -216,6 +214,77 @@ public class CommunityJobsTest {
                     && "2".equals(post.get("is_draft").getAsString()) && "10001".equals(post.get("doctor_id").getAsString());
         }
         assertTrue(published);
+    }
+
+    /** The editor page's answer to getPostData(), as the WebView hands it over (a JSON string); then waits for the screen to close. */
+    private static void answerEditor(Activity activity, String title) throws InterruptedException {
+        android.webkit.WebView editor = activity.findViewById(R.id.wv_discuss);
+        shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                new com.google.gson.Gson().toJson("{\"title\":\"" + title + "\",\"content\":\"<p>分享三例</p>\"}"));
+        waitUntil(activity::isFinishing);
+    }
+
+    /** Opens the option screen that a click on the post screen starts, lets the test fill it, and hands its result back. */
+    private static void chooseOption(Activity post, int button, Class<? extends Activity> type, java.util.function.Consumer<Activity> fill)
+            throws InterruptedException {
+        post.findViewById(button).performClick();
+        Intent started = shadowOf(post).getNextStartedActivity();
+        Activity option = open(type, started);
+        fill.accept(option);
+        waitUntil(option::isFinishing);
+        shadowOf(post).receiveResult(started, shadowOf(option).getResultCode(), shadowOf(option).getResultIntent());
+    }
+
+    private static JsonObject savedDraft(Activity post, String title) throws InterruptedException {
+        post.findViewById(R.id.iv_cancel).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        answerEditor(post, title);
+        for (JsonObject draft : BackendServer.store().records("p11_posts")) {
+            if (title.equals(draft.get("title").getAsString()) && "1".equals(draft.get("is_draft").getAsString())) return draft;
+        }
+        return null;
+    }
+
+    @Test
+    public void aVoteGoesWithThePostSavedToTheDraftBox() throws Exception {
+        login();
+        Activity post = open(InitiateDisCussActivity.class, startedBy(InitiateDisCussActivity::start));
+        chooseOption(post, R.id.tv_initiate_vote, InitiateVoteActivity.class, vote -> {
+            ((EditText) vote.findViewById(R.id.ed_leave_msg)).setText("首选降压药物");
+            android.view.ViewGroup options = vote.findViewById(R.id.ll_circle_options);
+            ((EditText) options.getChildAt(0).findViewById(R.id.ed_input_options)).setText("ACEI");
+            ((EditText) options.getChildAt(1).findViewById(R.id.ed_input_options)).setText("CCB");
+            vote.findViewById(R.id.tv_initiate_vote).performClick();
+        });
+        JsonObject draft = savedDraft(post, "高血压用药投票");
+
+        assertEquals("1", draft.get("is_vote").getAsString());
+        JsonObject vote = com.google.gson.JsonParser.parseString(draft.get("vote_data").getAsString()).getAsJsonObject();
+        assertEquals("首选降压药物", vote.get("title").getAsString());
+        assertEquals("[\"ACEI\",\"CCB\"]", vote.get("option").toString());
+    }
+
+    @Test
+    public void aRewardInBeansIsCreatedAndGoesWithThePost() throws Exception {
+        login();
+        Activity post = open(InitiateDisCussActivity.class, startedBy(InitiateDisCussActivity::start));
+        chooseOption(post, R.id.tv_give_money_to_help, RewardToHelpActivity.class, reward -> {
+            TextView balance = reward.findViewById(R.id.tv_real_dou);
+            try {
+                waitUntil(() -> "120".equals(balance.getText().toString()));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ((EditText) reward.findViewById(R.id.ed_input_dou)).setText("30");
+            reward.findViewById(R.id.tv_true_reward).performClick();
+        });
+        JsonObject draft = savedDraft(post, "求助：难治性高血压");
+
+        JsonObject created = BackendServer.store().records("p11_rewards").get(0);
+        assertEquals("30", created.get("reward_amount").getAsString());
+        assertEquals("1", draft.get("is_reward").getAsString());
+        assertEquals("1", draft.get("reward_type").getAsString());
+        assertEquals(created.get("id").getAsString(), draft.get("reward_id").getAsString());
     }
 
     @Test
