@@ -48,9 +48,13 @@ public class MedicineSuggestActivityTest {
     }
 
     private static MedicineSuggestActivity open(String age) throws Exception {
+        return open("20001", age);
+    }
+
+    private static MedicineSuggestActivity open(String patientId, String age) throws Exception {
         ChatHelperTest.login();
         PatientInfoBean patient = new PatientInfoBean();
-        patient.setPatient_id("20001");
+        patient.setPatient_id(patientId);
         patient.setName("张伟");
         patient.setAge(age);
         patient.setGender("1");
@@ -102,8 +106,40 @@ public class MedicineSuggestActivityTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * An unreasonable prescription (P07 job 1): the server's review opens the double-sign dialog, the
+     * doctor's signed reason is sent with the audit, and the suggestion goes on to its preview.
+     */
+    @Test
+    public void anUnreasonablePrescriptionGoesOnWithTheDoctorsDoubleSign() throws Exception {
+        MedicineSuggestActivity screen = open("20002", "38岁");
+        sendATemplate(screen);
+        androidx.fragment.app.FragmentManager fragments = screen.getSupportFragmentManager();
+        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineReasonableDialog") != null, 5000);
+        fragments.findFragmentByTag("MedicineReasonableDialog").requireView().findViewById(R.id.tvSign).performClick();
+        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineSignDialog") != null, 5000);
+        android.view.View sign = fragments.findFragmentByTag("MedicineSignDialog").requireView();
+        ((android.widget.EditText) sign.findViewById(R.id.desc_edt)).setText("长期服用，已告知风险");
+        sign.findViewById(com.selrero.perfectdoctor.R.id.tvSubmit).performClick();
+        ChatHelperTest.settleUntil(() -> !BackendServer.store().records("p07_double_signs").isEmpty(), 5000);
+        com.google.gson.JsonObject signed = BackendServer.store().records("p07_double_signs").get(0);
+        assertEquals("长期服用，已告知风险", signed.get("sign_reason").getAsString());
+        assertTrue(signed.toString(), signed.get("medicine_audit_infos").getAsString().contains("30001"));
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        assertEquals(PrescribeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static PrescribeDetailActivity previewOfATemplate() throws Exception {
         MedicineSuggestActivity screen = open();
+        sendATemplate(screen);
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PrescribeDetailActivity.class.getName(), preview.getComponent().getClassName());
+        return Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
+    }
+
+    /** Picks the first template for the suggestion and clicks its preview. */
+    private static void sendATemplate(MedicineSuggestActivity screen) throws Exception {
         screen.findViewById(R.id.template_add_tv).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         MedicineTemplateActivity templates = Robolectric.buildActivity(MedicineTemplateActivity.class, opened.intent).setup().get();
@@ -124,10 +160,6 @@ public class MedicineSuggestActivityTest {
         shadowOf(screen).clearNextStartedActivities();
         Thread.sleep(1100);
         screen.findViewById(R.id.prescribe_preview_btn).performClick();
-        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
-        Intent preview = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PrescribeDetailActivity.class.getName(), preview.getComponent().getClassName());
-        return Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
     }
 
     /** The age rule: no prescription for a child under six, whatever else is filled. */
