@@ -93,6 +93,8 @@ import java.util.function.Predicate;
  *                                  the new record's id, under a second name
  *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches
+ *   "in", "item": "team_member", {"field": SOURCE}  delete removes, instead of the matched records,
+ *                                  the elements of their list field "in" whose fields match "item"
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then)
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
  *   "hide":       ["password"]     fields left out of the answer

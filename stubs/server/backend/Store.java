@@ -329,6 +329,27 @@ public final class Store {
                 }
                 return reply(route, "record", hits.get(0));
             case "delete":
+                if (route.spec.has("in")) { // the elements of a list field of the matched records whose fields match "item"
+                    Map<String, String> item = new LinkedHashMap<>();
+                    for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("item").entrySet()) {
+                        String value = resolve(e.getValue().getAsString(), p, user);
+                        if (value == null) {
+                            return envelope(400, "缺少参数 " + e.getValue().getAsString(), null);
+                        }
+                        item.put(e.getKey(), value);
+                    }
+                    int removed = 0;
+                    for (JsonObject r : hits) {
+                        JsonArray list = r.getAsJsonArray(text(route.spec, "in"));
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (matches(list.get(i).getAsJsonObject(), item)) {
+                                list.remove(i);
+                                removed++;
+                            }
+                        }
+                    }
+                    return removed == 0 ? envelope(400, "记录不存在", null) : reply(route, "null", null);
+                }
                 records.removeAll(hits);
                 return reply(route, "null", hits.isEmpty() ? null : hits.get(0));
             default:

@@ -306,6 +306,27 @@ public class MyTeamNewActivityTest {
     }
 
     @Test
+    public void removingAMemberTakesThemOffTheTeam() throws Exception {
+        login("13800000001");
+        try {
+            Activity team = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1"));
+            RecyclerView members = team.findViewById(R.id.rv_team_detail_doctor);
+            clickInRow(members, 0, R.id.tv_team_edit_or_permission);
+            Activity member = next();
+            member.findViewById(R.id.tv_team_remove).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+            settle(1500);
+            assertTrue(member.isFinishing());
+            assertEquals(0, record("p09_team_details", "team_id", "901").getAsJsonArray("team_member").size());
+            assertEquals(0, members.getAdapter().getItemCount());
+        } finally { // the seeded team again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    @Test
     public void consultingRoomShowsTheJoinedTeamAndOpensTheOrders() throws Exception {
         login("13800000004");
         MyTeamDoctorConsultingRoomActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
