@@ -26,10 +26,12 @@ import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
 import com.lorvizo.onlinehospital.app.circle.initiate_vote.InitiateVoteActivity;
 import com.lorvizo.onlinehospital.app.circle.reward.RewardToHelpActivity;
+import com.lorvizo.onlinehospital.app.circle.im.activity.ChatForDoctorFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleWriteDynamicActivity;
+import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
@@ -324,6 +326,29 @@ public class CommunityJobsTest {
         waitUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFriendsHomeOpensTheChatAndASentTextIsListed() throws Exception {
+        login();
+        Activity home = open(DoctorCircleHomeActivity.class, startedBy(caller -> DoctorCircleHomeActivity.Companion.start(caller, "10003", "1")));
+        TextView name = home.findViewById(R.id.tv_doctor_name);
+        waitUntil(() -> "周静".equals(name.getText().toString()));
+        home.findViewById(R.id.dtv_add).performClick();
+        Activity chat = open(ChatForDoctorFriendActivity.class, shadowOf(home).getNextStartedActivity());
+        assertEquals("周静", ((TextView) chat.findViewById(R.id.tvFriendName)).getText().toString());
+
+        EditText input = chat.findViewById(R.id.etInput);
+        input.setText("明天下午会诊");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        MessageInfo sent = (MessageInfo) ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0);
+        assertEquals("明天下午会诊", sent.getContent());
+        assertEquals("10003_1", sent.getPeer());
+        assertTrue(sent.isSelf());
+        assertEquals("", input.getText().toString());
     }
 
     @Test
