@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.activity.QRResultActivity;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
@@ -40,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -172,6 +174,29 @@ public class HomeJobsTest {
         login("13800000001");
         Activity invite = open(InvitePatientActivity.class, intent(InvitePatientActivity.class));
         assertTrue(showsSoon(invite, "示例市第一人民医院"));
+    }
+
+    /** The home tab's scan: the scanner hands an assistant's code to the program, which binds the assistant. */
+    @Test
+    public void aScannedAssistantsCodeBindsTheAssistant() throws Exception {
+        login("13800000001");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        assertTrue(showsSoon(main, "林志远"));
+        main.findViewById(R.id.layout_scan).performClick();
+        java.lang.reflect.Field scanner = cn.bertsir.zbar.QrManager.class.getDeclaredField("callback");
+        scanner.setAccessible(true);
+        ((cn.bertsir.zbar.QrManager.OnScanResultCallback) scanner.get(cn.bertsir.zbar.QrManager.getInstance()))
+                .onScanSuccess(new cn.bertsir.zbar.Qr.ScanResult("https://h5.example/bind?broker_id=10004"));
+
+        Intent next = startedSoon();
+        assertEquals(QRResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = open(QRResultActivity.class, next);
+        assertTrue(showsSoon(result, "您是否确定绑定医生助理陈晓？"));
+        result.findViewById(R.id.tv_bind).performClick();
+        assertTrue(P04Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定成功！陈晓已成为您的助理！")));
+        assertEquals("10001", BackendServer.store().records("p04_brokers").get(0).get("doctor_id").getAsString());
     }
 
     @Test
