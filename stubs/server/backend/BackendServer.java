@@ -80,6 +80,7 @@ import java.util.function.Predicate;
  *   "pageinfo":   {"currentpage": "page", "totalpage": "pages", "pagesize": "size"}  wrapped list
  *                                  data also names the page asked for, the page count, the page size
  *   "extra":      {"field": value}  fixed fields beside the wrapped list
+ *   "all":        {"field": "0"}   a match value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
  *   "fields":     ["a", "b"]       which request parameters add/update write (default: all but the

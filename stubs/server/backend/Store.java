@@ -286,6 +286,10 @@ public final class Store {
                 if (value == null && !"list".equals(action) && !("add".equals(action))) {
                     return envelope(400, "缺少参数 " + source, null);
                 }
+                // all: {"field": "0"} a value that asks for every record (e.g. the "all" tab's status)
+                if (value != null && route.spec.has("all") && value.equals(text(route.spec.getAsJsonObject("all"), e.getKey()))) {
+                    continue;
+                }
                 if (value != null) {
                     match.put(e.getKey(), value);
                 }
