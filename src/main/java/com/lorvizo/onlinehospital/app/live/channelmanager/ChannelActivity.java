@@ -69,8 +69,8 @@ public class ChannelActivity extends BaseActivity {
 
         channelView = findViewById(R.id.channel_view);
         channelView.setChannelConfig(ChannelItemConfig.builder()
-                .itemHorizontalSpace(12)
-                .itemVerticalSpace(5)
+                .setRowGap(12).setReserveCount(12)
+                .setChannelLimit(5).setColumnGap(5)
                 .otherItemHorizontalSpace(12)
                 .otherItemVerticalSpace(5)
                 .build());

@@ -136,21 +136,21 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
 
         eClassroomAdapter = new EClassroomAdapter(getActivity(), new EClassroomAdapter.ClickListener() {
             @Override
-            public void onMorePlaybackClick() {
+            public void onPlaybackMoreClick() {
                 startActivity(new Intent(getActivity(), MorePlaybackActivity.class));
             }
 
             @Override
-            public void onMoreLiveClick() {
+            public void onPlaybackRefresh() {
             }
 
             @Override
-            public void onLiveClick(String liveAddress) {
+            public void onChannelsChanged(String liveAddress) {
                 presenter.selectChannel(liveAddress);
             }
 
             @Override
-            public void onPlaybackClick(String id) {
+            public void onPlaybackItemClick(String id) {
                 if (!ClickGuard.isFastDoubleClick()) {
                     Intent intent = new Intent(getActivity(), LivePlaybackActivity.class);
                     intent.putExtra("id", id);
@@ -159,7 +159,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
             }
 
             @Override
-            public void onNewsClick(int position, ToutiaoBean nodeBean) {
+            public void onArticleClick(int position, ToutiaoBean nodeBean) {
 
                 // The click is recorded before the local count changes or any navigation happens.
                 presenter.recordNewsClick(nodeBean.getNews_id(), nodeBean.getTitle());
@@ -275,7 +275,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
             // channelId is updated first because later load-more calls read it. Paging state and
             // the refresh layout are reset before the first page of the new channel loads.
             @Override
-            public void onChannelSwitch(String id) {
+            public void onChannelSelected(String id) {
                 channelId = id;
                 isChannelSwitch = true;
                 hasMore = false;
@@ -288,7 +288,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
             }
 
             @Override
-            public void onToolClick(String title) {
+            public void onCategoryClick(String title) {
                 // Tools are matched by their display title; a title not listed here is ignored.
                 switch (title) {
                     case "医学指南":
@@ -374,7 +374,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
 
     @Override
     public void showChannels(List<ChannelItem> myChannels, List<ChannelItem> allChannels) {
-        eClassroomAdapter.setChannels(myChannels, allChannels);
+        eClassroomAdapter.setChannelData(myChannels, allChannels);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
 
     @Override
     public void showChannelContent(List<ChannelContentBean> contentBeans) {
-        eClassroomAdapter.setChannelContent(contentBeans);
+        eClassroomAdapter.setPlaybackItems(contentBeans);
     }
 
     @Override
@@ -421,12 +421,12 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
         } else {
             refreshLayout.setNoMoreData(true);
         }
-        eClassroomAdapter.setNews(newBeans, isReplace);
+        eClassroomAdapter.updateDatas(newBeans, isReplace);
     }
 
     @Override
     public void showChannelBeans(List<ChannelBean> channelBeans, List<ChannelBean> allChannelBeans) {
-        eClassroomAdapter.setChannelBeans(channelBeans, allChannelBeans);
+        eClassroomAdapter.setMyChannels(channelBeans, allChannelBeans);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
     @Override
     public void showEmptyChannelContent() {
         // Passing null to the adapter clears the channel content.
-        eClassroomAdapter.setChannelContent(null);
+        eClassroomAdapter.setPlaybackItems(null);
     }
 
     @Override

@@ -697,6 +697,75 @@ public class ChannelItemConfig {
         }
 
         /**
+         * Settings that the live channel panels pass and that ChannelView has no part for (other
+         * channels get no padding, the panel has no more-module, recommend or default rows): they
+         * are taken and change nothing.
+         */
+        public Builder defaultCount(int value) {
+            return this;
+        }
+
+        public Builder defaultRows(int value) {
+            return this;
+        }
+
+        public Builder hideMoreModule(boolean value) {
+            return this;
+        }
+
+        public Builder hideMyChannelAdd(boolean value) {
+            return this;
+        }
+
+        public Builder showRecommend(boolean value) {
+            return this;
+        }
+
+        public Builder showDelete(boolean value) {
+            return this;
+        }
+
+        public Builder deleteIconMarginBottom(int value) {
+            return this;
+        }
+
+        public Builder showEditPosition(boolean value) {
+            return this;
+        }
+
+        public Builder editChannelHeight(int value) {
+            return this;
+        }
+
+        public Builder channelMinWidth(int value) {
+            return this;
+        }
+
+        public Builder horizontalSpacing(int value) {
+            return this;
+        }
+
+        public Builder verticalSpacing(int value) {
+            return this;
+        }
+
+        public Builder moreTextSize(int value) {
+            return this;
+        }
+
+        public Builder moreTextColor(int value) {
+            return this;
+        }
+
+        public Builder otherItemHorizontalSpace(int value) {
+            return this;
+        }
+
+        public Builder otherItemVerticalSpace(int value) {
+            return this;
+        }
+
+        /**
          * Reads the builder's current state into a new config. Later setter calls do not affect
          * configs that were already built.
          */
