@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
 import com.lorvizo.onlinehospital.app.live.channelmanager.bean.LiveChannelBean;
 import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.ChannelChooseAdapter;
 import com.lorvizo.onlinehospital.app.live.moreplayback.adapter.MorePlaybackAdapter;
@@ -126,6 +127,13 @@ public class MorePlaybackActivity extends BaseActivity  implements MorePlaybackC
 			@Override
 			public void onClick(View v) {
 				showChannelPopup();
+			}
+		});
+		// The channel manager answers request 10067 (see onActivityResult).
+		addChannelIv.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityForResult(new Intent(MorePlaybackActivity.this, ChannelActivity.class), 10067);
 			}
 		});
 

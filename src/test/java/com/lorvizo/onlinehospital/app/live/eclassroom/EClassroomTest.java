@@ -1,0 +1,96 @@
+package com.lorvizo.onlinehospital.app.live.eclassroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
+import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The e-classroom (P13, issue 16 job 3) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EClassroomTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static void settle(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Application login() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance(app).setLoginKey("");
+        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        return app;
+    }
+
+    /** More playbacks' add icon opens the channel manager; a channel added in edit mode is saved on leaving. */
+    @Test
+    public void theChannelManagerSavesAnAddedChannelOnLeaving() throws Exception {
+        Application app = login();
+        MorePlaybackActivity more = Robolectric.buildActivity(MorePlaybackActivity.class,
+                new Intent(app, MorePlaybackActivity.class)).setup().get();
+        more.findViewById(R.id.add_channel_iv).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(more).getNextStartedActivityForResult();
+        assertEquals(10067, asked.requestCode);
+        assertEquals(ChannelActivity.class.getName(), asked.intent.getComponent().getClassName());
+
+        ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, asked.intent).setup().get();
+        RecyclerView view = channels.findViewById(R.id.channel_view);
+        // header, my 2 (心血管, 内分泌), header, all 4
+        settle(6000, () -> view.getAdapter().getItemCount() == 8 && view.getChildCount() == 8);
+        assertEquals(8, view.getAdapter().getItemCount());
+
+        view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn_edit).performClick();
+        settle(500, () -> false);
+        view.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.channel_name).performClick(); // 儿科
+        settle(500, () -> false);
+        channels.onBackPressed();
+        settle(6000, channels::isFinishing);
+
+        assertTrue(channels.isFinishing());
+        assertEquals(10067, shadowOf(channels).getResultCode());
+        List<JsonObject> saved = BackendServer.store().records("p13e_channel_saves");
+        assertEquals("[1,2,3]", saved.get(saved.size() - 1).get("channelIds").getAsString());
+    }
+}
