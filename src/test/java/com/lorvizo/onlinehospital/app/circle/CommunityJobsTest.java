@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
 import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
@@ -97,6 +98,44 @@ public class CommunityJobsTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(caller);
         return shadowOf(caller).getNextStartedActivity();
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (!(view instanceof android.view.ViewGroup)) return false;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theCommunityTabListsThePostsAndItsWriteButtonOpensTheEditor() throws Exception {
+        login();
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.switchTab(3);
+        settle(500);
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabCircleHomeFragment) tab = fragment.getView();
+        }
+        RecyclerView feed = tab.findViewById(R.id.rv_list);
+        waitUntil(() -> {
+            feed.measure(0, 0);
+            feed.layout(0, 0, 1080, 1920);
+            return shows(feed, "高血压患者夜间血压如何管理");
+        });
+        assertTrue(shows(feed, "高血压患者夜间血压如何管理"));
+
+        tab.findViewById(R.id.iv_circle_write).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && InitiateDisCussActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        assertTrue(started[0] != null);
     }
 
     @Test
@@ -282,11 +321,9 @@ public class CommunityJobsTest {
         });
         JsonObject draft = savedDraft(post, "求助：难治性高血压");
 
-        JsonObject created = BackendServer.store().records("p11_rewards").get(0);
-        assertEquals("30", created.get("reward_amount").getAsString());
         assertEquals("1", draft.get("is_reward").getAsString());
         assertEquals("1", draft.get("reward_type").getAsString());
-        assertEquals(created.get("id").getAsString(), draft.get("reward_id").getAsString());
+        assertEquals("30", record("p11_rewards", draft.get("reward_id").getAsString()).get("reward_amount").getAsString());
     }
 
     @Test
