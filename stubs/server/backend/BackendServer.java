@@ -93,7 +93,8 @@ import java.util.function.Predicate;
  *                                  "@field"), e.g. a renamed parameter or a literal; "@id" (add):
  *                                  the new record's id, under a second name
  *   "else":       {...}            data that get answers (code 200) when nothing matches
- *   "upsert":     true             update adds when nothing matches
+ *   "upsert":     true             update adds when nothing matches; add updates the record that
+ *                                  all its match values (all given) match
  *   "in", "item": "team_member", {"field": SOURCE}  delete removes, instead of the matched records,
  *                                  the elements of their list field "in" whose fields match "item"
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then)

@@ -320,6 +320,11 @@ public final class Store {
                 }
                 return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", hide(route, hits.get(0).deepCopy()));
             case "add":
+                // upsert: a request that gives every match value and matches a record updates it (a draft sent again with its id)
+                if (route.flag("upsert") && !hits.isEmpty() && match.size() == route.spec.getAsJsonObject("match").size()) {
+                    write(route, hits.get(0), p);
+                    return reply(route, "record", hits.get(0));
+                }
                 return reply(route, "record", add(route, records, match, p));
             case "update":
                 if (hits.isEmpty()) {

@@ -80,9 +80,13 @@ public class CommunityJobsTest {
     }
 
     private static Application login() throws InterruptedException {
+        return login("13800000001");
+    }
+
+    private static Application login(String mobile) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey("");
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
         waitUntil(() -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
     }
@@ -324,6 +328,36 @@ public class CommunityJobsTest {
         assertEquals("1", draft.get("is_reward").getAsString());
         assertEquals("1", draft.get("reward_type").getAsString());
         assertEquals("30", record("p11_rewards", draft.get("reward_id").getAsString()).get("reward_amount").getAsString());
+    }
+
+    @Test
+    public void aDraftEditedFromTheDraftBoxIsPublishedInPlace() throws Exception {
+        login("13800000003");
+        Activity box = open(CircleDraftBoxActivity.class, startedBy(CircleDraftBoxActivity.Companion::start));
+        RecyclerView drafts = box.findViewById(R.id.rv_draft_box);
+        waitUntil(() -> drafts.getAdapter().getItemCount() == 1);
+        drafts.measure(0, 0);
+        drafts.layout(0, 0, 1080, 1920);
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_box_commit).performClick();
+        Activity post = open(InitiateDisCussActivity.class, shadowOf(box).getNextStartedActivity());
+        android.webkit.WebView editor = post.findViewById(R.id.wv_discuss);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, shadowOf(editor).getLastLoadedUrl()); // the editor page is ready
+        waitUntil(() -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).startsWith("javascript:setPostData(\"草稿：心房颤动抗凝病例\""));
+        assertTrue(shadowOf(editor).getLastEvaluatedJavascript().startsWith("javascript:setPostData(\"草稿：心房颤动抗凝病例\""));
+
+        chooseOption(post, R.id.iv_show_boards, ChooseEditionActivity.class, chooser -> {
+            RecyclerView boards = chooser.findViewById(R.id.rv_more_edition);
+            boards.measure(0, 0);
+            boards.layout(0, 0, 1080, 1920);
+            boards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        });
+        post.findViewById(R.id.btn_release).performClick();
+        answerEditor(post, "心房颤动抗凝病例");
+
+        JsonObject published = record("p11_posts", "5005");
+        assertEquals("心房颤动抗凝病例", published.get("title").getAsString());
+        assertEquals("2", published.get("is_draft").getAsString());
+        assertEquals("2", published.get("edition_id").getAsString());
     }
 
     @Test
