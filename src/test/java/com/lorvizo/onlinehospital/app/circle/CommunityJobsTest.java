@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.circle.boards.BoardsMainPageActivity;
+import com.lorvizo.onlinehospital.app.circle.boards.exceptional.ChoosePayTypeActivity;
+import com.lorvizo.onlinehospital.app.circle.boards.exceptional.ExceptionalFunctionActivity;
 import com.lorvizo.onlinehospital.app.circle.boards.search.SearchNetPostActivity;
 import com.lorvizo.onlinehospital.app.circle.discuss.ChooseEditionActivity;
 import com.lorvizo.onlinehospital.app.circle.discuss.InitiateDisCussActivity;
@@ -358,6 +360,34 @@ public class CommunityJobsTest {
         assertEquals("心房颤动抗凝病例", published.get("title").getAsString());
         assertEquals("2", published.get("is_draft").getAsString());
         assertEquals("2", published.get("edition_id").getAsString());
+    }
+
+    @Test
+    public void aTipForAPostsAuthorIsOrderedAndWaitsWhileItsPaymentIsUnpaid() throws Exception {
+        login();
+        Activity tip = open(ExceptionalFunctionActivity.class, startedBy(caller ->
+                ExceptionalFunctionActivity.start(caller, "5001", "", "周静", "主治医师", "市第一人民医院", "内科", "10003")));
+        RecyclerView amounts = tip.findViewById(R.id.rv_money);
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 1080, 1920);
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tip.findViewById(R.id.mtv_true_pay).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(tip).getNextStartedActivity()) != null);
+        JsonObject order = record("p11_rewards", started[0].getStringExtra(ChoosePayTypeActivity.REWARD_ID_EXTRA));
+        assertEquals("99.0", order.get("reward_amount").getAsString());
+        assertEquals("10003", order.get("be_reward_id").getAsString());
+
+        org.robolectric.android.controller.ActivityController<ChoosePayTypeActivity> payScreen = Robolectric.buildActivity(ChoosePayTypeActivity.class, started[0]).setup();
+        Activity pay = payScreen.get();
+        assertEquals("¥0.99", ((TextView) pay.findViewById(R.id.tv_exce_doctor_money)).getText().toString());
+        waitUntil(() -> pay.findViewById(R.id.tv_right_now_pay).getVisibility() == android.view.View.VISIBLE);
+        pay.findViewById(R.id.tv_right_now_pay).performClick();
+        settle(3000); // the pay status is asked once a second: the payment stand-in leaves the order unpaid
+
+        assertTrue(!pay.isFinishing() && !tip.isFinishing());
+        assertEquals("0", order.get("pay_status").getAsString());
+        payScreen.pause().stop().destroy(); // stops asking for the pay status
     }
 
     @Test
