@@ -98,7 +98,7 @@ class AddPatientDiagnoseActivity : BaseActivity() {
         if (!TextUtils.isEmpty(chiefDoctorId)) {
             queries["chief_doctor_id"] = chiefDoctorId
         }
-        icdSearchApi?.searchIcd(queries)
+        icdSearchApi?.searchDisease(queries)
             // 异步请求数据
             ?.subscribeOn(Schedulers.io())
             // 结果通知主线程
