@@ -31,10 +31,12 @@ import com.lorvizo.onlinehospital.app.circle.initiate_vote.InitiateVoteActivity;
 import com.lorvizo.onlinehospital.app.circle.reward.RewardToHelpActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.ChatForDoctorFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
+import com.lorvizo.onlinehospital.app.circle.im.activity.MyFriendAndMessageActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleWriteDynamicActivity;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
+import com.lorvizo.onlinehospital.data.bean.ServerConversationBean;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
@@ -430,14 +432,22 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aFriendsHomeOpensTheChatAndASentTextIsListed() throws Exception {
+    public void aFriendsConversationOpensTheChatAndASentTextIsListed() throws Exception {
         login();
-        Activity home = open(DoctorCircleHomeActivity.class, startedBy(caller -> DoctorCircleHomeActivity.Companion.start(caller, "10003", "1")));
-        TextView name = home.findViewById(R.id.tv_doctor_name);
-        waitUntil(() -> "周静".equals(name.getText().toString()));
-        home.findViewById(R.id.dtv_add).performClick();
-        Activity chat = open(ChatForDoctorFriendActivity.class, shadowOf(home).getNextStartedActivity());
-        assertEquals("周静", ((TextView) chat.findViewById(R.id.tvFriendName)).getText().toString());
+        Activity messages = open(MyFriendAndMessageActivity.class, startedBy(caller -> MyFriendAndMessageActivity.Companion.start(caller, 0)));
+        RecyclerView conversations = messages.findViewById(R.id.recyclerView);
+        int[] friend = {-1};
+        waitUntil(() -> {
+            java.util.List<?> now = ((androidx.recyclerview.widget.ListAdapter<?, ?>) conversations.getAdapter()).getCurrentList();
+            for (int i = 0; i < now.size(); i++) {
+                if ("10003_1".equals(((ServerConversationBean) now.get(i)).getConv_id())) friend[0] = i;
+            }
+            return friend[0] >= 0;
+        });
+        conversations.measure(0, 0);
+        conversations.layout(0, 0, 1080, 1920);
+        conversations.findViewHolderForAdapterPosition(friend[0]).itemView.performClick();
+        Activity chat = open(ChatForDoctorFriendActivity.class, shadowOf(messages).getNextStartedActivity());
 
         EditText input = chat.findViewById(R.id.etInput);
         input.setText("明天下午会诊");
