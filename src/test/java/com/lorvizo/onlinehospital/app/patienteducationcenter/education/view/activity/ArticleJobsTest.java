@@ -101,7 +101,32 @@ public class ArticleJobsTest {
 
         home.findViewById(R.id.article_home_tv_to_all).performClick();
         settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) > 0);
-        assertEquals(2, count(home, R.id.all_inquiry_table_rv_content));
+        assertEquals(3, count(home, R.id.all_inquiry_table_rv_content));
+    }
+
+    /** The whole site's articles: another doctor's article is added to the doctor's own ones from its page. */
+    @Test
+    public void anotherDoctorsArticleIsAddedToMine() throws Exception {
+        login();
+        Activity from = host();
+        MyScienceArticlesHomeActivity.launch(from, "", "", false);
+        MyScienceArticlesHomeActivity home = started(from, MyScienceArticlesHomeActivity.class);
+        home.findViewById(R.id.article_home_tv_to_all).performClick();
+        settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) == 3);
+        RecyclerView all = home.findViewById(R.id.all_inquiry_table_rv_content);
+        settle(2000, () -> all.getChildCount() == 3);
+        all.getChildAt(2).performClick(); // the oldest, 许宁's
+        WebArticleActivity article = started(home, WebArticleActivity.class);
+        TextView collect = article.findViewById(R.id.activity_web_article_tv_collect);
+        settle(6000, collect::isShown);
+        assertEquals("添加进我的科普文章", collect.getText().toString());
+
+        collect.performClick();
+        settle(6000, () -> "从我的文章移除".contentEquals(collect.getText()));
+        assertEquals("已添加进我的科普文章", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject mine = BackendServer.store().records("p12_collections").get(0);
+        assertEquals("1305", mine.get("origin_id").getAsString());
+        assertEquals("0", mine.get("is_collection").getAsString());
     }
 
     /** The create button's link entry: an article added by its link opens for review. */
@@ -192,7 +217,7 @@ public class ArticleJobsTest {
         home.findViewById(R.id.article_home_tv_all).performClick();
         AllArticleLibraryActivity library = started(home, AllArticleLibraryActivity.class);
         settle(6000, () -> count(library, R.id.all_inquiry_table_rv_content) > 0);
-        assertEquals(2, count(library, R.id.all_inquiry_table_rv_content));
+        assertEquals(3, count(library, R.id.all_inquiry_table_rv_content));
 
         RecyclerView list = library.findViewById(R.id.all_inquiry_table_rv_content);
         settle(2000, () -> list.getChildCount() > 0);
@@ -251,6 +276,26 @@ public class ArticleJobsTest {
         assertEquals("申诉成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, BackendServer.store().records("p12_appeals").stream()
                 .filter(r -> "1702".equals(r.get("reply_id").getAsString())).count());
+    }
+
+    /** The answers' claim tab: a claimed answer opens its review detail with the reply's analysis and advice. */
+    @Test
+    public void aClaimedAnswerOpensItsReviewDetail() throws Exception {
+        login();
+        MyAskAnswerActivity answers = Robolectric.buildActivity(MyAskAnswerActivity.class).setup().get();
+        ((TabLayout) answers.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        java.util.function.Supplier<RecyclerView> claimed = () -> {
+            androidx.fragment.app.Fragment page = answers.getSupportFragmentManager().findFragmentByTag("f3");
+            return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.myask_answer_list);
+        };
+        settle(6000, () -> claimed.get() != null && claimed.get().getChildCount() > 0);
+        claimed.get().getChildAt(0).performClick();
+        CheckPendingDetailActivity detail = started(answers, CheckPendingDetailActivity.class);
+        TextView analysis = detail.findViewById(R.id.activity_check_pending_analyzeTv);
+        settle(6000, () -> analysis.getText().length() > 0);
+        assertEquals("糖尿病患者能吃水果吗？", ((TextView) detail.findViewById(R.id.activity_check_pending_titleTv)).getText().toString());
+        assertEquals("血糖平稳时可适量吃低糖水果……", analysis.getText().toString());
+        assertEquals("两餐之间食用", ((TextView) detail.findViewById(R.id.activity_check_pending_adviceTv)).getText().toString());
     }
 
     /** The editor's draft box shows the doctor's draft; deleting it after the confirmation empties the box. */
