@@ -199,6 +199,15 @@ public class HomeJobsTest {
         assertEquals("10001", BackendServer.store().records("p04_brokers").get(0).get("doctor_id").getAsString());
     }
 
+    /** A pharmacy's code binds only for a real-name-certified doctor: else the result stops at the notice. */
+    @Test
+    public void aPharmacysCodeNeedsARealNameCertifiedDoctor() throws Exception {
+        login("13800000002");
+        QRResultActivity.start(open(Activity.class, intent(Activity.class)), "10004", "7");
+        open(QRResultActivity.class, startedSoon());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请用通过示例健康实名认证的手机号扫描才可以绑定或者切换药店"));
+    }
+
     @Test
     public void myTeamsListTheTeamAndOpenItsDetail() throws Exception {
         login("13800000001");

@@ -107,8 +107,9 @@ public class MedicineSuggestActivityTest {
     }
 
     /**
-     * An unreasonable prescription (P07 job 1): the server's review opens the double-sign dialog, the
-     * doctor's signed reason is sent with the audit, and the suggestion goes on to its preview.
+     * An unreasonable prescription (P07 job 1): the server's review opens the double-sign dialog; a sign
+     * without its reason is refused, the doctor's signed reason is sent with the audit, and the
+     * suggestion goes on to its preview.
      */
     @Test
     public void anUnreasonablePrescriptionGoesOnWithTheDoctorsDoubleSign() throws Exception {
@@ -119,6 +120,8 @@ public class MedicineSuggestActivityTest {
         fragments.findFragmentByTag("MedicineReasonableDialog").requireView().findViewById(R.id.tvSign).performClick();
         ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineSignDialog") != null, 5000);
         android.view.View sign = fragments.findFragmentByTag("MedicineSignDialog").requireView();
+        sign.findViewById(com.selrero.perfectdoctor.R.id.tvSubmit).performClick(); // a sign needs its reason
+        assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) sign.findViewById(R.id.desc_edt)).setText("长期服用，已告知风险");
         sign.findViewById(com.selrero.perfectdoctor.R.id.tvSubmit).performClick();
         ChatHelperTest.settleUntil(() -> !BackendServer.store().records("p07_double_signs").isEmpty(), 5000);
