@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.diagnosis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +43,13 @@ public class PatientDiagnoseListActivityTest {
     }
 
     private static List<String> tags() {
+        return tags("20001");
+    }
+
+    private static List<String> tags(String uid) {
         List<String> names = new ArrayList<>();
         for (JsonObject r : BackendServer.store().records("p05_diagnosis_tags")) {
-            if ("20001".equals(r.get("uid").getAsString())) names.add(r.get("tag_name").getAsString());
+            if (uid.equals(r.get("uid").getAsString())) names.add(r.get("tag_name").getAsString());
         }
         return names;
     }
@@ -81,5 +87,25 @@ public class PatientDiagnoseListActivityTest {
         controller.pause().resume();
         ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyThePatientsChiefDoctorChangesTheDiagnoses() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // a team patient whose chief doctor is another doctor (10003)
+        PatientDiagnoseListActivity.start(host, "20002", "周八", "10003");
+        PatientDiagnoseListActivity screen = Robolectric.buildActivity(PatientDiagnoseListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();
+        ChatHelperTest.settleUntil(() -> false, 500);
+        assertEquals("无权限操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tags("20002").size());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
