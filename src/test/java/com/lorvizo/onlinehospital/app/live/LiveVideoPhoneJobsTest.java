@@ -7,27 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
+import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
+import com.lorvizo.onlinehospital.app.live.v2.activities.LiveApplyActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.TelephoneInquiringActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.appointmentdetail.TelephoneAppointmentDetailActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.telephoneReservationlist.TelephoneReservationListActivity;
+import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoInterrogationActivity;
+import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoSchedulingActivity;
+import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
+import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional.VideoWaitAskActivity;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
+import com.lorvizo.onlinehospital.widget.NumberPickerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -66,9 +80,13 @@ public class LiveVideoPhoneJobsTest {
     }
 
     private static Application login() throws InterruptedException {
+        return login("13800000001");
+    }
+
+    private static Application login(String mobile) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
+        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
         settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
@@ -98,6 +116,28 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(View.VISIBLE, before.findViewById(R.id.live_play_before_live).getVisibility());
     }
 
+    /**
+     * Job 1: a course's playback, as more playbacks opens it: the course, its catalog and comments from the server; off
+     * Wi-Fi the first video waits for the data-use prompt. (Playing needs the native GIF and ijkplayer engines: README.)
+     */
+    @Test
+    public void aCoursePlaybackShowsItsCatalogAndCommentsAndAsksBeforeUsingData() throws Exception {
+        Application app = login();
+        LivePlaybackActivity play = Robolectric.buildActivity(LivePlaybackActivity.class,
+                new Intent(app, LivePlaybackActivity.class).putExtra("id", "5001")).setup().get();
+        RecyclerView catalog = play.findViewById(R.id.live_play_list_content_rv);
+        RecyclerView comments = play.findViewById(R.id.live_play_comment_content_rv);
+        settle(6000, () -> catalog.getAdapter().getItemCount() > 0 && comments.getAdapter().getItemCount() > 0);
+
+        assertEquals("心电图快速判读", text(play, R.id.live_playback_title));
+        assertEquals(2, catalog.getAdapter().getItemCount());
+        assertEquals(2, comments.getAdapter().getItemCount());
+        assertEquals("精彩评论(2)", text(play, R.id.live_play_comment_content_title_tv));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("播放将消耗您的流量，建议您在WIFI网络环境下播放", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals("", ((PolyvVideoView) play.findViewById(R.id.live_playback_polyvvideoview)).getCurrentVid());
+    }
+
     @Test
     public void theDoctorsLiveListOpensAWaitingRoomThatStartsTheLive() throws Exception {
         login();
@@ -123,6 +163,31 @@ public class LiveVideoPhoneJobsTest {
         for (JsonObject live : BackendServer.store().records("p13_lives")) {
             if ("9001".equals(live.get("live_id").getAsString())) assertEquals("2", live.get("status").getAsString());
         }
+    }
+
+    /** Job 2: applying for a live from the doctor's live list (another doctor, so the list tests keep their two lives). */
+    @Test
+    public void applyingForALiveSendsTheTitleAndChosenTime() throws Exception {
+        login("13800000002");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyLiveStreamingListActivity.start(host);
+        MyLiveStreamingListActivity list = follow(host, MyLiveStreamingListActivity.class);
+        list.findViewById(R.id.tvApplyLive).performClick();
+        LiveApplyActivity apply = follow(list, LiveApplyActivity.class);
+
+        ((EditText) apply.findViewById(R.id.editLiveTitle)).setText("糖尿病饮食指导");
+        apply.findViewById(R.id.llSelectedTime).performClick();
+        settle(1000, () -> apply.getSupportFragmentManager().findFragmentByTag("TimeLiveDialog") != null);
+        apply.getSupportFragmentManager().findFragmentByTag("TimeLiveDialog").getView().findViewById(R.id.tvConfirm).performClick();
+        String time = text(apply, R.id.tvSelectedTime);
+        apply.findViewById(R.id.tvApplyLive).performClick();
+        settle(5000, apply::isFinishing);
+
+        assertTrue(apply.isFinishing());
+        JsonObject live = BackendServer.store().records("p13_lives").stream()
+                .filter(l -> "糖尿病饮食指导".equals(l.get("title").getAsString())).findFirst().get();
+        assertEquals(time, live.get("live_start_time").getAsString());
+        assertEquals("10002", live.get("doctor_id").getAsString());
     }
 
     @Test
@@ -179,6 +244,51 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(1, courses.getAdapter().getItemCount());
     }
 
+    /** Job 4: video consults from the features: a waiting order opens its detail. */
+    @Test
+    public void videoConsultsListTheOrdersAndAWaitingOneOpensItsDetail() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FeatureRouter.openFeature(host, "视频问诊", null);
+        VideoInterrogationActivity list = follow(host, VideoInterrogationActivity.class);
+        ListView lv = list.findViewById(R.id.activity_video_interrogation_lv);
+        settle(6000, () -> lv.getAdapter().getCount() > 0);
+        assertEquals(2, lv.getAdapter().getCount());
+
+        // The later booking first: 7002 is in the chat already, 7001 still waits.
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        VideoWaitAskActivity wait = follow(list, VideoWaitAskActivity.class);
+        settle(5000, () -> text(wait, R.id.video_wait_sex_age_tv).length() > 0);
+
+        assertEquals("张晓雨 女 32岁", text(wait, R.id.video_wait_sex_age_tv));
+        assertEquals("待接诊", text(wait, R.id.order_status_tv));
+    }
+
+    /** Job 4: the video service, as the consult list opens it once the doctor agreed: a new fee and the repeating schedule reach the server. */
+    @Test
+    public void theVideoServiceSetsTheFeeAndTurnsOnTheRepeatingSchedule() throws Exception {
+        Application app = login();
+        VideoServiceActivity service = Robolectric.buildActivity(VideoServiceActivity.class,
+                new Intent(app, VideoServiceActivity.class)).setup().get();
+        service.findViewById(R.id.activity_video_service_moneyLl).performClick();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.popuwindow_video_service_moneyEt)).setText("60");
+        popup.findViewById(R.id.popuwindow_video_service_confirmTv).performClick();
+        settle(5000, () -> "60元/次".equals(text(service, R.id.activity_video_service_moneyTv)));
+        assertEquals("60", doctor("10001").get("video_fee").getAsString());
+
+        service.findViewById(R.id.activity_video_service_mySchedulingLl).performClick();
+        VideoSchedulingActivity scheduling = follow(service, VideoSchedulingActivity.class);
+        settle(5000, () -> !scheduling.isLoading());
+        scheduling.findViewById(R.id.activity_video_scheduling_cycleTv).performClick();
+        settle(5000, () -> "1".equals(BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString()));
+        assertEquals("1", BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString());
+    }
+
+    private static JsonObject doctor(String id) {
+        return BackendServer.store().records("doctors").stream().filter(d -> id.equals(d.get("doctor_id").getAsString())).findFirst().get();
+    }
+
     @Test
     public void phoneConsultsOpenTheDoctorsBookings() throws Exception {
         Application app = login();
@@ -193,5 +303,30 @@ public class LiveVideoPhoneJobsTest {
         rv.getChildAt(0).performClick();
         Activity detail = follow(list, TelephoneAppointmentDetailActivity.class);
         assertEquals("李梅", text(detail, R.id.telephone_appointment_detail_name));
+    }
+
+    /** Job 5: opening the phone service, as the visit settings open it: the hours, length and fee reach the server. */
+    @Test
+    public void openingThePhoneServiceSendsItsHoursLengthAndFee() throws Exception {
+        Application app = login();
+        TelephoneInquiringActivity intro = Robolectric.buildActivity(TelephoneInquiringActivity.class,
+                new Intent(app, TelephoneInquiringActivity.class)).setup().get();
+        intro.findViewById(R.id.telephone_inquiring_open_tv).performClick();
+        TelephoneInquiringRealOpenActivity open = follow(intro, TelephoneInquiringRealOpenActivity.class);
+
+        open.findViewById(R.id.telephone_inquiring_open_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPickerView) picker.findViewById(R.id.dialog_telephone_inquiring_open_set_picker_hour2)).setValue(3);
+        picker.findViewById(R.id.dialog_telephone_inquiring_open_set_enter).performClick();
+        assertEquals("09:00至12:00", text(open, R.id.telephone_inquiring_open_time_tv));
+        ((EditText) open.findViewById(R.id.telephone_inquiring_open_duration_et)).setText("30");
+        ((EditText) open.findViewById(R.id.telephone_inquiring_open_price_et)).setText("25");
+        open.findViewById(R.id.telephone_inquiring_open_submit).performClick();
+        settle(5000, () -> BackendServer.store().records("p13_call_times").stream().anyMatch(t -> "25".equals(t.get("cost").getAsString())));
+
+        JsonObject opened = BackendServer.store().records("p13_call_times").stream()
+                .filter(t -> "25".equals(t.get("cost").getAsString())).findFirst().get();
+        assertEquals("09:00至12:00", opened.get("open_time").getAsString());
+        assertEquals("30", opened.get("duration").getAsString());
     }
 }
