@@ -22,6 +22,8 @@ import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
+import com.lorvizo.onlinehospital.app.live.mylive.MyLiveActivity;
+import com.lorvizo.onlinehospital.app.live.mylive.MyLiveListActivity;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
@@ -29,6 +31,7 @@ import com.lorvizo.onlinehospital.app.live.v2.activities.LiveApplyActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
+import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.TelephoneInquiringActivity;
@@ -206,6 +209,28 @@ public class LiveVideoPhoneJobsTest {
 
         assertEquals("128", text(done, R.id.tvLSDataWatchNum));
         assertEquals("16", text(done, R.id.tvLSDataCommentNum));
+    }
+
+    /** Job 2: the doctor's own lives, as the e-classroom opens them: the study summary and the watched lives, which open to watch or play back. */
+    @Test
+    public void myLivesShowTheStudySummaryAndOpenAWatchedLive() throws Exception {
+        Application app = login();
+        MyLiveActivity my = Robolectric.buildActivity(MyLiveActivity.class, new Intent(app, MyLiveActivity.class)).setup().get();
+        settle(5000, () -> text(my, R.id.live_my_live_heji).contains("12"));
+        assertEquals("您共计学习12次 / 总计3小时25分", text(my, R.id.live_my_live_heji));
+
+        my.findViewById(R.id.ll_my_live).performClick();
+        MyLiveListActivity list = follow(my, MyLiveListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.live_my_live_recyclerview);
+        settle(5000, () -> rv.getChildCount() > 1);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // The ended live plays back by its id; the one on air opens the watch page.
+        rv.getChildAt(1).performClick();
+        assertEquals("9003", shadowOf(list).getNextStartedActivity().getStringExtra("id"));
+        rv.getChildAt(0).performClick();
+        LiveWatchActivity watch = follow(list, LiveWatchActivity.class);
+        assertEquals("9102", watch.getIntent().getStringExtra("id"));
     }
 
     /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one. */
