@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveApplyActivity;
+import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingInviteProtocolActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
@@ -43,6 +45,7 @@ import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceAc
 import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional.VideoWaitAskActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
+import com.lorvizo.onlinehospital.utils.ClickRouter;
 import com.lorvizo.onlinehospital.widget.NumberPickerView;
 
 import org.junit.AfterClass;
@@ -191,6 +194,25 @@ public class LiveVideoPhoneJobsTest {
                 .filter(l -> "糖尿病饮食指导".equals(l.get("title").getAsString())).findFirst().get();
         assertEquals(time, live.get("live_start_time").getAsString());
         assertEquals("10002", live.get("doctor_id").getAsString());
+    }
+
+    /** Job 2: a live invitation's protocol, as a message click opens it: agreeing once the page and the doctor's settings are in. */
+    @Test
+    public void agreeingToTheLiveProtocolIsKeptInTheDoctorsSettings() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClickRouter.INSTANCE.handleClick(host, "50", "about:blank", null, null);
+        LiveStreamingInviteProtocolActivity protocol = follow(host, LiveStreamingInviteProtocolActivity.class);
+        WebView page = protocol.findViewById(R.id.webView);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        settle(5000, () -> "同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        assertEquals("同意", text(protocol, R.id.tvAgreeBtn));
+
+        protocol.findViewById(R.id.tvAgreeBtn).performClick();
+        settle(5000, () -> "已同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        assertEquals("已同意", text(protocol, R.id.tvAgreeBtn));
+        assertEquals("1", BackendServer.store().records("inquiry_settings").stream()
+                .filter(r -> "10001".equals(r.get("doctor_id").getAsString())).findFirst().get().get("is_live_agreement").getAsString());
     }
 
     @Test
