@@ -43,6 +43,7 @@ import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoInterroga
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoSchedulingActivity;
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
 import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional.VideoWaitAskActivity;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.utils.ClickRouter;
@@ -375,5 +376,12 @@ public class LiveVideoPhoneJobsTest {
                 .filter(t -> "25".equals(t.get("cost").getAsString())).findFirst().get();
         assertEquals("09:00至12:00", opened.get("open_time").getAsString());
         assertEquals("30", opened.get("duration").getAsString());
+
+        // Acknowledging the notice lists the doctor's phone hours: the two seeded and the new ones.
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        TelephoneInquiringListActivity list = follow(open, TelephoneInquiringListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.telephone_list);
+        settle(5000, () -> rv.getAdapter().getItemCount() > 2);
+        assertEquals(3, rv.getAdapter().getItemCount());
     }
 }
