@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.live.EduCenterTabFragment;
 import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
@@ -92,5 +96,39 @@ public class EClassroomTest {
         assertEquals(10067, shadowOf(channels).getResultCode());
         List<JsonObject> saved = BackendServer.store().records("p13e_channel_saves");
         assertEquals("[1,2,3]", saved.get(saved.size() - 1).get("channelIds").getAsString());
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.isShown();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The e-classroom tab of EduCenterTabFragment lists the featured channel's news; a tapped channel lists its own. */
+    @Test
+    public void theEClassroomListsTheNewsOfTheChosenChannel() throws Exception {
+        login();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EduCenterTabFragment()).commitNow();
+        settle(6000, () -> host.findViewById(R.id.eclassroom_recyclerview) != null
+                && shows(host.findViewById(R.id.eclassroom_recyclerview), "冬季心脑血管疾病的预防"));
+        RecyclerView list = host.findViewById(R.id.eclassroom_recyclerview);
+        assertTrue(shows(list, "冬季心脑血管疾病的预防"));
+
+        RecyclerView tags = list.findViewById(R.id.toutiao_recyclerview_channel);
+        settle(3000, () -> tags.getChildCount() == 3); // 精选, 推荐, 心血管
+        tags.getChildAt(2).performClick();
+        settle(6000, () -> shows(list, "高血压患者如何规律服药"));
+        assertTrue(shows(list, "高血压患者如何规律服药"));
+        assertFalse(shows(list, "冬季心脑血管疾病的预防"));
     }
 }
