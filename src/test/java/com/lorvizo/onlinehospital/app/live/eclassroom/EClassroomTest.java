@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.EduCenterTabFragment;
 import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
+import com.lorvizo.onlinehospital.app.live.eclassroom.search.EclassroomSearchActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -113,9 +116,9 @@ public class EClassroomTest {
         return false;
     }
 
-    /** The e-classroom tab of EduCenterTabFragment lists the featured channel's news; a tapped channel lists its own. */
+    /** The e-classroom tab of EduCenterTabFragment lists the featured channel's news, a tapped channel its own, and its search finds news by title. */
     @Test
-    public void theEClassroomListsTheNewsOfTheChosenChannel() throws Exception {
+    public void theEClassroomListsTheNewsOfTheChosenChannelAndSearchesThem() throws Exception {
         login();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EduCenterTabFragment()).commitNow();
@@ -130,5 +133,17 @@ public class EClassroomTest {
         settle(6000, () -> shows(list, "高血压患者如何规律服药"));
         assertTrue(shows(list, "高血压患者如何规律服药"));
         assertFalse(shows(list, "冬季心脑血管疾病的预防"));
+
+        // its search box opens the search; a keyword finds the news whose title holds it
+        host.findViewById(R.id.top_search_lay).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        EclassroomSearchActivity search = Robolectric.buildActivity(EclassroomSearchActivity.class, next).setup().get();
+        EditText keyword = search.findViewById(R.id.search_key_edt);
+        keyword.setText("心脑血管");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.list);
+        settle(6000, () -> results.getChildCount() > 0 && shows(results, "冬季心脑血管疾病的预防"));
+        assertTrue(shows(results, "冬季心脑血管疾病的预防"));
+        assertFalse(shows(results, "高血压患者如何规律服药"));
     }
 }
