@@ -7,6 +7,10 @@ public class PLVLiveLoginResult {
 
     private PolyvLiveChannelType channelTypeNew;
 
+    public PLVLiveLoginResult(PolyvLiveChannelType channelTypeNew) {
+        this.channelTypeNew = channelTypeNew;
+    }
+
     public PolyvLiveChannelType getChannelTypeNew() {
         return channelTypeNew;
     }

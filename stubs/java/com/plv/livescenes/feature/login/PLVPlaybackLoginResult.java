@@ -7,6 +7,10 @@ public class PLVPlaybackLoginResult {
 
     private PolyvLiveChannelType channelType;
 
+    public PLVPlaybackLoginResult(PolyvLiveChannelType channelType) {
+        this.channelType = channelType;
+    }
+
     public PolyvLiveChannelType getChannelType() {
         return channelType;
     }

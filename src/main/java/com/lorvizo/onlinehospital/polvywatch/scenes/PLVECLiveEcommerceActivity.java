@@ -18,9 +18,9 @@ import com.lorvizo.onlinehospital.app.home.live.bean.LiveIndexBean;
 
 /**
  * The live e-commerce watch scene: a viewer watching a live channel, or a playback of it, in the
- * Polyv live player. The Polyv live service is a stand-in here (its login always refuses), so
- * LiveWatchLauncher never reaches this screen; it is the scene's entry with its checks and the
- * player area.
+ * Polyv live player. The Polyv live service is a stand-in here (its viewer login passes, its video
+ * views play nothing); this is the scene's entry with its checks and the player area (the scene's
+ * home pages over the player are not in the tree).
  */
 public class PLVECLiveEcommerceActivity extends AppCompatActivity {
 

@@ -11,17 +11,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.easefun.polyv.livescenes.playback.video.PolyvPlaybackVideoView;
+import com.easefun.polyv.livescenes.video.PolyvLiveVideoView;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
+import com.lorvizo.onlinehospital.app.home.live.bean.LiveIndexBean;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.mylive.MyLiveActivity;
 import com.lorvizo.onlinehospital.app.live.mylive.MyLiveListActivity;
@@ -46,6 +53,7 @@ import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directiona
 import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
+import com.lorvizo.onlinehospital.polvywatch.scenes.PLVECLiveEcommerceActivity;
 import com.lorvizo.onlinehospital.utils.ClickRouter;
 import com.lorvizo.onlinehospital.widget.NumberPickerView;
 
@@ -254,6 +262,44 @@ public class LiveVideoPhoneJobsTest {
         rv.getChildAt(0).performClick();
         LiveWatchActivity watch = follow(list, LiveWatchActivity.class);
         assertEquals("9102", watch.getIntent().getStringExtra("id"));
+    }
+
+    /** Job 1: a live on air, from its doctor's head in the other doctors' ranking: the viewer logs in and the watch scene opens for the live's channel. */
+    @Test
+    public void aLiveOnAirOpensTheWatchSceneForItsChannel() throws Exception {
+        Application app = login();
+        OtherDoctorLiveActivity others = Robolectric.buildActivity(OtherDoctorLiveActivity.class,
+                new Intent(app, OtherDoctorLiveActivity.class)).setup().get();
+        settle(5000, () -> others.findViewById(com.selrero.perfectdoctor.R.id.lorvizo_live_iv_anim_head) != null);
+        others.findViewById(com.selrero.perfectdoctor.R.id.lorvizo_live_iv_anim_head).performClick();
+        settle(5000, () -> shadowOf(others).peekNextStartedActivity() != null);
+
+        PLVECLiveEcommerceActivity watch = follow(others, PLVECLiveEcommerceActivity.class);
+        assertEquals("3150902", watch.getIntent().getStringExtra("channelId"));
+        LiveIndexBean live = (LiveIndexBean) watch.getIntent().getSerializableExtra("liveIndexBean");
+        assertEquals("心衰患者的居家护理", live.getLive_data().getTitle());
+        assertEquals("10003", live.getLive_data().getDoctor_id());
+        ViewGroup scene = (ViewGroup) ((ViewGroup) watch.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(scene.getChildAt(0) instanceof PolyvLiveVideoView); // a live, not a playback
+    }
+
+    /** Job 1: a replay from the home live's playback tab opens the watch scene on the replay's first video. */
+    @Test
+    public void aReplayOpensTheWatchSceneOnItsFirstVideo() throws Exception {
+        Application app = login();
+        LorviZoLiveActivity live = Robolectric.buildActivity(LorviZoLiveActivity.class,
+                new Intent(app, LorviZoLiveActivity.class)).setup().get();
+        ((ViewPager2) live.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        settle(5000, () -> live.getSupportFragmentManager().findFragmentByTag("f1") != null); // ViewPager2's tag of page 1
+        ListView replays = live.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.lv_content);
+        settle(5000, () -> replays.getAdapter().getCount() > 0);
+        replays.performItemClick(null, 0, 0);
+        settle(5000, () -> shadowOf(live).peekNextStartedActivity() != null);
+
+        PLVECLiveEcommerceActivity watch = follow(live, PLVECLiveEcommerceActivity.class);
+        assertEquals("v502", watch.getIntent().getStringExtra("vid"));
+        ViewGroup scene = (ViewGroup) ((ViewGroup) watch.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(scene.getChildAt(0) instanceof PolyvPlaybackVideoView);
     }
 
     /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one. */

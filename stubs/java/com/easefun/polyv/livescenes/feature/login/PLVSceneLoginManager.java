@@ -12,7 +12,7 @@ import com.plv.livescenes.feature.login.IPLVSceneLoginManager.OnStringCodeLoginL
 
 public class PLVSceneLoginManager implements IPLVSceneLoginManager {
 
-    public static final String NOT_AVAILABLE = com.plv.livescenes.feature.login.PLVSceneLoginManager.NOT_AVAILABLE;
+    public static final String NOT_AVAILABLE = "直播服务不可用：此环境没有直播云服务";
 
     @Override
     public void loginStreamer(String channelId, String password, final OnStringCodeLoginListener listener) {
