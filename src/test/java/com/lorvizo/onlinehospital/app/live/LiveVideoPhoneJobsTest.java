@@ -26,12 +26,14 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.bean.LiveIndexBean;
 import com.lorvizo.onlinehospital.app.live.morelive.MoreLiveActivity;
 import com.lorvizo.onlinehospital.app.live.mylive.MyLiveActivity;
 import com.lorvizo.onlinehospital.app.live.mylive.MyLiveListActivity;
+import com.lorvizo.onlinehospital.app.live.mylive.MyOrderActivity;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
 import com.lorvizo.onlinehospital.app.live.playbefore.LivePlayBeforeActivity;
@@ -283,6 +285,28 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(scene.getChildAt(0) instanceof PolyvLiveVideoView); // a live, not a playback
     }
 
+    /** Job 1: a doctor's row in the other doctors' ranking opens the doctor's live figures: averages per live, the header of a doctor on air. */
+    @Test
+    public void aRankedDoctorsRowOpensTheDoctorsLiveFigures() throws Exception {
+        Application app = login();
+        OtherDoctorLiveActivity others = Robolectric.buildActivity(OtherDoctorLiveActivity.class,
+                new Intent(app, OtherDoctorLiveActivity.class)).setup().get();
+        RecyclerView ranking = others.findViewById(R.id.live_list);
+        settle(5000, () -> ranking.getChildCount() > 0);
+        ranking.getChildAt(0).performClick();
+        DoctorLiveDataActivity data = follow(others, DoctorLiveDataActivity.class);
+        RecyclerView lives = data.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
+        settle(5000, () -> lives.getAdapter().getItemCount() > 0);
+
+        assertEquals("周静", text(data, R.id.doctor_name_tv));
+        assertEquals("12场", text(data, R.id.live_num_tv));
+        assertEquals("15小时0分钟", text(data, R.id.live_time_tv));
+        assertEquals("1小时15分钟", text(data, R.id.live_average_time_tv)); // 54000 s over 12 lives
+        assertEquals("29人", text(data, R.id.live_average_look_tv)); // 356 over 12, whole people
+        assertEquals(View.VISIBLE, data.findViewById(R.id.live_tag_tv).getVisibility()); // on air, as the ranking said
+        assertEquals(1, lives.getAdapter().getItemCount());
+    }
+
     /** Job 1: a replay from the home live's playback tab opens the watch scene on the replay's first video. */
     @Test
     public void aReplayOpensTheWatchSceneOnItsFirstVideo() throws Exception {
@@ -302,9 +326,9 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(scene.getChildAt(0) instanceof PolyvPlaybackVideoView);
     }
 
-    /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one. */
+    /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one, which my reservations then list. */
     @Test
-    public void moreLivesListTheComingLivesAndReserveOne() throws Exception {
+    public void moreLivesListTheComingLivesAndReserveOneThatMyOrdersList() throws Exception {
         Application app = login();
         MoreLiveActivity more = Robolectric.buildActivity(MoreLiveActivity.class, new Intent(app, MoreLiveActivity.class)).setup().get();
         RecyclerView rv = more.findViewById(R.id.more_live_recyclerview);
@@ -321,6 +345,16 @@ public class LiveVideoPhoneJobsTest {
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString()));
 
         assertEquals("已预约", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString());
+
+        // My lives' "my reservations" list it.
+        MyLiveActivity my = Robolectric.buildActivity(MyLiveActivity.class, new Intent(app, MyLiveActivity.class)).setup().get();
+        my.findViewById(R.id.ll_my_order).performClick();
+        MyOrderActivity orders = follow(my, MyOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.live_my_live_recyclerview);
+        settle(5000, () -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("慢性心衰的长期管理", ((TextView) list.getChildAt(0).findViewById(R.id.my_live_title)).getText().toString());
+        assertEquals("已预约", ((TextView) list.getChildAt(0).findViewById(R.id.my_live_state)).getText().toString());
     }
 
     /** Job 3: more playbacks, as the e-classroom and the college tab open it: featured courses, then one channel. */
