@@ -16,8 +16,8 @@ import com.lorvizo.onlinehospital.app.home.live.bean.LiveIndexBean;
 
 /**
  * The Polyv "alone" streamer scene: the doctor streaming a live channel alone. The Polyv live
- * service is a stand-in here (its login always refuses), so LiveRemindActivity never reaches this
- * screen; it is the scene's entry with its checks and the camera area.
+ * service is a stand-in here (its streamer login passes, its video view shows and streams nothing);
+ * this is the scene's entry with its checks and the camera area.
  */
 public class PLVSAStreamerAloneActivity extends AppCompatActivity {
 

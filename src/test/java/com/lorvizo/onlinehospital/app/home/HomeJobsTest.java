@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.easefun.polyv.livescenes.video.PolyvLiveVideoView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MainActivity;
@@ -22,6 +24,7 @@ import com.lorvizo.onlinehospital.app.home.activity.QRResultActivity;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LiveNoticeActivity;
+import com.lorvizo.onlinehospital.app.home.live.activity.LiveRemindActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.ReleaseTrailerActivity;
@@ -36,6 +39,7 @@ import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
+import com.lorvizo.onlinehospital.polvylive.scenes.PLVSAStreamerAloneActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -229,6 +233,25 @@ public class HomeJobsTest {
         assertTrue(showsSoon(live, "心衰患者的长期管理"));
         row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_details).performClick();
         assertEquals(LiveNoticeActivity.class.getName(), startedSoon().getComponent().getClassName());
+    }
+
+    /** A trailer of the doctor's own goes live: the streamer logs in to the live's channel and the streamer scene opens. */
+    @Test
+    public void startingOwnTrailerOpensTheStreamerSceneForItsChannel() throws Exception {
+        login("13800000001");
+        Activity live = open(LorviZoLiveActivity.class, intent(LorviZoLiveActivity.class));
+        assertTrue(showsSoon(live, "心衰患者的长期管理"));
+        row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_immediately).performClick();
+        Activity remind = open(LiveRemindActivity.class, startedSoon());
+        remind.findViewById(R.id.live_remind_tv_next).performClick();
+
+        Intent next = startedSoon();
+        assertEquals(PLVSAStreamerAloneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3150501", next.getStringExtra("channelId"));
+        assertTrue(remind.isFinishing());
+        Activity streamer = open(PLVSAStreamerAloneActivity.class, next);
+        ViewGroup scene = (ViewGroup) ((ViewGroup) streamer.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(scene.getChildAt(0) instanceof PolyvLiveVideoView); // the camera area; it streams nothing here
     }
 
     @Test

@@ -11,6 +11,15 @@ public class PLVSLoginVO {
     private String accountId;
     private String teacherActor;
 
+    public PLVSLoginVO(boolean liveStatus, PolyvLiveChannelType liveChannelType, String channelId, String accountId,
+                       String teacherActor) {
+        this.liveStatus = liveStatus;
+        this.liveChannelType = liveChannelType;
+        this.channelId = channelId;
+        this.accountId = accountId;
+        this.teacherActor = teacherActor;
+    }
+
     public boolean isLiveStatus() {
         return liveStatus;
     }
