@@ -67,6 +67,8 @@ import java.util.function.Predicate;
  * <pre>
  *   "path":       "/v1/foo/list"   the program's path; "{name}" segments become parameters
  *   "method":     "GET"            optional, else any method
+ *   "when":       "live_id"        the route answers only requests that give this parameter (else the
+ *                                  next route of the path does)
  *   "action":     list | get | add | update | delete | login | sendcode | verifycode (default get)
  *   "collection": "foo"            the records it works on (login/verifycode: default doctors)
  *   "public":     true             needs no login (else user_access_token must be a live loginkey)
@@ -305,6 +307,8 @@ public final class BackendServer {
             if (v.error != null) {
                 answer = Store.envelope(400, v.error, null);
             } else {
+                Store.Route answering = current.route(method, path, pathParams, v.params);
+                route = answering != null ? answering : route;
                 v.params.putAll(pathParams);
                 answer = current.answer(route, new Store.Request(method, path, v.params, v.signedBy));
             }

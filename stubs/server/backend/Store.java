@@ -156,9 +156,16 @@ public final class Store {
     // ---- routing ----
 
     Route route(String method, String path, Map<String, String> pathParams) {
+        return route(method, path, pathParams, null);
+    }
+
+    /** The first route of the path that answers the request's parameters (null: any route of the path). */
+    Route route(String method, String path, Map<String, String> pathParams, Map<String, String> params) {
         for (Route r : routes) {
             Matcher m = r.path.matcher(path);
-            if (m.matches() && (r.method == null || r.method.equalsIgnoreCase(method))) {
+            String when = r.opt("when", null);
+            if (m.matches() && (r.method == null || r.method.equalsIgnoreCase(method))
+                    && (params == null || when == null || !params.getOrDefault(when, "").isEmpty())) {
                 for (int i = 0; i < r.pathNames.size(); i++) {
                     pathParams.put(r.pathNames.get(i), m.group(i + 1));
                 }

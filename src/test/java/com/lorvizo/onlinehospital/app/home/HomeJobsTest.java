@@ -232,7 +232,11 @@ public class HomeJobsTest {
         Activity live = open(LorviZoLiveActivity.class, intent(LorviZoLiveActivity.class));
         assertTrue(showsSoon(live, "心衰患者的长期管理"));
         row(live.getWindow().getDecorView(), "心衰患者的长期管理").findViewById(R.id.live_trailer_tv_details).performClick();
-        assertEquals(LiveNoticeActivity.class.getName(), startedSoon().getComponent().getClassName());
+        Intent next = startedSoon();
+        assertEquals(LiveNoticeActivity.class.getName(), next.getComponent().getClassName());
+        Activity notice = open(LiveNoticeActivity.class, next);
+        assertTrue(showsSoon(notice, "从事心血管内科临床工作二十年。"));
+        assertTrue(showsSoon(notice, "心衰患者的长期管理"));
     }
 
     /** A trailer of the doctor's own goes live: the streamer logs in to the live's channel and the streamer scene opens. */
