@@ -102,6 +102,7 @@ public final class Store {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsExpiry = new HashMap<>();
+    private String lastSmsCode;
     private final SecureRandom random = new SecureRandom();
     private final long loginTtl = Long.getLong("ms.backend.login.ttl", 30L * 24 * 3600);
 
@@ -140,6 +141,11 @@ public final class Store {
             copy.add(r.deepCopy());
         }
         return copy;
+    }
+
+    /** The SMS code issued last, to any mobile, or null. */
+    public synchronized String lastSmsCode() {
+        return lastSmsCode;
     }
 
     /** The last SMS code issued to the mobile and not yet used, or null. */
@@ -249,6 +255,7 @@ public final class Store {
         // Four digits: the program's code fields take four.
         String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(mobile, code);
+        lastSmsCode = code;
         smsExpiry.put(mobile, now() + 600);
         System.out.println("[backend] SMS code for " + mobile + ": " + code);
         return envelope(200, "发送成功", null);

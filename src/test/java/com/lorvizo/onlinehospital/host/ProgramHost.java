@@ -6,12 +6,27 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,16 +35,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import backend.BackendServer;
 
 /**
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
- * turn. Steps (see README): "click:ID_OR_TEXT", "type:ID=TEXT", "back", "wait:MS". After the start
+ * turn. Steps (see README): "click:KEY[@N]", "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
+ * "pull:KEY", "end:KEY", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
+ * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
  * new toasts. Only the program's own classes run; nothing here stands in for them.
  */
@@ -68,30 +90,231 @@ public class ProgramHost {
     /** Runs one step; returns false when the step names nothing on the screen. */
     public boolean step(String step) {
         step = step.trim();
-        boolean done = true;
+        layOut();
+        View v = null;
+        String arg = step.substring(step.indexOf(':') + 1);
         if (step.equals("back")) {
-            Activity top = top();
-            if (top != null) top.onBackPressed();
-        } else if (step.startsWith("click:")) {
-            View v = find(step.substring(6));
-            if (v == null) done = false;
-            else if (!v.performClick()) v.callOnClick();
-        } else if (step.startsWith("type:")) {
-            String rest = step.substring(5);
-            int eq = rest.indexOf('=');
-            View v = eq < 0 ? null : find(rest.substring(0, eq));
-            if (v instanceof TextView) ((TextView) v).setText(rest.substring(eq + 1));
-            else done = false;
-        } else if (step.startsWith("wait:")) {
-            settle(Long.parseLong(step.substring(5)));
+            back();
+        } else if (step.equals("relaunch")) {
+            relaunch();
             return true;
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(arg));
+            return true;
+        } else if (step.startsWith("click:")) {
+            v = find(arg);
+            if (v != null) tap(v);
+        } else if (step.startsWith("type:") || step.startsWith("page:")) {
+            int eq = arg.indexOf('=');
+            v = eq < 0 ? null : find(arg.substring(0, eq));
+            String value = eq < 0 ? "" : arg.substring(eq + 1);
+            if (step.startsWith("page:") && v != null) v = page(v, Integer.parseInt(value));
+            else if (v instanceof TextView) ((TextView) v).setText(value.equals("$code") ? lastSmsCode() : value);
+            else v = null;
+        } else if (step.startsWith("enter:")) {
+            v = find(arg);
+            if (v instanceof TextView) pressAction((TextView) v);
+            else v = null;
+        } else if (step.startsWith("pull:")) {
+            v = find(arg);
+            if (v != null) v = pull(v);
+        } else if (step.startsWith("end:")) {
+            v = find(arg);
+            if (v != null) v = toEnd(v);
         } else {
             out.println("!! unknown step: " + step);
             return false;
         }
+        boolean done = v != null || step.equals("back");
         if (!done) out.println("!! no view on the screen for: " + step);
         settle(1500);
         return done;
+    }
+
+    /** Opens the app again from the launcher in this process: stored preferences, login and database stay. */
+    public Activity relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isDestroyed()) {
+                a.finish();
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        requests.clear();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // requests of the closed screens
+        }
+        return start();
+    }
+
+    /** Back closes the topmost dialog or popup first, else goes to the top activity. */
+    private void back() {
+        List<View> roots = windows();
+        Activity top = top();
+        if (!roots.isEmpty() && (top == null || roots.get(0) != top.getWindow().getDecorView())) {
+            View root = roots.get(0);
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top != null) {
+            top.onBackPressed();
+        }
+    }
+
+    /** A finger's tap: the view, or where it takes no click itself, its nearest parent that does. */
+    private void tap(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getParent() instanceof AdapterView && !at.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (at.isClickable() || at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    /** The keyboard's action key on an edit box, as its OnEditorActionListener or OnKeyListener gets it. */
+    private void pressAction(TextView edit) {
+        edit.requestFocus();
+        Object type = field(field(edit, "mEditor", TextView.class), "mInputContentType", null);
+        if (field(type, "onEditorActionListener", null) != null) {
+            int action = edit.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            edit.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        } else {
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** Pulls the refresh layout that is the view or holds it down; its listener runs as after a pull. */
+    private View pull(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof SmartRefreshLayout) {
+                ((SmartRefreshLayout) at).autoRefresh();
+                return at;
+            }
+            if (at instanceof SwipeRefreshLayout) {
+                at.setEnabled(true);
+                ((SwipeRefreshLayout) at).setRefreshing(true);
+                Object listener = field(at, "mListener", SwipeRefreshLayout.class);
+                if (listener != null) ((SwipeRefreshLayout.OnRefreshListener) listener).onRefresh();
+                return at;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list (or the list under the view) to its end; the refresh layout around it loads more. */
+    private View toEnd(View v) {
+        View list = listIn(v);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            scrollState(rv, RecyclerView.SCROLL_STATE_DRAGGING);
+            if (count > 0) rv.scrollToPosition(count - 1);
+            layOut();
+            rv.scrollBy(0, 1);
+            scrollState(rv, RecyclerView.SCROLL_STATE_IDLE);
+        } else if (list instanceof AbsListView) {
+            AbsListView lv = (AbsListView) list;
+            lv.setSelection(lv.getCount() - 1);
+            layOut();
+        } else if (list != null) {
+            list.scrollBy(0, Integer.MAX_VALUE / 2);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View at = list != null ? list : v; at != null;
+                at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof SmartRefreshLayout) {
+                SmartRefreshLayout refresh = (SmartRefreshLayout) at;
+                if (refresh.getState() == RefreshState.None) refresh.autoLoadMore();
+                return at;
+            }
+        }
+        return list;
+    }
+
+    private static View listIn(View v) {
+        if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView
+                || v instanceof NestedScrollView) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = g.getChildAt(i).isShown() ? listIn(g.getChildAt(i)) : null;
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void scrollState(RecyclerView rv, int state) {
+        try {
+            Method m = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+            m.setAccessible(true);
+            m.invoke(rv, state);
+        } catch (ReflectiveOperationException e) {
+            rv.stopScroll();
+        }
+    }
+
+    /** Swipes the pager (or the pager under the view) to its page N, counted from 1. */
+    private static View page(View v, int n) {
+        if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(n - 1);
+            return v;
+        }
+        if (v instanceof ViewPager2) {
+            ((ViewPager2) v).setCurrentItem(n - 1);
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = page(g.getChildAt(i), n);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String lastSmsCode() {
+        String code = "external".equals(System.getProperty("backend")) ? null : BackendServer.store().lastSmsCode();
+        return code == null ? "" : code;
+    }
+
+    private static Object field(Object of, String name, Class<?> in) {
+        if (of == null) return null;
+        try {
+            Field f = (in != null ? in : of.getClass()).getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** Measures and lays out every window at the screen's size, as a device's frame would. */
+    public void layOut() {
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        for (View root : windows()) {
+            Object lp = root.getLayoutParams();
+            int w = lp instanceof ViewGroup.LayoutParams ? ((ViewGroup.LayoutParams) lp).width : -1;
+            int h = lp instanceof ViewGroup.LayoutParams ? ((ViewGroup.LayoutParams) lp).height : -1;
+            root.measure(spec(w, dm.widthPixels), spec(h, dm.heightPixels));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(),
+                    root.getTop() + root.getMeasuredHeight());
+        }
+    }
+
+    private static int spec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+        return View.MeasureSpec.makeMeasureSpec(Math.min(size, screen), View.MeasureSpec.EXACTLY);
     }
 
     /**
@@ -182,53 +405,77 @@ public class ProgramHost {
         c.setup();
     }
 
-    /** Finds a view by id name or by its text, in every window (activity, dialogs, popups). */
+    /**
+     * Finds a shown view by id name, else by its text, else (an edit box) by its hint, in the windows from
+     * the topmost down; "KEY@N" takes the N-th shown match (from 1).
+     */
     public View find(String key) {
+        int n = 1;
+        int at = key.lastIndexOf('@');
+        if (at > 0 && key.substring(at + 1).matches("\\d+")) {
+            n = Integer.parseInt(key.substring(at + 1));
+            key = key.substring(0, at);
+        }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
-        for (View root : windows()) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null) v = byText(root, key);
-            if (v != null) return v;
+        for (int how = id != 0 ? 0 : 1; how < 3; how++) {
+            List<View> found = new ArrayList<>();
+            for (View root : windows()) collect(root, key, id, how, found);
+            if (found.size() >= n) return found.get(n - 1);
         }
         return null;
     }
 
-    private View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** Shown views that match: how 0 by id, 1 by text, 2 by an edit box's hint; in screen order. */
+    private static void collect(View v, String key, int id, int how, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (how == 0 ? v.getId() == id
+                : v instanceof TextView && key.contentEquals(how == 1 ? ((TextView) v).getText()
+                        : v instanceof EditText ? String.valueOf(((TextView) v).getHint()) : "")) {
+            found.add(v);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = byText(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, id, how, found);
         }
-        return null;
     }
 
-    /** The root views of all windows, the topmost last. */
+    /**
+     * The root views of the windows a person sees, the topmost first: the top activity's and its dialogs
+     * and popups above it; the windows of the activities below it are covered.
+     */
     @SuppressWarnings("unchecked")
     public List<View> windows() {
-        List<View> roots = new ArrayList<>();
+        List<View> ordered = new ArrayList<>();
+        Activity top = top();
+        View topDecor = top == null ? null : top.getWindow().peekDecorView();
+        Set<Object> ours = new HashSet<>();
+        if (topDecor != null) {
+            ours.add(top.getWindow().getAttributes().token);
+            ours.add(topDecor.getWindowToken());
+        }
         try {
             Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
             Object global = wmg.getMethod("getInstance").invoke(null);
             Field f = wmg.getDeclaredField("mViews");
             f.setAccessible(true);
             for (View v : (List<View>) f.get(global)) {
-                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) roots.add(v);
+                Object lp = v.getLayoutParams();
+                Object token = lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).token : null;
+                if (v == topDecor || !v.isAttachedToWindow() || v.getVisibility() != View.VISIBLE
+                        || (token != null && !ours.contains(token))) continue;
+                ordered.add(0, v);
+                ours.add(v.getWindowToken());
             }
         } catch (ReflectiveOperationException e) {
-            Activity top = top();
-            if (top != null) roots.add(top.getWindow().getDecorView());
+            // only the top activity's window is known
         }
-        List<View> ordered = new ArrayList<>();
-        for (int i = roots.size() - 1; i >= 0; i--) ordered.add(roots.get(i));
+        if (topDecor != null) ordered.add(topDecor);
         return ordered;
     }
 
     /** Prints what the screen shows now. */
     public void print(String title) {
+        layOut();
         out.println("==== " + title);
         Activity top = top();
         out.println("top activity: " + (top == null ? "(none)" : top.getClass().getName()));
