@@ -75,7 +75,8 @@ import java.util.function.Predicate;
  *   "match":      {"field": SOURCE}  records whose field equals the value; list skips a match whose
  *                                  source gives nothing, get/update/delete refuse it (400);
  *                                  SOURCE is "param", "@field" (of the logged-in doctor, e.g.
- *                                  "@doctor_id"), "@now", "=literal", or "a|b" (first with a value)
+ *                                  "@doctor_id"), "@now", "=literal", "days:a:b" (days from the date
+ *                                  yyyy-MM-dd in param a to that in b), or "a|b" (first with a value)
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
  *   "wrap":       "list"           list data as {"list": [...], "total": n} ("total" renames total)
@@ -99,8 +100,10 @@ import java.util.function.Predicate;
  *                                  all its match values (all given) match
  *   "in", "item": "team_member", {"field": SOURCE}  delete removes, instead of the matched records,
  *                                  the elements of their list field "in" whose fields match "item"
- *   "sms":        true             mobile and code must match an SMS code it sent (used up then)
+ *   "sms":        true             mobile and code must match an SMS code it sent (used up then);
+ *                                  here and in sendcode, no mobile given: the logged-in doctor's
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
+ *                                  and of a sent code (default null)
  *   "hide":       ["password"]     fields left out of the answer
  * </pre>
  */

@@ -197,6 +197,9 @@ public final class Store {
             return envelope(1403, "请先登录", null);
         }
         String action = route.opt("action", "get");
+        if (user != null && !p.containsKey("mobile") && (route.flag("sms") || "sendcode".equals(action))) {
+            p.put("mobile", text(user, "mobile")); // no mobile given: the logged-in doctor's own
+        }
         if (route.flag("sms")) {
             if (!codeMatches(p.getOrDefault("mobile", ""), p.get("code"))) {
                 return envelope(400, "验证码错误或已过期", null);
@@ -208,7 +211,8 @@ public final class Store {
             case "login":
                 return login(route, p);
             case "sendcode":
-                return sendCode(p);
+                JsonObject sent = sendCode(p);
+                return route.spec.has("reply") && "200".equals(text(sent, "code")) ? reply(route, "null", null) : sent;
             case "verifycode":
                 return verifyCode(route, p);
             default:
@@ -523,7 +527,7 @@ public final class Store {
         return r;
     }
 
-    /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", or "a|b" (the first that gives a value). */
+    /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
     private static String resolve(String source, Map<String, String> p, JsonObject user) {
         for (String s : source.split("\\|")) {
             String v;
@@ -533,6 +537,13 @@ public final class Store {
                 v = user == null ? null : text(user, s.substring(1));
             } else if (s.startsWith("=")) {
                 v = s.substring(1);
+            } else if (s.startsWith("days:")) { // days:A:B the days from the date (yyyy-MM-dd) in param A to that in B
+                String[] ab = s.substring(5).split(":");
+                try {
+                    v = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(p.get(ab[0])), java.time.LocalDate.parse(p.get(ab[1]))));
+                } catch (RuntimeException noDates) {
+                    v = null;
+                }
             } else {
                 v = p.get(s);
             }
