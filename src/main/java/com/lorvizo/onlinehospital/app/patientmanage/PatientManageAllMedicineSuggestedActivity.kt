@@ -61,10 +61,10 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
     }
     private fun initView() {
         setLeftClickListener {
-            closeOnClick(it)
+            addPatient(it)
         }
         setClickListeners {
-            addPatient(it)
+            closeOnClick(it)
         }
         doctorId = user().doctor_id// 增加医生id
 
