@@ -148,14 +148,12 @@ public class ProgramHost {
         return start();
     }
 
-    /** Back closes the topmost dialog or popup first, else goes to the top activity. */
+    /** The back key goes to the topmost window: a dialog or popup closes first, else the top activity has it. */
     private void back() {
         List<View> roots = windows();
         Activity top = top();
-        if (!roots.isEmpty() && (top == null || roots.get(0) != top.getWindow().getDecorView())) {
-            View root = roots.get(0);
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (!roots.isEmpty() && roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
+            roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (top != null) {
             top.onBackPressed();
         }
@@ -427,7 +425,7 @@ public class ProgramHost {
 
     /** Shown views that match: how 0 by id, 1 by text, 2 by an edit box's hint; in screen order. */
     private static void collect(View v, String key, int id, int how, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || aside(v)) return;
         if (how == 0 ? v.getId() == id
                 : v instanceof TextView && key.contentEquals(how == 1 ? ((TextView) v).getText()
                         : v instanceof EditText ? String.valueOf(((TextView) v).getHint()) : "")) {
@@ -437,6 +435,14 @@ public class ProgramHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, id, how, found);
         }
+    }
+
+    /** Whether the view lies beside the screen, as a pager's other pages do. */
+    private static boolean aside(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int width = v.getResources().getDisplayMetrics().widthPixels;
+        return v.getWidth() > 0 && (at[0] >= width || at[0] + v.getWidth() <= 0);
     }
 
     /**
@@ -504,7 +510,7 @@ public class ProgramHost {
     }
 
     private void tree(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || aside(v)) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
