@@ -92,9 +92,9 @@ import java.util.function.Predicate;
  *                                  by "id") if absent
  *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
  *                                  which add/update write as JSON
- *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match, but no
- *                                  "@field"), e.g. a renamed parameter or a literal; "@id" (add):
- *                                  the new record's id, under a second name
+ *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of
+ *                                  the logged-in doctor, in "defaults" too), e.g. a renamed parameter
+ *                                  or a literal; "@id" (add): the new record's id, under a second name
  *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches; add updates the record that
  *                                  all its match values (all given) match

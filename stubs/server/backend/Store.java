@@ -340,19 +340,19 @@ public final class Store {
             case "add":
                 // upsert: a request that gives every match value and matches a record updates it (a draft sent again with its id)
                 if (route.flag("upsert") && !hits.isEmpty() && match.size() == route.spec.getAsJsonObject("match").size()) {
-                    write(route, hits.get(0), p);
+                    write(route, hits.get(0), p, user);
                     return reply(route, "record", hits.get(0));
                 }
-                return reply(route, "record", add(route, records, match, p));
+                return reply(route, "record", add(route, records, match, p, user));
             case "update":
                 if (hits.isEmpty()) {
                     if (!route.flag("upsert")) {
                         return envelope(400, "记录不存在", null);
                     }
-                    return reply(route, "record", add(route, records, match, p));
+                    return reply(route, "record", add(route, records, match, p, user));
                 }
                 for (JsonObject r : hits) {
-                    write(route, r, p);
+                    write(route, r, p, user);
                 }
                 return reply(route, "record", hits.get(0));
             case "delete":
@@ -430,18 +430,18 @@ public final class Store {
         return envelope(200, "success", data);
     }
 
-    private JsonObject add(Route route, List<JsonObject> records, Map<String, String> match, Map<String, String> p) {
+    private JsonObject add(Route route, List<JsonObject> records, Map<String, String> match, Map<String, String> p, JsonObject user) {
         JsonObject r = new JsonObject();
         if (route.spec.has("defaults")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("defaults").entrySet()) {
-                String v = e.getValue().isJsonPrimitive() ? resolve(e.getValue().getAsString(), p, null) : null;
+                String v = e.getValue().isJsonPrimitive() ? resolve(e.getValue().getAsString(), p, user) : null;
                 r.add(e.getKey(), v != null ? new com.google.gson.JsonPrimitive(v) : e.getValue().deepCopy());
             }
         }
         for (Map.Entry<String, String> e : match.entrySet()) {
             r.addProperty(e.getKey(), e.getValue());
         }
-        write(route, r, p);
+        write(route, r, p, user);
         String idField = route.opt("id", "id");
         if (!r.has(idField)) {
             long max = 0;
@@ -463,7 +463,7 @@ public final class Store {
     }
 
     /** Writes the request's own fields (those named in "fields", else all but the common and paging ones) and the route's "set" into the record. */
-    private void write(Route route, JsonObject r, Map<String, String> p) {
+    private void write(Route route, JsonObject r, Map<String, String> p, JsonObject user) {
         List<String> only = null;
         if (route.spec.has("fields")) {
             only = new ArrayList<>();
@@ -480,7 +480,7 @@ public final class Store {
         }
         if (route.spec.has("set")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
-                String v = resolve(e.getValue().getAsString(), p, null);
+                String v = "@id".equals(e.getValue().getAsString()) ? null : resolve(e.getValue().getAsString(), p, user);
                 if (v != null) {
                     r.add(e.getKey(), value(route, e.getKey(), v));
                 }
