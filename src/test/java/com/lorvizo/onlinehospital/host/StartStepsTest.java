@@ -1,0 +1,77 @@
+package com.lorvizo.onlinehospital.host;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.lorvizo.onlinehospital.MainActivity;
+import com.lorvizo.onlinehospital.app.mydrugs.activity.MyPharmacyActivity;
+import com.lorvizo.onlinehospital.app.patientmanage.PatientSearchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import backend.BackendServer;
+
+/** The start command's steps reach the program's jobs as a finger and a keyboard do (README). */
+@RunWith(RobolectricTestRunner.class)
+public class StartStepsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    private static ProgramHost loggedIn(String... login) {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : login) host.step(step);
+        host.settle(3000);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        return host;
+    }
+
+    @Test
+    public void aTileARowAndTheSearchKeyReachTheirScreensAndAStoredLoginStartsQuietly() {
+        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
+                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+
+        assertTrue(host.step("click:我的药房"));
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MyPharmacyActivity);
+        host.step("back");
+
+        host.step("click:患者");
+        host.step("click:全部患者");
+        assertNotNull(host.find("张伟"));
+        host.step("click:rl_team_patient_search");
+        assertTrue(host.top() instanceof PatientSearchActivity);
+        host.step("type:edit_patient_search=李娜");
+        host.step("enter:edit_patient_search");
+        assertTrue(host.find("tv_team_patient_name") instanceof TextView);
+        assertTrue(host.find("tv_team_patient_name").isShown());
+
+        host.relaunch();
+        host.settle(3000);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        assertFalse(host.step("click:tv_login"));
+    }
+
+    @Test
+    public void anSmsCodeLoginTypesTheCodeSentAndTheBoardsListShowsItsRows() {
+        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "type:edt_phone=13800000001",
+                "click:activity_login_checkBox", "click:tv_get_msg_code", "type:edt_msg_code=$code", "click:tv_login");
+
+        host.step("click:圈子");
+        host.step("click:close_btn");
+        host.step("click:所有版区");
+        assertNotNull(host.find("tv_edition_name@2"));
+        assertTrue(((TextView) host.find("tv_edition_name@3")).getText().length() > 0);
+    }
+}
