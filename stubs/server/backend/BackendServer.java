@@ -105,6 +105,9 @@ import java.util.function.Predicate;
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
  *                                  and of a sent code (default null)
  *   "hide":       ["password"]     fields left out of the answer
+ *   "values":     "word"           list answers the values of this field instead of the records
+ *   "epoch":      ["live_start_time"]  fields kept as "yyyy-MM-dd HH:mm" text that the route answers
+ *                                  as epoch seconds (a detail's number where the list gives the text)
  * </pre>
  */
 public final class BackendServer {

@@ -404,7 +404,8 @@ public final class Store {
         }
         JsonArray array = new JsonArray();
         for (JsonObject r : items) {
-            array.add(hide(route, r.deepCopy()));
+            // "values": "field" lists that field's values instead of the records
+            array.add(route.spec.has("values") ? r.get(route.opt("values", null)).deepCopy() : hide(route, r.deepCopy()));
         }
         String wrap = route.opt("wrap", null);
         if (wrap == null) {
@@ -522,6 +523,16 @@ public final class Store {
         if (route.spec.has("hide")) {
             for (JsonElement e : route.spec.getAsJsonArray("hide")) {
                 r.remove(e.getAsString());
+            }
+        }
+        // "epoch": fields kept as "yyyy-MM-dd HH:mm" text that this route answers as epoch seconds
+        if (route.spec.has("epoch")) {
+            for (JsonElement e : route.spec.getAsJsonArray("epoch")) {
+                String f = e.getAsString();
+                if (r.has(f) && text(r, f, "").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
+                    r.addProperty(f, java.time.LocalDateTime.parse(text(r, f, "").replace(' ', 'T'))
+                            .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+                }
             }
         }
         return r;
