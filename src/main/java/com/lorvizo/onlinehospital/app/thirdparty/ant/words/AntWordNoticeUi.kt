@@ -6,5 +6,5 @@ data class AntWordNoticeUi(
     val type: Int,
     val keyword: String,
     val content: String,
-    val sending: Boolean //是否正在发送
+    val isSending: Boolean //是否正在发送
 )
