@@ -102,6 +102,9 @@ import java.util.function.Predicate;
  *                                  the elements of their list field "in" whose fields match "item"
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then);
  *                                  here and in sendcode, no mobile given: the logged-in doctor's
+ *   "deny":       {"code": 20011, "collection": "p03_blacklist", "match": {"doctor_id": "@doctor_id"}}
+ *                                  answers that code (no data) when a record of the collection matches
+ *                                  (sources as in match), e.g. a blacklisted doctor's restricted calls
  *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
  *                                  and of a sent code (default null)
  *   "hide":       ["password"]     fields left out of the answer

@@ -200,6 +200,19 @@ public final class Store {
         if (user != null && !p.containsKey("mobile") && (route.flag("sms") || "sendcode".equals(action))) {
             p.put("mobile", text(user, "mobile")); // no mobile given: the logged-in doctor's own
         }
+        if (route.spec.has("deny") && user != null) {
+            JsonObject deny = route.spec.getAsJsonObject("deny");
+            Map<String, String> match = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : deny.getAsJsonObject("match").entrySet()) {
+                String v = resolve(e.getValue().getAsString(), p, user);
+                match.put(e.getKey(), v == null ? "" : v);
+            }
+            for (JsonObject r : collection(deny.get("collection").getAsString())) {
+                if (matches(r, match)) {
+                    return envelope(deny.get("code").getAsInt(), text(deny, "msg", ""), null);
+                }
+            }
+        }
         if (route.flag("sms")) {
             if (!codeMatches(p.getOrDefault("mobile", ""), p.get("code"))) {
                 return envelope(400, "验证码错误或已过期", null);

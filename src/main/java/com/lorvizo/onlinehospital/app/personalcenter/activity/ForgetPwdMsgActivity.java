@@ -400,6 +400,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
 
       @Override
       public void onRequestEnd() {
+        isSubmitting = false;
         dismissLoading();
       }
     });

@@ -245,7 +245,9 @@ public class ImproveInfoActivity extends BaseActivity {
         PersonalCenterApi personalCenterApi = RetrofitRegistry.getRetrofitBase().create(PersonalCenterApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        map.put("doctor_type", roleId);
+        if (!TextUtils.isEmpty(roleId)) {
+            map.put("doctor_type", roleId);
+        }
         map.put("realname", realName);
         if (!TextUtils.isEmpty(gender)) {
             map.put("gender", gender);
