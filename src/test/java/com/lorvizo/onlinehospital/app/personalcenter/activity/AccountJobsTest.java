@@ -124,6 +124,12 @@ public class AccountJobsTest {
         click(a, R.id.activity_alter_pwd_tv_get_code);
         String code = BackendServer.store().smsCode("13800000004");
         assertNotNull(code);
+        String before = doctor("13800000004").get("password").getAsString();
+        type(a, R.id.activity_alter_pwd_edt_code, code.equals("0000") ? "1111" : "0000");
+        type(a, R.id.activity_alter_pwd_edt_pwd, "abcd12345");
+        click(a, R.id.activity_alter_pwd_tv_submit);
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, doctor("13800000004").get("password").getAsString());
         type(a, R.id.activity_alter_pwd_edt_code, code);
         type(a, R.id.activity_alter_pwd_edt_pwd, "1234567");
         click(a, R.id.activity_alter_pwd_tv_submit);
@@ -190,22 +196,6 @@ public class AccountJobsTest {
         assertEquals(AlterPwdActivity.class.getName(), started());
     }
 
-    /** Job 10: a 20011 answer starts the blacklist check, which opens the restriction notice. */
-    @Test
-    public void answer20011OpensTheBlacklistNotice() {
-        login("13800000003");
-        next();
-        com.lorvizo.onlinehospital.http.HttpResponse<Object> answer = new com.lorvizo.onlinehospital.http.HttpResponse<>();
-        answer.code = 20011;
-        com.lorvizo.onlinehospital.utils.request.NetworkRequestsKt.handleResponseCode(answer);
-        settle(2000);
-        Intent intent = next();
-        assertEquals(com.lorvizo.onlinehospital.app.blacklist.BlackListActivity.class.getName(), intent.getComponent().getClassName());
-        Activity notice = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.blacklist.BlackListActivity.class, intent).setup().get();
-        assertEquals("多次未按时回复患者", ((TextView) notice.findViewById(R.id.tv_restrict_reason)).getText().toString());
-        assertEquals("永久限制接诊", ((TextView) notice.findViewById(R.id.tv_restrict_time_frame)).getText().toString());
-    }
-
     /** Job 11: the credit details show the doctor's points and their log from the server. */
     @Test
     public void creditDetailsShowThePoints() {
@@ -229,6 +219,11 @@ public class AccountJobsTest {
         a.getWindow().getDecorView().measure(0, 0);
         a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
         assertTrue(shows(a.getWindow().getDecorView(), "王芳"));
+        a.findViewById(R.id.item_pass_tv).performClick();
+        settle(1500);
+        JsonObject credential = BackendServer.store().records("p03_credentials").get(0);
+        assertEquals("1", credential.get("is_meets").getAsString());
+        assertEquals("0", credential.get("is_activity").getAsString());
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -397,5 +392,40 @@ public class AccountJobsTest {
         Intent guide = next();
         assertEquals(com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("502", guide.getStringExtra("guide_id"));
+    }
+
+    /** Job 2: the profile screen as registration and the old login open it (no role given) saves the doctor's profile. */
+    @Test
+    public void profileWithoutARoleIsSaved() {
+        login("13800000002");
+        ImproveInfoActivity a = open(ImproveInfoActivity.class);
+        type(a, R.id.activity_improve_info_edt_name, "王磊");
+        type(a, R.id.activity_improve_info_tv_hospital, "示例市第一人民医院");
+        type(a, R.id.activity_improve_info_tv_class, "内科");
+        type(a, R.id.activity_improve_info_tv_title, "主治医师");
+        click(a, R.id.activity_improve_info_tv_next);
+        assertEquals("1", doctor("13800000002").get("is_full").getAsString());
+        assertEquals("王磊", doctor("13800000002").get("realname").getAsString());
+    }
+
+    /** Job 5: a non-doctor's profile (pharmacist 10005, from the "me" tab) opens filled from the login info. */
+    @Test
+    public void nonDoctorProfileOpensFilledIn() throws Exception {
+        login("13800000005");
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), OtherImproveInfoActivity.class)
+                .putExtra("role_id", "5").putExtra(OtherImproveInfoActivity.INPUT_TYPE, "1"));
+        assertEquals("示例大药房", ((TextView) a.findViewById(R.id.tv_organ_select)).getText().toString());
+        assertEquals("执业药师", ((TextView) a.findViewById(R.id.tv_job_select)).getText().toString());
+    }
+
+    /** Job 4: a refused field of the certified data opens its reason. */
+    @Test
+    public void refusedFieldShowsItsReason() throws Exception {
+        login("13800000001");
+        CertifiedActivity a = open(CertifiedActivity.class);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.rl_data_good).getVisibility());
+        click(a, R.id.rl_data_good);
+        Activity reason = open(next());
+        assertEquals("擅长描述过于笼统，请写明具体病种", ((TextView) reason.findViewById(R.id.activity_real_name_not_pass_tv_content)).getText().toString());
     }
 }

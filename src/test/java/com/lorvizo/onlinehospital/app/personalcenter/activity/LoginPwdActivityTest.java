@@ -86,4 +86,37 @@ public class LoginPwdActivityTest {
         submit(host, "edt_pwd", "123456");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
     }
+
+    /** Job 3: a wrong code is refused, the sent one (typed after it) leads on; the new password logs in. */
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        ProgramHost host = openLogin();
+        host.step("click:tv_go_pwd_login");
+        host.step("click:tv_forget_pwd");
+        host.step("type:edt_phone=13800000004");
+        host.step("click:tv_get_msg_code");
+        submit(host, "edt_msg_code", "0000".equals(BackendServer.store().smsCode("13800000004")) ? "1111" : "0000");
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        submit(host, "edt_msg_code", "$code");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof ForgetPwdActivity);
+        host.step("type:edt_pwd=abc12345");
+        host.step("click:tv_submit");
+        host.settle(1000);
+        host.step("type:edt_phone=13800000004");
+        host.step("click:activity_login_checkBox");
+        submit(host, "edt_pwd", "abc12345");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+    }
+
+    /** Job 10: the blacklisted doctor's home call is answered 20011, and the program shows the blacklist screen. */
+    @Test
+    public void blacklistedDoctorGetsTheBlacklistScreen() {
+        ProgramHost host = openLogin();
+        host.step("click:tv_go_pwd_login");
+        host.step("type:edt_phone=13800000003");
+        host.step("click:activity_login_checkBox");
+        submit(host, "edt_pwd", "123456");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof com.lorvizo.onlinehospital.app.blacklist.BlackListActivity);
+        assertTrue(host.find("多次未按时回复患者") != null);
+    }
 }
