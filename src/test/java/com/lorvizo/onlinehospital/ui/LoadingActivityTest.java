@@ -1,8 +1,10 @@
 package com.lorvizo.onlinehospital.ui;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lorvizo.onlinehospital.R;
 
@@ -10,6 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.app.home.view.TabHomeV2Fragment;
+import com.lorvizo.onlinehospital.app.personalcenter.activity.LoginMsgActivity;
+import com.lorvizo.onlinehospital.app.update.UpdateActivity;
+import com.lorvizo.onlinehospital.app.update.UpdateService;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
@@ -30,6 +36,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -37,6 +45,7 @@ import backend.BackendServer;
 /**
  * The start: a fresh install shows the agreement dialog; agreeing goes on to the guide. A later
  * launch with a stored, unexpired login logs in quietly and opens MainActivity with the role tabs.
+ * The version check and the seeded ads (splash, home banner, interstitial), from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
@@ -103,6 +112,70 @@ public class LoadingActivityTest {
             ViewPager2 pager = main.findViewById(R.id.viewPager2);
             assertEquals(5, pager.getAdapter().getItemCount());
             assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof TabHomeV2Fragment);
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    private static ProgramHost host() {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        return host;
+    }
+
+    private static ProgramHost loggedIn() {
+        ProgramHost host = host();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        return host;
+    }
+
+    @Test
+    public void disagreeingOffersTheAgreementAgainAndTheGuideLeadsToTheLogin() {
+        ProgramHost host = host();
+        assertTrue(host.step("click:dialog_agreement_tv_disagree"));
+        assertTrue(host.step("click:查看协议"));
+        assertTrue(host.step("click:dialog_agreement_tv_agree"));
+        assertTrue(host.step("page:vp_guide=5"));
+        assertTrue(host.step("click:tvEnterApp"));
+        assertTrue(String.valueOf(host.top()), host.top() instanceof LoginMsgActivity);
+    }
+
+    @Test
+    public void theVersionCheckOpensTheUpdateForTheSeededNewerVersion() throws Exception {
+        BackendServer.start();
+        try {
+            // Robolectric binds no service by itself: the update's download service answers as on a device
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), UpdateService.class),
+                    Robolectric.setupService(UpdateService.class).onBind(null));
+            ProgramHost host = loggedIn();
+            ((MainActivity) host.top()).switchTab(4);
+            host.step("click:tab_personal_center_iv_setting");
+            host.step("click:activity_setting_ll_check_update");
+            host.settle(2000);
+            assertTrue(String.valueOf(host.top()), host.top() instanceof UpdateActivity);
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    @Test
+    public void theSeededAdsShowOnTheHomeAndTheSplashAdOnALaterLaunch() throws Exception {
+        BackendServer.start();
+        try {
+            ProgramHost host = loggedIn();
+            assertEquals(View.VISIBLE, host.top().findViewById(R.id.banner_home).getVisibility());
+            assertTrue(host.step("click:iv_close"));
+            host.relaunch(); // the splash ads are fetched for the next launch
+            host.settle(2000);
+            host.relaunch();
+            assertTrue(host.top() instanceof LoadingActivity);
+            assertTrue(host.step("click:tv_close"));
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
         } finally {
             BackendServer.stop();
         }

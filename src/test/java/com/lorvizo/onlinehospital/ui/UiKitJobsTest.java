@@ -16,15 +16,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.myoptimization.NyOptimizationSearchActivity;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
 import com.lorvizo.onlinehospital.addresspicker.bean.AddressBean;
 import com.lorvizo.onlinehospital.app.mydata.activity.AddAddressActivity;
+import com.lorvizo.onlinehospital.app.mydata.activity.ApplicationRecordActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.http.ApiUrls;
 
 import org.junit.Test;
@@ -32,14 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * The shared screens as the program opens them: a web page, the photo browser, a DbUtils record,
- * a refresh and a load-more on a SmartRefreshLayout list, and the address picker.
+ * a refresh and a load-more on a SmartRefreshLayout list, the address picker, and a material application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitJobsTest {
@@ -59,6 +65,8 @@ public class UiKitJobsTest {
 
         WebView web = page.findViewById(R.id.webView);
         assertEquals(ApiUrls.PRIVACY_POLICY_URL + "?loginkey=key1", shadowOf(web).getLastLoadedUrl());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -99,6 +107,7 @@ public class UiKitJobsTest {
             SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
             ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
             int shown = rows.getAdapter().getItemCount();
+            assertEquals(shown, rows.getChildCount());
 
             assertTrue(refresh.autoLoadMore());
             ChatHelperTest.settleUntil(() -> refresh.getState() == RefreshState.None, 10000);
@@ -130,6 +139,32 @@ public class UiKitJobsTest {
             }
             ChatHelperTest.settleUntil(() -> region.length() > 0, 5000);
             assertEquals("北京市 北京市 朝阳区", region.getText().toString());
+        } finally {
+            ChatHelperTest.stopBackend();
+        }
+    }
+
+    @Test
+    public void aMaterialApplicationWithThePickedAddressIsListed() throws Exception {
+        ChatHelperTest.startBackend();
+        try {
+            ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+            host.start();
+            for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                    + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+                host.step(step);
+            }
+            ((MainActivity) host.top()).switchTab(4);
+            for (String step : ("click:rl_func_wdwl;wait:1500;click:title_right_tv;click:tv_close;wait:500;click:application_material;wait:1000;"
+                    + "type:name_text=林志远;type:phone_text=13800000001;click:application_material").split(";")) {
+                host.step(step);
+            }
+            assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+            for (String step : "click:department_text;wait:1000;click:浙江省;wait:1000;click:杭州市;wait:1000;click:西湖区;type:detailed_address=文三路 1 号;click:application_material;wait:2000".split(";")) {
+                host.step(step);
+            }
+            assertTrue(String.valueOf(host.top()), host.top() instanceof ApplicationRecordActivity);
+            assertTrue(host.step("click:申请中"));
         } finally {
             ChatHelperTest.stopBackend();
         }
