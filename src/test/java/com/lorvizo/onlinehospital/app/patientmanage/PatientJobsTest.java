@@ -23,6 +23,8 @@ import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patient.view.PatientCaseActivity;
 import com.lorvizo.onlinehospital.app.patient.view.UpdatePatientRemarksActivity;
 import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,12 +94,12 @@ public class PatientJobsTest {
     @Test
     public void patientsTabListsConversationsAndAllPatients() throws Exception {
         RecyclerView list = patientTab();
-        // The service entries' header, then the three seeded conversations.
-        assertEquals(4, list.getAdapter().getItemCount());
+        // The service entries' header, then the four seeded conversations.
+        assertEquals(5, list.getAdapter().getItemCount());
 
         click(list, "全部患者");
         RecyclerView patients = next().findViewById(R.id.rv_team_patient);
-        assertEquals(5, patients.getAdapter().getItemCount());
+        assertEquals(6, patients.getAdapter().getItemCount());
     }
 
     @Test
@@ -213,5 +217,46 @@ public class PatientJobsTest {
         await(send::isFinishing);
         RecyclerView history = next().findViewById(R.id.rv_group_msg); // on to the history, which lists it
         assertEquals(before + 1, history.getAdapter().getItemCount());
+    }
+
+    /** The program from its start, logged in with the password as the seeded doctor. */
+    public static ProgramHost loggedIn() {
+        LoginInfoHolder.clear();
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        return host;
+    }
+
+    /** The home's 用药建议 picker (P07 job 1): a patient in a consult opens its prescriptions, another gets the program's message. */
+    @Test
+    public void thePrescribingPickerOpensThePatientsPrescriptionsWhileInAConsult() throws Exception {
+        ProgramHost host = loggedIn();
+        host.step("click:用药建议");
+        host.step("click:李娜");
+        assertEquals("当前无进行中的问诊订单，无法开具处方！", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        host.step("back");
+        host.step("click:张伟");
+        Activity records = host.top();
+        assertEquals("MedicineAdviceRecordActivity", records.getClass().getSimpleName());
+        assertEquals("络活喜 苯磺酸氨氯地平片 *2", text(records, R.id.item_yyjl_tv));
+    }
+
+    /** Adding a patient by a mobile that is already the doctor's patient offers that patient's chat. */
+    @Test
+    public void addingAnExistingPatientOpensItsChat() throws Exception {
+        ProgramHost host = loggedIn();
+        host.step("click:添加患者");
+        host.step("click:tv_phone_add");
+        for (char digit : "13900000012".toCharArray()) {
+            host.step("click:" + digit);
+        }
+        host.step("click:完成");
+        assertEquals("该患者已存在，查看该患者？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_blue_confirm_tv_content)).getText().toString());
+        host.step("click:dialog_blue_confirm_tv_confirm");
+        assertEquals("李娜", text(host.top(), R.id.title_content_tv));
     }
 }
