@@ -391,7 +391,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                 ToastUtils.showToast("添加成功");
                 // Local add runs only after the server accepted the request. onMembersChanged
                 // fires on both outcomes.
-                model.addUidsToGroup(loginId, gid, uids, new Consumer<String>() {
+                model.savePatientsToGroup(loginId, gid, uids, new Consumer<String>() {
                     @Override
                     public void accept(String msg) throws Exception {
                         view.onMembersChanged();
@@ -430,7 +430,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                     @Override
                     public void accept(String s) throws Exception {
                         // Runs only after syncGroupPatients succeeded.
-                        model.removeMembersFromGroup(loginId, removedUids, uid, new Consumer<String>() {
+                        model.addPatientToGroups(loginId, removedUids, uid, new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 view.onMembersChanged();
