@@ -1,17 +1,20 @@
 package com.lorvizo.onlinehospital.app.newim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MSApplication;
+import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
 
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,6 +72,37 @@ public class ChatHelperTest {
         prefs.setUserFlag(true);
         prefs.setLoginToken(info.getLogin_token());
         prefs.setLoginKey(info.getLoginkey());
+    }
+
+    /** The start command's login steps (the README's), as a person takes them; ends on the main screen. */
+    public static ProgramHost loggedIn() {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        return host;
+    }
+
+    private static String conversation(String convId, String field) {
+        for (JsonObject c : BackendServer.store().records("p08_conversations")) {
+            if (convId.equals(c.get("conv_id").getAsString())) return c.get(field).getAsString();
+        }
+        return null;
+    }
+
+    /** The patient tab's conversations (P05 job 1): a conversation is marked read and pinned on the server. */
+    @Test
+    public void thePatientTabMarksAConversationReadAndPinsIt() throws Exception {
+        ProgramHost host = loggedIn();
+        assertTrue(host.step("click:患者"));
+        assertEquals("1", conversation("20001_2", "unread"));
+        assertTrue(host.step("click:标为已读@2")); // the assistant's conversation is first, 张伟's second
+        assertEquals("0", conversation("20001_2", "unread"));
+        assertTrue(host.step("click:置顶@2"));
+        assertEquals("1", conversation("20001_2", "top"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,5 +106,35 @@ public class InquirySummaryActivityTest {
         EditText shown = again.findViewById(R.id.edit_medical_desc);
         ChatHelperTest.settleUntil(() -> shown.length() > 0, 5000);
         assertEquals("头痛加重两天，伴恶心", shown.getText().toString());
+    }
+
+    private static String template(String content) {
+        for (JsonObject r : BackendServer.store().records("p06_advise_templates")) {
+            if (content.equals(r.get("content").getAsString())) return r.get("advise_group_id").getAsString();
+        }
+        return null;
+    }
+
+    /** Summary templates from 问诊设置 (P06 job 6): an empty one is refused, one is added to its group, then edited. */
+    @Test
+    public void aLifeAdviceTemplateIsAddedThenEdited() throws Exception {
+        ProgramHost host = ChatHelperTest.loggedIn();
+        host.step("click:问诊设置");
+        host.step("end:rv_inquiry_settings");
+        assertTrue(host.step("click:问诊小结模版管理"));
+        host.step("page:viewPager2=2");
+        assertTrue(host.step("click:添加生活建议模版"));
+        host.step("click:title_right_tv");
+        assertEquals("请输入建议模板内容", ShadowToast.getTextOfLatestToast());
+        host.step("type:id_text_reply=每天步行三十分钟");
+        host.step("click:title_right_tv");
+        assertEquals("502", template("每天步行三十分钟"));
+
+        host.step("click:编辑");
+        assertTrue(host.step("click:每天步行三十分钟"));
+        host.step("type:id_text_reply=每天步行四十分钟");
+        host.step("click:title_right_tv");
+        assertEquals("502", template("每天步行四十分钟"));
+        assertEquals(null, template("每天步行三十分钟"));
     }
 }

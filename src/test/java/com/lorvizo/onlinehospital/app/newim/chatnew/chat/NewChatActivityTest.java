@@ -1,17 +1,22 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.selrero.imui.ChatInputBtnLay;
 
 import org.junit.AfterClass;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -55,5 +61,32 @@ public class NewChatActivityTest {
         ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 5000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
         assertEquals("", input.getText().toString());
+    }
+
+    /**
+     * The chat from the patient tab (P06 job 6): the seeded doctor gets the input bar and the finish
+     * button of his open orders, the service panel counts the patient's orders and opens them, and
+     * closing an order asks for a reason first.
+     */
+    @Test
+    public void theChatFromThePatientTabShowsItsInputFinishButtonAndServices() throws Exception {
+        ProgramHost host = ChatHelperTest.loggedIn();
+        host.step("click:患者");
+        assertTrue(host.step("click:张伟"));
+        NewChatActivity chat = (NewChatActivity) host.top();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ivFinishInquiry).getVisibility());
+        assertEquals("1", ((TextView) chat.findViewById(R.id.yp_count_tv)).getText().toString());
+        assertEquals("2", ((TextView) chat.findViewById(R.id.tv_medical_record_num)).getText().toString());
+
+        host.step("page:viewPager2=3");
+        assertTrue(host.step("click:medicinal_order_list_lay"));
+        assertTrue(host.top() instanceof OrderListActivity);
+        host.step("back");
+
+        host.step("click:title_right_iv");
+        host.step("click:close_order_lay");
+        host.step("click:enter_tv");
+        assertEquals("请选择关闭原因", ShadowToast.getTextOfLatestToast());
     }
 }
