@@ -86,6 +86,10 @@ import java.util.function.Predicate;
  *   "all":        {"field": "0"}   a match value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
+ *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between
+ *                                  the two params (a param that gives nothing leaves that side open)
+ *   "also":       {route without path}  a second action the same request runs first (on another
+ *                                  collection: one order shown in two lists); its answer is dropped
  *   "fields":     ["a", "b"]       which request parameters add/update write (default: all but the
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named

@@ -229,6 +229,13 @@ public final class Store {
             case "verifycode":
                 return verifyCode(route, p);
             default:
+                // also: a second route (no path) that the same request runs on another collection first,
+                // e.g. closing an order that two lists show; its answer is not sent
+                if (route.spec.has("also")) {
+                    JsonObject also = route.spec.getAsJsonObject("also").deepCopy();
+                    also.addProperty("path", route.opt("path", "/"));
+                    records(new Route(also), text(also, "action") == null ? "get" : text(also, "action"), p, user);
+                }
                 return records(route, action, p, user);
         }
     }
@@ -336,9 +343,17 @@ public final class Store {
                 }
             }
         }
+        // range: record field -> [from param, to param], numbers; a param that gives nothing leaves that side open
+        Map<String, String[]> range = new LinkedHashMap<>();
+        if (route.spec.has("range")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("range").entrySet()) {
+                JsonArray ends = e.getValue().getAsJsonArray();
+                range.put(e.getKey(), new String[] {p.get(ends.get(0).getAsString()), p.get(ends.get(1).getAsString())});
+            }
+        }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : records) {
-            if (matches(r, match) && contains(r, like)) {
+            if (matches(r, match) && contains(r, like) && within(r, range)) {
                 hits.add(r);
             }
         }
@@ -580,6 +595,18 @@ public final class Store {
 
     private List<JsonObject> collection(String name) {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private static boolean within(JsonObject r, Map<String, String[]> range) {
+        for (Map.Entry<String, String[]> e : range.entrySet()) {
+            double v = Double.parseDouble(text(r, e.getKey(), "0"));
+            String from = e.getValue()[0], to = e.getValue()[1];
+            if (from != null && !from.isEmpty() && v < Double.parseDouble(from)
+                    || to != null && !to.isEmpty() && v > Double.parseDouble(to)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean matches(JsonObject r, Map<String, String> match) {

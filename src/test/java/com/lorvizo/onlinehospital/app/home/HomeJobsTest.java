@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.home;
 
+import static com.lorvizo.onlinehospital.app.home.P04Steps.host;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.intent;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
@@ -9,6 +10,8 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +31,8 @@ import com.lorvizo.onlinehospital.app.home.live.activity.LiveRemindActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.LorviZoLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.OtherDoctorLiveActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.ReleaseTrailerActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentWaitReplyActivity;
+import com.lorvizo.onlinehospital.app.home.order.appeal.OrderAppealActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
@@ -39,6 +44,7 @@ import com.lorvizo.onlinehospital.app.home.view.InvitePatientActivity;
 import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.polvylive.scenes.PLVSAStreamerAloneActivity;
 
 import org.junit.BeforeClass;
@@ -122,12 +128,12 @@ public class HomeJobsTest {
 
     @Test
     public void aNurseGetsTheNurseHomeWithHerTeamCounts() throws Exception {
-        login("13800000005");
+        login("13800000003");
         Activity main = open(MainActivity.class, intent(MainActivity.class));
         // The nurse home shows her patients to treat (the personal tab also shows her name).
         assertTrue(P04Steps.waitFor(() -> {
             android.widget.TextView toTreat = main.findViewById(R.id.tv_team_patient_to_treat_num);
-            return toTreat != null && "3".contentEquals(toTreat.getText());
+            return toTreat != null && "1".contentEquals(toTreat.getText());
         }));
         assertTrue(showsSoon(main, "主管护师"));
     }
@@ -285,5 +291,49 @@ public class HomeJobsTest {
         assertTrue(showsSoon(release, "下一步"));
         release.findViewById(R.id.release_trailer_tv_btn).performClick();
         assertEquals("直播结束时间不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 1: the home shortcut row lays out five a screen; the last ones show once the row is scrolled. */
+    @Test
+    public void everyHomeShortcutIsReachable() {
+        ProgramHost host = host("13800000001");
+        assertNotNull(host.find("我的团队"));
+        assertTrue(host.step("end:rv_function_menu"));
+        assertNotNull(host.find("门诊预约"));
+    }
+
+    /** Job 1: a date range narrows the assistant's doctors (one of them was bound long ago). */
+    @Test
+    public void anAssistantNarrowsHerDoctorsByBindDate() {
+        ProgramHost host = host("13800000004", "click:layout_filter", "click:layout_one_year", "click:rtv_sure");
+        assertNotNull(host.find("已绑定认证医生: 1"));
+    }
+
+    /** Job 2: closing an order of my inquiries asks for a reason first, then the order leaves the list. */
+    @Test
+    public void closingAnInquiryNeedsAReasonAndRemovesIt() {
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:rtv_close@1",
+                "click:rtv_sure_close", "click:iv_check@1", "click:rtv_sure_close");
+        assertNull(host.find("赵**"));
+        assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
+    }
+
+    /** Job 3: the online inquiries filter by tab and audit state; a rejected order opens its appeal. */
+    @Test
+    public void onlineInquiriesFilterByStatusAndAuditAndARejectedOneIsAppealed() {
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:tvRightTitle",
+                "click:已关闭", "click:checkTv", "click:审核不通过");
+        assertNotNull(host.find("不通过原因：问诊回复过于简单"));
+        assertNull(host.find("血压控制不稳"));
+        assertTrue(host.step("click:llAppeal"));
+        assertTrue(host.top() instanceof OrderAppealActivity);
+    }
+
+    /** Job 3: the home's outpatient count opens the appointments waiting for reply. */
+    @Test
+    public void outpatientAppointmentsWaitingForReplyOpenFromTheHome() {
+        ProgramHost host = host("13800000001", "click:门诊待接诊");
+        assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
+        assertNotNull(host.find("门诊预约待就诊（1）"));
     }
 }

@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +48,21 @@ public final class P04Steps {
         prefs.setLoginKey("");
         LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
         assertTrue("login of " + mobile, waitFor(() -> !prefs.getLoginKey().isEmpty()));
+    }
+
+    /** The start host, logged in from the start command's login steps, after the given steps (each must find its view). */
+    public static ProgramHost host(String mobile, String... steps) {
+        LoginInfoHolder.clear();
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + mobile
+                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        for (String step : steps) { // "?step": a step whose view may not show (a popup shown once)
+            assertTrue(step, host.step(step.replaceFirst("^\\?", "")) || step.startsWith("?"));
+        }
+        return host;
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -292,9 +292,9 @@ class BrokerMyDoctorFragment : BaseFragment() {
             // replaces them with epoch seconds.
             4 -> { // 起始时间
                 dynamicFilter.startTime =
-                    (TimeUtils.string2Millis(dynamicFilter.startTime) / 1000).toString()
+                    (TimeUtils.string2Millis(dynamicFilter.startTime + " 00:00:00") / 1000).toString()
                 dynamicFilter.endTime =
-                    (TimeUtils.string2Millis(dynamicFilter.endTime) / 1000).toString()
+                    (TimeUtils.string2Millis(dynamicFilter.endTime + " 23:59:59") / 1000).toString()
             }
             // Calendar.set leaves the millisecond field as it was. Dividing by 1000 drops it, so
             // the start is exactly 1990-01-01 00:00:00 local time.

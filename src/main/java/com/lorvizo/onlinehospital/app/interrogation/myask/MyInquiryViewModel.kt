@@ -86,6 +86,8 @@ class MyInquiryViewModel : ViewModel() {
             emptyState.value = false
             retryCallback?.invoke()
         }) {
+            loading = false
+            emptyState.value = false
             // page advances only on success, so a failed request asks for the same page again.
             page += 1
             var bean = it
