@@ -111,8 +111,8 @@ public class HomeJobsTest {
         assertFalse(shows(main.getWindow().getDecorView(), "学习"));
     }
 
-    @Test
-    public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
+    /** The assistant's doctors after choosing the filter item in her filter dialog. */
+    private static MainActivity filterAssistantDoctors(int item) throws Exception {
         login("13800000004");
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(showsSoon(main, "已绑定认证医生: 2"));
@@ -120,20 +120,32 @@ public class HomeJobsTest {
         P04Steps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MyDoctorFilterDialogFragment") != null);
         android.app.Dialog filter = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("MyDoctorFilterDialogFragment")).requireDialog();
-        filter.findViewById(R.id.layout_programme_2).performClick();
+        filter.findViewById(item).performClick();
         filter.findViewById(R.id.rtv_sure).performClick();
+        return main;
+    }
+
+    @Test
+    public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
+        MainActivity main = filterAssistantDoctors(R.id.layout_programme_2);
         assertTrue(showsSoon(main, "已绑定认证医生: 1"));
         assertFalse(shows(main.getWindow().getDecorView(), "周静"));
     }
 
+    /** Job 1: a date range narrows the assistant's doctors (one of them was bound long ago). */
+    @Test
+    public void anAssistantNarrowsHerDoctorsByBindDate() throws Exception {
+        assertTrue(showsSoon(filterAssistantDoctors(R.id.layout_one_year), "已绑定认证医生: 1"));
+    }
+
     @Test
     public void aNurseGetsTheNurseHomeWithHerTeamCounts() throws Exception {
-        login("13800000003");
+        login("13800000005");
         Activity main = open(MainActivity.class, intent(MainActivity.class));
         // The nurse home shows her patients to treat (the personal tab also shows her name).
         assertTrue(P04Steps.waitFor(() -> {
             android.widget.TextView toTreat = main.findViewById(R.id.tv_team_patient_to_treat_num);
-            return toTreat != null && "1".contentEquals(toTreat.getText());
+            return toTreat != null && "3".contentEquals(toTreat.getText());
         }));
         assertTrue(showsSoon(main, "主管护师"));
     }
@@ -300,13 +312,6 @@ public class HomeJobsTest {
         assertNotNull(host.find("我的团队"));
         assertTrue(host.step("end:rv_function_menu"));
         assertNotNull(host.find("门诊预约"));
-    }
-
-    /** Job 1: a date range narrows the assistant's doctors (one of them was bound long ago). */
-    @Test
-    public void anAssistantNarrowsHerDoctorsByBindDate() {
-        ProgramHost host = host("13800000004", "click:layout_filter", "click:layout_one_year", "click:rtv_sure");
-        assertNotNull(host.find("已绑定认证医生: 1"));
     }
 
     /** Job 2: closing an order of my inquiries asks for a reason first, then the order leaves the list. */
