@@ -94,6 +94,8 @@ import java.util.function.Predicate;
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named
  *                                  by "id") if absent
+ *   "join":       {"hospital": ["hospitals", "id", "hospital_id"]}  add also writes into the field a
+ *                                  copy of the record of that collection whose key is the param's value
  *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
  *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of

@@ -471,6 +471,16 @@ public final class Store {
             r.addProperty(e.getKey(), e.getValue());
         }
         write(route, r, p, user);
+        // join: {"field": ["collection", "key", "param"]} the record of that collection whose key is the param's value
+        if (route.spec.has("join")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("join").entrySet()) {
+                JsonArray j = e.getValue().getAsJsonArray();
+                JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), p.getOrDefault(j.get(2).getAsString(), ""));
+                if (hit != null) {
+                    r.add(e.getKey(), hit.deepCopy());
+                }
+            }
+        }
         String idField = route.opt("id", "id");
         if (!r.has(idField)) {
             long max = 0;

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.practice.PracticeAchieveActivity;
@@ -218,6 +220,24 @@ public class MyTeamNewActivityTest {
         assertEquals("12分钟", text(activity, R.id.tvReceptionTime));
         assertEquals("8", text(activity, R.id.tvReceptionCount));
         assertEquals("2%", text(activity, R.id.tvDropoutRate));
+    }
+
+    @Test
+    public void practiceAchievementsShowTheMonthsAndTheYearsFigures() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_practice_achieve;wait:1500;click:tvFilterMonth;wait:1000");
+        assertEquals("203", text(host.top(), R.id.tvReceptionCount));
+
+        NewMyIncomeActivityTest.steps(host, "click:tvFilterYear;wait:1000");
+        assertEquals("2410", text(host.top(), R.id.tvReceptionCount));
+    }
+
+    @Test
+    public void theDoctorsConsultRoomShowsTheTeamItJoined() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:首页;click:ll_team_doctor_consult_room;wait:2000");
+
+        assertEquals("周静医生团队的患者", text(host.top(), R.id.tv_team_banner_doctor_team));
     }
 
     /** The record of a collection of the backend stand-in whose field has the value. */

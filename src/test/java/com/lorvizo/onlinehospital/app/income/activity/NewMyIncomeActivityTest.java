@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.income.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +79,37 @@ public class NewMyIncomeActivityTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).view.performClick();
         main.findViewById(entry).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The program from its launcher, logged in with the password 123456, on its personal centre tab. */
+    public static ProgramHost loggedIn(String mobile) {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey(""); // an earlier test's login ends
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        steps(host, "wait:3000;click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + mobile
+                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000;click:我的;click:close_btn");
+        return host;
+    }
+
+    public static void steps(ProgramHost host, String steps) {
+        for (String step : steps.split(";")) {
+            host.step(step);
+        }
+    }
+
+    @Test
+    public void theBankCardChangeChecksTheIdentityThenTheSmsCode() throws Exception {
+        ProgramHost host = loggedIn("13800000001");
+        steps(host, "click:rl_func_wdsr;wait:1500;click:id_my_bank_card;wait:1500;click:activity_my_bank_tv_modify;"
+                + "type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
+                + "click:verify_id_card_tv_next;wait:1000;click:positive_btn_layout;wait:1500");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MsgVerifyActivity);
+        for (char digit : BackendServer.store().lastSmsCode().toCharArray()) {
+            host.step("click:" + digit); // the screen's keypad
+        }
+        host.step("wait:1500");
+
+        assertTrue(String.valueOf(host.top()), host.top() instanceof BindingBankCardActivity);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.mydata.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
+import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -59,5 +63,34 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHomepageShowsTheCommentsPennantsAndLetters() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_wdzy;wait:2500");
+
+        assertNotNull(host.find("评价(2)"));
+        assertNotNull(host.find("锦旗(1)"));
+        assertNotNull(host.find("感谢信"));
+    }
+
+    @Test
+    public void myCardIsDrawnToBeSaved() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_wdmp;wait:1500;click:保存名片");
+
+        // drawn into a bitmap, the card asks for the storage permission to save it
+        assertNotNull(host.find("保存名片,需要用到存储权限,是否允许申请相应权限？"));
+    }
+
+    @Test
+    public void theAssistantSwitchesToItsAssistantAccount() throws Exception {
+        com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.login("13800000004");
+        Activity activity = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
+        activity.findViewById(R.id.rl_switch).performClick();
+        NewMyIncomeActivityTest.waitUntil(activity::isFinishing);
+
+        assertEquals("4", UserPrefs.getInstance(RuntimeEnvironment.getApplication()).getRole());
     }
 }
