@@ -122,7 +122,8 @@ class MyPharmacyActivity : BaseActivity() {
         binding.drugsSubmitTv.setNoFastClickListener { finish() }
         binding.searchTv.setNoFastClickListener {
             startActivity(Intent(this, YLDrugsSearchActivity::class.java).apply {
-                putExtra(YLDrugsSearchActivity.EXTRA_DRUGS_SOURCE, type)
+                putExtra(YLDrugsSearchActivity.EXTRA_DRUGS_SOURCE, this@MyPharmacyActivity.type)
+                putExtra(YLDrugsSearchActivity.INPUT_TYPE, this@MyPharmacyActivity.type)
                 putExtra(YLDrugsSearchActivity.EXTRA_CHIEF_DOCTOR_ID, chiefDoctorId)
             })
         }

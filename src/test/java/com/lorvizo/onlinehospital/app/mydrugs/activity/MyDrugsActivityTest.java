@@ -14,9 +14,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.picture.lib.basic.PictureSelectorTest;
 
 import org.junit.After;
@@ -135,5 +139,18 @@ public class MyDrugsActivityTest {
         JsonObject sent = BackendServer.store().records("p07_proxy_orders").get(before);
         assertEquals("/uploads/recipe-photo.png", sent.get("image_urls").getAsString());
         assertEquals("1", sent.get("source").getAsString());
+    }
+
+    /** My pharmacy from the home's 我的药房 row: the doctor's drugs, and its search finds a drug on the action key. */
+    @Test
+    public void myPharmacyListsTheDoctorsDrugsAndItsSearchFindsOne() throws Exception {
+        ProgramHost host = PatientJobsTest.loggedIn();
+        host.step("click:我的药房");
+        assertEquals(1, ((RecyclerView) host.top().findViewById(R.id.drug_recycler_view)).getAdapter().getItemCount());
+        host.step("click:search_tv");
+        host.step("type:activity_drugs_list_edt_term=二甲双胍");
+        host.step("enter:activity_drugs_list_edt_term");
+        RecyclerView found = host.top().findViewById(R.id.activity_drugs_list_lv_content);
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 }
