@@ -165,13 +165,14 @@ public class LiveVideoPhoneJobsTest {
         settle(6000, () -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        // The latest first: 9001, audited and not started yet.
+        // The latest first: 9001, audited and not started yet, with its time as the doctor chose it.
+        assertEquals("2026-12-17 12:00 开播", ((TextView) rv.getChildAt(0).findViewById(R.id.tvStartTimeOfLS)).getText().toString());
         rv.getChildAt(0).performClick();
         LiveStreamingRoomActivity room = follow(list, LiveStreamingRoomActivity.class);
         settle(6000, () -> room.findViewById(R.id.layoutContent).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvWaitTag).getVisibility());
-        assertTrue(text(room, R.id.tvPlayTime).startsWith("开播时间："));
+        assertEquals("开播时间：2026/12/17  12:00:00", text(room, R.id.tvPlayTime));
 
         // Starting the live tells the server and turns the button into the end button.
         room.findViewById(R.id.tvSwitch).performClick();

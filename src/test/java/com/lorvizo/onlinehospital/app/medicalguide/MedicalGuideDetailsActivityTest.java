@@ -2,6 +2,8 @@ package com.lorvizo.onlinehospital.app.medicalguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +12,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.medicalguide.search.activity.MedicalGuideSearchActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -68,5 +74,31 @@ public class MedicalGuideDetailsActivityTest {
         assertEquals("中国高血压联盟  ",
                 ((TextView) activity.findViewById(R.id.activity_medical_guide_details_authorTitleTv)).getText().toString());
         assertEquals(0, activity.findViewById(R.id.activity_medical_guide_details_relatedGuideLl).getVisibility());
+    }
+
+    /** Job 8, from the start: the study tab's guides, the search page's hot words, a hit word's guide and its detail. */
+    @Test
+    public void theGuideSearchOffersHotWordsWhoseGuidesOpen() {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
+                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login"}) {
+            host.step(step);
+        }
+        host.settle(3000);
+        host.step("click:学习");
+        host.step("click:临床指南");
+        host.settle(2000);
+        assertNotNull(host.find("中国高血压防治指南"));
+        host.step("click:llMedicalGuideSearch");
+        host.settle(2000);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalGuideSearchActivity);
+
+        assertTrue(host.step("click:肺炎")); // a hot word searches
+        host.settle(2000);
+        assertTrue(host.step("click:社区获得性肺炎诊断和治疗指南"));
+        host.settle(2000);
+        assertEquals("社区获得性肺炎诊断和治疗指南",
+                ((TextView) host.find("activity_medical_guide_details_titleTv")).getText().toString());
     }
 }

@@ -2,12 +2,14 @@ package com.lorvizo.onlinehospital.app.thirdparty.ant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity;
+import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntMedicineSuggestV2Activity;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntSearchMedicineActivity;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntMedicineSuggestV2ViewModel;
 import com.lorvizo.onlinehospital.app.thirdparty.im.IMSource;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -76,5 +83,31 @@ public class AntSearchMedicineActivityTest {
         settle(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Job 6, from the start: my inquiry of the partner (lob_id 3) replies in its chat room, which opens the medicine suggestion for the patient. */
+    @Test
+    public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
+                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login"}) {
+            host.step(step);
+        }
+        host.settle(3000);
+        host.step("click:layout_order_pool");
+        host.settle(2000);
+        host.step("click:tv_sure");
+        host.step("click:待处理(2)");
+        host.settle(1500);
+        assertTrue(host.step("click:去回复"));
+        host.settle(2000);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof AntChatRoomActivity);
+        assertEquals("张伟", ((TextView) host.find("tvName")).getText().toString());
+
+        host.step("click:layoutMakeAPrescription");
+        host.settle(2000);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof AntMedicineSuggestV2Activity);
+        assertEquals("张伟 男 45", ((TextView) host.find("tvPatientInfo")).getText().toString());
     }
 }
