@@ -249,6 +249,8 @@ public class PatientJobsTest {
     @Test
     public void addingAnExistingPatientOpensItsChat() throws Exception {
         ProgramHost host = loggedIn();
+        host.step("click:iv_close"); // the home's notice
+        host.step("click:患者");
         host.step("click:添加患者");
         host.step("click:tv_phone_add");
         for (char digit : "13900000012".toCharArray()) {
