@@ -195,9 +195,9 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
                 itemMoreLikeClickListener = { moment ->
                     if (dynamicItem != null) {
                         if (moment.isPraise == "1") {
-                            viewModel.likeDynamic(moment.id)
-                        } else {
                             viewModel.cancelLikeDynamic(moment.id)
+                        } else {
+                            viewModel.likeDynamic(moment.id)
                         }
                     }
                 },

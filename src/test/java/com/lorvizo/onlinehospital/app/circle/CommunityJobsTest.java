@@ -39,6 +39,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.data.bean.ServerConversationBean;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -507,5 +509,62 @@ public class CommunityJobsTest {
             published |= "今日查房小结".equals(moment.get("content").getAsString()) && "10001".equals(moment.get("doctor_id").getAsString());
         }
         assertTrue(published);
+    }
+
+    /** The start command's way in: the launcher, then the password login (start-command steps). */
+    private static ProgramHost loggedIn() {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
+        ProgramHost host = new ProgramHost(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        return host;
+    }
+
+    /** Job 2 from the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department. */
+    @Test
+    public void aCommentOnAPostFromTheCircleTabShowsTheDoctorsHospital() throws Exception {
+        ProgramHost host = loggedIn();
+        host.step("click:圈子");
+        host.step("click:糖尿病足的早期筛查");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof NetPostDetailActivity);
+        assertEquals("全部评论（1）", ((TextView) host.find("tv_comments_count_title")).getText().toString());
+
+        host.step("click:tv_comments");
+        host.step("type:edit_friend_circle_content=同意，单丝检查很实用");
+        host.step("click:tv_friend_circle_confirm");
+        host.settle(2000);
+
+        assertEquals("全部评论（2）", ((TextView) host.find("tv_comments_count_title")).getText().toString());
+        assertTrue(shows(host.top().getWindow().getDecorView(), "示例市第一人民医院 心血管内科"));
+    }
+
+    /** Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name. */
+    @Test
+    public void aFriendCirclePostIsLikedAndCommentedFromItsPage() throws Exception {
+        ProgramHost host = loggedIn();
+        host.step("click:今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendCircleDetailActivity);
+        host.step("click:iv_friend_more");
+        host.step("wait:1500");
+        host.step("click:ll_friend_circle_like");
+        host.settle(1500);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", record("p11_moments", "8001").get("is_praise").getAsString());
+
+        host.step("click:iv_friend_more");
+        host.step("wait:1500");
+        host.step("click:ll_friend_circle_comment");
+        host.step("type:edit_friend_circle_content=门诊筛查确实重要");
+        host.step("click:tv_friend_circle_confirm");
+        host.settle(1500);
+        JsonObject added = null;
+        for (JsonObject comment : BackendServer.store().records("p11_moment_comments")) {
+            if ("门诊筛查确实重要".equals(comment.get("content").getAsString())) added = comment;
+        }
+        assertEquals("林志远", added.get("name").getAsString());
+        assertEquals("8001", added.get("moments_id").getAsString());
     }
 }

@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +25,10 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.acti
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseHomeActivity;
+import com.lorvizo.onlinehospital.app.subject.activity.MedicalManagementSchoolActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity;
+import com.lorvizo.onlinehospital.app.study.StudySearchActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -141,7 +145,29 @@ public class StudyJobsTest {
         assertEquals(1, count(home, R.id.rv_course));
 
         home.findViewById(R.id.tv_course_more).performClick();
-        assertStarted(home, MyCourseListActivity.class);
+        MyCourseListActivity list = follow(home, MyCourseListActivity.class);
+        settle(6000, () -> count(list, R.id.rv_content) > 0);
+        assertEquals(1, count(list, R.id.rv_content));
+        assertFalse(list.findViewById(R.id.tv_empty_prompt).isShown());
+    }
+
+    /** Job 7 from the start command: the study tab's function row 医管学院 opens the school; the search shows its hot keywords. */
+    @Test
+    public void theStudyTabsSchoolRowAndTheSearchsHotKeywords() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
+        ProgramHost host = new ProgramHost(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
+                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000;click:学习;click:医管学院").split(";")) {
+            host.step(step);
+        }
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalManagementSchoolActivity);
+
+        host.step("back");
+        host.step("click:ll_search");
+        host.settle(1500);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof StudySearchActivity);
+        assertEquals("高血压", ((TextView) host.find("view_search_tv_title")).getText().toString());
     }
 
     /** Opens the education centre as the home tab does and waits for the doctor's counts. */

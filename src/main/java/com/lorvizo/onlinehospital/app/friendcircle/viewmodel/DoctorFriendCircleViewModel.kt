@@ -103,7 +103,7 @@ class DoctorFriendCircleViewModel : ViewModel() {
      */
     fun likeDynamic(momentsId: String, position: Int = 0) = launchWithCodeCallback<Any>(
             {
-                service.cancelLikeDynamic(momentsId)
+                service.likeDynamic(momentsId)
             },
             onError = {
                 likeResult.value = Result.Error(it)
@@ -130,7 +130,7 @@ class DoctorFriendCircleViewModel : ViewModel() {
      */
     fun cancelLikeDynamic(momentsId: String, position: Int = 0) = launchWithCodeCallback<Any>(
             {
-                service.likeDynamic(momentsId)
+                service.cancelLikeDynamic(momentsId)
             },
             onError = {
                 cancelLikeResult.value = Result.Error(it)
