@@ -159,7 +159,10 @@ public class ProgramHost {
         }
     }
 
-    /** A finger's tap: the view, or where it takes no click itself, its nearest parent that does. */
+    /**
+     * A finger's tap: the view, or where it takes no click itself, its nearest parent that does; a
+     * disabled one takes the tap and does nothing.
+     */
     private void tap(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.getParent() instanceof AdapterView && !at.isClickable()) {
@@ -168,12 +171,11 @@ public class ProgramHost {
                 list.performItemClick(at, position, list.getItemIdAtPosition(position));
                 return;
             }
-            if (at.isClickable() || at.hasOnClickListeners()) {
-                at.performClick();
+            if (at.isClickable()) {
+                if (at.isEnabled()) at.performClick();
                 return;
             }
         }
-        v.performClick();
     }
 
     /** The keyboard's action key on an edit box, as its OnEditorActionListener or OnKeyListener gets it. */
