@@ -333,7 +333,8 @@ public class ProgramHost {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        // a person's next tap comes later than the program's guards against a double tap allow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         followActivities();
     }
 
