@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -15,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,6 +33,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
@@ -49,7 +52,7 @@ import backend.BackendServer;
 /**
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
- * turn. Steps (see README): "click:KEY[@N]", "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
+ * turn. Steps (see README): "click:KEY[@N]" ("$code": the keys of the last SMS code), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
  * "pull:KEY", "end:KEY", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
@@ -101,6 +104,13 @@ public class ProgramHost {
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
             return true;
+        } else if (step.equals("click:$code")) {
+            for (char digit : lastSmsCode().toCharArray()) {
+                v = find(String.valueOf(digit));
+                if (v == null) break;
+                tap(v);
+                settle(300);
+            }
         } else if (step.startsWith("click:")) {
             v = find(arg);
             if (v != null) tap(v);
@@ -224,6 +234,8 @@ public class ProgramHost {
             AbsListView lv = (AbsListView) list;
             lv.setSelection(lv.getCount() - 1);
             layOut();
+        } else if (list instanceof HorizontalScrollView) {
+            ((HorizontalScrollView) list).fullScroll(View.FOCUS_RIGHT);
         } else if (list != null) {
             list.scrollBy(0, Integer.MAX_VALUE / 2);
         }
@@ -241,7 +253,7 @@ public class ProgramHost {
 
     private static View listIn(View v) {
         if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView
-                || v instanceof NestedScrollView) return v;
+                || v instanceof NestedScrollView || v instanceof HorizontalScrollView) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -378,6 +390,14 @@ public class ProgramHost {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, Activity from) {
         ComponentName cn = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && from != null) {
+            // the person allows what the program asks for
+            ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
+            int[] granted = new int[asked.requestedPermissions.length];
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            return;
+        }
         if (cn == null) {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {

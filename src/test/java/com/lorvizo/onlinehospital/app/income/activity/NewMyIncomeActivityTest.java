@@ -104,10 +104,7 @@ public class NewMyIncomeActivityTest {
                 + "type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
                 + "click:verify_id_card_tv_next;wait:1000;click:positive_btn_layout;wait:1500");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MsgVerifyActivity);
-        for (char digit : BackendServer.store().lastSmsCode().toCharArray()) {
-            host.step("click:" + digit); // the screen's keypad
-        }
-        host.step("wait:1500");
+        steps(host, "click:$code;wait:1500"); // the screen's keypad
 
         assertTrue(String.valueOf(host.top()), host.top() instanceof BindingBankCardActivity);
     }
