@@ -14,12 +14,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.home.P04Steps;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActivity;
@@ -143,9 +145,14 @@ public class OrderJobsTest {
     public void orderManagementListsTheConsultOrdersWithTheirKind() throws Exception {
         login("13800000001");
         Activity orders = open(OrderManagementActivity.class, intent(OrderManagementActivity.class));
-        // The consult tab lists both of the doctor's consult orders, each named by its kind.
-        assertTrue(showsSoon(orders, "张伟 男 45"));
-        assertTrue(showsSoon(orders, "图文咨询"));
-        assertEquals(2, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        // The consult tab lists all four of the doctor's consult orders, each named by its kind (laid out as on a screen).
+        View decor = orders.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return P04Steps.shows(decor, "张伟 男 45") && P04Steps.shows(decor, "图文咨询");
+        }));
+        assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 }
