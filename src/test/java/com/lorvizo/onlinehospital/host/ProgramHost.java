@@ -235,7 +235,8 @@ public class ProgramHost {
             lv.setSelection(lv.getCount() - 1);
             layOut();
         } else if (list instanceof HorizontalScrollView) {
-            ((HorizontalScrollView) list).fullScroll(View.FOCUS_RIGHT);
+            list.scrollTo(((HorizontalScrollView) list).getChildAt(0).getWidth(), 0);
+            layOut();
         } else if (list != null) {
             list.scrollBy(0, Integer.MAX_VALUE / 2);
         }

@@ -71,6 +71,7 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_wdzy;wait:2500");
 
         assertNotNull(host.find("评价(2)"));
+        host.step("end:tab_layout"); // the tabs beyond the screen's edge
         assertNotNull(host.find("锦旗(1)"));
         assertNotNull(host.find("感谢信"));
     }
