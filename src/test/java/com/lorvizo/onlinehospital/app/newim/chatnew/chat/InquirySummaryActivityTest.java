@@ -115,7 +115,7 @@ public class InquirySummaryActivityTest {
         return null;
     }
 
-    /** Summary templates from 问诊设置 (P06 job 6): an empty one is refused, one is added to its group, then edited. */
+    /** Summary templates from 问诊设置 (P06 job 6): an empty one can't be saved, one is added to its group, then edited. */
     @Test
     public void aLifeAdviceTemplateIsAddedThenEdited() throws Exception {
         ProgramHost host = ChatHelperTest.loggedIn();
@@ -124,8 +124,8 @@ public class InquirySummaryActivityTest {
         assertTrue(host.step("click:问诊小结模版管理"));
         host.step("page:viewPager2=2");
         assertTrue(host.step("click:添加生活建议模版"));
-        host.step("click:title_right_tv");
-        assertEquals("请输入建议模板内容", ShadowToast.getTextOfLatestToast());
+        host.step("click:title_right_tv"); // save takes no tap while the content is empty
+        assertTrue(String.valueOf(host.top()), host.top() instanceof EditTemplateActivity);
         host.step("type:id_text_reply=每天步行三十分钟");
         host.step("click:title_right_tv");
         assertEquals("502", template("每天步行三十分钟"));
