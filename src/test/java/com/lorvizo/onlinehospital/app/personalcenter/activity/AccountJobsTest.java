@@ -213,7 +213,7 @@ public class AccountJobsTest {
     public void visitCredentialsListTheGoingOnes() {
         login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class)
-                .putExtra("patient_id", "20001").putExtra("chief_id", "");
+                .putExtra("patient_id", "20003").putExtra("chief_id", "");
         Activity a = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class, intent).setup().get();
         settle(2500);
         a.getWindow().getDecorView().measure(0, 0);
