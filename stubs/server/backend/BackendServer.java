@@ -117,6 +117,12 @@ import java.util.function.Predicate;
  *   "values":     "word"           list answers the values of this field instead of the records
  *   "epoch":      ["live_start_time"]  fields kept as "yyyy-MM-dd HH:mm" text that the route answers
  *                                  as epoch seconds (a detail's number where the list gives the text)
+ *   "date":       ["update_time"]  fields kept as epoch seconds that the route answers as
+ *                                  "yyyy-MM-dd HH:mm" text (a list's date that the program shows as it comes)
+ *   "plain":      ["initial_diagnosis"]  fields holding a JSON array (or its text) that the route
+ *                                  answers as its items joined by "," (a name the program shows as it comes)
+ *   "text":       ["diagnosis_json"]  fields kept as JSON that the route answers as JSON text (a
+ *                                  detail's text where the list gives the array)
  * </pre>
  */
 public final class BackendServer {

@@ -573,6 +573,35 @@ public final class Store {
                 }
             }
         }
+        // "date": fields kept as epoch seconds that this route answers as "yyyy-MM-dd HH:mm" text
+        if (route.spec.has("date")) {
+            for (JsonElement e : route.spec.getAsJsonArray("date")) {
+                String f = e.getAsString();
+                if (r.has(f) && text(r, f, "").matches("\\d{9,10}")) {
+                    r.addProperty(f, java.time.Instant.ofEpochSecond(Long.parseLong(text(r, f, ""))).atZone(java.time.ZoneId.systemDefault())
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                }
+            }
+        }
+        // "plain": fields holding a JSON array (or its text) that this route answers as its items joined by ","
+        if (route.spec.has("plain")) {
+            for (JsonElement e : route.spec.getAsJsonArray("plain")) {
+                String f = e.getAsString();
+                if (r.has(f) && text(r, f, "").startsWith("[")) {
+                    List<String> items = new ArrayList<>();
+                    JsonParser.parseString(text(r, f, "")).getAsJsonArray().forEach(i -> items.add(i.getAsString()));
+                    r.addProperty(f, String.join(",", items));
+                }
+            }
+        }
+        // "text": fields kept as JSON that this route answers as JSON text (a detail's text where the list gives the array)
+        if (route.spec.has("text")) {
+            for (JsonElement e : route.spec.getAsJsonArray("text")) {
+                if (r.has(e.getAsString()) && !r.get(e.getAsString()).isJsonPrimitive()) {
+                    r.addProperty(e.getAsString(), r.get(e.getAsString()).toString());
+                }
+            }
+        }
         return r;
     }
 

@@ -2257,6 +2257,7 @@ class MedicineSuggestActivity : BaseActivity() {
             }
             if (medicines.size > 0) {
                 MedicineCache.getInstance().setMedicines(medicines)
+                drugListListener.onDataChanged()
             }
             if (!prescribeDetailBean.advise.isNullOrEmpty()) {
                 binding.templateEt.setText(prescribeDetailBean.advise)

@@ -132,6 +132,28 @@ public class MedicineSuggestActivityTest {
         assertEquals(PrescribeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Continuing a prescription (P07 job 2): a record of the patient's opens the suggestion with its drugs and diagnosis. */
+    @Test
+    public void aContinuedPrescriptionOpensWithItsDrugsAndDiagnosis() throws Exception {
+        ChatHelperTest.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MedicineAdviceRecordActivity.start(host, "20001", "", false, false, false);
+        MedicineAdviceRecordActivity records = Robolectric.buildActivity(MedicineAdviceRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = records.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        String recorded = ((android.widget.TextView) row.findViewById(R.id.item_lczd_tv)).getText().toString().trim();
+        row.findViewById(R.id.item_selected_tv).performClick();
+        MedicineSuggestActivity screen = Robolectric.buildActivity(MedicineSuggestActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        ListView drugs = screen.findViewById(R.id.template_list);
+        ChatHelperTest.settleUntil(() -> drugs.getAdapter().getCount() > 0, 5000);
+        assertTrue(texts(screen.findViewById(R.id.diagnosis_flow_layout)).contains(recorded + "\n"));
+    }
+
     private static PrescribeDetailActivity previewOfATemplate() throws Exception {
         MedicineSuggestActivity screen = open();
         sendATemplate(screen);
