@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -44,6 +46,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +56,8 @@ import backend.BackendServer;
 /**
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
- * turn. Steps (see README): "click:KEY[@N]" ("$code": the keys of the last SMS code), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
- * "pull:KEY", "end:KEY", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
+ * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
+ * "pull:KEY", "end:KEY", "swipe:KEY", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
  * new toasts. Only the program's own classes run; nothing here stands in for them.
@@ -131,6 +135,9 @@ public class ProgramHost {
         } else if (step.startsWith("end:")) {
             v = find(arg);
             if (v != null) v = toEnd(v);
+        } else if (step.startsWith("swipe:")) {
+            v = find(arg);
+            if (v != null) swipe(v);
         } else {
             out.println("!! unknown step: " + step);
             return false;
@@ -198,6 +205,22 @@ public class ProgramHost {
         } else {
             edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** A finger drags leftwards across most of the screen's width on the view's row, as a swipe menu is opened. */
+    private void swipe(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        float x = root.getWidth() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 16L, action, x * (1 - 0.08f * Math.min(i, 10)), y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 
@@ -432,6 +455,12 @@ public class ProgramHost {
      * the topmost down; "KEY@N" takes the N-th shown match (from 1).
      */
     public View find(String key) {
+        Matcher path = Pattern.compile("(.+?)((/\\d+)+)").matcher(key);
+        if (path.matches()) {
+            View v = find(path.group(1));
+            for (String n : path.group(2).substring(1).split("/")) v = v == null ? null : shownChild(v, Integer.parseInt(n));
+            return v;
+        }
         int n = 1;
         int at = key.lastIndexOf('@');
         if (at > 0 && key.substring(at + 1).matches("\\d+")) {
@@ -459,6 +488,16 @@ public class ProgramHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, id, how, found);
         }
+    }
+
+    /** The N-th (from 1) shown child of the view, or null. */
+    private static View shownChild(View v, int n) {
+        ViewGroup g = v instanceof ViewGroup ? (ViewGroup) v : null;
+        for (int i = 0; g != null && i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && !aside(child) && --n == 0) return child;
+        }
+        return null;
     }
 
     /** Whether the view lies beside the screen, as a pager's other pages do. */

@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.host;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -73,5 +74,22 @@ public class StartStepsTest {
         host.step("click:所有版区");
         assertNotNull(host.find("tv_edition_name@2"));
         assertTrue(((TextView) host.find("tv_edition_name@3")).getText().length() > 0);
+    }
+
+    @Test
+    public void aSwipeOpensACommonPhraseRowsMenuAndItsDeleteRemovesThePhrase() {
+        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
+                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+        for (String step : new String[] {"click:我的", "click:close_btn", "click:iv_close",
+                "click:tab_personal_center_iv_setting", "click:activity_setting_ll_common_phrase"}) {
+            host.step(step);
+        }
+        assertNotNull(host.find("请上传近期的检查报告"));
+        assertFalse(host.step("click:删除"));
+
+        assertTrue(host.step("swipe:lv_common_phrase/1"));
+        assertTrue(host.step("click:lv_common_phrase/1/3"));
+        assertNull(host.find("请上传近期的检查报告"));
+        assertNotNull(host.find("建议线下门诊复查"));
     }
 }
