@@ -418,6 +418,23 @@ public class AccountJobsTest {
         assertEquals("执业药师", ((TextView) a.findViewById(R.id.tv_job_select)).getText().toString());
     }
 
+    /** Job 4: a doctor whose real name passed submits the internet qualification (his certificates from the server); it goes under review. */
+    @Test
+    public void internetQualificationIsSubmittedForReview() {
+        login("13800000007");
+        InternetCertifiedActivity a = open(InternetCertifiedActivity.class);
+        click(a, R.id.activity_internet_certified_tv_submit);
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.activity_internet_certified_cb_agree);
+        click(a, R.id.activity_internet_certified_tv_submit);
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+            settle(1500);
+        }
+        assertEquals("1", doctor("13800000007").get("is_hospital_auth_alias").getAsString());
+        assertEquals(CommitSuccessActivity.class.getName(), started());
+    }
+
     /** Job 4: a refused field of the certified data opens its reason. */
     @Test
     public void refusedFieldShowsItsReason() throws Exception {
