@@ -68,7 +68,7 @@ import java.util.function.Predicate;
  *   "path":       "/v1/foo/list"   the program's path; "{name}" segments become parameters
  *   "method":     "GET"            optional, else any method
  *   "when":       "live_id"        the route answers only requests that give this parameter (else the
- *                                  next route of the path does)
+ *                                  next route of the path does); "type=2": only those giving that value
  *   "action":     list | get | add | update | delete | login | sendcode | verifycode (default get)
  *   "collection": "foo"            the records it works on (login/verifycode: default doctors)
  *   "public":     true             needs no login (else user_access_token must be a live loginkey)

@@ -171,7 +171,9 @@ public final class Store {
             Matcher m = r.path.matcher(path);
             String when = r.opt("when", null);
             if (m.matches() && (r.method == null || r.method.equalsIgnoreCase(method))
-                    && (params == null || when == null || !params.getOrDefault(when, "").isEmpty())) {
+                    && (params == null || when == null || (when.contains("=")
+                        ? params.getOrDefault(when.split("=")[0], "").equals(when.split("=", 2)[1])
+                        : !params.getOrDefault(when, "").isEmpty()))) {
                 for (int i = 0; i < r.pathNames.size(); i++) {
                     pathParams.put(r.pathNames.get(i), m.group(i + 1));
                 }
