@@ -323,6 +323,23 @@ public class HomeJobsTest {
         assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
     }
 
+    /** Job 2: a pool order taken from its row gets its first reply on the transfer page, which opens its chat. */
+    @Test
+    public void aTakenPoolOrdersFirstReplyOpensItsChat() {
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "wait:2000", "?click:tv_sure", "click:抢单池",
+                "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
+        assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
+        assertEquals("7001", BackendServer.store().records("p04_pool_cases").get(0).get("consult_id").getAsString());
+    }
+
+    /** Job 5: a notice read in its list clears its row's unread count in the message centre. */
+    @Test
+    public void aReadTaskNoticeClearsItsRowsUnreadCount() {
+        ProgramHost host = host("13800000001", "click:layout_msg_center", "click:完成本周问诊任务", "click:完成本周问诊任务", "back", "back");
+        assertTrue(host.top() instanceof MsgCenterActivity);
+        assertFalse(row(host.top().getWindow().getDecorView(), "任务通知").findViewById(R.id.tvMsgUnReadCount).isShown());
+    }
+
     /** Job 3: the online inquiries filter by tab and audit state; a rejected order opens its appeal. */
     @Test
     public void onlineInquiriesFilterByStatusAndAuditAndARejectedOneIsAppealed() {
