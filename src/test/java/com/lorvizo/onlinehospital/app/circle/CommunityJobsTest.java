@@ -567,4 +567,19 @@ public class CommunityJobsTest {
         assertEquals("林志远", added.get("name").getAsString());
         assertEquals("8001", added.get("moments_id").getAsString());
     }
+
+    /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
+    @Test
+    public void myPostsListTheOwnPostsAndTheCollectedOnes() throws Exception {
+        ProgramHost host = loggedIn();
+        host.step("click:我的");
+        host.step("click:tvMyCase");
+        host.settle(1500);
+        assertTrue(host.find("一例难治性心衰的诊治体会") != null);
+
+        host.step("page:viewPager2=2");
+        host.settle(1500);
+        assertTrue(host.find("糖尿病足的早期筛查") != null);
+        assertTrue(host.find("一例难治性心衰的诊治体会") == null);
+    }
 }
