@@ -11,6 +11,7 @@ import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.settle;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -162,6 +163,11 @@ public class FollowUpJobsTest {
         assertEquals("2", ((TextView) filled.findViewById(R.id.tv_num)).getText().toString()); // the seeded figure
         stats.findViewById(R.id.tv_remind).performClick();
         await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
+
+        stats.findViewById(R.id.rb_3).performClick(); // the filled ones, whose answers open
+        await(() -> rows(stats, R.id.rv_examine_statistics_list) == 2);
+        click(stats.findViewById(R.id.rv_examine_statistics_list), "张伟");
+        assertTrue(shadowOf(stats).getNextStartedActivity().getStringExtra("url").contains("patient_id=20001"));
     }
 
     @Test
