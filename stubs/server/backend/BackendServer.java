@@ -100,7 +100,8 @@ import java.util.function.Predicate;
  *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of
  *                                  the logged-in doctor, in "defaults" too), e.g. a renamed parameter
- *                                  or a literal; "@id" (add): the new record's id, under a second name
+ *                                  or a literal; "@id" (add): the new record's id, under a second name;
+ *                                  a key "a.b" writes field b of the object in field a
  *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches; add updates the record that
  *                                  all its match values (all given) match

@@ -495,7 +495,7 @@ public final class Store {
         if (route.spec.has("set")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
                 if ("@id".equals(e.getValue().getAsString())) {
-                    r.add(e.getKey(), r.get(idField).deepCopy());
+                    put(r, e.getKey(), r.get(idField).deepCopy());
                 }
             }
         }
@@ -523,10 +523,24 @@ public final class Store {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
                 String v = "@id".equals(e.getValue().getAsString()) ? null : resolve(e.getValue().getAsString(), p, user);
                 if (v != null) {
-                    r.add(e.getKey(), value(route, e.getKey(), v));
+                    put(r, e.getKey(), value(route, e.getKey(), v));
                 }
             }
         }
+    }
+
+    /** Writes the value under the key; "a.b" writes field b of the object in field a (made if absent). */
+    private static void put(JsonObject r, String key, JsonElement v) {
+        int dot = key.indexOf('.');
+        if (dot < 0) {
+            r.add(key, v);
+            return;
+        }
+        String head = key.substring(0, dot);
+        if (!r.has(head) || !r.get(head).isJsonObject()) {
+            r.add(head, new JsonObject());
+        }
+        put(r.getAsJsonObject(head), key.substring(dot + 1), v);
     }
 
     /** A written parameter: JSON text when the route names it in "json" (a list the program sends as text), else the text. */

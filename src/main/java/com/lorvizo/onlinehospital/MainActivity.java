@@ -54,6 +54,7 @@ public class MainActivity extends BaseActivity {
     private ActivityMainLayoutBinding binding;
     private final List<Tab> tabs = new ArrayList<>();
     private TabLayoutMediator mediator;
+    private String tabsRole;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,15 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 切换账号 stores the other role and finishes: the tabs follow it.
+        if (!TextUtils.equals(tabsRole, UserPrefs.getInstance(this).getRole())) {
+            reloadTabs();
+        }
     }
 
     private void handleIntent(Intent intent) {
@@ -106,6 +116,7 @@ public class MainActivity extends BaseActivity {
     private List<Tab> roleTabs() {
         List<Tab> list = new ArrayList<>();
         String role = UserPrefs.getInstance(this).getRole();
+        tabsRole = role;
         if ("4".equals(role)) {
             list.add(new Tab(getString(R.string.main_tab_home), AssistantHomeFragment.class));
             list.add(new Tab(getString(R.string.main_tab_my_doctor), BrokerMyDoctorFragment.class));

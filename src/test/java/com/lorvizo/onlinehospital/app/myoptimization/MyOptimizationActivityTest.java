@@ -11,8 +11,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,5 +73,14 @@ public class MyOptimizationActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStoreSwitchListsTheDoctorsPharmacy() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:首页;end:rv_function_menu;click:优选药房;wait:1500;click:pharmacy_change_tv;wait:1000");
+        host.layOut();
+
+        assertEquals(1, ((RecyclerView) host.find("rv_bind_pharmacy_view")).getChildCount());
     }
 }

@@ -233,6 +233,19 @@ public class MyTeamNewActivityTest {
     }
 
     @Test
+    public void aCertifiedChiefDoctorCreatesATeam() throws Exception {
+        login("13800000006"); // 郑宇 has no team yet
+        Activity activity = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "1"));
+        activity.findViewById(R.id.tv_create_team).performClick();
+        settle(10000); // the create button takes a tap once its six-second count-down ends
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_team_agree).performClick();
+        settle(2000);
+
+        assertEquals("郑宇医生团队", text(activity, R.id.tv_team_name));
+    }
+
+    @Test
     public void theDoctorsConsultRoomShowsTheTeamItJoined() throws Exception {
         ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
         NewMyIncomeActivityTest.steps(host, "click:首页;click:ll_team_doctor_consult_room;wait:2000");

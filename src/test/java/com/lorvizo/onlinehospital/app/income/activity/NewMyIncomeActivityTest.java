@@ -110,6 +110,16 @@ public class NewMyIncomeActivityTest {
     }
 
     @Test
+    public void thePeriodSwitchShowsTheWeeksAndTheYearsIncome() throws Exception {
+        ProgramHost host = loggedIn("13800000001");
+        steps(host, "click:rl_func_wdsr;wait:1500;click:check_button2;wait:1000");
+        assertEquals("¥305.50", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
+
+        steps(host, "click:check_button4;wait:1000");
+        assertEquals("¥1280.00", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
+    }
+
+    @Test
     public void theOverviewShowsTheBalanceAndHidesItOnTap() throws Exception {
         login();
         Activity activity = Robolectric.buildActivity(NewMyIncomeActivity.class, fromPersonalCentre(R.id.rl_func_wdsr)).setup().get();

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,5 +101,14 @@ public class ServicePackListActivityTest {
         assertEquals("301", sent.get("service_pack_id").getAsString());
         assertEquals("20001", sent.get("user_id").getAsString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPackFromTheHomeOpensItsDetailWithItsDiagnosis() throws Exception {
+        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
+        NewMyIncomeActivityTest.steps(host, "click:首页;end:rv_function_menu;click:服务套餐;wait:1500;click:高血压随访套餐;wait:1500");
+
+        assertEquals(ServicePackDetailActivity.class, host.top().getClass());
+        assertTrue(host.find("高血压") != null); // the doctor's diagnosis tag of the pack
     }
 }
