@@ -76,9 +76,7 @@ public class MedicalGuideDetailsActivityTest {
         assertEquals(0, activity.findViewById(R.id.activity_medical_guide_details_relatedGuideLl).getVisibility());
     }
 
-    /** Job 8, from the start: the study tab's guides, the search page's hot words, a hit word's guide and its detail. */
-    @Test
-    public void theGuideSearchOffersHotWordsWhoseGuidesOpen() {
+    private static ProgramHost guides() {
         ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
         host.start();
         for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
@@ -89,6 +87,13 @@ public class MedicalGuideDetailsActivityTest {
         host.step("click:学习");
         host.step("click:临床指南");
         host.settle(2000);
+        return host;
+    }
+
+    /** Job 8, from the start: the study tab's guides, the search page's hot words, a hit word's guide and its detail. */
+    @Test
+    public void theGuideSearchOffersHotWordsWhoseGuidesOpen() {
+        ProgramHost host = guides();
         assertNotNull(host.find("中国高血压防治指南"));
         host.step("click:llMedicalGuideSearch");
         host.settle(2000);
@@ -100,5 +105,20 @@ public class MedicalGuideDetailsActivityTest {
         host.settle(2000);
         assertEquals("社区获得性肺炎诊断和治疗指南",
                 ((TextView) host.find("activity_medical_guide_details_titleTv")).getText().toString());
+    }
+
+    /** Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. */
+    @Test
+    public void theOrganizationFilterListsOneMakersGuides() {
+        ProgramHost host = guides();
+        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
+        host.step("click:tvFilterOrganization");
+        host.settle(1500);
+        assertTrue(host.step("click:中国高血压联盟")); // the dialog's row, topmost
+        host.step("click:tvConfirm");
+        host.settle(2000);
+
+        assertNotNull(host.find("中国高血压防治指南"));
+        assertEquals(null, host.find("社区获得性肺炎诊断和治疗指南"));
     }
 }
