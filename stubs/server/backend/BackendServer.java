@@ -83,7 +83,7 @@ import java.util.function.Predicate;
  *   "pageinfo":   {"currentpage": "page", "totalpage": "pages", "pagesize": "size"}  wrapped list
  *                                  data also names the page asked for, the page count, the page size
  *   "extra":      {"field": value}  fixed fields beside the wrapped list
- *   "all":        {"field": "0"}   a match value that filters nothing (a list's "all" tab)
+ *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
  *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between

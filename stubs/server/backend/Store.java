@@ -340,7 +340,7 @@ public final class Store {
         if (route.spec.has("like")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("like").entrySet()) {
                 String value = resolve(e.getValue().getAsString(), p, user);
-                if (value != null) {
+                if (value != null && !(route.spec.has("all") && value.equals(text(route.spec.getAsJsonObject("all"), e.getKey())))) {
                     like.put(e.getKey(), value);
                 }
             }

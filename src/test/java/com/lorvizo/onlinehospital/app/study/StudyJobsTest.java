@@ -162,6 +162,8 @@ public class StudyJobsTest {
             host.step(step);
         }
         assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalManagementSchoolActivity);
+        host.settle(1500);
+        assertTrue(host.find("急性胸痛的鉴别诊断") != null);
 
         host.step("back");
         host.step("click:ll_search");
