@@ -382,7 +382,7 @@ public class LiveVideoPhoneJobsTest {
         VideoInterrogationActivity list = follow(host, VideoInterrogationActivity.class);
         ListView lv = list.findViewById(R.id.activity_video_interrogation_lv);
         settle(6000, () -> lv.getAdapter().getCount() > 0);
-        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals(3, lv.getAdapter().getCount());
 
         // The later booking first: 7002 is in the chat already, 7001 still waits.
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);

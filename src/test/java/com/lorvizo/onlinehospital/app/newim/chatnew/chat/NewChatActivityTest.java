@@ -18,6 +18,7 @@ import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.selrero.imui.ChatInputBtnLay;
+import com.selrero.yx_im_trtc.trtc.ui.VideoCallNewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,5 +89,22 @@ public class NewChatActivityTest {
         host.step("click:close_order_lay");
         host.step("click:enter_tv");
         assertEquals("请选择关闭原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The chat's call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call. */
+    @Test
+    public void theCallBannersPlaceThePhoneCallAndOpenTheVideoCall() {
+        System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the call's service binds
+        ProgramHost host = ChatHelperTest.loggedIn();
+        host.step("click:患者");
+        host.step("click:张伟");
+        assertTrue(host.step("click:患者正在等待您发起电话通话@1"));
+        host.step("click:private_telephone_tv_call");
+        assertEquals("拨打成功", ShadowToast.getTextOfLatestToast());
+        host.step("back");
+
+        host.step("click:患者正在等待您发起电话通话@2");
+        host.step("click:video_before_send_tv");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
     }
 }
