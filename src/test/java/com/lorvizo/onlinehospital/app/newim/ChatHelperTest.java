@@ -17,7 +17,6 @@ import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
 import com.lorvizo.onlinehospital.utils.SharedPrefs;
-import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -94,22 +93,18 @@ public class ChatHelperTest {
         return null;
     }
 
-    /** A finger's swipe to the left over the N-th conversation row opens its menu (置顶, 标为已读, 删除). */
-    private static void swipe(ProgramHost host, int row) {
-        ((SwipeMenuLayout) host.find("layout_item@" + row)).smoothExpand();
-        host.settle(500);
-    }
-
     /** The patient tab's conversations (P05 job 1): a conversation is marked read and pinned on the server. */
     @Test
     public void thePatientTabMarksAConversationReadAndPinsIt() throws Exception {
         ProgramHost host = loggedIn();
+        host.step("click:iv_close"); // the home's ad and banner popups lie over the list a finger drags
+        host.step("click:close_btn");
         assertTrue(host.step("click:患者"));
         assertEquals("1", conversation("20001_2", "unread"));
-        swipe(host, 2); // the assistant's conversation is first, 张伟's second
+        host.step("swipe:张伟"); // the row's menu: 置顶, 标为已读, 删除
         assertTrue(host.step("click:标为已读"));
         assertEquals("0", conversation("20001_2", "unread"));
-        swipe(host, 2);
+        host.step("swipe:张伟");
         assertTrue(host.step("click:置顶"));
         assertEquals("1", conversation("20001_2", "top"));
     }

@@ -67,10 +67,11 @@ public class NewChatActivityTest {
     /**
      * The chat from the patient tab (P06 job 6): the seeded doctor gets the input bar and the finish
      * button of his open orders, the service panel counts the patient's orders and opens them, and
-     * closing an order asks for a reason first.
+     * closing an order asks for a reason first; its call banners open the phone and video consults.
      */
     @Test
     public void theChatFromThePatientTabShowsItsInputFinishButtonAndServices() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
         ProgramHost host = ChatHelperTest.loggedIn();
         host.step("click:患者");
         assertTrue(host.step("click:张伟"));
@@ -89,20 +90,14 @@ public class NewChatActivityTest {
         host.step("click:close_order_lay");
         host.step("click:enter_tv");
         assertEquals("请选择关闭原因", ShadowToast.getTextOfLatestToast());
-    }
+        host.step("click:cancel_tv");
+        host.step("page:viewPager2=2");
 
-    /** The chat's call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call. */
-    @Test
-    public void theCallBannersPlaceThePhoneCallAndOpenTheVideoCall() {
-        System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the call's service binds
-        ProgramHost host = ChatHelperTest.loggedIn();
-        host.step("click:患者");
-        host.step("click:张伟");
+        // the call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call
         assertTrue(host.step("click:患者正在等待您发起电话通话@1"));
         host.step("click:private_telephone_tv_call");
         assertEquals("拨打成功", ShadowToast.getTextOfLatestToast());
         host.step("back");
-
         host.step("click:患者正在等待您发起电话通话@2");
         host.step("click:video_before_send_tv");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
