@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -41,16 +48,25 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +95,82 @@ public class ProgramHost {
         // the device's storage: mounted, with 2 GB free
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's media store: its gallery holds one photo, taken with its camera. */
+    public static class Gallery extends ContentProvider {
+        private File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private File photo() {
+            if (photo == null) {
+                photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_0001.jpg");
+                photo.getParentFile().mkdirs();
+                BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+                image.getGraphics().fillRect(8, 8, 48, 32);
+                try {
+                    ImageIO.write(image, "jpg", photo);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return photo;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(MediaStore.MediaColumns._ID, 1L);
+            row.put(MediaStore.MediaColumns.DATA, photo().getPath());
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, photo().getName());
+            row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            row.put(MediaStore.MediaColumns.SIZE, photo().length());
+            row.put(MediaStore.MediaColumns.WIDTH, 64);
+            row.put(MediaStore.MediaColumns.HEIGHT, 48);
+            row.put(MediaStore.MediaColumns.DATE_ADDED, photo().lastModified() / 1000);
+            row.put(MediaStore.MediaColumns.DATE_MODIFIED, photo().lastModified() / 1000);
+            row.put(MediaStore.MediaColumns.BUCKET_ID, 1L);
+            row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+            String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            if (uri.getPath().endsWith("/images/media") || uri.getPath().endsWith("/images/media/1")
+                    || uri.getPath().endsWith("/file")) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photo(), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Starts the launcher activity of the manifest and lets the program settle. */
@@ -457,7 +549,8 @@ public class ProgramHost {
     }
 
     /**
-     * Finds a shown view by id name, else by its text, else (an edit box) by its hint, in the windows from
+     * Finds a shown view by id name, else by its text, else (an edit box) by its hint, else by its class's
+     * simple name, in the windows from
      * the topmost down; "KEY@N" takes the N-th shown match (from 1).
      */
     public View find(String key) {
@@ -474,7 +567,7 @@ public class ProgramHost {
             key = key.substring(0, at);
         }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
-        for (int how = id != 0 ? 0 : 1; how < 3; how++) {
+        for (int how = id != 0 ? 0 : 1; how < 4; how++) {
             List<View> found = new ArrayList<>();
             for (View root : windows()) collect(root, key, id, how, found);
             if (found.size() >= n) return found.get(n - 1);
@@ -482,10 +575,10 @@ public class ProgramHost {
         return null;
     }
 
-    /** Shown views that match: how 0 by id, 1 by text, 2 by an edit box's hint; in screen order. */
+    /** Shown views that match: how 0 by id, 1 by text, 2 by an edit box's hint, 3 by class name; in screen order. */
     private static void collect(View v, String key, int id, int how, List<View> found) {
         if (v.getVisibility() != View.VISIBLE || aside(v)) return;
-        if (how == 0 ? v.getId() == id
+        if (how == 3 ? v.getClass().getSimpleName().equals(key) : how == 0 ? v.getId() == id
                 : v instanceof TextView && key.contentEquals(how == 1 ? ((TextView) v).getText()
                         : v instanceof EditText ? String.valueOf(((TextView) v).getHint()) : "")) {
             found.add(v);

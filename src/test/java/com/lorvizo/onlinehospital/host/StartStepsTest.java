@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -91,5 +93,22 @@ public class StartStepsTest {
         assertTrue(host.step("click:lv_common_phrase/1/3"));
         assertNull(host.find("请上传近期的检查报告"));
         assertNotNull(host.find("建议线下门诊复查"));
+    }
+
+    @Test
+    public void theGallerysPhotoIsPickedAndUploadedAsAChatsPrescriptionPhoto() {
+        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
+                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+        host.step("click:患者");
+        host.step("click:张伟");
+        host.settle(2000);
+        for (String step : new String[] {"click:拍方上传", "click:我知道了", "click:tvSelectPicture", "click:positive_btn"}) {
+            assertTrue(step, host.step(step));
+        }
+        assertTrue(host.step("click:GridView/1"));
+        assertTrue(host.step("click:完成(1/1)"));
+        assertTrue(host.step("click:tvSubmit"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().records("p06_uploads").size());
     }
 }
