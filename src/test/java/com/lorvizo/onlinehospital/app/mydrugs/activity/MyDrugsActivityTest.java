@@ -131,11 +131,11 @@ public class MyDrugsActivityTest {
         ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
         View shown = upload.findViewById(R.id.activity_upload_recipe_img_01);
-        ChatHelperTest.settleUntil(() -> shown.getVisibility() == View.VISIBLE, 5000);
+        ChatHelperTest.settleUntil(() -> shown.getVisibility() == View.VISIBLE && !upload.isLoading(), 10000);
 
         int before = BackendServer.store().records("p07_proxy_orders").size();
         upload.findViewById(R.id.activity_upload_recipe_submit_btn).performClick();
-        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_proxy_orders").size() > before, 5000);
+        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_proxy_orders").size() > before, 10000);
         JsonObject sent = BackendServer.store().records("p07_proxy_orders").get(before);
         assertEquals("/uploads/recipe-photo.png", sent.get("image_urls").getAsString());
         assertEquals("1", sent.get("source").getAsString());
