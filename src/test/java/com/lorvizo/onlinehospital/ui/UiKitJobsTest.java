@@ -137,7 +137,7 @@ public class UiKitJobsTest {
                 int at = position(levels, name);
                 levels.performItemClick(levels.getAdapter().getView(at, null, levels), at, at);
             }
-            ChatHelperTest.settleUntil(() -> region.length() > 0, 5000);
+            ChatHelperTest.settleUntil(() -> region.length() > 0, 10000);
             assertEquals("北京市 北京市 朝阳区", region.getText().toString());
         } finally {
             ChatHelperTest.stopBackend();

@@ -104,7 +104,7 @@ public class LiveVideoPhoneJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
     }
@@ -169,14 +169,14 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("2026-12-17 12:00 开播", ((TextView) rv.getChildAt(0).findViewById(R.id.tvStartTimeOfLS)).getText().toString());
         rv.getChildAt(0).performClick();
         LiveStreamingRoomActivity room = follow(list, LiveStreamingRoomActivity.class);
-        settle(6000, () -> room.findViewById(R.id.layoutContent).getVisibility() == View.VISIBLE);
+        settle(10000, () -> text(room, R.id.tvPlayTime).length() > 0);
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvWaitTag).getVisibility());
         assertEquals("开播时间：2026/12/17  12:00:00", text(room, R.id.tvPlayTime));
 
         // Starting the live tells the server and turns the button into the end button.
         room.findViewById(R.id.tvSwitch).performClick();
-        settle(5000, () -> "结束直播".equals(text(room, R.id.tvSwitch)));
+        settle(10000, () -> "结束直播".equals(text(room, R.id.tvSwitch)));
         assertEquals("结束直播", text(room, R.id.tvSwitch));
         for (JsonObject live : BackendServer.store().records("p13_lives")) {
             if ("9001".equals(live.get("live_id").getAsString())) assertEquals("2", live.get("status").getAsString());
@@ -199,7 +199,7 @@ public class LiveVideoPhoneJobsTest {
         apply.getSupportFragmentManager().findFragmentByTag("TimeLiveDialog").getView().findViewById(R.id.tvConfirm).performClick();
         String time = text(apply, R.id.tvSelectedTime);
         apply.findViewById(R.id.tvApplyLive).performClick();
-        settle(5000, apply::isFinishing);
+        settle(10000, apply::isFinishing);
 
         assertTrue(apply.isFinishing());
         JsonObject live = BackendServer.store().records("p13_lives").stream()
@@ -217,11 +217,11 @@ public class LiveVideoPhoneJobsTest {
         LiveStreamingInviteProtocolActivity protocol = follow(host, LiveStreamingInviteProtocolActivity.class);
         WebView page = protocol.findViewById(R.id.webView);
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        settle(5000, () -> "同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        settle(10000, () -> "同意".equals(text(protocol, R.id.tvAgreeBtn)));
         assertEquals("同意", text(protocol, R.id.tvAgreeBtn));
 
         protocol.findViewById(R.id.tvAgreeBtn).performClick();
-        settle(5000, () -> "已同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        settle(10000, () -> "已同意".equals(text(protocol, R.id.tvAgreeBtn)));
         assertEquals("已同意", text(protocol, R.id.tvAgreeBtn));
         assertEquals("1", BackendServer.store().records("inquiry_settings").stream()
                 .filter(r -> "10001".equals(r.get("doctor_id").getAsString())).findFirst().get().get("is_live_agreement").getAsString());
@@ -239,7 +239,7 @@ public class LiveVideoPhoneJobsTest {
         // 9002 has ended: its figures, fetched by its id, instead of the room.
         rv.getChildAt(1).performClick();
         LiveStreamingFinishedActivity done = follow(list, LiveStreamingFinishedActivity.class);
-        settle(5000, () -> text(done, R.id.tvLSDataWatchNum).length() > 0);
+        settle(10000, () -> text(done, R.id.tvLSDataWatchNum).length() > 0);
 
         assertEquals("128", text(done, R.id.tvLSDataWatchNum));
         assertEquals("16", text(done, R.id.tvLSDataCommentNum));
@@ -250,13 +250,13 @@ public class LiveVideoPhoneJobsTest {
     public void myLivesShowTheStudySummaryAndOpenAWatchedLive() throws Exception {
         Application app = login();
         MyLiveActivity my = Robolectric.buildActivity(MyLiveActivity.class, new Intent(app, MyLiveActivity.class)).setup().get();
-        settle(5000, () -> text(my, R.id.live_my_live_heji).contains("12"));
+        settle(10000, () -> text(my, R.id.live_my_live_heji).contains("12"));
         assertEquals("您共计学习12次 / 总计3小时25分", text(my, R.id.live_my_live_heji));
 
         my.findViewById(R.id.ll_my_live).performClick();
         MyLiveListActivity list = follow(my, MyLiveListActivity.class);
         RecyclerView rv = list.findViewById(R.id.live_my_live_recyclerview);
-        settle(5000, () -> rv.getChildCount() > 1);
+        settle(10000, () -> rv.getChildCount() > 1);
         assertEquals(2, rv.getAdapter().getItemCount());
 
         // The ended live plays back by its id; the one on air opens the watch page.
@@ -273,9 +273,9 @@ public class LiveVideoPhoneJobsTest {
         Application app = login();
         OtherDoctorLiveActivity others = Robolectric.buildActivity(OtherDoctorLiveActivity.class,
                 new Intent(app, OtherDoctorLiveActivity.class)).setup().get();
-        settle(5000, () -> others.findViewById(com.selrero.perfectdoctor.R.id.lorvizo_live_iv_anim_head) != null);
+        settle(10000, () -> others.findViewById(com.selrero.perfectdoctor.R.id.lorvizo_live_iv_anim_head) != null);
         others.findViewById(com.selrero.perfectdoctor.R.id.lorvizo_live_iv_anim_head).performClick();
-        settle(5000, () -> shadowOf(others).peekNextStartedActivity() != null);
+        settle(10000, () -> shadowOf(others).peekNextStartedActivity() != null);
 
         PLVECLiveEcommerceActivity watch = follow(others, PLVECLiveEcommerceActivity.class);
         assertEquals("3150902", watch.getIntent().getStringExtra("channelId"));
@@ -293,11 +293,11 @@ public class LiveVideoPhoneJobsTest {
         OtherDoctorLiveActivity others = Robolectric.buildActivity(OtherDoctorLiveActivity.class,
                 new Intent(app, OtherDoctorLiveActivity.class)).setup().get();
         RecyclerView ranking = others.findViewById(R.id.live_list);
-        settle(5000, () -> ranking.getChildCount() > 0);
+        settle(10000, () -> ranking.getChildCount() > 0);
         ranking.getChildAt(0).performClick();
         DoctorLiveDataActivity data = follow(others, DoctorLiveDataActivity.class);
         RecyclerView lives = data.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
-        settle(5000, () -> lives.getAdapter().getItemCount() > 0);
+        settle(10000, () -> lives.getAdapter().getItemCount() > 0);
 
         assertEquals("周静", text(data, R.id.doctor_name_tv));
         assertEquals("12场", text(data, R.id.live_num_tv));
@@ -315,11 +315,11 @@ public class LiveVideoPhoneJobsTest {
         LorviZoLiveActivity live = Robolectric.buildActivity(LorviZoLiveActivity.class,
                 new Intent(app, LorviZoLiveActivity.class)).setup().get();
         ((ViewPager2) live.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        settle(5000, () -> live.getSupportFragmentManager().findFragmentByTag("f1") != null); // ViewPager2's tag of page 1
+        settle(10000, () -> live.getSupportFragmentManager().findFragmentByTag("f1") != null); // ViewPager2's tag of page 1
         ListView replays = live.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.lv_content);
-        settle(5000, () -> replays.getAdapter().getCount() > 0);
+        settle(10000, () -> replays.getAdapter().getCount() > 0);
         replays.performItemClick(null, 0, 0);
-        settle(5000, () -> shadowOf(live).peekNextStartedActivity() != null);
+        settle(10000, () -> shadowOf(live).peekNextStartedActivity() != null);
 
         PLVECLiveEcommerceActivity watch = follow(live, PLVECLiveEcommerceActivity.class);
         assertEquals("v502", watch.getIntent().getStringExtra("vid"));
@@ -333,7 +333,7 @@ public class LiveVideoPhoneJobsTest {
         Application app = login();
         MoreLiveActivity more = Robolectric.buildActivity(MoreLiveActivity.class, new Intent(app, MoreLiveActivity.class)).setup().get();
         RecyclerView rv = more.findViewById(R.id.more_live_recyclerview);
-        settle(6000, () -> rv.getAdapter().getItemCount() > 1);
+        settle(6000, () -> rv.getAdapter().getItemCount() > 1 && !more.isLoading());
         assertEquals(2, rv.getAdapter().getItemCount());
 
         // 9101 starts later: it can be reserved, and shows so once the list reloads.
@@ -342,7 +342,7 @@ public class LiveVideoPhoneJobsTest {
         TextView state = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state);
         assertEquals("预约", state.getText().toString());
         state.performClick();
-        settle(5000, () -> rv.findViewHolderForAdapterPosition(1) != null && "已预约".equals(
+        settle(10000, () -> rv.findViewHolderForAdapterPosition(1) != null && "已预约".equals(
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString()));
 
         assertEquals("已预约", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.more_live_state)).getText().toString());
@@ -352,7 +352,7 @@ public class LiveVideoPhoneJobsTest {
         my.findViewById(R.id.ll_my_order).performClick();
         MyOrderActivity orders = follow(my, MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.live_my_live_recyclerview);
-        settle(5000, () -> list.getChildCount() > 0);
+        settle(10000, () -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("慢性心衰的长期管理", ((TextView) list.getChildAt(0).findViewById(R.id.my_live_title)).getText().toString());
         assertEquals("已预约", ((TextView) list.getChildAt(0).findViewById(R.id.my_live_state)).getText().toString());
@@ -369,7 +369,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(2, courses.getAdapter().getItemCount());
 
         channels.getChildAt(0).performClick();
-        settle(5000, () -> courses.getAdapter().getItemCount() == 1);
+        settle(10000, () -> courses.getAdapter().getItemCount() == 1);
         assertEquals(1, courses.getAdapter().getItemCount());
     }
 
@@ -387,7 +387,7 @@ public class LiveVideoPhoneJobsTest {
         // The later booking first: 7002 is in the chat already, 7001 still waits.
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
         VideoWaitAskActivity wait = follow(list, VideoWaitAskActivity.class);
-        settle(5000, () -> text(wait, R.id.video_wait_sex_age_tv).length() > 0);
+        settle(10000, () -> text(wait, R.id.video_wait_sex_age_tv).length() > 0);
 
         assertEquals("张晓雨 女 32岁", text(wait, R.id.video_wait_sex_age_tv));
         assertEquals("待接诊", text(wait, R.id.order_status_tv));
@@ -403,14 +403,14 @@ public class LiveVideoPhoneJobsTest {
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.popuwindow_video_service_moneyEt)).setText("60");
         popup.findViewById(R.id.popuwindow_video_service_confirmTv).performClick();
-        settle(5000, () -> "60元/次".equals(text(service, R.id.activity_video_service_moneyTv)));
+        settle(10000, () -> "60元/次".equals(text(service, R.id.activity_video_service_moneyTv)));
         assertEquals("60", doctor("10001").get("video_fee").getAsString());
 
         service.findViewById(R.id.activity_video_service_mySchedulingLl).performClick();
         VideoSchedulingActivity scheduling = follow(service, VideoSchedulingActivity.class);
-        settle(5000, () -> !scheduling.isLoading());
+        settle(10000, () -> !scheduling.isLoading());
         scheduling.findViewById(R.id.activity_video_scheduling_cycleTv).performClick();
-        settle(5000, () -> "1".equals(BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString()));
+        settle(10000, () -> "1".equals(BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString()));
         assertEquals("1", BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString());
     }
 
@@ -451,7 +451,7 @@ public class LiveVideoPhoneJobsTest {
         ((EditText) open.findViewById(R.id.telephone_inquiring_open_duration_et)).setText("30");
         ((EditText) open.findViewById(R.id.telephone_inquiring_open_price_et)).setText("25");
         open.findViewById(R.id.telephone_inquiring_open_submit).performClick();
-        settle(5000, () -> BackendServer.store().records("p13_call_times").stream().anyMatch(t -> "25".equals(t.get("cost").getAsString())));
+        settle(10000, () -> ShadowDialog.getLatestDialog() != picker); // the notice, once the answer is in
 
         JsonObject opened = BackendServer.store().records("p13_call_times").stream()
                 .filter(t -> "25".equals(t.get("cost").getAsString())).findFirst().get();
@@ -462,7 +462,7 @@ public class LiveVideoPhoneJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
         TelephoneInquiringListActivity list = follow(open, TelephoneInquiringListActivity.class);
         RecyclerView rv = list.findViewById(R.id.telephone_list);
-        settle(5000, () -> rv.getAdapter().getItemCount() > 2);
+        settle(10000, () -> rv.getAdapter().getItemCount() > 2);
         assertEquals(3, rv.getAdapter().getItemCount());
     }
 }

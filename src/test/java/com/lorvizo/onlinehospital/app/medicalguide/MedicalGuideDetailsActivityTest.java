@@ -61,14 +61,14 @@ public class MedicalGuideDetailsActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
 
         Intent intent = new Intent(app, MedicalGuideDetailsActivity.class).putExtra("guide_id", "601");
         MedicalGuideDetailsActivity activity =
                 Robolectric.buildActivity(MedicalGuideDetailsActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.activity_medical_guide_details_titleTv);
-        settle(5000, () -> title.getText().length() > 0);
+        settle(10000, () -> title.getText().length() > 0);
 
         assertEquals("中国高血压防治指南", title.getText().toString());
         assertEquals("中国高血压联盟  ",

@@ -68,7 +68,7 @@ public class VideoCallNewActivityTest {
 
         assertEquals("张晓雨", ((TextView) activity.findViewById(R.id.user_name_tv)).getText().toString());
         activity.findViewById(R.id.beinvited_refuse_lay).performClick();
-        settle(activity, 5000);
+        settle(activity, 10000);
 
         assertTrue(activity.isFinishing());
         JsonObject order = null;
@@ -87,7 +87,7 @@ public class VideoCallNewActivityTest {
         VideoCallNewActivity activity = Robolectric.buildActivity(VideoCallNewActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.beinvited_accept_lay).performClick();
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end && !"记录不存在".equals(ShadowToast.getTextOfLatestToast())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

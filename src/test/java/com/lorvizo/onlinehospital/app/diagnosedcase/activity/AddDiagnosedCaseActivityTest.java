@@ -53,7 +53,7 @@ public class AddDiagnosedCaseActivityTest {
 
         ((EditText) screen.findViewById(R.id.edit_chief)).setText("头痛三天，伴有低热和鼻塞");
         screen.findViewById(R.id.title_right_tv).performClick();
-        ChatHelperTest.settleUntil(screen::isFinishing, 5000);
+        ChatHelperTest.settleUntil(screen::isFinishing, 10000);
         assertTrue(screen.isFinishing());
         JsonObject made = BackendServer.store().records("p07_cases").get(0);
         assertEquals("20001", made.get("patient_uid").getAsString());

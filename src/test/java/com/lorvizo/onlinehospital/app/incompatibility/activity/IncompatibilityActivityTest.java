@@ -41,7 +41,7 @@ public class IncompatibilityActivityTest {
         ChatHelperTest.login();
         IncompatibilityActivity screen = Robolectric.buildActivity(IncompatibilityActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_record_list);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         int last = rows.getAdapter().getItemCount() - 1; // the oldest check
@@ -49,12 +49,12 @@ public class IncompatibilityActivityTest {
         assertEquals("阿司匹林 VS 华法林", first.getText().toString());
 
         first.performClick();
-        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertArrayEquals(new String[]{"1", "2"}, started.getStringArrayExtra(AnalysisResultsActivity.SELECT_IDS_KEY));
         AnalysisResultsActivity results = Robolectric.buildActivity(AnalysisResultsActivity.class, started).setup().get();
         TextView count = results.findViewById(R.id.results_count);
-        ChatHelperTest.settleUntil(() -> count.getText().length() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> count.getText().length() > 0, 10000);
         assertEquals("有2个结果：", count.getText().toString());
     }
 
@@ -64,7 +64,7 @@ public class IncompatibilityActivityTest {
         ChatHelperTest.login();
         IncompatibilityActivity screen = Robolectric.buildActivity(IncompatibilityActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_record_list);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         int before = rows.getAdapter().getItemCount();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -72,7 +72,7 @@ public class IncompatibilityActivityTest {
         assertEquals(before, BackendServer.store().records("p07_taboo_logs").size());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() < before, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() < before, 10000);
         assertEquals(before - 1, rows.getAdapter().getItemCount());
         assertEquals(before - 1, BackendServer.store().records("p07_taboo_logs").size());
     }

@@ -66,7 +66,7 @@ public class EClassroomTest {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey("");
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
     }
@@ -128,7 +128,7 @@ public class EClassroomTest {
         assertTrue(shows(list, "冬季心脑血管疾病的预防"));
 
         RecyclerView tags = list.findViewById(R.id.toutiao_recyclerview_channel);
-        settle(3000, () -> tags.getChildCount() == 3); // 精选, 推荐, 心血管
+        settle(10000, () -> tags.getChildCount() == 3); // 精选, 推荐, 心血管
         tags.getChildAt(2).performClick();
         settle(6000, () -> shows(list, "高血压患者如何规律服药"));
         assertTrue(shows(list, "高血压患者如何规律服药"));

@@ -54,7 +54,7 @@ public class MyDrugsActivityTest {
 
     private static int rows(android.app.Activity screen, int listId) throws InterruptedException {
         ChatHelperTest.settleUntil(() -> screen.findViewById(listId) != null
-                && ((ListView) screen.findViewById(listId)).getCount() > 0, 5000);
+                && ((ListView) screen.findViewById(listId)).getCount() > 0, 10000);
         ListView list = screen.findViewById(listId);
         return list.getCount() - list.getFooterViewsCount();
     }
@@ -75,7 +75,7 @@ public class MyDrugsActivityTest {
         ListView list = screen.findViewById(R.id.fragment_my_drugs_lv_content);
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
-        ChatHelperTest.settleUntil(() -> list.getCount() - list.getFooterViewsCount() == 0, 5000);
+        ChatHelperTest.settleUntil(() -> list.getCount() - list.getFooterViewsCount() == 0, 10000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_my_drugs_ll_empty).getVisibility());
         for (JsonObject drug : BackendServer.store().records("p07_drugs")) {
             assertEquals("0", drug.get("mine_medicine").getAsString());

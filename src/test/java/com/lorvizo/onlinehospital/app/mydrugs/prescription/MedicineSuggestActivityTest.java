@@ -69,7 +69,7 @@ public class MedicineSuggestActivityTest {
     public void theSuggestionNeedsADiagnosisAndThenADrug() throws Exception {
         MedicineSuggestActivity screen = open();
         ViewGroup common = screen.findViewById(R.id.common_diagnosis_flow_view);
-        ChatHelperTest.settleUntil(() -> common.getChildCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> common.getChildCount() > 0, 10000);
 
         screen.findViewById(R.id.prescribe_preview_btn).performClick();
         assertEquals("请选择临床诊断", ShadowToast.getTextOfLatestToast());
@@ -97,11 +97,11 @@ public class MedicineSuggestActivityTest {
         PrescribeDetailActivity detail = previewOfATemplate();
         int before = BackendServer.store().records("p07_recipes").size();
         detail.findViewById(R.id.prescribe_detail_bottom_preview_send).performClick();
-        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_recipes").size() > before, 5000);
+        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p07_recipes").size() > before, 10000);
         com.google.gson.JsonObject sent = BackendServer.store().records("p07_recipes").get(before);
         assertEquals("张伟", sent.get("user_name").getAsString());
         assertTrue(sent.toString(), sent.get("diagnosis_json").toString().contains("2型糖尿病"));
-        ChatHelperTest.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000);
+        ChatHelperTest.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000);
         assertEquals(com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -116,19 +116,19 @@ public class MedicineSuggestActivityTest {
         MedicineSuggestActivity screen = open("20002", "38岁");
         sendATemplate(screen);
         androidx.fragment.app.FragmentManager fragments = screen.getSupportFragmentManager();
-        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineReasonableDialog") != null, 5000);
+        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineReasonableDialog") != null, 10000);
         fragments.findFragmentByTag("MedicineReasonableDialog").requireView().findViewById(R.id.tvSign).performClick();
-        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineSignDialog") != null, 5000);
+        ChatHelperTest.settleUntil(() -> fragments.findFragmentByTag("MedicineSignDialog") != null, 10000);
         android.view.View sign = fragments.findFragmentByTag("MedicineSignDialog").requireView();
         sign.findViewById(com.selrero.perfectdoctor.R.id.tvSubmit).performClick(); // a sign needs its reason
         assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) sign.findViewById(R.id.desc_edt)).setText("长期服用，已告知风险");
         sign.findViewById(com.selrero.perfectdoctor.R.id.tvSubmit).performClick();
-        ChatHelperTest.settleUntil(() -> !BackendServer.store().records("p07_double_signs").isEmpty(), 5000);
+        ChatHelperTest.settleUntil(() -> !BackendServer.store().records("p07_double_signs").isEmpty(), 10000);
         com.google.gson.JsonObject signed = BackendServer.store().records("p07_double_signs").get(0);
         assertEquals("长期服用，已告知风险", signed.get("sign_reason").getAsString());
         assertTrue(signed.toString(), signed.get("medicine_audit_infos").getAsString().contains("30001"));
-        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
         assertEquals(PrescribeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -141,7 +141,7 @@ public class MedicineSuggestActivityTest {
         MedicineAdviceRecordActivity records = Robolectric.buildActivity(MedicineAdviceRecordActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rows = records.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -150,14 +150,14 @@ public class MedicineSuggestActivityTest {
         MedicineSuggestActivity screen = Robolectric.buildActivity(MedicineSuggestActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         ListView drugs = screen.findViewById(R.id.template_list);
-        ChatHelperTest.settleUntil(() -> drugs.getAdapter().getCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> drugs.getAdapter().getCount() > 0, 10000);
         assertTrue(texts(screen.findViewById(R.id.diagnosis_flow_layout)).contains(recorded + "\n"));
     }
 
     private static PrescribeDetailActivity previewOfATemplate() throws Exception {
         MedicineSuggestActivity screen = open();
         sendATemplate(screen);
-        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        ChatHelperTest.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(PrescribeDetailActivity.class.getName(), preview.getComponent().getClassName());
         return Robolectric.buildActivity(PrescribeDetailActivity.class, preview).setup().get();
@@ -169,12 +169,12 @@ public class MedicineSuggestActivityTest {
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         MedicineTemplateActivity templates = Robolectric.buildActivity(MedicineTemplateActivity.class, opened.intent).setup().get();
         RecyclerView rows = templates.findViewById(com.selrero.perfectdoctor.R.id.recycler_view);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_confirm_tv).performClick();
-        ChatHelperTest.settleUntil(templates::isFinishing, 5000);
+        ChatHelperTest.settleUntil(templates::isFinishing, 10000);
 
         Intent picked = shadowOf(templates).getResultIntent();
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, picked);

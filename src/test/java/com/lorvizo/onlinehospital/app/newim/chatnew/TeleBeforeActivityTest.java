@@ -36,9 +36,8 @@ public class TeleBeforeActivityTest {
     private static TeleBeforeActivity open(String userId) throws InterruptedException {
         Intent intent = new Intent(MSApplication.mContext, TeleBeforeActivity.class).putExtra("user_id", userId);
         TeleBeforeActivity screen = Robolectric.buildActivity(TeleBeforeActivity.class, intent).setup().get();
-        TextView name = screen.findViewById(R.id.name_sex_age_tv);
-        View empty = screen.findViewById(R.id.empty_lay);
-        ChatHelperTest.settleUntil(() -> name.length() > 0 || empty.getVisibility() == View.VISIBLE, 10000);
+        View loading = screen.findViewById(R.id.progressBar); // shown until the request ends
+        ChatHelperTest.settleUntil(() -> loading.getVisibility() == View.GONE, 10000);
         return screen;
     }
 

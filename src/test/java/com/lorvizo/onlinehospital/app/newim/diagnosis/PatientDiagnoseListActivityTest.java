@@ -63,13 +63,13 @@ public class PatientDiagnoseListActivityTest {
                 PatientDiagnoseListActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
         PatientDiagnoseListActivity screen = controller.get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
+        ChatHelperTest.settleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 10000); // laid out
         // the seeded diagnoses and the "add" row
         assertEquals(tags().size() + 1, rows.getAdapter().getItemCount());
 
         // removing the first diagnosis (its swipe menu's delete)
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() == 2, 10000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null, 10000);
         assertEquals(1, tags().size());
         assertEquals(2, rows.getAdapter().getItemCount());
 
@@ -79,7 +79,7 @@ public class PatientDiagnoseListActivityTest {
                 shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         ((EditText) add.findViewById(R.id.etSearchDiagnose)).setText("糖尿病");
         RecyclerView found = add.findViewById(R.id.recyclerView);
-        ChatHelperTest.settleUntil(() -> found.getAdapter().getItemCount() > 0, 10000);
+        ChatHelperTest.settleUntil(() -> found.findViewHolderForAdapterPosition(0) != null, 10000);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChatHelperTest.settleUntil(add::isFinishing, 10000);
         assertTrue(add.isFinishing());
@@ -98,7 +98,7 @@ public class PatientDiagnoseListActivityTest {
         PatientDiagnoseListActivity screen = Robolectric.buildActivity(PatientDiagnoseListActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
+        ChatHelperTest.settleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
         assertEquals(2, rows.getAdapter().getItemCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();

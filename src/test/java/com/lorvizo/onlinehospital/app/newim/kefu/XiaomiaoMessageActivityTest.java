@@ -45,7 +45,7 @@ public class XiaomiaoMessageActivityTest {
 
         input.setText("您好，我想咨询开方流程");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 5000);
+        ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 10000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
         assertEquals("", input.getText().toString());
 

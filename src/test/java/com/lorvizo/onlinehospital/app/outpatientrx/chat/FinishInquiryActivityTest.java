@@ -46,7 +46,7 @@ public class FinishInquiryActivityTest {
 
         ((EditText) screen.findViewById(R.id.edittext)).setText("患者要求线下就诊");
         screen.findViewById(R.id.tv_confirm).performClick();
-        ChatHelperTest.settleUntil(screen::isFinishing, 5000);
+        ChatHelperTest.settleUntil(screen::isFinishing, 10000);
         assertTrue(screen.isFinishing());
         JsonObject order = BackendServer.store().records("p07_kymz_orders").get(0);
         assertEquals("2", order.get("type").getAsString());

@@ -89,7 +89,7 @@ public class QuickReplyListActivityTest {
         term.setText("复诊");
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.recycler_select_list);
-        ChatHelperTest.settleUntil(() -> found.getAdapter().getItemCount() > 0, 10000);
+        ChatHelperTest.settleUntil(() -> found.findViewHolderForAdapterPosition(0) != null, 10000); // laid out
         assertEquals(1, found.getAdapter().getItemCount());
 
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_data_title).performClick();

@@ -91,7 +91,7 @@ public class ServicePackListActivityTest {
                 .putExtra(ServicePackRecommendActivity.CHIEF_DOCTOR_ID_KEY, "10001");
         Activity activity = Robolectric.buildActivity(ServicePackRecommendActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_service_pack_recommend);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null); // laid out
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_pack_recommend).performClick();

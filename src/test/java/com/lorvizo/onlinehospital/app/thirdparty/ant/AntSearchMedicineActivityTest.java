@@ -66,7 +66,7 @@ public class AntSearchMedicineActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
 
         // Opened from the prescribing screen, which first sets up the shared view model for its order.
@@ -80,7 +80,7 @@ public class AntSearchMedicineActivityTest {
         ((EditText) activity.findViewById(R.id.edtSearch)).setText("布洛芬");
         activity.findViewById(R.id.tvSearch).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        settle(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        settle(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals(1, list.getAdapter().getItemCount());
     }

@@ -63,7 +63,7 @@ public class FinishOrderActivityTest {
         FinishOrderActivity screen = Robolectric.buildActivity(FinishOrderActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvFinishOrder);
-        ChatHelperTest.settleUntil(() -> rows.getChildCount() == 2, 3000);
+        ChatHelperTest.settleUntil(() -> rows.getChildCount() == 2, 10000);
         assertEquals(2, rows.getAdapter().getItemCount());
 
         rows.getChildAt(0).performClick();

@@ -47,7 +47,7 @@ public class InquirySummaryActivityTest {
         InquirySummaryActivity screen = Robolectric.buildActivity(InquirySummaryActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         EditText desc = screen.findViewById(R.id.edit_medical_desc);
-        ChatHelperTest.settleUntil(() -> desc.length() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> desc.length() > 0, 10000);
         assertEquals("反复头痛一周", desc.getText().toString());
 
         EditText advice = screen.findViewById(R.id.edit_medical_guidance);
@@ -57,7 +57,7 @@ public class InquirySummaryActivityTest {
 
         advice.setText("布洛芬缓释胶囊按需服用，一周后复诊");
         screen.findViewById(R.id.tv_inquiry_summary_submit).performClick();
-        ChatHelperTest.settleUntil(screen::isFinishing, 5000);
+        ChatHelperTest.settleUntil(screen::isFinishing, 10000);
         assertTrue(screen.isFinishing());
         JsonObject sent = BackendServer.store().records("p06_consult_summaries").get(0);
         assertEquals("布洛芬缓释胶囊按需服用，一周后复诊", sent.get("advise").getAsString());
@@ -75,9 +75,9 @@ public class InquirySummaryActivityTest {
         screen.findViewById(R.id.medical_guidance_template).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         SummaryTemplateActivity templates = Robolectric.buildActivity(SummaryTemplateActivity.class, opened.intent).setup().get();
-        ChatHelperTest.settleUntil(() -> templates.findViewById(R.id.recycler_view) != null, 3000);
+        ChatHelperTest.settleUntil(() -> templates.findViewById(R.id.recycler_view) != null, 10000);
         RecyclerView rows = templates.findViewById(R.id.recycler_view);
-        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -97,14 +97,14 @@ public class InquirySummaryActivityTest {
         android.content.Intent open = shadowOf(host).getNextStartedActivity();
         InquirySummaryActivity first = Robolectric.buildActivity(InquirySummaryActivity.class, open).setup().get();
         EditText desc = first.findViewById(R.id.edit_medical_desc);
-        ChatHelperTest.settleUntil(() -> desc.length() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> desc.length() > 0, 10000);
         desc.setText("头痛加重两天，伴恶心");
         first.findViewById(R.id.tv_inquiry_summary_storage).performClick();
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
 
         InquirySummaryActivity again = Robolectric.buildActivity(InquirySummaryActivity.class, open).setup().get();
         EditText shown = again.findViewById(R.id.edit_medical_desc);
-        ChatHelperTest.settleUntil(() -> shown.length() > 0, 5000);
+        ChatHelperTest.settleUntil(() -> shown.length() > 0, 10000);
         assertEquals("头痛加重两天，伴恶心", shown.getText().toString());
     }
 

@@ -48,6 +48,7 @@ public class MedicalRecordActivityTest {
         ChatHelperTest.login();
         MedicalRecordActivity screen = open("20001");
         RecyclerView rows = screen.findViewById(R.id.rv_list);
+        ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_empty).getVisibility());
 

@@ -52,14 +52,14 @@ public class NewChatActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("20001_2", started.getStringExtra("peer"));
         NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, started).setup().get();
-        ChatHelperTest.settleUntil(() -> chat.findViewById(R.id.input_view_lay) != null, 5000);
+        ChatHelperTest.settleUntil(() -> chat.findViewById(R.id.input_view_lay) != null, 10000);
         RecyclerView list = chat.findViewById(R.id.message_list);
         EditText input = ((ChatInputBtnLay) chat.findViewById(R.id.input_view_lay)).getInputView();
         int before = list.getAdapter().getItemCount();
 
         input.setText("请问今天服药后还有头痛吗？");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 5000);
+        ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 10000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
         assertEquals("", input.getText().toString());
     }

@@ -59,7 +59,7 @@ public class SearchDoctorByConditionActivityTest {
         input.setText("王晓雯");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rv_search_result);
-        ChatHelperTest.settleUntil(() -> results.getAdapter().getItemCount() > 0, 10000);
+        ChatHelperTest.settleUntil(() -> results.findViewHolderForAdapterPosition(0) != null, 10000); // laid out
         assertEquals(1, results.getAdapter().getItemCount());
 
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_recommend).performClick();

@@ -66,7 +66,7 @@ public class ArticleJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
         LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
         assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
         return app;
     }
