@@ -96,6 +96,7 @@ import java.util.function.Predicate;
  *                                  by "id") if absent
  *   "join":       {"hospital": ["hospitals", "id", "hospital_id"]}  add also writes into the field a
  *                                  copy of the record of that collection whose key is the param's value
+ *                                  (field "*": that record's fields that the new record lacks)
  *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
  *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of

@@ -474,11 +474,18 @@ public final class Store {
         }
         write(route, r, p, user);
         // join: {"field": ["collection", "key", "param"]} the record of that collection whose key is the param's value
+        // ("*": its fields that the record lacks)
         if (route.spec.has("join")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("join").entrySet()) {
                 JsonArray j = e.getValue().getAsJsonArray();
                 JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), p.getOrDefault(j.get(2).getAsString(), ""));
-                if (hit != null) {
+                if (hit != null && "*".equals(e.getKey())) {
+                    for (Map.Entry<String, JsonElement> f : hit.entrySet()) {
+                        if (!r.has(f.getKey())) {
+                            r.add(f.getKey(), f.getValue().deepCopy());
+                        }
+                    }
+                } else if (hit != null) {
                     r.add(e.getKey(), hit.deepCopy());
                 }
             }

@@ -115,17 +115,6 @@ public class MyTeamNewActivityTest {
     }
 
     @Test
-    public void joinedTeamsListTheTeamOfTheChiefDoctor() throws Exception {
-        login("13800000004");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTeamNewActivity.class)
-                .putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "2");
-        Activity activity = open(MyTeamNewActivity.class, intent);
-
-        RecyclerView joined = activity.findViewById(R.id.rv_my_join_team);
-        assertEquals(1, joined.getAdapter().getItemCount());
-    }
-
-    @Test
     public void onlyACertifiedAttendingDoctorMayCreateATeam() throws Exception {
         // The assistant account has no title level, so the create button shows the notice instead
         // of the create dialog.
@@ -278,6 +267,13 @@ public class MyTeamNewActivityTest {
         assertEquals("2", record("p09_invites", "invite_id", "71").get("status").getAsString());
         assertEquals("1", record("p09_invites", "invite_id", "72").get("status").getAsString());
         assertEquals(0, invites.getAdapter().getItemCount());
+
+        // the joined teams: the seeded team of the chief doctor and the accepted one
+        Activity teams = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyTeamNewActivity.class).putExtra(MyTeamNewActivity.TEAM_SHOW_SORT, "2"));
+        RecyclerView joined = teams.findViewById(R.id.rv_my_join_team);
+        assertEquals(2, joined.getAdapter().getItemCount());
+        assertEquals("周静医生团队", ((TextView) joined.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_team_name)).getText().toString());
     }
 
     /** Clicks a view of the row at an adapter position of a list. */
