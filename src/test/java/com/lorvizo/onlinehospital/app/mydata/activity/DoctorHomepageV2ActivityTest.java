@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
@@ -63,6 +64,19 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDegreePopupListsTheDegreesAndTakesTheOneTapped() {
+        Activity activity = Robolectric.buildActivity(EditEduActivity.class).setup().visible().get();
+        activity.findViewById(R.id.edu_text).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView degrees = activity.getWindow().getDecorView().findViewById(R.id.recyclerView);
+        assertEquals(6, degrees.getChildCount());
+
+        degrees.getChildAt(1).performClick();
+        activity.getWindow().getDecorView().findViewById(R.id.ok_but).performClick();
+        assertEquals("本科", ((TextView) activity.findViewById(R.id.edu_text)).getText().toString());
     }
 
     @Test
