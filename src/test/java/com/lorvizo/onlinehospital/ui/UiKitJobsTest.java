@@ -105,7 +105,7 @@ public class UiKitJobsTest {
             Activity list = started(from, NewestActActivity.class);
             RecyclerView rows = list.findViewById(R.id.rv_letter);
             SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
-            ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
+            ChatHelperTest.settleUntil(() -> rows.getChildCount() > 0, 10000); // laid out
             int shown = rows.getAdapter().getItemCount();
             assertEquals(shown, rows.getChildCount());
 

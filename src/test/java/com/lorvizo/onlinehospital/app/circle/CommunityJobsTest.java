@@ -487,10 +487,10 @@ public class CommunityJobsTest {
         Activity activity = open(DoctorFriendCircleDetailActivity.class,
                 startedBy(caller -> DoctorFriendCircleDetailActivity.Companion.start(caller, "8001", 0)));
         RecyclerView comments = activity.findViewById(R.id.rv_comment);
-        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        TextView title = activity.findViewById(R.id.tv_friend_circle_title); // its own request, beside the comments'
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1 && title.length() > 0);
 
-        assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。",
-                ((TextView) activity.findViewById(R.id.tv_friend_circle_title)).getText().toString());
+        assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。", title.getText().toString());
         assertEquals(1, comments.getAdapter().getItemCount());
     }
 

@@ -54,7 +54,7 @@ public class MyDrugsActivityTest {
 
     private static int rows(android.app.Activity screen, int listId) throws InterruptedException {
         ChatHelperTest.settleUntil(() -> screen.findViewById(listId) != null
-                && ((ListView) screen.findViewById(listId)).getCount() > 0, 10000);
+                && ((ListView) screen.findViewById(listId)).getChildCount() > 0, 10000); // laid out
         ListView list = screen.findViewById(listId);
         return list.getCount() - list.getFooterViewsCount();
     }
