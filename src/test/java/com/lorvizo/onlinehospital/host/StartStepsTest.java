@@ -107,7 +107,9 @@ public class StartStepsTest {
         }
         assertTrue(host.step("click:GridView/1"));
         assertTrue(host.step("click:完成(1/1)"));
+        for (int i = 0; i < 20 && host.find("llAddPicture") != null; i++) host.settle(500); // until the photo's upload has answered
         assertTrue(host.step("click:tvSubmit"));
+        for (int i = 0; i < 20 && !"提交成功".equals(ShadowToast.getTextOfLatestToast()); i++) host.settle(500);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, BackendServer.store().records("p06_uploads").size());
     }
