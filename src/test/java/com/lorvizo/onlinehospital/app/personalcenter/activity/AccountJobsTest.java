@@ -44,7 +44,11 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer.start();
+        try {
+            BackendServer.start();
+        } catch (java.io.IOException boundInTheOtherSandbox) {
+            // the native-graphics test runs in a sandbox of its own, which loads this class again
+        }
     }
 
     @AfterClass
@@ -433,6 +437,37 @@ public class AccountJobsTest {
         }
         assertEquals("1", doctor("13800000007").get("is_hospital_auth_alias").getAsString());
         assertEquals(CommitSuccessActivity.class.getName(), started());
+    }
+
+    /** Job 4: a signature drawn on the pad (native graphics keep its pixels) is uploaded from the signature screen. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDrawnSignatureIsUploaded() throws Exception {
+        try {
+            signAndUpload();
+        } finally {
+            BackendServer.stop(); // this sandbox's own backend, if it started one, so the other sandbox starts its own
+        }
+    }
+
+    private static void signAndUpload() {
+        login("13800000007");
+        SignatureCertifiedActivity a = open(SignatureCertifiedActivity.class);
+        click(a, R.id.btn_internet_register);
+        Intent toPad = shadowOf(a).getNextStartedActivityForResult().intent;
+        SignaturePadActivity pad = Robolectric.buildActivity(SignaturePadActivity.class, toPad).setup().get();
+        android.view.View drawn = pad.findViewById(R.id.signaturePad);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            drawn.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20L, action, 100 + i * 40, 200 + i * 15, 0));
+        }
+        pad.findViewById(R.id.activity_signature_confirm).performClick();
+        for (int i = 0; i < 50 && !pad.isFinishing(); i++) settle(100);
+        shadowOf(a).receiveResult(toPad, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        click(a, R.id.btn_submit_internet_name);
+        assertTrue(a.isFinishing());
+        assertEquals("1", LoginInfoHolder.getLoginInfo().getSign_auth());
     }
 
     /** Job 4: a refused field of the certified data opens its reason. */
