@@ -241,7 +241,7 @@ class PatientManageChildAdapter(
             }
 
             rlPatientItem.setNoFastClickListener {
-                itemClickListener(patientBean)
+                itemClickListener(getItem(holder.bindingAdapterPosition))
             }
             tvPatientDel.setOnClickListener {
                 // The position is read at click time, so it reflects moves since bind and can be

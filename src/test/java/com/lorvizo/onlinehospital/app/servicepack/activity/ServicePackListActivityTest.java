@@ -110,5 +110,10 @@ public class ServicePackListActivityTest {
 
         assertEquals(ServicePackDetailActivity.class, host.top().getClass());
         assertTrue(host.find("高血压") != null); // the doctor's diagnosis tag of the pack
+
+        // sent to a patient picked in the patient list (the list's rows are bound again as it reloads)
+        NewMyIncomeActivityTest.steps(host, "click:recommendTv;wait:2000;click:张伟;click:tv_team_group_select_all_submit;wait:2000");
+        java.util.List<JsonObject> sent = BackendServer.store().records("p10_pack_recommends");
+        assertEquals("20001", sent.get(sent.size() - 1).get("user_id").getAsString());
     }
 }
