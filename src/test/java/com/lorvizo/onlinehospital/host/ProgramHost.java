@@ -37,6 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -52,6 +53,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -88,8 +90,11 @@ public class ProgramHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
     private int toastsSeen;
+    private static ProgramHost last;
 
     public ProgramHost(PrintStream out) {
+        if (last != null) last.close(); // an earlier test's screens end before this one's start
+        last = this;
         this.out = out;
         this.app = RuntimeEnvironment.getApplication();
         // the device's storage: mounted, with 2 GB free
@@ -173,6 +178,22 @@ public class ProgramHost {
         }
     }
 
+    /** The program from its launcher, logged in through the README's login steps (password 123456) as this account. */
+    public static ProgramHost loggedIn(String phone) {
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        LoginInfoHolder.clear(); // the stored login outlives a test
+        host.start();
+        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + phone
+                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+            host.step(step);
+        }
+        return host;
+    }
+
+    public static ProgramHost loggedIn() {
+        return loggedIn("13800000001");
+    }
+
     /** Starts the launcher activity of the manifest and lets the program settle. */
     public Activity start() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -248,6 +269,12 @@ public class ProgramHost {
 
     /** Opens the app again from the launcher in this process: stored preferences, login and database stay. */
     public Activity relaunch() {
+        close();
+        return start();
+    }
+
+    /** Ends the screens the program opened here (their bound services unbind as on a device). */
+    public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
             if (!a.isDestroyed()) {
@@ -260,7 +287,6 @@ public class ProgramHost {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // requests of the closed screens
         }
-        return start();
     }
 
     /** The back key goes to the topmost window: a dialog or popup closes first, else the top activity has it. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.app.mydrugs.activity.MyPharmacyActivity;
 import com.lorvizo.onlinehospital.app.patientmanage.PatientSearchActivity;
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,19 +33,9 @@ public class StartStepsTest {
         BackendServer.start();
     }
 
-    private static ProgramHost loggedIn(String... login) {
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : login) host.step(step);
-        host.settle(3000);
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
-        return host;
-    }
-
     @Test
     public void aTileARowAndTheSearchKeyReachTheirScreensAndAStoredLoginStartsQuietly() {
-        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
-                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+        ProgramHost host = ProgramHost.loggedIn();
 
         assertTrue(host.step("click:我的药房"));
         assertTrue(String.valueOf(host.top()), host.top() instanceof MyPharmacyActivity);
@@ -68,8 +59,14 @@ public class StartStepsTest {
 
     @Test
     public void anSmsCodeLoginTypesTheCodeSentAndTheBoardsListShowsItsRows() {
-        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "type:edt_phone=13800000001",
-                "click:activity_login_checkBox", "click:tv_get_msg_code", "type:edt_msg_code=$code", "click:tv_login");
+        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
+        LoginInfoHolder.clear(); // an earlier test's login ends
+        host.start();
+        for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "type:edt_phone=13800000001",
+                "click:activity_login_checkBox", "click:tv_get_msg_code", "type:edt_msg_code=$code", "click:tv_login", "wait:3000"}) {
+            host.step(step);
+        }
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
 
         host.step("click:圈子");
         host.step("click:close_btn");
@@ -80,8 +77,7 @@ public class StartStepsTest {
 
     @Test
     public void aSwipeOpensACommonPhraseRowsMenuAndItsDeleteRemovesThePhrase() {
-        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
-                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+        ProgramHost host = ProgramHost.loggedIn();
         for (String step : new String[] {"click:我的", "click:close_btn", "click:iv_close",
                 "click:tab_personal_center_iv_setting", "click:activity_setting_ll_common_phrase"}) {
             host.step(step);
@@ -97,8 +93,7 @@ public class StartStepsTest {
 
     @Test
     public void theGallerysPhotoIsPickedAndUploadedAsAChatsPrescriptionPhoto() {
-        ProgramHost host = loggedIn("click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
-                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login");
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
         host.step("click:张伟");
         host.settle(2000);

@@ -123,16 +123,6 @@ public class LoadingActivityTest {
         return host;
     }
 
-    private static ProgramHost loggedIn() {
-        ProgramHost host = host();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-            host.step(step);
-        }
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
-        return host;
-    }
-
     @Test
     public void disagreeingOffersTheAgreementAgainAndTheGuideLeadsToTheLogin() {
         ProgramHost host = host();
@@ -152,7 +142,7 @@ public class LoadingActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new ComponentName(RuntimeEnvironment.getApplication(), UpdateService.class),
                     Robolectric.setupService(UpdateService.class).onBind(null));
-            ProgramHost host = loggedIn();
+            ProgramHost host = ProgramHost.loggedIn();
             ((MainActivity) host.top()).switchTab(4);
             host.step("click:tab_personal_center_iv_setting");
             host.step("click:activity_setting_ll_check_update");
@@ -167,7 +157,7 @@ public class LoadingActivityTest {
     public void theSeededAdsShowOnTheHomeAndTheSplashAdOnALaterLaunch() throws Exception {
         BackendServer.start();
         try {
-            ProgramHost host = loggedIn();
+            ProgramHost host = ProgramHost.loggedIn();
             assertEquals(View.VISIBLE, host.top().findViewById(R.id.banner_home).getVisibility());
             assertTrue(host.step("click:iv_close"));
             host.relaunch(); // the splash ads are fetched for the next launch

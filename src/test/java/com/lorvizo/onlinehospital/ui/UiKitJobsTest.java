@@ -37,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,12 +146,7 @@ public class UiKitJobsTest {
     public void aMaterialApplicationWithThePickedAddressIsListed() throws Exception {
         ChatHelperTest.startBackend();
         try {
-            ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-            host.start();
-            for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                    + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-                host.step(step);
-            }
+            ProgramHost host = ProgramHost.loggedIn();
             ((MainActivity) host.top()).switchTab(4);
             for (String step : ("click:rl_func_wdwl;wait:1500;click:title_right_tv;click:tv_close;wait:500;click:application_material;wait:1000;"
                     + "type:name_text=林志远;type:phone_text=13800000001;click:application_material").split(";")) {

@@ -511,22 +511,10 @@ public class CommunityJobsTest {
         assertTrue(published);
     }
 
-    /** The start command's way in: the launcher, then the password login (start-command steps). */
-    private static ProgramHost loggedIn() {
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
-        ProgramHost host = new ProgramHost(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-            host.step(step);
-        }
-        return host;
-    }
-
     /** Job 2 from the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department. */
     @Test
     public void aCommentOnAPostFromTheCircleTabShowsTheDoctorsHospital() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:圈子");
         host.step("click:糖尿病足的早期筛查");
         assertTrue(String.valueOf(host.top()), host.top() instanceof NetPostDetailActivity);
@@ -544,7 +532,7 @@ public class CommunityJobsTest {
     /** Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name. */
     @Test
     public void aFriendCirclePostIsLikedAndCommentedFromItsPage() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendCircleDetailActivity);
         host.step("click:iv_friend_more");
@@ -571,7 +559,7 @@ public class CommunityJobsTest {
     /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
     @Test
     public void myPostsListTheOwnPostsAndTheCollectedOnes() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:我的");
         host.step("click:tvMyCase");
         host.settle(1500);

@@ -12,15 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,13 +49,7 @@ public final class P04Steps {
 
     /** The start host, logged in from the start command's login steps, after the given steps (each must find its view). */
     public static ProgramHost host(String mobile, String... steps) {
-        LoginInfoHolder.clear();
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + mobile
-                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-            host.step(step);
-        }
+        ProgramHost host = ProgramHost.loggedIn(mobile);
         for (String step : steps) { // "?step": a step whose view may not show (a popup shown once)
             assertTrue(step, host.step(step.replaceFirst("^\\?", "")) || step.startsWith("?"));
         }

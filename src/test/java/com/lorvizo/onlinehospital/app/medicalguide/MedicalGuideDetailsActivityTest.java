@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -77,13 +75,7 @@ public class MedicalGuideDetailsActivityTest {
     }
 
     private static ProgramHost guides() {
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
-                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login"}) {
-            host.step(step);
-        }
-        host.settle(3000);
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
         host.step("click:临床指南");
         host.settle(2000);

@@ -77,8 +77,8 @@ public class MyOptimizationActivityTest {
 
     @Test
     public void theStoreSwitchListsTheDoctorsPharmacy() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:首页;end:rv_function_menu;click:优选药房;wait:1500;click:pharmacy_change_tv;wait:1000");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "end:rv_function_menu;click:优选药房;wait:1500;click:pharmacy_change_tv;wait:1000");
         host.layOut();
 
         assertEquals(1, ((RecyclerView) host.find("rv_bind_pharmacy_view")).getChildCount());

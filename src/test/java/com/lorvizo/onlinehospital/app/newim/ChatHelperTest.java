@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MSApplication;
-import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,18 +71,6 @@ public class ChatHelperTest {
         prefs.setLoginKey(info.getLoginkey());
     }
 
-    /** The start command's login steps (the README's), as a person takes them; ends on the main screen. */
-    public static ProgramHost loggedIn() {
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-            host.step(step);
-        }
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
-        return host;
-    }
-
     private static String conversation(String convId, String field) {
         for (JsonObject c : BackendServer.store().records("p08_conversations")) {
             if (convId.equals(c.get("conv_id").getAsString())) return c.get(field).getAsString();
@@ -96,7 +81,7 @@ public class ChatHelperTest {
     /** The patient tab's conversations (P05 job 1): a conversation is marked read and pinned on the server. */
     @Test
     public void thePatientTabMarksAConversationReadAndPinsIt() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:iv_close"); // the home's ad and banner popups lie over the list a finger drags
         host.step("click:close_btn");
         assertTrue(host.step("click:患者"));

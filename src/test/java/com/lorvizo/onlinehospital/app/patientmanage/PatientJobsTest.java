@@ -23,7 +23,6 @@ import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patient.view.PatientCaseActivity;
 import com.lorvizo.onlinehospital.app.patient.view.UpdatePatientRemarksActivity;
 import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
-import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -219,22 +216,10 @@ public class PatientJobsTest {
         assertEquals(before + 1, history.getAdapter().getItemCount());
     }
 
-    /** The program from its start, logged in with the password as the seeded doctor. */
-    public static ProgramHost loggedIn() {
-        LoginInfoHolder.clear();
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
-            host.step(step);
-        }
-        return host;
-    }
-
     /** The home's 用药建议 picker (P07 job 1): a patient in a consult opens its prescriptions, another gets the program's message. */
     @Test
     public void thePrescribingPickerOpensThePatientsPrescriptionsWhileInAConsult() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:用药建议");
         host.step("click:李娜");
         assertEquals("当前无进行中的问诊订单，无法开具处方！", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
@@ -248,7 +233,7 @@ public class PatientJobsTest {
     /** Adding a patient by a mobile that is already the doctor's patient offers that patient's chat. */
     @Test
     public void addingAnExistingPatientOpensItsChat() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:iv_close"); // the home's notice
         host.step("click:患者");
         host.step("click:添加患者");

@@ -154,13 +154,9 @@ public class StudyJobsTest {
     /** Job 7 from the start command: the study tab's function row 医管学院 opens the school; the search shows its hot keywords. */
     @Test
     public void theStudyTabsSchoolRowAndTheSearchsHotKeywords() throws Exception {
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
-        ProgramHost host = new ProgramHost(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=13800000001;"
-                + "click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000;click:学习;click:医管学院").split(";")) {
-            host.step(step);
-        }
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:学习");
+        host.step("click:医管学院");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalManagementSchoolActivity);
         host.settle(1500);
         assertTrue(host.find("急性胸痛的鉴别诊断") != null);

@@ -213,8 +213,8 @@ public class MyTeamNewActivityTest {
 
     @Test
     public void practiceAchievementsShowTheMonthsAndTheYearsFigures() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_practice_achieve;wait:1500;click:tvFilterMonth;wait:1000");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_practice_achieve;wait:1500;click:tvFilterMonth;wait:1000");
         assertEquals("203", text(host.top(), R.id.tvReceptionCount));
 
         NewMyIncomeActivityTest.steps(host, "click:tvFilterYear;wait:1000");
@@ -236,8 +236,8 @@ public class MyTeamNewActivityTest {
 
     @Test
     public void theDoctorsConsultRoomShowsTheTeamItJoined() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:首页;click:ll_team_doctor_consult_room;wait:2000");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:ll_team_doctor_consult_room;wait:2000");
 
         assertEquals("周静医生团队的患者", text(host.top(), R.id.tv_team_banner_doctor_team));
     }

@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -81,16 +79,6 @@ public class NewMyIncomeActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The program from its launcher, logged in with the password 123456, on its personal centre tab. */
-    public static ProgramHost loggedIn(String mobile) {
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey(""); // an earlier test's login ends
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        steps(host, "wait:3000;click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + mobile
-                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000;click:我的;click:close_btn");
-        return host;
-    }
-
     public static void steps(ProgramHost host, String steps) {
         for (String step : steps.split(";")) {
             host.step(step);
@@ -99,8 +87,8 @@ public class NewMyIncomeActivityTest {
 
     @Test
     public void theBankCardChangeChecksTheIdentityThenTheSmsCode() throws Exception {
-        ProgramHost host = loggedIn("13800000001");
-        steps(host, "click:rl_func_wdsr;wait:1500;click:id_my_bank_card;wait:1500;click:activity_my_bank_tv_modify;"
+        ProgramHost host = ProgramHost.loggedIn();
+        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;wait:1500;click:id_my_bank_card;wait:1500;click:activity_my_bank_tv_modify;"
                 + "type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
                 + "click:verify_id_card_tv_next;wait:1000;click:positive_btn_layout;wait:1500");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MsgVerifyActivity);
@@ -111,8 +99,8 @@ public class NewMyIncomeActivityTest {
 
     @Test
     public void thePeriodSwitchShowsTheWeeksAndTheYearsIncome() throws Exception {
-        ProgramHost host = loggedIn("13800000001");
-        steps(host, "click:rl_func_wdsr;wait:1500;click:check_button2;wait:1000");
+        ProgramHost host = ProgramHost.loggedIn();
+        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;wait:1500;click:check_button2;wait:1000");
         assertEquals("¥305.50", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
 
         steps(host, "click:check_button4;wait:1000");

@@ -81,8 +81,8 @@ public class DoctorHomepageV2ActivityTest {
 
     @Test
     public void theHomepageShowsTheCommentsPennantsAndLetters() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_wdzy;wait:2500");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;wait:2500");
 
         assertNotNull(host.find("评价(2)"));
         host.step("end:tab_layout"); // the tabs beyond the screen's edge
@@ -92,8 +92,8 @@ public class DoctorHomepageV2ActivityTest {
 
     @Test
     public void myCardIsDrawnToBeSaved() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:tab_personal_center_ll_wdmp;wait:1500;click:保存名片");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdmp;wait:1500;click:保存名片");
 
         // drawn into a bitmap, the card asks for the storage permission to save it
         assertNotNull(host.find("保存名片,需要用到存储权限,是否允许申请相应权限？"));

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
-import com.lorvizo.onlinehospital.app.patientmanage.PatientJobsTest;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.picture.lib.basic.PictureSelectorTest;
 
@@ -144,7 +143,7 @@ public class MyDrugsActivityTest {
     /** My pharmacy from the home's 我的药房 row: the doctor's drugs, and its search finds a drug on the action key. */
     @Test
     public void myPharmacyListsTheDoctorsDrugsAndItsSearchFindsOne() throws Exception {
-        ProgramHost host = PatientJobsTest.loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:我的药房");
         assertEquals(1, ((RecyclerView) host.top().findViewById(R.id.drug_recycler_view)).getAdapter().getItemCount());
         host.step("click:search_tv");

@@ -105,8 +105,8 @@ public class ServicePackListActivityTest {
 
     @Test
     public void aPackFromTheHomeOpensItsDetailWithItsDiagnosis() throws Exception {
-        ProgramHost host = NewMyIncomeActivityTest.loggedIn("13800000001");
-        NewMyIncomeActivityTest.steps(host, "click:首页;end:rv_function_menu;click:服务套餐;wait:1500;click:高血压随访套餐;wait:1500");
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "end:rv_function_menu;click:服务套餐;wait:1500;click:高血压随访套餐;wait:1500");
 
         assertEquals(ServicePackDetailActivity.class, host.top().getClass());
         assertTrue(host.find("高血压") != null); // the doctor's diagnosis tag of the pack

@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -88,13 +86,7 @@ public class AntSearchMedicineActivityTest {
     /** Job 6, from the start: my inquiry of the partner (lob_id 3) replies in its chat room, which opens the medicine suggestion for the patient. */
     @Test
     public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
-        ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
-        host.start();
-        for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "click:tv_go_pwd_login",
-                "type:edt_phone=13800000001", "click:activity_login_checkBox", "type:edt_pwd=123456", "click:tv_login"}) {
-            host.step(step);
-        }
-        host.settle(3000);
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:layout_order_pool");
         host.settle(2000);
         host.step("click:tv_sure");

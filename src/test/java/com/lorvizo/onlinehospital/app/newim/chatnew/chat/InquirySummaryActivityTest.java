@@ -118,7 +118,7 @@ public class InquirySummaryActivityTest {
     /** Summary templates from 问诊设置 (P06 job 6): an empty one can't be saved, one is added to its group, then edited. */
     @Test
     public void aLifeAdviceTemplateIsAddedThenEdited() throws Exception {
-        ProgramHost host = ChatHelperTest.loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:问诊设置");
         host.step("end:rv_inquiry_settings");
         assertTrue(host.step("click:问诊小结模版管理"));

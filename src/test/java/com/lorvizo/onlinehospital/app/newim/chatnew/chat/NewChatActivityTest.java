@@ -72,7 +72,7 @@ public class NewChatActivityTest {
     @Test
     public void theChatFromThePatientTabShowsItsInputFinishButtonAndServices() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
-        ProgramHost host = ChatHelperTest.loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
         assertTrue(host.step("click:张伟"));
         NewChatActivity chat = (NewChatActivity) host.top();
