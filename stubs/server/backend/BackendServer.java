@@ -69,7 +69,8 @@ import java.util.function.Predicate;
  *   "method":     "GET"            optional, else any method
  *   "when":       "live_id"        the route answers only requests that give this parameter (else the
  *                                  next route of the path does); "type=2": only those giving that value
- *   "action":     list | get | add | update | delete | login | sendcode | verifycode (default get)
+ *   "action":     list | get | add | update | delete | append | remove | login | sendcode | verifycode
+ *                                  (default get)
  *   "collection": "foo"            the records it works on (login/verifycode: default doctors)
  *   "public":     true             needs no login (else user_access_token must be a live loginkey)
  *   "match":      {"field": SOURCE}  records whose field equals the value; list skips a match whose
@@ -108,14 +109,18 @@ import java.util.function.Predicate;
  *                                  all its match values (all given) match
  *   "in", "item": "team_member", {"field": SOURCE}  delete removes, instead of the matched records,
  *                                  the elements of their list field "in" whose fields match "item"
+ *   "ids":        {"list": "friend_ids"}  append/remove: the matched records' list field gains (once
+ *                                  each) or loses the ids that the param joins with ","
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then);
  *                                  here and in sendcode, no mobile given: the logged-in doctor's
  *   "deny":       {"code": 20011, "collection": "p03_blacklist", "match": {"doctor_id": "@doctor_id"}}
  *                                  answers that code (no data) when a record of the collection matches
  *                                  (sources as in match), e.g. a blacklisted doctor's restricted calls
- *   "reply":      record | null | [] | {}   data of add/update/delete (default record; delete null)
+ *   "reply":      record | null | [] | {}   data of add/update/delete/append/remove (default record; delete null)
  *                                  and of a sent code (default null)
  *   "hide":       ["password"]     fields left out of the answer
+ *   "as":         {"title": "post.title"}  answer fields read from other fields of the record ("a.b":
+ *                                  field b of the object in field a), a record shown in another list's shape
  *   "values":     "word"           list answers the values of this field instead of the records
  *   "epoch":      ["live_start_time"]  fields kept as "yyyy-MM-dd HH:mm" text that the route answers
  *                                  as epoch seconds (a detail's number where the list gives the text)

@@ -409,6 +409,33 @@ public final class Store {
                 }
                 records.removeAll(hits);
                 return reply(route, "null", hits.isEmpty() ? null : hits.get(0));
+            case "append":
+            case "remove":
+                // "ids": {"field": "param"} the matched records' list field gains (append, once each) or loses the param's comma-joined ids
+                if (hits.isEmpty()) {
+                    return envelope(400, "记录不存在", null);
+                }
+                for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("ids").entrySet()) {
+                    String value = p.get(e.getValue().getAsString());
+                    if (value == null || value.isEmpty()) {
+                        return envelope(400, "缺少参数 " + e.getValue().getAsString(), null);
+                    }
+                    for (JsonObject r : hits) {
+                        if (!r.has(e.getKey()) || !r.get(e.getKey()).isJsonArray()) {
+                            r.add(e.getKey(), new JsonArray());
+                        }
+                        JsonArray list = r.getAsJsonArray(e.getKey());
+                        for (String id : value.split(",")) {
+                            com.google.gson.JsonPrimitive item = new com.google.gson.JsonPrimitive(id.trim());
+                            if ("append".equals(action) && !list.contains(item)) {
+                                list.add(item);
+                            } else if ("remove".equals(action)) {
+                                list.remove(item);
+                            }
+                        }
+                    }
+                }
+                return reply(route, "record", hits.get(0));
             default:
                 return envelope(500, "unknown action " + action, null);
         }
@@ -581,6 +608,17 @@ public final class Store {
     }
 
     private JsonObject hide(Route route, JsonObject r) {
+        // "as": {"field": "other"} answers the record's field "other" ("a.b": field b of the object in field a) as "field"
+        if (route.spec.has("as")) {
+            JsonObject source = r.deepCopy();
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("as").entrySet()) {
+                JsonElement v = source;
+                for (String key : e.getValue().getAsString().split("\\.")) {
+                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(key) : null;
+                }
+                r.add(e.getKey(), v == null ? JsonNull.INSTANCE : v.deepCopy());
+            }
+        }
         if (route.spec.has("hide")) {
             for (JsonElement e : route.spec.getAsJsonArray("hide")) {
                 r.remove(e.getAsString());
