@@ -25,6 +25,7 @@ import com.lorvizo.onlinehospital.app.circle.discuss.ChooseEditionActivity;
 import com.lorvizo.onlinehospital.app.circle.discuss.InitiateDisCussActivity;
 import com.lorvizo.onlinehospital.app.circle.discuss.draftbox.CircleDraftBoxActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.FriendsGroupManageActivity;
+import com.lorvizo.onlinehospital.app.circle.friend.activity.SelectDoctorFriendForGroupActivity;
 import com.lorvizo.onlinehospital.app.circle.friend.activity.WaitFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity;
 import com.lorvizo.onlinehospital.app.circle.initiate_vote.InitiateVoteActivity;
@@ -569,5 +570,38 @@ public class CommunityJobsTest {
         host.settle(1500);
         assertTrue(host.find("糖尿病足的早期筛查") != null);
         assertTrue(host.find("一例难治性心衰的诊治体会") == null);
+
+        host.step("page:viewPager2=3");
+        waitUntil(() -> { host.layOut(); return host.find("评论内容:建议结合动态血压监测调整。") != null; });
+        assertTrue(host.find("高血压患者夜间血压如何管理") != null);
+    }
+
+    /** Job 4 from the circle tab: a friend goes into a new, empty group and out of it again, on the server too. */
+    @Test
+    public void aFriendIsAddedToANewGroupAndRemovedAgain() throws Exception {
+        ProgramHost host = loggedIn();
+        for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("同事") != null; });
+        for (String step : "click:layoutAddGroup;type:etInput=同学;click:tvSure".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("同学") != null; });
+        host.step("click:同学");
+        host.step("click:layoutAddMember");
+        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
+        host.step("click:周静");
+        host.step("click:layoutSure");
+        waitUntil(() -> host.find("已有组员: 1") != null);
+        assertEquals("[\"10003\"]", members("同学"));
+
+        host.step("click:layoutRemoveMember");
+        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
+        host.step("click:周静");
+        host.step("click:layoutSure");
+        waitUntil(() -> host.find("已有组员: 0") != null);
+        assertEquals("[]", members("同学"));
+    }
+
+    private static String members(String group) {
+        for (JsonObject g : BackendServer.store().records("p11_groups")) if (group.equals(g.get("name").getAsString())) return g.get("list").toString();
+        return null;
     }
 }
