@@ -579,7 +579,7 @@ public class CommunityJobsTest {
     /** Job 4 from the circle tab: a friend goes into a new, empty group and out of it again, on the server too. */
     @Test
     public void aFriendIsAddedToANewGroupAndRemovedAgain() throws Exception {
-        ProgramHost host = loggedIn();
+        ProgramHost host = ProgramHost.loggedIn();
         for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("同事") != null; });
         for (String step : "click:layoutAddGroup;type:etInput=同学;click:tvSure".split(";")) host.step(step);
