@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.face.activity.FaceLivenessExpActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EduCenterActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.InquirySettingsDetailActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -468,6 +471,21 @@ public class AccountJobsTest {
         click(a, R.id.btn_submit_internet_name);
         assertTrue(a.isFinishing());
         assertEquals("1", LoginInfoHolder.getLoginInfo().getSign_auth());
+    }
+
+    /** Job 4: the education centre's face check of a doctor whose face is not verified (10007) opens face liveness. */
+    @Test
+    public void faceCheckOpensFaceLiveness() {
+        login("13800000007");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity edu = open(EduCenterActivity.class);
+        edu.findViewById(R.id.edu_center_ll_audio).performClick();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout) == null); i++) settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check) == null; i++) settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick();
+        assertEquals(FaceLivenessExpActivity.class.getName(), started());
     }
 
     /** Job 4: a refused field of the certified data opens its reason. */
