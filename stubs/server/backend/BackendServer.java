@@ -69,7 +69,7 @@ import java.util.function.Predicate;
  *   "method":     "GET"            optional, else any method
  *   "when":       "live_id"        the route answers only requests that give this parameter (else the
  *                                  next route of the path does); "type=2": only those giving that value
- *   "action":     list | get | add | update | delete | append | remove | login | sendcode | verifycode
+ *   "action":     list | get | add | update | delete | append | remove | order | login | sendcode | verifycode
  *                                  (default get)
  *   "collection": "foo"            the records it works on (login/verifycode: default doctors)
  *   "public":     true             needs no login (else user_access_token must be a live loginkey)
@@ -111,12 +111,14 @@ import java.util.function.Predicate;
  *                                  the elements of their list field "in" whose fields match "item"
  *   "ids":        {"list": "friend_ids"}  append/remove: the matched records' list field gains (once
  *                                  each) or loses the ids that the param joins with ","
+ *                                  order: each matched record whose "id" the param names gets its
+ *                                  place there (from 1) in the field, e.g. {"sort": "sort_string"}
  *   "sms":        true             mobile and code must match an SMS code it sent (used up then);
  *                                  here and in sendcode, no mobile given: the logged-in doctor's
  *   "deny":       {"code": 20011, "collection": "p03_blacklist", "match": {"doctor_id": "@doctor_id"}}
  *                                  answers that code (no data) when a record of the collection matches
  *                                  (sources as in match), e.g. a blacklisted doctor's restricted calls
- *   "reply":      record | null | [] | {}   data of add/update/delete/append/remove (default record; delete null)
+ *   "reply":      record | null | [] | {}   data of add/update/delete/append/remove/order (default record; delete null)
  *                                  and of a sent code (default null)
  *   "hide":       ["password"]     fields left out of the answer
  *   "as":         {"title": "post.title"}  answer fields read from other fields of the record ("a.b":

@@ -436,6 +436,28 @@ public final class Store {
                     }
                 }
                 return reply(route, "record", hits.get(0));
+            case "order":
+                // "ids": {"field": "param"} each matched record whose id the param's comma-joined ids name gets its place there (from 1) in the field
+                if (hits.isEmpty()) {
+                    return envelope(400, "记录不存在", null);
+                }
+                for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("ids").entrySet()) {
+                    String value = p.get(e.getValue().getAsString());
+                    if (value == null || value.isEmpty()) {
+                        return envelope(400, "缺少参数 " + e.getValue().getAsString(), null);
+                    }
+                    List<String> ids = new ArrayList<>();
+                    for (String id : value.split(",")) {
+                        ids.add(id.trim());
+                    }
+                    for (JsonObject r : hits) {
+                        int place = ids.indexOf(text(r, "id", ""));
+                        if (place >= 0) {
+                            r.addProperty(e.getKey(), place + 1);
+                        }
+                    }
+                }
+                return reply(route, "record", hits.get(0));
             default:
                 return envelope(500, "unknown action " + action, null);
         }

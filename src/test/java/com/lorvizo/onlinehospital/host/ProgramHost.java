@@ -20,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -78,7 +79,7 @@ import backend.BackendServer;
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
  * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
- * "pull:KEY", "end:KEY", "swipe:KEY", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
+ * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
  * new toasts. Only the program's own classes run; nothing here stands in for them.
@@ -257,6 +258,10 @@ public class ProgramHost {
         } else if (step.startsWith("swipe:")) {
             v = find(arg);
             if (v != null) swipe(v);
+        } else if (step.startsWith("drag:")) {
+            int eq = arg.lastIndexOf('=');
+            v = eq < 0 ? null : find(arg.substring(0, eq));
+            if (v != null) v = drag(v, Integer.parseInt(arg.substring(eq + 1)));
         } else {
             out.println("!! unknown step: " + step);
             return false;
@@ -346,6 +351,39 @@ public class ProgramHost {
             root.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /**
+     * A finger presses the list row holding the view, holds past the long-press timeout, moves the
+     * given number of rows down (negative: up) in small steps and lifts, as a row is dragged into another place.
+     */
+    private View drag(View v, int rows) {
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        if (!(row.getParent() instanceof RecyclerView)) return null;
+        View root = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        // a row takes its neighbour's place once the finger has passed that neighbour's whole height
+        float dy = row.getHeight() * (rows + Math.signum(rows) * 0.5f);
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        int steps = 8 * (Math.abs(rows) + 1);
+        for (int i = 1; i <= steps; i++) {
+            touch(root, down, MotionEvent.ACTION_MOVE, x, y + dy * i / steps);
+            layOut(); // the rows' new places (the list's frames wait: its edge scroll posts itself every frame while a row is held)
+        }
+        touch(root, down, MotionEvent.ACTION_UP, x, y + dy);
+        return row;
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Pulls the refresh layout that is the view or holds it down; its listener runs as after a pull. */

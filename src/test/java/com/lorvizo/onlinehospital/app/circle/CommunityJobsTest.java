@@ -600,6 +600,22 @@ public class CommunityJobsTest {
         assertEquals("[]", members("同学"));
     }
 
+    /** Job 4's sort: the first group dragged one row down is saved in that place, and the groups come back so ordered. */
+    @Test
+    public void aDraggedGroupIsSavedInItsNewPlace() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
+        for (String step : "click:layoutAddGroup;type:etInput=校友;click:tvSure;back;click:layoutGroupManage;click:tvSortGroup".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("tvGroupName@1") != null && "同事".equals(((TextView) host.find("tvGroupName@1")).getText().toString()); });
+        host.step("drag:同事=1");
+        host.step("click:tvSure");
+        waitUntil(() -> "排序成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", record("p11_groups", "8001").get("sort").getAsString());
+        for (String step : "back;click:layoutGroupManage".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("tvGroupName@2") != null; });
+        assertEquals("同事", ((TextView) host.find("tvGroupName@2")).getText().toString());
+    }
+
     private static String members(String group) {
         for (JsonObject g : BackendServer.store().records("p11_groups")) if (group.equals(g.get("name").getAsString())) return g.get("list").toString();
         return null;
