@@ -437,7 +437,7 @@ public final class Store {
                 }
                 return reply(route, "record", hits.get(0));
             case "order":
-                // "ids": {"field": "param"} each matched record whose id the param's comma-joined ids name gets its place there (from 1) in the field
+                // "ids": {"field": "param"} each matched record whose id the param's comma-joined ids name (a list's "[2, 1]" too) gets its place there (from 1) in the field
                 if (hits.isEmpty()) {
                     return envelope(400, "记录不存在", null);
                 }
@@ -447,7 +447,7 @@ public final class Store {
                         return envelope(400, "缺少参数 " + e.getValue().getAsString(), null);
                     }
                     List<String> ids = new ArrayList<>();
-                    for (String id : value.split(",")) {
+                    for (String id : value.replaceAll("[\\[\\]]", "").split(",")) {
                         ids.add(id.trim());
                     }
                     for (JsonObject r : hits) {

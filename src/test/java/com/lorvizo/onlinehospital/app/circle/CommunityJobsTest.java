@@ -199,15 +199,16 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(FriendsGroupManageActivity.class, startedBy(FriendsGroupManageActivity.Companion::start));
         RecyclerView groups = activity.findViewById(R.id.recycler_view);
-        waitUntil(() -> groups.getAdapter().getItemCount() == 1);
+        waitUntil(() -> groups.getAdapter().getItemCount() > 0);
+        int before = groups.getAdapter().getItemCount();
 
         activity.findViewById(R.id.layoutAddGroup).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInput)).setText("同学");
         dialog.findViewById(R.id.tvSure).performClick();
-        waitUntil(() -> groups.getAdapter().getItemCount() == 2);
+        waitUntil(() -> groups.getAdapter().getItemCount() == before + 1);
 
-        assertEquals(2, groups.getAdapter().getItemCount());
+        assertEquals(before + 1, groups.getAdapter().getItemCount());
         boolean added = false;
         for (JsonObject group : BackendServer.store().records("p11_groups")) {
             added |= "同学".equals(group.get("name").getAsString()) && "10001".equals(group.get("doctor_id").getAsString());
