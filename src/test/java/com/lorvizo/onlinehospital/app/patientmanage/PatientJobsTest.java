@@ -127,7 +127,7 @@ public class PatientJobsTest {
         PatientGroupSettingActivity.Companion.start(history, "10001", "1", "1", "", 0);
         Activity setting = next();
         RecyclerView groups = setting.findViewById(R.id.rv_team_patient_group);
-        assertEquals(2, groups.getAdapter().getItemCount());
+        await(() -> groups.getAdapter().getItemCount() == 2);
 
         // A new group, as its add row and dialog make it.
         setting.findViewById(R.id.ll_team_patient_group_add).performClick();
