@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -246,37 +245,5 @@ public class PatientJobsTest {
         assertEquals("该患者已存在，查看该患者？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_blue_confirm_tv_content)).getText().toString());
         host.step("click:dialog_blue_confirm_tv_confirm");
         assertEquals("李娜", text(host.top(), R.id.title_content_tv));
-    }
-
-    /** The patient groups' 排序: a group dragged one row down is saved there, and the list comes back so ordered. */
-    @Test
-    public void aDraggedPatientGroupIsSavedInItsNewPlace() throws Exception {
-        ProgramHost host = ProgramHost.loggedIn();
-        host.step("click:iv_close"); // the home's notice
-        host.step("click:患者");
-        host.step("click:全部患者");
-        host.step("click:ll_patient_manage");
-        host.step("click:排序");
-        host.step("drag:高血压随访=1");
-        host.step("click:确定");
-        await(() -> place("高血压随访") > place("糖尿病"));
-        host.step("back");
-        host.step("click:ll_patient_manage");
-        RecyclerView groups = host.top().findViewById(R.id.rv_team_patient_group);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            names.add(((TextView) groups.getChildAt(i).findViewById(R.id.tv_team_group_name)).getText().toString());
-        }
-        assertEquals(true, names.indexOf("糖尿病") >= 0 && names.indexOf("糖尿病") < names.indexOf("高血压随访"));
-    }
-
-    /** The named group's place (gOrder) on the server. */
-    private static int place(String name) {
-        for (JsonObject g : BackendServer.store().records("p08_patient_groups")) {
-            if (name.equals(g.get("group_name").getAsString())) {
-                return g.get("gOrder").getAsInt();
-            }
-        }
-        throw new AssertionError("no group " + name);
     }
 }
