@@ -408,7 +408,8 @@ public class LiveVideoPhoneJobsTest {
 
         service.findViewById(R.id.activity_video_service_mySchedulingLl).performClick();
         VideoSchedulingActivity scheduling = follow(service, VideoSchedulingActivity.class);
-        settle(10000, () -> !scheduling.isLoading());
+        View cycle = scheduling.findViewById(R.id.activity_video_scheduling_cycleTv);
+        settle(10000, () -> cycle.getBackground() != null && !scheduling.isLoading()); // the icon the cycle answer sets
         scheduling.findViewById(R.id.activity_video_scheduling_cycleTv).performClick();
         settle(10000, () -> "1".equals(BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString()));
         assertEquals("1", BackendServer.store().records("p13_video_cyclic").get(0).get("is_open").getAsString());
