@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
@@ -369,5 +370,22 @@ public class ArticleJobsTest {
         assertEquals(1, his.getAdapter().getCount());
         assertEquals("冠心病患者的饮食宜忌", ((TextView) his.getChildAt(0).findViewById(R.id.article_list_item_tv_title)).getText().toString());
         assertEquals(android.view.View.GONE, home.findViewById(R.id.tv_create_article).getVisibility());
+    }
+
+    /** Issue 42 job 1: an article page is left by back and by its back arrow, without a stop. */
+    @Test
+    public void anArticlePageIsLeftByBackAndByItsArrow() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : ("click:患者;click:患教科普;click:tv_create_article;click:dialog_add_article_tv_url_write;"
+                + "type:activity_url_add_article_edt_url=http://127.0.1.1:18080/article/new;"
+                + "type:activity_url_add_article_edt_title=房颤的早期发现;click:activity_url_add_article_tv_submit").split(";")) host.step(step);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof WebArticleActivity);
+        host.step("back");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MyScienceArticlesHomeActivity);
+
+        host.step("click:房颤的早期发现");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof WebArticleActivity);
+        host.step("click:activity_web_article_iv_back");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MyScienceArticlesHomeActivity);
     }
 }
