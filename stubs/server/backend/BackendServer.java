@@ -58,7 +58,9 @@ import java.util.function.Predicate;
  * <p><b>Data</b>: the folder stubs/server/data (setting ms.backend.data), read at start; writes stay
  * in memory until stop. Every {@code routes*.json} holds routes (one file per part is welcome);
  * every other {@code NAME.json} is the collection NAME: an array of records (JSON objects; values
- * compared as text). doctors.json holds the accounts: mobile, password (as LoginHelper sends it:
+ * compared as text). Seeds and routes name the pages host (a download, a guide's PDF, an ad's or a
+ * case's picture) by its default address http://127.0.1.1:18080/, which the Store rewrites at load
+ * to the ms.h5 setting, so they reach the stand-in on whatever address it runs. doctors.json holds the accounts: mobile, password (as LoginHelper sends it:
  * md5("PASSWORD_SALT" + md5(raw)); the seeded accounts' raw password is 123456) and the login info
  * fields of LoginInfoBean; login answers a copy with loginkey, loginkey_expire (now + setting
  * ms.backend.login.ttl seconds, default 30 days) and login_token added.

@@ -116,7 +116,10 @@ public final class Store {
         Collections.sort(files);
         for (Path file : files) {
             String name = file.getFileName().toString();
-            JsonArray array = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonArray();
+            // the pages host is named by its default address, which follows the ms.h5 setting
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                    .replace("http://127.0.1.1:18080/", System.getProperty("ms.h5", "http://127.0.1.1:18080/").replaceFirst("/*$", "/"));
+            JsonArray array = JsonParser.parseString(text).getAsJsonArray();
             List<JsonObject> records = new ArrayList<>();
             for (JsonElement e : array) {
                 records.add(e.getAsJsonObject());
