@@ -1,6 +1,9 @@
 package com.lorvizo.onlinehospital;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +22,7 @@ import com.lorvizo.onlinehospital.app.broker.fragment.BrokerMyDoctorFragment;
 import com.lorvizo.onlinehospital.app.circle.TabCircleHomeFragment;
 import com.lorvizo.onlinehospital.app.home.fragment.TabNurseHomeFragment;
 import com.lorvizo.onlinehospital.app.home.view.TabHomeV2Fragment;
+import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
 import com.lorvizo.onlinehospital.app.personalcenter.fragment.TabPersonalCenterFragment;
@@ -26,7 +30,9 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.fragment.TabStudyHomeFragment;
 import com.lorvizo.onlinehospital.databinding.ActivityMainLayoutBinding;
 import com.lorvizo.onlinehospital.databinding.TabItemViewLayoutBinding;
+import com.lorvizo.onlinehospital.navigation.IntentKeys;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
+import com.lorvizo.onlinehospital.ui.LoadingActivity;
 import com.lorvizo.onlinehospital.utils.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -36,7 +42,8 @@ import java.util.List;
  * The home screen: a ViewPager2 of the role's tabs under a TabLayout of custom tab items. The
  * assistant (UserPrefs role "4") gets the assistant tabs, role "5" the nurse home, every other
  * doctor the doctor home. The extras "url", "uri" and "adUrl" are opened once through the URL
- * router; "page_type" picks a tab.
+ * router; "page_type" picks a tab. A received consult question (the push's local broadcast "issus",
+ * or its input_type "issus" through LoadingActivity) opens the inquiries as the home's 抢单池 does.
  */
 public class MainActivity extends BaseActivity {
 
@@ -55,6 +62,12 @@ public class MainActivity extends BaseActivity {
     private final List<Tab> tabs = new ArrayList<>();
     private TabLayoutMediator mediator;
     private String tabsRole;
+    private final BroadcastReceiver issuesReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            OrderPoolAndMyInquiryActivity.start(MainActivity.this, 0, false);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +77,14 @@ public class MainActivity extends BaseActivity {
         binding.pageLoadingView.setVisibility(View.GONE);
         binding.viewPager.setUserInputEnabled(false);
         reloadTabs();
+        LocalBroadcastManager.getInstance(this).registerReceiver(issuesReceiver, new IntentFilter(IntentKeys.issues));
         handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(issuesReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -94,6 +114,9 @@ public class MainActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(adUrl)) {
             openUrl(adUrl);
+        }
+        if (IntentKeys.issues.equals(intent.getStringExtra(LoadingActivity.INPUT_TYPE))) {
+            OrderPoolAndMyInquiryActivity.start(this, 0, false);
         }
         String pageType = intent.getStringExtra(ImConstants.PAGE_TYPE_KEY);
         if (ImConstants.SWITCH_MAIN_TAB_ACTION.equals(pageType)) {

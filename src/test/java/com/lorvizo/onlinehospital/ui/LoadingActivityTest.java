@@ -16,6 +16,15 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.LoginMsgActivity;
 import com.lorvizo.onlinehospital.app.update.UpdateActivity;
 import com.lorvizo.onlinehospital.app.update.UpdateService;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.http.ApiUrls;
+import com.lorvizo.onlinehospital.navigation.IntentKeys;
+import com.lorvizo.onlinehospital.push.PushMessageRouter;
+import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActivity;
+import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
+import com.lorvizo.onlinehospital.app.mydrugs.activity.MedicationApplyActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.AppointmentCardDetailActivity;
+import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
+import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional.VideoWaitAskActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
@@ -29,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,8 +144,9 @@ public class LoadingActivityTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof LoginMsgActivity);
     }
 
+    /** Issue 36 job 1: the update downloads the seeded release from the stand-in, on this fork's port too. */
     @Test
-    public void theVersionCheckOpensTheUpdateForTheSeededNewerVersion() throws Exception {
+    public void theVersionCheckOpensTheUpdateForTheSeededNewerVersionAndDownloadsIt() throws Exception {
         BackendServer.start();
         try {
             // Robolectric binds no service by itself: the update's download service answers as on a device
@@ -148,6 +159,61 @@ public class LoadingActivityTest {
             host.step("click:activity_setting_ll_check_update");
             host.settle(2000);
             assertTrue(String.valueOf(host.top()), host.top() instanceof UpdateActivity);
+
+            host.step("click:立即更新");
+            host.step("click:立即下载");
+            for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                host.settle(500);
+            }
+            // the stand-in's page came down whole: it is no package of the seeded checksum (not 下载出错啦, no connection)
+            assertEquals("下载文件异常", ShadowToast.getTextOfLatestToast());
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    private static void opened(ProgramHost host, Class<?> screen) {
+        for (int i = 0; i < 30 && !screen.isInstance(host.top()); i++) {
+            host.settle(300);
+        }
+    }
+
+    /** Issue 36 job 2: a push of each type opens its screen; a consult question the inquiries, in front or through the launch. */
+    @Test
+    public void eachPushOpensItsScreen() throws Exception {
+        BackendServer.start();
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            String h5 = ApiUrls.H5_BASE_URL;
+            Object[][] pushes = {
+                {"{type:reservation,data:{reservation_id:'81',doctor_id:'10001'}}", AppointmentCardDetailActivity.class},
+                {"{type:web_cast,data:{id:'9102'}}", LiveWatchActivity.class},
+                {"{type:web_cast_res,data:{id:'9003'}}", LiveWatchActivity.class},
+                {"{type:appointment,data:{}}", TelephoneInquiringListActivity.class},
+                {"{type:advert,data:{url:'" + h5 + "ad/801'}}", WebViewActivity.class},
+                {"{type:cvr_doctor,data:{custom_id:'7001'}}", VideoWaitAskActivity.class},
+                {"{type:prescribe_ask,data:{}}", MedicationApplyActivity.class},
+                {"{type:web_live,data:{custom_id:'9102'}}", WebViewActivity.class},
+                {"{type:doctor_course_center,data:{custom_id:'co01',extend_params:{course_type:'1'}}}", WebViewActivity.class},
+                {"{type:consult_question_receive,data:{}}", OrderPoolAndMyInquiryActivity.class},
+                {"{type:im_message,data:{custom_id:'1_20001'}}", MainActivity.class},
+            };
+            for (Object[] push : pushes) {
+                PushMessageRouter.handlePushPayload(RuntimeEnvironment.getApplication(), (String) push[0]);
+                opened(host, (Class<?>) push[1]);
+                assertTrue(push[0] + " opened " + host.top(), ((Class<?>) push[1]).isInstance(host.top()) && !host.top().isFinishing());
+                if (host.top() instanceof MainActivity) { // the im message's shows the patient tab
+                    assertEquals(1, ((ViewPager2) host.top().findViewById(R.id.viewPager2)).getCurrentItem());
+                }
+                host.step("back");
+            }
+
+            // from the background, the push launches the program, which hands "issus" on to MainActivity
+            Intent launch = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
+                    .putExtra(LoadingActivity.INPUT_TYPE, IntentKeys.issues);
+            RuntimeEnvironment.getApplication().startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            opened(host, OrderPoolAndMyInquiryActivity.class);
+            assertTrue(String.valueOf(host.top()), host.top() instanceof OrderPoolAndMyInquiryActivity);
         } finally {
             BackendServer.stop();
         }

@@ -163,6 +163,29 @@ public class UiKitJobsTest {
         }
     }
 
+    /** Issue 36 job 3: 最新活动's rows show until when they run; a pool order's pictures sit side by side. */
+    @Test
+    public void theLatestActivitiesShowTheirDatesAndAnOrdersPicturesSitSideBySide() throws Exception {
+        ChatHelperTest.startBackend();
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            host.step("click:iv_close");
+            host.step("click:layout_new_activity");
+            ChatHelperTest.settleUntil(() -> host.find("tv_date") != null && ((TextView) host.find("tv_date")).length() > 0, 10000);
+            assertTrue(((TextView) host.find("tv_date")).getText().toString().startsWith("有效期至：2026/0"));
+
+            for (String step : "back;click:layout_order_pool;wait:1500;click:抢单池;wait:1500;click:tv_sure;click:tv_illness_description@2;wait:2000".split(";")) {
+                host.step(step);
+            }
+            RecyclerView images = (RecyclerView) host.find("rv_illness_image");
+            host.layOut();
+            assertEquals(2, images.getChildCount());
+            assertTrue(images.getChildAt(1).getLeft() >= images.getChildAt(0).getRight());
+        } finally {
+            ChatHelperTest.stopBackend();
+        }
+    }
+
     private static int position(ListView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             if (name.equals(((AddressBean) list.getAdapter().getItem(i)).getName())) {
