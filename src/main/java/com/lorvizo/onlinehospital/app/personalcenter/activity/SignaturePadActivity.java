@@ -140,7 +140,7 @@ public class SignaturePadActivity extends AppCompatActivity {
 
         public void handleSignatureResult(String path) {
             dismissLoading();
-            if (path != null) {
+            if (!path.isEmpty()) {
                 Intent intent = new Intent();
                 intent.putExtra(FILE_PATH_EXTRA, path);
                 setResult(RESULT_OK, intent);
@@ -183,7 +183,7 @@ public class SignaturePadActivity extends AppCompatActivity {
                     public String apply(String pageName) throws Exception {
                         try {
                             // Trimming removes the empty margin around the strokes. A null trimmed
-                            // bitmap skips saving.
+                            // bitmap skips saving and gives "" (RxJava 2 carries no null).
                             Bitmap signatureBitmap = BitmapTrimmer.trim(signaturePad.getTransparentSignatureBitmap());
                             if (signatureBitmap != null) {
                                 // mkdir creates just this one folder under getFilesDir().
@@ -213,7 +213,7 @@ public class SignaturePadActivity extends AppCompatActivity {
                             throw Exceptions.propagate(e);
                         }
 
-                        return null;
+                        return "";
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
