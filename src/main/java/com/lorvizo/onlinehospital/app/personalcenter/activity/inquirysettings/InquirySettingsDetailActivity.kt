@@ -367,9 +367,9 @@ class InquirySettingsDetailActivity : BaseActivity() {
             when(type){
                 // Picture-text passes every field explicitly. Phone and video pass only the switch
                 // value and the chief doctor id.
-                TYPE_PIC_TEXT -> videModel.saveConsultSettings(inquirySettingsBean.is_consult_fee,inquirySettingsBean.consult_fee,inquirySettingsBean.consult_questionnaire_id,inquirySettingsBean.consult_questionnaire_title,chiefDoctorId)
-                TYPE_PHONE -> videModel.saveTelephoneSettings(isOpen = inquirySettingsBean.is_telephone_diagnosis, chiefDoctorId = chiefDoctorId)
-                TYPE_VIDEO -> videModel.saveVideoSettings(isOpen = inquirySettingsBean.is_video_power, chiefDoctorId = chiefDoctorId)
+                TYPE_PIC_TEXT -> videModel.saveConsultSettings(picTextSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_consult_fee },inquirySettingsBean.consult_fee,inquirySettingsBean.consult_questionnaire_id,inquirySettingsBean.consult_questionnaire_title,chiefDoctorId)
+                TYPE_PHONE -> videModel.saveTelephoneSettings(isOpen = phoneSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_telephone_diagnosis }, chiefDoctorId = chiefDoctorId)
+                TYPE_VIDEO -> videModel.saveVideoSettings(isOpen = videoSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_video_power }, chiefDoctorId = chiefDoctorId)
             }
         }
     }
