@@ -87,6 +87,7 @@ class CredentialsGoingFragment : BaseFragment() {
                 // Clearing here, with page back at 1, lets the next success treat an empty reply
                 // as "no records" rather than "no more pages".
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 viewModel.loadCredentials("1", page, patientId, chiefIdValue)
             }
 
