@@ -242,7 +242,7 @@ public class ProgramHost {
             int eq = arg.indexOf('=');
             v = eq < 0 ? null : find(arg.substring(0, eq));
             String value = eq < 0 ? "" : arg.substring(eq + 1);
-            if (step.startsWith("page:") && v != null) v = page(v, Integer.parseInt(value));
+            if (step.startsWith("page:") && v != null) v = page(v, Integer.parseInt(value), true);
             else if (v instanceof TextView) ((TextView) v).setText(value.equals("$code") ? lastSmsCode() : value);
             else v = null;
         } else if (step.startsWith("enter:")) {
@@ -269,6 +269,8 @@ public class ProgramHost {
         boolean done = v != null || step.equals("back");
         if (!done) out.println("!! no view on the screen for: " + step);
         settle(1500);
+        // the step ends on the page it asked for, though a pager that turns by itself (a banner) turned on meanwhile
+        if (done && step.startsWith("page:")) page(v, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)), false);
         return done;
     }
 
@@ -460,20 +462,20 @@ public class ProgramHost {
         }
     }
 
-    /** Swipes the pager (or the pager under the view) to its page N, counted from 1. */
-    private static View page(View v, int n) {
+    /** Swipes (smooth) or sets the pager (or the pager under the view) to its page N, counted from 1. */
+    private static View page(View v, int n, boolean smooth) {
         if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n - 1);
+            ((ViewPager) v).setCurrentItem(n - 1, smooth);
             return v;
         }
         if (v instanceof ViewPager2) {
-            ((ViewPager2) v).setCurrentItem(n - 1);
+            ((ViewPager2) v).setCurrentItem(n - 1, smooth);
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = page(g.getChildAt(i), n);
+                View found = page(g.getChildAt(i), n, smooth);
                 if (found != null) return found;
             }
         }

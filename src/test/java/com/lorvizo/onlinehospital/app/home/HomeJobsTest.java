@@ -45,6 +45,11 @@ import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActi
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
+import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
+import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
+import com.lorvizo.onlinehospital.app.mydata.activity.PatientReportActivity;
+import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.polvylive.scenes.PLVSAStreamerAloneActivity;
 
 import org.junit.BeforeClass;
@@ -357,5 +362,60 @@ public class HomeJobsTest {
         ProgramHost host = host("13800000001", "click:门诊待接诊");
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertNotNull(host.find("门诊预约待就诊（1）"));
+    }
+
+    /** Issue 38 job 1: the home's counts follow the seeded reports and orders; 报到设置 saves its reply and shows it again. */
+    @Test
+    public void homeCountsFollowTheOrdersAndTheCheckInReplyIsSaved() {
+        ProgramHost host = host("13800000001");
+        assertNotNull(host.find("患者报到 5"));
+        assertNotNull(host.find("在线问诊 2"));
+        assertNotNull(host.find("用药建议 2"));
+        assertTrue(host.step("click:报到设置"));
+        assertNotNull(host.find("您好，我是林志远医生，报到成功后可在这里给我留言，我会尽快回复。"));
+        host.step("click:tv_edit");
+        host.step("type:et_content=报到后请先描述您的病情");
+        host.step("click:确定");
+        assertTrue(host.top() instanceof PatientReportActivity);
+        assertNotNull(host.find("报到后请先描述您的病情"));
+    }
+
+    /** Issue 38 job 3: the appeal's submit does nothing until a description is written. */
+    @Test
+    public void anAppealIsSubmittedOnlyWithADescription() {
+        ProgramHost host = host("13800000001", "click:layout_inquiry_online", "click:已关闭", "click:llAppeal", "click:tvSubmit");
+        assertTrue(host.top() instanceof OrderAppealActivity);
+        assertTrue(BackendServer.store().records("p04_order_appeals").isEmpty());
+        host.step("type:etAppealContent=已按规范回复患者");
+        host.step("click:tvSubmit");
+        assertEquals("已按规范回复患者", BackendServer.store().records("p04_order_appeals").get(0).get("description").getAsString());
+    }
+
+    /** Issue 38 job 4: 患者留言's type chips sit side by side above the list, and a chip filters it. */
+    @Test
+    public void patientMessageChipsSitInARowAndFilterTheList() {
+        ProgramHost host = host("13800000001", "click:marqueeview_item_tv", "click:门诊预约 1");
+        assertTrue(host.top() instanceof PatientMessageActivity);
+        int[] all = new int[2];
+        int[] visits = new int[2];
+        host.find("全部 3").getLocationOnScreen(all);
+        host.find("门诊预约 1").getLocationOnScreen(visits);
+        assertEquals(all[1], visits[1]);
+        assertTrue(visits[0] > all[0]);
+        assertNotNull(host.find("门诊预约很方便"));
+        assertNull(host.find("讲解耐心细致"));
+    }
+
+    /** Issue 38 job 5: each home banner type opens its page (the banner turns by itself: page:, then the shown item). */
+    @Test
+    public void eachHomeBannerTypeOpensItsPage() {
+        ProgramHost host = host("13800000001");
+        Class<?>[] pages = {NewestActInfoActivity.class, WebViewActivity.class, LivePlaybackActivity.class, MedicalGuideDetailsActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            assertTrue(host.step("page:banner_home=" + (i + 2)));
+            assertTrue(host.step("click:adapter_home_banner2_item_iv"));
+            assertTrue(pages[i].getSimpleName(), pages[i].isInstance(host.top()));
+            host.step("back");
+        }
     }
 }

@@ -9,6 +9,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextRealOpenActivity;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
 
 import org.junit.BeforeClass;
@@ -154,5 +156,37 @@ public class OrderJobsTest {
             return P04Steps.shows(decor, "张伟 男 45") && P04Steps.shows(decor, "图文咨询");
         }));
         assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    /** Issue 38 job 2: an order that 在线问诊 lists only there (closed, 8006) opens its details. */
+    @Test
+    public void everyListedOnlineInquiryOpensItsDetails() {
+        ProgramHost host = P04Steps.host("13800000001", "click:layout_inquiry_online", "click:已关闭", "click:头晕乏力三天");
+        assertTrue(host.top() instanceof ConsultOrderDetailsActivity);
+        assertNotNull(host.find("C20261214006"));
+        assertNotNull(host.find("孙磊  男  52"));
+    }
+
+    /** Issue 38 job 2: 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
+    @Test
+    public void aMyInquiryReplyOpensTheNamedChat() {
+        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:rtv_reply");
+        assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
+        assertNotNull(host.find("赵敏"));
+    }
+
+    /** Issue 38: leaving the transfer page gives the order back to the pool; 13800000007's pool opens with its settings. */
+    @Test
+    public void leavingTheTransferPageReleasesThePoolOrder() {
+        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:抢单池", "click:李**");
+        assertTrue(host.top() instanceof OrderTransferStationActivity);
+        assertEquals("1", poolLock("h7002"));
+        host.step("back");
+        assertEquals("0", poolLock("h7002"));
+        ShadowToast.reset();
+        ProgramHost other = P04Steps.host("13800000007", "click:layout_order_pool", "?click:tv_sure", "click:抢单池");
+        assertTrue(other.top() instanceof OrderPoolAndMyInquiryActivity);
+        assertNotNull(other.find("王**"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
