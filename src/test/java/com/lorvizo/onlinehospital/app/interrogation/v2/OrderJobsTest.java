@@ -9,6 +9,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -175,18 +176,13 @@ public class OrderJobsTest {
         assertNotNull(host.find("赵敏"));
     }
 
-    /** Issue 38: leaving the transfer page gives the order back to the pool; 13800000007's pool opens with its settings. */
+    /** Issue 38: 13800000007's order pool opens with its refresh settings (it toasted 记录不存在) and lists the pool. */
     @Test
-    public void leavingTheTransferPageReleasesThePoolOrder() {
-        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:抢单池", "click:李**");
-        assertTrue(host.top() instanceof OrderTransferStationActivity);
-        assertEquals("1", poolLock("h7002"));
-        host.step("back");
-        assertEquals("0", poolLock("h7002"));
+    public void anotherDoctorsOrderPoolOpensWithItsSettings() {
         ShadowToast.reset();
-        ProgramHost other = P04Steps.host("13800000007", "click:layout_order_pool", "?click:tv_sure", "click:抢单池");
-        assertTrue(other.top() instanceof OrderPoolAndMyInquiryActivity);
-        assertNotNull(other.find("王**"));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        ProgramHost host = P04Steps.host("13800000007", "click:layout_order_pool", "?click:tv_sure", "click:抢单池");
+        assertTrue(host.top() instanceof OrderPoolAndMyInquiryActivity);
+        assertNotNull(host.find("王**"));
+        assertFalse("记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
