@@ -30,6 +30,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.study.fragment.TabStudyHomeFragment;
 import com.lorvizo.onlinehospital.databinding.ActivityMainLayoutBinding;
 import com.lorvizo.onlinehospital.databinding.TabItemViewLayoutBinding;
+import com.lorvizo.onlinehospital.event.RefreshEvent;
 import com.lorvizo.onlinehospital.navigation.IntentKeys;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.LoadingActivity;
@@ -37,6 +38,8 @@ import com.lorvizo.onlinehospital.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The home screen: a ViewPager2 of the role's tabs under a TabLayout of custom tab items. The
@@ -79,11 +82,20 @@ public class MainActivity extends BaseActivity {
         reloadTabs();
         LocalBroadcastManager.getInstance(this).registerReceiver(issuesReceiver, new IntentFilter(IntentKeys.issues));
         handleIntent(getIntent());
+        EventBus.getDefault().register(this);
+    }
+
+    /** "refresh_main_tab" with a tab's index (e.g. the study tab's 医生圈: 3) switches to that tab. */
+    public void onEventMainThread(RefreshEvent event) {
+        if (RefreshEvent.TYPE_REFRESH_MAIN_TAB.equals(event.getType()) && event.getData() instanceof Integer) {
+            switchTab((Integer) event.getData());
+        }
     }
 
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(issuesReceiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

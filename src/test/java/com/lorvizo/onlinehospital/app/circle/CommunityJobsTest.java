@@ -32,6 +32,7 @@ import com.lorvizo.onlinehospital.app.circle.initiate_vote.InitiateVoteActivity;
 import com.lorvizo.onlinehospital.app.circle.reward.RewardToHelpActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.ChatForDoctorFriendActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.CommentMeActivity;
+import com.lorvizo.onlinehospital.app.circle.im.activity.DoctorFriendRecentlyMessageActivity;
 import com.lorvizo.onlinehospital.app.circle.im.activity.MyFriendAndMessageActivity;
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
@@ -615,6 +616,43 @@ public class CommunityJobsTest {
         for (String step : "back;click:layoutGroupManage".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("tvGroupName@2") != null; });
         assertEquals("同事", ((TextView) host.find("tvGroupName@2")).getText().toString());
+    }
+
+    /** Issue 42 job 2 from the circle tab: a like counts once, the text reads as text, share opens the friend list, a followed board is listed under 我的关注. */
+    @Test
+    public void aFeedPostIsLikedAndSharedAndABoardIsFollowed() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:圈子");
+        assertEquals("基层如何做好糖尿病足筛查？", ((TextView) host.find("tv_boards_content@1")).getText().toString());
+        host.step("click:ll_boards_like@1");
+        waitUntil(() -> "1".equals(record("p11_posts", "5003").get("is_like").getAsString()));
+        assertEquals("4", ((TextView) host.find("tv_boards_like@1")).getText().toString());
+
+        host.step("click:ll_boards_share@1");
+        host.step("click:my_doctor_friend");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendRecentlyMessageActivity);
+        host.step("back");
+
+        host.step("click:所有版区");
+        host.step("click:内分泌");
+        waitUntil(() -> { host.layOut(); return host.find("rv_area/2") != null; });
+        assertTrue(shows(host.find("rv_area/2"), "内分泌"));
+        assertEquals("1", BackendServer.store().records("p11_editions").get(1).get("is_focused").getAsString());
+    }
+
+    /** Issue 42 job 3 from the study tab: 病例讨论 lists the circle's posts; 医生圈 switches to the circle tab. */
+    @Test
+    public void theStudyTabOpensTheCaseDiscussionAndTheCircleTab() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:学习");
+        host.step("click:病例讨论");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof CircleHomeActivity);
+        waitUntil(() -> { host.layOut(); return host.find("糖尿病足的早期筛查") != null; });
+        assertTrue(host.find("糖尿病足的早期筛查") != null);
+
+        host.step("back");
+        host.step("click:医生圈");
+        assertTrue(host.find("所有版区") != null);
     }
 
     private static String members(String group) {
