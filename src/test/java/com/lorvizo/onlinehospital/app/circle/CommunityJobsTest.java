@@ -655,6 +655,27 @@ public class CommunityJobsTest {
         assertTrue(host.find("所有版区") != null);
     }
 
+    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends; a possible friend is invited. */
+    @Test
+    public void anAcceptedFriendIsListedAndAPossibleFriendInvited() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:圈子");
+        if (host.find("rrl_ok") != null) host.step("click:rrl_ok"); // unless this class's other test accepted it first
+        waitUntil(() -> "1".equals(record("p11_friends", "10004").get("status").getAsString()));
+        for (String step : "back;click:rl_friend;click:好友".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("陈晓") != null; });
+        assertTrue(host.find("陈晓") != null);
+
+        for (String step : "click:layoutPeopleYouMayKnow;click:dtv_add;click:tvSubmit".split(";")) host.step(step);
+        waitUntil(() -> "已发送邀请，等待对方确认！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已发送邀请，等待对方确认！", ShadowToast.getTextOfLatestToast());
+        boolean invited = false;
+        for (JsonObject row : BackendServer.store().records("p11_wait_friends")) {
+            invited |= "10001".equals(row.get("active_id").getAsString()) && "10004".equals(row.get("passive_id").getAsString());
+        }
+        assertTrue(invited);
+    }
+
     private static String members(String group) {
         for (JsonObject g : BackendServer.store().records("p11_groups")) if (group.equals(g.get("name").getAsString())) return g.get("list").toString();
         return null;
