@@ -99,7 +99,9 @@ import java.util.function.Predicate;
  *                                  by "id") if absent
  *   "join":       {"hospital": ["hospitals", "id", "hospital_id"]}  add also writes into the field a
  *                                  copy of the record of that collection whose key is the param's value
- *                                  (field "*": that record's fields that the new record lacks)
+ *                                  (field "*": that record's fields that the new record lacks, its new id
+ *                                  written first; a fourth name, e.g. ["p09_team_details", "owner_id",
+ *                                  "invite_doctor_id", "team_id"]: only that field of the record)
  *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
  *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of
@@ -126,6 +128,15 @@ import java.util.function.Predicate;
  *   "as":         {"title": "post.title"}  answer fields read from other fields of the record ("a.b":
  *                                  field b of the object in field a), a record shown in another list's shape
  *   "values":     "word"           list answers the values of this field instead of the records
+ *   "attach":     {"stop": ["p09_clinic_stops", "visit_id"]}  list/get answer in the field the last record
+ *                                  of that collection whose field (second name) is the answered record's
+ *   "days":       {"field": "scheduling", "count": 14, "in": "scheduling", "records": "p09_scheduling_records",
+ *                  "key": "visit_id", "time": "stime", "slot": "noon", "slots": {"1": "morning", ...},
+ *                  "copy": ["form", ...], "empty": {...}}  list/get answer in the field one entry a day
+ *                                  for count days from this week's Monday: {"time": the day's start in
+ *                                  epoch seconds, "is_day": 1 today else 0, IN: {each slot's name: "empty"
+ *                                  with the "copy" fields of the record of "records" whose key is the
+ *                                  answered record's, whose time is that day and whose slot is that one}}
  *   "epoch":      ["live_start_time"]  fields kept as "yyyy-MM-dd HH:mm" text that the route answers
  *                                  as epoch seconds (a detail's number where the list gives the text)
  *   "date":       ["update_time"]  fields kept as epoch seconds that the route answers as

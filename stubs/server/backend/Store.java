@@ -525,13 +525,25 @@ public final class Store {
             r.addProperty(e.getKey(), e.getValue());
         }
         write(route, r, p, user);
+        String idField = route.opt("id", "id");
+        if (!r.has(idField)) {
+            long max = 0;
+            for (JsonObject o : records) {
+                max = Math.max(max, number(text(o, idField), 0));
+            }
+            r.addProperty(idField, String.valueOf(max + 1));
+        }
         // join: {"field": ["collection", "key", "param"]} the record of that collection whose key is the param's value
-        // ("*": its fields that the record lacks)
+        // ("*": its fields that the record lacks; a fourth name: only that field of it)
         if (route.spec.has("join")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("join").entrySet()) {
                 JsonArray j = e.getValue().getAsJsonArray();
                 JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), p.getOrDefault(j.get(2).getAsString(), ""));
-                if (hit != null && "*".equals(e.getKey())) {
+                if (hit != null && j.size() > 3) {
+                    if (hit.has(j.get(3).getAsString())) {
+                        r.add(e.getKey(), hit.get(j.get(3).getAsString()).deepCopy());
+                    }
+                } else if (hit != null && "*".equals(e.getKey())) {
                     for (Map.Entry<String, JsonElement> f : hit.entrySet()) {
                         if (!r.has(f.getKey())) {
                             r.add(f.getKey(), f.getValue().deepCopy());
@@ -541,14 +553,6 @@ public final class Store {
                     r.add(e.getKey(), hit.deepCopy());
                 }
             }
-        }
-        String idField = route.opt("id", "id");
-        if (!r.has(idField)) {
-            long max = 0;
-            for (JsonObject o : records) {
-                max = Math.max(max, number(text(o, idField), 0));
-            }
-            r.addProperty(idField, String.valueOf(max + 1));
         }
         // "set" {"field": "@id"}: the new record's id under another name too
         if (route.spec.has("set")) {
@@ -643,6 +647,49 @@ public final class Store {
                 }
                 r.add(e.getKey(), v == null ? JsonNull.INSTANCE : v.deepCopy());
             }
+        }
+        // "attach": {"stop": ["p09_clinic_stops", "visit_id"]} answers in the field the last record of that
+        // collection whose field (the second name) equals the answered record's
+        if (route.spec.has("attach")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("attach").entrySet()) {
+                JsonArray a = e.getValue().getAsJsonArray();
+                for (JsonObject o : collection(a.get(0).getAsString())) {
+                    if (java.util.Objects.equals(text(o, a.get(1).getAsString()), text(r, a.get(1).getAsString()))) {
+                        r.add(e.getKey(), o.deepCopy());
+                    }
+                }
+            }
+        }
+        // "days": a week grid from this week's Monday (see BackendServer)
+        if (route.spec.has("days")) {
+            JsonObject d = route.spec.getAsJsonObject("days");
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < d.get("count").getAsInt(); i++) {
+                java.time.LocalDate day = today.minusDays(today.getDayOfWeek().getValue() - 1 - i);
+                String time = String.valueOf(day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+                JsonObject slots = new JsonObject();
+                for (Map.Entry<String, JsonElement> s : d.getAsJsonObject("slots").entrySet()) {
+                    JsonObject slot = d.getAsJsonObject("empty").deepCopy();
+                    for (JsonObject o : collection(text(d, "records"))) {
+                        if (java.util.Objects.equals(text(o, text(d, "key")), text(r, text(d, "key")))
+                                && time.equals(text(o, text(d, "time"))) && s.getKey().equals(text(o, text(d, "slot")))) {
+                            for (JsonElement c : d.getAsJsonArray("copy")) {
+                                if (o.has(c.getAsString())) {
+                                    slot.add(c.getAsString(), o.get(c.getAsString()).deepCopy());
+                                }
+                            }
+                        }
+                    }
+                    slots.add(s.getValue().getAsString(), slot);
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("time", time);
+                entry.addProperty("is_day", day.equals(today) ? 1 : 0);
+                entry.add(text(d, "in"), slots);
+                days.add(entry);
+            }
+            r.add(text(d, "field"), days);
         }
         if (route.spec.has("hide")) {
             for (JsonElement e : route.spec.getAsJsonArray("hide")) {
