@@ -1,6 +1,8 @@
 package com.lorvizo.onlinehospital.app.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -472,5 +474,105 @@ public class MyTeamNewActivityTest {
         assertEquals("林志远", text(activity, R.id.tv_doctor_name));
         assertEquals("示例市第一人民医院 心血管内科", text(activity, R.id.tv_hospital_and_class_level));
         assertEquals("首席医生", text(activity, R.id.tvTag));
+    }
+
+    /** Lets the program run until the shown view named by the key is there (else null after 10 s). */
+    public static View shown(ProgramHost host, String key) {
+        long end = System.currentTimeMillis() + 10000;
+        View v;
+        while ((v = host.find(key)) == null && System.currentTimeMillis() < end) {
+            host.settle(100);
+        }
+        return v;
+    }
+
+    /** Issue 41 job 1: the assistant's doctor row opens that doctor's service data. */
+    @Test
+    public void theAssistantsDoctorRowOpensTheDoctor() {
+        ProgramHost host = ProgramHost.loggedIn("13800000004");
+        NewMyIncomeActivityTest.steps(host, "click:我的医生;click:林志远");
+
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamServiceDataActivity);
+        assertEquals("林志远", text(host.top(), R.id.tv_team_patient_title));
+    }
+
+    /** Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting. */
+    @Test
+    public void aSentInvitationIsListedUnderAddingMembers() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的团队;click:ll_team_add;click:ll_team_search;"
+                    + "type:ed_team_search=许;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm");
+
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamAddMedicalActivity);
+            assertNotNull(shown(host, "许宁"));
+            assertNotNull(host.find("待确认"));
+        } finally { // the seeded invitations again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    /** Issue 41 job 3: after 解散 the created-team tab shows no team, only the way to create one. */
+    @Test
+    public void aDissolvedTeamLeavesNoTeamShown() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的团队;click:tv_team_disband;click:positive_btn_layout");
+
+            assertNotNull(shown(host, "您还没有创建自己的团队！"));
+            assertNull(host.find("林志远医生团队"));
+            assertNull(host.find("tv_team_disband"));
+        } finally { // the seeded team again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    /** Issue 41 job 4: the week grid marks today under its weekday, and a half day saved shows on it. */
+    @Test
+    public void aSavedSlotShowsOnTheWeekGridUnderToday() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;end:rv_function_menu;click:门诊预约;click:offline_outpatient_manage_tv_edit");
+            View today = shown(host, "今日");
+            assertNotNull(today);
+            String weekday = String.valueOf("一二三四五六日".charAt(java.time.LocalDate.now().getDayOfWeek().getValue() - 1));
+            assertEquals(weekday, ((TextView) ((View) today.getParent()).findViewById(R.id.offline_outpatient_scheduling_gv_tv_week)).getText().toString());
+            int sitting = count(host, "坐诊");
+
+            // the first half day still open (today's night, or tomorrow's)
+            NewMyIncomeActivityTest.steps(host, "click:offline_outpatient_scheduling_gv_ll_visit_night@1;click:ll_form;click:仅坐诊，不放号;click:iv_confirm");
+            assertNotNull(shown(host, "坐诊@" + (sitting + 1)));
+        } finally {
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    /** Issue 41 job 4: a stop saved for today shows on its hospital's row. */
+    @Test
+    public void aSavedStopShowsOnItsHospitalsRow() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            String day = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;end:rv_function_menu;click:门诊预约;click:offline_outpatient_manage_tv_stop;"
+                    + "click:ll_date;click:" + day + "@1;click:" + day + "@1;type:see_instructions_setting_et=外出学习停诊;click:tv_submit");
+
+            assertTrue(String.valueOf(host.top()), host.top() instanceof OfflineOutpatientManageActivity);
+            assertNotNull(shown(host, "外出学习停诊"));
+            assertNotNull(host.find("待生效"));
+        } finally {
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    private static int count(ProgramHost host, String text) {
+        int n = 0;
+        while (host.find(text + "@" + (n + 1)) != null) {
+            n++;
+        }
+        return n;
     }
 }

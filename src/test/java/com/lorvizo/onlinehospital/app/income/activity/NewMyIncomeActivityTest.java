@@ -85,8 +85,9 @@ public class NewMyIncomeActivityTest {
         }
     }
 
+    /** Issue 41 job 5 too: the bank picked from the list is saved with the card. */
     @Test
-    public void theBankCardChangeChecksTheIdentityThenTheSmsCode() throws Exception {
+    public void theBankCardChangeChecksTheIdentityThenTheSmsCodeAndSavesThePickedBank() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;wait:1500;click:id_my_bank_card;wait:1500;click:activity_my_bank_tv_modify;"
                 + "type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
@@ -95,6 +96,19 @@ public class NewMyIncomeActivityTest {
         steps(host, "click:$code;wait:1500"); // the screen's keypad
 
         assertTrue(String.valueOf(host.top()), host.top() instanceof BindingBankCardActivity);
+
+        try {
+            steps(host, "click:binding_bank_card_tv_bank_name;click:建设银行");
+            assertEquals("建设银行", ((TextView) host.top().findViewById(R.id.binding_bank_card_tv_bank_name)).getText().toString());
+            steps(host, "type:binding_bank_card_edt_number=622848000000567088;click:binding_bank_card_tv_submit");
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyBankActivity);
+            TextView lastDigits = host.top().findViewById(R.id.tv_last_number);
+            waitUntil(() -> "7088".equals(lastDigits.getText().toString()));
+            assertEquals("建设银行", ((TextView) host.top().findViewById(R.id.tv_title)).getText().toString());
+        } finally { // the seeded card again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.mydata.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
+import com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
@@ -107,5 +109,39 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.waitUntil(activity::isFinishing);
 
         assertEquals("4", UserPrefs.getInstance(RuntimeEnvironment.getApplication()).getRole());
+    }
+
+    /** Issue 41 job 1: the homepage's case opens its detail, the comments' more opens their list, and the list scrolls to its articles. */
+    @Test
+    public void theHomepagesCaseCommentsAndWholeListOpen() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;click:llDoctorHomePagePatientCase");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof PatientCaseDetailActivity);
+        android.webkit.WebView page = host.top().findViewById(R.id.patientWebView);
+        NewMyIncomeActivityTest.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("三药联合血压仍控制不佳"));
+
+        NewMyIncomeActivityTest.steps(host, "back;click:view_look_more");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorCommentListActivity);
+        assertNotNull(MyTeamNewActivityTest.shown(host, "电话里说得很清楚，谢谢医生。"));
+
+        NewMyIncomeActivityTest.steps(host, "back;end:rv_doctor_homepage");
+        assertNotNull(MyTeamNewActivityTest.shown(host, "tvArticleType"));
+    }
+
+    /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */
+    @Test
+    public void aSearchedSchoolIsPickedAndTheRecordSaved() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的教育经历;click:add_edu;"
+                + "click:school_text;type:activity_select_list_edt_term=医科;enter:activity_select_list_edt_term");
+        assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
+        NewMyIncomeActivityTest.steps(host, "click:示例医科大学;click:major_text;type:activity_select_list_edt_term=护理;enter:activity_select_list_edt_term");
+        assertNotNull(MyTeamNewActivityTest.shown(host, "护理学"));
+        NewMyIncomeActivityTest.steps(host, "click:护理学;click:edu_text;click:硕士;click:ok_but;click:edu_time_text;click:ok_but;click:保存");
+
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MyEducationActivity);
+        assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
+        assertNotNull(host.find("护理学"));
     }
 }
