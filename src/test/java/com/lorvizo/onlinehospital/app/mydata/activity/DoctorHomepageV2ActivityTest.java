@@ -132,16 +132,21 @@ public class DoctorHomepageV2ActivityTest {
     /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */
     @Test
     public void aSearchedSchoolIsPickedAndTheRecordSaved() throws Exception {
-        ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的教育经历;click:add_edu;"
-                + "click:school_text;type:activity_select_list_edt_term=医科;enter:activity_select_list_edt_term");
-        assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
-        NewMyIncomeActivityTest.steps(host, "click:示例医科大学;click:major_text;type:activity_select_list_edt_term=护理;enter:activity_select_list_edt_term");
-        assertNotNull(MyTeamNewActivityTest.shown(host, "护理学"));
-        NewMyIncomeActivityTest.steps(host, "click:护理学;click:edu_text;click:硕士;click:ok_but;click:edu_time_text;click:ok_but;click:保存");
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的教育经历;click:add_edu;"
+                    + "click:school_text;type:activity_select_list_edt_term=医科;enter:activity_select_list_edt_term");
+            assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
+            NewMyIncomeActivityTest.steps(host, "click:示例医科大学;click:major_text;type:activity_select_list_edt_term=护理;enter:activity_select_list_edt_term");
+            assertNotNull(MyTeamNewActivityTest.shown(host, "护理学"));
+            NewMyIncomeActivityTest.steps(host, "click:护理学;click:edu_text;click:硕士;click:ok_but;click:edu_time_text;click:ok_but;click:保存");
 
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MyEducationActivity);
-        assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
-        assertNotNull(host.find("护理学"));
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyEducationActivity);
+            assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
+            assertNotNull(host.find("护理学"));
+        } finally { // the seeded records again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
     }
 }
