@@ -79,7 +79,8 @@ import java.util.function.Predicate;
  *                                  source gives nothing, get/update/delete refuse it (400);
  *                                  SOURCE is "param", "@field" (of the logged-in doctor, e.g.
  *                                  "@doctor_id"), "@now", "=literal", "days:a:b" (days from the date
- *                                  yyyy-MM-dd in param a to that in b), or "a|b" (first with a value)
+ *                                  yyyy-MM-dd in param a to that in b), or "a|b" (first with a value);
+ *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
  *   "wrap":       "list"           list data as {"list": [...], "total": n} ("total" renames total)
@@ -92,7 +93,8 @@ import java.util.function.Predicate;
  *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between
  *                                  the two params (a param that gives nothing leaves that side open)
  *   "also":       {route without path}  a second action the same request runs first (on another
- *                                  collection: one order shown in two lists); its answer is dropped
+ *                                  collection: one order shown in two lists), or a list of them; their
+ *                                  answers are dropped
  *   "fields":     ["a", "b"]       which request parameters add/update write (default: all but the
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named

@@ -234,12 +234,15 @@ public final class Store {
             case "verifycode":
                 return verifyCode(route, p);
             default:
-                // also: a second route (no path) that the same request runs on another collection first,
-                // e.g. closing an order that two lists show; its answer is not sent
+                // also: a second route (no path), or a list of them, that the same request runs on other
+                // collections first, e.g. closing an order that several lists show; their answers are not sent
                 if (route.spec.has("also")) {
-                    JsonObject also = route.spec.getAsJsonObject("also").deepCopy();
-                    also.addProperty("path", route.opt("path", "/"));
-                    records(new Route(also), text(also, "action") == null ? "get" : text(also, "action"), p, user);
+                    JsonElement more = route.spec.get("also");
+                    for (JsonElement e : more.isJsonArray() ? more.getAsJsonArray() : Collections.singletonList(more)) {
+                        JsonObject also = e.getAsJsonObject().deepCopy();
+                        also.addProperty("path", route.opt("path", "/"));
+                        records(new Route(also), text(also, "action") == null ? "get" : text(also, "action"), p, user);
+                    }
                 }
                 return records(route, action, p, user);
         }
@@ -783,6 +786,15 @@ public final class Store {
 
     private static boolean matches(JsonObject r, Map<String, String> match) {
         for (Map.Entry<String, String> e : match.entrySet()) {
+            // "a.b": field b of the object in field a (one of several orders a record holds)
+            int dot = e.getKey().indexOf('.');
+            if (dot > 0 && !r.has(e.getKey())) {
+                JsonElement in = r.get(e.getKey().substring(0, dot));
+                if (in == null || !in.isJsonObject() || !matches(in.getAsJsonObject(), Collections.singletonMap(e.getKey().substring(dot + 1), e.getValue()))) {
+                    return false;
+                }
+                continue;
+            }
             if (!e.getValue().equals(text(r, e.getKey()))) {
                 return false;
             }

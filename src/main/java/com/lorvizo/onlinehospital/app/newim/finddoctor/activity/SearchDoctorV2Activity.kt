@@ -181,6 +181,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         }
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToastMessage("请输入搜索内容")
+            refreshLayout.finishRefresh()
             return
         }
         KeyboardUtils.hideKeyboard(this, searchInput)
