@@ -52,6 +52,9 @@ public class PatientNotReportActivityTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 0, 10000);
         assertEquals(invites(), rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(invites(), rows.getChildCount()); // the rows are laid out, not only counted
 
         screen.findViewById(R.id.tv_invite_patient).performClick();
         ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() > 1, 10000);

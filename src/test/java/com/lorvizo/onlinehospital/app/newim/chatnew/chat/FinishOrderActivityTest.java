@@ -1,6 +1,9 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
 import com.lorvizo.onlinehospital.app.newim.data.bean.FinishOrderItem;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,5 +75,31 @@ public class FinishOrderActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("1", finished("7101"));
         assertEquals("0", finished("7102"));
+    }
+
+    /**
+     * Closing the orders from the chat (issue 39 job 5): after reopening, the chat has no countdown
+     * and no call banners. The backend is reloaded after, as the other tests' orders are open.
+     */
+    @Test
+    public void closedOrdersLeaveTheChatsOngoingState() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            host.step("click:患者");
+            assertTrue(host.step("click:张伟"));
+            assertTrue(((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
+            host.step("click:title_right_iv");
+            host.step("click:close_order_lay");
+            host.step("click:患者长时间未回复");
+            host.step("click:enter_tv");
+            ChatHelperTest.settleUntil(() -> BackendServer.store().records("p14_ongoing_orders").get(0).get("call").isJsonNull(), 10000);
+            host.step("back");
+            assertTrue(host.step("click:张伟"));
+            assertTrue(!((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
+            assertTrue(!host.step("click:患者正在等待您发起电话通话"));
+        } finally {
+            BackendServer.stop();
+            BackendServer.start();
+        }
     }
 }

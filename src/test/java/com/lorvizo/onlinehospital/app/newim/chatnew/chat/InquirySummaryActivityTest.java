@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,5 +137,33 @@ public class InquirySummaryActivityTest {
         host.step("click:title_right_tv");
         assertEquals("502", template("每天步行四十分钟"));
         assertEquals(null, template("每天步行三十分钟"));
+    }
+    /**
+     * 问诊小结 from 张伟's chat (issue 39 job 4): the ongoing consult's summary shows its patient, takes a
+     * diagnosis from the picker and is submitted.
+     */
+    @Test
+    public void theChatsSummaryShowsItsPatientTakesAPickedDiagnosisAndIsSent() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:患者");
+        host.step("click:张伟");
+        host.step("end:input_view_lay/1");
+        host.step("click:更多");
+        assertTrue(host.step("click:问诊小结"));
+        InquirySummaryActivity summary = (InquirySummaryActivity) host.top();
+        assertEquals("张伟  男  45岁", ((TextView) summary.findViewById(R.id.tv_patient_user_info)).getText().toString());
+        assertTrue(host.step("click:activity_send_prescribe_tv_add_diagnose@2"));
+        host.step("type:et_diagnosis=高血压");
+        assertTrue(host.step("click:原发性高血压"));
+        host.step("type:edit_medical_desc=头痛三天");
+        host.step("type:edit_medical_history_now=三天前起头痛");
+        host.step("type:edit_medical_guidance=规律服药，低盐饮食");
+        host.step("click:tv_inquiry_summary_submit");
+        ChatHelperTest.settleUntil(summary::isFinishing, 10000);
+        JsonObject sent = null;
+        for (JsonObject r : BackendServer.store().records("p06_consult_summaries")) {
+            if ("8003".equals(r.get("consult_id").getAsString())) sent = r;
+        }
+        assertEquals("[\"原发性高血压\"]", sent.get("this_diagnosis").getAsString());
     }
 }

@@ -102,4 +102,22 @@ public class NewChatActivityTest {
         host.step("click:video_before_send_tv");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
     }
+    /** A picture picked from the gallery in 张伟's chat is uploaded, and its row shows (issue 39 job 1). */
+    @Test
+    public void aPicturePickedInTheChatIsUploadedAndItsRowShows() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:患者");
+        assertTrue(host.step("click:张伟"));
+        RecyclerView list = host.top().findViewById(R.id.message_list);
+        int before = list.getAdapter().getItemCount();
+        int uploads = BackendServer.store().records("p05_uploads").size();
+        host.step("click:input_view_lay/2/4");
+        assertTrue(host.step("click:图片"));
+        host.step("click:dialog_get_pic_btn_select");
+        host.step("click:positive_btn");
+        host.step("click:GridView/1");
+        assertTrue(host.step("click:完成(1/9)"));
+        ChatHelperTest.settleUntil(() -> BackendServer.store().records("p05_uploads").size() > uploads, 10000);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
 }

@@ -70,4 +70,19 @@ public class SearchDoctorByConditionActivityTest {
         DoctorInfoV2Bean doctor = (DoctorInfoV2Bean) shadowOf(screen).getResultIntent().getSerializableExtra("doctor_bean");
         assertEquals("王晓雯", doctor.getRealname());
     }
+    /** 推荐医生 (issue 39 job 2): an empty search gives the program's message, and a name search after it still lists that doctor. */
+    @Test
+    public void aNameSearchAfterAnEmptyOneListsTheDoctor() throws Exception {
+        ChatHelperTest.login();
+        SearchDoctorV2Activity search = Robolectric.buildActivity(SearchDoctorV2Activity.class).setup().visible().get();
+        EditText input = search.findViewById(R.id.et_search);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("请输入搜索内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        input.setText("王晓雯");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv_search_result);
+        ChatHelperTest.settleUntil(() -> results.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
 }
