@@ -22,6 +22,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.inquirysettings.In
 import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 import org.junit.AfterClass;
@@ -231,6 +232,18 @@ public class AccountJobsTest {
         JsonObject credential = BackendServer.store().records("p03_credentials").get(0);
         assertEquals("1", credential.get("is_meets").getAsString());
         assertEquals("0", credential.get("is_activity").getAsString());
+        // issue 37 job 5: the passed credential leaves the going list and, opened again, is in the history
+        a.getWindow().getDecorView().measure(0, 0);
+        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertTrue(!shows(a.getWindow().getDecorView(), "待确认"));
+        Activity again = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !shows(again.getWindow().getDecorView(), "历史记录(1)"); i++) {
+            settle(100);
+            again.getWindow().getDecorView().measure(0, 0);
+            again.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        }
+        assertTrue(shows(again.getWindow().getDecorView(), "历史记录(1)"));
+        assertTrue(shows(again.getWindow().getDecorView(), "符合复诊条件"));
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -344,6 +357,11 @@ public class AccountJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(shows(list, "患者多次辱骂"));
+        list.getChildAt(0).performClick();
+        Activity detail = open(next());
+        for (int i = 0; i < 100 && detail.findViewById(R.id.nsContent).getVisibility() != android.view.View.VISIBLE; i++) settle(100);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.nsContent).getVisibility());
+        assertTrue(!"数据解析异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static JsonObject phrase(String id) {
@@ -497,5 +515,98 @@ public class AccountJobsTest {
         click(a, R.id.rl_data_good);
         Activity reason = open(next());
         assertEquals("擅长描述过于笼统，请写明具体病种", ((TextView) reason.findViewById(R.id.activity_real_name_not_pass_tv_content)).getText().toString());
+    }
+
+    /** Runs the steps on the host, each of which must name a view on the screen ("?step": only if it does, as the home's once-a-day popups). */
+    static ProgramHost steps(ProgramHost host, String... steps) {
+        for (String step : steps) {
+            if (step.startsWith("?")) host.step(step.substring(1));
+            else assertTrue(step, host.step(step));
+        }
+        return host;
+    }
+
+    /** Lets the program run until the view KEY is shown (or, with gone, is not), ten seconds at most. */
+    static boolean waitFor(ProgramHost host, String key, boolean gone) {
+        for (int i = 0; i < 100 && (host.find(key) == null) != gone; i++) host.settle(100);
+        return (host.find(key) == null) == gone;
+    }
+
+    /** Issue 37 job 1: the pad's confirm with nothing drawn gives the program's message; the signature screen offers no submit before a signature. */
+    @Test
+    public void signatureWithNothingDrawnGivesTheMessage() {
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000007"), "?click:iv_close", "click:我的", "click:rl_func_zzrz",
+                "click:dialog_qualification_layout_certified_tv", "click:activity_internet_certified_ll_signature");
+        assertNull(host.find("btn_submit_internet_name"));
+        steps(host, "click:btn_internet_register", "click:activity_signature_confirm");
+        for (int i = 0; i < 100 && !"请输入签名".equals(ShadowToast.getTextOfLatestToast()); i++) host.settle(100);
+        assertEquals("请输入签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof SignaturePadActivity);
+    }
+
+    /** Issue 37 job 2: province, city and its hospitals, department and sub-department, and the organisation search by name. */
+    @Test
+    public void pickersGoDownTheirLevelsAndTheOrganisationSearchFilters() throws Exception {
+        seededBackend();
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000002"), "click:医生", "click:activity_improve_info_rl_hospital", "click:示例市");
+        assertTrue(waitFor(host, "示例省 > 示例市", false));
+        steps(host, "click:示例市第一人民医院", "click:activity_improve_info_rl_class", "click:外科", "click:普通外科");
+        assertEquals("示例市第一人民医院", ((TextView) host.find("activity_improve_info_tv_hospital")).getText().toString());
+        assertEquals("普通外科", ((TextView) host.find("activity_improve_info_tv_class")).getText().toString());
+        host = steps(ProgramHost.loggedIn("13800000002"), "click:药师", "click:tv_organ_select", "type:edt_search=不存在药房");
+        assertTrue(waitFor(host, "rl_add_organ", false));
+        assertNull(host.find("示例大药房"));
+        steps(host, "type:edt_search=大药房");
+        assertTrue(waitFor(host, "示例大药房", false));
+    }
+
+    /** Issue 37 job 3: a consult service closed and opened again shows its state in the inquiry settings list. */
+    @Test
+    public void consultServiceClosedAndReopenedShowsInTheList() {
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:问诊设置",
+                "click:图文咨询", "click:iv_switch_status", "click:确认", "click:title_right_tv");
+        assertEquals("未开通", firstStatus(host, "未开通"));
+        assertTrue(host.top() instanceof InquirySettingsActivity);
+        steps(host, "click:图文咨询", "click:iv_switch_status", "click:title_right_tv");
+        assertEquals("已开通", firstStatus(host, "已开通"));
+    }
+
+    /** The 图文咨询 row's status, once the list reloaded after the save shows the one expected (ten seconds at most). */
+    private static String firstStatus(ProgramHost host, String expected) {
+        String shown = null;
+        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
+            host.settle(100);
+            android.view.View status = host.top() instanceof InquirySettingsActivity ? host.find("rtv_inquiry_setting_status") : null;
+            shown = status == null ? null : ((TextView) status).getText().toString();
+        }
+        return shown;
+    }
+
+    /** Issue 37 job 4: a prescription apply refused with a reason leaves the waiting list, and the server keeps the reason. */
+    @Test
+    public void refusedPrescriptionApplyLeavesTheListWithItsReason() {
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:复诊待开方");
+        assertTrue(waitFor(host, "张伟", false));
+        steps(host, "click:item_delete_tv", "type:etInput=患者需线下面诊，暂不开方", "click:tvSure");
+        assertTrue(waitFor(host, "张伟", true));
+        assertEquals("已拒方", ShadowToast.getTextOfLatestToast());
+        JsonObject apply = BackendServer.store().records("p07_visit_applies").get(0);
+        assertEquals("患者需线下面诊，暂不开方", apply.get("refuse_reason").getAsString());
+    }
+
+    /** The stand-in's seeded records again: 13800000002's profile not complete (other tests of this class complete it). */
+    static void seededBackend() throws java.io.IOException {
+        BackendServer.stop();
+        BackendServer.start();
+    }
+
+    /** Issue 37 job 5: a profile completed as 其他医疗从业者 opens the non-doctor real-name certification from 我的. */
+    @Test
+    public void nonDoctorCertificationOpensFromTheMeTab() throws Exception {
+        seededBackend();
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000002"), "click:其他医疗从业者", "type:edt_name=赵敏", "click:tv_submit");
+        for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.MainActivity); i++) host.settle(100);
+        steps(host, "click:我的", "click:tab_personal_center_tv_certified");
+        assertTrue(host.top() instanceof OtherRealNameCertifiedActivity);
     }
 }
