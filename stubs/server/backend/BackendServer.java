@@ -109,7 +109,9 @@ import java.util.function.Predicate;
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of
  *                                  the logged-in doctor, in "defaults" too), e.g. a renamed parameter
  *                                  or a literal; "@id" (add): the new record's id, under a second name;
- *                                  a key "a.b" writes field b of the object in field a
+ *                                  a key "a.b" writes field b of the object in field a;
+ *                                  "since:field" (update): the seconds from the record's field
+ *                                  (epoch seconds, as "@now" wrote it) to now, e.g. a duration
  *   "else":       {...}            data that get answers (code 200) when nothing matches
  *   "upsert":     true             update adds when nothing matches; add updates the record that
  *                                  all its match values (all given) match

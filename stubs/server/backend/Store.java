@@ -587,11 +587,21 @@ public final class Store {
         }
         if (route.spec.has("set")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
-                String v = "@id".equals(e.getValue().getAsString()) ? null : resolve(e.getValue().getAsString(), p, user);
+                String source = e.getValue().getAsString();
+                String v = "@id".equals(source) ? null : source.startsWith("since:") ? since(r, source.substring(6)) : resolve(source, p, user);
                 if (v != null) {
                     put(r, e.getKey(), value(route, e.getKey(), v));
                 }
             }
+        }
+    }
+
+    /** "since:field" of "set": the seconds from the record's field (epoch seconds, as "@now" writes) to now. */
+    private static String since(JsonObject r, String field) {
+        try {
+            return String.valueOf(now() - Long.parseLong(text(r, field)));
+        } catch (RuntimeException noTime) {
+            return null;
         }
     }
 

@@ -92,6 +92,9 @@ public class ProgramHost {
     private final List<Intent> requests = new ArrayList<>();
     private int toastsSeen;
     private static ProgramHost last;
+    /** The window a finger rests on since a page step (holding a pager that moves on its own, as a banner's loop, still), and when it came down. */
+    private View resting;
+    private long restingSince;
 
     public ProgramHost(PrintStream out) {
         if (last != null) last.close(); // an earlier test's screens end before this one's start
@@ -220,6 +223,7 @@ public class ProgramHost {
         layOut();
         View v = null;
         String arg = step.substring(step.indexOf(':') + 1);
+        if (!step.startsWith("wait:")) lift();
         if (step.equals("back")) {
             back();
         } else if (step.equals("relaunch")) {
@@ -242,7 +246,10 @@ public class ProgramHost {
             int eq = arg.indexOf('=');
             v = eq < 0 ? null : find(arg.substring(0, eq));
             String value = eq < 0 ? "" : arg.substring(eq + 1);
-            if (step.startsWith("page:") && v != null) v = page(v, Integer.parseInt(value), true);
+            if (step.startsWith("page:") && v != null) {
+                rest(v);
+                v = page(v, Integer.parseInt(value), true);
+            }
             else if (v instanceof TextView) ((TextView) v).setText(value.equals("$code") ? lastSmsCode() : value);
             else v = null;
         } else if (step.startsWith("enter:")) {
@@ -274,6 +281,34 @@ public class ProgramHost {
         return done;
     }
 
+    /**
+     * A finger comes down on the view and stays: a pager that moves on its own (a banner's loop) stops
+     * under it, as on a device. It stays still, so nothing under it is pressed long.
+     */
+    private void rest(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        restingSince = SystemClock.uptimeMillis();
+        touch(root, restingSince, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        stillFinger(root);
+        resting = root;
+    }
+
+    private static void stillFinger(View v) {
+        v.cancelLongPress();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) stillFinger(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** The resting finger leaves the screen without a tap (the pager under it moves on its own again). */
+    private void lift() {
+        if (resting == null) return;
+        touch(resting, restingSince, MotionEvent.ACTION_CANCEL, 0, 0);
+        resting = null;
+    }
+
     /** Opens the app again from the launcher in this process: stored preferences, login and database stay. */
     public Activity relaunch() {
         close();
@@ -282,6 +317,7 @@ public class ProgramHost {
 
     /** Ends the screens the program opened here (their bound services unbind as on a device). */
     public void close() {
+        lift();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
             if (!a.isDestroyed()) {

@@ -52,6 +52,7 @@ import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoInterroga
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoSchedulingActivity;
 import com.lorvizo.onlinehospital.app.videointerrogation.activity.VideoServiceActivity;
 import com.lorvizo.onlinehospital.app.videointerrogation.videowaitask.directional.VideoWaitAskActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
@@ -67,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -155,8 +157,45 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("", ((PolyvVideoView) play.findViewById(R.id.live_playback_polyvvideoview)).getCurrentVid());
     }
 
+    /** Lets the started program run until done, within a ceiling (a busy machine answers later). */
+    private static void settle(ProgramHost host, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) host.settle(50);
+    }
+
+    private static String collected(String courseId) {
+        return BackendServer.store().records("p13_collects").stream().filter(c -> courseId.equals(c.get("origin_id").getAsString()))
+                .findFirst().map(c -> c.get("is_collect").getAsString()).orElse("");
+    }
+
+    /** Issue 43 job 3, from the start: the study banner's third, a course, is collected and uncollected with the program's messages. */
     @Test
-    public void theDoctorsLiveListOpensAWaitingRoomThatStartsTheLive() throws Exception {
+    public void aCourseFromTheStudyBannerIsCollectedAndUncollected() {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:iv_close");
+        host.step("click:close_btn"); // the home's ad and banner popups lie over the tabs
+        host.step("click:学习");
+        ViewPager2 banner = (ViewPager2) host.find("banner_study_suggest/1");
+        settle(host, () -> banner.getAdapter().getItemCount() == 5); // three banners and the loop's two
+        host.step("page:banner_study_suggest=4");
+        host.step("click:adapter_home_banner2_item_iv");
+        settle(host, () -> host.top() instanceof LivePlaybackActivity);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof LivePlaybackActivity);
+        assertEquals("5001", host.top().getIntent().getStringExtra("id"));
+
+        host.step("click:ll_collect");
+        settle(host, () -> "您已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", collected("5001"));
+        host.step("click:ll_collect");
+        settle(host, () -> "您已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", collected("5001"));
+    }
+
+    /** Issue 43 job 4: ending the live, after a while, shows on its finished page how long it ran (from its start). */
+    @Test
+    public void theDoctorsLiveListOpensAWaitingRoomThatStartsAndEndsTheLive() throws Exception {
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyLiveStreamingListActivity.start(host);
@@ -181,6 +220,20 @@ public class LiveVideoPhoneJobsTest {
         for (JsonObject live : BackendServer.store().records("p13_lives")) {
             if ("9001".equals(live.get("live_id").getAsString())) assertEquals("2", live.get("status").getAsString());
         }
+
+        Thread.sleep(2000); // the live runs (the server counts real seconds)
+        room.findViewById(R.id.tvSwitch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick(); // 结束直播
+        Intent[] finished = new Intent[1];
+        settle(10000, () -> {
+            for (Intent i; finished[0] == null && (i = shadowOf(room).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && LiveStreamingFinishedActivity.class.getName().equals(i.getComponent().getClassName())) finished[0] = i;
+            }
+            return finished[0] != null;
+        });
+        LiveStreamingFinishedActivity done = Robolectric.buildActivity(LiveStreamingFinishedActivity.class, finished[0]).setup().get();
+        settle(10000, () -> text(done, R.id.tvLSDataTime).length() > 0);
+        assertTrue(text(done, R.id.tvLSDataTime), text(done, R.id.tvLSDataTime).matches("00:00:0[2-9]|00:00:[1-5]\\d"));
     }
 
     /** Job 2: applying for a live from the doctor's live list (another doctor, so the list tests keep their two lives). */
