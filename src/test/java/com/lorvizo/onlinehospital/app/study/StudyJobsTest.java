@@ -168,6 +168,47 @@ public class StudyJobsTest {
         assertEquals("高血压", ((TextView) host.find("view_search_tv_title")).getText().toString());
     }
 
+    /** Lets the host run until a shown view matches the key, with a ceiling of 10 s. */
+    private static boolean shows(ProgramHost host, String key) {
+        long end = System.currentTimeMillis() + 10000;
+        while (host.find(key) == null && System.currentTimeMillis() < end) host.settle(200);
+        return host.find(key) != null;
+    }
+
+    /** Job 6 from the start command: the school's themes and schools, the course search, 最新资讯 and my follows list their rows. */
+    @Test
+    public void theStudyListsShowTheirSeededRows() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:学习");
+        host.step("click:最新资讯");
+        assertTrue(shows(host, "基层慢病管理年会召开"));
+        host.step("back");
+
+        host.step("click:医管学院");
+        host.step("click:tv_suggest_themes_more");
+        assertTrue(shows(host, "急诊急救"));
+        assertTrue(host.find("暂无主题") == null);
+        host.step("back");
+        host.step("click:tv_manage_school_more");
+        assertTrue(shows(host, "内分泌学院"));
+        host.step("back");
+
+        host.step("click:直播");
+        host.step("click:ll_search_course");
+        host.step("type:edt_search_key=高血压");
+        host.step("enter:edt_search_key");
+        assertTrue(shows(host, "高血压的规范化诊疗"));
+        assertTrue(host.find("layout_empty") == null);
+        host.step("back");
+        host.step("back");
+        host.step("back");
+
+        host.step("click:直播");
+        host.step("click:tvLiveMore");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof LiveFollowSubscribeActivity);
+        assertTrue(shows(host, "tvLiveTitle"));
+    }
+
     /** Opens the education centre as the home tab does and waits for the doctor's counts. */
     private static EduCenterActivity eduCentre() throws InterruptedException {
         EduCenterActivity edu = open(EduCenterActivity.class);
