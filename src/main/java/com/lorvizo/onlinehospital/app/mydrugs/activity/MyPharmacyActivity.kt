@@ -11,7 +11,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugsClassBean
 import com.lorvizo.onlinehospital.app.mydrugs.dialog.ChoosePharmacySwitchDialog
-import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 /**
  * 我的药房: the doctor's drug classes (the first one the common drugs), the drugs of the chosen
  * class, the bound pharmacy and the search. Tapping a drug adds it to the prescription being
- * written (MedicineCache), at most five; the bottom bar counts them and closes the page.
+ * written (DrugCartManager), at most five; the bottom bar counts them and closes the page.
  */
 class MyPharmacyActivity : BaseActivity() {
 
@@ -197,7 +197,7 @@ class MyPharmacyActivity : BaseActivity() {
     }
 
     private fun addToPrescription(drug: DrugInfoBean) {
-        val medicines = MedicineCache.getInstance().medicines
+        val medicines = DrugCartManager.getInstance().medicines
         if (MedicineUtils.indexOfMedicine(medicines, drug.getProduct_id()) >= 0) {
             ToastUtils.showToastMessage("您已经选择了该药品")
             return
@@ -206,12 +206,12 @@ class MyPharmacyActivity : BaseActivity() {
             ToastUtils.showToastMessage("用药建议不能超过5类药品")
             return
         }
-        MedicineCache.getInstance().addMedicine(MedicineUtils.toMedicinesBean(drug))
+        DrugCartManager.getInstance().addOrUpdateMedicine(MedicineUtils.toMedicinesBean(drug))
         updateSelectedCount()
     }
 
     private fun updateSelectedCount() {
-        val size = MedicineCache.getInstance().medicines.size
+        val size = DrugCartManager.getInstance().medicines.size
         binding.drugsNumTv.text = size.toString()
         binding.drugsNumTv.visibility = if (size > 0) View.VISIBLE else View.GONE
         binding.drugsPriceTv.text = if (size > 0) "已选择${size}种药品" else "尚未选择药品"

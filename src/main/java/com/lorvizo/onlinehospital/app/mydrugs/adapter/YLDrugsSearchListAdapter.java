@@ -262,14 +262,14 @@ public class YLDrugsSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if ("1".equals(mType)) {
-                        if ("-1".equals(drugInfoBean.getIs_youxuan())) {
+                        if ("2".equals(drugInfoBean.getIs_youxuan())) {
                             clickType = 2;
                         } else if ("1".equals(drugInfoBean.getIs_youxuan())) {
                             clickType = 3;
                         }
                     } else if ("4".equals(mType)) {
                         //优选点击添加移出
-                        if ("-1".equals(drugInfoBean.getIs_youxuan())) {
+                        if ("2".equals(drugInfoBean.getIs_youxuan())) {
                             clickType = 2;
                         } else if ("1".equals(drugInfoBean.getIs_youxuan())) {
                             clickType = 3;

@@ -1,8 +1,8 @@
 /*
  * Screen where a prescriber reviews a patient's suggested medicines and diagnoses. It is launched
  * through start with patient and recipe extras. onCreate then wires two ViewModels, a
- * PrescribePresenter, a MedicineCache callback and a local broadcast receiver before the init
- * steps run. The drug list belongs to MedicineCache; medicines is a local copy that the cache
+ * PrescribePresenter, a DrugCartManager callback and a local broadcast receiver before the init
+ * steps run. The drug list belongs to DrugCartManager; medicines is a local copy that the cache
  * callback, row actions and refresh broadcasts replace. Row clicks delete a drug, open it in an
  * action dialog, or hand it to addProduct. Handler messages update patient fields, start
  * checkReasonable with the diagnoses and medicines as JSON, or untick the checkbox.
@@ -69,8 +69,8 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineWarmin
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2
-import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCache
-import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineCacheListener
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugChangeListener
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
 import com.lorvizo.onlinehospital.app.mydrugs.utils.TemplateDialog
 import com.lorvizo.onlinehospital.app.mydrugs.vm.OptimizationViewModel
@@ -111,6 +111,7 @@ import debug.log.Logger as AppLogger
 import java.io.Serializable
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -170,11 +171,11 @@ class MedicineSuggestActivity : BaseActivity() {
     /**
      * 监听药品列表变化，重新加载药品数据
      */
-    private val drugListListener = MedicineCacheListener {
+    private val drugListListener = DrugChangeListener {
         try {
             // Reads the whole list back from the cache, then updates the local copy and the
             // adapter before updateListState runs.
-            val list = MedicineCache.getInstance().medicines
+            val list = DrugCartManager.getInstance().medicines
             medicines = list
             adapter?.setData(list)
             updateListState()
@@ -202,7 +203,7 @@ class MedicineSuggestActivity : BaseActivity() {
                             // The id is looked up when the dialog is confirmed, not when it was
                             // opened.
                             val medicineId = medicines[selectPosition].medicine_id
-                            medicines = MedicineCache.getInstance().removeMedicine(medicineId)
+                            medicines = DrugCartManager.getInstance().removeMedicine(medicineId)
                             updateListState()
                         }
                     }
@@ -239,7 +240,7 @@ class MedicineSuggestActivity : BaseActivity() {
                         // After the product is handed to addProduct, the drug leaves the cache the
                         // same way as a delete, but without asking for confirmation.
                         val medicineId = medicines[selectPosition].medicine_id
-                        medicines = MedicineCache.getInstance().removeMedicine(medicineId)
+                        medicines = DrugCartManager.getInstance().removeMedicine(medicineId)
                         updateListState()
                     }
                 }
@@ -264,7 +265,7 @@ class MedicineSuggestActivity : BaseActivity() {
                     medicines = (bean.medicines as MutableList<MedicinesBean>?)!!
                     // Writing the new list into the cache keeps the cache and its listeners in
                     // step with this screen.
-                    MedicineCache.getInstance().setMedicines(medicines)
+                    DrugCartManager.getInstance().setMedicines(medicines)
                 }
                 "intent_face_certified_start" -> showLoading()
                 "intent_face_certified_end" -> dismissLoading()
@@ -317,7 +318,8 @@ class MedicineSuggestActivity : BaseActivity() {
         optimizationViewModel = ViewModelProvider(this)[OptimizationViewModel::class.java]
         window.setSoftInputMode(32)
         // The cache callback and the broadcast receiver are registered before the init steps run.
-        MedicineCache.getInstance().addListener(drugListListener)
+        DrugCartManager.getInstance().addListener(drugListListener)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         val filter = IntentFilter()
         filter.addAction("intent_finish_about_add_recipe")
         filter.addAction("intent_finish_recipe")
@@ -784,10 +786,10 @@ class MedicineSuggestActivity : BaseActivity() {
                 medicines.clear()
 
                 //清空并刷新方剂
-                MedicineCache.getInstance().clearMedicines()
+                DrugCartManager.getInstance().clearMedicines()
                 // Runs after clearMedicines, so the rebuilt options reflect the emptied cache rather
                 // than stale entries.
-                drugListListener.onDataChanged()
+                drugListListener.modifyDrug()
 
                 DraftStore.removeDraftSuggest(user().doctor_id, patientInfo.patient_id)
                 llDraft.visibility = View.GONE
@@ -1903,8 +1905,8 @@ class MedicineSuggestActivity : BaseActivity() {
                     medicines.add(medicinesBean)
                 }
                 // The whole merged list is cached before `initOptions` rebuilds from it.
-                MedicineCache.getInstance().setMedicines(medicines)
-                drugListListener.onDataChanged() // 更新数据
+                DrugCartManager.getInstance().setMedicines(medicines)
+                drugListListener.modifyDrug() // 更新数据
             }
         }
     }
@@ -2069,15 +2071,15 @@ class MedicineSuggestActivity : BaseActivity() {
                         }
                     }
                     if (medicines.size > 0) {
-                        MedicineCache.getInstance().setMedicines(medicines)
+                        DrugCartManager.getInstance().setMedicines(medicines)
                     }
-                    drugListListener.onDataChanged()
+                    drugListListener.modifyDrug()
                 } else {
                     if (medicines.size > 0) {
                         medicines.forEach { item -> item.is_exist = "0" }
-                        MedicineCache.getInstance().setMedicines(medicines)
+                        DrugCartManager.getInstance().setMedicines(medicines)
                     }
-                    drugListListener.onDataChanged()
+                    drugListListener.modifyDrug()
                 }
             }
         )
@@ -2256,8 +2258,8 @@ class MedicineSuggestActivity : BaseActivity() {
                 medicines = prescribeDetailBean.medicines
             }
             if (medicines.size > 0) {
-                MedicineCache.getInstance().setMedicines(medicines)
-                drugListListener.onDataChanged()
+                DrugCartManager.getInstance().setMedicines(medicines)
+                drugListListener.modifyDrug()
             }
             if (!prescribeDetailBean.advise.isNullOrEmpty()) {
                 binding.templateEt.setText(prescribeDetailBean.advise)
@@ -2539,7 +2541,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 }
                 // The shared cache and the stored draft are cleared on every confirmed exit,
                 // whether or not a draft was built.
-                MedicineCache.getInstance().clearMedicines()
+                DrugCartManager.getInstance().clearMedicines()
                 DraftStore.clearMedicineList()
                 finish()
             }
@@ -2551,9 +2553,25 @@ class MedicineSuggestActivity : BaseActivity() {
         // Unregistering here detaches this activity from the broadcast manager and the shared
         // cache; the cache and the prescribe config are then cleared.
         receiver?.let { LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(it) }
-        MedicineCache.getInstance().removeListener(drugListListener)
-        MedicineCache.getInstance().clearMedicines()
+        DrugCartManager.getInstance().removeListener(drugListListener)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        DrugCartManager.getInstance().clearMedicines()
         StoreSettings.clearStoreInfo()
+    }
+
+    /**
+     * A drug saved in the usage dialog of 我的开药记录 (opened from this screen) comes as one bean
+     * per day of use, all of one medicine_id, so the cart keeps one entry for it.
+     */
+    @Subscribe
+    fun onDrugSaved(days: List<MedicinesBean>) {
+        days.forEach { DrugCartManager.getInstance().addOrUpdateMedicine(it) }
+    }
+
+    /** A non-drug item saved in that dialog comes as a single bean. */
+    @Subscribe
+    fun onDrugSaved(item: MedicinesBean) {
+        DrugCartManager.getInstance().addOrUpdateMedicine(item)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2570,10 +2588,10 @@ class MedicineSuggestActivity : BaseActivity() {
             var diagnosisJson = bean.diagnosis_json!!
             parseDiagnosisNames(diagnosisJson)
             initTagAdapter()
-            // The returned medicines replace the current list and are also set into MedicineCache.
+            // The returned medicines replace the current list and are also set into DrugCartManager.
             medicines = (bean.medicines as MutableList<MedicinesBean>?)!!
-            MedicineCache.getInstance().setMedicines(medicines)
-            drugListListener.onDataChanged()
+            DrugCartManager.getInstance().setMedicines(medicines)
+            drugListListener.modifyDrug()
         }
     }
 }

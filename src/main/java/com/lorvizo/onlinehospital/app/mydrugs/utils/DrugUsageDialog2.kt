@@ -256,7 +256,7 @@ class DrugUsageDialog2(
             val intent = Intent(activity, DrugDetailActivity::class.java)
             intent.putExtra("name", medicine.name)
             intent.putExtra("image", medicine.m_image)
-            intent.putExtra("book_id", medicine.medicine_id)
+            intent.putExtra("medicine_id", medicine.medicine_id)
             intent.putExtra("from_chief_doctor", fromChiefDoctor)
             intent.putExtra("store_id", medicine.store_id)
             activity.startActivity(intent)
