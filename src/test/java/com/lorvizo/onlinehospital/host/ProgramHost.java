@@ -66,6 +66,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -558,7 +559,13 @@ public class ProgramHost {
      * answer), starts the activities that the program asked for and drops the finished ones.
      */
     public void settle(long millis) {
+        settle(millis, () -> false);
+    }
+
+    /** Lets time pass as settle(millis) does until done holds, for at most millis; whether it held. */
+    public boolean settle(long millis, BooleanSupplier done) {
         long end = System.currentTimeMillis() + millis;
+        boolean held;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followActivities();
@@ -566,12 +573,33 @@ public class ProgramHost {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return false;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end);
         // a person's next tap comes later than the program's guards against a double tap allow
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         followActivities();
+        return held;
+    }
+
+    /**
+     * Lets time pass until a view that KEY names (as in a step) shows, for at most 10 s: a test's wait for
+     * the state a screen sets once its request has ended. Whether it shows.
+     */
+    public boolean until(String key) {
+        return settle(10000, () -> {
+            layOut();
+            return find(key) != null;
+        });
+    }
+
+    /** Runs the steps (";" between them), where "until:KEY" is until(KEY); whether each found its view. */
+    public boolean steps(String steps) {
+        boolean all = true;
+        for (String step : steps.split(";")) {
+            all &= step.startsWith("until:") ? until(step.substring("until:".length())) : step(step);
+        }
+        return all;
     }
 
     private void followActivities() {

@@ -311,8 +311,6 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                 // adapter.
                 removeReportedPatients(patients as ArrayList<PatientBean>)
 
-                patientAdapter.submitList(patients)
-
                 val allInitialList = mutableListOf<String>()
                 patients.forEach { patient ->
                     if (!allInitialList.contains(patient.initial)) {
@@ -331,6 +329,9 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
                 binding.iMSideBarView.setCharacters(allInitialList)
                 //根据排序类型处理
                 rebuildSections()
+                // Submitted once sorted: the adapter diffs the list on its own thread, and a list
+                // sorted after it was submitted left rows bound to other patients' positions.
+                patientAdapter.submitList(patients)
             } else {
                 binding.tvStickyHead.visibility = View.GONE
                 binding.iMSideBarView.visibility = View.GONE

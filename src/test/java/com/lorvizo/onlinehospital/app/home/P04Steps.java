@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,13 +39,21 @@ public final class P04Steps {
         return true;
     }
 
-    /** Logs in through the program's own login with the seeded password 123456. */
+    /**
+     * Logs in through the program's own login with the seeded password 123456, until the login's own end
+     * (its handler's first message: 0 logged in). The earlier login's key stays until then: with the key
+     * blanked, a request that an earlier test's screen sent meanwhile was answered 请先登录, and the logout
+     * that follows could clear the new key.
+     */
     public static void login(String mobile) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        UserPrefs prefs = UserPrefs.getInstance(app);
-        prefs.setLoginKey("");
-        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
-        assertTrue("login of " + mobile, waitFor(() -> !prefs.getLoginKey().isEmpty()));
+        int[] end = {-1};
+        LoginHelper.loginWithRawPassword(app, mobile, "123456", new Handler(Looper.getMainLooper(), message -> {
+            if (end[0] < 0) end[0] = message.what;
+            return true;
+        }));
+        assertTrue("login of " + mobile, waitFor(() -> end[0] >= 0) && end[0] == 0
+                && !UserPrefs.getInstance(app).getLoginKey().isEmpty());
     }
 
     /** The start host, logged in from the start command's login steps, after the given steps (each must find its view). */

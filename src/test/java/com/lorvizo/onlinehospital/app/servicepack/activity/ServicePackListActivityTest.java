@@ -8,14 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
+import com.lorvizo.onlinehospital.app.home.P04Steps;
+import com.lorvizo.onlinehospital.app.patientmanage.PatientManageAllOrSelectActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.ui.BaseFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,10 +63,7 @@ public class ServicePackListActivityTest {
     }
 
     private static void login() throws InterruptedException {
-        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setLoginKey("");
-        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
-        waitUntil(() -> !prefs.getLoginKey().isEmpty());
+        P04Steps.login("13800000001");
     }
 
     @Test
@@ -106,13 +104,15 @@ public class ServicePackListActivityTest {
     @Test
     public void aPackFromTheHomeOpensItsDetailWithItsDiagnosis() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "end:rv_function_menu;click:服务套餐;wait:1500;click:高血压随访套餐;wait:1500");
+        assertTrue(host.steps("end:rv_function_menu;click:服务套餐;until:高血压随访套餐;click:高血压随访套餐;until:高血压"));
+        assertEquals(ServicePackDetailActivity.class, host.top().getClass()); // with the doctor's diagnosis tag of the pack
 
-        assertEquals(ServicePackDetailActivity.class, host.top().getClass());
-        assertTrue(host.find("高血压") != null); // the doctor's diagnosis tag of the pack
-
-        // sent to a patient picked in the patient list (the list's rows are bound again as it reloads)
-        NewMyIncomeActivityTest.steps(host, "click:recommendTv;wait:2000;click:张伟;click:tv_team_group_select_all_submit;wait:2000");
+        // sent to a patient picked in the patient list, once the list's load has ended (its rows are bound again as it reloads)
+        assertTrue(host.steps("click:recommendTv;until:张伟"));
+        assertTrue(host.settle(10000, () -> host.top() instanceof PatientManageAllOrSelectActivity && ((FragmentActivity) host.top())
+                .getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BaseFragment && ((BaseFragment) f).isLoading())));
+        assertTrue(host.steps("click:张伟;click:tv_team_group_select_all_submit"));
+        assertTrue(host.settle(10000, () -> !(host.top() instanceof PatientManageAllOrSelectActivity))); // the chat opens
         java.util.List<JsonObject> sent = BackendServer.store().records("p10_pack_recommends");
         assertEquals("20001", sent.get(sent.size() - 1).get("user_id").getAsString());
     }
