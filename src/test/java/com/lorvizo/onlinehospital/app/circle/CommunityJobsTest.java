@@ -676,10 +676,15 @@ public class CommunityJobsTest {
         assertTrue(invited);
     }
 
-    /** Issue 42 job 5 from the home tab: the doctor's own newest friend-circle post is deleted and leaves the list. */
+    /**
+     * Issue 42 job 5 from the home tab: the friend-circle list holds the doctor's own posts only (each row
+     * offers 删除), not 10003's; the own newest post is deleted and leaves the list.
+     */
     @Test
     public void anOwnFriendCirclePostIsDeletedFromTheHomeList() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
+        waitUntil(() -> { host.layOut(); return host.find("本周科室开展了房颤抗凝宣教，欢迎同行交流。") != null; });
+        assertTrue(host.find("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。") == null);
         int before = BackendServer.store().records("p11_moments").size();
         host.step("click:tv_friend_circle_del@1");
         host.step("click:positive_btn_layout");
@@ -687,8 +692,8 @@ public class CommunityJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 1, BackendServer.store().records("p11_moments").size());
         host.layOut();
-        assertTrue(host.find("本周科室开展了房颤抗凝宣教，欢迎同行交流。") == null || record("p11_moments", "8002") != null);
-        assertTrue(host.find("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。") != null);
+        assertTrue(host.find("本周科室开展了房颤抗凝宣教，欢迎同行交流。") == null);
+        assertTrue(record("p11_moments", "8002") == null);
     }
 
     private static String members(String group) {

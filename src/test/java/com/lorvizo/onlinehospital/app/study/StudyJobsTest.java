@@ -206,7 +206,8 @@ public class StudyJobsTest {
         host.step("click:直播");
         host.step("click:tvLiveMore");
         assertTrue(String.valueOf(host.top()), host.top() instanceof LiveFollowSubscribeActivity);
-        assertTrue(shows(host, "tvLiveTitle"));
+        assertTrue(shows(host, "糖尿病足的早期识别"));
+        assertTrue(host.find("高血压的家庭管理") != null);
     }
 
     /** Opens the education centre as the home tab does and waits for the doctor's counts. */
