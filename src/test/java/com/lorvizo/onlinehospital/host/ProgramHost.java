@@ -587,9 +587,14 @@ public class ProgramHost {
      * the state a screen sets once its request has ended. Whether it shows.
      */
     public boolean until(String key) {
+        return until(Activity.class, key);
+    }
+
+    /** Lets time pass until the screen is on top and (KEY not null) a view that KEY names shows, for at most 10 s; whether it does. */
+    public boolean until(Class<? extends Activity> screen, String key) {
         return settle(10000, () -> {
             layOut();
-            return find(key) != null;
+            return screen.isInstance(top()) && (key == null || find(key) != null);
         });
     }
 

@@ -148,15 +148,12 @@ public class UiKitJobsTest {
         try {
             ProgramHost host = ProgramHost.loggedIn();
             ((MainActivity) host.top()).switchTab(4);
-            for (String step : ("click:rl_func_wdwl;wait:1500;click:title_right_tv;click:tv_close;wait:500;click:application_material;wait:1000;"
-                    + "type:name_text=林志远;type:phone_text=13800000001;click:application_material").split(";")) {
-                host.step(step);
-            }
+            host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;click:tv_close;until:application_material;click:application_material;"
+                    + "until:name_text;type:name_text=林志远;type:phone_text=13800000001;click:application_material");
             assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
-            for (String step : "click:department_text;wait:1000;click:浙江省;wait:1000;click:杭州市;wait:1000;click:西湖区;type:detailed_address=文三路 1 号;click:application_material;wait:2000".split(";")) {
-                host.step(step);
-            }
-            assertTrue(String.valueOf(host.top()), host.top() instanceof ApplicationRecordActivity);
+            host.steps("click:department_text;until:浙江省;click:浙江省;until:杭州市;click:杭州市;until:西湖区;click:西湖区;"
+                    + "type:detailed_address=文三路 1 号;click:application_material");
+            assertTrue(String.valueOf(host.top()), host.until(ApplicationRecordActivity.class, "申请中"));
             assertTrue(host.step("click:申请中"));
         } finally {
             ChatHelperTest.stopBackend();
@@ -174,9 +171,8 @@ public class UiKitJobsTest {
             ChatHelperTest.settleUntil(() -> host.find("tv_date") != null && ((TextView) host.find("tv_date")).length() > 0, 10000);
             assertTrue(((TextView) host.find("tv_date")).getText().toString().startsWith("有效期至：2026/0"));
 
-            for (String step : "back;click:layout_order_pool;wait:1500;click:抢单池;wait:1500;click:tv_sure;click:tv_illness_description@2;wait:2000".split(";")) {
-                host.step(step);
-            }
+            host.steps("back;click:layout_order_pool;until:抢单池;click:抢单池;until:tv_illness_description@2;click:tv_sure;"
+                    + "click:tv_illness_description@2;until:rv_illness_image");
             RecyclerView images = (RecyclerView) host.find("rv_illness_image");
             host.layOut();
             assertEquals(2, images.getChildCount());

@@ -39,8 +39,6 @@ import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActiv
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleWriteDynamicActivity;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.data.bean.ServerConversationBean;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
@@ -92,11 +90,8 @@ public class CommunityJobsTest {
     }
 
     private static Application login(String mobile) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey("");
-        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
-        waitUntil(() -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        return app;
+        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
+        return RuntimeEnvironment.getApplication();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
@@ -538,25 +533,21 @@ public class CommunityJobsTest {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendCircleDetailActivity);
-        host.step("click:iv_friend_more");
-        host.step("wait:1500");
-        host.step("click:ll_friend_circle_like");
-        host.settle(1500);
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.steps("click:iv_friend_more;until:ll_friend_circle_like;click:ll_friend_circle_like"));
+        assertTrue(host.settle(10000, () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", record("p11_moments", "8001").get("is_praise").getAsString());
 
-        host.step("click:iv_friend_more");
-        host.step("wait:1500");
-        host.step("click:ll_friend_circle_comment");
-        host.step("type:edit_friend_circle_content=门诊筛查确实重要");
-        host.step("click:tv_friend_circle_confirm");
-        host.settle(1500);
-        JsonObject added = null;
-        for (JsonObject comment : BackendServer.store().records("p11_moment_comments")) {
-            if ("门诊筛查确实重要".equals(comment.get("content").getAsString())) added = comment;
-        }
-        assertEquals("林志远", added.get("name").getAsString());
-        assertEquals("8001", added.get("moments_id").getAsString());
+        host.steps("click:iv_friend_more;until:ll_friend_circle_comment;click:ll_friend_circle_comment;"
+                + "type:edit_friend_circle_content=门诊筛查确实重要;click:tv_friend_circle_confirm");
+        JsonObject[] added = {null};
+        host.settle(10000, () -> {
+            for (JsonObject comment : BackendServer.store().records("p11_moment_comments")) {
+                if ("门诊筛查确实重要".equals(comment.get("content").getAsString())) added[0] = comment;
+            }
+            return added[0] != null;
+        });
+        assertEquals("林志远", added[0].get("name").getAsString());
+        assertEquals("8001", added[0].get("moments_id").getAsString());
     }
 
     /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */

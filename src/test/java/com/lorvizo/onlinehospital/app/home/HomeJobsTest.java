@@ -331,7 +331,7 @@ public class HomeJobsTest {
     /** Job 2: a pool order taken from its row gets its first reply on the transfer page, which opens its chat. */
     @Test
     public void aTakenPoolOrdersFirstReplyOpensItsChat() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "wait:2000", "?click:tv_sure", "click:抢单池",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "until:抢单池", "?click:tv_sure", "click:抢单池", "until:王**",
                 "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         assertEquals("7001", BackendServer.store().records("p04_pool_cases").get(0).get("consult_id").getAsString());

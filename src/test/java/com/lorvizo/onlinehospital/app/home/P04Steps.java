@@ -56,11 +56,11 @@ public final class P04Steps {
                 && !UserPrefs.getInstance(app).getLoginKey().isEmpty());
     }
 
-    /** The start host, logged in from the start command's login steps, after the given steps (each must find its view). */
+    /** The start host, logged in from the start command's login steps, after the given steps (each must find its view; "until:KEY" waits for it). */
     public static ProgramHost host(String mobile, String... steps) {
         ProgramHost host = ProgramHost.loggedIn(mobile);
         for (String step : steps) { // "?step": a step whose view may not show (a popup shown once)
-            assertTrue(step, host.step(step.replaceFirst("^\\?", "")) || step.startsWith("?"));
+            assertTrue(step, host.steps(step.replaceFirst("^\\?", "")) || step.startsWith("?"));
         }
         return host;
     }

@@ -1,7 +1,6 @@
 package com.lorvizo.onlinehospital.app.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +42,6 @@ import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingFinishedAc
 import com.lorvizo.onlinehospital.app.live.v2.activities.LiveStreamingRoomActivity;
 import com.lorvizo.onlinehospital.app.live.v2.activities.MyLiveStreamingListActivity;
 import com.lorvizo.onlinehospital.app.live.watch.LiveWatchActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.TelephoneInquiringActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.appointmentdetail.TelephoneAppointmentDetailActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.appointment.telephoneReservationlist.TelephoneReservationListActivity;
@@ -103,12 +100,8 @@ public class LiveVideoPhoneJobsTest {
     }
 
     private static Application login(String mobile) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, mobile, "123456", null);
-        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        return app;
+        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the activity that {@code from} asked for last. */

@@ -1,7 +1,6 @@
 package com.lorvizo.onlinehospital.app.medicalguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +14,6 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.search.activity.MedicalGuideSearchActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,10 +54,7 @@ public class MedicalGuideDetailsActivityTest {
     @Test
     public void aGuideOpenedByItsIdShowsItsTitleAuthorsAndRelatedGuides() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
 
         Intent intent = new Intent(app, MedicalGuideDetailsActivity.class).putExtra("guide_id", "601");
         MedicalGuideDetailsActivity activity =

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -62,10 +59,7 @@ public class MyOptimizationActivityTest {
 
     @Test
     public void theSearchListsOnlyTheMatchingProducts() throws Exception {
-        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setLoginKey("");
-        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), "13800000001", "123456", null);
-        waitUntil(() -> !prefs.getLoginKey().isEmpty());
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
         Activity activity = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.input_edt);
         input.setText("布洛芬");
@@ -78,7 +72,7 @@ public class MyOptimizationActivityTest {
     @Test
     public void theStoreSwitchListsTheDoctorsPharmacy() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "end:rv_function_menu;click:优选药房;wait:1500;click:pharmacy_change_tv;wait:1000");
+        NewMyIncomeActivityTest.steps(host, "end:rv_function_menu;click:优选药房;until:pharmacy_change_tv;click:pharmacy_change_tv;until:rv_bind_pharmacy_view/1");
         host.layOut();
 
         assertEquals(1, ((RecyclerView) host.find("rv_bind_pharmacy_view")).getChildCount());

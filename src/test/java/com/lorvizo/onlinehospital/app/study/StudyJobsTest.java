@@ -22,8 +22,6 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recom
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AskCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EduCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.NewExpertReplyActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseHomeActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.MedicalManagementSchoolActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity;
@@ -69,12 +67,8 @@ public class StudyJobsTest {
     }
 
     private static Application login() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(5000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        return app;
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        return RuntimeEnvironment.getApplication();
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

@@ -19,14 +19,12 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
 import com.lorvizo.onlinehospital.app.practice.PracticeAchieveActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.MyAppointmentActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.PatientAppointmentCardActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInformationActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.VisitInfoListActivity;
 import com.lorvizo.onlinehospital.app.team.bean.ChiefDoctorBean;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,14 +69,7 @@ public class MyTeamNewActivityTest {
 
     /** Logs in through the program's own login with the seeded password 123456. */
     public static void login(String mobile) throws InterruptedException {
-        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setLoginKey("");
-        LoginHelper.loginWithRawPassword(RuntimeEnvironment.getApplication(), mobile, "123456", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (prefs.getLoginKey().isEmpty() && System.currentTimeMillis() < end) {
-            settle(100);
-        }
-        assertTrue("login of " + mobile, !prefs.getLoginKey().isEmpty());
+        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
     }
 
     public static Activity open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
@@ -216,10 +207,10 @@ public class MyTeamNewActivityTest {
     @Test
     public void practiceAchievementsShowTheMonthsAndTheYearsFigures() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_practice_achieve;wait:1500;click:tvFilterMonth;wait:1000");
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_practice_achieve;until:tvFilterMonth;click:tvFilterMonth;until:203");
         assertEquals("203", text(host.top(), R.id.tvReceptionCount));
 
-        NewMyIncomeActivityTest.steps(host, "click:tvFilterYear;wait:1000");
+        NewMyIncomeActivityTest.steps(host, "click:tvFilterYear;until:2410");
         assertEquals("2410", text(host.top(), R.id.tvReceptionCount));
     }
 
@@ -239,7 +230,7 @@ public class MyTeamNewActivityTest {
     @Test
     public void theDoctorsConsultRoomShowsTheTeamItJoined() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:ll_team_doctor_consult_room;wait:2000");
+        NewMyIncomeActivityTest.steps(host, "click:ll_team_doctor_consult_room;until:周静医生团队的患者");
 
         assertEquals("周静医生团队的患者", text(host.top(), R.id.tv_team_banner_doctor_team));
     }
@@ -532,6 +523,9 @@ public class MyTeamNewActivityTest {
     /** Issue 41 job 4: the week grid marks today under its weekday, and a half day saved shows on it. */
     @Test
     public void aSavedSlotShowsOnTheWeekGridUnderToday() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // noon where the program runs: today's night is still open, and today in this week's and this month's grid
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
         try {
             ProgramHost host = ProgramHost.loggedIn();
             NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;end:rv_function_menu;click:门诊预约;click:offline_outpatient_manage_tv_edit");
@@ -541,10 +535,11 @@ public class MyTeamNewActivityTest {
             assertEquals(weekday, ((TextView) ((View) today.getParent()).findViewById(R.id.offline_outpatient_scheduling_gv_tv_week)).getText().toString());
             int sitting = count(host, "坐诊");
 
-            // the first half day still open (today's night, or tomorrow's)
+            // the first half day still open (today's night)
             NewMyIncomeActivityTest.steps(host, "click:offline_outpatient_scheduling_gv_ll_visit_night@1;click:ll_form;click:仅坐诊，不放号;click:iv_confirm");
             assertNotNull(shown(host, "坐诊@" + (sitting + 1)));
         } finally {
+            java.util.TimeZone.setDefault(zone);
             BackendServer.stop();
             BackendServer.start();
         }

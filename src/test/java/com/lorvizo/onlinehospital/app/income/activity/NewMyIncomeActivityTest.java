@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -64,10 +60,7 @@ public class NewMyIncomeActivityTest {
     }
 
     public static void login() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey("");
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        waitUntil(() -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
     }
 
     /** The screen the personal centre tab of the main screen starts when the entry with this id is tapped. */
@@ -80,22 +73,20 @@ public class NewMyIncomeActivityTest {
     }
 
     public static void steps(ProgramHost host, String steps) {
-        for (String step : steps.split(";")) {
-            host.step(step);
-        }
+        host.steps(steps);
     }
 
     /** Issue 41 job 5 too: the bank picked from the list is saved with the card. */
     @Test
     public void theBankCardChangeChecksTheIdentityThenTheSmsCodeAndSavesThePickedBank() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;wait:1500;click:id_my_bank_card;wait:1500;click:activity_my_bank_tv_modify;"
-                + "type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
-                + "click:verify_id_card_tv_next;wait:1000;click:positive_btn_layout;wait:1500");
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MsgVerifyActivity);
-        steps(host, "click:$code;wait:1500"); // the screen's keypad
+        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;until:id_my_bank_card;click:id_my_bank_card;until:activity_my_bank_tv_modify;"
+                + "click:activity_my_bank_tv_modify;type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
+                + "click:verify_id_card_tv_next;until:positive_btn_layout;click:positive_btn_layout");
+        assertTrue(String.valueOf(host.top()), host.until(MsgVerifyActivity.class, null));
+        steps(host, "click:$code"); // the screen's keypad
 
-        assertTrue(String.valueOf(host.top()), host.top() instanceof BindingBankCardActivity);
+        assertTrue(String.valueOf(host.top()), host.until(BindingBankCardActivity.class, "binding_bank_card_tv_bank_name"));
 
         try {
             steps(host, "click:binding_bank_card_tv_bank_name;click:建设银行");
@@ -114,10 +105,10 @@ public class NewMyIncomeActivityTest {
     @Test
     public void thePeriodSwitchShowsTheWeeksAndTheYearsIncome() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;wait:1500;click:check_button2;wait:1000");
+        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;until:check_button2;click:check_button2;until:¥305.50");
         assertEquals("¥305.50", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
 
-        steps(host, "click:check_button4;wait:1000");
+        steps(host, "click:check_button4;until:¥1280.00");
         assertEquals("¥1280.00", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
     }
 

@@ -76,7 +76,7 @@ public class OrderJobsTest {
         assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
 
         // A taken order is not handed out again: the server's refusal shows and nothing opens.
-        Thread.sleep(700);
+        Thread.sleep(700); // the row takes one tap in 600 ms (not a wait for a request: the lock above has answered)
         row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
         assertTrue(waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(started());

@@ -22,8 +22,6 @@ import com.lorvizo.onlinehospital.app.live.EduCenterTabFragment;
 import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
 import com.lorvizo.onlinehospital.app.live.eclassroom.search.EclassroomSearchActivity;
 import com.lorvizo.onlinehospital.app.live.moreplayback.MorePlaybackActivity;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,12 +61,8 @@ public class EClassroomTest {
     }
 
     private static Application login() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey("");
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        return app;
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        return RuntimeEnvironment.getApplication();
     }
 
     /** More playbacks' add icon opens the channel manager; a channel added in edit mode is saved on leaving. */

@@ -84,7 +84,7 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void theHomepageShowsTheCommentsPennantsAndLetters() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;wait:2500");
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;until:评价(2)");
 
         assertNotNull(host.find("评价(2)"));
         host.step("end:tab_layout"); // the tabs beyond the screen's edge
@@ -95,7 +95,7 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void myCardIsDrawnToBeSaved() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdmp;wait:1500;click:保存名片");
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdmp;until:林志远;click:保存名片");
 
         // drawn into a bitmap, the card asks for the storage permission to save it
         assertNotNull(host.find("保存名片,需要用到存储权限,是否允许申请相应权限？"));

@@ -1,7 +1,6 @@
 package com.lorvizo.onlinehospital.app.thirdparty.ant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,6 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntChatRoomActivity;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntMedicineSuggestV2Activity;
 import com.lorvizo.onlinehospital.app.thirdparty.ant.activity.AntSearchMedicineActivity;
@@ -62,10 +59,7 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void searchingTheCartListsOnlyTheMedicinesWhoseNameMatches() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
 
         // Opened from the prescribing screen, which first sets up the shared view model for its order.
         ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
@@ -87,19 +81,13 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
         ProgramHost host = ProgramHost.loggedIn();
-        host.step("click:layout_order_pool");
-        host.settle(2000);
-        host.step("click:tv_sure");
-        host.step("click:待处理(2)");
-        host.settle(1500);
+        host.steps("click:layout_order_pool;until:待处理(2);click:tv_sure;click:待处理(2);until:去回复");
         assertTrue(host.step("click:去回复"));
-        host.settle(2000);
-        assertTrue(String.valueOf(host.top()), host.top() instanceof AntChatRoomActivity);
+        assertTrue(String.valueOf(host.top()), host.until(AntChatRoomActivity.class, "张伟"));
         assertEquals("张伟", ((TextView) host.find("tvName")).getText().toString());
 
         host.step("click:layoutMakeAPrescription");
-        host.settle(2000);
-        assertTrue(String.valueOf(host.top()), host.top() instanceof AntMedicineSuggestV2Activity);
+        assertTrue(String.valueOf(host.top()), host.until(AntMedicineSuggestV2Activity.class, "张伟 男 45"));
         assertEquals("张伟 男 45", ((TextView) host.find("tvPatientInfo")).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +21,6 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
-import com.lorvizo.onlinehospital.app.personalcenter.api.LoginHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,12 +61,8 @@ public class ArticleJobsTest {
     }
 
     private static Application login() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        UserPrefs.getInstance(app).setLoginKey(""); // the prefs object outlives a test
-        LoginHelper.loginWithRawPassword(app, "13800000001", "123456", null);
-        settle(10000, () -> !UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        assertFalse(UserPrefs.getInstance(app).getLoginKey().isEmpty());
-        return app;
+        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        return RuntimeEnvironment.getApplication();
     }
 
     /** A screen to start the others from, as the program's launchers need an activity. */
