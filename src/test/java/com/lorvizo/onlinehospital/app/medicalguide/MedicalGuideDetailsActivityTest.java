@@ -68,11 +68,17 @@ public class MedicalGuideDetailsActivityTest {
         assertEquals(0, activity.findViewById(R.id.activity_medical_guide_details_relatedGuideLl).getVisibility());
     }
 
+    /** Lets the started program run until done, within a ceiling (a busy machine answers later). */
+    private static void until(ProgramHost host, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) host.settle(50);
+    }
+
     private static ProgramHost guides() {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
         host.step("click:临床指南");
-        host.settle(2000);
+        until(host, () -> host.find("中国高血压防治指南") != null && host.find("社区获得性肺炎诊断和治疗指南") != null);
         return host;
     }
 
@@ -82,13 +88,14 @@ public class MedicalGuideDetailsActivityTest {
         ProgramHost host = guides();
         assertNotNull(host.find("中国高血压防治指南"));
         host.step("click:llMedicalGuideSearch");
-        host.settle(2000);
+        until(host, () -> host.top() instanceof MedicalGuideSearchActivity && host.find("肺炎") != null);
         assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalGuideSearchActivity);
 
         assertTrue(host.step("click:肺炎")); // a hot word searches
-        host.settle(2000);
+        until(host, () -> host.find("社区获得性肺炎诊断和治疗指南") != null);
         assertTrue(host.step("click:社区获得性肺炎诊断和治疗指南"));
-        host.settle(2000);
+        until(host, () -> host.find("activity_medical_guide_details_titleTv") != null
+                && ((TextView) host.find("activity_medical_guide_details_titleTv")).getText().length() > 0);
         assertEquals("社区获得性肺炎诊断和治疗指南",
                 ((TextView) host.find("activity_medical_guide_details_titleTv")).getText().toString());
     }
@@ -99,10 +106,10 @@ public class MedicalGuideDetailsActivityTest {
         ProgramHost host = guides();
         assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
         host.step("click:tvFilterOrganization");
-        host.settle(1500);
+        until(host, () -> host.find("tvConfirm") != null && host.find("中国高血压联盟") != null);
         assertTrue(host.step("click:中国高血压联盟")); // the dialog's row, topmost
         host.step("click:tvConfirm");
-        host.settle(2000);
+        until(host, () -> host.find("社区获得性肺炎诊断和治疗指南") == null);
 
         assertNotNull(host.find("中国高血压防治指南"));
         assertEquals(null, host.find("社区获得性肺炎诊断和治疗指南"));
