@@ -269,6 +269,7 @@ class MedicineSuggestActivity : BaseActivity() {
                 }
                 "intent_face_certified_start" -> showLoading()
                 "intent_face_certified_end" -> dismissLoading()
+                AppConstants.finishSetRecipePwdActivityIntent -> ClearPasswordInputAction(this@MedicineSuggestActivity)()
             }
         }
     }
@@ -326,6 +327,7 @@ class MedicineSuggestActivity : BaseActivity() {
         filter.addAction("intent_refresh_recipe")
         filter.addAction("intent_face_certified_start")
         filter.addAction("intent_face_certified_end")
+        filter.addAction(AppConstants.finishSetRecipePwdActivityIntent)
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
         presenter = PrescribePresenter(this)
         setTitle("用药建议")

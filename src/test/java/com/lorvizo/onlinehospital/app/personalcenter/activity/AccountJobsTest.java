@@ -232,18 +232,6 @@ public class AccountJobsTest {
         JsonObject credential = BackendServer.store().records("p03_credentials").get(0);
         assertEquals("1", credential.get("is_meets").getAsString());
         assertEquals("0", credential.get("is_activity").getAsString());
-        // issue 37 job 5: the passed credential leaves the going list and, opened again, is in the history
-        a.getWindow().getDecorView().measure(0, 0);
-        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-        assertTrue(!shows(a.getWindow().getDecorView(), "待确认"));
-        Activity again = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && !shows(again.getWindow().getDecorView(), "历史记录(1)"); i++) {
-            settle(100);
-            again.getWindow().getDecorView().measure(0, 0);
-            again.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-        }
-        assertTrue(shows(again.getWindow().getDecorView(), "历史记录(1)"));
-        assertTrue(shows(again.getWindow().getDecorView(), "符合复诊条件"));
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -341,27 +329,20 @@ public class AccountJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 9: a complaint about a patient is sent and listed in the complaint history. */
+    /** Job 9 and issue 37 job 4: a complaint about a patient is sent from the chat's panel, listed in the history, and its detail opens. */
     @Test
-    public void complaintIsSentAndListed() throws Exception {
-        login("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lorvizo.onlinehospital.app.feedback.ComplaintFeedBackActivity.class)
-                .putExtra("patientId", "20001").putExtra("consultType", "1").putExtra("businessSource", "1").putExtra("businessId", "30001");
-        Activity a = open(intent);
-        type(a, R.id.etFeedbackContent, "患者多次辱骂");
-        click(a, R.id.tvSubmit);
-        assertEquals("已投诉，客服将尽快安排处理！", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.isFinishing());
-        Activity history = open(com.lorvizo.onlinehospital.app.feedback.ComplaintFeedBackListActivity.class);
-        RecyclerView list = history.findViewById(R.id.rv_order_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(shows(list, "患者多次辱骂"));
-        list.getChildAt(0).performClick();
-        Activity detail = open(next());
-        for (int i = 0; i < 100 && detail.findViewById(R.id.nsContent).getVisibility() != android.view.View.VISIBLE; i++) settle(100);
-        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.nsContent).getVisibility());
-        assertTrue(!"数据解析异常".equals(ShadowToast.getTextOfLatestToast()));
+    public void complaintIsSentAndListed() {
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:患者", "click:张伟",
+                "click:input_view_lay/2/4", "page:banner_layout=2", "click:投诉反馈", "type:etFeedbackContent=患者多次辱骂", "click:tvSubmit");
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("已投诉，客服将尽快安排处理！"); i++) host.settle(100);
+        assertTrue(ShadowToast.showedToast("已投诉，客服将尽快安排处理！"));
+        steps(host, "click:投诉反馈", "click:title_right_tv");
+        assertTrue(waitFor(host, "患者多次辱骂", false));
+        steps(host, "click:患者多次辱骂");
+        assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.feedback.ComplaintFeedBackDetailActivity);
+        assertTrue(waitFor(host, "等待客服处理！", false));
+        assertNotNull(host.find("患者多次辱骂"));
+        assertTrue(!ShadowToast.showedToast("数据解析异常"));
     }
 
     static JsonObject phrase(String id) {
@@ -608,5 +589,56 @@ public class AccountJobsTest {
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.MainActivity); i++) host.settle(100);
         steps(host, "click:我的", "click:tab_personal_center_tv_certified");
         assertTrue(host.top() instanceof OtherRealNameCertifiedActivity);
+        assertTrue(!ShadowToast.showedToast("数据异常")); // the study lives' filter read the record's kid, which it lacked
+    }
+
+    /** Issue 37 job 5: a credential passed from 王芳's chat leaves the going list and, opened again, is in the history. */
+    @Test
+    public void aPassedCredentialMovesToTheHistory() throws Exception {
+        seededBackend();
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:患者", "click:王芳",
+                "end:input_view_lay/1", "click:更多", "click:复诊凭证");
+        assertTrue(waitFor(host, "item_pass_tv", false));
+        steps(host, "click:item_pass_tv");
+        assertTrue(waitFor(host, "咨询中(0)", false));
+        steps(host, "click:close_iv", "end:input_view_lay/1", "click:更多", "click:复诊凭证");
+        assertTrue(waitFor(host, "历史记录(1)", false));
+        steps(host, "click:历史记录(1)");
+        assertTrue(waitFor(host, "符合复诊条件", false));
+    }
+
+    /** Taps the key at the position of a number pad the given times, as a finger does (the sheet's keys take the tap, the screens' grids pass it on). */
+    static void keys(ProgramHost host, String pad, int position, int times) {
+        for (int i = 0; i < times; i++) {
+            android.widget.GridView grid = (android.widget.GridView) host.find(pad);
+            assertNotNull(pad, grid);
+            android.view.View key = grid.getChildAt(position);
+            if (key.isClickable()) key.performClick();
+            else grid.performItemClick(key, position, position);
+            host.settle(100);
+        }
+    }
+
+    /** Issue 37 job 6: after a wrong password's 忘记密码 resets it, the new password typed on the pad is checked and the prescription goes on to its detail. */
+    @Test
+    public void aResetPrescriptionPasswordIsCheckedAndThePrescriptionGoesOn() throws Exception {
+        seededBackend();
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000006"), "?click:iv_close", "click:用药建议", "click:张伟", "click:add_medicine_advice",
+                "click:template_add_tv", "click:item_confirm_tv", "click:visit_info_edit", "type:patient_info_edt_name=张伟",
+                "type:patient_info_edt_id_card=110101197901011234", "click:patient_info_tv_ok", "click:prescribe_preview_btn");
+        assertTrue(waitFor(host, "MyPwdInput_list", false)); // no password yet: it is set first
+        keys(host, "MyPwdInput_list", 0, 12);
+        steps(host, "click:tv_recipe_pwd_complete", "click:prescribe_preview_btn");
+        assertTrue(waitFor(host, "prescribe_pwd_input_keybord", false));
+        keys(host, "prescribe_pwd_input_keybord", 1, 6);
+        assertTrue(waitFor(host, "忘记密码", false));
+        steps(host, "click:忘记密码", "type:edt_doctor_name=郑宇", "type:edt_recipe_id_card=110101197203033456", "click:tv_recipe_id_card_next");
+        assertTrue(waitFor(host, "MyPwdInput_list", false));
+        keys(host, "MyPwdInput_list", 2, 12);
+        steps(host, "click:tv_recipe_pwd_complete");
+        for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity); i++) host.settle(100);
+        keys(host, "prescribe_pwd_input_keybord", 2, 6);
+        for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity); i++) host.settle(100);
+        assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity);
     }
 }
