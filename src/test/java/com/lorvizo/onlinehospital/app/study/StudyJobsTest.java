@@ -19,6 +19,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.AudioAskActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.RecommendAudioActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recordingaudio.RecordAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AskCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EduCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.NewExpertReplyActivity;
@@ -202,6 +203,61 @@ public class StudyJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof LiveFollowSubscribeActivity);
         assertTrue(shows(host, "糖尿病足的早期识别"));
         assertTrue(host.find("高血压的家庭管理") != null);
+    }
+
+    /** Agrees to the informed-consent dialog where the entry asks for it (once agreed, the prefs remember it), until the next screen's key shows. */
+    private static void agreeIfAsked(ProgramHost host, String next) {
+        long end = System.currentTimeMillis() + 10000;
+        while (host.find(next) == null && System.currentTimeMillis() < end) {
+            if (host.find("positive_btn") != null) host.step("click:positive_btn");
+            host.settle(200);
+        }
+        assertTrue(host.find(next) != null);
+    }
+
+    /**
+     * Issue 42 job 7 from the start command: a failed reply (1702, no appeal yet) offers 申诉; the appeal sent is
+     * kept on the reply, whose detail then shows it pending, without 申诉.
+     */
+    @Test
+    public void aFailedReplyIsAppealedAndShowsPending() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
+        assertTrue(shows(host, "edu_center_ll_expert_reply"));
+        host.step("click:edu_center_ll_expert_reply");
+        agreeIfAsked(host, "ask_center_myask_tv");
+        for (String step : "click:ask_center_myask_tv;click:审核失败".split(";")) host.step(step);
+        assertTrue(shows(host, "查看修改"));
+        host.step("click:查看修改");
+        assertTrue(shows(host, "申诉"));
+        host.step("click:申诉");
+        host.step("type:activity_appeal_et=回答已写明早搏的分类、危险信号和就医建议，请重新审核");
+        host.step("click:activity_appeal_submitTv");
+        long end = System.currentTimeMillis() + 10000;
+        while (!"申诉成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) host.settle(200);
+        assertEquals("申诉成功", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(shows(host, "查看修改"));
+        host.step("click:查看修改");
+        assertTrue(shows(host, "回答已写明早搏的分类、危险信号和就医建议，请重新审核"));
+        assertTrue(host.find("申诉") == null);
+    }
+
+    /** Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title (/recrecord/info finds the row's rec_id). */
+    @Test
+    public void aRecommendedAudioQuestionOpensItsRecording() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
+        assertTrue(shows(host, "edu_center_ll_audio"));
+        host.step("click:edu_center_ll_audio");
+        agreeIfAsked(host, "activity_audio_ask_tv_start_answer");
+        host.step("click:activity_audio_ask_tv_start_answer");
+        assertTrue(shows(host, "adapter_audio_title_tv_record"));
+        host.step("click:adapter_audio_title_tv_record@1");
+        assertTrue(shows(host, "txt_audio_title"));
+        assertTrue(String.valueOf(host.top()), host.top() instanceof RecordAudioActivity);
+        assertEquals("降压药漏服了怎么办？", ((TextView) host.find("txt_audio_title")).getText().toString());
+        host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
     }
 
     /** Opens the education centre as the home tab does and waits for the doctor's counts. */
