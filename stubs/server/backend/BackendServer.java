@@ -79,7 +79,8 @@ import java.util.function.Predicate;
  *                                  source gives nothing, get/update/delete refuse it (400);
  *                                  SOURCE is "param", "@field" (of the logged-in doctor, e.g.
  *                                  "@doctor_id"), "@now", "=literal", "days:a:b" (days from the date
- *                                  yyyy-MM-dd in param a to that in b), or "a|b" (first with a value);
+ *                                  yyyy-MM-dd in param a to that in b), "count:a" (the number of ids
+ *                                  in param a), or "a|b" (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
@@ -104,6 +105,11 @@ import java.util.function.Predicate;
  *                                  (field "*": that record's fields that the new record lacks, its new id
  *                                  written first; a fourth name, e.g. ["p09_team_details", "owner_id",
  *                                  "invite_doctor_id", "team_id"]: only that field of the record)
+ *                                  (a param holding a list of ids, "1,2" or ["1","2"]: the first one's)
+ *   "each":       {"to_realnames": ["p08_patients", "uid", "to_ids", "realname"]}  add also writes into
+ *                                  the field the list of that field of the records of that collection
+ *                                  whose key is one of the param's ids (an id's role tag dropped:
+ *                                  "20001_2" is 20001)
  *   "json":       ["medicines"]    fields (written from parameters or "set") that carry JSON text,
  *                                  which add/update write as JSON
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of

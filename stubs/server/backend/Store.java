@@ -537,11 +537,11 @@ public final class Store {
             r.addProperty(idField, String.valueOf(max + 1));
         }
         // join: {"field": ["collection", "key", "param"]} the record of that collection whose key is the param's value
-        // ("*": its fields that the record lacks; a fourth name: only that field of it)
+        // (of a list of ids, the first) ("*": its fields that the record lacks; a fourth name: only that field of it)
         if (route.spec.has("join")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("join").entrySet()) {
                 JsonArray j = e.getValue().getAsJsonArray();
-                JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), p.getOrDefault(j.get(2).getAsString(), ""));
+                JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), ids(p.get(j.get(2).getAsString()))[0]);
                 if (hit != null && j.size() > 3) {
                     if (hit.has(j.get(3).getAsString())) {
                         r.add(e.getKey(), hit.get(j.get(3).getAsString()).deepCopy());
@@ -555,6 +555,19 @@ public final class Store {
                 } else if (hit != null) {
                     r.add(e.getKey(), hit.deepCopy());
                 }
+            }
+        }
+        // each: {"field": ["collection", "key", "param", "name"]} the list of that field of the records whose key is one of the param's ids
+        if (route.spec.has("each")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("each").entrySet()) {
+                JsonArray j = e.getValue().getAsJsonArray(), names = new JsonArray();
+                for (String id : ids(p.get(j.get(2).getAsString()))) {
+                    JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), id);
+                    if (hit != null && hit.has(j.get(3).getAsString())) {
+                        names.add(hit.get(j.get(3).getAsString()).deepCopy());
+                    }
+                }
+                r.add(e.getKey(), names);
             }
         }
         // "set" {"field": "@id"}: the new record's id under another name too
@@ -761,6 +774,8 @@ public final class Store {
                 v = user == null ? null : text(user, s.substring(1));
             } else if (s.startsWith("=")) {
                 v = s.substring(1);
+            } else if (s.startsWith("count:")) { // count:A the number of ids in param A
+                v = p.get(s.substring(6)) == null ? null : String.valueOf(ids(p.get(s.substring(6))).length);
             } else if (s.startsWith("days:")) { // days:A:B the days from the date (yyyy-MM-dd) in param A to that in B
                 String[] ab = s.substring(5).split(":");
                 try {
@@ -820,6 +835,11 @@ public final class Store {
             }
         }
         return true;
+    }
+
+    /** The ids that a param joins with "," (a JSON array's text too: ["1","2"]), each without the role the program tags it with ("20001_2"). */
+    private static String[] ids(String value) {
+        return (value == null ? "" : value.replaceAll("[\\[\\]\" ]|_\\d+", "")).split(",");
     }
 
     private static JsonObject find(List<JsonObject> records, String field, String value) {

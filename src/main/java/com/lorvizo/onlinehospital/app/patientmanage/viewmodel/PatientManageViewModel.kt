@@ -59,6 +59,9 @@ class PatientManageViewModel : ViewModel() {
     /** The database as the transaction helpers of this package name it. */
     internal val db get() = database
 
+    /** The group writes run one after another, in the order asked (a refresh's deletes before its saves). */
+    private val groupWrites = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * Reading this before loadPatients has run throws UninitializedPropertyAccessException. Each
      * loadPatients call swaps in a new LiveData, so observers still attached to the previous one
@@ -365,7 +368,7 @@ class PatientManageViewModel : ViewModel() {
      */
     fun saveGroupList(chief_doctor_id: String, list: List<PatientGroupBean>) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(groupWrites) {
                 SaveGroupsCoroutine(this@PatientManageViewModel, list, chief_doctor_id).run()
             }
         }
@@ -402,7 +405,7 @@ class PatientManageViewModel : ViewModel() {
 
     fun saveGroup(patientGroupBean: PatientGroupBean) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(groupWrites) {
                 database.getPatientGroupDao().insert(patientGroupBean)
             }
         }
@@ -425,7 +428,7 @@ class PatientManageViewModel : ViewModel() {
      */
     fun savePatientToGroups(list: List<PatientToGroupBean>) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(groupWrites) {
                 runAddGroupMembers(list)
             }
         }
@@ -468,7 +471,7 @@ class PatientManageViewModel : ViewModel() {
      */
     fun deleteGroupLocal(chief_doctor_id: String, groupId: String) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(groupWrites) {
                 // The group's member rows, then the group's own row (by its gid).
                 RemoveGroupCoroutine(this@PatientManageViewModel, chief_doctor_id, groupId).run()
                 DeleteGroupCoroutine(this@PatientManageViewModel, PatientGroupBean().apply { gid = groupId }).run()
