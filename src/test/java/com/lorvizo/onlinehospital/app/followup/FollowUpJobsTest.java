@@ -33,6 +33,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsAct
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity;
 import com.lorvizo.onlinehospital.app.followup.template.TemplateListActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.WebTableDetailActivity;
+import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -186,5 +187,27 @@ public class FollowUpJobsTest {
         assertEquals("301", sent.get("questionnaire_id").getAsString());
         assertEquals("[\"20001\",\"20003\"]", sent.get("uids").getAsString());
         await(send::isFinishing);
+    }
+
+    /**
+     * Issue 40 job 4, from the start: a return-visit reminder sent to two picked patients lists them in its
+     * row, and a surgery reminder's detail shows its patient's report date.
+     */
+    @Test
+    public void aSentReminderListsItsPatientsAndASurgeryDetailItsReportDate() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        try {
+            host.steps("click:close_btn;click:iv_close;click:患者;click:复诊提醒;click:ll_send_return_visit_remind;click:ctb_send_obj;"
+                    + "click:张伟;click:李娜;click:tv_team_group_select_all_submit;click:ctb_return_visit_date;click:tvSure;click:ctb_remind_time;"
+                    + "click:tvSure;click:ctb_remind_content;click:mtv_choose_template@1;click:include_send_butt");
+            assertTrue(host.until("张伟等2人"));
+
+            host.steps("back;click:手术提醒;click:陈静");
+            assertTrue(host.until("示例省示例市,报到于2026-10-25"));
+        } finally {
+            host.close();
+            BackendServer.stop(); // the other tests count the seeded reminders
+            BackendServer.start();
+        }
     }
 }

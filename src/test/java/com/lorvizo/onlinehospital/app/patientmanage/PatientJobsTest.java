@@ -23,6 +23,7 @@ import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patient.view.PatientCaseActivity;
 import com.lorvizo.onlinehospital.app.patient.view.UpdatePatientRemarksActivity;
 import com.lorvizo.onlinehospital.app.patient.view.TabPatientHomeFragment;
+import com.lorvizo.onlinehospital.app.patientmanage.adapter.PatientGroupSettingAdapter;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.junit.AfterClass;
@@ -245,5 +246,31 @@ public class PatientJobsTest {
         assertEquals("该患者已存在，查看该患者？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_blue_confirm_tv_content)).getText().toString());
         host.step("click:dialog_blue_confirm_tv_confirm");
         assertEquals("李娜", text(host.top(), R.id.title_content_tv));
+    }
+
+    /**
+     * Issue 40 job 4, from the start: a remark saved from the chat's 跟进治疗 shows on the patient's card; a
+     * group added and then sorted stays listed; a group message lists the patients it was sent to.
+     */
+    @Test
+    public void aRemarkShowsOnTheCardASortKeepsTheGroupsAGroupMessageNamesItsPatients() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        try {
+            host.steps("click:close_btn;click:iv_close;click:患者;click:张伟;click:跟进治疗;click:remark_lay;type:edit_edt=老张（复诊）;click:title_right_tv");
+            assertEquals(true, host.until("老张（复诊）")); // on the card
+
+            host.steps("back;click:全部患者;click:ll_patient_manage;click:ll_team_patient_group_add;type:edit_patient_group_name=心衰随访;"
+                    + "click:tv_patient_group_ok;click:排序;drag:高血压随访=1;click:确定");
+            PatientGroupSettingAdapter groups = (PatientGroupSettingAdapter) ((RecyclerView) host.top().findViewById(R.id.rv_team_patient_group)).getAdapter();
+            assertEquals(true, host.settle(10000, () -> groups.getCurrentList().stream().anyMatch(g -> "心衰随访".equals(g.getGroupName()) && g.getGOrder() > 0))); // with the place the sort gave it
+
+            host.steps("back;back;click:群发消息;click:ll_group_send_msg;click:张伟;click:王芳;click:tv_team_group_select_all_submit;"
+                    + "type:edit_group_message_content=本周五下午停诊。;click:tv_group_msg_send");
+            assertEquals(true, host.until("发送内容：本周五下午停诊。")); // the newest row
+            assertEquals("发送对象：张伟", text(host.top(), R.id.tv_group_msg_user));
+            assertEquals("等2人", text(host.top(), R.id.tv_group_msg_user_num));
+        } finally {
+            host.close();
+        }
     }
 }

@@ -152,4 +152,31 @@ public class MyDrugsActivityTest {
         RecyclerView found = host.top().findViewById(R.id.activity_drugs_list_lv_content);
         assertEquals(1, found.getAdapter().getItemCount());
     }
+
+    /** Issue 40 job 2, from the start: a template made with a drug picked in 我的药房, then edited, is saved and listed. */
+    @Test
+    public void aTemplateWithADrugFromMyPharmacyIsSavedEditedAndListed() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.steps("click:close_btn;click:iv_close;end:rv_doctor_office;click:复诊待开方;click:item_selected_tv;click:template_add_tv;"
+                + "click:bottom_cl;type:add_comm_rx_title_edt=降压常用;click:add_drug;until:adapter_drugs_item_tv_name;click:adapter_drugs_item_tv_name@1;click:drugs_submit_tv;"
+                + "click:diagnosis_add_tv;until:原发性高血压;click:原发性高血压;click:confirm_tv;click:item_edit_tv@1;type:add_comm_rx_title_edt=降压常用二;"
+                + "click:confirm_tv");
+        assertEquals(true, host.until("降压常用二")); // listed
+        JsonObject saved = BackendServer.store().records("p07_templates").stream()
+                .filter(t -> "降压常用二".equals(t.get("template_name").getAsString())).findFirst().get();
+        assertEquals(true, saved.get("medicines").toString().contains("30001"));
+        host.close();
+    }
+
+    /** Issue 40 job 3, from the start: 诊断设置 opens and saves a removal, and a drug's details open from its usage dialog. */
+    @Test
+    public void diagnosisSettingsSaveARemovalAndTheUsageDialogOpensTheDetail() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.steps("click:close_btn;click:iv_close;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
+        assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 2));
+        host.steps("back;back;click:用药建议;click:张伟;click:add_medicine_advice;click:medicine_record_tv;until:ll_add_drug_layout;click:ll_add_drug_layout@2;until:detailTv;click:detailTv");
+        assertEquals(true, host.until("格华止 二甲双胍缓释片"));
+        assertEquals(DrugDetailActivity.class, host.top().getClass());
+        host.close(); // the prescribing screen ends, and its cart with it
+    }
 }

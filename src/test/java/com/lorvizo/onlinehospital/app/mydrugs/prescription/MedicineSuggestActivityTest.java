@@ -205,4 +205,21 @@ public class MedicineSuggestActivityTest {
         }
         return all.toString();
     }
+
+    /**
+     * Issue 40 job 1, from the start: a template's drug and a drug saved in 我的开药记录's usage dialog (its
+     * EventBus post) both reach the prescription, and the preview lists both (drug_type 0 is a drug).
+     */
+    @Test
+    public void aTemplatesDrugAndOneFromTheRecordsBothReachThePreview() throws Exception {
+        com.lorvizo.onlinehospital.host.ProgramHost host = com.lorvizo.onlinehospital.host.ProgramHost.loggedIn();
+        host.steps("click:close_btn;click:iv_close;click:用药建议;click:张伟;click:add_medicine_advice;click:template_add_tv;"
+                + "until:item_confirm_tv;click:item_confirm_tv@2;click:medicine_record_tv;until:ll_add_drug_layout;click:ll_add_drug_layout@2;until:saveTv;click:saveTv;click:visit_info_edit;"
+                + "type:patient_info_edt_name=张伟;type:patient_info_edt_id_card=110101197901011234;click:patient_info_tv_ok;"
+                + "click:prescribe_preview_btn;click:1;click:2;click:3;click:4;click:5;click:6");
+        assertTrue(host.settle(10000, () -> host.top() instanceof PrescribeDetailActivity));
+        String shown = texts(host.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("络活喜 苯磺酸氨氯地平片\n") && shown.contains("二甲双胍缓释片0.5g*30片中美上海施贵宝制药有限公司\n"));
+        host.close(); // its screens end, and the cart with them
+    }
 }
