@@ -531,11 +531,11 @@ public class CommunityJobsTest {
     @Test
     public void aFriendCirclePostIsLikedAndCommentedFromItsPage() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        host.step("click:今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。");
+        host.step("click:门诊复诊患者血压控制良好，继续随访。");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendCircleDetailActivity);
         assertTrue(host.steps("click:iv_friend_more;until:ll_friend_circle_like;click:ll_friend_circle_like"));
         assertTrue(host.settle(10000, () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("1", record("p11_moments", "8001").get("is_praise").getAsString());
+        assertEquals("1", record("p11_moments", "8003").get("is_praise").getAsString());
 
         host.steps("click:iv_friend_more;until:ll_friend_circle_comment;click:ll_friend_circle_comment;"
                 + "type:edit_friend_circle_content=门诊筛查确实重要;click:tv_friend_circle_confirm");
@@ -547,7 +547,7 @@ public class CommunityJobsTest {
             return added[0] != null;
         });
         assertEquals("林志远", added[0].get("name").getAsString());
-        assertEquals("8001", added[0].get("moments_id").getAsString());
+        assertEquals("8003", added[0].get("moments_id").getAsString());
     }
 
     /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
