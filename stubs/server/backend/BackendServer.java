@@ -441,18 +441,19 @@ public final class BackendServer {
         }
         if (outer.containsKey("sign")) {
             Protocol.Scheme by = null;
-            for (Protocol.Scheme s : site.schemes) {
-                if (!s.packed() && Protocol.signedBy(outer, s)) {
-                    by = s;
-                    break;
-                }
-            }
-            if (by == null && multipart) {
+            if (multipart) {
+                // the program signs a multipart body itself (no interceptor touches it), some with an interceptor's key
                 for (Protocol.Scheme s : Protocol.MULTIPART) {
                     if (Protocol.signedBy(outer, s)) {
                         by = s;
                         break;
                     }
+                }
+            }
+            for (Protocol.Scheme s : site.schemes) {
+                if (by == null && !s.packed() && Protocol.signedBy(outer, s)) {
+                    by = s;
+                    break;
                 }
             }
             if (by == null) {

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.content.pm.PackageManager;
+import android.media.AudioRecord;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +108,43 @@ public class ProgramHost {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ShadowAudioRecord.setSourceProvider(Microphone::new);
+    }
+
+    /**
+     * The device's microphone (Robolectric's AudioRecord hands over a read's samples at once, so a
+     * recording's loop ran without pause): a read gives 16-bit samples of a quiet 440 Hz tone and
+     * takes as long as they last, as on a device.
+     */
+    static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        /** Bytes a second of the last recording's PCM (what DeviceMediaRetriever times a recorded file by). */
+        static volatile int bytesPerSecond;
+        private static long heard;
+        private final AudioRecord record;
+
+        Microphone(AudioRecord record) {
+            this.record = record;
+        }
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            int rate = record.getSampleRate();
+            int channels = record.getChannelCount();
+            bytesPerSecond = rate * channels * 2;
+            synchronized (Microphone.class) {
+                for (int i = 0; i + 1 < size; i += 2, heard++) {
+                    short s = (short) (1000 * Math.sin(2 * Math.PI * 440 * (heard / channels) / rate));
+                    data[offset + i] = (byte) s;
+                    data[offset + i + 1] = (byte) (s >> 8);
+                }
+            }
+            try {
+                Thread.sleep(size * 1000L / bytesPerSecond);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
     }
 
     /** The device's media store: its gallery holds one photo, taken with its camera. */

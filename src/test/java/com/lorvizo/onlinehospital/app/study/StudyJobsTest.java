@@ -20,6 +20,7 @@ import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.AudioAskActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.RecommendAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recordingaudio.RecordAudioActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.UploadAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AskCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.EduCenterActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.NewExpertReplyActivity;
@@ -243,9 +244,13 @@ public class StudyJobsTest {
         assertTrue(host.find("申诉") == null);
     }
 
-    /** Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title (/recrecord/info finds the row's rec_id). */
+    /**
+     * Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title
+     * (/recrecord/info finds the row's rec_id); recorded for a minute (the least it takes), finished and uploaded,
+     * /recrecord/create keeps it with the question's rec_id.
+     */
     @Test
-    public void aRecommendedAudioQuestionOpensItsRecording() throws Exception {
+    public void aRecommendedAudioQuestionIsRecordedAndUploaded() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
         assertTrue(shows(host, "edu_center_ll_audio"));
@@ -257,6 +262,22 @@ public class StudyJobsTest {
         assertTrue(shows(host, "txt_audio_title"));
         assertTrue(String.valueOf(host.top()), host.top() instanceof RecordAudioActivity);
         assertEquals("降压药漏服了怎么办？", ((TextView) host.find("txt_audio_title")).getText().toString());
+        host.step("click:start_ardio_tv");
+        assertTrue(host.settle(75000, () -> ((TextView) host.find("txt_record_time")).getText().toString().compareTo("01:01") >= 0));
+        host.step("click:start_ardio_tv");
+        assertTrue(shows(host, "iv_pause_record_complete"));
+        host.step("click:iv_pause_record_complete");
+        assertTrue(shows(host, "positive_btn_layout"));
+        host.step("click:positive_btn_layout");
+        assertTrue(host.until(UploadAudioActivity.class, "edt_audio_title"));
+        assertEquals("降压药漏服了怎么办？", ((TextView) host.find("edt_audio_title")).getText().toString());
+        host.step("click:title_right_tv");
+        if (host.find("仍然上传") != null) host.step("click:仍然上传"); // on mobile data
+        long end = System.currentTimeMillis() + 10000;
+        while (!"上传成功！".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) host.settle(200);
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.store().records("p12_audio_records").stream().anyMatch(r -> r.has("rec_id")
+                && r.get("title").getAsString().equals("降压药漏服了怎么办？")));
         host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
     }
 
