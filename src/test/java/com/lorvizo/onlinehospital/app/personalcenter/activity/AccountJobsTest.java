@@ -26,6 +26,7 @@ import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.utils.CommonUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,17 @@ public class AccountJobsTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+    }
+
+    /**
+     * Each test's clock starts again near zero while the program's click guard keeps the last click of the test
+     * before (a time far ahead), so a test's first taps were taken for double taps: the guard starts afresh too.
+     */
+    @Before
+    public void clickGuardStartsAfresh() throws Exception {
+        java.lang.reflect.Field last = com.lorvizo.onlinehospital.utils.ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     static void settle(long millis) {
