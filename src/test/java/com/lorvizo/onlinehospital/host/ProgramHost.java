@@ -228,9 +228,12 @@ public class ProgramHost {
         LoginInfoHolder.clear(); // the stored login outlives a test
         host.start();
         for (String step : ("click:dialog_agreement_tv_agree;click:tvEnterApp;click:tv_go_pwd_login;type:edt_phone=" + phone
-                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login;wait:3000").split(";")) {
+                + ";click:activity_login_checkBox;type:edt_pwd=123456;click:tv_login").split(";")) {
             host.step(step);
         }
+        Activity login = host.top();
+        host.settle(20000, () -> host.top() != login); // the login has answered and opened the next screen
+        host.settle(3000);
         return host;
     }
 

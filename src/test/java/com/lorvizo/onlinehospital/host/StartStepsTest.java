@@ -63,10 +63,10 @@ public class StartStepsTest {
         LoginInfoHolder.clear(); // an earlier test's login ends
         host.start();
         for (String step : new String[] {"click:dialog_agreement_tv_agree", "click:tvEnterApp", "type:edt_phone=13800000001",
-                "click:activity_login_checkBox", "click:tv_get_msg_code", "type:edt_msg_code=$code", "click:tv_login", "wait:3000"}) {
+                "click:activity_login_checkBox", "click:tv_get_msg_code", "type:edt_msg_code=$code", "click:tv_login"}) {
             host.step(step);
         }
-        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        assertTrue(String.valueOf(host.top()), host.settle(20000, () -> host.top() instanceof MainActivity));
 
         host.step("click:圈子");
         host.step("click:close_btn");

@@ -162,11 +162,12 @@ public class LoadingActivityTest {
 
             host.step("click:立即更新");
             host.step("click:立即下载");
-            for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                host.settle(500);
-            }
-            // the stand-in's page came down whole: it is no package of the seeded checksum (not 下载出错啦, no connection)
-            assertEquals("下载文件异常", ShadowToast.getTextOfLatestToast());
+            // downloaded whole (the seeded checksum), the release is kept as its package and handed to the installer
+            java.io.File apk = new java.io.File(RuntimeEnvironment.getApplication()
+                    .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "com.selrero.perfectdoctor_3.9.3.apk");
+            assertTrue(host.settle(10000, apk::isFile));
+            host.settle(1000);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
         } finally {
             BackendServer.stop();
         }
