@@ -388,6 +388,7 @@ public class HomeJobsTest {
         assertTrue(BackendServer.store().records("p04_order_appeals").isEmpty());
         host.step("type:etAppealContent=已按规范回复患者");
         host.step("click:tvSubmit");
+        assertTrue(host.settle(10000, () -> !BackendServer.store().records("p04_order_appeals").isEmpty()));
         assertEquals("已按规范回复患者", BackendServer.store().records("p04_order_appeals").get(0).get("description").getAsString());
     }
 

@@ -88,10 +88,10 @@ public class ChatHelperTest {
         assertEquals("1", conversation("20001_2", "unread"));
         host.step("swipe:张伟"); // the row's menu: 置顶, 标为已读, 删除
         assertTrue(host.step("click:标为已读"));
-        assertEquals("0", conversation("20001_2", "unread"));
+        assertTrue(host.settle(10000, () -> "0".equals(conversation("20001_2", "unread"))));
         host.step("swipe:张伟");
         assertTrue(host.step("click:置顶"));
-        assertEquals("1", conversation("20001_2", "top"));
+        assertTrue(host.settle(10000, () -> "1".equals(conversation("20001_2", "top"))));
     }
 
     @Test
