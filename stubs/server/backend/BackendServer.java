@@ -88,6 +88,9 @@ import java.util.function.Predicate;
  *   "pageinfo":   {"currentpage": "page", "totalpage": "pages", "pagesize": "size"}  wrapped list
  *                                  data also names the page asked for, the page count, the page size
  *   "extra":      {"field": value}  fixed fields beside the wrapped list
+ *   "count":      {"pool_num": ["p04_pool_orders", {"is_lock": "=0"}]}  get (its record or "else") and a
+ *                                  wrapped list also answer in the field the number of that collection's
+ *                                  records that match (sources as in match; one that gives nothing filters nothing)
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens

@@ -105,6 +105,9 @@ public final class Store {
     private String lastSmsCode;
     private final SecureRandom random = new SecureRandom();
     private final long loginTtl = Long.getLong("ms.backend.login.ttl", 30L * 24 * 3600);
+    /** the parameters and the logged-in doctor of the request being answered, for "count" */
+    private Map<String, String> asked = Collections.emptyMap();
+    private JsonObject asker;
 
     /** Reads routes*.json and the seed collections (every other *.json) of the data folder. */
     static Store load(Path dir) throws IOException {
@@ -202,6 +205,8 @@ public final class Store {
             return envelope(1403, "请先登录", null);
         }
         String action = route.opt("action", "get");
+        asked = p;
+        asker = user;
         if (user != null && !p.containsKey("mobile") && (route.flag("sms") || "sendcode".equals(action))) {
             p.put("mobile", text(user, "mobile")); // no mobile given: the logged-in doctor's own
         }
@@ -370,9 +375,13 @@ public final class Store {
                 return list(route, hits, p);
             case "get":
                 if (hits.isEmpty() && route.spec.has("else")) {
-                    return envelope(200, "success", route.spec.get("else").deepCopy());
+                    JsonElement other = route.spec.get("else").deepCopy();
+                    if (other.isJsonObject()) {
+                        count(route, other.getAsJsonObject());
+                    }
+                    return envelope(200, "success", other);
                 }
-                return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", hide(route, hits.get(0).deepCopy()));
+                return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", count(route, hide(route, hits.get(0).deepCopy())));
             case "add":
                 // upsert: a request that gives every match value and matches a record updates it (a draft sent again with its id)
                 if (route.flag("upsert") && !hits.isEmpty() && match.size() == route.spec.getAsJsonObject("match").size()) {
@@ -513,6 +522,7 @@ public final class Store {
                 data.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        count(route, data);
         return envelope(200, "success", data);
     }
 
@@ -762,6 +772,34 @@ public final class Store {
             }
         }
         return r;
+    }
+
+    /**
+     * "count": {"field": ["collection", {"field": SOURCE}]} answers in the field (of a get's record, of a
+     * wrapped list's data) the number of that collection's records that match, the sources as in match
+     * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a.
+     */
+    private JsonObject count(Route route, JsonObject into) {
+        if (route.spec.has("count")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("count").entrySet()) {
+                JsonArray c = e.getValue().getAsJsonArray();
+                Map<String, String> match = new LinkedHashMap<>();
+                if (c.size() > 1) {
+                    for (Map.Entry<String, JsonElement> m : c.get(1).getAsJsonObject().entrySet()) {
+                        String v = resolve(m.getValue().getAsString(), asked, asker);
+                        if (v != null) {
+                            match.put(m.getKey(), v);
+                        }
+                    }
+                }
+                int n = 0;
+                for (JsonObject r : collection(c.get(0).getAsString())) {
+                    n += matches(r, match) ? 1 : 0;
+                }
+                put(into, e.getKey(), new com.google.gson.JsonPrimitive(String.valueOf(n)));
+            }
+        }
+        return into;
     }
 
     /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
