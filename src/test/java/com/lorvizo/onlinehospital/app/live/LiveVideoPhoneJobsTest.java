@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -148,6 +149,27 @@ public class LiveVideoPhoneJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("播放将消耗您的流量，建议您在WIFI网络环境下播放", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
         assertEquals("", ((PolyvVideoView) play.findViewById(R.id.live_playback_polyvvideoview)).getCurrentVid());
+
+        // Issue 52 job 1: two comments of the doctor's own show his name, also when the course opens again.
+        for (String said : new String[] {"第一条评论", "第二条评论"}) {
+            int shown = comments.getAdapter().getItemCount();
+            play.findViewById(R.id.tv_comment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View sheet = ((DialogFragment) play.getSupportFragmentManager().findFragmentByTag("谈谈你的看法吧~")).requireView();
+            ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText(said);
+            sheet.findViewById(R.id.dialog_comment_bt).performClick();
+            settle(6000, () -> comments.getAdapter().getItemCount() > shown);
+        }
+        LivePlaybackActivity again = Robolectric.buildActivity(LivePlaybackActivity.class,
+                new Intent(app, LivePlaybackActivity.class).putExtra("id", "5001")).setup().get();
+        RecyclerView reloaded = again.findViewById(R.id.live_play_comment_content_rv);
+        settle(6000, () -> reloaded.getAdapter().getItemCount() == 4 && reloaded.getChildCount() >= 2);
+        assertEquals("精彩评论(4)", text(again, R.id.live_play_comment_content_title_tv));
+        for (int i = 0; i < 2; i++) { // the latest first: the two new ones
+            View row = reloaded.getChildAt(i);
+            assertTrue(((TextView) row.findViewById(R.id.live_back_comment_description_tv)).getText().toString().endsWith("条评论"));
+            assertEquals("林志远", ((TextView) row.findViewById(R.id.live_back_comment_name_tv)).getText().toString());
+        }
     }
 
     /** Lets the started program run until done, within a ceiling (a busy machine answers later). */
