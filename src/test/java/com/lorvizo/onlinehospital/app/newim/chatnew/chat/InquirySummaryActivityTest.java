@@ -165,5 +165,15 @@ public class InquirySummaryActivityTest {
             if ("8003".equals(r.get("consult_id").getAsString())) sent = r;
         }
         assertEquals("[\"原发性高血压\"]", sent.get("this_diagnosis").getAsString());
+
+        // issue 48 job 1: the summary is listed in 张伟's 电子病历, and the reopened chat counts it
+        long records = BackendServer.store().records("p06_medical_records").stream()
+                .filter(r -> "20001".equals(r.get("user_id").getAsString())).count();
+        assertTrue(BackendServer.store().records("p06_medical_records").stream()
+                .anyMatch(r -> "8003".equals(r.get("interrogation_id").getAsString())));
+        host.step("back");
+        host.step("back");
+        host.step("click:张伟");
+        assertEquals(String.valueOf(records), ((TextView) host.top().findViewById(R.id.tv_medical_record_num)).getText().toString());
     }
 }
