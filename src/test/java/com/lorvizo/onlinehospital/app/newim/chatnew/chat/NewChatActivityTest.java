@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,10 +96,12 @@ public class NewChatActivityTest {
 
         // the call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call
         assertTrue(host.step("click:患者正在等待您发起电话通话@1"));
+        assertNotEquals("00:00:00", ((TextView) host.top().findViewById(R.id.countdown_view)).getText().toString());
         host.step("click:private_telephone_tv_call");
         assertEquals("拨打成功", ShadowToast.getTextOfLatestToast());
         host.step("back");
         host.step("click:患者正在等待您发起电话通话@2");
+        assertNotEquals("00:00:00", ((TextView) host.top().findViewById(R.id.countdown_view)).getText().toString());
         host.step("click:video_before_send_tv");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
     }
