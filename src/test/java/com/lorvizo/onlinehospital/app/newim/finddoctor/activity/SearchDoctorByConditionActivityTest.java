@@ -70,15 +70,20 @@ public class SearchDoctorByConditionActivityTest {
         DoctorInfoV2Bean doctor = (DoctorInfoV2Bean) shadowOf(screen).getResultIntent().getSerializableExtra("doctor_bean");
         assertEquals("王晓雯", doctor.getRealname());
     }
-    /** 推荐医生 (issue 39 job 2): an empty search gives the program's message, and a name search after it still lists that doctor. */
+    /** 推荐医生 (issue 39 job 2, issue 48 job 3): the page opens without the "not found" prompt; an empty search gives the program's message, one with no match the prompt, and a name search after them still lists that doctor. */
     @Test
     public void aNameSearchAfterAnEmptyOneListsTheDoctor() throws Exception {
         ChatHelperTest.login();
         SearchDoctorV2Activity search = Robolectric.buildActivity(SearchDoctorV2Activity.class).setup().visible().get();
+        assertEquals(android.view.View.GONE, search.findViewById(R.id.mEmptyView).getVisibility());
         EditText input = search.findViewById(R.id.et_search);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("请输入搜索内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        input.setText("不存在的医生");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ChatHelperTest.settleUntil(() -> search.findViewById(R.id.mEmptyView).getVisibility() == android.view.View.VISIBLE, 10000);
+        assertEquals(android.view.View.VISIBLE, search.findViewById(R.id.mEmptyView).getVisibility());
         input.setText("王晓雯");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rv_search_result);
