@@ -78,8 +78,8 @@ public class FinishOrderActivityTest {
     }
 
     /**
-     * Closing the orders from the chat (issue 39 job 5): after reopening, the chat has no countdown
-     * and no call banners. The backend is reloaded after, as the other tests' orders are open.
+     * Closing the orders from the chat (issue 39 job 5): after reopening, the chat has no countdown,
+     * no call banners and no finish button. The backend is reloaded after, as the other tests' orders are open.
      */
     @Test
     public void closedOrdersLeaveTheChatsOngoingState() throws Exception {
@@ -97,6 +97,7 @@ public class FinishOrderActivityTest {
             assertTrue(host.step("click:张伟"));
             assertTrue(!((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
             assertTrue(!host.step("click:患者正在等待您发起电话通话"));
+            assertTrue(host.find("ivFinishInquiry") == null);
         } finally {
             BackendServer.stop();
             BackendServer.start();
