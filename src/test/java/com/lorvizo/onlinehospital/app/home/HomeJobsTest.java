@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.easefun.polyv.livescenes.video.PolyvLiveVideoView;
 import com.google.android.material.tabs.TabLayout;
@@ -328,13 +329,29 @@ public class HomeJobsTest {
         assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
     }
 
-    /** Job 2: a pool order taken from its row gets its first reply on the transfer page, which opens its chat. */
+    /**
+     * Job 2 (issue 47 job 2): a pool order taken from its row gets its first reply on the transfer page, which opens its
+     * chat; the home's 抢单池 count falls with the pool, and 我的问诊 lists the order with its reply.
+     */
     @Test
     public void aTakenPoolOrdersFirstReplyOpensItsChat() {
         ProgramHost host = host("13800000001", "click:layout_order_pool", "until:抢单池", "?click:tv_sure", "click:抢单池", "until:王**",
                 "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
-        assertEquals("7001", BackendServer.store().records("p04_pool_cases").get(0).get("consult_id").getAsString());
+        host.steps("back;click:tv_sure;click:ivBack"); // the rules show again on the pool's return
+        assertTrue(host.settle(10000, () -> {
+            host.layOut();
+            return host.find("tv_rob_order_pool_num") instanceof TextView
+                    && "1".contentEquals(((TextView) host.find("tv_rob_order_pool_num")).getText());
+        }));
+        assertTrue(host.steps("click:layout_order_pool;until:tvInquiryType"));
+        host.step("click:tv_sure");
+        assertTrue(host.steps("end:recycler_view;until:回复内容：您好，头痛时恶心吗？"));
+        // the video order is taken without a reply, and waits under 待处理 for its video
+        assertTrue(host.steps("click:抢单池;until:李**;click:李**;click:tv_phone_or_video"));
+        assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
+        assertTrue(BackendServer.store().records("p04_my_consults").stream().anyMatch(r -> "7002".equals(r.get("consult_id").getAsString())
+                && "1".equals(r.get("process_type").getAsString()) && "7".equals(r.get("addition_type").getAsString())));
     }
 
     /** Job 5: a notice read in its list clears its row's unread count in the message centre. */
@@ -378,6 +395,12 @@ public class HomeJobsTest {
         host.step("click:确定");
         assertTrue(host.top() instanceof PatientReportActivity);
         assertNotNull(host.find("报到后请先描述您的病情"));
+        // issue 47 job 1: 赠送消息's picker changes the count, which is saved and shown
+        for (String n : new String[] {"3", "1"}) {
+            assertTrue(host.steps("click:ll_report_num;click:" + n + "条;click:tv_ok"));
+            assertEquals(n + "条", ((TextView) host.find("tv_bind_num")).getText().toString());
+            assertTrue(host.settle(10000, () -> n.equals(BackendServer.store().records("p04_check_ins").get(0).get("msg_num").getAsString())));
+        }
     }
 
     /** Issue 38 job 3: the appeal's submit does nothing until a description is written. */

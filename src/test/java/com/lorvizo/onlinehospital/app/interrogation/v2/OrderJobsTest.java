@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,13 +160,26 @@ public class OrderJobsTest {
         assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
-    /** Issue 38 job 2: an order that 在线问诊 lists only there (closed, 8006) opens its details. */
+    /**
+     * Issue 38 job 2: an order that 在线问诊 lists only there (closed, 8006) opens its details; issue 47 job 3: the
+     * details show the row's patient, complaint and time (a finished order's too, 8005).
+     */
     @Test
     public void everyListedOnlineInquiryOpensItsDetails() {
-        ProgramHost host = P04Steps.host("13800000001", "click:layout_inquiry_online", "click:已关闭", "click:头晕乏力三天");
-        assertTrue(host.top() instanceof ConsultOrderDetailsActivity);
-        assertNotNull(host.find("C20261214006"));
-        assertNotNull(host.find("孙磊  男  52"));
+        ProgramHost host = P04Steps.host("13800000001", "click:layout_inquiry_online");
+        String[][] orders = {{"已关闭", "头晕乏力三天", "孙磊  男  52", "C20261214006"}, {"已完成", "胸闷气短一月", "张伟  男  45", "C20261215005"}};
+        for (String[] order : orders) {
+            assertTrue(host.steps("click:" + order[0] + ";until:" + order[1]));
+            String time = ((TextView) host.find("consult_order_tv_time")).getText().toString().replace("  ", " ");
+            assertNotNull(host.find(order[2].replace("  ", " ")));
+            assertTrue(host.step("click:" + order[1]));
+            assertTrue(host.top() instanceof ConsultOrderDetailsActivity);
+            assertNotNull(host.find(order[3]));
+            assertNotNull(host.find(order[2]));
+            assertEquals(order[1], ((TextView) host.find("tv_disease_description")).getText().toString());
+            assertEquals(time.substring(0, 16), ((TextView) host.find("mTvOrderTime")).getText().toString());
+            host.step("back");
+        }
     }
 
     /** Issue 38 job 2: 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
