@@ -90,7 +90,10 @@ import java.util.function.Predicate;
  *   "extra":      {"field": value}  fixed fields beside the wrapped list
  *   "count":      {"pool_num": ["p04_pool_orders", {"is_lock": "=0"}]}  get (its record or "else") and a
  *                                  wrapped list also answer in the field the number of that collection's
- *                                  records that match (sources as in match; one that gives nothing filters nothing)
+ *                                  records that match (sources as in match; one that gives nothing filters nothing);
+ *                                  "a.N.b": field b of the N-th object (from 0) of the list in field a; a third element,
+ *                                  ["p11_votes", {"vote_res": "=[0]"}, {"post_id": "id"}], answers the share in percent
+ *                                  (one decimal) that the records matching the second are of those matching the third
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens

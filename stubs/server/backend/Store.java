@@ -628,7 +628,7 @@ public final class Store {
         }
     }
 
-    /** Writes the value under the key; "a.b" writes field b of the object in field a (made if absent). */
+    /** Writes the value under the key; "a.b" writes field b of the object in field a (made if absent), "a.N.b" of the N-th object of the list in a. */
     private static void put(JsonObject r, String key, JsonElement v) {
         int dot = key.indexOf('.');
         if (dot < 0) {
@@ -636,10 +636,16 @@ public final class Store {
             return;
         }
         String head = key.substring(0, dot);
+        String rest = key.substring(dot + 1);
+        if (r.has(head) && r.get(head).isJsonArray() && rest.matches("\\d+\\..+")) { // "a.N.b", N from 0
+            int at = rest.indexOf('.');
+            put(r.getAsJsonArray(head).get(Integer.parseInt(rest.substring(0, at))).getAsJsonObject(), rest.substring(at + 1), v);
+            return;
+        }
         if (!r.has(head) || !r.get(head).isJsonObject()) {
             r.add(head, new JsonObject());
         }
-        put(r.getAsJsonObject(head), key.substring(dot + 1), v);
+        put(r.getAsJsonObject(head), rest, v);
     }
 
     /** A written parameter: JSON text when the route names it in "json" (a list the program sends as text), else the text. */
@@ -777,29 +783,42 @@ public final class Store {
     /**
      * "count": {"field": ["collection", {"field": SOURCE}]} answers in the field (of a get's record, of a
      * wrapped list's data) the number of that collection's records that match, the sources as in match
-     * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a.
+     * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a,
+     * "a.N.b" field b of the N-th object of the list in a. A third element, {"field": SOURCE}, answers instead
+     * the share in percent (one decimal) that the matching records are of those that match it.
      */
     private JsonObject count(Route route, JsonObject into) {
         if (route.spec.has("count")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("count").entrySet()) {
                 JsonArray c = e.getValue().getAsJsonArray();
-                Map<String, String> match = new LinkedHashMap<>();
-                if (c.size() > 1) {
-                    for (Map.Entry<String, JsonElement> m : c.get(1).getAsJsonObject().entrySet()) {
-                        String v = resolve(m.getValue().getAsString(), asked, asker);
-                        if (v != null) {
-                            match.put(m.getKey(), v);
-                        }
-                    }
+                int n = counted(c, 1);
+                String answer = String.valueOf(n);
+                if (c.size() > 2) {
+                    int of = counted(c, 2);
+                    answer = String.valueOf(of == 0 ? 0 : Math.round(n * 1000.0 / of) / 10.0);
                 }
-                int n = 0;
-                for (JsonObject r : collection(c.get(0).getAsString())) {
-                    n += matches(r, match) ? 1 : 0;
-                }
-                put(into, e.getKey(), new com.google.gson.JsonPrimitive(String.valueOf(n)));
+                put(into, e.getKey(), new com.google.gson.JsonPrimitive(answer));
             }
         }
         return into;
+    }
+
+    /** The number of records of the count's collection (element 0) that its match at element i matches (none given: all). */
+    private int counted(JsonArray c, int i) {
+        Map<String, String> match = new LinkedHashMap<>();
+        if (c.size() > i) {
+            for (Map.Entry<String, JsonElement> m : c.get(i).getAsJsonObject().entrySet()) {
+                String v = resolve(m.getValue().getAsString(), asked, asker);
+                if (v != null) {
+                    match.put(m.getKey(), v);
+                }
+            }
+        }
+        int n = 0;
+        for (JsonObject r : collection(c.get(0).getAsString())) {
+            n += matches(r, match) ? 1 : 0;
+        }
+        return n;
     }
 
     /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", "days:a:b", or "a|b" (the first that gives a value). */

@@ -525,6 +525,23 @@ public class CommunityJobsTest {
 
         assertEquals("全部评论（2）", ((TextView) host.find("tv_comments_count_title")).getText().toString());
         assertTrue(shows(host.top().getWindow().getDecorView(), "示例市第一人民医院 心血管内科"));
+
+        // issue 51 job 4: one back leaves the detail; the feed sheet's 关注周静 toasts the program's success
+        host.step("back");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        host.step("click:" + optionsOf(host, "糖尿病足的早期筛查"));
+        host.step("click:关注周静");
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", BackendServer.store().records("p11_doctors").get(1).get("is_focus").getAsString());
+    }
+
+    /** The key of the options icon of the feed row that shows the title (rows of other tests' posts come and go). */
+    private static String optionsOf(ProgramHost host, String title) {
+        for (int i = 1; host.find("iv_boards_options_tag@" + i) != null; i++) {
+            if (shows((android.view.View) host.find("iv_boards_options_tag@" + i).getParent(), title)) return "iv_boards_options_tag@" + i;
+        }
+        return "iv_boards_options_tag@0";
     }
 
     /** Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name. */
@@ -622,6 +639,12 @@ public class CommunityJobsTest {
         host.step("click:ll_boards_share@1");
         host.step("click:my_doctor_friend");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendRecentlyMessageActivity);
+        // issue 51 job 1: a friend found by name gets the share, which is saved
+        for (String step : "click:iv_search_doctor;type:et_search=周静;enter:et_search;click:tvDoctorName;click:positive_btn_layout".split(";")) host.step(step);
+        waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject share = BackendServer.store().records("p11_shares").get(0);
+        assertEquals("5003", share.get("post_id").getAsString());
+        assertEquals("10003", share.get("share_user_id").getAsString());
         host.step("back");
 
         host.step("click:所有版区");
@@ -646,7 +669,7 @@ public class CommunityJobsTest {
         assertTrue(host.find("所有版区") != null);
     }
 
-    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends; a possible friend is invited. */
+    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends, by name in the conversations, no longer a possible friend; another possible friend is invited. */
     @Test
     public void anAcceptedFriendIsListedAndAPossibleFriendInvited() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -656,13 +679,19 @@ public class CommunityJobsTest {
         for (String step : "back;click:rl_friend;click:好友".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("陈晓") != null; });
         assertTrue(host.find("陈晓") != null);
+        host.step("click:消息"); // issue 51 job 2: the friends' conversations show their names
+        waitUntil(() -> { host.layOut(); return host.find("周静") != null && host.find("陈晓") != null; });
+        assertTrue(host.find("匿名用户") == null);
 
-        for (String step : "click:layoutPeopleYouMayKnow;click:dtv_add;click:tvSubmit".split(";")) host.step(step);
+        for (String step : "click:好友;click:layoutPeopleYouMayKnow".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("郑宇") != null; });
+        assertTrue(host.find("陈晓") == null);
+        for (String step : "click:dtv_add;click:tvSubmit".split(";")) host.step(step);
         waitUntil(() -> "已发送邀请，等待对方确认！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已发送邀请，等待对方确认！", ShadowToast.getTextOfLatestToast());
         boolean invited = false;
         for (JsonObject row : BackendServer.store().records("p11_wait_friends")) {
-            invited |= "10001".equals(row.get("active_id").getAsString()) && "10004".equals(row.get("passive_id").getAsString());
+            invited |= "10001".equals(row.get("active_id").getAsString()) && "10006".equals(row.get("passive_id").getAsString());
         }
         assertTrue(invited);
     }
@@ -676,6 +705,7 @@ public class CommunityJobsTest {
         ProgramHost host = ProgramHost.loggedIn();
         waitUntil(() -> { host.layOut(); return host.find("本周科室开展了房颤抗凝宣教，欢迎同行交流。") != null; });
         assertTrue(host.find("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。") == null);
+        assertTrue(((TextView) host.find("tv_friend_circle_time@1")).length() > 0); // epoch seconds, as the rows read them
         int before = BackendServer.store().records("p11_moments").size();
         host.step("click:tv_friend_circle_del@1");
         host.step("click:positive_btn_layout");
@@ -685,6 +715,46 @@ public class CommunityJobsTest {
         host.layOut();
         assertTrue(host.find("本周科室开展了房颤抗凝宣教，欢迎同行交流。") == null);
         assertTrue(record("p11_moments", "8002") == null);
+    }
+
+    /**
+     * Issue 51 job 3 from the circle tab: 求助 lists the help post, 关注 the followed doctor's post; a vote is counted;
+     * a comment on the doctor's help post is adopted; 不看TA leaves that doctor's post out of the lists.
+     */
+    @Test
+    public void theCircleTabsListTheirPostsAVoteAndAnAdoptionAreSaved() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:圈子");
+        host.step("click:求助");
+        waitUntil(() -> { host.layOut(); return host.find("二甲双胍不耐受时的替代方案") != null; });
+        assertTrue(host.find("高血压患者首选降压药调查") == null);
+        host.step("click:关注");
+        waitUntil(() -> { host.layOut(); return host.find("高血压患者首选降压药调查") != null; });
+        assertTrue(host.find("二甲双胍不耐受时的替代方案") == null);
+
+        for (String step : "click:高血压患者首选降压药调查;click:ACEI/ARB;click:tv_vote".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("2票（66.7%)") != null; });
+        assertTrue(host.find("2票（66.7%)") != null);
+        host.step("back");
+
+        for (String step : "click:求助;click:二甲双胍不耐受时的替代方案;click:iv_circle_more_options;click:悬赏采纳TA;click:positive_btn_layout".split(";")) host.step(step);
+        waitUntil(() -> "1".equals(comment("7004").get("is_best").getAsString()));
+        assertEquals("1", comment("7004").get("is_best").getAsString());
+        assertEquals("1", record("p11_posts", "5006").get("is_already_reward").getAsString());
+        host.step("back");
+
+        host.step("click:关注");
+        waitUntil(() -> { host.layOut(); return host.find("高血压患者首选降压药调查") != null; });
+        host.step("click:" + optionsOf(host, "高血压患者首选降压药调查"));
+        host.step("click:不看TA");
+        waitUntil(() -> { host.layOut(); return host.find("高血压患者首选降压药调查") == null; });
+        assertTrue(host.find("高血压患者首选降压药调查") == null);
+        assertEquals("1", record("p11_posts", "5007").get("dont_look").getAsString());
+    }
+
+    private static JsonObject comment(String id) {
+        for (JsonObject c : BackendServer.store().records("p11_comments")) if (id.equals(c.get("comment_id").getAsString())) return c;
+        return null;
     }
 
     private static String members(String group) {

@@ -85,8 +85,8 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
         // The dialog reports whichever button was clicked, so a share request goes out only for
         // the confirm button.
         if ((view.id == R.id.positive_btn_layout)) {
-            // Only the part of doctorId before any "_1" is sent, with surrounding spaces trimmed.
-            boardsViewModel.share(typeExtra, idExtra, item.doctorId.replace("_1", "").trim(), "4")
+            // Only the part of friendId before any "_1" is sent, with surrounding spaces trimmed.
+            boardsViewModel.share(typeExtra, idExtra, item.friendId.replace("_1", "").trim(), "4")
         }
     }
 
