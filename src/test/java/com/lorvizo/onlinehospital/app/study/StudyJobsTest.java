@@ -27,6 +27,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.acti
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseHomeActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.MedicalManagementSchoolActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity;
+import com.lorvizo.onlinehospital.app.subject.activity.SubjectNoticeActivity;
 import com.lorvizo.onlinehospital.app.study.StudySearchActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
@@ -176,6 +177,8 @@ public class StudyJobsTest {
     public void theStudyListsShowTheirSeededRows() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
+        assertTrue(shows(host, "高血压患者的家庭血压监测要点"));
+        assertTrue(host.find("暂无动态") == null); // issue 51 job 7: 推荐's empty prompt sits in the container the code hides
         host.step("click:最新资讯");
         assertTrue(shows(host, "基层慢病管理年会召开"));
         host.step("back");
@@ -187,6 +190,14 @@ public class StudyJobsTest {
         host.step("back");
         host.step("click:tv_manage_school_more");
         assertTrue(shows(host, "内分泌学院"));
+        // issue 51 job 6: 内分泌学院 followed, 心血管学院 no longer; the school's page lists its course
+        for (String step : "click:tv_care_state@2;click:tv_care_state@1;click:positive_btn_layout".split(";")) host.step(step);
+        assertTrue(host.settle(10000, () -> "1".equals(follows("ch02")) && "0".equals(follows("ch01"))));
+        host.step("click:内分泌学院");
+        assertTrue(shows(host, "tv_course_name"));
+        assertEquals("胰岛素的起始与调整", ((TextView) host.find("tv_course_name")).getText().toString());
+        assertTrue(host.find("暂无数据") == null);
+        host.step("back");
         host.step("back");
 
         host.step("click:直播");
@@ -204,6 +215,23 @@ public class StudyJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof LiveFollowSubscribeActivity);
         assertTrue(shows(host, "糖尿病足的早期识别"));
         assertTrue(host.find("高血压的家庭管理") != null);
+    }
+
+    private static String follows(String school) {
+        return BackendServer.store().records("p12_school_list").stream().filter(r -> school.equals(r.get("channel_hash_id").getAsString()))
+                .findFirst().get().get("is_follow").getAsString();
+    }
+
+    /** Issue 51 job 8 from the start command: 消息中心's 课程通知 opens the subject notices (SubjectNoticeActivity), which list theirs. */
+    @Test
+    public void theMessageCentresCourseNoticesListTheirNotice() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:layout_msg_center");
+        assertTrue(shows(host, "课程通知"));
+        host.step("click:课程通知");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof SubjectNoticeActivity);
+        assertTrue(shows(host, "tvMsgNoticeContent"));
+        assertEquals("心血管学院的课程新增了一节", ((TextView) host.find("tvMsgNoticeContent")).getText().toString());
     }
 
     /** Agrees to the informed-consent dialog where the entry asks for it (once agreed, the prefs remember it), until the next screen's key shows. */
@@ -321,7 +349,12 @@ public class StudyJobsTest {
         assertEquals("25", text(ask, R.id.ask_center_total_count_tv));
         assertEquals("开始答题(30.00元/题)", text(ask, R.id.ask_center_start_answer_tv));
         ask.findViewById(R.id.ask_center_start_answer_tv).performClick();
-        assertStarted(ask, NewExpertReplyActivity.class);
+        NewExpertReplyActivity reply = follow(ask, NewExpertReplyActivity.class);
+        reply.findViewById(R.id.rb_my_good).performClick(); // issue 51 job 7: 我的擅长 lists its title, without 暂无相关标题
+        settle(6000, () -> reply.findViewById(R.id.fragment_my_good_rv_title) != null
+                && ((android.widget.ListView) reply.findViewById(R.id.fragment_my_good_rv_title)).getCount() > 0);
+        assertTrue(((android.widget.ListView) reply.findViewById(R.id.fragment_my_good_rv_title)).getCount() > 0);
+        assertFalse(reply.findViewById(R.id.fragment_my_good_tv_empty).isShown());
     }
 
     /** Audio answers: the education centre's entry opens them, then the titles to answer. */

@@ -62,8 +62,8 @@ class MyArticleActivity  : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Selecting a tab that is already selected goes to onTabReselected, which is empty, so no
-        // reload starts from that path.
+        // The first resume selects the status's tab, whose listener loads it; later resumes
+        // reselect it, which reloads nothing.
         getTab()?.select()
 
     }
@@ -177,12 +177,11 @@ class MyArticleActivity  : BaseActivity() {
             showDateDialog()
 
         }
-        // The first added tab is auto-selected. The listener is attached after the loop, so this
-        // setup does not trigger a load.
+        // No tab is selected here, so onResume's select() reaches onTabSelected for any status.
         statusTitles.forEachIndexed { index, name ->
             binding.articleStateTabs.addTab(
                 binding.articleStateTabs.newTab()
-                    .setCustomView(createTabView(binding.articleStateTabs, name, index == 0))
+                    .setCustomView(createTabView(binding.articleStateTabs, name)), false
             )
         }
 

@@ -172,6 +172,17 @@ public class ArticleJobsTest {
         settle(6000, () -> "房颤患者的抗凝治疗".equals(title(list)));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("房颤患者的抗凝治疗", title(list));
+
+        // issue 51 job 7: 待审核 (the first tab) lists its article; each tab counts its rows
+        MyArticleActivity.start(from, 2);
+        MyArticleActivity pending = started(from, MyArticleActivity.class);
+        RecyclerView rows = pending.findViewById(R.id.recycler_view);
+        settle(6000, () -> "心衰患者的体重管理".equals(title(rows)));
+        assertEquals("心衰患者的体重管理", title(rows));
+        TabLayout tabs = pending.findViewById(R.id.tl_article_state);
+        StringBuilder counts = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) counts.append(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.dtv_count)).getText());
+        assertEquals("1110", counts.toString());
     }
 
     private static String title(RecyclerView list) {
@@ -302,6 +313,7 @@ public class ArticleJobsTest {
         RecyclerView drafts = box.findViewById(R.id.rv_draft_box);
         settle(6000, () -> drafts.getChildCount() > 0);
         assertEquals(1, drafts.getAdapter().getItemCount());
+        assertEquals("居家环境的改造要点……", ((TextView) drafts.getChildAt(0).findViewById(R.id.tv_box_content)).getText().toString());
 
         drafts.getChildAt(0).findViewById(R.id.tv_box_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
