@@ -59,7 +59,7 @@ interface DoctorFriendsDao {
 
     @Query(
         """
-    SELECT * FROM doctor_friends  WHERE user_id = :userId  and type = 1
+    SELECT * FROM doctor_friends  WHERE user_id = :userId  and type = 3
 """
     )
     fun queryDoctorFriendsByUser(userId: String): List<DoctorFriendsInfoBean>

@@ -128,7 +128,7 @@ public final class DoctorFriendsDaoImpl implements DoctorFriendsDao {
 
   @Override
   public List<DoctorFriendsInfoBean> queryDoctorFriendsByUser(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM doctor_friends_info WHERE doctorId = ? AND status = 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM doctor_friends_info WHERE doctorId = ? AND status = 3", 1);
     __bindString(_statement, 1, userId);
     return __readList(_statement);
   }

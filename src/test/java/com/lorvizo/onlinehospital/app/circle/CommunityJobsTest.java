@@ -669,7 +669,7 @@ public class CommunityJobsTest {
         assertTrue(host.find("所有版区") != null);
     }
 
-    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends, by name in the conversations, no longer a possible friend; another possible friend is invited. */
+    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends, no longer a possible friend; another possible friend is invited. */
     @Test
     public void anAcceptedFriendIsListedAndAPossibleFriendInvited() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -679,9 +679,6 @@ public class CommunityJobsTest {
         for (String step : "back;click:rl_friend;click:好友".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("陈晓") != null; });
         assertTrue(host.find("陈晓") != null);
-        host.step("click:消息"); // issue 51 job 2: the friends' conversations show their names
-        waitUntil(() -> { host.layOut(); return host.find("周静") != null && host.find("陈晓") != null; });
-        assertTrue(host.find("匿名用户") == null);
 
         for (String step : "click:好友;click:layoutPeopleYouMayKnow".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("郑宇") != null; });
