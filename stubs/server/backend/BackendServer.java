@@ -109,6 +109,9 @@ import java.util.function.Predicate;
  *                                  written first; a fourth name, e.g. ["p09_team_details", "owner_id",
  *                                  "invite_doctor_id", "team_id"]: only that field of the record)
  *                                  (a param holding a list of ids, "1,2" or ["1","2"]: the first one's)
+ *   "items":      "disease_data"   add adds (or, with upsert, updates) once per item of the list that param
+ *                                  holds (a JSON array, or ids joined by ","), as if the request gave that
+ *                                  item alone in it (an object item's fields as parameters too); answers the last
  *   "each":       {"to_realnames": ["p08_patients", "uid", "to_ids", "realname"]}  add also writes into
  *                                  the field the list of that field of the records of that collection
  *                                  whose key is one of the param's ids (an id's role tag dropped:
@@ -118,7 +121,7 @@ import java.util.function.Predicate;
  *   "set":        {"field": SOURCE}  add/update also write these (SOURCE as in match; "@field" of
  *                                  the logged-in doctor, in "defaults" too), e.g. a renamed parameter
  *                                  or a literal; "@id" (add): the new record's id, under a second name;
- *                                  a key "a.b" writes field b of the object in field a;
+ *                                  a key "a.b" writes field b of the object in field a (add: after "join");
  *                                  "since:field" (update): the seconds from the record's field
  *                                  (epoch seconds, as "@now" wrote it) to now, e.g. a duration
  *   "else":       {...}            data that get answers (code 200) when nothing matches

@@ -383,6 +383,20 @@ public final class Store {
                 }
                 return hits.isEmpty() ? envelope(400, "记录不存在", null) : envelope(200, "success", count(route, hide(route, hits.get(0).deepCopy())));
             case "add":
+                // items: one add per item of the list in that param, each as if the request gave that item alone
+                if (route.spec.has("items")) {
+                    JsonObject each = route.spec.deepCopy(), last = reply(route, "record", null);
+                    each.remove("items");
+                    for (JsonElement item : items(p.get(route.opt("items", null)))) {
+                        Map<String, String> one = new LinkedHashMap<>(p);
+                        one.put(route.opt("items", null), item.isJsonPrimitive() ? item.getAsString() : item.toString());
+                        if (item.isJsonObject()) {
+                            item.getAsJsonObject().entrySet().forEach(f -> one.put(f.getKey(), f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue().toString()));
+                        }
+                        last = records(new Route(each), "add", one, user);
+                    }
+                    return last;
+                }
                 // upsert: a request that gives every match value and matches a record updates it (a draft sent again with its id)
                 if (route.flag("upsert") && !hits.isEmpty() && match.size() == route.spec.getAsJsonObject("match").size()) {
                     write(route, hits.get(0), p, user);
@@ -580,11 +594,14 @@ public final class Store {
                 r.add(e.getKey(), names);
             }
         }
-        // "set" {"field": "@id"}: the new record's id under another name too
+        // "set" {"field": "@id"}: the new record's id under another name too; "a.b" again, into the object a join wrote in a
         if (route.spec.has("set")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) {
+                String v = e.getKey().contains(".") ? resolve(e.getValue().getAsString(), p, user) : null;
                 if ("@id".equals(e.getValue().getAsString())) {
                     put(r, e.getKey(), r.get(idField).deepCopy());
+                } else if (v != null) {
+                    put(r, e.getKey(), value(route, e.getKey(), v));
                 }
             }
         }
@@ -878,6 +895,20 @@ public final class Store {
     /** The ids that a param joins with "," (a JSON array's text too: ["1","2"]), each without the role the program tags it with ("20001_2"). */
     private static String[] ids(String value) {
         return (value == null ? "" : value.replaceAll("[\\[\\]\" ]|_\\d+", "")).split(",");
+    }
+
+    /** The items of a list param: a JSON array's elements, else the ids it joins with ",". */
+    private static JsonArray items(String value) {
+        if (value != null && value.trim().startsWith("[")) {
+            return JsonParser.parseString(value).getAsJsonArray();
+        }
+        JsonArray items = new JsonArray();
+        for (String id : ids(value)) {
+            if (!id.isEmpty()) {
+                items.add(id);
+            }
+        }
+        return items;
     }
 
     private static JsonObject find(List<JsonObject> records, String field, String value) {
