@@ -190,8 +190,9 @@ public class FollowUpJobsTest {
     }
 
     /**
-     * Issue 40 job 4, from the start: a return-visit reminder sent to two picked patients lists them in its
-     * row, and a surgery reminder's detail shows its patient's report date.
+     * Issue 40 job 4 and issue 49 jobs 3, 4, from the start: a return-visit reminder sent to two picked patients
+     * lists them in its row, its detail shows the first, the content and address, and each patient; a surgery
+     * reminder's detail shows its patient's report date; 待跟踪患者 lists both patients under 待复诊, counted.
      */
     @Test
     public void aSentReminderListsItsPatientsAndASurgeryDetailItsReportDate() throws Exception {
@@ -201,9 +202,16 @@ public class FollowUpJobsTest {
                     + "click:张伟;click:李娜;click:tv_team_group_select_all_submit;click:ctb_return_visit_date;click:tvSure;click:ctb_remind_time;"
                     + "click:tvSure;click:ctb_remind_content;click:mtv_choose_template@1;click:include_send_butt");
             assertTrue(host.until("张伟等2人"));
+            host.step("click:张伟等2人");
+            assertTrue(host.until("请于约定时间到心内科门诊复诊，携带近期检查结果。") && host.until("示例市第一人民医院门诊 3 楼") && host.until("等2名患者"));
+            host.step("click:查看详情");
+            assertTrue(host.until("示例省示例市,报到于2026-11-21")); // 李娜's row
 
-            host.steps("back;click:手术提醒;click:陈静");
+            host.steps("back;back;back;click:手术提醒;click:陈静");
             assertTrue(host.until("示例省示例市,报到于2026-10-25"));
+            host.steps("back;back;click:首页;end:rv_doctor_office;click:待跟踪患者;click:tabLayout/1/2;pull:smart_refresh_layout");
+            long due = BackendServer.store().records("p08_wait_reminds").stream().filter(r -> "1".equals(r.get("type").getAsString())).count();
+            assertTrue(host.until("待复诊(" + due + ")") && host.until("李娜 女 38") && host.until("张伟 男 45"));
         } finally {
             host.close();
             BackendServer.stop(); // the other tests count the seeded reminders

@@ -168,12 +168,19 @@ public class MyDrugsActivityTest {
         host.close();
     }
 
-    /** Issue 40 job 3, from the start: 诊断设置 opens and saves a removal, and a drug's details open from its usage dialog. */
+    /**
+     * Issue 40 job 3 and issue 49 job 1, from the start: 诊断设置 opens and saves a removal, two diagnoses picked in two
+     * searches are added and listed when it opens again, and a drug's details open from its usage dialog.
+     */
     @Test
     public void diagnosisSettingsSaveARemovalAndTheUsageDialogOpensTheDetail() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.steps("click:close_btn;click:iv_close;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
         assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 2));
+        host.steps("click:添加常用诊断;type:diagnosis_et=胃炎;until:慢性胃炎;click:慢性胃炎;type:diagnosis_et=高脂;until:高脂血症;click:高脂血症;click:confirm_tv");
+        assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 4));
+        host.steps("back;click:template_bind_tv");
+        assertEquals(true, host.until("高脂血症") && host.until("慢性胃炎") && host.until("医生常用诊断（4）"));
         host.steps("back;back;click:用药建议;click:张伟;click:add_medicine_advice;click:medicine_record_tv;until:ll_add_drug_layout;click:ll_add_drug_layout@2;until:detailTv;click:detailTv");
         assertEquals(true, host.until("格华止 二甲双胍缓释片"));
         assertEquals(DrugDetailActivity.class, host.top().getClass());

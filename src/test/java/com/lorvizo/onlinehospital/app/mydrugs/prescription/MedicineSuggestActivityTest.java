@@ -208,7 +208,8 @@ public class MedicineSuggestActivityTest {
 
     /**
      * Issue 40 job 1, from the start: a template's drug and a drug saved in 我的开药记录's usage dialog (its
-     * EventBus post) both reach the prescription, and the preview lists both (drug_type 0 is a drug).
+     * EventBus post) both reach the prescription, and the preview lists both (drug_type 0 is a drug). Issue 49
+     * job 2: it is sent, and then a seeded record is continued to the preview and sent.
      */
     @Test
     public void aTemplatesDrugAndOneFromTheRecordsBothReachThePreview() throws Exception {
@@ -220,6 +221,17 @@ public class MedicineSuggestActivityTest {
         assertTrue(host.settle(10000, () -> host.top() instanceof PrescribeDetailActivity));
         String shown = texts(host.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("络活喜 苯磺酸氨氯地平片\n") && shown.contains("二甲双胍缓释片0.5g*30片中美上海施贵宝制药有限公司\n"));
+        int before = BackendServer.store().records("p07_recipes").size();
+        host.steps("click:prescribe_detail_bottom_preview_send;back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view");
+        android.view.View seeded = host.find("2026/11/26  00:00:00"); // the seeded record's row, the oldest
+        while (seeded.findViewById(R.id.item_selected_tv) == null) seeded = (android.view.View) seeded.getParent();
+        seeded.findViewById(R.id.item_selected_tv).performClick();
+        host.steps("until:visit_info_edit;click:visit_info_edit;type:patient_info_edt_name=张伟;type:patient_info_edt_id_card=110101197901011234;click:patient_info_tv_ok;"
+                + "click:prescribe_preview_btn;click:1;click:2;click:3;click:4;click:5;click:6;until:prescribe_detail_bottom_preview_send;"
+                + "click:prescribe_detail_bottom_preview_send");
+        assertTrue(host.settle(10000, () -> BackendServer.store().records("p07_recipes").size() == before + 2));
+        com.google.gson.JsonObject continued = BackendServer.store().records("p07_recipes").get(before + 1);
+        assertTrue(continued.toString(), continued.get("medicines").toString().contains("30001") && continued.toString().contains("原发性高血压"));
         host.close(); // its screens end, and the cart with them
     }
 }
