@@ -95,7 +95,8 @@ import java.util.function.Predicate;
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
  *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between
- *                                  the two params (a param that gives nothing leaves that side open)
+ *                                  the two params (a param that gives nothing leaves that side open;
+ *                                  a date yyyy-MM-dd: from that day's start to its end, in epoch seconds)
  *   "also":       {route without path}  a second action the same request runs first (on another
  *                                  collection: one order shown in two lists), or a list of them; their
  *                                  answers are dropped

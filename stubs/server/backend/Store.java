@@ -839,12 +839,20 @@ public final class Store {
         for (Map.Entry<String, String[]> e : range.entrySet()) {
             double v = Double.parseDouble(text(r, e.getKey(), "0"));
             String from = e.getValue()[0], to = e.getValue()[1];
-            if (from != null && !from.isEmpty() && v < Double.parseDouble(from)
-                    || to != null && !to.isEmpty() && v > Double.parseDouble(to)) {
+            if (from != null && !from.isEmpty() && v < bound(from, 0)
+                    || to != null && !to.isEmpty() && v > bound(to, 1)) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** A range end: a number, or a date yyyy-MM-dd as the epoch seconds of its start (day 0) or of its end (day 1). */
+    private static double bound(String end, int day) {
+        if (!end.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return Double.parseDouble(end);
+        }
+        return java.time.LocalDate.parse(end).plusDays(day).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() - day;
     }
 
     private static boolean matches(JsonObject r, Map<String, String> match) {

@@ -14,8 +14,10 @@ import android.provider.MediaStore;
 import android.content.pm.PackageManager;
 import android.media.AudioRecord;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -81,7 +83,7 @@ import backend.BackendServer;
 /**
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
- * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
+ * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code; "KEY=X,Y": at that point of the view, in fractions of its size), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
  * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
@@ -283,8 +285,10 @@ public class ProgramHost {
                 settle(300);
             }
         } else if (step.startsWith("click:")) {
-            v = find(arg);
-            if (v != null) tap(v);
+            Matcher point = Pattern.compile("(.+)=([\\d.]+),([\\d.]+)").matcher(arg);
+            v = find(point.matches() ? point.group(1) : arg);
+            if (v != null && point.matches()) fingerAt(v, Float.parseFloat(point.group(2)), Float.parseFloat(point.group(3)));
+            else if (v != null) tap(v);
         } else if (step.startsWith("type:") || step.startsWith("page:")) {
             int eq = arg.indexOf('=');
             v = eq < 0 ? null : find(arg.substring(0, eq));
@@ -388,9 +392,11 @@ public class ProgramHost {
 
     /**
      * A finger's tap: the view, or where it takes no click itself, its nearest parent that does; a
-     * disabled one takes the tap and does nothing.
+     * disabled one takes the tap and does nothing. A view that is no group and takes touches itself
+     * (a calendar month that draws its days) gets the finger at its middle.
      */
     private void tap(View v) {
+        if (!v.isClickable() && !v.isLongClickable() && !(v instanceof ViewGroup) && fingerAt(v, 0.5f, 0.5f)) return;
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.getParent() instanceof AdapterView && !at.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) at.getParent();
@@ -403,6 +409,14 @@ public class ProgramHost {
                 return;
             }
         }
+    }
+
+    /** A finger comes down and lifts at that point of the view (fractions of its width and height); whether the view took it. */
+    private static boolean fingerAt(View v, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        if (!touch(v, down, MotionEvent.ACTION_DOWN, v.getWidth() * x, v.getHeight() * y)) return false;
+        touch(v, down, MotionEvent.ACTION_UP, v.getWidth() * x, v.getHeight() * y);
+        return true;
     }
 
     /** The keyboard's action key on an edit box, as its OnEditorActionListener or OnKeyListener gets it. */
@@ -461,10 +475,11 @@ public class ProgramHost {
         return row;
     }
 
-    private static void touch(View root, long down, int action, float x, float y) {
+    private static boolean touch(View root, long down, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        root.dispatchTouchEvent(e);
+        boolean taken = root.dispatchTouchEvent(e);
         e.recycle();
+        return taken;
     }
 
     /** Pulls the refresh layout that is the view or holds it down; its listener runs as after a pull. */
@@ -719,10 +734,31 @@ public class ProgramHost {
                 if (c.get() == top) c.pause().stop();
             }
         }
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, delivered(intent, cls));
         stack.add(c);
         requests.add(from != null ? intent : null);
         c.setup();
+    }
+
+    /**
+     * The intent as a device hands it to the started screen: its extras cross to the system and back, so the
+     * screen gets copies, not the starter's objects (as it is where an extra does not cross).
+     */
+    private static Intent delivered(Intent intent, Class<?> cls) {
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(cls.getClassLoader());
+            Bundle extras = copy.getExtras();
+            for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) extras.get(key);
+            return copy;
+        } catch (RuntimeException notParcelable) {
+            return intent;
+        } finally {
+            p.recycle();
+        }
     }
 
     /**
