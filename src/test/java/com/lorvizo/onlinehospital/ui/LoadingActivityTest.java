@@ -233,6 +233,10 @@ public class LoadingActivityTest {
             assertTrue(host.top() instanceof LoadingActivity);
             assertTrue(host.step("click:tv_close"));
             assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+            // issue 46 job 2: the ad's link opens its page through the program's router
+            host.relaunch();
+            assertTrue(host.step("click:tv_click"));
+            assertTrue(host.until(com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity.class, "春季义诊周"));
         } finally {
             BackendServer.stop();
         }

@@ -206,6 +206,25 @@ public class StudyJobsTest {
         assertTrue(host.find("高血压的家庭管理") != null);
     }
 
+    /**
+     * Issue 46 job 1 from the start command: a tap on the calendar's month reaches the month (the dialog stays); the
+     * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again.
+     */
+    @Test
+    public void aTappedDayListsOnlyThatDaysLives() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "click:学习;click:直播;click:tvNewLive".split(";")) host.step(step);
+        assertTrue(shows(host, "心衰患者的容量管理"));
+        for (String step : "click:tvFilterDate;end:calendar_view;click:RangeMonthView".split(";")) assertTrue(step, host.step(step));
+        assertTrue(host.find("tvConfirm") != null);
+        for (String step : "click:RangeMonthView=0.5,0.42;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
+        for (int i = 0; i < 50 && host.find("心衰患者的容量管理") != null; i++) host.settle(200);
+        assertTrue(host.find("心衰患者的容量管理") == null);
+        assertTrue(host.find("慢阻肺的家庭氧疗") != null);
+        for (String step : "click:tvFilterDate;click:tvReset".split(";")) assertTrue(step, host.step(step));
+        assertTrue(shows(host, "心衰患者的容量管理"));
+    }
+
     /** Agrees to the informed-consent dialog where the entry asks for it (once agreed, the prefs remember it), until the next screen's key shows. */
     private static void agreeIfAsked(ProgramHost host, String next) {
         long end = System.currentTimeMillis() + 10000;

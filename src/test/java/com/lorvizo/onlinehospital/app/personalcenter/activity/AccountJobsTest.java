@@ -272,6 +272,8 @@ public class AccountJobsTest {
         assertNotNull(doctor("13900000009"));
         assertEquals(ImproveInfoActivity.class.getName(), started());
         assertEquals("13900000009", LoginInfoHolder.getLoginInfo().getMobile());
+        // issue 46 job 4: the account is a doctor's, so 我的 shows his title line and certification
+        assertEquals("1", LoginInfoHolder.getLoginInfo().getDoctor_type());
         IdentitySelectionActivity identities = open(IdentitySelectionActivity.class);
         RecyclerView roles = identities.findViewById(R.id.rv_identity);
         roles.measure(0, 0);
@@ -562,6 +564,35 @@ public class AccountJobsTest {
         assertTrue(host.top() instanceof InquirySettingsActivity);
         steps(host, "click:图文咨询", "click:iv_switch_status", "click:title_right_tv");
         assertEquals("已开通", firstStatus(host, "已开通"));
+        // issue 46 job 5: 复诊开方 (the fourth row) switched on and saved shows in the list
+        steps(host, "end:rv_inquiry_settings", "click:复诊开方", "click:iv_switch_status", "click:title_right_tv");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        String shown = null;
+        for (int i = 0; i < 100 && !"已开通".equals(shown); i++) {
+            host.settle(100);
+            android.view.View title = host.top() instanceof InquirySettingsActivity ? host.find("复诊开方") : null;
+            shown = title == null ? null : ((TextView) ((android.view.View) title.getParent()).findViewById(R.id.rtv_inquiry_setting_status)).getText().toString();
+        }
+        assertEquals("已开通", shown);
+    }
+
+    /** Issue 46 job 3: 我的资料's hospital change with a proof picture from the add cell is submitted and goes under review. */
+    @Test
+    public void hospitalChangeWithAProofIsSubmitted() throws Exception {
+        seededBackend();
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:我的", "click:rl_func_wdzl",
+                "click:我的认证资料", "click:ll_hospital", "click:activity_doctor_related_edit_edt_select", "click:示例市");
+        assertTrue(waitFor(host, "示例市中医医院", false));
+        steps(host, "click:示例市中医医院", "click:view_doctor_prove_ll_camera", "click:dialog_get_pic_btn_select", "click:positive_btn",
+                "click:GridView/1", "click:完成(1/1)");
+        assertTrue(waitFor(host, "view_realname_certified_practice_img_iv@2", false));
+        steps(host, "click:activity_doctor_related_edit_tv_submit");
+        assertTrue(host.until(CommitSuccessActivity.class, null));
+        JsonObject change = null;
+        for (JsonObject r : BackendServer.store().records("p03_data_updates")) if ("hospital".equals(r.get("field").getAsString())) change = r;
+        assertEquals("示例市中医医院", change.get("value").getAsString());
+        assertEquals("0", change.get("status").getAsString());
+        assertTrue(change.get("prove").getAsString().startsWith("http"));
     }
 
     /** The 图文咨询 row's status, once the list reloaded after the save shows the one expected (ten seconds at most). */
