@@ -80,7 +80,10 @@ import java.util.function.Predicate;
  *                                  SOURCE is "param", "@field" (of the logged-in doctor, e.g.
  *                                  "@doctor_id"), "@now", "=literal", "days:a:b" (days from the date
  *                                  yyyy-MM-dd in param a to that in b), "count:a" (the number of ids
- *                                  in param a), or "a|b" (first with a value);
+ *                                  in param a), "sum:a:x*y" (the sum over the JSON list in param a
+ *                                  of its items' x times y, to two places, e.g. a price from the
+ *                                  drugs), "list:a:x" (the JSON list of its items' x), or "a|b"
+ *                                  (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
@@ -107,7 +110,8 @@ import java.util.function.Predicate;
  *                                  copy of the record of that collection whose key is the param's value
  *                                  (field "*": that record's fields that the new record lacks, its new id
  *                                  written first; a fourth name, e.g. ["p09_team_details", "owner_id",
- *                                  "invite_doctor_id", "team_id"]: only that field of the record)
+ *                                  "invite_doctor_id", "team_id"]: only that field of the record;
+ *                                  a field or fourth name "a.b": field b of the object in field a)
  *                                  (a param holding a list of ids, "1,2" or ["1","2"]: the first one's)
  *   "each":       {"to_realnames": ["p08_patients", "uid", "to_ids", "realname"]}  add also writes into
  *                                  the field the list of that field of the records of that collection
@@ -143,6 +147,9 @@ import java.util.function.Predicate;
  *   "values":     "word"           list answers the values of this field instead of the records
  *   "attach":     {"stop": ["p09_clinic_stops", "visit_id"]}  list/get answer in the field the last record
  *                                  of that collection whose field (second name) is the answered record's
+ *                                  (a third name "all": the list of all of them, e.g. a team's members;
+ *                                  "count": their number, e.g. a team's member count; a field "a.b":
+ *                                  field b of the object in field a)
  *   "days":       {"field": "scheduling", "count": 14, "in": "scheduling", "records": "p09_scheduling_records",
  *                  "key": "visit_id", "time": "stime", "slot": "noon", "slots": {"1": "morning", ...},
  *                  "copy": ["form", ...], "empty": {...}}  list/get answer in the field one entry a day

@@ -553,8 +553,12 @@ public final class Store {
                 JsonArray j = e.getValue().getAsJsonArray();
                 JsonObject hit = find(collection(j.get(0).getAsString()), j.get(1).getAsString(), ids(p.get(j.get(2).getAsString()))[0]);
                 if (hit != null && j.size() > 3) {
-                    if (hit.has(j.get(3).getAsString())) {
-                        r.add(e.getKey(), hit.get(j.get(3).getAsString()).deepCopy());
+                    JsonElement v = hit; // "a.b": field b of the object in field a
+                    for (String key : j.get(3).getAsString().split("\\.")) {
+                        v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(key) : null;
+                    }
+                    if (v != null) {
+                        put(r, e.getKey(), v.deepCopy());
                     }
                 } else if (hit != null && "*".equals(e.getKey())) {
                     for (Map.Entry<String, JsonElement> f : hit.entrySet()) {
@@ -685,14 +689,20 @@ public final class Store {
             }
         }
         // "attach": {"stop": ["p09_clinic_stops", "visit_id"]} answers in the field the last record of that
-        // collection whose field (the second name) equals the answered record's
+        // collection whose field (the second name) equals the answered record's (a third name "all": the list of them,
+        // "count": their number; a field "a.b": field b of the object in field a)
         if (route.spec.has("attach")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("attach").entrySet()) {
-                JsonArray a = e.getValue().getAsJsonArray();
+                JsonArray a = e.getValue().getAsJsonArray(), all = new JsonArray();
                 for (JsonObject o : collection(a.get(0).getAsString())) {
                     if (java.util.Objects.equals(text(o, a.get(1).getAsString()), text(r, a.get(1).getAsString()))) {
-                        r.add(e.getKey(), o.deepCopy());
+                        all.add(o.deepCopy());
                     }
+                }
+                if (a.size() > 2) {
+                    put(r, e.getKey(), "count".equals(a.get(2).getAsString()) ? new com.google.gson.JsonPrimitive(String.valueOf(all.size())) : all);
+                } else if (all.size() > 0) {
+                    put(r, e.getKey(), all.get(all.size() - 1));
                 }
             }
         }
@@ -814,6 +824,8 @@ public final class Store {
                 v = s.substring(1);
             } else if (s.startsWith("count:")) { // count:A the number of ids in param A
                 v = p.get(s.substring(6)) == null ? null : String.valueOf(ids(p.get(s.substring(6))).length);
+            } else if (s.startsWith("sum:") || s.startsWith("list:")) { // sum:A:x*y, list:A:x over the JSON list in param A
+                v = items(s.substring(s.indexOf(':') + 1).split(":"), p, s.startsWith("sum:"));
             } else if (s.startsWith("days:")) { // days:A:B the days from the date (yyyy-MM-dd) in param A to that in B
                 String[] ab = s.substring(5).split(":");
                 try {
@@ -829,6 +841,26 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** sum: the sum of the items' x times y, to two places; list: the JSON text of the items' x values (null: no JSON list). */
+    private static String items(String[] a, Map<String, String> p, boolean sum) {
+        try {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            JsonArray values = new JsonArray();
+            for (JsonElement item : JsonParser.parseString(p.get(a[0])).getAsJsonArray()) {
+                java.math.BigDecimal term = java.math.BigDecimal.ONE;
+                for (String f : a[1].split("\\*")) {
+                    JsonElement x = item.getAsJsonObject().get(f);
+                    values.add(x);
+                    term = sum ? term.multiply(new java.math.BigDecimal(x.getAsString())) : term;
+                }
+                total = total.add(term);
+            }
+            return sum ? total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() : values.toString();
+        } catch (RuntimeException noList) {
+            return null;
+        }
     }
 
     private List<JsonObject> collection(String name) {
