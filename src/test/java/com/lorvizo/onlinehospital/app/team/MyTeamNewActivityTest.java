@@ -340,7 +340,7 @@ public class MyTeamNewActivityTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
             settle(1500);
             assertTrue(member.isFinishing());
-            assertEquals(0, record("p09_team_details", "team_id", "901").getAsJsonArray("team_member").size());
+            assertNull(record("p09_team_members", "team_id", "901"));
             assertEquals(0, members.getAdapter().getItemCount());
         } finally { // the seeded team again for the other tests
             BackendServer.stop();
@@ -487,7 +487,7 @@ public class MyTeamNewActivityTest {
         assertEquals("林志远", text(host.top(), R.id.tv_team_patient_title));
     }
 
-    /** Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting. */
+    /** Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting; issue 50 job 3: the invitee accepts it and is a member in 团队详情. */
     @Test
     public void aSentInvitationIsListedUnderAddingMembers() throws Exception {
         try {
@@ -498,6 +498,12 @@ public class MyTeamNewActivityTest {
             assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamAddMedicalActivity);
             assertNotNull(shown(host, "许宁"));
             assertNotNull(host.find("待确认"));
+
+            NewMyIncomeActivityTest.steps(host, "relaunch;click:我的;click:tab_personal_center_iv_setting;click:activity_setting_tv_logout;click:positive_btn_layout;"
+                    + "click:activity_login_home_tv_login;type:activity_login_edt_pwd_phone=13800000005;type:activity_login_edt_pwd=123456;"
+                    + "click:activity_login_tv_pwd_login;until:ll_team_invite;click:ll_team_invite;until:诚挚邀请您加入我的服务协作团队！;click:iv_team_agree@3;"
+                    + "until:团队邀请待确认(2);back;click:cl_my_team;click:我加入的团队;until:林志远医生团队;click:林志远医生团队");
+            assertTrue(String.valueOf(host.top()), host.until(MyJoinTeamDetailActivity.class, "许宁"));
         } finally { // the seeded invitations again for the other tests
             BackendServer.stop();
             BackendServer.start();

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
+import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorBannerListActivity;
+import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorLetterInfoActivity;
 import com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Jobs 1 and 2: the doctor's own homepage and education records, opened from the personal centre, against the backend stand-in. */
+/** Jobs 1 and 2: the doctor's own homepage, education and work records, opened from the personal centre, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomepageV2ActivityTest {
 
@@ -111,7 +113,10 @@ public class DoctorHomepageV2ActivityTest {
         assertEquals("4", UserPrefs.getInstance(RuntimeEnvironment.getApplication()).getRole());
     }
 
-    /** Issue 41 job 1: the homepage's case opens its detail, the comments' more opens their list, and the list scrolls to its articles. */
+    /**
+     * Issue 41 job 1: the homepage's case opens its detail, the comments' more opens their list, and the list scrolls to its articles;
+     * issue 50 jobs 1 and 5: a comment tag lists only its comments, the pennants' more lists them, and without pennants the list shows its no-data prompt.
+     */
     @Test
     public void theHomepagesCaseCommentsAndWholeListOpen() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -124,9 +129,47 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "back;click:view_look_more");
         assertTrue(String.valueOf(host.top()), host.top() instanceof com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorCommentListActivity);
         assertNotNull(MyTeamNewActivityTest.shown(host, "电话里说得很清楚，谢谢医生。"));
+        host.step("click:回复及时 1");
+        assertTrue(host.settle(10000, () -> host.find("电话里说得很清楚，谢谢医生。") == null));
+        assertNotNull(host.find("林医生讲解很耐心，调整用药后血压平稳了。"));
 
         NewMyIncomeActivityTest.steps(host, "back;end:rv_doctor_homepage");
         assertNotNull(MyTeamNewActivityTest.shown(host, "tvArticleType"));
+        host.step("click:view_look_more");
+        assertTrue(String.valueOf(host.top()), host.until(DoctorBannerListActivity.class, "示例省示例市张伟赠送了妙手回春"));
+
+        ProgramHost other = ProgramHost.loggedIn("13800000006");
+        DoctorBannerListActivity.start(other.top(), "10006");
+        assertTrue(other.until(DoctorBannerListActivity.class, "page_no_data_view"));
+    }
+
+    /** Issue 50 job 4: a work record saved shows its hospital, department and type. */
+    @Test
+    public void aSavedWorkRecordShowsItsHospitalDepartmentAndType() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的工作经历;click:add_edu;click:hospital_text;until:示例市;"
+                    + "click:示例市;until:示例市中医医院;click:示例市中医医院;click:department_text;until:呼吸内科;click:呼吸内科;"
+                    + "click:work_type_text;click:进修;click:ok_but;click:work_time_text;click:ok_but;click:title_right_tv");
+
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyWorkActivity);
+            assertNotNull(MyTeamNewActivityTest.shown(host, "示例市中医医院"));
+            assertNotNull(host.find("呼吸内科"));
+            assertNotNull(host.find("进修"));
+        } finally { // the seeded records again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
+
+    /** Issue 50 job 5: the home marquee's letter entry opens the thanks letters, and a letter its detail. */
+    @Test
+    public void theHomeMarqueeOpensALetter() {
+        ProgramHost host = ProgramHost.loggedIn("13800000006");
+        NewMyIncomeActivityTest.steps(host, "until:marqueeview_item_tv;click:marqueeview_item_tv;until:感谢郑医生耐心调整降压方案，血压一直很平稳。;"
+                + "click:感谢郑医生耐心调整降压方案，血压一直很平稳。");
+
+        assertTrue(String.valueOf(host.top()), host.until(DoctorLetterInfoActivity.class, "患者：张伟  男 45"));
     }
 
     /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */

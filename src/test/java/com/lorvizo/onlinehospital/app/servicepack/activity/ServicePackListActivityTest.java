@@ -116,4 +116,26 @@ public class ServicePackListActivityTest {
         java.util.List<JsonObject> sent = BackendServer.store().records("p10_pack_recommends");
         assertEquals("20001", sent.get(sent.size() - 1).get("user_id").getAsString());
     }
+
+    /** Issue 50 job 2: a pack made with a poster, an article and a drug opens its detail; the seeded pack's edit shows its price and drug. */
+    @Test
+    public void aNewPackOpensItsDetailAndTheSeededPacksEditShowsItsDrug() throws Exception {
+        try {
+            ProgramHost host = ProgramHost.loggedIn();
+            assertTrue(host.steps("end:rv_function_menu;click:服务套餐;until:ll_service_pack_create;click:ll_service_pack_create;"
+                    + "type:servicePackTitleEt=冠心病随访套餐;type:servicePackDescEt=随访与用药;click:servicePackPosterEdit;until:itemServicePackPosterIv;"
+                    + "click:itemServicePackPosterIv@1;click:确定;click:servicePackContentArticleAdd;until:如何正确服用阿司匹林;click:如何正确服用阿司匹林;"
+                    + "until:确认选择;click:确认选择;click:servicePackContentMedicineAdd;until:ll_add_drug_layout;click:ll_add_drug_layout@1;"
+                    + "click:drugs_submit_tv;click:rackingTv"));
+            assertTrue(String.valueOf(host.top()), host.until(ServicePackDetailActivity.class, "￥32.50"));
+            assertTrue(host.steps("until:如何正确服用阿司匹林;until:x1"));
+
+            assertTrue(host.steps("back;until:高血压随访套餐;click:高血压随访套餐;until:itemEditCl;click:itemEditCl"));
+            assertTrue(String.valueOf(host.top()), host.until(ServicePackEditActivity.class, "99.00")); // its price
+            assertTrue(host.until("numEt")); // its drug's row
+        } finally { // the seeded packs again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
+    }
 }
