@@ -97,6 +97,7 @@ public class FinishOrderActivityTest {
             assertTrue(host.step("click:张伟"));
             assertTrue(!((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
             assertTrue(!host.step("click:患者正在等待您发起电话通话"));
+            ChatHelperTest.settleUntil(() -> host.find("ivFinishInquiry") == null, 10000); // hidden once the last order is read
             assertTrue(host.find("ivFinishInquiry") == null);
         } finally {
             BackendServer.stop();
