@@ -60,7 +60,11 @@ import java.util.function.Predicate;
  * every other {@code NAME.json} is the collection NAME: an array of records (JSON objects; values
  * compared as text). Seeds and routes name the pages host (a download, a guide's PDF, an ad's or a
  * case's picture) by its default address http://127.0.1.1:18080/, which the Store rewrites at load
- * to the ms.h5 setting, so they reach the stand-in on whatever address it runs. doctors.json holds the accounts: mobile, password (as LoginHelper sends it:
+ * to the ms.h5 setting, so they reach the stand-in on whatever address it runs. A seed value
+ * "@today+N HH:mm" or "@monday+N HH:mm" (N and the time optional) is read at load as the epoch
+ * seconds of that time N days from today or from this week's Monday (as text), for the records that a
+ * calendar or week grid from today must show (fixed times that only must not pass sit far ahead,
+ * e.g. 2099). doctors.json holds the accounts: mobile, password (as LoginHelper sends it:
  * md5("PASSWORD_SALT" + md5(raw)); the seeded accounts' raw password is 123456) and the login info
  * fields of LoginInfoBean; login answers a copy with loginkey, loginkey_expire (now + setting
  * ms.backend.login.ttl seconds, default 30 days) and login_token added.

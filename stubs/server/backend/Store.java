@@ -122,6 +122,16 @@ public final class Store {
             // the pages host is named by its default address, which follows the ms.h5 setting
             String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
                     .replace("http://127.0.1.1:18080/", System.getProperty("ms.h5", "http://127.0.1.1:18080/").replaceFirst("/*$", "/"));
+            // a seeded time relative to the date: "@today+N HH:mm" or "@monday+N HH:mm" (from this week's Monday), epoch seconds
+            java.util.regex.Matcher at = java.util.regex.Pattern.compile("\"@(today|monday)([+-]\\d+)?(?: (\\d\\d):(\\d\\d))?\"").matcher(text);
+            StringBuffer relative = new StringBuffer();
+            while (at.find()) {
+                java.time.LocalDate day = java.time.LocalDate.now();
+                day = ("monday".equals(at.group(1)) ? day.minusDays(day.getDayOfWeek().getValue() - 1) : day).plusDays(at.group(2) == null ? 0 : Long.parseLong(at.group(2)));
+                at.appendReplacement(relative, "\"" + day.atTime(at.group(3) == null ? 0 : Integer.parseInt(at.group(3)), at.group(4) == null ? 0 : Integer.parseInt(at.group(4)))
+                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond() + "\"");
+            }
+            text = at.appendTail(relative).toString();
             JsonArray array = JsonParser.parseString(text).getAsJsonArray();
             List<JsonObject> records = new ArrayList<>();
             for (JsonElement e : array) {

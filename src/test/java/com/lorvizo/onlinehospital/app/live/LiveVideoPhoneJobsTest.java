@@ -220,13 +220,13 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
 
         // The latest first: 9001, audited and not started yet, with its time as the doctor chose it.
-        assertEquals("2026-12-17 12:00 开播", ((TextView) rv.getChildAt(0).findViewById(R.id.tvStartTimeOfLS)).getText().toString());
+        assertEquals("2036-12-17 12:00 开播", ((TextView) rv.getChildAt(0).findViewById(R.id.tvStartTimeOfLS)).getText().toString());
         rv.getChildAt(0).performClick();
         LiveStreamingRoomActivity room = follow(list, LiveStreamingRoomActivity.class);
         settle(10000, () -> text(room, R.id.tvPlayTime).length() > 0);
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.tvWaitTag).getVisibility());
-        assertEquals("开播时间：2026/12/17  12:00:00", text(room, R.id.tvPlayTime));
+        assertEquals("开播时间：2036/12/17  12:00:00", text(room, R.id.tvPlayTime));
 
         // Starting the live tells the server and turns the button into the end button.
         room.findViewById(R.id.tvSwitch).performClick();
