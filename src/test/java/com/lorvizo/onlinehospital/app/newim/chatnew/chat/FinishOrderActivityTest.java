@@ -95,6 +95,8 @@ public class FinishOrderActivityTest {
             ChatHelperTest.settleUntil(() -> BackendServer.store().records("p14_ongoing_orders").get(0).get("call").isJsonNull(), 10000);
             host.step("back");
             assertTrue(host.step("click:张伟"));
+            ChatHelperTest.settleUntil(() -> host.find("top_tip_state_tv") != null
+                    && !((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"), 10000); // once the orders are read
             assertTrue(!((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
             assertTrue(!host.step("click:患者正在等待您发起电话通话"));
             ChatHelperTest.settleUntil(() -> host.find("ivFinishInquiry") == null, 10000); // hidden once the last order is read
