@@ -123,13 +123,13 @@ public final class Store {
             String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
                     .replace("http://127.0.1.1:18080/", System.getProperty("ms.h5", "http://127.0.1.1:18080/").replaceFirst("/*$", "/"));
             // a seeded time relative to the date: "@today+N HH:mm" or "@monday+N HH:mm" (from this week's Monday), epoch seconds
-            java.util.regex.Matcher at = java.util.regex.Pattern.compile("\"@(today|monday)([+-]\\d+)?(?: (\\d\\d):(\\d\\d))?\"").matcher(text);
+            Matcher at = Pattern.compile("\"@(today|monday)(?:\\+(\\d+))?(?: (\\d\\d:\\d\\d))?\"").matcher(text);
             StringBuffer relative = new StringBuffer();
             while (at.find()) {
-                java.time.LocalDate day = java.time.LocalDate.now();
-                day = ("monday".equals(at.group(1)) ? day.minusDays(day.getDayOfWeek().getValue() - 1) : day).plusDays(at.group(2) == null ? 0 : Long.parseLong(at.group(2)));
-                at.appendReplacement(relative, "\"" + day.atTime(at.group(3) == null ? 0 : Integer.parseInt(at.group(3)), at.group(4) == null ? 0 : Integer.parseInt(at.group(4)))
-                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond() + "\"");
+                java.time.LocalDate day = ("monday".equals(at.group(1)) ? monday() : java.time.LocalDate.now())
+                        .plusDays(at.group(2) == null ? 0 : Long.parseLong(at.group(2)));
+                java.time.LocalTime time = at.group(3) == null ? java.time.LocalTime.MIDNIGHT : java.time.LocalTime.parse(at.group(3));
+                at.appendReplacement(relative, "\"" + day.atTime(time).atZone(java.time.ZoneId.systemDefault()).toEpochSecond() + "\"");
             }
             text = at.appendTail(relative).toString();
             JsonArray array = JsonParser.parseString(text).getAsJsonArray();
@@ -745,7 +745,7 @@ public final class Store {
             java.time.LocalDate today = java.time.LocalDate.now();
             JsonArray days = new JsonArray();
             for (int i = 0; i < d.get("count").getAsInt(); i++) {
-                java.time.LocalDate day = today.minusDays(today.getDayOfWeek().getValue() - 1 - i);
+                java.time.LocalDate day = monday().plusDays(i);
                 String time = String.valueOf(day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
                 JsonObject slots = new JsonObject();
                 for (Map.Entry<String, JsonElement> s : d.getAsJsonObject("slots").entrySet()) {
@@ -1035,5 +1035,11 @@ public final class Store {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** This week's Monday. */
+    private static java.time.LocalDate monday() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return today.minusDays(today.getDayOfWeek().getValue() - 1);
     }
 }
