@@ -60,7 +60,7 @@ public class FinishOrderActivityTest {
     public void finishingAConsultRemovesItsRow() throws Exception {
         ChatHelperTest.login();
         ArrayList<FinishOrderItem> orders = new ArrayList<>();
-        orders.add(order("7101"));
+        orders.add(order("8003"));
         orders.add(order("7102"));
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FinishOrderActivity.Companion.start(host, orders);
@@ -73,7 +73,7 @@ public class FinishOrderActivityTest {
         rows.getChildAt(0).performClick();
         ChatHelperTest.settleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("1", finished("7101"));
+        assertEquals("1", finished("8003"));
         assertEquals("0", finished("7102"));
     }
 
@@ -87,19 +87,20 @@ public class FinishOrderActivityTest {
             ProgramHost host = ProgramHost.loggedIn();
             host.step("click:患者");
             assertTrue(host.step("click:张伟"));
-            assertTrue(((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
-            host.step("click:title_right_iv");
-            host.step("click:close_order_lay");
-            host.step("click:患者长时间未回复");
-            host.step("click:enter_tv");
-            ChatHelperTest.settleUntil(() -> BackendServer.store().records("p14_ongoing_orders").get(0).get("call").isJsonNull(), 10000);
+            assertTrue(host.until("top_tip_state_tv") && ((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
+            assertTrue(host.step("click:title_right_iv"));
+            assertTrue(host.until("close_order_lay") && host.step("click:close_order_lay"));
+            assertTrue(host.until("患者长时间未回复") && host.step("click:患者长时间未回复")); // once the reasons are read
+            assertTrue(host.step("click:enter_tv"));
+            ChatHelperTest.settleUntil(() -> BackendServer.store().records("p14_ongoing_orders").get(0).entrySet().stream()
+                    .allMatch(e -> e.getKey().equals("user_id") || e.getValue().isJsonNull()), 10000); // the three closes are answered
             host.step("back");
             assertTrue(host.step("click:张伟"));
             ChatHelperTest.settleUntil(() -> host.find("top_tip_state_tv") != null
                     && !((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"), 10000); // once the orders are read
             assertTrue(!((TextView) host.find("top_tip_state_tv")).getText().toString().endsWith("后结束"));
             assertTrue(!host.step("click:患者正在等待您发起电话通话"));
-            ChatHelperTest.settleUntil(() -> host.find("ivFinishInquiry") == null, 10000); // hidden once the last order is read
+            ChatHelperTest.settleUntil(() -> host.find("ivFinishInquiry") == null, 10000); // hidden once the open orders are read
             assertTrue(host.find("ivFinishInquiry") == null);
         } finally {
             BackendServer.stop();
