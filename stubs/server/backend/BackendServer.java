@@ -90,7 +90,8 @@ import java.util.function.Predicate;
  *                                  (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
- *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
+ *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers), or a
+ *                                  list of them, ["-top", "-lastMsgTime"]: each next key orders the ties
  *   "wrap":       "list"           list data as {"list": [...], "total": n} ("total" renames total)
  *   "pageinfo":   {"currentpage": "page", "totalpage": "pages", "pagesize": "size"}  wrapped list
  *                                  data also names the page asked for, the page count, the page size

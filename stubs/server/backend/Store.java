@@ -504,14 +504,22 @@ public final class Store {
 
     private JsonObject list(Route route, List<JsonObject> hits, Map<String, String> p) {
         List<JsonObject> sorted = new ArrayList<>(hits);
-        String sort = route.opt("sort", null);
-        if (sort != null) {
-            boolean desc = sort.startsWith("-");
-            String field = desc ? sort.substring(1) : sort;
-            sorted.sort((a, b) -> {
-                int c = compare(text(a, field, ""), text(b, field, ""));
-                return desc ? -c : c;
-            });
+        // sort: "field", "-field" or a list of them (the next key decides where the previous ones tie)
+        JsonElement sorts = route.spec.get("sort");
+        if (sorts != null) {
+            JsonArray keys = sorts.isJsonArray() ? sorts.getAsJsonArray() : new JsonArray();
+            if (!sorts.isJsonArray()) {
+                keys.add(sorts);
+            }
+            for (int i = keys.size() - 1; i >= 0; i--) { // a stable sort by each key, the last first
+                String sort = keys.get(i).getAsString();
+                boolean desc = sort.startsWith("-");
+                String field = desc ? sort.substring(1) : sort;
+                sorted.sort((a, b) -> {
+                    int c = compare(text(a, field, ""), text(b, field, ""));
+                    return desc ? -c : c;
+                });
+            }
         }
         int page = number(p.get(route.opt("page", "page")), 1);
         int size = number(p.get(route.opt("size", "pagesize")), number(route.opt("pagesize", null), 0));
