@@ -376,7 +376,12 @@ public class HomeJobsTest {
     /** Job 3: the home's outpatient count opens the appointments waiting for reply. */
     @Test
     public void outpatientAppointmentsWaitingForReplyOpenFromTheHome() {
-        ProgramHost host = host("13800000001", "click:门诊待接诊");
+        ProgramHost host = host("13800000001", "end:rv_doctor_office");
+        // issue 57 job 1: each home count is the number its screen lists
+        String[][] counts = {{"问诊待处理", "2"}, {"复诊待开方", "1"}, {"新患者", "1"}, {"门诊待接诊", "1"}, {"处方待确认", "1"}};
+        assertTrue(host.settle(10000, () -> { host.layOut(); return java.util.Arrays.stream(counts).allMatch(c -> row(host.top().getWindow().getDecorView(), c[0]) != null
+                && c[1].contentEquals(((TextView) row(host.top().getWindow().getDecorView(), c[0]).findViewById(R.id.tv_home_office_num)).getText())); }));
+        assertTrue(host.step("click:门诊待接诊"));
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertNotNull(host.find("门诊预约待就诊（1）"));
     }
@@ -386,7 +391,7 @@ public class HomeJobsTest {
     public void homeCountsFollowTheOrdersAndTheCheckInReplyIsSaved() {
         ProgramHost host = host("13800000001");
         assertNotNull(host.find("患者报到 5"));
-        assertNotNull(host.find("在线问诊 2"));
+        assertNotNull(host.find("在线问诊 5"));
         assertNotNull(host.find("用药建议 2"));
         assertTrue(host.step("click:报到设置"));
         assertNotNull(host.find("您好，我是林志远医生，报到成功后可在这里给我留言，我会尽快回复。"));
@@ -401,6 +406,12 @@ public class HomeJobsTest {
             assertEquals(n + "条", ((TextView) host.find("tv_bind_num")).getText().toString());
             assertTrue(host.settle(10000, () -> n.equals(BackendServer.store().records("p04_check_ins").get(0).get("msg_num").getAsString())));
         }
+        // issue 57 job 2: 自定义 refuses 25, saves 12, and its 取消 closes it
+        assertTrue(host.steps("click:ll_report_num;click:自定义;type:dialog_message=25;click:确定"));
+        assertEquals("请输入1~20数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.steps("click:自定义;type:dialog_message=12;click:确定;until:12条"));
+        assertTrue(host.steps("click:ll_report_num;click:自定义;click:取消"));
+        assertNull(host.find("dialog_message"));
     }
 
     /** Issue 38 job 3: the appeal's submit does nothing until a description is written. */

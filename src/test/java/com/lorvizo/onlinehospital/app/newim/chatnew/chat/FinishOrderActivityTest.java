@@ -75,6 +75,10 @@ public class FinishOrderActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("1", finished("8003"));
         assertEquals("0", finished("7102"));
+        // issue 57 job 3: the chat's ongoing orders end with it (the backend is reloaded for the next test)
+        assertTrue(BackendServer.store().records("p14_ongoing_orders").get(0).get("consult").isJsonNull());
+        BackendServer.stop();
+        BackendServer.start();
     }
 
     /**
