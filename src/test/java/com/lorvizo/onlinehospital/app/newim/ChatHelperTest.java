@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.newim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +90,15 @@ public class ChatHelperTest {
         host.step("swipe:张伟"); // the row's menu: 置顶, 标为已读, 删除
         assertTrue(host.step("click:标为已读"));
         assertTrue(host.settle(10000, () -> "0".equals(conversation("20001_2", "unread"))));
-        host.step("swipe:张伟");
+        host.step("swipe:王芳"); // issue 57 job 4: 王芳 is pinned, and the deleted 李娜 stays gone after relaunch
         assertTrue(host.step("click:置顶"));
-        assertTrue(host.settle(10000, () -> "1".equals(conversation("20001_2", "top"))));
+        assertTrue(host.settle(10000, () -> "1".equals(conversation("20003_2", "top"))));
+        host.step("swipe:李娜");
+        assertTrue(host.step("click:删除"));
+        assertTrue(host.settle(10000, () -> "1".equals(conversation("20002_2", "del"))));
+        host.steps("relaunch;click:iv_close;click:close_btn");
+        assertTrue(host.steps("click:患者;until:王芳"));
+        assertNull(host.find("李娜"));
     }
 
     @Test

@@ -80,6 +80,7 @@ public class NewChatActivityTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ivFinishInquiry).getVisibility());
         assertEquals("1", ((TextView) chat.findViewById(R.id.yp_count_tv)).getText().toString());
+        assertEquals("5", ((TextView) chat.findViewById(R.id.tw_count_tv)).getText().toString()); // issue 57 job 5: his ongoing consults too
         assertEquals("2", ((TextView) chat.findViewById(R.id.tv_medical_record_num)).getText().toString());
 
         host.step("page:viewPager2=3");
