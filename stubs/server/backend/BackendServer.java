@@ -109,7 +109,9 @@ import java.util.function.Predicate;
  *                                  a date yyyy-MM-dd: from that day's start to its end, in epoch seconds)
  *   "also":       {route without path}  a second action the same request runs first (on another
  *                                  collection: one order shown in two lists), or a list of them; their
- *                                  answers are dropped
+ *                                  answers are dropped; its "pass": ["invite_id"] hands those fields of the
+ *                                  record it answers to the later actions as parameters (one new id in two
+ *                                  collections, e.g. an invitation and the inviter's log of it)
  *   "fields":     ["a", "b"]       which request parameters add/update write (default: all but the
  *                                  common sign fields and paging); add also writes the match values,
  *                                  "defaults" {"field": value or SOURCE} and a new "id" (field named

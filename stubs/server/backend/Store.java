@@ -256,7 +256,11 @@ public final class Store {
                     for (JsonElement e : more.isJsonArray() ? more.getAsJsonArray() : Collections.singletonList(more)) {
                         JsonObject also = e.getAsJsonObject().deepCopy();
                         also.addProperty("path", route.opt("path", "/"));
-                        records(new Route(also), text(also, "action") == null ? "get" : text(also, "action"), p, user);
+                        JsonElement done = records(new Route(also), text(also, "action") == null ? "get" : text(also, "action"), p, user).get("data");
+                        // "pass": fields of the record it answers that the later actions get as parameters (one id in two collections)
+                        for (JsonElement f : also.has("pass") && done != null && done.isJsonObject() ? also.getAsJsonArray("pass") : new JsonArray()) {
+                            p.put(f.getAsString(), text(done.getAsJsonObject(), f.getAsString(), ""));
+                        }
                     }
                 }
                 return records(route, action, p, user);

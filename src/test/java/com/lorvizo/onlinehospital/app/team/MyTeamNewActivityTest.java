@@ -487,13 +487,17 @@ public class MyTeamNewActivityTest {
         assertEquals("林志远", text(host.top(), R.id.tv_team_patient_title));
     }
 
-    /** Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting; issue 50 job 3: the invitee accepts it and is a member in 团队详情. */
+    /**
+     * Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting; issue 50 job 3: the invitee accepts it and is a member in 团队详情;
+     * issue 59 job 1: of two invited, the inviter's 添加医护 shows the one who accepted joined and the other still waiting.
+     */
     @Test
     public void aSentInvitationIsListedUnderAddingMembers() throws Exception {
         try {
             ProgramHost host = ProgramHost.loggedIn();
             NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的团队;click:ll_team_add;click:ll_team_search;"
-                    + "type:ed_team_search=许;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm");
+                    + "type:ed_team_search=许;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm;until:许宁;"
+                    + "click:ll_team_search;type:ed_team_search=郑;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm;until:郑宇");
 
             assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamAddMedicalActivity);
             assertNotNull(shown(host, "许宁"));
@@ -504,10 +508,23 @@ public class MyTeamNewActivityTest {
                     + "click:activity_login_tv_pwd_login;until:ll_team_invite;click:ll_team_invite;until:诚挚邀请您加入我的服务协作团队！;click:iv_team_agree@3;"
                     + "until:团队邀请待确认(2);back;click:cl_my_team;click:我加入的团队;until:林志远医生团队;click:林志远医生团队");
             assertTrue(String.valueOf(host.top()), host.until(MyJoinTeamDetailActivity.class, "许宁"));
+
+            NewMyIncomeActivityTest.steps(host, "relaunch;until:我的;click:我的;click:tab_personal_center_iv_setting;click:activity_setting_tv_logout;click:positive_btn_layout;"
+                    + "click:activity_login_home_tv_login;type:activity_login_edt_pwd_phone=13800000001;type:activity_login_edt_pwd=123456;"
+                    + "click:activity_login_tv_pwd_login;until:我的团队;click:我的团队;click:ll_team_add;until:已加入");
+            assertEquals("已加入", inviteStatus(host, "许宁"));
+            assertEquals("待确认", inviteStatus(host, "郑宇"));
         } finally { // the seeded invitations again for the other tests
             BackendServer.stop();
             BackendServer.start();
         }
+    }
+
+    /** The status shown in the 添加医护 row of that invitee. */
+    private static String inviteStatus(ProgramHost host, String name) {
+        View row = shown(host, name);
+        while (row.findViewById(R.id.tv_team_status) == null) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.tv_team_status)).getText().toString();
     }
 
     /** Issue 41 job 3: after 解散 the created-team tab shows no team, only the way to create one. */
