@@ -162,14 +162,16 @@ public class DoctorHomepageV2ActivityTest {
         }
     }
 
-    /** Issue 50 job 5: the home marquee's letter entry opens the thanks letters, and a letter its detail. */
+    /** Issue 50 job 5: the home marquee's letter entry opens the thanks letters, and a letter its detail; issue 59 job 2: both show its date. */
     @Test
     public void theHomeMarqueeOpensALetter() {
         ProgramHost host = ProgramHost.loggedIn("13800000006");
-        NewMyIncomeActivityTest.steps(host, "until:marqueeview_item_tv;click:marqueeview_item_tv;until:感谢郑医生耐心调整降压方案，血压一直很平稳。;"
-                + "click:感谢郑医生耐心调整降压方案，血压一直很平稳。");
+        NewMyIncomeActivityTest.steps(host, "until:marqueeview_item_tv;click:marqueeview_item_tv;until:感谢郑医生耐心调整降压方案，血压一直很平稳。");
+        assertTrue(((TextView) host.find("tv_time")).getText().toString().startsWith("2026/11/28 "));
+        NewMyIncomeActivityTest.steps(host, "click:感谢郑医生耐心调整降压方案，血压一直很平稳。");
 
         assertTrue(String.valueOf(host.top()), host.until(DoctorLetterInfoActivity.class, "患者：张伟  男 45"));
+        assertTrue(((TextView) host.find("tv_time")).getText().toString().startsWith("2026-11-28 "));
     }
 
     /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */
