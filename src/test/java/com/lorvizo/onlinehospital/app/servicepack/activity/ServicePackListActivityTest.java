@@ -138,4 +138,14 @@ public class ServicePackListActivityTest {
             BackendServer.start();
         }
     }
+
+    /** Issue 59 job 3: 套餐待确认 → 确认 opens 用药建议 with the pack's drugs and their price. */
+    @Test
+    public void confirmingAPackOpensItsPrescription() {
+        ProgramHost host = ProgramHost.loggedIn();
+        assertTrue(host.steps("click:套餐待确认;until:tv_service_pack_confirm;click:tv_service_pack_confirm;until:拜新同 硝苯地平控释片"));
+        assertEquals(com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity.class, host.top().getClass());
+        assertTrue(host.until("x3") && host.until("¥99.00"));
+        host.close(); // its screens end, and the cart with them
+    }
 }
