@@ -86,8 +86,9 @@ import java.util.function.Predicate;
  *                                  yyyy-MM-dd in param a to that in b), "count:a" (the number of ids
  *                                  in param a), "sum:a:x*y" (the sum over the JSON list in param a
  *                                  of its items' x times y, to two places, e.g. a price from the
- *                                  drugs), "list:a:x" (the JSON list of its items' x), or "a|b"
- *                                  (first with a value);
+ *                                  drugs), "list:a:x" (the JSON list of its items' x), "minus:a:b*N"
+ *                                  (the number in param a less that in b times N, e.g. a time some days
+ *                                  before another), or "a|b" (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers)
@@ -100,7 +101,9 @@ import java.util.function.Predicate;
  *                                  records that match (sources as in match; one that gives nothing filters nothing);
  *                                  "a.N.b": field b of the N-th object (from 0) of the list in field a; a third element,
  *                                  ["p11_votes", {"vote_res": "=[0]"}, {"post_id": "id"}], answers the share in percent
- *                                  (one decimal) that the records matching the second are of those matching the third
+ *                                  (one decimal) that the records matching the second are of those matching the third;
+ *                                  a third element that is a field name, [..., {...}, "patient_id"], answers the
+ *                                  number of distinct values of that field among the matching records
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens

@@ -828,10 +828,10 @@ public final class Store {
         if (route.spec.has("count")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("count").entrySet()) {
                 JsonArray c = e.getValue().getAsJsonArray();
-                int n = counted(c, 1);
+                int n = counted(c, 1, c.size() > 2 && c.get(2).isJsonPrimitive() ? c.get(2).getAsString() : null);
                 String answer = String.valueOf(n);
-                if (c.size() > 2) {
-                    int of = counted(c, 2);
+                if (c.size() > 2 && c.get(2).isJsonObject()) {
+                    int of = counted(c, 2, null);
                     answer = String.valueOf(of == 0 ? 0 : Math.round(n * 1000.0 / of) / 10.0);
                 }
                 put(into, e.getKey(), new com.google.gson.JsonPrimitive(answer));
@@ -840,8 +840,8 @@ public final class Store {
         return into;
     }
 
-    /** The number of records of the count's collection (element 0) that its match at element i matches (none given: all). */
-    private int counted(JsonArray c, int i) {
+    /** The number of records of the count's collection (element 0) that its match at element i matches (none given: all); with a field, of their distinct values of it. */
+    private int counted(JsonArray c, int i, String field) {
         Map<String, String> match = new LinkedHashMap<>();
         if (c.size() > i) {
             for (Map.Entry<String, JsonElement> m : c.get(i).getAsJsonObject().entrySet()) {
@@ -852,8 +852,9 @@ public final class Store {
             }
         }
         int n = 0;
+        java.util.Set<String> seen = new java.util.HashSet<>();
         for (JsonObject r : collection(c.get(0).getAsString())) {
-            n += matches(r, match) ? 1 : 0;
+            n += matches(r, match) && (field == null || seen.add(text(r, field, ""))) ? 1 : 0;
         }
         return n;
     }
@@ -872,6 +873,13 @@ public final class Store {
                 v = p.get(s.substring(6)) == null ? null : String.valueOf(ids(p.get(s.substring(6))).length);
             } else if (s.startsWith("sum:") || s.startsWith("list:")) { // sum:A:x*y, list:A:x over the JSON list in param A
                 v = items(s.substring(s.indexOf(':') + 1).split(":"), p, s.startsWith("sum:"));
+            } else if (s.startsWith("minus:")) { // minus:A:B*N the number in param A less that in B times N
+                String[] abn = s.substring(6).split("[:*]");
+                try {
+                    v = String.valueOf(Long.parseLong(p.get(abn[0])) - Long.parseLong(p.get(abn[1])) * Long.parseLong(abn[2]));
+                } catch (RuntimeException noNumbers) {
+                    v = null;
+                }
             } else if (s.startsWith("days:")) { // days:A:B the days from the date (yyyy-MM-dd) in param A to that in B
                 String[] ab = s.substring(5).split(":");
                 try {
