@@ -84,7 +84,7 @@ import backend.BackendServer;
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
  * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code; "KEY=X,Y": at that point of the view, in fractions of its size), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
- * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
+ * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N" (",": "drag:KEY=X,Y" moves a finger by fractions of the view's size), "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
  * new toasts. Only the program's own classes run; nothing here stands in for them.
@@ -315,7 +315,8 @@ public class ProgramHost {
         } else if (step.startsWith("drag:")) {
             int eq = arg.lastIndexOf('=');
             v = eq < 0 ? null : find(arg.substring(0, eq));
-            if (v != null) v = drag(v, Integer.parseInt(arg.substring(eq + 1)));
+            String by = eq < 0 ? "" : arg.substring(eq + 1);
+            if (v != null) v = by.contains(",") ? move(v, by) : drag(v, Integer.parseInt(by));
         } else {
             out.println("!! unknown step: " + step);
             return false;
@@ -473,6 +474,25 @@ public class ProgramHost {
         }
         touch(root, down, MotionEvent.ACTION_UP, x, y + dy);
         return row;
+    }
+
+    /** A finger presses the view's middle, moves by X,Y fractions of its size, rests and lifts (no fling): a wheel that draws its entries turns so far. */
+    private View move(View v, String by) {
+        String[] xy = by.split(",");
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float dx = v.getWidth() * Float.parseFloat(xy[0]), dy = v.getHeight() * Float.parseFloat(xy[1]);
+        long down = SystemClock.uptimeMillis();
+        touch(v.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(v.getRootView(), down, MotionEvent.ACTION_MOVE, x + dx * i / 8, y + dy * i / 8);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        touch(v.getRootView(), down, MotionEvent.ACTION_MOVE, x + dx, y + dy);
+        touch(v.getRootView(), down, MotionEvent.ACTION_UP, x + dx, y + dy);
+        return v;
     }
 
     private static boolean touch(View root, long down, int action, float x, float y) {

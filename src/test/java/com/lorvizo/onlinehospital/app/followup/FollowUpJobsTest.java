@@ -145,6 +145,7 @@ public class FollowUpJobsTest {
         JsonObject sent = reminds.get(reminds.size() - 1);
         assertEquals("[\"20002\"]", sent.get("to_ids").getAsString());
         assertEquals("1401", sent.get("template_id").getAsString());
+        assertEquals(sent.get("handle_time").getAsLong() - 86400, sent.get("remind_time").getAsLong()); // 复诊前1天
         await(send::isFinishing);
     }
 
@@ -161,7 +162,7 @@ public class FollowUpJobsTest {
         Activity stats = next();
         find(stats.getWindow().getDecorView(), "高血压患者生活方式调查"); // its title
         View filled = (View) find(stats.getWindow().getDecorView(), "已填写表数").getParent();
-        assertEquals("2", ((TextView) filled.findViewById(R.id.tv_num)).getText().toString()); // the seeded figure
+        assertEquals("2", ((TextView) filled.findViewById(R.id.tv_num)).getText().toString()); // counted from its rows
         stats.findViewById(R.id.tv_remind).performClick();
         await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -181,18 +182,24 @@ public class FollowUpJobsTest {
         Activity send = next();
         assertEquals("2", text(send, R.id.tv_num));
         send.findViewById(R.id.rtv_send).performClick();
-        await(() -> BackendServer.store().records("p08_questionnaire_sends").size() == before + 1);
+        await(() -> BackendServer.store().records("p08_questionnaire_sends").size() == before + 2); // one a patient
         java.util.List<JsonObject> sends = BackendServer.store().records("p08_questionnaire_sends");
         JsonObject sent = sends.get(sends.size() - 1);
         assertEquals("301", sent.get("questionnaire_id").getAsString());
-        assertEquals("[\"20001\",\"20003\"]", sent.get("uids").getAsString());
+        assertEquals("高血压患者生活方式调查", sent.get("title").getAsString()); // as the sent list names them
+        assertEquals("张伟", sends.get(sends.size() - 2).get("patient_name").getAsString());
+        assertEquals("王芳", sent.get("patient_name").getAsString());
         await(send::isFinishing);
+        ExamineStatisticsActivity.start(host(), "301", "高血压患者生活方式调查"); // the sends are counted: 3 seeded + 2
+        View sentTables = (View) find(next().getWindow().getDecorView(), "总发送表数").getParent();
+        assertEquals("5", ((TextView) sentTables.findViewById(R.id.tv_num)).getText().toString());
     }
 
     /**
      * Issue 40 job 4 and issue 49 jobs 3, 4, from the start: a return-visit reminder sent to two picked patients
      * lists them in its row, its detail shows the first, the content and address, and each patient; a surgery
      * reminder's detail shows its patient's report date; 待跟踪患者 lists both patients under 待复诊, counted.
+     * Issue 58 job 3: its 复诊前3天 reminds three days before the visit.
      */
     @Test
     public void aSentReminderListsItsPatientsAndASurgeryDetailItsReportDate() throws Exception {
@@ -200,9 +207,10 @@ public class FollowUpJobsTest {
         try {
             host.steps("click:close_btn;click:iv_close;click:患者;click:复诊提醒;click:ll_send_return_visit_remind;click:ctb_send_obj;"
                     + "click:张伟;click:李娜;click:tv_team_group_select_all_submit;click:ctb_return_visit_date;click:tvSure;click:ctb_remind_time;"
-                    + "click:tvSure;click:ctb_remind_content;click:mtv_choose_template@1;click:include_send_butt");
+                    + "drag:wv_remind_time=0,-0.35;click:tvSure;click:ctb_remind_content;click:mtv_choose_template@1;click:include_send_butt");
             assertTrue(host.until("张伟等2人"));
             host.step("click:张伟等2人");
+            assertTrue(host.until("提醒时间：" + java.time.LocalDate.now().minusDays(3) + " 00:00:00")); // 复诊前3天 of today's visit
             assertTrue(host.until("请于约定时间到心内科门诊复诊，携带近期检查结果。") && host.until("示例市第一人民医院门诊 3 楼") && host.until("等2名患者"));
             host.step("click:查看详情");
             assertTrue(host.until("示例省示例市,报到于2026-11-21")); // 李娜's row
