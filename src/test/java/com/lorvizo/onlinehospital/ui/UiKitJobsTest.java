@@ -148,12 +148,13 @@ public class UiKitJobsTest {
         try {
             ProgramHost host = ProgramHost.loggedIn();
             ((MainActivity) host.top()).switchTab(4);
-            host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;click:tv_close;until:application_material;click:application_material;"
+            // An earlier application was signed for, so 申请物料 opens the records, whose 再次申请 applies again.
+            host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;until:再次申请;click:再次申请;until:application_material;click:application_material;"
                     + "until:name_text;type:name_text=林志远;type:phone_text=13800000001;click:application_material");
             assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
             host.steps("click:department_text;until:浙江省;click:浙江省;until:杭州市;click:杭州市;until:西湖区;click:西湖区;"
                     + "type:detailed_address=文三路 1 号;click:application_material");
-            assertTrue(String.valueOf(host.top()), host.until(ApplicationRecordActivity.class, "申请中"));
+            assertTrue(String.valueOf(host.top()), host.until(ApplicationRecordActivity.class, "申请中") && host.until("已签收"));
             assertTrue(host.step("click:申请中"));
         } finally {
             ChatHelperTest.stopBackend();

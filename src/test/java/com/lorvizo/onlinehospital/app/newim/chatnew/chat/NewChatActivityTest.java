@@ -97,6 +97,7 @@ public class NewChatActivityTest {
         // the call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call
         assertTrue(host.step("click:患者正在等待您发起电话通话@1"));
         assertNotEquals("00:00:00", ((TextView) host.top().findViewById(R.id.countdown_view)).getText().toString());
+        assertEquals("开始呼叫", ((TextView) host.top().findViewById(R.id.private_telephone_tv_call)).getText().toString()); // its word before the call
         host.step("click:private_telephone_tv_call");
         assertEquals("拨打成功", ShadowToast.getTextOfLatestToast());
         host.step("back");
