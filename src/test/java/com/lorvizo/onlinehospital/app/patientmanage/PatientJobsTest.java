@@ -92,8 +92,8 @@ public class PatientJobsTest {
     @Test
     public void patientsTabListsConversationsAndAllPatients() throws Exception {
         RecyclerView list = patientTab();
-        // The service entries' header, then the four seeded conversations.
-        assertEquals(5, list.getAdapter().getItemCount());
+        // The service entries' header, then the conversations (four seeded; opening 刘洋's chat adds his).
+        assertEquals(1 + BackendServer.store().records("p08_conversations").size(), list.getAdapter().getItemCount());
 
         click(list, "全部患者");
         RecyclerView patients = next().findViewById(R.id.rv_team_patient);
@@ -239,13 +239,14 @@ public class PatientJobsTest {
         host.step("click:患者");
         host.step("click:添加患者");
         host.step("click:tv_phone_add");
-        for (char digit : "13900000012".toCharArray()) {
+        for (char digit : "13900000014".toCharArray()) {
             host.step("click:" + digit);
         }
         host.step("click:完成");
         assertEquals("该患者已存在，查看该患者？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_blue_confirm_tv_content)).getText().toString());
         host.step("click:dialog_blue_confirm_tv_confirm");
-        assertEquals("李娜", text(host.top(), R.id.title_content_tv));
+        assertEquals("刘洋", text(host.top(), R.id.title_content_tv)); // his chat group and record are seeded
+        org.junit.Assert.assertNotEquals("记录不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /**
