@@ -635,6 +635,11 @@ public class CommunityJobsTest {
         host.step("click:ll_boards_like@1");
         waitUntil(() -> "1".equals(record("p11_posts", "5003").get("is_like").getAsString()));
         assertEquals("4", ((TextView) host.find("tv_boards_like@1")).getText().toString());
+        // issue 60 job 6: the like counts in the post's search row (like_num counted from p11_likes)
+        for (String step : "click:rl_search_post;type:et_search=糖尿病足;enter:et_search".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("tv_boards_like@1") != null; });
+        assertEquals("4", ((TextView) host.find("tv_boards_like@1")).getText().toString());
+        host.step("back");
 
         host.step("click:ll_boards_share@1");
         host.step("click:my_doctor_friend");

@@ -153,6 +153,7 @@ public class StudyJobsTest {
     public void theStudyTabsSchoolRowAndTheSearchsHotKeywords() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
+        assertTrue(host.find("page_loading_view") == null); // issue 60 job 5: no spinner once loaded
         host.step("click:医管学院");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalManagementSchoolActivity);
         host.settle(1500);
@@ -163,6 +164,31 @@ public class StudyJobsTest {
         host.settle(1500);
         assertTrue(String.valueOf(host.top()), host.top() instanceof StudySearchActivity);
         assertEquals("高血压", ((TextView) host.find("view_search_tv_title")).getText().toString());
+
+        // issue 60 job 5: 我的 → 我的关注 lists the followed doctor, special and zone, without an error
+        for (String step : "back;click:我的;click:我的关注".split(";")) host.step(step);
+        assertTrue(shows(host, "周静 主治医师"));
+        host.step("click:直播");
+        assertTrue(shows(host, "心血管专题"));
+        host.step("click:专区");
+        assertTrue(shows(host, "心血管专区"));
+        assertTrue(!"网络请求异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Issue 60 job 4 from the start command: two feedback terms tapped by their text are sent, and 我的反馈 shows their text. */
+    @Test
+    public void feedbackOnTwoTermsShowsTheirText() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
+        assertTrue(shows(host, "edu_center_ll_expert_reply"));
+        host.step("click:edu_center_ll_expert_reply");
+        agreeIfAsked(host, "ask_center_start_answer_tv");
+        for (String step : "click:ask_center_start_answer_tv;click:反馈".split(";")) host.step(step);
+        assertTrue(shows(host, "题目重复"));
+        for (String step : "click:题目重复;click:题目表述不清;click:activity_feedback_tv_submit".split(";")) host.step(step);
+        assertTrue(host.settle(10000, () -> "反馈内容提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        for (String step : "click:反馈;click:activity_feedback_tv_my".split(";")) host.step(step);
+        assertTrue(shows(host, "我：题目重复,题目表述不清"));
     }
 
     /** Lets the host run until a shown view matches the key, with a ceiling of 10 s. */

@@ -95,7 +95,7 @@ public class ArticleJobsTest {
 
         home.findViewById(R.id.article_home_tv_to_all).performClick();
         settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) > 0);
-        assertEquals(3, count(home, R.id.all_inquiry_table_rv_content));
+        assertEquals(4, count(home, R.id.all_inquiry_table_rv_content));
     }
 
     /** The whole site's articles: another doctor's article is added to the doctor's own ones from its page. */
@@ -106,9 +106,9 @@ public class ArticleJobsTest {
         MyScienceArticlesHomeActivity.launch(from, "", "", false);
         MyScienceArticlesHomeActivity home = started(from, MyScienceArticlesHomeActivity.class);
         home.findViewById(R.id.article_home_tv_to_all).performClick();
-        settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) == 3);
+        settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) == 4);
         RecyclerView all = home.findViewById(R.id.all_inquiry_table_rv_content);
-        settle(2000, () -> all.getChildCount() == 3);
+        settle(2000, () -> all.getChildCount() == 4);
         all.getChildAt(2).performClick(); // the oldest, 许宁's
         WebArticleActivity article = started(home, WebArticleActivity.class);
         TextView collect = article.findViewById(R.id.activity_web_article_tv_collect);
@@ -121,6 +121,9 @@ public class ArticleJobsTest {
         com.google.gson.JsonObject mine = BackendServer.store().records("p12_collections").get(0);
         assertEquals("1305", mine.get("origin_id").getAsString());
         assertEquals("0", mine.get("is_collection").getAsString());
+        // issue 60 job 3: the added article is one of the doctor's own list's (get-my-article-list)
+        assertTrue(BackendServer.store().records("p12_articles").stream().anyMatch(r -> "10001".equals(r.get("doctor_id").getAsString())
+                && "冠心病患者的饮食宜忌".equals(r.get("title").getAsString())));
     }
 
     /** The create button's link entry: an article added by its link opens for review. */
@@ -183,6 +186,11 @@ public class ArticleJobsTest {
         StringBuilder counts = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) counts.append(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.dtv_count)).getText());
         assertEquals("1110", counts.toString());
+
+        // issue 60 job 1: a deleted article leaves the list and its tab's count at once
+        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        settle(6000, () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("0", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.dtv_count)).getText().toString());
     }
 
     private static String title(RecyclerView list) {
@@ -209,6 +217,12 @@ public class ArticleJobsTest {
 
         assertTrue(claim.isFinishing());
         assertEquals("认领成功！", ShadowToast.getTextOfLatestToast());
+
+        // issue 60 job 2: 内容认领 (status 4) lists the claimed article
+        MyArticleActivity.start(from, 4);
+        RecyclerView claimed = started(from, MyArticleActivity.class).findViewById(R.id.recycler_view);
+        settle(6000, () -> "冠心病患者的运动康复".equals(title(claimed)));
+        assertEquals("冠心病患者的运动康复", title(claimed));
     }
 
     /**
@@ -222,7 +236,7 @@ public class ArticleJobsTest {
         home.findViewById(R.id.article_home_tv_all).performClick();
         AllArticleLibraryActivity library = started(home, AllArticleLibraryActivity.class);
         settle(6000, () -> count(library, R.id.all_inquiry_table_rv_content) > 0);
-        assertEquals(3, count(library, R.id.all_inquiry_table_rv_content));
+        assertEquals(4, count(library, R.id.all_inquiry_table_rv_content));
 
         RecyclerView list = library.findViewById(R.id.all_inquiry_table_rv_content);
         settle(2000, () -> list.getChildCount() > 0);
