@@ -154,8 +154,8 @@ public class FollowUpJobsTest {
         click(patientTab(), "调查表");
         Activity tables = next();
         tables.findViewById(R.id.rtv_examine_list).performClick();
-        assertEquals(BackendServer.store().records("p08_questionnaire_sends").size(),
-                rows(next(), R.id.rv_content)); // the questionnaires sent
+        Activity sentList = next();
+        await(() -> rows(sentList, R.id.rv_content) == BackendServer.store().records("p08_questionnaire_sends").size()); // the questionnaires sent
 
         // As a row of the statistics overview opens it.
         ExamineStatisticsActivity.start(tables, "301", "高血压患者生活方式调查");

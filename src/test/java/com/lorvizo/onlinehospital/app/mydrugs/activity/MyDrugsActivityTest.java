@@ -85,7 +85,7 @@ public class MyDrugsActivityTest {
     public void drugRecordsListTheDoctorsPrescriptions() throws Exception {
         ChatHelperTest.login();
         AllDrugsRecordActivity screen = Robolectric.buildActivity(AllDrugsRecordActivity.class).setup().get();
-        assertEquals(2, rows(screen, R.id.fragment_prescribe_lv_content));
+        assertEquals(3, rows(screen, R.id.fragment_prescribe_lv_content)); // 8801 of the pack awaiting confirmation too
     }
 
     @Test
