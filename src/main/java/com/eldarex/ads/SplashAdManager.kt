@@ -91,9 +91,10 @@ class SplashAdManager(
         startCountdown(clClose, seconds ) {
             listener.onAdClosed()
         }
-        // Skipping reports onAdFailed with an empty message. onAdClosed comes only from the
-        // countdown.
+        // Skipping reports onAdFailed with an empty message and stops the countdown, so that
+        // onAdClosed does not follow the skip.
         clClose.setNoFastClickListener {
+            destroy()
             listener.onAdFailed("")
         }
         model.jump_url?.let {

@@ -1,8 +1,11 @@
 package com.lorvizo.onlinehospital.ui;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -231,8 +234,21 @@ public class LoadingActivityTest {
             host.settle(2000);
             host.relaunch();
             assertTrue(host.top() instanceof LoadingActivity);
+            int[] homes = {0};
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle state) { if (a instanceof MainActivity) homes[0]++; }
+                public void onActivityStarted(Activity a) {}
+                public void onActivityResumed(Activity a) {}
+                public void onActivityPaused(Activity a) {}
+                public void onActivityStopped(Activity a) {}
+                public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+                public void onActivityDestroyed(Activity a) {}
+            });
             assertTrue(host.step("click:tv_close"));
             assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the skipped ad's countdown
+            host.settle(100);
+            assertEquals("skipping stops the countdown: one home opens", 1, homes[0]);
             // issue 46 job 2: the ad's link opens its page through the program's router
             host.relaunch();
             assertTrue(host.step("click:tv_click"));
