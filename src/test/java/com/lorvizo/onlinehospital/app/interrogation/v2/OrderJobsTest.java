@@ -149,7 +149,7 @@ public class OrderJobsTest {
     public void orderManagementListsTheConsultOrdersWithTheirKind() throws Exception {
         login("13800000001");
         Activity orders = open(OrderManagementActivity.class, intent(OrderManagementActivity.class));
-        // The consult tab lists all seven of the doctor's consult orders (张伟's ongoing ones first), each named by its kind (laid out as on a screen).
+        // The consult tab lists all eight of the doctor's consult orders (张伟's ongoing ones first), each named by its kind (laid out as on a screen).
         View decor = orders.getWindow().getDecorView();
         assertTrue(waitFor(() -> {
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -157,7 +157,7 @@ public class OrderJobsTest {
             decor.layout(0, 0, 1080, 1920);
             return P04Steps.shows(decor, "张伟 男 45") && P04Steps.shows(decor, "电话咨询");
         }));
-        assertEquals(7, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals(8, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
     /**
