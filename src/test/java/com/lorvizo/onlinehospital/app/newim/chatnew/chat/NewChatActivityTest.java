@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,13 @@ public class NewChatActivityTest {
         System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
+        // issue 69 job 1: 李娜's 在线问诊 lists her own order, with her name and age
+        assertTrue(host.steps("click:李娜;page:viewPager2=3;until:tw_count_tv"));
+        assertEquals("1", ((TextView) host.find("tw_count_tv")).getText().toString());
+        assertTrue(host.steps("click:imagetext_order_list_lay;until:consult_order_tv_user"));
+        assertEquals("李娜 女 38", ((TextView) host.find("consult_order_tv_user")).getText().toString());
+        assertNull(host.find("consult_order_tv_user@2"));
+        host.steps("back;back");
         assertTrue(host.step("click:张伟"));
         NewChatActivity chat = (NewChatActivity) host.top();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
@@ -125,4 +133,5 @@ public class NewChatActivityTest {
         ChatHelperTest.settleUntil(() -> BackendServer.store().records("p05_uploads").size() > uploads, 10000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
+
 }
