@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -99,12 +101,32 @@ public class FollowUpJobsTest {
     @Test
     public void questionnairesListTheDoctorsOwnTablesAndOpenOne() throws Exception {
         click(patientTab(), "调查表");
-        RecyclerView tables = next().findViewById(R.id.lv_content);
+        Activity examine = next();
+        RecyclerView tables = examine.findViewById(R.id.lv_content);
         assertEquals(2, tables.getAdapter().getItemCount());
 
         click(tables, "高血压患者生活方式调查");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebTableDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // issue 69 job 3: its search finds the doctor's questionnaires whose titles hold the word, none for a word none holds
+        examine.findViewById(R.id.tv_search).performClick();
+        Activity search = next();
+        EditText word = search.findViewById(R.id.inquiry_table_edt_search);
+        RecyclerView found = search.findViewById(R.id.inquiry_table_search_rv_content);
+        for (String[] searched : new String[][] {{"高血压", "高血压患者生活方式调查"}, {"评估", "糖尿病足风险评估"}}) {
+            word.setText(searched[0]);
+            word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            await(() -> {
+                java.util.ArrayList<View> title = new java.util.ArrayList<>();
+                found.findViewsWithText(title, searched[1], View.FIND_VIEWS_WITH_TEXT);
+                return found.getAdapter().getItemCount() == 1 && found.isShown() && !title.isEmpty();
+            });
+        }
+        word.setText("心衰");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.findViewById(R.id.inquiry_table_search_tv_empty).isShown());
+        assertEquals(0, found.getAdapter().getItemCount());
     }
 
     /** Confirms the bottom dialog the screen shows, as its sure button does. */
