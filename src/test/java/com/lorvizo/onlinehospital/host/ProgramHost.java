@@ -84,7 +84,7 @@ import backend.BackendServer;
  * Runs the program as a person would, under Robolectric: the Application comes from the manifest,
  * the manifest's launcher activity starts, and each activity that the program starts is started in
  * turn. Steps (see README; "KEY/N" is the N-th shown child of the view KEY): "click:KEY[@N]" ("$code": the keys of the last SMS code; "KEY=X,Y": at that point of the view, in fractions of its size), "type:KEY=TEXT" ("$code": the last SMS code), "enter:KEY",
- * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N" (",": "drag:KEY=X,Y" moves a finger by fractions of the view's size), "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
+ * "pull:KEY", "end:KEY", "swipe:KEY", "drag:KEY=N" (",": "drag:KEY=X,Y" moves a finger by fractions of the view's size), "hold:KEY=MS", "page:KEY=N", "back", "relaunch", "wait:MS". Before each step and print, every
  * window is laid out at the screen's size. After the start
  * and after each step it prints the top activity, every window's view tree (id, class, text) and
  * new toasts. Only the program's own classes run; nothing here stands in for them.
@@ -142,6 +142,24 @@ public class ProgramHost {
             }
             try {
                 Thread.sleep(size * 1000L / bytesPerSecond);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
+
+        @Override
+        public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+            int rate = record.getSampleRate();
+            int channels = record.getChannelCount();
+            bytesPerSecond = rate * channels * 2;
+            synchronized (Microphone.class) {
+                for (int i = 0; i < size; i++, heard++) {
+                    data[offset + i] = (short) (1000 * Math.sin(2 * Math.PI * 440 * (heard / channels) / rate));
+                }
+            }
+            try {
+                Thread.sleep(size * 2000L / bytesPerSecond);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -317,6 +335,10 @@ public class ProgramHost {
             v = eq < 0 ? null : find(arg.substring(0, eq));
             String by = eq < 0 ? "" : arg.substring(eq + 1);
             if (v != null) v = by.contains(",") ? move(v, by) : drag(v, Integer.parseInt(by));
+        } else if (step.startsWith("hold:")) {
+            int eq = arg.lastIndexOf('=');
+            v = eq < 0 ? null : find(arg.substring(0, eq));
+            if (v != null) hold(v, Long.parseLong(arg.substring(eq + 1)));
         } else {
             out.println("!! unknown step: " + step);
             return false;
@@ -493,6 +515,18 @@ public class ProgramHost {
         touch(v.getRootView(), down, MotionEvent.ACTION_MOVE, x + dx, y + dy);
         touch(v.getRootView(), down, MotionEvent.ACTION_UP, x + dx, y + dy);
         return v;
+    }
+
+    /** A finger presses the view's middle, stays still for the given time and lifts there: a button held to talk. */
+    private void hold(View v, long millis) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        settle(millis);
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
     }
 
     private static boolean touch(View root, long down, int action, float x, float y) {

@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 
 /** Chat with a patient (P06 job 1): the chat opens for the patient and a typed text is sent. */
@@ -134,4 +137,27 @@ public class NewChatActivityTest {
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
 
+    /** Two voice messages held on 按住 说话 in 张伟's chat are recorded and sent, each row showing its length (issue 69 job 2). */
+    @Test
+    public void twoHeldVoiceMessagesAreSentWithTheirLengths() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:患者");
+        assertTrue(host.step("click:张伟"));
+        RecyclerView list = host.top().findViewById(R.id.message_list);
+        int before = list.getAdapter().getItemCount();
+        host.step("click:input_view_lay/2/1");
+        host.step("hold:按住 说话=1000"); // the first press asks for the microphone
+        assertTrue(host.step("click:确定"));
+        assertTrue(host.step("hold:按住 说话=2000"));
+        assertTrue(host.step("hold:按住 说话=3000"));
+        assertEquals(before + 2, list.getAdapter().getItemCount());
+        host.layOut();
+        List<String> lengths = new ArrayList<>();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView length = list.getChildAt(row).findViewById(R.id.tv_audio_time);
+            if (length != null) lengths.add(length.getText().toString());
+        }
+        assertEquals(2, lengths.size());
+        for (String length : lengths) assertTrue(String.valueOf(lengths), length.matches("0:0[1-9]"));
+    }
 }
