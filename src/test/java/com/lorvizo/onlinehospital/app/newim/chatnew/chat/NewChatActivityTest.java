@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -75,6 +79,13 @@ public class NewChatActivityTest {
         System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
+        // issue 69 job 1: 李娜's 在线问诊 lists her own order, with her name and age
+        assertTrue(host.steps("click:李娜;page:viewPager2=3;until:tw_count_tv"));
+        assertEquals("1", ((TextView) host.find("tw_count_tv")).getText().toString());
+        assertTrue(host.steps("click:imagetext_order_list_lay;until:consult_order_tv_user"));
+        assertEquals("李娜 女 38", ((TextView) host.find("consult_order_tv_user")).getText().toString());
+        assertNull(host.find("consult_order_tv_user@2"));
+        host.steps("back;back");
         assertTrue(host.step("click:张伟"));
         NewChatActivity chat = (NewChatActivity) host.top();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
@@ -124,5 +135,29 @@ public class NewChatActivityTest {
         assertTrue(host.step("click:完成(1/9)"));
         ChatHelperTest.settleUntil(() -> BackendServer.store().records("p05_uploads").size() > uploads, 10000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+
+    /** Two voice messages held on 按住 说话 in 张伟's chat are recorded and sent, each row showing its length (issue 69 job 2). */
+    @Test
+    public void twoHeldVoiceMessagesAreSentWithTheirLengths() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.step("click:患者");
+        assertTrue(host.step("click:张伟"));
+        RecyclerView list = host.top().findViewById(R.id.message_list);
+        int before = list.getAdapter().getItemCount();
+        host.step("click:input_view_lay/2/1");
+        host.step("hold:按住 说话=1000"); // the first press asks for the microphone
+        assertTrue(host.step("click:确定"));
+        assertTrue(host.step("hold:按住 说话=2000"));
+        assertTrue(host.step("hold:按住 说话=3000"));
+        assertEquals(before + 2, list.getAdapter().getItemCount());
+        host.layOut();
+        List<String> lengths = new ArrayList<>();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView length = list.getChildAt(row).findViewById(R.id.tv_audio_time);
+            if (length != null) lengths.add(length.getText().toString());
+        }
+        assertEquals(2, lengths.size());
+        for (String length : lengths) assertTrue(String.valueOf(lengths), length.matches("0:0[1-9]"));
     }
 }
