@@ -166,7 +166,10 @@ import java.util.function.Predicate;
  *                                  of that collection whose field (second name) is the answered record's
  *                                  (a third name "all": the list of all of them, e.g. a team's members;
  *                                  "count": their number, e.g. a team's member count; a field "a.b":
- *                                  field b of the object in field a)
+ *                                  field b of the object in field a); the second element may instead be
+ *                                  {"doctor_id": "chief_doctor_id", "is_read": "=0"}: the records whose fields
+ *                                  each equal the answered record's field of that name, or the literal after
+ *                                  "=" (e.g. a message type's unread count, a team's patients)
  *   "days":       {"field": "scheduling", "count": 14, "in": "scheduling", "records": "p09_scheduling_records",
  *                  "key": "visit_id", "time": "stime", "slot": "noon", "slots": {"1": "morning", ...},
  *                  "copy": ["form", ...], "empty": {...}}  list/get answer in the field one entry a day

@@ -735,12 +735,21 @@ public final class Store {
         }
         // "attach": {"stop": ["p09_clinic_stops", "visit_id"]} answers in the field the last record of that
         // collection whose field (the second name) equals the answered record's (a third name "all": the list of them,
-        // "count": their number; a field "a.b": field b of the object in field a)
+        // "count": their number; a field "a.b": field b of the object in field a); a second element {"field": "other"
+        // or "=literal"}: those whose fields each equal the answered record's field "other", or the literal
         if (route.spec.has("attach")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("attach").entrySet()) {
                 JsonArray a = e.getValue().getAsJsonArray(), all = new JsonArray();
+                JsonObject keys = new JsonObject();
+                if (a.get(1).isJsonObject()) keys = a.get(1).getAsJsonObject();
+                else keys.addProperty(a.get(1).getAsString(), a.get(1).getAsString());
                 for (JsonObject o : collection(a.get(0).getAsString())) {
-                    if (java.util.Objects.equals(text(o, a.get(1).getAsString()), text(r, a.get(1).getAsString()))) {
+                    boolean hit = true;
+                    for (Map.Entry<String, JsonElement> k : keys.entrySet()) {
+                        String v = k.getValue().getAsString();
+                        hit &= java.util.Objects.equals(text(o, k.getKey()), v.startsWith("=") ? v.substring(1) : text(r, v));
+                    }
+                    if (hit) {
                         all.add(o.deepCopy());
                     }
                 }

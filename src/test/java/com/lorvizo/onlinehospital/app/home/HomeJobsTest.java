@@ -320,13 +320,19 @@ public class HomeJobsTest {
         assertNotNull(host.find("门诊预约"));
     }
 
-    /** Job 2: closing an order of my inquiries asks for a reason first, then the order leaves the list. */
+    /**
+     * Job 2: closing an order of my inquiries asks for a reason first, then the order leaves the list; issue 68 job 1:
+     * 张**'s 门诊险 order under 待处理 (closed through end-order) leaves the orders that 待处理 and its count list.
+     */
     @Test
     public void closingAnInquiryNeedsAReasonAndRemovesIt() {
         ProgramHost host = host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:rtv_close@1",
                 "click:rtv_sure_close", "click:iv_check@1", "click:rtv_sure_close");
         assertNull(host.find("赵**"));
         assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
+        assertTrue(host.steps("click:tv_tab_title@2;until:张**;click:rtv_close@1;click:iv_check@2;click:rtv_sure_close"));
+        assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8003".equals(r.get("consult_id").getAsString())));
     }
 
     /**
@@ -354,10 +360,16 @@ public class HomeJobsTest {
                 && "1".equals(r.get("process_type").getAsString()) && "7".equals(r.get("addition_type").getAsString())));
     }
 
-    /** Job 5: a notice read in its list clears its row's unread count in the message centre. */
+    /**
+     * Job 5: a notice read in its list clears its row's unread count in the message centre; issue 68 job 3: the count is
+     * the number of the type's unread notices, so reading one already read leaves it.
+     */
     @Test
     public void aReadTaskNoticeClearsItsRowsUnreadCount() {
-        ProgramHost host = host("13800000001", "click:layout_msg_center", "click:完成本周问诊任务", "click:完成本周问诊任务", "back", "back");
+        ProgramHost host = host("13800000001", "click:layout_msg_center", "click:完成本周问诊任务", "click:回复三位患者的咨询", "back", "back");
+        assertTrue(host.settle(10000, () -> host.top() instanceof MsgCenterActivity
+                && "1".contentEquals(((TextView) row(host.top().getWindow().getDecorView(), "任务通知").findViewById(R.id.tvMsgUnReadCount)).getText())));
+        assertTrue(host.steps("click:完成本周问诊任务;click:完成本周问诊任务;back;back"));
         assertTrue(host.top() instanceof MsgCenterActivity);
         assertFalse(row(host.top().getWindow().getDecorView(), "任务通知").findViewById(R.id.tvMsgUnReadCount).isShown());
     }
@@ -384,6 +396,8 @@ public class HomeJobsTest {
         assertTrue(host.step("click:门诊待接诊"));
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertNotNull(host.find("门诊预约待就诊（1）"));
+        // issue 68 job 2: an appointment marked 已就诊 leaves the appointments waiting (the home counts them alike)
+        assertTrue(host.steps("click:appointment_order_tv_immediately;click:positive_btn_layout;until:已完成;back;click:门诊待接诊;until:门诊预约待就诊（0）"));
     }
 
     /** Issue 38 job 1: the home's counts follow the seeded reports and orders; 报到设置 saves its reply and shows it again. */

@@ -357,6 +357,8 @@ public class MyTeamNewActivityTest {
         ArrayList<View> team = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(team, "林志远医生团队的患者", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(team.size() > 0);
+        // issue 68 job 4: the banner counts the team's patients that 全部患者 lists (张伟, 李娜)
+        assertEquals("2名患者，待回复0人", text(activity, R.id.tv_team_banner_content));
 
         activity.findViewById(R.id.tv_order_list).performClick();
         assertEquals(TeamOrderListActivity.class.getName(),
