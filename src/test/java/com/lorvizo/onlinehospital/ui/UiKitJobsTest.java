@@ -149,7 +149,9 @@ public class UiKitJobsTest {
             ProgramHost host = ProgramHost.loggedIn();
             ((MainActivity) host.top()).switchTab(4);
             // An earlier application was signed for, so 申请物料 opens the records, whose 再次申请 applies again.
-            host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;until:再次申请;click:再次申请;until:application_material;click:application_material;"
+            host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;until:再次申请");
+            assertEquals("申请记录", ((TextView) host.find("title_content_tv")).getText().toString()); // issue 68 job 6
+            host.steps("click:再次申请;until:application_material;click:application_material;"
                     + "until:name_text;type:name_text=林志远;type:phone_text=13800000001;click:application_material");
             assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
             host.steps("click:department_text;until:浙江省;click:浙江省;until:杭州市;click:杭州市;until:西湖区;click:西湖区;"

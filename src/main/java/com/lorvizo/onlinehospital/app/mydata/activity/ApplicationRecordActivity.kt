@@ -56,7 +56,7 @@ class ApplicationRecordActivity :
         // Starts empty so the adapter is built with a non-null list before the first response
         // arrives.
         list = ArrayList()
-        title = "申请记录"
+        setTitle("申请记录")
         setLeftButton("", R.drawable.ic_live_play_back_back)
         findViewById<TextView>(R.id.no_data_text).text =
             "暂无数据"

@@ -486,7 +486,10 @@ public class AccountJobsTest {
         assertEquals("1", LoginInfoHolder.getLoginInfo().getSign_auth());
     }
 
-    /** Job 4: the education centre's face check of a doctor whose face is not verified (10007) opens face liveness. */
+    /**
+     * Job 4: the education centre's face check of a doctor whose face is not verified (10007) opens face liveness;
+     * issue 68 job 5: only once the pledge is ticked, before which 去认证 asks for it.
+     */
     @Test
     public void faceCheckOpensFaceLiveness() {
         login("13800000007");
@@ -496,6 +499,8 @@ public class AccountJobsTest {
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout) == null); i++) settle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check) == null; i++) settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick(); // issue 68 job 5: not ticked yet
+        assertEquals("请选择承诺", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick();
         assertEquals(FaceLivenessExpActivity.class.getName(), started());

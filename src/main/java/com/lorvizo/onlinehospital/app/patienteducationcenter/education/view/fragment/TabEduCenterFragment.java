@@ -39,6 +39,7 @@ import com.lorvizo.onlinehospital.ui.TitleBarHelper;
 import com.lorvizo.onlinehospital.utils.FaceCertifiedDialog;
 import com.lorvizo.onlinehospital.utils.ItemClickListener;
 import com.lorvizo.onlinehospital.utils.PermissionUtils;
+import com.lorvizo.onlinehospital.utils.ToastUtils;
 import com.lorvizo.onlinehospital.utils.ZXStatusBarCompat;
 import com.lorvizo.onlinehospital.widget.CommonDialog2;
 
@@ -315,8 +316,8 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
             switch (msg.what) {
                 case 1: {
                     // isChecked mirrors the dialog checkbox. The jump button continues only while
-                    // it is checked, and camera permission is requested before the liveness screen
-                    // opens.
+                    // it is checked (else a toast asks for the pledge), and camera permission is
+                    // requested before the liveness screen opens.
                     FaceCertifiedDialog.initFaceSdk();
                     FaceCertifiedDialog.show(getActivity(), new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -349,6 +350,8 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
                                             PermissionUtils.showPermissionDeniedTip(getActivity(), "拍照");
                                         }
                                     });
+                                } else {
+                                    ToastUtils.show("请选择承诺");
                                 }
                             } else if (view.getId() == R.id.dialog_face_certified_iv_cancel) {
                                 isChecked = false;
