@@ -236,7 +236,8 @@ public class AccountJobsTest {
                 .putExtra("patient_id", "20003").putExtra("chief_id", "");
         Activity a = Robolectric.buildActivity(com.lorvizo.onlinehospital.app.credentials.VisitsCredentialsActivity.class, intent).setup().get();
         settle(2500);
-        a.getWindow().getDecorView().measure(0, 0);
+        a.getWindow().getDecorView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); // the pager fills the screen's rest
         a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
         assertTrue(shows(a.getWindow().getDecorView(), "王芳"));
         a.findViewById(R.id.item_pass_tv).performClick();

@@ -396,7 +396,7 @@ public class ArticleJobsTest {
     public void anArticlePageIsLeftByBackAndByItsArrow() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : ("click:患者;click:患教科普;click:tv_create_article;click:dialog_add_article_tv_url_write;"
-                + "type:activity_url_add_article_edt_url=http://127.0.1.1:18080/article/new;"
+                + "type:activity_url_add_article_edt_url=http://127.0.1.1:18080/article/new;enter:activity_url_add_article_edt_url;"
                 + "type:activity_url_add_article_edt_title=房颤的早期发现;click:activity_url_add_article_tv_submit").split(";")) host.step(step);
         assertTrue(String.valueOf(host.top()), host.top() instanceof WebArticleActivity);
         host.step("back");
