@@ -88,7 +88,8 @@ import java.util.function.Predicate;
  *                                  of its items' x times y, to two places, e.g. a price from the
  *                                  drugs), "list:a:x" (the JSON list of its items' x), "minus:a:b*N"
  *                                  (the number in param a less that in b times N, e.g. a time some days
- *                                  before another), or "a|b" (first with a value);
+ *                                  before another), "div:a:N" (the number in param a divided by N, to two
+ *                                  places, e.g. yuan from the fen the program sends), or "a|b" (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers), or a
@@ -104,7 +105,9 @@ import java.util.function.Predicate;
  *                                  ["p11_votes", {"vote_res": "=[0]"}, {"post_id": "id"}], answers the share in percent
  *                                  (one decimal) that the records matching the second are of those matching the third;
  *                                  a third element that is a field name, [..., {...}, "patient_id"], answers the
- *                                  number of distinct values of that field among the matching records
+ *                                  number of distinct values of that field among the matching records, and
+ *                                  "sum:field", [..., {...}, "sum:reward_amount"], the sum of that field over them
+ *                                  (two places)
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
@@ -166,7 +169,11 @@ import java.util.function.Predicate;
  *                                  of that collection whose field (second name) is the answered record's
  *                                  (a third name "all": the list of all of them, e.g. a team's members;
  *                                  "count": their number, e.g. a team's member count; a field "a.b":
- *                                  field b of the object in field a)
+ *                                  field b of the object in field a; a fourth element {"field": SOURCE}:
+ *                                  only those of them that it matches too, e.g. a post's paid tips)
+ *   "first":      {"team_member": {"doctor_nurse_id": "@doctor_id"}}  list/get answer the objects of that
+ *                                  list field that match (sources as in match) first, the others after them
+ *                                  in their order (the viewer's own row first, where the program reads it)
  *   "days":       {"field": "scheduling", "count": 14, "in": "scheduling", "records": "p09_scheduling_records",
  *                  "key": "visit_id", "time": "stime", "slot": "noon", "slots": {"1": "morning", ...},
  *                  "copy": ["form", ...], "empty": {...}}  list/get answer in the field one entry a day

@@ -735,12 +735,14 @@ public final class Store {
         }
         // "attach": {"stop": ["p09_clinic_stops", "visit_id"]} answers in the field the last record of that
         // collection whose field (the second name) equals the answered record's (a third name "all": the list of them,
-        // "count": their number; a field "a.b": field b of the object in field a)
+        // "count": their number; a field "a.b": field b of the object in field a; a fourth element {"field": SOURCE}:
+        // of those, only the records that it matches too)
         if (route.spec.has("attach")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("attach").entrySet()) {
                 JsonArray a = e.getValue().getAsJsonArray(), all = new JsonArray();
+                Map<String, String> also = a.size() > 3 ? sources(a.get(3).getAsJsonObject()) : Collections.emptyMap();
                 for (JsonObject o : collection(a.get(0).getAsString())) {
-                    if (java.util.Objects.equals(text(o, a.get(1).getAsString()), text(r, a.get(1).getAsString()))) {
+                    if (java.util.Objects.equals(text(o, a.get(1).getAsString()), text(r, a.get(1).getAsString())) && matches(o, also)) {
                         all.add(o.deepCopy());
                     }
                 }
@@ -748,6 +750,20 @@ public final class Store {
                     put(r, e.getKey(), "count".equals(a.get(2).getAsString()) ? new com.google.gson.JsonPrimitive(String.valueOf(all.size())) : all);
                 } else if (all.size() > 0) {
                     put(r, e.getKey(), all.get(all.size() - 1));
+                }
+            }
+        }
+        // "first": {"team_member": {"doctor_nurse_id": "@doctor_id"}} puts the objects of that list field that match first
+        if (route.spec.has("first")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("first").entrySet()) {
+                Map<String, String> match = sources(e.getValue().getAsJsonObject());
+                if (r.has(e.getKey()) && r.get(e.getKey()).isJsonArray()) {
+                    JsonArray first = new JsonArray(), rest = new JsonArray();
+                    for (JsonElement item : r.getAsJsonArray(e.getKey())) {
+                        (item.isJsonObject() && matches(item.getAsJsonObject(), match) ? first : rest).add(item);
+                    }
+                    first.addAll(rest);
+                    r.add(e.getKey(), first);
                 }
             }
         }
@@ -834,15 +850,19 @@ public final class Store {
      * wrapped list's data) the number of that collection's records that match, the sources as in match
      * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a,
      * "a.N.b" field b of the N-th object of the list in a. A third element, {"field": SOURCE}, answers instead
-     * the share in percent (one decimal) that the matching records are of those that match it.
+     * the share in percent (one decimal) that the matching records are of those that match it; "sum:field" the sum
+     * of that field over the matching records (two places).
      */
     private JsonObject count(Route route, JsonObject into) {
         if (route.spec.has("count")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("count").entrySet()) {
                 JsonArray c = e.getValue().getAsJsonArray();
-                int n = counted(c, 1, c.size() > 2 && c.get(2).isJsonPrimitive() ? c.get(2).getAsString() : null);
+                String field = c.size() > 2 && c.get(2).isJsonPrimitive() ? c.get(2).getAsString() : null;
+                int n = counted(c, 1, field != null && field.startsWith("sum:") ? null : field);
                 String answer = String.valueOf(n);
-                if (c.size() > 2 && c.get(2).isJsonObject()) {
+                if (field != null && field.startsWith("sum:")) {
+                    answer = summed(c, field.substring(4));
+                } else if (c.size() > 2 && c.get(2).isJsonObject()) {
                     int of = counted(c, 2, null);
                     answer = String.valueOf(of == 0 ? 0 : Math.round(n * 1000.0 / of) / 10.0);
                 }
@@ -871,6 +891,30 @@ public final class Store {
         return n;
     }
 
+    /** The sum, to two places, of the field over the records of the count's collection (element 0) that its match (element 1) matches. */
+    private String summed(JsonArray c, String field) {
+        Map<String, String> match = sources(c.get(1).getAsJsonObject());
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : collection(c.get(0).getAsString())) {
+            if (matches(r, match)) {
+                total = total.add(new java.math.BigDecimal(text(r, field, "0")));
+            }
+        }
+        return total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A match of sources resolved for the request answered (a source that gives nothing filters nothing). */
+    private Map<String, String> sources(JsonObject spec) {
+        Map<String, String> match = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> m : spec.entrySet()) {
+            String v = resolve(m.getValue().getAsString(), asked, asker);
+            if (v != null) {
+                match.put(m.getKey(), v);
+            }
+        }
+        return match;
+    }
+
     /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
     private static String resolve(String source, Map<String, String> p, JsonObject user) {
         for (String s : source.split("\\|")) {
@@ -890,6 +934,13 @@ public final class Store {
                 try {
                     v = String.valueOf(Long.parseLong(p.get(abn[0])) - Long.parseLong(p.get(abn[1])) * Long.parseLong(abn[2]));
                 } catch (RuntimeException noNumbers) {
+                    v = null;
+                }
+            } else if (s.startsWith("div:")) { // div:A:N the number in param A divided by N, to two places
+                String[] an = s.substring(4).split(":");
+                try {
+                    v = new java.math.BigDecimal(p.get(an[0])).divide(new java.math.BigDecimal(an[1]), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+                } catch (RuntimeException noNumber) {
                     v = null;
                 }
             } else if (s.startsWith("days:")) { // days:A:B the days from the date (yyyy-MM-dd) in param A to that in B
