@@ -489,7 +489,8 @@ public class MyTeamNewActivityTest {
 
     /**
      * Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting; issue 50 job 3: the invitee accepts it and is a member in 团队详情;
-     * issue 59 job 1: of two invited, the inviter's 添加医护 shows the one who accepted joined and the other still waiting.
+     * issue 59 job 1: of two invited, the inviter's 添加医护 shows the one who accepted joined and the other still waiting;
+     * issue 70 job 1: the nurse who joined (not the team's first stored member) opens 患者管理 and 服务数据, and 查看权限 shows her rights.
      */
     @Test
     public void aSentInvitationIsListedUnderAddingMembers() throws Exception {
@@ -508,6 +509,16 @@ public class MyTeamNewActivityTest {
                     + "click:activity_login_tv_pwd_login;until:ll_team_invite;click:ll_team_invite;until:诚挚邀请您加入我的服务协作团队！;click:iv_team_agree@3;"
                     + "until:团队邀请待确认(2);back;click:cl_my_team;click:我加入的团队;until:林志远医生团队;click:林志远医生团队");
             assertTrue(String.valueOf(host.top()), host.until(MyJoinTeamDetailActivity.class, "许宁"));
+            NewMyIncomeActivityTest.steps(host, "click:ll_team_patient_manage");
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamPatientManageActivity);
+            NewMyIncomeActivityTest.steps(host, "back;click:ll_team_service_data");
+            assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamServiceDataActivity);
+            NewMyIncomeActivityTest.steps(host, "back;click:查看权限;until:iv_team_tips_patient_manage_status");
+            for (String right : new String[] {"service_auth", "receive_safeguard", "patient_manage", "business_data"}) {
+                android.widget.ImageView granted = (android.widget.ImageView) host.find("iv_team_tips_" + right + "_status");
+                assertTrue(right, granted.isSelected() && granted.getDrawable() != null);
+            }
+            NewMyIncomeActivityTest.steps(host, "back");
 
             NewMyIncomeActivityTest.steps(host, "relaunch;until:我的;click:我的;click:tab_personal_center_iv_setting;click:activity_setting_tv_logout;click:positive_btn_layout;"
                     + "click:activity_login_home_tv_login;type:activity_login_edt_pwd_phone=13800000001;type:activity_login_edt_pwd=123456;"
