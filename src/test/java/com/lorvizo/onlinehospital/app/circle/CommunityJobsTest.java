@@ -364,8 +364,12 @@ public class CommunityJobsTest {
         assertEquals("2", published.get("edition_id").getAsString());
     }
 
+    /**
+     * A tip for a post's author is ordered and paid (the payment stand-in pays once the pay page is asked for);
+     * issue 70 job 2: the post's 他们打赏了 then counts it, and on the doctor's own post 他们点赞了's heads open the likers' list.
+     */
     @Test
-    public void aTipForAPostsAuthorIsOrderedAndWaitsWhileItsPaymentIsUnpaid() throws Exception {
+    public void aTipForAPostsAuthorIsPaidAndShownOnThePost() throws Exception {
         login();
         Activity tip = open(ExceptionalFunctionActivity.class, startedBy(caller ->
                 ExceptionalFunctionActivity.start(caller, "5001", "", "周静", "主治医师", "市第一人民医院", "内科", "10003")));
@@ -376,20 +380,34 @@ public class CommunityJobsTest {
         tip.findViewById(R.id.mtv_true_pay).performClick();
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(tip).getNextStartedActivity()) != null);
-        JsonObject order = record("p11_rewards", started[0].getStringExtra(ChoosePayTypeActivity.REWARD_ID_EXTRA));
-        assertEquals("99.0", order.get("reward_amount").getAsString());
-        assertEquals("10003", order.get("be_reward_id").getAsString());
+        String rewardId = started[0].getStringExtra(ChoosePayTypeActivity.REWARD_ID_EXTRA);
+        assertEquals("0.99", record("p11_rewards", rewardId).get("reward_amount").getAsString()); // sent as fen, 99.0
+        assertEquals("10003", record("p11_rewards", rewardId).get("be_reward_id").getAsString());
 
         org.robolectric.android.controller.ActivityController<ChoosePayTypeActivity> payScreen = Robolectric.buildActivity(ChoosePayTypeActivity.class, started[0]).setup();
         Activity pay = payScreen.get();
         assertEquals("¥0.99", ((TextView) pay.findViewById(R.id.tv_exce_doctor_money)).getText().toString());
         waitUntil(() -> pay.findViewById(R.id.tv_right_now_pay).getVisibility() == android.view.View.VISIBLE);
         pay.findViewById(R.id.tv_right_now_pay).performClick();
-        settle(3000); // the pay status is asked once a second: the payment stand-in leaves the order unpaid
-
-        assertTrue(!pay.isFinishing() && !tip.isFinishing());
-        assertEquals("0", order.get("pay_status").getAsString());
+        waitUntil(pay::isFinishing); // the pay status is asked once a second
         payScreen.pause().stop().destroy(); // stops asking for the pay status
+        assertTrue(tip.isFinishing());
+        assertEquals("1", record("p11_rewards", rewardId).get("pay_status").getAsString());
+
+        Activity post = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5001")));
+        TextView tips = post.findViewById(R.id.tv_exception_count);
+        waitUntil(() -> tips.getText().length() > 0);
+        assertEquals("他们打赏了（2）", tips.getText().toString()); // the seeded tip and this one
+
+        Activity own = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5002")));
+        RecyclerView likers = own.findViewById(R.id.rv_like_ta);
+        waitUntil(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() > 0);
+        likers.measure(0, 0);
+        likers.layout(0, 0, 1080, 200);
+        likers.getChildAt(0).performClick();
+        Intent list = shadowOf(own).getNextStartedActivity();
+        assertEquals(com.lorvizo.onlinehospital.app.circle.net_post.PostExceptionListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2", list.getStringExtra("list_type"));
     }
 
     @Test
@@ -544,7 +562,10 @@ public class CommunityJobsTest {
         return "iv_boards_options_tag@0";
     }
 
-    /** Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name. */
+    /**
+     * Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name,
+     * which its row reads before the text (issue 70 job 3).
+     */
     @Test
     public void aFriendCirclePostIsLikedAndCommentedFromItsPage() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -565,6 +586,7 @@ public class CommunityJobsTest {
         });
         assertEquals("林志远", added[0].get("name").getAsString());
         assertEquals("8003", added[0].get("moments_id").getAsString());
+        assertTrue(host.until("林志远：门诊筛查确实重要")); // issue 70 job 3: the row reads the commenter's name before the text
     }
 
     /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
