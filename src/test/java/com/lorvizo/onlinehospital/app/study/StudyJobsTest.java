@@ -198,6 +198,17 @@ public class StudyJobsTest {
         return host.find(key) != null;
     }
 
+    /** Lets the program run until the view that the key names reads the text, for at most 10 s; whether it does. */
+    private static boolean reads(ProgramHost host, String key, String text) {
+        return host.settle(10000, () -> host.find(key) instanceof TextView && text.equals(((TextView) host.find(key)).getText().toString()));
+    }
+
+    /** The number that the view the key names shows, once it shows one (a count that its screen's request sets). */
+    private static int number(ProgramHost host, String key) {
+        host.settle(10000, () -> host.find(key) instanceof TextView && ((TextView) host.find(key)).getText().toString().matches("\\d+"));
+        return Integer.parseInt(((TextView) host.find(key)).getText().toString());
+    }
+
     /** Job 6 from the start command: the school's themes and schools, the course search, 最新资讯 and my follows list their rows. */
     @Test
     public void theStudyListsShowTheirSeededRows() throws Exception {
@@ -291,19 +302,38 @@ public class StudyJobsTest {
 
     /**
      * Issue 42 job 7 from the start command: a failed reply (1702, no appeal yet) offers 申诉; the appeal sent is
-     * kept on the reply, whose detail then shows it pending, without 申诉.
+     * kept on the reply, whose detail then shows it pending, without 申诉. Issue 70 jobs 4 and 5: a question answered
+     * first is listed under 待审核 with its title and counted in 科普中心's reply total; the failed reply's week to
+     * change it still runs.
      */
     @Test
     public void aFailedReplyIsAppealedAndShowsPending() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
         assertTrue(shows(host, "edu_center_ll_expert_reply"));
+        int replies = number(host, "edu_center_my_reply_tv_num");
         host.step("click:edu_center_ll_expert_reply");
         agreeIfAsked(host, "ask_center_myask_tv");
-        for (String step : "click:ask_center_myask_tv;click:审核失败".split(";")) host.step(step);
+        host.step("click:ask_center_start_answer_tv");
+        assertTrue(shows(host, "adapter_reply_title_tv_record"));
+        host.steps("click:adapter_reply_title_tv_record@1;until:activity_expert_reply_edt_reply;type:activity_expert_reply_edt_reply="
+                + "高血压患者在血压控制平稳时可以运动，建议选择快走、慢跑、游泳、骑车等中等强度的有氧运动，运动前后各测一次血压，出现头晕、胸闷、心悸或视物模糊时要立即停止运动并休息，必要时及时就医。"
+                + ";type:activity_expert_reply_edt_reply_solution="
+                + "建议每周运动五次，每次三十分钟左右，循序渐进增加强度，避免清晨血压高峰时段运动，避免憋气和举重等无氧运动，按时服用降压药物，血压高于一百八十时暂停运动。"
+                + ";click:activity_expert_reply_detail_tv_submit");
+        assertTrue(host.settle(10000, () -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        host.steps("back;back");
+        assertTrue(reads(host, "edu_center_my_reply_tv_num", String.valueOf(replies + 1)));
+        host.step("click:edu_center_ll_expert_reply");
+        agreeIfAsked(host, "ask_center_myask_tv");
+        host.step("click:ask_center_myask_tv");
+        assertTrue(shows(host, "高血压患者能运动吗？")); // the 待审核 tab
+        host.step("click:审核失败");
         assertTrue(shows(host, "查看修改"));
         host.step("click:查看修改");
         assertTrue(shows(host, "申诉"));
+        String left = ((TextView) host.find("activity_expert_reply_tv_notpass_time")).getText().toString();
+        assertTrue(left, left.matches("[67]天 .*")); // seven days from the first check, today
         host.step("click:申诉");
         host.step("type:activity_appeal_et=回答已写明早搏的分类、危险信号和就医建议，请重新审核");
         host.step("click:activity_appeal_submitTv");
@@ -320,13 +350,14 @@ public class StudyJobsTest {
     /**
      * Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title
      * (/recrecord/info finds the row's rec_id); recorded for a minute (the least it takes), finished and uploaded,
-     * /recrecord/create keeps it with the question's rec_id.
+     * /recrecord/create keeps it with the question's rec_id; issue 70 job 4: 科普中心's audio total then counts it.
      */
     @Test
     public void aRecommendedAudioQuestionIsRecordedAndUploaded() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
         assertTrue(shows(host, "edu_center_ll_audio"));
+        int audios = number(host, "edu_center_audio_tv_num");
         host.step("click:edu_center_ll_audio");
         agreeIfAsked(host, "activity_audio_ask_tv_start_answer");
         host.step("click:activity_audio_ask_tv_start_answer");
@@ -351,6 +382,8 @@ public class StudyJobsTest {
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().records("p12_audio_records").stream().anyMatch(r -> r.has("rec_id")
                 && r.get("title").getAsString().equals("降压药漏服了怎么办？")));
+        host.steps("back;back"); // issue 70 job 4: 科普中心's audio total counts it
+        assertTrue(reads(host, "edu_center_audio_tv_num", String.valueOf(audios + 1)));
         host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
     }
 
