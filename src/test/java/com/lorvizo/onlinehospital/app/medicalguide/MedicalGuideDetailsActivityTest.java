@@ -100,6 +100,27 @@ public class MedicalGuideDetailsActivityTest {
                 ((TextView) host.find("activity_medical_guide_details_titleTv")).getText().toString());
     }
 
+    /**
+     * Issue 70 job 6: a guide collected on its PDF page reads 已收藏 and is listed in 我的收藏's 临床指南; collected off
+     * again from there, it reads 收藏 and leaves the list.
+     */
+    @Test
+    public void aGuideCollectedOnItsPdfPageIsListedWhileCollected() {
+        ProgramHost host = guides();
+        host.steps("click:中国高血压防治指南;until:activity_medical_guide_details_downloadTv;click:activity_medical_guide_details_downloadTv");
+        assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity.class, "pdf_foot_collect_layout"));
+        host.step("click:pdf_foot_collect_layout");
+        assertTrue(host.until("已收藏"));
+
+        host.steps("back;back;back;click:我的;click:tvCollect;until:临床指南;click:临床指南;until:中国高血压防治指南");
+        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南")); // the seeded one collected before
+        host.steps("click:中国高血压防治指南;until:activity_medical_guide_details_downloadTv;click:activity_medical_guide_details_downloadTv;"
+                + "until:已收藏;click:pdf_foot_collect_layout;until:pdf_foot_collect_tv");
+        assertTrue(host.settle(10000, () -> "收藏".equals(((TextView) host.find("pdf_foot_collect_tv")).getText().toString())));
+        host.steps("back;back;until:社区获得性肺炎诊断和治疗指南");
+        assertTrue(host.settle(10000, () -> host.find("中国高血压防治指南") == null)); // the list read again
+    }
+
     /** Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. */
     @Test
     public void theOrganizationFilterListsOneMakersGuides() {
