@@ -385,6 +385,8 @@ public class StudyJobsTest {
         host.steps("back;back"); // issue 70 job 4: 科普中心's audio total counts it
         assertTrue(reads(host, "edu_center_audio_tv_num", String.valueOf(audios + 1)));
         host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
+        BackendServer.stop(); // the seeded audios again for the other tests' counts
+        BackendServer.start();
     }
 
     /** Opens the education centre as the home tab does and waits for the doctor's counts. */
