@@ -212,6 +212,18 @@ public class CommunityJobsTest {
         assertTrue(added);
     }
 
+    /** Has the tip paid, as the payment service would: the test alone does so, as the stand-in leaves every order unpaid. */
+    @SuppressWarnings("unchecked")
+    private static void paid(String rewardId) throws Exception {
+        java.lang.reflect.Method collection = backend.Store.class.getDeclaredMethod("collection", String.class);
+        collection.setAccessible(true);
+        synchronized (BackendServer.store()) {
+            for (JsonObject reward : (java.util.List<JsonObject>) collection.invoke(BackendServer.store(), "p11_rewards")) {
+                if (rewardId.equals(reward.get("id").getAsString())) reward.addProperty("pay_status", "1");
+            }
+        }
+    }
+
     private static JsonObject record(String collection, String id) {
         for (JsonObject record : BackendServer.store().records(collection)) {
             if (id.equals(record.get("id").getAsString())) {
@@ -365,8 +377,8 @@ public class CommunityJobsTest {
     }
 
     /**
-     * A tip for a post's author is ordered and paid (the payment stand-in pays once the pay page is asked for);
-     * issue 70 job 2: the post's 他们打赏了 then counts it, and on the doctor's own post 他们点赞了's heads open the likers' list.
+     * A tip for a post's author is ordered and waits while the payment stand-in leaves it unpaid; once the test has it
+     * paid (issue 70 job 2), the pay screen closes and the post's 他们打赏了 counts it, and on the doctor's own post 他们点赞了's heads open the likers' list.
      */
     @Test
     public void aTipForAPostsAuthorIsPaidAndShownOnThePost() throws Exception {
@@ -389,9 +401,13 @@ public class CommunityJobsTest {
         assertEquals("¥0.99", ((TextView) pay.findViewById(R.id.tv_exce_doctor_money)).getText().toString());
         waitUntil(() -> pay.findViewById(R.id.tv_right_now_pay).getVisibility() == android.view.View.VISIBLE);
         pay.findViewById(R.id.tv_right_now_pay).performClick();
-        waitUntil(pay::isFinishing); // the pay status is asked once a second
+        settle(3000); // the pay status is asked once a second: the payment stand-in leaves the order unpaid
+        assertTrue(!pay.isFinishing() && !tip.isFinishing());
+        assertEquals("0", record("p11_rewards", rewardId).get("pay_status").getAsString());
+        paid(rewardId);
+        waitUntil(pay::isFinishing);
         payScreen.pause().stop().destroy(); // stops asking for the pay status
-        assertTrue(tip.isFinishing());
+        waitUntil(tip::isFinishing);
         assertEquals("1", record("p11_rewards", rewardId).get("pay_status").getAsString());
 
         Activity post = open(NetPostDetailActivity.class, startedBy(caller -> NetPostDetailActivity.Companion.start(caller, "5001")));
