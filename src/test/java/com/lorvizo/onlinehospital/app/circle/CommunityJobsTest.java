@@ -514,6 +514,13 @@ public class CommunityJobsTest {
     public void aCommentOnAPostFromTheCircleTabShowsTheDoctorsHospital() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:圈子");
+        // posts that earlier tests published come first, and the feed creates only the rows that fit
+        waitUntil(() -> { host.layOut(); return host.find("tv_boards_title") != null; });
+        RecyclerView feed = (RecyclerView) host.find("rv_list");
+        for (int i = 0; i < 10 && host.find("糖尿病足的早期筛查") == null; i++) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+            host.layOut();
+        }
         host.step("click:糖尿病足的早期筛查");
         assertTrue(String.valueOf(host.top()), host.top() instanceof NetPostDetailActivity);
         assertEquals("全部评论（1）", ((TextView) host.find("tv_comments_count_title")).getText().toString());
