@@ -432,7 +432,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aFriendsConversationOpensTheChatAndASentTextIsListed() throws Exception {
+    public void aFriendsConversationOpensTheChatAndTwoSentTextsShowTheirRows() throws Exception {
         login();
         Activity messages = open(MyFriendAndMessageActivity.class, startedBy(caller -> MyFriendAndMessageActivity.Companion.start(caller, 0)));
         RecyclerView conversations = messages.findViewById(R.id.recyclerView);
@@ -460,6 +460,12 @@ public class CommunityJobsTest {
         assertEquals("10003_1", sent.getPeer());
         assertTrue(sent.isSelf());
         assertEquals("", input.getText().toString());
+
+        // a second text: both rows show in the list as the screen lays it out (it stayed 0 high)
+        input.setText("请带上检查报告");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil(() -> shows(list, "明天下午会诊") && shows(list, "请带上检查报告"));
+        assertTrue(shows(list, "明天下午会诊") && shows(list, "请带上检查报告"));
     }
 
     @Test
