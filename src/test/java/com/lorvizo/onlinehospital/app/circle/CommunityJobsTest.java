@@ -161,12 +161,7 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
         RecyclerView posts = activity.findViewById(R.id.rv_boards);
-        android.view.ViewGroup page = (android.view.ViewGroup) posts.getParent();
-        TextView title = null;
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == R.id.tv_boards_title) title = (TextView) page.getChildAt(i);
-        }
-        TextView header = title;
+        TextView header = activity.findViewById(R.id.appBarLayout).findViewById(R.id.tv_boards_title); // the header's, not a post row's
         waitUntil(() -> "心血管".equals(header.getText().toString()) && posts.getAdapter().getItemCount() > 0);
 
         assertEquals("心血管", header.getText().toString());
