@@ -175,7 +175,7 @@ public class MyDrugsActivityTest {
     @Test
     public void diagnosisSettingsSaveARemovalAndTheUsageDialogOpensTheDetail() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        host.steps("click:close_btn;click:iv_close;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
+        host.steps("click:close_btn;click:iv_close;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
         assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 2));
         host.steps("click:添加常用诊断;type:diagnosis_et=胃炎;until:慢性胃炎;click:慢性胃炎;type:diagnosis_et=高脂;until:高脂血症;click:高脂血症;click:confirm_tv");
         assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 4));
