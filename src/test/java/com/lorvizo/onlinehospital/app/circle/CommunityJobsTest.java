@@ -161,12 +161,7 @@ public class CommunityJobsTest {
         login();
         Activity activity = open(BoardsMainPageActivity.class, startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1")));
         RecyclerView posts = activity.findViewById(R.id.rv_boards);
-        android.view.ViewGroup page = (android.view.ViewGroup) posts.getParent();
-        TextView title = null;
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == R.id.tv_boards_title) title = (TextView) page.getChildAt(i);
-        }
-        TextView header = title;
+        TextView header = activity.findViewById(R.id.appBarLayout).findViewById(R.id.tv_boards_title); // the header's, not a post row's
         waitUntil(() -> "心血管".equals(header.getText().toString()) && posts.getAdapter().getItemCount() > 0);
 
         assertEquals("心血管", header.getText().toString());
@@ -466,7 +461,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aFriendsConversationOpensTheChatAndASentTextIsListed() throws Exception {
+    public void aFriendsConversationOpensTheChatAndTwoSentTextsShowTheirRows() throws Exception {
         login();
         Activity messages = open(MyFriendAndMessageActivity.class, startedBy(caller -> MyFriendAndMessageActivity.Companion.start(caller, 0)));
         RecyclerView conversations = messages.findViewById(R.id.recyclerView);
@@ -494,6 +489,12 @@ public class CommunityJobsTest {
         assertEquals("10003_1", sent.getPeer());
         assertTrue(sent.isSelf());
         assertEquals("", input.getText().toString());
+
+        // a second text: both rows show in the list as the screen lays it out (it stayed 0 high)
+        input.setText("请带上检查报告");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil(() -> shows(list, "明天下午会诊") && shows(list, "请带上检查报告"));
+        assertTrue(shows(list, "明天下午会诊") && shows(list, "请带上检查报告"));
     }
 
     @Test
