@@ -163,7 +163,9 @@ public class LiveVideoPhoneJobsTest {
         LivePlaybackActivity again = Robolectric.buildActivity(LivePlaybackActivity.class,
                 new Intent(app, LivePlaybackActivity.class).putExtra("id", "5001")).setup().get();
         RecyclerView reloaded = again.findViewById(R.id.live_play_comment_content_rv);
-        settle(6000, () -> reloaded.getAdapter().getItemCount() == 4 && reloaded.getChildCount() >= 2);
+        settle(6000, () -> reloaded.getAdapter().getItemCount() == 4);
+        again.findViewById(R.id.live_expert_comment).performClick(); // the comments show under their own tab
+        settle(6000, () -> reloaded.getChildCount() >= 2);
         assertEquals("精彩评论(4)", text(again, R.id.live_play_comment_content_title_tv));
         for (int i = 0; i < 2; i++) { // the latest first: the two new ones
             View row = reloaded.getChildAt(i);

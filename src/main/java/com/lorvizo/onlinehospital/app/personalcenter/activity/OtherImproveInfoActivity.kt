@@ -162,6 +162,7 @@ class OtherImproveInfoActivity : BaseActivity() {
         } else {
             binding.edtName.isClickable = true
             binding.edtName.isFocusable = true
+            updateSubmitState()
         }
         // Watchers are attached after the pre-fill above, so those setText calls don't trigger
         // them; that is why updateSubmitState is called explicitly there.

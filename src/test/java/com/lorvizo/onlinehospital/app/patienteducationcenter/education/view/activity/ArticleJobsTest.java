@@ -108,8 +108,9 @@ public class ArticleJobsTest {
         home.findViewById(R.id.article_home_tv_to_all).performClick();
         settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) == 4);
         RecyclerView all = home.findViewById(R.id.all_inquiry_table_rv_content);
-        settle(2000, () -> all.getChildCount() == 4);
-        all.getChildAt(2).performClick(); // the oldest, 许宁's
+        all.scrollToPosition(2); // the page ends at the screen's bottom, so the third row may need scrolling to
+        settle(2000, () -> all.findViewHolderForAdapterPosition(2) != null);
+        all.findViewHolderForAdapterPosition(2).itemView.performClick(); // the oldest, 许宁's
         WebArticleActivity article = started(home, WebArticleActivity.class);
         TextView collect = article.findViewById(R.id.activity_web_article_tv_collect);
         settle(6000, collect::isShown);
