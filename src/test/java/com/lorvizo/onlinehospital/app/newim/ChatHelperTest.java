@@ -90,6 +90,7 @@ public class ChatHelperTest {
         host.step("swipe:张伟"); // the row's menu: 置顶, 标为已读, 删除
         assertTrue(host.step("click:标为已读"));
         assertTrue(host.settle(10000, () -> "0".equals(conversation("20001_2", "unread"))));
+        host.step("end:recyclerview"); // 王芳's row lies at the screen's bottom edge until the list is scrolled
         host.step("swipe:王芳"); // issue 57 job 4: 王芳 is pinned, and the deleted 李娜 stays gone after relaunch
         assertTrue(host.step("click:置顶"));
         assertTrue(host.settle(10000, () -> "1".equals(conversation("20003_2", "top"))));
