@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +135,7 @@ public class LiveVideoPhoneJobsTest {
      * Wi-Fi the first video waits for the data-use prompt. (Playing needs the native GIF and ijkplayer engines: README.)
      */
     @Test
+    @Config(qualifiers = "h640dp") // the host's text lines stand about twice as high as on the screen: at 470dp the comments tab had no height left
     public void aCoursePlaybackShowsItsCatalogAndCommentsAndAsksBeforeUsingData() throws Exception {
         Application app = login();
         LivePlaybackActivity play = Robolectric.buildActivity(LivePlaybackActivity.class,
@@ -165,10 +167,12 @@ public class LiveVideoPhoneJobsTest {
         RecyclerView reloaded = again.findViewById(R.id.live_play_comment_content_rv);
         settle(6000, () -> reloaded.getAdapter().getItemCount() == 4);
         again.findViewById(R.id.live_expert_comment).performClick(); // the comments show under their own tab
-        settle(6000, () -> reloaded.getChildCount() >= 2);
         assertEquals("精彩评论(4)", text(again, R.id.live_play_comment_content_title_tv));
-        for (int i = 0; i < 2; i++) { // the latest first: the two new ones
-            View row = reloaded.getChildAt(i);
+        for (int i = 0; i < 2; i++) { // the latest first: the two new ones, scrolled to (the tab shows about one row)
+            int position = i;
+            reloaded.scrollToPosition(position);
+            settle(6000, () -> reloaded.findViewHolderForAdapterPosition(position) != null);
+            View row = reloaded.findViewHolderForAdapterPosition(position).itemView;
             assertTrue(((TextView) row.findViewById(R.id.live_back_comment_description_tv)).getText().toString().endsWith("条评论"));
             assertEquals("林志远", ((TextView) row.findViewById(R.id.live_back_comment_name_tv)).getText().toString());
         }
