@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -61,6 +63,14 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** The pool page's row of 血压控制不稳, or null; my inquiries' page beside it lists 孙磊's order with the same words. */
+    private static View poolRow(Activity activity) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (page instanceof OrderPoolV2Fragment && page.getView() != null) return row(page.getView(), "血压控制不稳");
+        }
+        return null;
+    }
+
     @Test
     public void myInquiriesListMineAndAPoolOrderIsTakenOnceForTheTransferStation() throws Exception {
         login("13800000001");
@@ -70,15 +80,15 @@ public class OrderJobsTest {
         assertTrue(showsSoon(activity, "赵"));
 
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(OrderPoolAndMyInquiryActivity.TAB_ORDER_POOL).select();
-        assertTrue(showsSoon(activity, "血压控制不稳"));
-        row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
+        assertTrue(waitFor(() -> poolRow(activity) != null));
+        poolRow(activity).performClick();
         Intent next = startedSoon();
         assertEquals("1", poolLock("h7002"));
         assertEquals(OrderTransferStationActivity.class.getName(), next.getComponent().getClassName());
 
         // A taken order is not handed out again: the server's refusal shows and nothing opens.
         Thread.sleep(700); // the row takes one tap in 600 ms (not a wait for a request: the lock above has answered)
-        row(activity.getWindow().getDecorView(), "血压控制不稳").performClick();
+        poolRow(activity).performClick();
         assertTrue(waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(started());
     }
