@@ -344,7 +344,8 @@ public class HomeJobsTest {
         ProgramHost host = host("13800000001", "click:layout_order_pool", "until:抢单池", "?click:tv_sure", "click:抢单池", "until:王**",
                 "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
-        host.steps("back;click:tv_sure;click:ivBack"); // the rules show again on the pool's return
+        // the chat's 返回, as a user taps it: the host's back key (no touch mode here) reaches the focused tab bar, which keeps it to move its focus to a laid-out tab
+        host.steps("click:rl_back;click:tv_sure;click:ivBack"); // the rules show again on the pool's return
         assertTrue(host.settle(10000, () -> {
             host.layOut();
             return host.find("tv_rob_order_pool_num") instanceof TextView
