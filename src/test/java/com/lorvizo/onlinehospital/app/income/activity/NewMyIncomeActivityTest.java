@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,9 @@ public class NewMyIncomeActivityTest {
     public static Intent fromPersonalCentre(int entry) throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2000);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).view.performClick();
+        // the screen's own tabs, last under its root: the pages' fragments, laid out before them, hold tabLayouts of their own
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.container).getParent();
+        ((TabLayout) screen.getChildAt(screen.getChildCount() - 1)).getTabAt(4).view.performClick();
         main.findViewById(entry).performClick();
         return shadowOf(main).getNextStartedActivity();
     }

@@ -76,7 +76,7 @@ public class DoctorHomepageV2ActivityTest {
         activity.findViewById(R.id.edu_text).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView degrees = activity.getWindow().getDecorView().findViewById(R.id.recyclerView);
-        assertEquals(6, degrees.getChildCount());
+        assertEquals(6, degrees.getAdapter().getItemCount()); // the popup shows five rows; the sixth, 其他, is scrolled to
 
         degrees.getChildAt(1).performClick();
         activity.getWindow().getDecorView().findViewById(R.id.ok_but).performClick();
@@ -120,13 +120,17 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void theHomepagesCaseCommentsAndWholeListOpen() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;click:llDoctorHomePagePatientCase");
+        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;until:评价(2)");
+        dragUntil(host, "llDoctorHomePagePatientCase", "0,-0.5"); // the case, below the doctor's head and services
+        host.step("click:llDoctorHomePagePatientCase");
         assertTrue(String.valueOf(host.top()), host.top() instanceof PatientCaseDetailActivity);
         android.webkit.WebView page = host.top().findViewById(R.id.patientWebView);
         NewMyIncomeActivityTest.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("三药联合血压仍控制不佳"));
 
-        NewMyIncomeActivityTest.steps(host, "back;click:view_look_more");
+        host.step("back");
+        dragUntil(host, "view_look_more", "0,-0.5"); // the comments' more, below the case
+        host.step("click:view_look_more");
         assertTrue(String.valueOf(host.top()), host.top() instanceof com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorCommentListActivity);
         assertNotNull(MyTeamNewActivityTest.shown(host, "电话里说得很清楚，谢谢医生。"));
         host.step("click:回复及时 1");
@@ -135,12 +139,20 @@ public class DoctorHomepageV2ActivityTest {
 
         NewMyIncomeActivityTest.steps(host, "back;end:rv_doctor_homepage");
         assertNotNull(MyTeamNewActivityTest.shown(host, "tvArticleType"));
+        dragUntil(host, "view_look_more", "0,0.25"); // the pennants' more, above the articles
         host.step("click:view_look_more");
         assertTrue(String.valueOf(host.top()), host.until(DoctorBannerListActivity.class, "示例省示例市张伟赠送了妙手回春"));
 
         ProgramHost other = ProgramHost.loggedIn("13800000006");
         DoctorBannerListActivity.start(other.top(), "10006");
         assertTrue(other.until(DoctorBannerListActivity.class, "page_no_data_view"));
+    }
+
+    /** Drags the homepage's list by the given fractions of its size until the view KEY names is laid out (rows off the screen are not). */
+    private static void dragUntil(ProgramHost host, String key, String by) {
+        for (int i = 0; i < 6 && host.find(key) == null; i++) {
+            host.step("drag:rv_doctor_homepage=" + by);
+        }
     }
 
     /** Issue 50 job 4: a work record saved shows its hospital, department and type. */

@@ -645,8 +645,8 @@ public class AccountJobsTest {
     @Test
     public void aPassedCredentialMovesToTheHistory() throws Exception {
         seededBackend();
-        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:患者", "click:王芳",
-                "end:input_view_lay/1", "click:更多", "click:复诊凭证");
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:患者", "end:recyclerview",
+                "click:王芳", "end:input_view_lay/1", "click:更多", "click:复诊凭证");
         assertTrue(waitFor(host, "item_pass_tv", false));
         steps(host, "click:item_pass_tv");
         assertTrue(waitFor(host, "咨询中(0)", false));
