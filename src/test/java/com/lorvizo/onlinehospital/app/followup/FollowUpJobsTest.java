@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -171,7 +172,12 @@ public class FollowUpJobsTest {
         await(send::isFinishing);
     }
 
+    /**
+     * On a taller screen: the test's text metrics draw a line about twice a device's height, so the five tiles above
+     * the statistics list would fill the 470dp screen that a device's text leaves 190dp of for the list.
+     */
     @Test
+    @Config(qualifiers = "h800dp")
     public void sentQuestionnairesAndTheirStatisticsRemindThePatients() throws Exception {
         click(patientTab(), "调查表");
         Activity tables = next();
