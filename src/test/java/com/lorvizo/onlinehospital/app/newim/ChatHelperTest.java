@@ -98,7 +98,7 @@ public class ChatHelperTest {
         assertTrue(host.step("click:删除"));
         assertTrue(host.settle(10000, () -> "1".equals(conversation("20002_2", "del"))));
         host.steps("relaunch;click:iv_close;click:close_btn");
-        assertTrue(host.steps("click:患者;until:王芳"));
+        assertTrue(host.steps("click:患者;until:张伟;end:recyclerview;until:王芳")); // once the list has come: 王芳's row lies below the screen's edge until it is scrolled
         assertNull(host.find("李娜"));
     }
 
