@@ -725,9 +725,13 @@ public class CommunityJobsTest {
     public void anAcceptedFriendIsListedAndAPossibleFriendInvited() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:圈子");
-        if (host.find("rrl_ok") != null) host.step("click:rrl_ok"); // unless this class's other test accepted it first
+        if (host.find("rrl_ok") != null) { // unless this class's other test accepted it first
+            host.step("click:rrl_ok");
+            waitUntil(() -> host.top() instanceof ChatForDoctorFriendActivity);
+            host.step("back"); // the accepted friend's chat closes; with no chat open, back would close the home
+        }
         waitUntil(() -> "1".equals(record("p11_friends", "10004").get("status").getAsString()));
-        for (String step : "back;click:rl_friend;click:好友".split(";")) host.step(step);
+        for (String step : "click:rl_friend;click:好友".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("陈晓") != null; });
         assertTrue(host.find("陈晓") != null);
 
