@@ -218,7 +218,7 @@ public class StudyJobsTest {
         assertTrue(host.find("暂无动态") == null); // issue 51 job 7: 推荐's empty prompt sits in the container the code hides
         host.step("click:最新资讯");
         assertTrue(shows(host, "基层慢病管理年会召开"));
-        host.step("back");
+        host.step("click:title_left_tv"); // the title bar's back: a back key goes to the focused tab bar, which takes it to move the focus
 
         host.step("click:医管学院");
         host.step("click:tv_suggest_themes_more");
