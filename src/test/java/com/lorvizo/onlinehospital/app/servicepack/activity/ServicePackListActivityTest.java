@@ -104,7 +104,7 @@ public class ServicePackListActivityTest {
     @Test
     public void aPackFromTheHomeOpensItsDetailWithItsDiagnosis() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        assertTrue(host.steps("end:rv_function_menu;click:服务套餐;until:高血压随访套餐;click:高血压随访套餐;until:高血压"));
+        assertTrue(host.steps("end:rv_function_menu;click:服务套餐;until:高血压随访套餐;click:高血压随访套餐;until:itemDescTv;end:recyclerView;until:高血压"));
         assertEquals(ServicePackDetailActivity.class, host.top().getClass()); // with the doctor's diagnosis tag of the pack
 
         // sent to a patient picked in the patient list, once the list's load has ended (its rows are bound again as it reloads)
@@ -127,7 +127,8 @@ public class ServicePackListActivityTest {
                     + "click:itemServicePackPosterIv@1;click:确定;click:servicePackContentArticleAdd;until:如何正确服用阿司匹林;click:如何正确服用阿司匹林;"
                     + "until:确认选择;click:确认选择;click:servicePackContentMedicineAdd;until:ll_add_drug_layout;click:ll_add_drug_layout@1;"
                     + "click:drugs_submit_tv;click:rackingTv"));
-            assertTrue(String.valueOf(host.top()), host.until(ServicePackDetailActivity.class, "￥32.50"));
+            assertTrue(String.valueOf(host.top()), host.until(ServicePackDetailActivity.class, "itemDescTv")
+                    && host.steps("end:recyclerView;until:￥32.50"));
             assertTrue(host.steps("until:如何正确服用阿司匹林;until:x1"));
 
             assertTrue(host.steps("back;until:高血压随访套餐;click:高血压随访套餐;until:itemEditCl;click:itemEditCl"));
