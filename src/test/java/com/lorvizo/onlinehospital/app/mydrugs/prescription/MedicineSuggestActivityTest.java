@@ -222,7 +222,7 @@ public class MedicineSuggestActivityTest {
         String shown = texts(host.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("络活喜 苯磺酸氨氯地平片\n") && shown.contains("二甲双胍缓释片0.5g*30片中美上海施贵宝制药有限公司\n"));
         int before = BackendServer.store().records("p07_recipes").size();
-        host.steps("click:prescribe_detail_bottom_preview_send;back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view");
+        host.steps("click:prescribe_detail_bottom_preview_send;click:rl_back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view");
         android.view.View seeded = host.find("2026/11/26  00:00:00"); // the seeded record's row, the oldest
         while (seeded.findViewById(R.id.item_selected_tv) == null) seeded = (android.view.View) seeded.getParent();
         seeded.findViewById(R.id.item_selected_tv).performClick();
