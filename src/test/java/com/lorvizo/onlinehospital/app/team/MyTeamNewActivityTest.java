@@ -500,7 +500,8 @@ public class MyTeamNewActivityTest {
             ProgramHost host = ProgramHost.loggedIn();
             NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的团队;click:ll_team_add;click:ll_team_search;"
                     + "type:ed_team_search=许;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm;until:许宁;"
-                    + "click:ll_team_search;type:ed_team_search=郑;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm;until:郑宇");
+                    + "click:ll_team_search;type:ed_team_search=郑;click:tv_team_search;click:tv_team_invite;click:tv_team_confirm");
+            host.settle(10000, () -> host.step("end:rv_team_add_medical") && host.find("郑宇") != null); // the reread list's new last row, below the screen's edge
 
             assertTrue(String.valueOf(host.top()), host.top() instanceof MyTeamAddMedicalActivity);
             assertNotNull(shown(host, "许宁"));
@@ -524,7 +525,7 @@ public class MyTeamNewActivityTest {
 
             NewMyIncomeActivityTest.steps(host, "relaunch;until:我的;click:我的;click:tab_personal_center_iv_setting;click:activity_setting_tv_logout;click:positive_btn_layout;"
                     + "click:activity_login_home_tv_login;type:activity_login_edt_pwd_phone=13800000001;type:activity_login_edt_pwd=123456;"
-                    + "click:activity_login_tv_pwd_login;until:我的团队;click:我的团队;click:ll_team_add;until:已加入");
+                    + "click:activity_login_tv_pwd_login;until:我的团队;click:我的团队;click:ll_team_add;until:已加入;end:rv_team_add_medical");
             assertEquals("已加入", inviteStatus(host, "许宁"));
             assertEquals("待确认", inviteStatus(host, "郑宇"));
         } finally { // the seeded invitations again for the other tests
