@@ -257,15 +257,17 @@ public class PatientJobsTest {
     public void aRemarkShowsOnTheCardASortKeepsTheGroupsAGroupMessageNamesItsPatients() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         try {
-            host.steps("click:close_btn;click:iv_close;click:患者;click:张伟;click:跟进治疗;click:remark_lay;type:edit_edt=老张（复诊）;click:title_right_tv");
+            // 张伟's conversation, and below 王芳 among the patients to pick, lie under the screen's edge until their lists are scrolled
+            host.steps("click:close_btn;click:iv_close;click:患者;drag:recyclerview=0,-0.5;click:张伟;click:跟进治疗;click:remark_lay;type:edit_edt=老张（复诊）;click:title_right_tv");
             assertEquals(true, host.until("老张（复诊）")); // on the card
 
-            host.steps("back;click:全部患者;click:ll_patient_manage;click:ll_team_patient_group_add;type:edit_patient_group_name=心衰随访;"
+            // the chat's 返回 tapped: its tab bar (the first focusable view, 返回 lying in the toolbar) takes a back key to move its focus
+            host.steps("click:rl_back;click:全部患者;click:ll_patient_manage;click:ll_team_patient_group_add;type:edit_patient_group_name=心衰随访;"
                     + "click:tv_patient_group_ok;click:排序;drag:高血压随访=1;click:确定");
             PatientGroupSettingAdapter groups = (PatientGroupSettingAdapter) ((RecyclerView) host.top().findViewById(R.id.rv_team_patient_group)).getAdapter();
             assertEquals(true, host.settle(10000, () -> groups.getCurrentList().stream().anyMatch(g -> "心衰随访".equals(g.getGroupName()) && g.getGOrder() > 0))); // with the place the sort gave it
 
-            host.steps("back;back;click:群发消息;click:ll_group_send_msg;click:张伟;click:王芳;click:tv_team_group_select_all_submit;"
+            host.steps("back;back;click:群发消息;click:ll_group_send_msg;click:张伟;drag:rv_team_patient=0,-2;click:王芳;click:tv_team_group_select_all_submit;"
                     + "type:edit_group_message_content=本周五下午停诊。;click:tv_group_msg_send");
             assertEquals(true, host.until("发送内容：本周五下午停诊。")); // the newest row
             assertEquals("发送对象：张伟", text(host.top(), R.id.tv_group_msg_user));

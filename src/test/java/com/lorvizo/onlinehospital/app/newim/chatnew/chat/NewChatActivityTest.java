@@ -78,14 +78,14 @@ public class NewChatActivityTest {
     public void theChatFromThePatientTabShowsItsInputFinishButtonAndServices() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
         ProgramHost host = ProgramHost.loggedIn();
-        host.step("click:患者");
+        host.steps("click:iv_close;click:close_btn;click:患者"); // the home's ads closed: no finger scrolls the list under them
         // issue 69 job 1: 李娜's 在线问诊 lists her own order, with her name and age
-        assertTrue(host.steps("click:李娜;page:viewPager2=3;until:tw_count_tv"));
+        assertTrue(host.steps("drag:recyclerview=0,-0.5;click:李娜;page:viewPager2=3;until:tw_count_tv")); // her row lies below the screen's edge until the conversations are scrolled
         assertEquals("1", ((TextView) host.find("tw_count_tv")).getText().toString());
         assertTrue(host.steps("click:imagetext_order_list_lay;until:consult_order_tv_user"));
         assertEquals("李娜 女 38", ((TextView) host.find("consult_order_tv_user")).getText().toString());
         assertNull(host.find("consult_order_tv_user@2"));
-        host.steps("back;back");
+        host.steps("back;click:rl_back"); // the chat's 返回 tapped: its tab bar (the first focusable view, 返回 lying in the toolbar) takes a back key to move its focus
         assertTrue(host.step("click:张伟"));
         NewChatActivity chat = (NewChatActivity) host.top();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
@@ -151,10 +151,15 @@ public class NewChatActivityTest {
         assertTrue(host.step("hold:按住 说话=2000"));
         assertTrue(host.step("hold:按住 说话=3000"));
         assertEquals(before + 2, list.getAdapter().getItemCount());
-        host.layOut();
         List<String> lengths = new ArrayList<>();
-        for (int row = 0; row < list.getChildCount(); row++) {
-            TextView length = list.getChildAt(row).findViewById(R.id.tv_audio_time);
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            int at = row;
+            list.scrollToPosition(at); // the list shows about one voice row at a time: each row is scrolled to
+            assertTrue(host.settle(10000, () -> {
+                host.layOut();
+                return list.findViewHolderForAdapterPosition(at) != null;
+            }));
+            TextView length = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_audio_time);
             if (length != null) lengths.add(length.getText().toString());
         }
         assertEquals(2, lengths.size());
