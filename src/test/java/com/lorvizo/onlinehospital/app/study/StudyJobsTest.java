@@ -279,7 +279,7 @@ public class StudyJobsTest {
     public void aTappedDayListsOnlyThatDaysLives() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "click:学习;click:直播;click:tvNewLive".split(";")) host.step(step);
-        assertTrue(shows(host, "心衰患者的容量管理"));
+        assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
         for (String step : "click:tvFilterDate;end:calendar_view;click:RangeMonthView".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.find("tvConfirm") != null);
         for (String step : "click:RangeMonthView=0.5,0.42;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
@@ -287,7 +287,23 @@ public class StudyJobsTest {
         assertTrue(host.find("心衰患者的容量管理") == null);
         assertTrue(host.find("慢阻肺的家庭氧疗") != null);
         for (String step : "click:tvFilterDate;click:tvReset".split(";")) assertTrue(step, host.step(step));
-        assertTrue(shows(host, "心衰患者的容量管理"));
+        assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
+    }
+
+    /** Scrolls the list that the key names row by row until a shown view matches the text, with a ceiling of 10 s (its rows below its edge are not made). */
+    private static boolean scrolledTo(ProgramHost host, String list, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (host.find(text) == null && System.currentTimeMillis() < end) {
+            RecyclerView rv = (RecyclerView) host.find(list);
+            int rows = rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int i = 0; i < rows && host.find(text) == null; i++) {
+                int row = i;
+                rv.scrollToPosition(row);
+                host.settle(2000, () -> rv.findViewHolderForAdapterPosition(row) != null);
+            }
+            host.settle(200);
+        }
+        return host.find(text) != null;
     }
 
     /** Agrees to the informed-consent dialog where the entry asks for it (once agreed, the prefs remember it), until the next screen's key shows. */
