@@ -8,6 +8,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -29,15 +31,20 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,6 +78,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -287,6 +295,7 @@ public class ProgramHost {
         View v = null;
         String arg = step.substring(step.indexOf(':') + 1);
         if (!step.startsWith("wait:")) lift();
+        if (!step.equals("back") && !step.equals("relaunch") && !step.startsWith("wait:") && !step.startsWith("enter:")) touchMode();
         if (step.equals("back")) {
             back();
         } else if (step.equals("relaunch")) {
@@ -297,19 +306,19 @@ public class ProgramHost {
             return true;
         } else if (step.equals("click:$code")) {
             for (char digit : lastSmsCode().toCharArray()) {
-                v = find(String.valueOf(digit));
+                v = reach(String.valueOf(digit), true);
                 if (v == null) break;
                 tap(v);
                 settle(300);
             }
         } else if (step.startsWith("click:")) {
             Matcher point = Pattern.compile("(.+)=([\\d.]+),([\\d.]+)").matcher(arg);
-            v = find(point.matches() ? point.group(1) : arg);
+            v = reach(point.matches() ? point.group(1) : arg, true);
             if (v != null && point.matches()) fingerAt(v, Float.parseFloat(point.group(2)), Float.parseFloat(point.group(3)));
             else if (v != null) tap(v);
         } else if (step.startsWith("type:") || step.startsWith("page:")) {
             int eq = arg.indexOf('=');
-            v = eq < 0 ? null : find(arg.substring(0, eq));
+            v = eq < 0 ? null : reach(arg.substring(0, eq), step.startsWith("type:"));
             String value = eq < 0 ? "" : arg.substring(eq + 1);
             if (step.startsWith("page:") && v != null) {
                 rest(v);
@@ -318,26 +327,26 @@ public class ProgramHost {
             else if (v instanceof TextView) ((TextView) v).setText(value.equals("$code") ? lastSmsCode() : value);
             else v = null;
         } else if (step.startsWith("enter:")) {
-            v = find(arg);
+            v = reach(arg, true);
             if (v instanceof TextView) pressAction((TextView) v);
             else v = null;
         } else if (step.startsWith("pull:")) {
-            v = find(arg);
+            v = reach(arg, false);
             if (v != null) v = pull(v);
         } else if (step.startsWith("end:")) {
-            v = find(arg);
+            v = reach(arg, false);
             if (v != null) v = toEnd(v);
         } else if (step.startsWith("swipe:")) {
-            v = find(arg);
+            v = reach(arg, true);
             if (v != null) swipe(v);
         } else if (step.startsWith("drag:")) {
             int eq = arg.lastIndexOf('=');
-            v = eq < 0 ? null : find(arg.substring(0, eq));
+            v = eq < 0 ? null : reach(arg.substring(0, eq), true);
             String by = eq < 0 ? "" : arg.substring(eq + 1);
             if (v != null) v = by.contains(",") ? move(v, by) : drag(v, Integer.parseInt(by));
         } else if (step.startsWith("hold:")) {
             int eq = arg.lastIndexOf('=');
-            v = eq < 0 ? null : find(arg.substring(0, eq));
+            v = eq < 0 ? null : reach(arg.substring(0, eq), true);
             if (v != null) hold(v, Long.parseLong(arg.substring(eq + 1)));
         } else {
             out.println("!! unknown step: " + step);
@@ -821,11 +830,27 @@ public class ProgramHost {
      * the topmost down; "KEY@N" takes the N-th shown match (from 1).
      */
     public View find(String key) {
+        return find(key, null);
+    }
+
+    /**
+     * Finds, as find does, a view that a user can see and reach: brought into view as a finger's scroll
+     * would, it has an area on the screen and (shows) it or a shown view inside it shows something.
+     */
+    private View reach(String key, boolean shows) {
+        return find(key, v -> {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            layOut();
+            return v.getGlobalVisibleRect(new Rect()) && !aside(v) && (!shows || shows(v));
+        });
+    }
+
+    private View find(String key, Predicate<View> reached) {
         Matcher path = Pattern.compile("(.+?)((/\\d+)+)").matcher(key);
         if (path.matches()) {
             View v = find(path.group(1));
             for (String n : path.group(2).substring(1).split("/")) v = v == null ? null : shownChild(v, Integer.parseInt(n));
-            return v;
+            return v == null || reached == null || reached.test(v) ? v : null;
         }
         int n = 1;
         int at = key.lastIndexOf('@');
@@ -837,6 +862,7 @@ public class ProgramHost {
         for (int how = id != 0 ? 0 : 1; how < 4; how++) {
             List<View> found = new ArrayList<>();
             for (View root : windows()) collect(root, key, id, how, found);
+            if (reached != null) found.removeIf(reached.negate());
             if (found.size() >= n) return found.get(n - 1);
         }
         return null;
@@ -854,6 +880,46 @@ public class ProgramHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, id, how, found);
         }
+    }
+
+    /** Whether the view, or a shown view inside it, shows something: a text, a hint, an image, a background, or what it draws itself. */
+    private static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        if (v.getBackground() != null) return true;
+        if (v instanceof CompoundButton && (((CompoundButton) v).getButtonDrawable() != null
+                || v instanceof Switch || v instanceof SwitchCompat)) return true;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) if (d != null) return true;
+            return t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0;
+        }
+        if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i))) return true;
+            return false;
+        }
+        for (Class<?> c = v.getClass(); c != View.class; c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException notHere) {
+                // a class further up may draw
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A finger's touch puts the windows in touch mode, as on a device: a focused view that takes no
+     * focus in touch mode (a tab bar) lets it go, so that the back key reaches the screen.
+     */
+    private void touchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        for (View root : windows()) {
+            if (root.getViewRootImpl() != null) root.getViewRootImpl().touchModeChanged(true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The N-th (from 1) shown child of the view, or null. */
