@@ -590,13 +590,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
     // 用于 Tab 点击时定位各区域。
     // ==========================================================================
 
-    /** 服务区结束位置（= title + tabLayout + 问诊/开药/预约服务 Adapter 项数总和） */
+    /** 服务区结束位置（= title + 服务 Adapter 项数：列表里只有这两段在病例区之前） */
     private val serviceSectionEnd: Int
         get() = titleAdapter.itemCount
-            .plus(tabLayoutAdapter.itemCount)
-            .plus(inquiryServiceAdapter.itemCount)
-            .plus(drugServiceAdapter.itemCount)
-            .plus(appointmentServiceAdapter.itemCount)
+            .plus(serviceAdapter.itemCount)
 
     /** 病例区结束位置（= 服务区结束 + case Adapter 项数） */
     private val patientCaseSectionEnd: Int
