@@ -375,8 +375,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
                     if (!data.list.isNullOrEmpty()) {
                         patientCasesEmpty = false
                         // Inserted at index 1 so cases come right after the always-first service
-                        // tab, in the same order as the list sections.
+                        // tab, in the same order as the list sections; the tabs are rebuilt from
+                        // tabTitles, which each tab's click reads by its index.
                         tabTitles.add(1, caseTabLabel)
+                        rebuildTabs()
                     } else {
                         patientCasesEmpty = true
                     }
