@@ -13,10 +13,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.easefun.polyv.livescenes.video.PolyvLiveVideoView;
@@ -48,6 +50,7 @@ import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
+import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.PatientReportActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
@@ -359,6 +362,20 @@ public class HomeJobsTest {
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         assertTrue(BackendServer.store().records("p04_my_consults").stream().anyMatch(r -> "7002".equals(r.get("consult_id").getAsString())
                 && "1".equals(r.get("process_type").getAsString()) && "7".equals(r.get("addition_type").getAsString())));
+    }
+
+    /**
+     * Issue 75 job 1: the message centre's 热点头条 row lists its news, and a news row opens the detail with its title and
+     * text (the detail's WebView sits in a LinearLayout, whose params its code gives it).
+     */
+    @Test
+    public void aHotNewsRowOpensItsDetail() {
+        ProgramHost host = host("13800000001", "click:layout_msg_center", "click:冬季心血管疾病的预防", "click:冬季心血管疾病的预防");
+        assertTrue(String.valueOf(host.top()), host.until(InforDetailActivity.class, null));
+        assertTrue(host.settle(10000, () -> "冬季心血管疾病的预防".contentEquals(((TextView) host.find("title_content_tv")).getText())));
+        WebView page = (WebView) host.find("patientWebView");
+        assertTrue(host.settle(10000, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("天气转冷，血管收缩，血压容易升高。"));
     }
 
     /**

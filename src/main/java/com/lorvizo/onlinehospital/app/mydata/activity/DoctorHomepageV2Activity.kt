@@ -375,10 +375,11 @@ class DoctorHomepageV2Activity : BaseActivity() {
                     if (!data.list.isNullOrEmpty()) {
                         patientCasesEmpty = false
                         // Inserted at index 1 so cases come right after the always-first service
-                        // tab, in the same order as the list sections; the tabs are rebuilt from
-                        // tabTitles, which each tab's click reads by its index.
+                        // tab, in the same order as the list sections; its tab goes in at the same
+                        // index, as each tab's click reads its title from tabTitles by index.
                         tabTitles.add(1, caseTabLabel)
-                        rebuildTabs()
+                        binding.tabLayout.addTab(binding.tabLayout.newTab().also { it.customView = createTabView(1) }, 1, false)
+                        refreshTabs()
                     } else {
                         patientCasesEmpty = true
                     }

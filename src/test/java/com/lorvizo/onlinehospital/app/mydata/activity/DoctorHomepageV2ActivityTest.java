@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.mydata.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -89,8 +90,14 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;until:评价(2)");
 
         assertNotNull(host.find("评价(2)"));
+        // issue 75 job 4: 评价 and 锦旗 move the list to their sections (the tabs are rebuilt once the case tab joins)
+        assertTrue(host.until("案例"));
+        assertNull(host.find("林医生讲解很耐心，调整用药后血压平稳了。"));
+        host.step("click:评价(2)");
+        assertTrue(host.until("林医生讲解很耐心，调整用药后血压平稳了。"));
         host.step("end:tab_layout"); // the tabs beyond the screen's edge
-        assertNotNull(host.find("锦旗(1)"));
+        host.step("click:锦旗(1)");
+        assertTrue(host.until("示例省示例市张伟赠送了妙手回春"));
         assertNotNull(host.find("感谢信"));
     }
 

@@ -24,6 +24,7 @@ import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean
 
 import org.junit.After;
 import org.junit.Before;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,6 +92,11 @@ public class ArticleJobsTest {
         MyScienceArticlesHomeActivity home = started(from, MyScienceArticlesHomeActivity.class);
         ListView mine = home.findViewById(R.id.article_home_lv_content);
         settle(6000, () -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0);
+        assertEquals(3, mine.getAdapter().getCount());
+        // issue 75 job 6: the list's end asks for page 2 of its limit, which holds none of them again
+        SmartRefreshLayout more = home.findViewById(R.id.smart_refresh_layout);
+        assertTrue(more.autoLoadMore());
+        settle(6000, () -> more.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.Loading);
         assertEquals(3, mine.getAdapter().getCount());
 
         home.findViewById(R.id.article_home_tv_to_all).performClick();
