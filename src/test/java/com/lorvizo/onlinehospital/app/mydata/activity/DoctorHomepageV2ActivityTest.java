@@ -97,7 +97,7 @@ public class DoctorHomepageV2ActivityTest {
         assertTrue(host.until("林医生讲解很耐心，调整用药后血压平稳了。"));
         host.step("end:tab_layout"); // the tabs beyond the screen's edge
         host.step("click:锦旗(1)");
-        assertTrue(host.until("示例省示例市张伟赠送了妙手回春"));
+        assertTrue(host.until("示例省示例市张**赠送了妙手回春"));
         assertNotNull(host.find("感谢信"));
     }
 
