@@ -375,8 +375,11 @@ class DoctorHomepageV2Activity : BaseActivity() {
                     if (!data.list.isNullOrEmpty()) {
                         patientCasesEmpty = false
                         // Inserted at index 1 so cases come right after the always-first service
-                        // tab, in the same order as the list sections.
+                        // tab, in the same order as the list sections; its tab goes in at the same
+                        // index, as each tab's click reads its title from tabTitles by index.
                         tabTitles.add(1, caseTabLabel)
+                        binding.tabLayout.addTab(binding.tabLayout.newTab().also { it.customView = createTabView(1) }, 1, false)
+                        refreshTabs()
                     } else {
                         patientCasesEmpty = true
                     }
@@ -590,13 +593,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
     // 用于 Tab 点击时定位各区域。
     // ==========================================================================
 
-    /** 服务区结束位置（= title + tabLayout + 问诊/开药/预约服务 Adapter 项数总和） */
+    /** 服务区结束位置（= title + 服务 Adapter 项数：列表里只有这两段在病例区之前） */
     private val serviceSectionEnd: Int
         get() = titleAdapter.itemCount
-            .plus(tabLayoutAdapter.itemCount)
-            .plus(inquiryServiceAdapter.itemCount)
-            .plus(drugServiceAdapter.itemCount)
-            .plus(appointmentServiceAdapter.itemCount)
+            .plus(serviceAdapter.itemCount)
 
     /** 病例区结束位置（= 服务区结束 + case Adapter 项数） */
     private val patientCaseSectionEnd: Int
