@@ -2406,14 +2406,14 @@ class MedicineSuggestActivity : BaseActivity() {
             val bean = commonDiagnoses[index]
             if (bean != null) {
                 // A name is added only when it is new and fewer than five are selected. It goes to
-                // index 0 so the newest shows first, and then the drug list adapter is refreshed.
+                // index 0 so the newest shows first, and then the diagnosis tags are refreshed.
                 if (!diagnosisNames.contains(bean.disease_name) && diagnosisNames.size < 5) {
                     //设置诊断
                     diagnosisNames.add(0, bean.disease_name)
                     if (!bean.disease_id.isNullOrEmpty()) {
                         diagnosisIds.add(0, bean.disease_id)
                     }
-                    adapter?.notifyDataSetChanged()
+                    binding.diagnosisFlowLayout.adapter.notifyDataChanged()
                     updateAddDiagnosisVisibility()
                 } else {
                     // A new name with exactly five already selected gives the limit toast; any
