@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -96,7 +95,11 @@ public class FollowUpJobsTest {
         assertEquals(1, reminders.getAdapter().getItemCount());
 
         reminders.getChildAt(0).performClick();
-        assertEquals("王芳", text(next(), R.id.tv_patient_name)); // the reminder's detail
+        Activity detail = next();
+        assertEquals("王芳", text(detail, R.id.tv_patient_name)); // the reminder's detail
+        // issue 74 job 9: the seeded reminder is due ahead, three days before its visit
+        assertEquals("提醒时间：" + java.time.LocalDate.now().plusDays(1) + " 00:00:00", text(detail, R.id.tv_remind_time));
+        assertEquals(java.time.LocalDate.now().plusDays(4).toString(), text(detail, R.id.tv_remind_date));
     }
 
     @Test
@@ -109,6 +112,14 @@ public class FollowUpJobsTest {
         click(tables, "高血压患者生活方式调查");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebTableDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // issue 74 job 9: each questionnaire of 全部调查表, as its row opens it, shows its add bar (each is audited)
+        for (String id : new String[] {"301", "302", "303", "304", "305"}) {
+            WebTableDetailActivity.launch(examine, id, "10001", true, true);
+            Activity web = next();
+            await(() -> web.findViewById(R.id.web_table_detail_ll_bottom).isShown());
+            assertEquals("添加到我的调查表", text(web, R.id.web_table_detail_tv_right));
+        }
 
         // issue 69 job 3: its search finds the doctor's questionnaires whose titles hold the word, none for a word none holds
         examine.findViewById(R.id.tv_search).performClick();
@@ -172,12 +183,8 @@ public class FollowUpJobsTest {
         await(send::isFinishing);
     }
 
-    /**
-     * On a taller screen: the test's text metrics draw a line about twice a device's height, so the five tiles above
-     * the statistics list would fill the 470dp screen that a device's text leaves 190dp of for the list.
-     */
+    /** Issue 74 job 6: on the start command's screen the five tiles (three a row) leave the list its room, and each tab's patients show. */
     @Test
-    @Config(qualifiers = "h800dp")
     public void sentQuestionnairesAndTheirStatisticsRemindThePatients() throws Exception {
         click(patientTab(), "调查表");
         Activity tables = next();
@@ -194,6 +201,10 @@ public class FollowUpJobsTest {
         stats.findViewById(R.id.tv_remind).performClick();
         await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
 
+        RecyclerView patients = stats.findViewById(R.id.rv_examine_statistics_list);
+        await(() -> patients.getChildCount() == 3); // 全部: each row laid out on the screen
+        stats.findViewById(R.id.rb_2).performClick();
+        await(() -> rows(stats, R.id.rv_examine_statistics_list) == 1 && patients.getChildCount() == 1);
         stats.findViewById(R.id.rb_3).performClick(); // the filled ones, whose answers open
         await(() -> rows(stats, R.id.rv_examine_statistics_list) == 2);
         click(stats.findViewById(R.id.rv_examine_statistics_list), "张伟");

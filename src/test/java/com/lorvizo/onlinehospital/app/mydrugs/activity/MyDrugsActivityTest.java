@@ -151,6 +151,11 @@ public class MyDrugsActivityTest {
         host.step("enter:activity_drugs_list_edt_term");
         RecyclerView found = host.top().findViewById(R.id.activity_drugs_list_lv_content);
         assertEquals(1, found.getAdapter().getItemCount());
+        // issue 74 job 8: the row offers one of 设为常用 / 取消常用, and 加入我的优选 adds the drug
+        org.junit.Assert.assertTrue((host.find("设为常用") == null) != (host.find("取消常用") == null)
+                && (host.find("设为常用@2") == null) && (host.find("取消常用@2") == null));
+        org.junit.Assert.assertTrue(host.step("click:adapter_drugs_item_tv_add_del"));
+        org.junit.Assert.assertTrue(host.settle(5000, () -> "添加优选商品成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Issue 40 job 2, from the start: a template made with a drug picked in 我的药房, then edited, is saved and listed. */

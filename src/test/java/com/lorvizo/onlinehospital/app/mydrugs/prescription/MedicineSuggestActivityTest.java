@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.mydrugs.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,9 @@ public class MedicineSuggestActivityTest {
         assertEquals("请选择临床诊断", ShadowToast.getTextOfLatestToast());
 
         common.getChildAt(0).performClick();
+        common.getChildAt(1).performClick();
+        String picked = texts(screen.findViewById(R.id.diagnosis_flow_layout)); // issue 74 job 7: both show under 临床诊断
+        assertTrue(picked, picked.contains(texts(common.getChildAt(0))) && picked.contains(texts(common.getChildAt(1))));
         Thread.sleep(1100); // the button takes one click a second
         screen.findViewById(R.id.prescribe_preview_btn).performClick();
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
@@ -221,6 +225,8 @@ public class MedicineSuggestActivityTest {
         assertTrue(host.settle(10000, () -> host.top() instanceof PrescribeDetailActivity));
         String shown = texts(host.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("络活喜 苯磺酸氨氯地平片\n") && shown.contains("二甲双胍缓释片0.5g*30片中美上海施贵宝制药有限公司\n"));
+        assertNull(host.find("examine_ing_tv")); // issue 74 job 7: a new prescription's preview has no review banner
+        assertNull(host.find("prescribe_detail_bottom_examine_fail_edit"));
         int before = BackendServer.store().records("p07_recipes").size();
         host.steps("click:prescribe_detail_bottom_preview_send;click:rl_back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view");
         android.view.View seeded = host.find("2026/11/26  00:00:00"); // the seeded record's row, the oldest

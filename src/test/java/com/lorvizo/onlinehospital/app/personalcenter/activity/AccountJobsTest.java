@@ -391,10 +391,10 @@ public class AccountJobsTest {
         assertTrue(!shows(list, "请上传近期的检查报告"));
     }
 
-    /** Job 8: the downloads of the "me" tab list the guides the guide download saved, newest first; a row opens the guide. */
+    /** Job 8: the downloads of the "me" tab list the guides the guide download saved, newest first, on the screen (issue 74); a row opens the guide. */
     @Test
     public void downloadsListTheSavedGuides() throws Exception {
-        login("13800000001");
+        ProgramHost host = ProgramHost.loggedIn("13800000001");
         com.lidroid.xutils.DbUtils db = com.lidroid.xutils.DbUtils.create(RuntimeEnvironment.getApplication());
         for (String[] g : new String[][]{{"501", "高血压防治指南"}, {"502", "冠心病诊疗解读"}}) {
             com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean bean = new com.lorvizo.onlinehospital.app.medicalguide.download.bean.GuideDownLoadBean();
@@ -403,16 +403,14 @@ public class AccountJobsTest {
             bean.setType("1");
             db.saveOrUpdate(bean);
         }
-        DownloadActivity a = open(DownloadActivity.class);
-        RecyclerView list = a.findViewById(R.id.rv_content);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        steps(host, "?click:iv_close", "?click:close_btn", "click:我的", "click:我的下载");
+        assertTrue(host.until(DownloadActivity.class, "高血压防治指南"));
+        RecyclerView list = host.top().findViewById(R.id.rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(list.getChildAt(0), "冠心病诊疗解读"));
-        list.getChildAt(0).performClick();
-        Intent guide = next();
-        assertEquals(com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity.class.getName(), guide.getComponent().getClassName());
-        assertEquals("502", guide.getStringExtra("guide_id"));
+        steps(host, "click:冠心病诊疗解读"); // its row is on the screen
+        assertTrue(host.until(com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity.class, null));
+        assertEquals("502", host.top().getIntent().getStringExtra("guide_id"));
     }
 
     /** Job 2: the profile screen as registration and the old login open it (no role given) saves the doctor's profile. */
@@ -659,12 +657,7 @@ public class AccountJobsTest {
     /** Taps the key at the position of a number pad the given times, as a finger does (the sheet's keys take the tap, the screens' grids pass it on). */
     static void keys(ProgramHost host, String pad, int position, int times) {
         for (int i = 0; i < times; i++) {
-            android.widget.GridView grid = (android.widget.GridView) host.find(pad);
-            assertNotNull(pad, grid);
-            android.view.View key = grid.getChildAt(position);
-            if (key.isClickable()) key.performClick();
-            else grid.performItemClick(key, position, position);
-            host.settle(100);
+            assertTrue(pad + "/" + (position + 1), host.step("click:" + pad + "/" + (position + 1)));
         }
     }
 
@@ -676,7 +669,11 @@ public class AccountJobsTest {
                 "click:template_add_tv", "click:item_confirm_tv", "click:visit_info_edit", "type:patient_info_edt_name=张伟",
                 "type:patient_info_edt_id_card=110101197901011234", "click:patient_info_tv_ok", "click:prescribe_preview_btn");
         assertTrue(waitFor(host, "MyPwdInput_list", false)); // no password yet: it is set first
-        keys(host, "MyPwdInput_list", 0, 12);
+        keys(host, "MyPwdInput_list", 0, 11);
+        keys(host, "MyPwdInput_list", 1, 1); // issue 74 job 2: a mismatch, then its last key deleted and typed again
+        assertEquals("两次输入结果不一致", ShadowToast.getTextOfLatestToast());
+        keys(host, "MyPwdInput_list", 11, 1);
+        keys(host, "MyPwdInput_list", 0, 1);
         steps(host, "click:tv_recipe_pwd_complete", "click:prescribe_preview_btn");
         assertTrue(waitFor(host, "prescribe_pwd_input_keybord", false));
         keys(host, "prescribe_pwd_input_keybord", 1, 6);

@@ -147,6 +147,12 @@ public class InquirySummaryActivityTest {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
         host.step("click:张伟");
+        // issue 74 job 5: 更多's items stand one under another, so 打电话 and 发视频 are on the screen and open their screens
+        assertTrue(host.steps("end:input_view_lay/1;click:更多;click:打电话"));
+        assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity.class, null));
+        assertTrue(host.steps("back;end:input_view_lay/1;click:更多;click:发视频"));
+        assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.newim.chatnew.VideoBefore1Activity.class, null));
+        host.step("back");
         host.step("end:input_view_lay/1");
         host.step("click:更多");
         assertTrue(host.step("click:问诊小结"));
@@ -175,5 +181,21 @@ public class InquirySummaryActivityTest {
         host.step("back");
         host.step("click:张伟");
         assertEquals(String.valueOf(records), ((TextView) host.top().findViewById(R.id.tv_medical_record_num)).getText().toString());
+        // issue 74 job 3: its 病历 opens 电子病历 (the count's placeholder "0" had left it without a click)
+        assertTrue(host.steps("page:viewPager2=3;click:medical_record_lay"));
+        assertTrue(host.until(MedicalRecordActivity.class, null));
+
+        // issue 74 job 4: 李娜's summary (her latest consult, 8008) shows her, and 无个人史 / 无辅助检查 send it without those texts
+        assertTrue(host.steps("back;back;click:李娜;end:input_view_lay/1;click:更多;click:问诊小结"));
+        assertTrue(host.until(InquirySummaryActivity.class, null));
+        InquirySummaryActivity hers = (InquirySummaryActivity) host.top();
+        assertTrue(host.settle(10000, () -> "李娜  女  38岁".equals(((TextView) hers.findViewById(R.id.tv_patient_user_info)).getText().toString())));
+        assertTrue(host.steps("click:有个人史;click:无个人史;click:有辅助检查;click:无辅助检查;type:edit_medical_guidance=调整降糖药，一周后复诊"));
+        assertTrue(!((android.widget.RadioButton) hers.findViewById(R.id.cb_medical_history_personal_has)).isChecked());
+        assertTrue(!((android.widget.RadioButton) hers.findViewById(R.id.cb_medical_history_auxiliary_has)).isChecked());
+        host.step("click:tv_inquiry_summary_submit");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), host.settle(10000, hers::isFinishing));
+        assertTrue(host.steps("page:viewPager2=3;click:medical_record_lay"));
+        assertTrue(host.until(MedicalRecordActivity.class, null));
     }
 }
