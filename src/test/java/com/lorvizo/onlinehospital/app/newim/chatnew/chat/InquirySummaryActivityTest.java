@@ -186,11 +186,11 @@ public class InquirySummaryActivityTest {
         assertTrue(host.until(MedicalRecordActivity.class, null));
 
         // issue 74 job 4: 李娜's summary (her latest consult, 8008) shows her, and 无个人史 / 无辅助检查 send it without those texts
-        assertTrue(host.steps("back;back;click:李娜;end:input_view_lay/1;click:更多;click:问诊小结"));
+        assertTrue(host.steps("back;back;drag:recyclerview=0,-0.5;click:李娜;end:input_view_lay/1;click:更多;click:问诊小结"));
         assertTrue(host.until(InquirySummaryActivity.class, null));
         InquirySummaryActivity hers = (InquirySummaryActivity) host.top();
         assertTrue(host.settle(10000, () -> "李娜  女  38岁".equals(((TextView) hers.findViewById(R.id.tv_patient_user_info)).getText().toString())));
-        assertTrue(host.steps("click:有个人史;click:无个人史;click:有辅助检查;click:无辅助检查;type:edit_medical_guidance=调整降糖药，一周后复诊"));
+        assertTrue(host.steps("click:有个人史;click:无个人史;click:有辅助检查;click:无辅助检查;type:edit_medical_history_now=空腹血糖偏高一月;type:edit_medical_guidance=调整降糖药，一周后复诊"));
         assertTrue(!((android.widget.RadioButton) hers.findViewById(R.id.cb_medical_history_personal_has)).isChecked());
         assertTrue(!((android.widget.RadioButton) hers.findViewById(R.id.cb_medical_history_auxiliary_has)).isChecked());
         host.step("click:tv_inquiry_summary_submit");
