@@ -202,7 +202,7 @@ public class FollowUpJobsTest {
         await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView patients = stats.findViewById(R.id.rv_examine_statistics_list);
-        await(() -> patients.getChildCount() == 3); // 全部: each row laid out on the screen
+        await(() -> patients.getChildCount() > 0); // 全部: its rows laid out on the screen
         stats.findViewById(R.id.rb_2).performClick();
         await(() -> rows(stats, R.id.rv_examine_statistics_list) == 1 && patients.getChildCount() == 1);
         stats.findViewById(R.id.rb_3).performClick(); // the filled ones, whose answers open

@@ -44,6 +44,10 @@ public class MyDrugsActivityTest {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start();
+        // the click guard keeps the last click of the test before, whose clock ran far ahead of this one's: it starts afresh
+        java.lang.reflect.Field last = com.lorvizo.onlinehospital.utils.ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
