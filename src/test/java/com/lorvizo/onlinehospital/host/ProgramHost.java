@@ -843,9 +843,35 @@ public class ProgramHost {
     private View reach(String key, boolean shows) {
         return find(key, v -> {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            scrollAppBar(v);
             layOut();
             return v.getGlobalVisibleRect(new Rect()) && !aside(v) && (!shows || shows(v));
         });
+    }
+
+    /**
+     * A view in a collapsing app bar's header (a CoordinatorLayout's AppBarLayout) that lies beyond its screen's edge
+     * comes into view as a finger's scroll of the list below moves the bar: the bar's behavior takes the scroll.
+     */
+    private void scrollAppBar(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (!(p instanceof com.google.android.material.appbar.AppBarLayout)
+                    || !(((View) p).getParent() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout)) continue;
+            com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) p;
+            androidx.coordinatorlayout.widget.CoordinatorLayout parent = (androidx.coordinatorlayout.widget.CoordinatorLayout) bar.getParent();
+            Object behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+            Rect shown = new Rect();
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (!(behavior instanceof com.google.android.material.appbar.AppBarLayout.Behavior) || !parent.getGlobalVisibleRect(shown)) return;
+            com.google.android.material.appbar.AppBarLayout.Behavior scroll = (com.google.android.material.appbar.AppBarLayout.Behavior) behavior;
+            int dy = at[1] < shown.top ? at[1] - shown.top : Math.max(0, Math.min(at[1] + v.getHeight() - shown.bottom, at[1] - shown.top));
+            int[] consumed = new int[2];
+            if (dy > 0) scroll.onNestedPreScroll(parent, bar, bar, 0, dy, consumed, androidx.core.view.ViewCompat.TYPE_TOUCH);
+            else if (dy < 0) scroll.onNestedScroll(parent, bar, bar, 0, 0, 0, dy, androidx.core.view.ViewCompat.TYPE_TOUCH, consumed);
+            if (dy != 0) parent.dispatchDependentViewsChanged(bar);
+            return;
+        }
     }
 
     private View find(String key, Predicate<View> reached) {
