@@ -544,11 +544,19 @@ public class CommunityJobsTest {
         assertTrue(published);
     }
 
-    /** Job 2 from the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department. */
+    /**
+     * Job 2 from the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department;
+     * its 邀请讨论 lists the doctor's friends, 陈晓 once her request is accepted (issue 75 job 8).
+     */
     @Test
     public void aCommentOnAPostFromTheCircleTabShowsTheDoctorsHospital() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:圈子");
+        if (host.find("rrl_ok") != null) { // unless this class's other test accepted it first
+            host.step("click:rrl_ok");
+            waitUntil(() -> host.top() instanceof ChatForDoctorFriendActivity);
+            host.step("back");
+        }
         // posts that earlier tests published come first, and the feed creates only the rows that fit
         waitUntil(() -> { host.layOut(); return host.find("tv_boards_title") != null; });
         RecyclerView feed = (RecyclerView) host.find("rv_list");
@@ -567,6 +575,10 @@ public class CommunityJobsTest {
 
         assertEquals("全部评论（2）", ((TextView) host.find("tv_comments_count_title")).getText().toString());
         assertTrue(shows(host.top().getWindow().getDecorView(), "示例市第一人民医院 心血管内科"));
+        host.step("click:llInviteDiscuss");
+        waitUntil(() -> { host.layOut(); return host.find("陈晓") != null; });
+        assertTrue(host.find("周静") != null && host.find("陈晓") != null);
+        host.step("back");
 
         // issue 51 job 4: one back leaves the detail; the feed sheet's 关注周静 toasts the program's success
         host.step("back");

@@ -112,8 +112,12 @@ public class StudyJobsTest {
     public void theStudyTabListsTheSubscribedLivesAndCancelsOne() throws Exception {
         RecyclerView lives = studyTabLives(login());
         assertEquals(2, lives.getAdapter().getItemCount());
+        // the ended live shows 观看 and no booking; the coming one its booking's word
+        assertTrue(lives.getChildAt(0).findViewById(R.id.tv_look).isShown());
+        assertFalse(lives.getChildAt(0).findViewById(R.id.tv_reservation).isShown());
+        assertEquals("已预约", ((TextView) lives.getChildAt(1).findViewById(R.id.tv_reservation)).getText().toString());
 
-        lives.getChildAt(0).findViewById(R.id.tv_reservation).performClick();
+        lives.getChildAt(1).findViewById(R.id.tv_reservation).performClick();
         settle(5000, () -> lives.getAdapter().getItemCount() == 1);
 
         assertEquals(1, lives.getAdapter().getItemCount());
