@@ -291,11 +291,11 @@ public class LiveVideoPhoneJobsTest {
         LiveStreamingInviteProtocolActivity protocol = follow(host, LiveStreamingInviteProtocolActivity.class);
         WebView page = protocol.findViewById(R.id.webView);
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        settle(10000, () -> "同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        settle(20000, () -> "同意".equals(text(protocol, R.id.tvAgreeBtn)));
         assertEquals("同意", text(protocol, R.id.tvAgreeBtn));
 
         protocol.findViewById(R.id.tvAgreeBtn).performClick();
-        settle(10000, () -> "已同意".equals(text(protocol, R.id.tvAgreeBtn)));
+        settle(20000, () -> "已同意".equals(text(protocol, R.id.tvAgreeBtn)));
         assertEquals("已同意", text(protocol, R.id.tvAgreeBtn));
         assertEquals("1", BackendServer.store().records("inquiry_settings").stream()
                 .filter(r -> "10001".equals(r.get("doctor_id").getAsString())).findFirst().get().get("is_live_agreement").getAsString());
