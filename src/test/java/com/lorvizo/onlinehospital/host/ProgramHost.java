@@ -353,10 +353,7 @@ public class ProgramHost {
             return false;
         }
         boolean done = v != null || step.equals("back");
-        if (!done) {
-            out.println("!! no view on the screen for: " + step);
-            if (out != System.out) System.out.println("!! no view on the screen for: " + step); // a test's report names it
-        }
+        if (!done) out.println("!! no view on the screen for: " + step);
         settle(1500);
         // the step ends on the page it asked for, though a pager that turns by itself (a banner) turned on meanwhile
         if (done && step.startsWith("page:")) page(v, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)), false);
