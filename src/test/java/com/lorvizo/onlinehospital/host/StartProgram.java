@@ -5,13 +5,16 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's run (README): starts the backend stand-in (unless -Dbackend=external, when
  * one already runs), starts the program and follows the steps given in the system property
- * "steps", separated by ";". Not a test: surefire does not pick it up by name.
+ * "steps", separated by ";". Text is measured as on a phone (native graphics, as the pictures). Not a test: surefire
+ * does not pick it up by name.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
     @Test

@@ -65,7 +65,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +134,6 @@ public class LiveVideoPhoneJobsTest {
      * Wi-Fi the first video waits for the data-use prompt. (Playing needs the native GIF and ijkplayer engines: README.)
      */
     @Test
-    @Config(qualifiers = "h640dp") // the host's text lines stand about twice as high as on the screen: at 470dp the comments tab had no height left
     public void aCoursePlaybackShowsItsCatalogAndCommentsAndAsksBeforeUsingData() throws Exception {
         Application app = login();
         LivePlaybackActivity play = Robolectric.buildActivity(LivePlaybackActivity.class,

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -560,7 +559,6 @@ public class MyTeamNewActivityTest {
 
     /** Issue 41 job 4: the week grid marks today under its weekday, and a half day saved shows on it. */
     @Test
-    @Config(qualifiers = "h1000dp") // the form's option sheet stands 890px high at the bottom (SchedulingSettingDialog): a taller screen than 470dp shows its rows
     public void aSavedSlotShowsOnTheWeekGridUnderToday() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         // noon where the program runs: today's night is still open, and today in this week's and this month's grid
