@@ -13,7 +13,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.media.AudioRecord;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -754,7 +756,9 @@ public class ProgramHost {
                 Activity now = top();
                 if (now != null && i == stack.size()) {
                     for (ActivityController<? extends Activity> p : stack) {
-                        if (p.get() == now) p.restart().resume();
+                        if (p.get() != now) continue;
+                        turn(now.getRequestedOrientation());
+                        p.restart().resume();
                     }
                 }
             } else if (a.isDestroyed()) {
@@ -797,10 +801,24 @@ public class ProgramHost {
                 if (c.get() == top) c.pause().stop();
             }
         }
+        try {
+            turn(app.getPackageManager().getActivityInfo(cn, 0).screenOrientation);
+        } catch (PackageManager.NameNotFoundException notInManifest) {
+            turn(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, delivered(intent, cls));
         stack.add(c);
         requests.add(from != null ? intent : null);
         c.setup();
+    }
+
+    /** The screen turns to lie as the screen that comes up asks for (landscape, or upright as the phone is held), as a phone's does. */
+    private void turn(int orientation) {
+        boolean land = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+        if (land != (app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        }
     }
 
     /**
@@ -842,8 +860,48 @@ public class ProgramHost {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             scrollAppBar(v);
             layOut();
-            return v.getGlobalVisibleRect(new Rect()) && !aside(v) && (!shows || shows(v));
+            Rect shown = new Rect();
+            return v.getGlobalVisibleRect(shown) && !aside(v) && (!shows || shows(v)) && onTop(v, shown.exactCenterX(), shown.exactCenterY());
         });
+    }
+
+    /**
+     * Whether a finger at that point of the view's window comes down on the view (or a view around or inside it), not on
+     * one drawn over it in the same window (a popup in the activity's own frame): the finger comes down and goes again.
+     */
+    private static boolean onTop(View v, float x, float y) {
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        View hit = root;
+        for (Object target; hit instanceof ViewGroup && (target = field(hit, "mFirstTouchTarget", ViewGroup.class)) != null; ) {
+            hit = (View) field(target, "child", null);
+        }
+        touch(root, down, MotionEvent.ACTION_CANCEL, x, y);
+        return hit == root || within(hit, v) || within(v, hit);
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (View at = inner; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == outer) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The windows that a finger reaches, the topmost first: down to the first that takes every touch (a dialog, a popup
+     * that holds the focus), as a touch outside such a window doesn't reach the windows under it.
+     */
+    private List<View> touched() {
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            Object lp = roots.get(i).getLayoutParams();
+            int flags = lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).flags : 0;
+            int passing = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+            if ((flags & passing) == 0) return roots.subList(0, i + 1);
+        }
+        return roots;
     }
 
     /**
@@ -887,7 +945,7 @@ public class ProgramHost {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (int how = id != 0 ? 0 : 1; how < 4; how++) {
             List<View> found = new ArrayList<>();
-            for (View root : windows()) collect(root, key, id, how, found);
+            for (View root : reached == null ? windows() : touched()) collect(root, key, id, how, found);
             if (reached != null) found.removeIf(reached.negate());
             if (found.size() >= n) return found.get(n - 1);
         }
