@@ -68,8 +68,9 @@ public class StartStepsTest {
         }
         assertTrue(String.valueOf(host.top()), host.settle(20000, () -> host.top() instanceof MainActivity));
 
-        host.step("click:圈子");
+        host.step("click:iv_close"); // the home's banner and ad popups lie over the tabs
         host.step("click:close_btn");
+        host.step("click:圈子");
         host.step("click:所有版区");
         assertNotNull(host.find("tv_edition_name@2"));
         assertTrue(((TextView) host.find("tv_edition_name@3")).getText().length() > 0);
@@ -78,7 +79,7 @@ public class StartStepsTest {
     @Test
     public void aSwipeOpensACommonPhraseRowsMenuAndItsDeleteRemovesThePhrase() {
         ProgramHost host = ProgramHost.loggedIn();
-        for (String step : new String[] {"click:我的", "click:close_btn", "click:iv_close",
+        for (String step : new String[] {"click:iv_close", "click:close_btn", "click:我的",
                 "click:tab_personal_center_iv_setting", "click:activity_setting_ll_common_phrase"}) {
             host.step(step);
         }

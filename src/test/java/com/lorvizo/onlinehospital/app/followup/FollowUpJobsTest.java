@@ -244,7 +244,7 @@ public class FollowUpJobsTest {
     public void aSentReminderListsItsPatientsAndASurgeryDetailItsReportDate() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         try {
-            host.steps("click:close_btn;click:iv_close;click:患者;click:复诊提醒;click:ll_send_return_visit_remind;click:ctb_send_obj;"
+            host.steps("click:iv_close;click:close_btn;click:患者;click:复诊提醒;click:ll_send_return_visit_remind;click:ctb_send_obj;"
                     + "click:张伟;click:李娜;click:tv_team_group_select_all_submit;click:ctb_return_visit_date;click:tvSure;click:ctb_remind_time;"
                     + "drag:wv_remind_time=0,-0.35;click:tvSure;click:ctb_remind_content;click:mtv_choose_template@1;click:include_send_butt");
             assertTrue(host.until("张伟等2人"));

@@ -258,7 +258,7 @@ public class PatientJobsTest {
         ProgramHost host = ProgramHost.loggedIn();
         try {
             // 张伟's conversation, and below 王芳 among the patients to pick, lie under the screen's edge until their lists are scrolled
-            host.steps("click:close_btn;click:iv_close;click:患者;drag:recyclerview=0,-0.5;click:张伟;click:跟进治疗;click:remark_lay;type:edit_edt=老张（复诊）;click:title_right_tv");
+            host.steps("click:iv_close;click:close_btn;click:患者;drag:recyclerview=0,-0.5;click:张伟;click:跟进治疗;click:remark_lay;type:edit_edt=老张（复诊）;click:title_right_tv");
             assertEquals(true, host.until("老张（复诊）")); // on the card
 
             // the chat's 返回 tapped: its tab bar (the first focusable view, 返回 lying in the toolbar) takes a back key to move its focus

@@ -207,7 +207,7 @@ public class MyTeamNewActivityTest {
     @Test
     public void practiceAchievementsShowTheMonthsAndTheYearsFigures() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_practice_achieve;until:tvFilterMonth;click:tvFilterMonth;until:203");
+        NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_practice_achieve;until:tvFilterMonth;click:tvFilterMonth;until:203");
         assertEquals("203", text(host.top(), R.id.tvReceptionCount));
 
         NewMyIncomeActivityTest.steps(host, "click:tvFilterYear;until:2410");

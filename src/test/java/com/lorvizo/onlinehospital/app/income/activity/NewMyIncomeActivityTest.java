@@ -83,7 +83,7 @@ public class NewMyIncomeActivityTest {
     @Test
     public void theBankCardChangeChecksTheIdentityThenTheSmsCodeAndSavesThePickedBank() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;until:id_my_bank_card;click:id_my_bank_card;until:activity_my_bank_tv_modify;"
+        steps(host, "click:iv_close;click:close_btn;click:我的;click:rl_func_wdsr;until:id_my_bank_card;click:id_my_bank_card;until:activity_my_bank_tv_modify;"
                 + "click:activity_my_bank_tv_modify;type:verify_id_card_edt_name=林志远;type:verify_id_card_edt_number=110101198001011234;"
                 + "click:verify_id_card_tv_next;until:positive_btn_layout;click:positive_btn_layout");
         assertTrue(String.valueOf(host.top()), host.until(MsgVerifyActivity.class, null));
@@ -108,7 +108,7 @@ public class NewMyIncomeActivityTest {
     @Test
     public void thePeriodSwitchShowsTheWeeksAndTheYearsIncome() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        steps(host, "click:我的;click:close_btn;click:rl_func_wdsr;until:check_button2;click:check_button2;until:¥305.50");
+        steps(host, "click:iv_close;click:close_btn;click:我的;click:rl_func_wdsr;until:check_button2;click:check_button2;until:¥305.50");
         assertEquals("¥305.50", ((TextView) host.top().findViewById(R.id.total_income_num)).getText().toString());
 
         steps(host, "click:check_button4;until:¥1280.00");

@@ -87,7 +87,7 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void theHomepageShowsTheCommentsPennantsAndLetters() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;until:评价(2)");
+        NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_wdzy;until:评价(2)");
 
         assertNotNull(host.find("评价(2)"));
         // issue 75 job 4: 评价 and 锦旗 move the list to their sections (the tabs are rebuilt once the case tab joins)
@@ -104,7 +104,7 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void myCardIsDrawnToBeSaved() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdmp;until:林志远;click:保存名片");
+        NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_wdmp;until:林志远;click:保存名片");
 
         // drawn into a bitmap, the card asks for the storage permission to save it
         assertNotNull(host.find("保存名片,需要用到存储权限,是否允许申请相应权限？"));
@@ -127,7 +127,7 @@ public class DoctorHomepageV2ActivityTest {
     @Test
     public void theHomepagesCaseCommentsAndWholeListOpen() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:tab_personal_center_ll_wdzy;until:评价(2)");
+        NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_wdzy;until:评价(2)");
         dragUntil(host, "llDoctorHomePagePatientCase", "0,-0.5"); // the case, below the doctor's head and services
         host.step("click:llDoctorHomePagePatientCase");
         assertTrue(String.valueOf(host.top()), host.top() instanceof PatientCaseDetailActivity);
@@ -167,7 +167,7 @@ public class DoctorHomepageV2ActivityTest {
     public void aSavedWorkRecordShowsItsHospitalDepartmentAndType() throws Exception {
         try {
             ProgramHost host = ProgramHost.loggedIn();
-            NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的工作经历;click:add_edu;click:hospital_text;until:示例市;"
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:rl_func_wdzl;click:我的工作经历;click:add_edu;click:hospital_text;until:示例市;"
                     + "click:示例市;until:示例市中医医院;click:示例市中医医院;click:department_text;until:呼吸内科;click:呼吸内科;"
                     + "click:work_type_text;click:进修;click:ok_but;click:work_time_text;click:ok_but;click:title_right_tv");
 
@@ -198,7 +198,7 @@ public class DoctorHomepageV2ActivityTest {
     public void aSearchedSchoolIsPickedAndTheRecordSaved() throws Exception {
         try {
             ProgramHost host = ProgramHost.loggedIn();
-            NewMyIncomeActivityTest.steps(host, "click:我的;click:close_btn;click:rl_func_wdzl;click:我的教育经历;click:add_edu;"
+            NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:rl_func_wdzl;click:我的教育经历;click:add_edu;"
                     + "click:school_text;type:activity_select_list_edt_term=医科;enter:activity_select_list_edt_term");
             assertNotNull(MyTeamNewActivityTest.shown(host, "示例医科大学"));
             NewMyIncomeActivityTest.steps(host, "click:示例医科大学;click:major_text;type:activity_select_list_edt_term=护理;enter:activity_select_list_edt_term");

@@ -166,7 +166,7 @@ public class MyDrugsActivityTest {
     @Test
     public void aTemplateWithADrugFromMyPharmacyIsSavedEditedAndListed() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        host.steps("click:close_btn;click:iv_close;end:rv_doctor_office;click:复诊待开方;click:item_selected_tv;click:template_add_tv;"
+        host.steps("click:iv_close;click:close_btn;end:rv_doctor_office;click:复诊待开方;click:item_selected_tv;click:template_add_tv;"
                 + "click:bottom_cl;type:add_comm_rx_title_edt=降压常用;click:add_drug;until:adapter_drugs_item_tv_name;click:adapter_drugs_item_tv_name@1;click:drugs_submit_tv;"
                 + "click:diagnosis_add_tv;until:原发性高血压;click:原发性高血压;click:confirm_tv;click:item_edit_tv@1;type:add_comm_rx_title_edt=降压常用二;"
                 + "click:confirm_tv");
@@ -184,7 +184,7 @@ public class MyDrugsActivityTest {
     @Test
     public void diagnosisSettingsSaveARemovalAndTheUsageDialogOpensTheDetail() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
-        host.steps("click:close_btn;click:iv_close;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
+        host.steps("click:iv_close;click:close_btn;click:我的药房;click:template_bind_tv;until:急性上呼吸道感染;click:edit_tv;click:急性上呼吸道感染;click:edit_tv");
         assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 2));
         host.steps("click:添加常用诊断;type:diagnosis_et=胃炎;until:慢性胃炎;click:慢性胃炎;type:diagnosis_et=高脂;until:高脂血症;click:高脂血症;click:confirm_tv");
         assertEquals(true, host.settle(10000, () -> BackendServer.store().records("p07_used_diseases").size() == 4));

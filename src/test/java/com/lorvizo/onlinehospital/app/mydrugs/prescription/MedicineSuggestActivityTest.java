@@ -218,7 +218,7 @@ public class MedicineSuggestActivityTest {
     @Test
     public void aTemplatesDrugAndOneFromTheRecordsBothReachThePreview() throws Exception {
         com.lorvizo.onlinehospital.host.ProgramHost host = com.lorvizo.onlinehospital.host.ProgramHost.loggedIn();
-        host.steps("click:close_btn;click:iv_close;click:用药建议;click:张伟;click:add_medicine_advice;click:template_add_tv;"
+        host.steps("click:iv_close;click:close_btn;click:用药建议;click:张伟;click:add_medicine_advice;click:template_add_tv;"
                 + "until:item_confirm_tv;click:item_confirm_tv@2;click:medicine_record_tv;until:ll_add_drug_layout;click:ll_add_drug_layout@2;until:saveTv;click:saveTv;click:visit_info_edit;"
                 + "type:patient_info_edt_name=张伟;type:patient_info_edt_id_card=110101197901011234;click:patient_info_tv_ok;"
                 + "click:prescribe_preview_btn;click:1;click:2;click:3;click:4;click:5;click:6");

@@ -160,8 +160,8 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void threeDiagnosesWithTheirSymptomsAndMedicinesArePreviewedAndSent() {
         ProgramHost host = ProgramHost.loggedIn();
-        host.step("click:close_btn");
         host.step("click:iv_close");
+        host.step("click:close_btn");
         host.step("click:layout_order_pool");
         until(host, () -> host.find("tv_sure") != null);
         host.step("click:tv_sure");
