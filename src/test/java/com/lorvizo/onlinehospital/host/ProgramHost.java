@@ -252,8 +252,16 @@ public class ProgramHost {
         }
     }
 
-    /** The program from its launcher, logged in through the README's login steps (password 123456) as this account. */
+    /**
+     * The program from its launcher, logged in through the README's login steps (password 123456) as this account, the
+     * home's ad and banner popups closed as a user closes them first (they take the touches).
+     */
     public static ProgramHost loggedIn(String phone) {
+        return loggedIn(phone, true);
+    }
+
+    /** As loggedIn(phone), the home's popups left open unless closing. */
+    public static ProgramHost loggedIn(String phone, boolean closing) {
         ProgramHost host = new ProgramHost(new PrintStream(OutputStream.nullOutputStream()));
         LoginInfoHolder.clear(); // the stored login outlives a test
         host.start();
@@ -264,6 +272,7 @@ public class ProgramHost {
         Activity login = host.top();
         host.settle(20000, () -> host.top() != login); // the login has answered and opened the next screen
         host.settle(3000);
+        if (closing && host.top() instanceof com.lorvizo.onlinehospital.MainActivity) host.steps("click:iv_close;click:close_btn");
         return host;
     }
 

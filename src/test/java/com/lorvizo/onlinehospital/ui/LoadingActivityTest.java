@@ -227,7 +227,7 @@ public class LoadingActivityTest {
     public void theSeededAdsShowOnTheHomeAndTheSplashAdOnALaterLaunch() throws Exception {
         BackendServer.start();
         try {
-            ProgramHost host = ProgramHost.loggedIn();
+            ProgramHost host = ProgramHost.loggedIn("13800000001", false);
             assertEquals(View.VISIBLE, host.top().findViewById(R.id.banner_home).getVisibility());
             assertTrue(host.step("click:iv_close"));
             host.relaunch(); // the splash ads are fetched for the next launch

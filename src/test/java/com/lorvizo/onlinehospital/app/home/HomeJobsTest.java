@@ -329,7 +329,7 @@ public class HomeJobsTest {
      */
     @Test
     public void closingAnInquiryNeedsAReasonAndRemovesIt() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:rtv_close@1",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:rtv_close@1",
                 "click:rtv_sure_close", "click:iv_check@1", "click:rtv_sure_close");
         assertNull(host.find("赵**"));
         assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
@@ -344,7 +344,7 @@ public class HomeJobsTest {
      */
     @Test
     public void aTakenPoolOrdersFirstReplyOpensItsChat() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "until:抢单池", "?click:tv_sure", "click:抢单池", "until:王**",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:抢单池", "until:王**",
                 "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         // the chat's 返回, as a user taps it: the host's back key (no touch mode here) reaches the focused tab bar, which keeps it to move its focus to a laid-out tab
@@ -395,7 +395,7 @@ public class HomeJobsTest {
     /** Job 3: the online inquiries filter by tab and audit state; a rejected order opens its appeal. */
     @Test
     public void onlineInquiriesFilterByStatusAndAuditAndARejectedOneIsAppealed() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "?click:tv_sure", "click:tvRightTitle",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:tvRightTitle",
                 "click:已关闭", "click:checkTv", "click:审核不通过");
         assertNotNull(host.find("不通过原因：问诊回复过于简单"));
         assertNull(host.find("血压控制不稳"));

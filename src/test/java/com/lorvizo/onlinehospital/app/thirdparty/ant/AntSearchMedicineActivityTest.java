@@ -84,7 +84,7 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
         ProgramHost host = ProgramHost.loggedIn();
-        host.steps("click:layout_order_pool;until:待处理(2);click:tv_sure;click:待处理(2);until:去回复");
+        host.steps("click:layout_order_pool;until:tv_sure;click:tv_sure;click:待处理(2);until:去回复");
         assertTrue(host.step("click:去回复"));
         assertTrue(String.valueOf(host.top()), host.until(AntChatRoomActivity.class, "张伟"));
         assertEquals("张伟", ((TextView) host.find("tvName")).getText().toString());
