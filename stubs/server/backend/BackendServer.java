@@ -107,7 +107,7 @@ import java.util.function.Predicate;
  *                                  a third element that is a field name, [..., {...}, "patient_id"], answers the
  *                                  number of distinct values of that field among the matching records, and
  *                                  "sum:field", [..., {...}, "sum:reward_amount"], the sum of that field over them
- *                                  (two places)
+ *                                  (two places), and "all" the list of them (a doctor's tags not chosen)
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
@@ -160,7 +160,8 @@ import java.util.function.Predicate;
  *                                  answers that code (no data) when a record of the collection matches
  *                                  (sources as in match), e.g. a blacklisted doctor's restricted calls
  *   "reply":      record | null | [] | {}   data of add/update/delete/append/remove/order (default record; delete null)
- *                                  and of a sent code (default null)
+ *                                  and of a sent code (default null); "count:field": the number that the route's "count"
+ *                                  gives in that field (a content's comment count once one is added)
  *   "hide":       ["password"]     fields left out of the answer
  *   "as":         {"title": "post.title"}  answer fields read from other fields of the record ("a.b":
  *                                  field b of the object in field a), a record shown in another list's shape

@@ -709,6 +709,9 @@ public final class Store {
 
     private JsonObject reply(Route route, String def, JsonObject record) {
         String kind = route.opt("reply", def);
+        if (kind.startsWith("count:")) { // a number that the route's "count" gives, e.g. a content's comments after one is added
+            return envelope(200, "success", count(route, new JsonObject()).get(kind.substring(6)));
+        }
         switch (kind) {
             case "null":
                 return envelope(200, "success", null);
@@ -858,13 +861,24 @@ public final class Store {
      * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a,
      * "a.N.b" field b of the N-th object of the list in a. A third element, {"field": SOURCE}, answers instead
      * the share in percent (one decimal) that the matching records are of those that match it; "sum:field" the sum
-     * of that field over the matching records (two places).
+     * of that field over the matching records (two places); "all" the list of the matching records.
      */
     private JsonObject count(Route route, JsonObject into) {
         if (route.spec.has("count")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("count").entrySet()) {
                 JsonArray c = e.getValue().getAsJsonArray();
                 String field = c.size() > 2 && c.get(2).isJsonPrimitive() ? c.get(2).getAsString() : null;
+                if ("all".equals(field)) { // the matching records themselves, e.g. the tags a doctor has not chosen
+                    JsonArray all = new JsonArray();
+                    Map<String, String> match = sources(c.get(1).getAsJsonObject());
+                    for (JsonObject r : collection(c.get(0).getAsString())) {
+                        if (matches(r, match)) {
+                            all.add(r.deepCopy());
+                        }
+                    }
+                    put(into, e.getKey(), all);
+                    continue;
+                }
                 int n = counted(c, 1, field != null && field.startsWith("sum:") ? null : field);
                 String answer = String.valueOf(n);
                 if (field != null && field.startsWith("sum:")) {

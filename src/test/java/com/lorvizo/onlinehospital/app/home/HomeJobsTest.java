@@ -376,6 +376,16 @@ public class HomeJobsTest {
         WebView page = (WebView) host.find("patientWebView");
         assertTrue(host.settle(10000, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("天气转冷，血管收缩，血压容易升高。"));
+
+        // issue 83 job 4: a comment sent from 写评论 is kept and shows in 医友评论 with the count
+        assertTrue(host.steps("click:tv_comment;type:dialog_comment_et=冬季晨练要注意保暖;click:dialog_comment_bt"));
+        assertTrue(host.until("冬季晨练要注意保暖"));
+        assertTrue(host.until("医友评论（2）"));
+        // issue 83 job 7: the news drug's 取消常用 takes it out of the doctor's drugs, and its row then offers 设为常用
+        assertTrue(host.steps("click:络活喜 苯磺酸氨氯地平片;until:取消常用;click:取消常用;until:设为常用"));
+        assertEquals("0", BackendServer.store().records("p07_drugs").stream()
+                .filter(d -> "30001".equals(d.get("product_id").getAsString())).findFirst().get().get("mine_medicine").getAsString());
+        assertTrue(host.steps("click:设为常用;until:取消常用"));
     }
 
     /**

@@ -19,6 +19,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.AudioAskActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.RecommendAudioActivity;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recommendaudiolist.view.SetDiseaseActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recordingaudio.RecordAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.UploadAudioActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.AskCenterActivity;
@@ -30,6 +31,7 @@ import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity;
 import com.lorvizo.onlinehospital.app.subject.activity.SubjectNoticeActivity;
 import com.lorvizo.onlinehospital.app.study.StudySearchActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.ui.WebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -193,6 +195,43 @@ public class StudyJobsTest {
         assertTrue(host.settle(10000, () -> "反馈内容提交成功".equals(ShadowToast.getTextOfLatestToast())));
         for (String step : "click:反馈;click:activity_feedback_tv_my".split(";")) host.step(step);
         assertTrue(shows(host, "我：题目重复,题目表述不清"));
+    }
+
+    /**
+     * Issue 83 job 2 from the start command: 科普中心's guide buttons and 音频's links open the pages that the seeds
+     * name; job 3: 设置擅长疾病 offers as 可选疾病 only the tags not chosen, a removed one once, and takes it back.
+     */
+    @Test
+    public void theGuidesOpenTheirPagesAndARemovedDiseaseIsOfferedOnce() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "end:rv_function_menu;click:科普中心".split(";")) host.step(step);
+        assertTrue(shows(host, "edu_center_ll_expert_reply"));
+        host.step("click:录音技巧");
+        assertTrue(host.until(WebViewActivity.class, null));
+        assertTrue(host.top().getIntent().getStringExtra("url").contains("/edu/guide/audio-record?doctor_id=10001"));
+        host.step("back");
+        host.step("click:edu_center_ll_audio");
+        agreeIfAsked(host, "activity_audio_ask_tv_start_answer");
+        assertTrue(host.steps("until:答题标准;click:答题标准"));
+        assertTrue(host.until(WebViewActivity.class, null));
+        assertTrue(host.top().getIntent().getStringExtra("url").contains("/edu/audio/standard?doctor_id=10001"));
+        host.steps("back;back;click:edu_center_ll_expert_reply");
+        agreeIfAsked(host, "ask_center_start_answer_tv");
+        host.steps("click:ask_center_start_answer_tv;click:rb_my_good;until:fragment_my_good_tv_set_good;click:fragment_my_good_tv_set_good");
+        assertTrue(host.until(SetDiseaseActivity.class, "冠心病"));
+        assertTrue(host.find("高血压") != null && host.find("高血压@2") == null);
+        host.step("click:高血压"); // chosen: removed, offered again once
+        assertTrue(host.settle(10000, () -> "0".equals(diseaseTag("501"))));
+        host.layOut();
+        assertTrue(host.find("高血压") != null && host.find("高血压@2") == null);
+        host.step("click:高血压"); // offered: chosen again
+        assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("501"))));
+    }
+
+    /** Whether the stand-in keeps the doctor's disease tag as chosen ("1") or offered ("0"). */
+    private static String diseaseTag(String id) {
+        return BackendServer.store().records("p12_disease_tags").stream().filter(t -> id.equals(t.get("tag_id").getAsString())
+                && "10001".equals(t.get("doctor_id").getAsString())).findFirst().get().get("mine").getAsString();
     }
 
     /** Lets the host run until a shown view matches the key, with a ceiling of 10 s. */
