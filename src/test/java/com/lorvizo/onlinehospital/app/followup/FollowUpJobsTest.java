@@ -97,6 +97,7 @@ public class FollowUpJobsTest {
         reminders.getChildAt(0).performClick();
         Activity detail = next();
         assertEquals("王芳", text(detail, R.id.tv_patient_name)); // the reminder's detail
+        assertEquals("待复诊", text(detail, R.id.tv_top_status)); // issue 83 job 6: pending, as its list's 待提醒
         // issue 74 job 9: the seeded reminder is due ahead, three days before its visit
         assertEquals("提醒时间：" + java.time.LocalDate.now().plusDays(1) + " 00:00:00", text(detail, R.id.tv_remind_time));
         assertEquals(java.time.LocalDate.now().plusDays(4).toString(), text(detail, R.id.tv_remind_date));
@@ -120,13 +121,20 @@ public class FollowUpJobsTest {
             await(() -> web.findViewById(R.id.web_table_detail_ll_bottom).isShown());
             assertEquals("添加到我的调查表", text(web, R.id.web_table_detail_tv_right));
         }
+        // issue 83 job 5: the one added (睡眠质量量表 PSQI) keeps its title and page, so the search below finds it
+        WebTableDetailActivity.launch(examine, "304", "10001", true, true);
+        Activity sleep = next();
+        await(() -> sleep.findViewById(R.id.web_table_detail_ll_bottom).isShown());
+        sleep.findViewById(R.id.web_table_detail_tv_right).performClick();
+        await(() -> BackendServer.store().records("p08_my_questionnaires").stream().anyMatch(q -> "304".equals(q.get("id").getAsString())
+                && q.has("table_url") && "睡眠质量量表 PSQI".equals(q.get("title").getAsString())));
 
         // issue 69 job 3: its search finds the doctor's questionnaires whose titles hold the word, none for a word none holds
         examine.findViewById(R.id.tv_search).performClick();
         Activity search = next();
         EditText word = search.findViewById(R.id.inquiry_table_edt_search);
         RecyclerView found = search.findViewById(R.id.inquiry_table_search_rv_content);
-        for (String[] searched : new String[][] {{"高血压", "高血压患者生活方式调查"}, {"评估", "糖尿病足风险评估"}}) {
+        for (String[] searched : new String[][] {{"高血压", "高血压患者生活方式调查"}, {"评估", "糖尿病足风险评估"}, {"睡眠", "睡眠质量量表 PSQI"}}) {
             word.setText(searched[0]);
             word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             await(() -> {
@@ -139,6 +147,8 @@ public class FollowUpJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.findViewById(R.id.inquiry_table_search_tv_empty).isShown());
         assertEquals(0, found.getAdapter().getItemCount());
+        BackendServer.stop(); // the seeded two for the other tests' counts
+        BackendServer.start();
     }
 
     /** Confirms the bottom dialog the screen shows, as its sure button does. */
