@@ -191,6 +191,11 @@ public class DoctorHomepageV2ActivityTest {
 
         assertTrue(String.valueOf(host.top()), host.until(DoctorLetterInfoActivity.class, "患者：张伟  男 45"));
         assertTrue(((TextView) host.find("tv_time")).getText().toString().startsWith("2026-11-28 "));
+
+        // issue 83 job 8: the letter's patient 张伟 is his, and their chat opens on its group (it toasted 记录不存在)
+        NewMyIncomeActivityTest.steps(host, "back;back;click:患者;click:全部患者;click:张伟");
+        assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity.class, "在线聊天"));
+        assertTrue(!"记录不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */
