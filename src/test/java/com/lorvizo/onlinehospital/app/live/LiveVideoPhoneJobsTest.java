@@ -288,10 +288,10 @@ public class LiveVideoPhoneJobsTest {
         ClickRouter.INSTANCE.handleClick(host, "50", "about:blank", null, null);
         LiveStreamingInviteProtocolActivity protocol = follow(host, LiveStreamingInviteProtocolActivity.class);
         WebView page = protocol.findViewById(R.id.webView);
-        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         // The button stays hidden until the page and the doctor's settings are in (the layout holds it gone).
         View agree = protocol.findViewById(R.id.tvAgreeBtn);
         assertEquals(View.GONE, agree.getVisibility());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         settle(20000, () -> agree.getVisibility() == View.VISIBLE);
         assertEquals("同意", text(protocol, R.id.tvAgreeBtn));
 
