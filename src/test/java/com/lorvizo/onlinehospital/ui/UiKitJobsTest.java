@@ -174,7 +174,7 @@ public class UiKitJobsTest {
             ChatHelperTest.settleUntil(() -> host.find("tv_date") != null && ((TextView) host.find("tv_date")).length() > 0, 10000);
             assertTrue(((TextView) host.find("tv_date")).getText().toString().startsWith("有效期至：2026/0"));
 
-            host.steps("back;click:layout_order_pool;until:tv_sure;click:tv_sure;click:抢单池;until:tv_illness_description@2;"
+            host.steps("back;click:layout_order_pool;until:我知道了;click:tv_sure;click:抢单池;until:tv_illness_description@2;"
                     + "click:tv_illness_description@2;until:rv_illness_image");
             RecyclerView images = (RecyclerView) host.find("rv_illness_image");
             host.layOut();

@@ -329,7 +329,7 @@ public class HomeJobsTest {
      */
     @Test
     public void closingAnInquiryNeedsAReasonAndRemovesIt() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:rtv_close@1",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:rtv_close@1",
                 "click:rtv_sure_close", "click:iv_check@1", "click:rtv_sure_close");
         assertNull(host.find("赵**"));
         assertTrue(BackendServer.store().records("p04_my_consults").stream().noneMatch(r -> "8001".equals(r.get("consult_id").getAsString())));
@@ -344,18 +344,18 @@ public class HomeJobsTest {
      */
     @Test
     public void aTakenPoolOrdersFirstReplyOpensItsChat() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:抢单池", "until:王**",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:抢单池", "until:王**",
                 "click:王**", "type:edit_image_text=您好，头痛时恶心吗？", "click:rtv_send");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         // the chat's 返回, as a user taps it: the host's back key (no touch mode here) reaches the focused tab bar, which keeps it to move its focus to a laid-out tab
-        host.steps("click:rl_back;click:tv_sure;click:ivBack"); // the rules show again on the pool's return
+        host.steps("click:rl_back;until:我知道了;click:tv_sure;click:ivBack"); // the rules show again on the pool's return
         assertTrue(host.settle(10000, () -> {
             host.layOut();
             return host.find("tv_rob_order_pool_num") instanceof TextView
                     && "1".contentEquals(((TextView) host.find("tv_rob_order_pool_num")).getText());
         }));
         assertTrue(host.steps("click:layout_order_pool;until:tvInquiryType"));
-        host.step("click:tv_sure");
+        host.steps("until:我知道了;click:tv_sure");
         assertTrue(host.steps("end:recycler_view;until:回复内容：您好，头痛时恶心吗？"));
         // the video order is taken without a reply, and waits under 待处理 for its video
         assertTrue(host.steps("click:抢单池;until:李**;click:李**;click:tv_phone_or_video"));
@@ -405,7 +405,7 @@ public class HomeJobsTest {
     /** Job 3: the online inquiries filter by tab and audit state; a rejected order opens its appeal. */
     @Test
     public void onlineInquiriesFilterByStatusAndAuditAndARejectedOneIsAppealed() {
-        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:tvRightTitle",
+        ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:tvRightTitle",
                 "click:已关闭", "click:checkTv", "click:审核不通过");
         assertNotNull(host.find("不通过原因：问诊回复过于简单"));
         assertNull(host.find("血压控制不稳"));

@@ -195,7 +195,7 @@ public class OrderJobsTest {
     /** Issue 38 job 2: 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
     @Test
     public void aMyInquiryReplyOpensTheNamedChat() {
-        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:rtv_reply");
+        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:rtv_reply");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         assertNotNull(host.find("赵敏"));
     }
@@ -204,7 +204,7 @@ public class OrderJobsTest {
     @Test
     public void anotherDoctorsOrderPoolOpensWithItsSettings() {
         ShadowToast.reset();
-        ProgramHost host = P04Steps.host("13800000007", "click:layout_order_pool", "?until:tv_sure", "?click:tv_sure", "click:抢单池");
+        ProgramHost host = P04Steps.host("13800000007", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:抢单池");
         assertTrue(host.top() instanceof OrderPoolAndMyInquiryActivity);
         assertNotNull(host.find("王**"));
         assertFalse("记录不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -84,7 +84,7 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
         ProgramHost host = ProgramHost.loggedIn();
-        host.steps("click:layout_order_pool;until:tv_sure;click:tv_sure;click:待处理(2);until:去回复");
+        host.steps("click:layout_order_pool;until:我知道了;click:tv_sure;click:待处理(2);until:去回复");
         assertTrue(host.step("click:去回复"));
         assertTrue(String.valueOf(host.top()), host.until(AntChatRoomActivity.class, "张伟"));
         assertEquals("张伟", ((TextView) host.find("tvName")).getText().toString());
@@ -163,7 +163,7 @@ public class AntSearchMedicineActivityTest {
         host.step("click:iv_close");
         host.step("click:close_btn");
         host.step("click:layout_order_pool");
-        until(host, () -> host.find("tv_sure") != null);
+        until(host, () -> host.find("我知道了") != null); // the rules' button counts down before it takes a tap
         host.step("click:tv_sure");
         host.step("click:待处理(2)");
         until(host, () -> host.find("去回复") != null);
