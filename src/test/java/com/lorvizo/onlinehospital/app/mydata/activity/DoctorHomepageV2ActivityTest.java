@@ -92,9 +92,16 @@ public class DoctorHomepageV2ActivityTest {
         assertNotNull(host.find("评价(2)"));
         // issue 75 job 4: 评价 and 锦旗 move the list to their sections (the tabs are rebuilt once the case tab joins)
         assertTrue(host.until("案例"));
-        assertNull(host.find("林医生讲解很耐心，调整用药后血压平稳了。"));
         host.step("click:评价(2)");
         assertTrue(host.until("林医生讲解很耐心，调整用药后血压平稳了。"));
+        // issue 84: the list runs under the title and tabs, so the comments land just below the tabs (their head, then the first one)
+        int[] tabs = new int[2];
+        int[] first = new int[2];
+        android.view.View strip = host.find("tab_layout");
+        strip.getLocationOnScreen(tabs);
+        host.find("林医生讲解很耐心，调整用药后血压平稳了。").getLocationOnScreen(first);
+        int below = first[1] - (tabs[1] + strip.getHeight());
+        assertTrue(String.valueOf(below), below >= 0 && below < 360);
         host.step("end:tab_layout"); // the tabs beyond the screen's edge
         host.step("click:锦旗(1)");
         assertTrue(host.until("示例省示例市张**赠送了妙手回春"));
@@ -147,7 +154,7 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "back;end:rv_doctor_homepage");
         assertNotNull(MyTeamNewActivityTest.shown(host, "tvArticleType"));
         dragUntil(host, "view_look_more", "0,0.25"); // the pennants' more, above the articles
-        host.step("click:view_look_more");
+        host.step("click:view_look_more@2"); // the comments' more stands above it, at the top under the see-through title
         assertTrue(String.valueOf(host.top()), host.until(DoctorBannerListActivity.class, "示例省示例市张伟赠送了妙手回春"));
 
         ProgramHost other = ProgramHost.loggedIn("13800000006");
