@@ -124,8 +124,8 @@ public class AntSearchMedicineActivityTest {
     private static void diagnose(ProgramHost host, String button, String word, String name) {
         host.step("click:" + button);
         host.step("type:et_diagnosis=" + word);
-        until(host, () -> host.find(name) != null);
-        assertTrue(name, host.step("click:" + name));
+        // the sheet's row, once its search has answered (the name on the form under the sheet takes no tap)
+        assertTrue(name, host.settle(10000, () -> host.step("click:" + name)));
         until(host, () -> host.find("et_diagnosis") == null);
     }
 

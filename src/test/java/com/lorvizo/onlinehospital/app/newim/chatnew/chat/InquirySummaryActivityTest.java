@@ -150,7 +150,7 @@ public class InquirySummaryActivityTest {
         // issue 74 job 5: 更多's items stand one under another, so 打电话 and 发视频 are on the screen and open their screens
         assertTrue(host.steps("end:input_view_lay/1;click:更多;click:打电话"));
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity.class, null));
-        assertTrue(host.steps("back;end:input_view_lay/1;click:更多;click:发视频"));
+        assertTrue(host.steps("back;click:发视频")); // 更多's menu stays open over the chat on the way back
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.newim.chatnew.VideoBefore1Activity.class, null));
         host.step("back");
         host.step("end:input_view_lay/1");
