@@ -202,6 +202,7 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof LivePlaybackActivity);
         assertEquals("5001", host.top().getIntent().getStringExtra("id"));
 
+        host.step("click:继续播放"); // off Wi-Fi, the data-use prompt lies over the page first
         host.step("click:ll_collect");
         settle(host, () -> "您已收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已收藏", ShadowToast.getTextOfLatestToast());

@@ -325,7 +325,7 @@ public class StudyJobsTest {
         assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
         for (String step : "click:tvFilterDate;end:calendar_view;click:RangeMonthView".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.find("tvConfirm") != null);
-        for (String step : "click:RangeMonthView=0.5,0.42;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
+        for (String step : "click:RangeMonthView@2=0.5,0.42;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
         for (int i = 0; i < 50 && host.find("心衰患者的容量管理") != null; i++) host.settle(200);
         assertTrue(host.find("心衰患者的容量管理") == null);
         assertTrue(host.find("慢阻肺的家庭氧疗") != null);

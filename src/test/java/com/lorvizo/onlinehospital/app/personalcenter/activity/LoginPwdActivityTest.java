@@ -65,6 +65,7 @@ public class LoginPwdActivityTest {
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         submit(host, "edt_msg_code", code);
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        host.steps("click:iv_close;click:close_btn"); // the home's popups take the touches
         ((MainActivity) host.top()).switchTab(4);
         host.step("click:tab_personal_center_iv_setting");
         assertTrue(host.top() instanceof SettingActivity);

@@ -195,7 +195,7 @@ public class InquirySummaryActivityTest {
         assertTrue(!((android.widget.RadioButton) hers.findViewById(R.id.cb_medical_history_auxiliary_has)).isChecked());
         host.step("click:tv_inquiry_summary_submit");
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), host.settle(10000, hers::isFinishing));
-        assertTrue(host.steps("page:viewPager2=3;click:medical_record_lay"));
+        assertTrue(host.steps("back;page:viewPager2=3;click:medical_record_lay")); // back closes 更多's menu, still open over the chat
         assertTrue(host.until(MedicalRecordActivity.class, null));
     }
 }

@@ -148,6 +148,7 @@ public class NewChatActivityTest {
         host.step("click:input_view_lay/2/1");
         host.step("hold:按住 说话=1000"); // the first press asks for the microphone
         assertTrue(host.step("click:确定"));
+        host.step("click:确定"); // the press asked twice: the second ask lay under the first
         assertTrue(host.step("hold:按住 说话=2000"));
         assertTrue(host.step("hold:按住 说话=3000"));
         assertEquals(before + 2, list.getAdapter().getItemCount());
