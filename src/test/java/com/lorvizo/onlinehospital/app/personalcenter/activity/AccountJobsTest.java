@@ -648,7 +648,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(host, "item_pass_tv", false));
         steps(host, "click:item_pass_tv");
         assertTrue(waitFor(host, "咨询中(0)", false));
-        steps(host, "click:close_iv", "end:input_view_lay/1", "click:更多", "click:复诊凭证");
+        steps(host, "click:close_iv", "?end:input_view_lay/1", "?click:更多", "click:复诊凭证"); // 更多's menu may still be open over the chat
         assertTrue(waitFor(host, "历史记录(1)", false));
         steps(host, "click:历史记录(1)");
         assertTrue(waitFor(host, "符合复诊条件", false));
