@@ -147,8 +147,10 @@ public class AntSearchMedicineActivityTest {
         until(host, () -> host.find("添加") != null);
         host.step("click:添加");
         until(host, () -> host.find("tv_set_usage_and_dosage") != null); // the usage sheet
+        host.settle(1000); // once it has risen
         host.step("click:tvAddToList");
         until(host, () -> "已添加1种药品".equals(text(host, "tvAddedMedicineCount")));
+        if (host.find("tv_set_usage_and_dosage") != null) host.step("back"); // a sheet still up is closed as a user does
         host.step("click:tvNext");
         until(host, () -> host.top() instanceof AntMedicineSuggestV2Activity);
     }
