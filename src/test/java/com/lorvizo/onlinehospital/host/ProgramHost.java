@@ -876,18 +876,62 @@ public class ProgramHost {
 
     /**
      * Whether a finger at that point of the view's window comes down on the view (or a view around or inside it), not on
-     * one drawn over it in the same window (a popup in the activity's own frame): the finger comes down and goes again.
+     * one drawn over it in the same window (a popup in the activity's own frame). The views are walked as the window
+     * hands a touch on, the last drawn child under the finger first, without touching them; only where the first that
+     * may take it is neither the view nor a plain clickable one (it handles touches in its own way) does the finger
+     * come down and go again, and the view that took it answers.
      */
     private static boolean onTop(View v, float x, float y) {
         View root = v.getRootView();
+        View hit = walk(root, x, y);
+        if (hit == null || within(hit, v) || within(v, hit)) return true;
+        if (!ownTouch(hit)) return false;
         long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, x, y);
-        View hit = root;
+        hit = root;
         for (Object target; hit instanceof ViewGroup && (target = field(hit, "mFirstTouchTarget", ViewGroup.class)) != null; ) {
             hit = (View) field(target, "child", null);
         }
         touch(root, down, MotionEvent.ACTION_CANCEL, x, y);
         return hit == root || within(hit, v) || within(v, hit);
+    }
+
+    /** The first view under x,y (in the view's own coordinates) that is clickable, listens to touches or handles them its own way. */
+    private static View walk(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(java.util.Comparator.comparing(View::getZ)); // stable: else the drawing order
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                float[] at = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(at);
+                }
+                if ((child.getVisibility() != View.VISIBLE && child.getAnimation() == null)
+                        || at[0] < 0 || at[1] < 0 || at[0] >= child.getWidth() || at[1] >= child.getHeight()) continue;
+                View hit = walk(child, at[0], at[1]);
+                if (hit != null) return hit;
+            }
+        }
+        boolean listens = field(field(view, "mListenerInfo", View.class), "mOnTouchListener", null) != null;
+        return view.isClickable() || view.isLongClickable() || view.isContextClickable() || listens || ownTouch(view) ? view : null;
+    }
+
+    /** Whether the view's class handles a touch in its own code (a popup's frame, a list, a label): only a touch tells whether it takes it. */
+    private static boolean ownTouch(View view) {
+        try {
+            for (String method : new String[] {"onTouchEvent", "dispatchTouchEvent", "onInterceptTouchEvent"}) {
+                Class<?> in = view.getClass().getMethod(method, MotionEvent.class).getDeclaringClass();
+                if (in != View.class && in != ViewGroup.class) return true;
+            }
+            return false;
+        } catch (NoSuchMethodException e) {
+            return true;
+        }
     }
 
     private static boolean within(View inner, View outer) {

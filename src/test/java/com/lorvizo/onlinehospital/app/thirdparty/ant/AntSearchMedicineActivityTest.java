@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,12 +66,13 @@ public class AntSearchMedicineActivityTest {
         com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
 
         // Opened from the prescribing screen, which first sets up the shared view model for its order.
-        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> opener = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity host = opener.get();
         AntMedicineSuggestV2ViewModel.Companion.obtain(host).initialize("CO1001", "10001", "20001", IMSource.CartSource.INSTANCE);
         AntSearchMedicineActivity.start(host, IMSource.CartSource.INSTANCE, 0, "CO1001", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
-        AntSearchMedicineActivity activity =
-                Robolectric.buildActivity(AntSearchMedicineActivity.class, intent).setup().get();
+        ActivityController<AntSearchMedicineActivity> search = Robolectric.buildActivity(AntSearchMedicineActivity.class, intent).setup();
+        AntSearchMedicineActivity activity = search.get();
 
         ((EditText) activity.findViewById(R.id.edtSearch)).setText("布洛芬");
         activity.findViewById(R.id.tvSearch).performClick();
@@ -78,6 +80,9 @@ public class AntSearchMedicineActivityTest {
         settle(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals(1, list.getAdapter().getItemCount());
+        // both screens end, as the shared view model lives on (and its flows reach them) while one is open
+        search.pause().stop().destroy();
+        opener.pause().stop().destroy();
     }
 
     /** Job 6, from the start: my inquiry of the partner (lob_id 3) replies in its chat room, which opens the medicine suggestion for the patient. */
@@ -150,7 +155,6 @@ public class AntSearchMedicineActivityTest {
         host.settle(1000); // once it has risen
         host.step("click:tvAddToList");
         until(host, () -> "已添加1种药品".equals(text(host, "tvAddedMedicineCount")));
-        if (host.find("tv_set_usage_and_dosage") != null) host.step("back"); // a sheet still up is closed as a user does
         host.step("click:tvNext");
         until(host, () -> host.top() instanceof AntMedicineSuggestV2Activity);
     }
