@@ -138,7 +138,7 @@ public class HomeJobsTest {
     public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
         MainActivity main = filterAssistantDoctors(R.id.layout_programme_2);
         assertTrue(showsSoon(main, "已绑定认证医生: 1"));
-        assertFalse(shows(main.getWindow().getDecorView(), "周静"));
+        assertTrue(P04Steps.waitFor(() -> !shows(main.getWindow().getDecorView(), "周静"))); // the list's rows follow at its next layout
     }
 
     /** Job 1: a date range narrows the assistant's doctors (one of them was bound long ago). */
