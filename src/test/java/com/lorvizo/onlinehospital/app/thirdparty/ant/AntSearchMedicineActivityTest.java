@@ -152,7 +152,6 @@ public class AntSearchMedicineActivityTest {
         until(host, () -> host.find("添加") != null);
         host.step("click:添加");
         until(host, () -> host.find("tv_set_usage_and_dosage") != null); // the usage sheet
-        host.settle(1000); // once it has risen
         host.step("click:tvAddToList");
         until(host, () -> "已添加1种药品".equals(text(host, "tvAddedMedicineCount")));
         host.step("click:tvNext");

@@ -148,8 +148,6 @@ public class NewChatActivityTest {
         host.step("click:input_view_lay/2/1");
         host.step("hold:按住 说话=1000"); // the first press asks for the microphone
         assertTrue(host.step("click:确定"));
-        // the held press asked again at each of its touch events: each ask lies under the one before it
-        for (int i = 0; i < 40 && host.find("语音输入,需要用到录音权限,是否允许申请相应权限？") != null; i++) host.step("click:确定");
         assertTrue(host.step("hold:按住 说话=2000"));
         assertTrue(host.step("hold:按住 说话=3000"));
         assertEquals(before + 2, list.getAdapter().getItemCount());
