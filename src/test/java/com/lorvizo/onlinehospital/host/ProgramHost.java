@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -57,11 +58,14 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -752,13 +756,10 @@ public class ProgramHost {
                     if (!stack.get(j).get().isFinishing()) parent = stack.get(j).get();
                 }
                 c.pause().stop().destroy();
-                if (parent != null && requests.get(i) != null) {
-                    try {
-                        shadowOf(parent).receiveResult(requests.get(i), shadowOf(a).getResultCode(),
-                                shadowOf(a).getResultIntent());
-                    } catch (RuntimeException notForResult) {
-                        // started without startActivityForResult: nothing to hand back
-                    }
+                if (parent != null && requests.get(i) != null && forResult(requests.get(i))) {
+                    // what the program's onActivityResult throws stops it, as on a phone
+                    shadowOf(parent).receiveResult(requests.get(i), shadowOf(a).getResultCode(),
+                            shadowOf(a).getResultIntent());
                 }
                 stack.remove(i);
                 requests.remove(i);
@@ -775,6 +776,13 @@ public class ProgramHost {
                 requests.remove(i);
             }
         }
+    }
+
+    /** Whether the intent was started for a result (startActivityForResult, by an activity or its fragment): without one there is nothing to hand back. */
+    private static boolean forResult(Intent intent) {
+        Map<?, ?> asked = (Map<?, ?>) field(Shadow.extract(InstrumentationRegistry.getInstrumentation()), "intentRequestCodeMap",
+                ShadowInstrumentation.class);
+        return asked != null && asked.containsKey(new Intent.FilterComparison(intent));
     }
 
     @SuppressWarnings("unchecked")
@@ -821,12 +829,19 @@ public class ProgramHost {
         c.setup();
     }
 
-    /** The screen turns to lie as the screen that comes up asks for (landscape, or upright as the phone is held), as a phone's does. */
+    /**
+     * The screen turns to lie as the screen that comes up asks for (landscape, or upright as the phone is held), as a phone's does,
+     * and every window that stands takes the turned screen's size (a window kept its frame, and a touch or a view's
+     * visible area stopped at its edge).
+     */
     private void turn(int orientation) {
         boolean land = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
         if (land != (app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
             RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (root.getViewRootImpl() != null) ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callDispatchResized();
+            }
         }
     }
 
