@@ -211,11 +211,32 @@ public class LiveVideoPhoneJobsTest {
         settle(host, () -> "您已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals("0", collected("5001"));
+        host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
     }
 
-    /** Issue 43 job 4: ending the live, after a while, shows on its finished page how long it ran (from its start). */
+    /**
+     * Issue 43 job 4: ending the live, after a while, shows on its finished page how long it ran (from its start);
+     * issue 90 job 2: from the start, once the landscape room is left, the upright screens below take touches over the whole screen.
+     */
     @Test
     public void theDoctorsLiveListOpensAWaitingRoomThatStartsAndEndsTheLive() throws Exception {
+        ProgramHost steps = ProgramHost.loggedIn();
+        assertTrue(steps.step("click:我的"));
+        assertTrue(steps.step("click:tvMyLiveStreaming"));
+        assertTrue(steps.until(MyLiveStreamingListActivity.class, "开始直播"));
+        assertTrue(steps.step("click:开始直播"));
+        assertTrue(steps.until(LiveStreamingRoomActivity.class, "ivExitRoom"));
+        assertTrue(steps.step("click:ivExitRoom"));
+        assertTrue(steps.step("click:退出直播间"));
+        assertTrue(steps.until(MyLiveStreamingListActivity.class, "申请直播"));
+        assertTrue(steps.step("click:申请直播"));
+        assertTrue(String.valueOf(steps.top()), steps.top() instanceof LiveApplyActivity);
+        steps.step("back");
+        steps.step("back");
+        assertTrue(steps.step("click:首页"));
+        assertTrue(steps.step("click:我的"));
+        steps.close();
+
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyLiveStreamingListActivity.start(host);
