@@ -168,8 +168,26 @@ public class CommunityJobsTest {
         assertEquals(2, posts.getAdapter().getItemCount());
     }
 
+    /** 陈晓's seeded request is refused (the list reloads without it), then, from the seeds again, accepted. */
     @Test
-    public void acceptingAFriendRequestTakesItOffTheList() throws Exception {
+    public void refusingOrAcceptingAFriendRequestTakesItOffTheList() throws Exception {
+        BackendServer.stop(); // the seeded request, whichever of this class's tests ran before
+        BackendServer.start();
+        login();
+        WaitFriendActivity refusing = open(WaitFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitFriendActivity.class));
+        RecyclerView requests = refusing.findViewById(R.id.rv_list);
+        TextView title = refusing.findViewById(R.id.tv_title);
+        waitUntil(() -> requests.getAdapter().getItemCount() == 1);
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1080, 1920);
+        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cancel).performClick();
+        waitUntil(() -> "待处理请求(0)".equals(title.getText().toString()));
+        assertEquals("待处理请求(0)", title.getText().toString());
+        assertEquals(0, requests.getAdapter().getItemCount());
+        assertTrue(record("p11_wait_friends", "9101") == null);
+        BackendServer.stop(); // the seeds again, for accepting and for the class's other tests
+        BackendServer.start();
+
         login();
         WaitFriendActivity activity = open(WaitFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitFriendActivity.class));
         RecyclerView list = activity.findViewById(R.id.rv_list);
