@@ -176,6 +176,7 @@ public class HomeJobsTest {
         assertEquals(ZoneTaskNoticeActivity.class.getName(), next.getComponent().getClassName());
         Activity notices = open(ZoneTaskNoticeActivity.class, next);
         assertTrue(showsSoon(notices, "回复三位患者的咨询"));
+        assertTrue(shows(notices.getWindow().getDecorView(), "每周任务")); // issue 91 job 7: the rows' name
     }
 
     @Test
@@ -381,6 +382,11 @@ public class HomeJobsTest {
         assertTrue(host.steps("click:tv_comment;type:dialog_comment_et=冬季晨练要注意保暖;click:dialog_comment_bt"));
         assertTrue(host.until("冬季晨练要注意保暖"));
         assertTrue(host.until("医友评论（2）"));
+        // issue 91 job 4: loading more asks for page 2, which holds none of the two comments that page 1 listed
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = (com.scwang.smartrefresh.layout.SmartRefreshLayout) host.find("refreshLayout");
+        assertTrue(host.steps("end:rv_news_comment_list"));
+        assertTrue(host.settle(10000, () -> more.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) host.find("rv_news_comment_list")).getAdapter().getItemCount());
         // issue 83 job 7: the news drug's 取消常用 takes it out of the doctor's drugs, and its row then offers 设为常用
         assertTrue(host.steps("click:络活喜 苯磺酸氨氯地平片;until:取消常用;click:取消常用;until:设为常用"));
         assertEquals("0", BackendServer.store().records("p07_drugs").stream()
