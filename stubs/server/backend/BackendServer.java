@@ -41,7 +41,8 @@ import java.util.function.Predicate;
  * ms.server.art/v/ask), ms.server.both (.6), ms.server.basic (.7), ms.server.extended (.8),
  * ms.server.proxy (.9), ms.h5 (127.0.1.1), all on port 18080, and the interceptors' host lists
  * ms.hosts.NAME. One HttpServer is bound per distinct host:port; each takes the sign schemes of the
- * interceptors whose host tests take its host (see Protocol). ms.h5 answers plain pages.
+ * interceptors whose host tests take its host (see Protocol). ms.h5 answers plain pages, and a
+ * picture's address (an image's extension) a plain placeholder picture.
  *
  * <p><b>Signs.</b> A GET or form POST/PUT must carry a sign of one of its host's schemes, in the
  * plain parameters or packed in `data` (DES hosts); multipart bodies may carry one of the program's
@@ -566,8 +567,20 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    /** ms.h5: data/h5/PATH.html if there is one, else a plain page that names the path. */
+    /**
+     * ms.h5: a picture's address (an image's extension, as a case's picture or an ad's) a plain placeholder
+     * picture; else data/h5/PATH.html if there is one, else a plain page that names the path.
+     */
     private static void page(HttpExchange exchange, Path data, String path) throws IOException {
+        if (path.toLowerCase().matches(".*\\.(png|jpe?g|gif|webp|bmp)")) {
+            byte[] png = placeholderPicture();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         Path file = data.resolve("h5").resolve(path.replaceAll("^/+", "").replace("..", "") + ".html");
         String html = Files.isRegularFile(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
                 : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>"
@@ -578,6 +591,37 @@ public final class BackendServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A 240 x 240 PNG of one light blue-grey (#B0BEC5), drawn here: no art is fetched. */
+    private static byte[] placeholderPicture() throws IOException {
+        int size = 240, row = 1 + size * 3; // each row: filter 0, then RGB
+        byte[] pixels = new byte[size * row];
+        for (int at = 0; at < pixels.length; at++) {
+            int x = at % row;
+            pixels[at] = x == 0 ? 0 : (byte) new int[]{0xB0, 0xBE, 0xC5}[(x - 1) % 3];
+        }
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream zip = new java.util.zip.DeflaterOutputStream(packed)) {
+            zip.write(pixels);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).array());
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] body) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(name);
+        crc.update(body);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
+        png.write(name);
+        png.write(body);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {

@@ -180,6 +180,9 @@ public class UiKitJobsTest {
             host.layOut();
             assertEquals(2, images.getChildCount());
             assertTrue(images.getChildAt(1).getLeft() >= images.getChildAt(0).getRight());
+            // issue 91 job 6: the seeded pictures' addresses answer a picture, which the cells draw and a tap opens
+            assertTrue(host.step("click:rv_illness_image/2"));
+            assertTrue(String.valueOf(host.top()), host.until(PhotoBrowserActivity.class, null));
         } finally {
             ChatHelperTest.stopBackend();
         }
