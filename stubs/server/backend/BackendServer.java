@@ -163,6 +163,7 @@ import java.util.function.Predicate;
  *   "reply":      record | null | [] | {}   data of add/update/delete/append/remove/order (default record; delete null)
  *                                  and of a sent code (default null); "count:field": the number that the route's "count"
  *                                  gives in that field (a content's comment count once one is added)
+ *   "msg":        "收藏成功"         the message of that answer (default "success"), which a screen may toast
  *   "hide":       ["password"]     fields left out of the answer
  *   "as":         {"title": "post.title"}  answer fields read from other fields of the record ("a.b":
  *                                  field b of the object in field a), a record shown in another list's shape

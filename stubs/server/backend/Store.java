@@ -708,19 +708,19 @@ public final class Store {
     }
 
     private JsonObject reply(Route route, String def, JsonObject record) {
-        String kind = route.opt("reply", def);
+        String kind = route.opt("reply", def), msg = route.opt("msg", "success");
         if (kind.startsWith("count:")) { // a number that the route's "count" gives, e.g. a content's comments after one is added
-            return envelope(200, "success", count(route, new JsonObject()).get(kind.substring(6)));
+            return envelope(200, msg, count(route, new JsonObject()).get(kind.substring(6)));
         }
         switch (kind) {
             case "null":
-                return envelope(200, "success", null);
+                return envelope(200, msg, null);
             case "[]":
-                return envelope(200, "success", new JsonArray());
+                return envelope(200, msg, new JsonArray());
             case "{}":
-                return envelope(200, "success", new JsonObject());
+                return envelope(200, msg, new JsonObject());
             default:
-                return envelope(200, "success", record == null ? null : hide(route, record.deepCopy()));
+                return envelope(200, msg, record == null ? null : hide(route, record.deepCopy()));
         }
     }
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -107,16 +108,19 @@ public class MedicalGuideDetailsActivityTest {
     @Test
     public void aGuideCollectedOnItsPdfPageIsListedWhileCollected() {
         ProgramHost host = guides();
+        assertEquals("2024.05.10", ((TextView) host.find("medical_guide_item_time@1")).getText().toString()); // issue 91 job 7: the detail's date
         host.steps("click:中国高血压防治指南;until:activity_medical_guide_details_downloadTv;click:activity_medical_guide_details_downloadTv");
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity.class, "pdf_foot_collect_layout"));
         host.step("click:pdf_foot_collect_layout");
         assertTrue(host.until("已收藏"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         host.steps("back;back;back;click:我的;click:tvCollect;until:临床指南;click:临床指南;until:中国高血压防治指南");
         assertNotNull(host.find("社区获得性肺炎诊断和治疗指南")); // the seeded one collected before
         host.steps("click:中国高血压防治指南;until:activity_medical_guide_details_downloadTv;click:activity_medical_guide_details_downloadTv;"
                 + "until:已收藏;click:pdf_foot_collect_layout;until:pdf_foot_collect_tv");
         assertTrue(host.settle(10000, () -> "收藏".equals(((TextView) host.find("pdf_foot_collect_tv")).getText().toString())));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         host.steps("back;back;until:社区获得性肺炎诊断和治疗指南");
         assertTrue(host.settle(10000, () -> host.find("中国高血压防治指南") == null)); // the list read again
     }

@@ -312,6 +312,7 @@ public class StudyJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof SubjectNoticeActivity);
         assertTrue(shows(host, "tvMsgNoticeContent"));
         assertEquals("心血管学院的课程新增了一节", ((TextView) host.find("tvMsgNoticeContent")).getText().toString());
+        assertEquals("心血管学院", ((TextView) host.find("tvMsgNoticeName")).getText().toString()); // issue 91 job 7
     }
 
     /**

@@ -391,6 +391,9 @@ public class MyTeamNewActivityTest {
         ArrayList<View> order = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(order, "SD7001", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, order.size());
+        ArrayList<View> patient = new ArrayList<>(); // issue 91 job 7: the sex as the other seeds give it
+        activity.getWindow().getDecorView().findViewsWithText(patient, "王芳 女 45", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, patient.size());
     }
 
     @Test
