@@ -163,8 +163,12 @@ public class UiKitJobsTest {
         }
     }
 
-    /** Issue 36 job 3: 最新活动's rows show until when they run; a pool order's pictures sit side by side. */
+    /**
+     * Issue 36 job 3: 最新活动's rows show until when they run; a pool order's pictures sit side by side. Issue 91 job 6:
+     * they draw what their addresses answer (native graphics decode it, as a device does) and a tap opens the photo browser.
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theLatestActivitiesShowTheirDatesAndAnOrdersPicturesSitSideBySide() throws Exception {
         ChatHelperTest.startBackend();
         try {
@@ -180,7 +184,6 @@ public class UiKitJobsTest {
             host.layOut();
             assertEquals(2, images.getChildCount());
             assertTrue(images.getChildAt(1).getLeft() >= images.getChildAt(0).getRight());
-            // issue 91 job 6: the seeded pictures' addresses answer a picture, which the cells draw and a tap opens
             assertTrue(host.step("click:rv_illness_image/2"));
             assertTrue(String.valueOf(host.top()), host.until(PhotoBrowserActivity.class, null));
         } finally {
