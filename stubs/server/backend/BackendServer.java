@@ -82,7 +82,7 @@ import java.util.function.Predicate;
  *   "match":      {"field": SOURCE}  records whose field equals the value; list skips a match whose
  *                                  source gives nothing, get/update/delete refuse it (400);
  *                                  SOURCE is "param", "@field" (of the logged-in doctor, e.g.
- *                                  "@doctor_id"), "@now", "=literal", "days:a:b" (days from the date
+ *                                  "@doctor_id"), "@now", "@date" (today, yyyy-MM-dd), "=literal", "days:a:b" (days from the date
  *                                  yyyy-MM-dd in param a to that in b), "count:a" (the number of ids
  *                                  in param a), "sum:a:x*y" (the sum over the JSON list in param a
  *                                  of its items' x times y, to two places, e.g. a price from the
@@ -107,10 +107,15 @@ import java.util.function.Predicate;
  *                                  a third element that is a field name, [..., {...}, "patient_id"], answers the
  *                                  number of distinct values of that field among the matching records, and
  *                                  "sum:field", [..., {...}, "sum:reward_amount"], the sum of that field over them
- *                                  (two places), and "all" the list of them (a doctor's tags not chosen)
+ *                                  (two places), and "all" the list of them (a doctor's tags not chosen); a field
+ *                                  given [from, to] (sources) counts the records whose number lies between them,
+ *                                  as in "range" (["@date", "@date"]: today's, e.g. a day's answers)
  *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
+ *   "among":      {"skid": "list:keshi_json:skid"}  list/get keep records whose field is one of the ids
+ *                                  the source gives ("1,2", or a JSON list's text; none filters nothing),
+ *                                  e.g. the departments a filter popup sends
  *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between
  *                                  the two params (a param that gives nothing leaves that side open;
  *                                  a date yyyy-MM-dd: from that day's start to its end, in epoch seconds)

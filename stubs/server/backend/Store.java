@@ -378,9 +378,21 @@ public final class Store {
                 range.put(e.getKey(), new String[] {p.get(ends.get(0).getAsString()), p.get(ends.get(1).getAsString())});
             }
         }
+        // among: record field -> SOURCE naming ids ("1,2", a JSON list's text too): the field must be one of them (none named filters nothing)
+        Map<String, List<String>> among = new LinkedHashMap<>();
+        if (route.spec.has("among")) {
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("among").entrySet()) {
+                List<String> named = new ArrayList<>(Arrays.asList(ids(resolve(e.getValue().getAsString(), p, user))));
+                named.removeIf(String::isEmpty);
+                if (!named.isEmpty()) {
+                    among.put(e.getKey(), named);
+                }
+            }
+        }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : records) {
-            if (matches(r, match) && contains(r, like) && within(r, range)) {
+            if (matches(r, match) && contains(r, like) && within(r, range)
+                    && among.entrySet().stream().allMatch(e -> e.getValue().contains(text(r, e.getKey(), "")))) {
                 hits.add(r);
             }
         }
@@ -861,7 +873,8 @@ public final class Store {
      * (of the request answered; one that gives nothing filters nothing); "a.b" is field b of the object in a,
      * "a.N.b" field b of the N-th object of the list in a. A third element, {"field": SOURCE}, answers instead
      * the share in percent (one decimal) that the matching records are of those that match it; "sum:field" the sum
-     * of that field over the matching records (two places); "all" the list of the matching records.
+     * of that field over the matching records (two places); "all" the list of the matching records. A field
+     * given [from, to] (sources) keeps the records whose number lies between them, as "range" does.
      */
     private JsonObject count(Route route, JsonObject into) {
         if (route.spec.has("count")) {
@@ -895,19 +908,13 @@ public final class Store {
 
     /** The number of records of the count's collection (element 0) that its match at element i matches (none given: all); with a field, of their distinct values of it. */
     private int counted(JsonArray c, int i, String field) {
-        Map<String, String> match = new LinkedHashMap<>();
-        if (c.size() > i) {
-            for (Map.Entry<String, JsonElement> m : c.get(i).getAsJsonObject().entrySet()) {
-                String v = resolve(m.getValue().getAsString(), asked, asker);
-                if (v != null) {
-                    match.put(m.getKey(), v);
-                }
-            }
-        }
+        JsonObject spec = c.size() > i ? c.get(i).getAsJsonObject() : new JsonObject();
+        Map<String, String> match = sources(spec);
+        Map<String, String[]> range = ranges(spec);
         int n = 0;
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (JsonObject r : collection(c.get(0).getAsString())) {
-            n += matches(r, match) && (field == null || seen.add(text(r, field, ""))) ? 1 : 0;
+            n += matches(r, match) && within(r, range) && (field == null || seen.add(text(r, field, ""))) ? 1 : 0;
         }
         return n;
     }
@@ -915,9 +922,10 @@ public final class Store {
     /** The sum, to two places, of the field over the records of the count's collection (element 0) that its match (element 1) matches. */
     private String summed(JsonArray c, String field) {
         Map<String, String> match = sources(c.get(1).getAsJsonObject());
+        Map<String, String[]> range = ranges(c.get(1).getAsJsonObject());
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (JsonObject r : collection(c.get(0).getAsString())) {
-            if (matches(r, match)) {
+            if (matches(r, match) && within(r, range)) {
                 total = total.add(new java.math.BigDecimal(text(r, field, "0")));
             }
         }
@@ -928,7 +936,7 @@ public final class Store {
     private Map<String, String> sources(JsonObject spec) {
         Map<String, String> match = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> m : spec.entrySet()) {
-            String v = resolve(m.getValue().getAsString(), asked, asker);
+            String v = m.getValue().isJsonArray() ? null : resolve(m.getValue().getAsString(), asked, asker);
             if (v != null) {
                 match.put(m.getKey(), v);
             }
@@ -936,12 +944,26 @@ public final class Store {
         return match;
     }
 
-    /** A value source: "param", "@field" of the logged-in doctor, "@now", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
+    /** The ranges of a count's match: a field given [from, to] (sources) keeps the records whose number lies between them, as "range" does. */
+    private Map<String, String[]> ranges(JsonObject spec) {
+        Map<String, String[]> range = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> m : spec.entrySet()) {
+            if (m.getValue().isJsonArray()) {
+                JsonArray ends = m.getValue().getAsJsonArray();
+                range.put(m.getKey(), new String[] {resolve(ends.get(0).getAsString(), asked, asker), resolve(ends.get(1).getAsString(), asked, asker)});
+            }
+        }
+        return range;
+    }
+
+    /** A value source: "param", "@field" of the logged-in doctor, "@now", "@date", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
     private static String resolve(String source, Map<String, String> p, JsonObject user) {
         for (String s : source.split("\\|")) {
             String v;
             if (s.equals("@now")) {
                 v = String.valueOf(now());
+            } else if (s.equals("@date")) { // today's date, yyyy-MM-dd
+                v = java.time.LocalDate.now().toString();
             } else if (s.startsWith("@")) {
                 v = user == null ? null : text(user, s.substring(1));
             } else if (s.startsWith("=")) {
