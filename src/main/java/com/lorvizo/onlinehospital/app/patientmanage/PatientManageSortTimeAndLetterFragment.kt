@@ -489,9 +489,11 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
             data = result,
             onLoading = { showLoading() },
             success = {
+                if (pendingPatientUid.isEmpty()) return@dispatchResult
                 viewModel.deletePatientLocal(chiefDoctorId, pendingPatientUid)
                 patients.removeAt(deletePosition)
                 patientAdapter.notifyItemRemoved(deletePosition)
+                pendingPatientUid = ""
             },
             onFinally = { dismissLoading() }
         )
