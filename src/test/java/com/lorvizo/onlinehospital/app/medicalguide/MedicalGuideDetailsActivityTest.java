@@ -121,10 +121,19 @@ public class MedicalGuideDetailsActivityTest {
         assertTrue(host.settle(10000, () -> host.find("中国高血压防治指南") == null)); // the list read again
     }
 
-    /** Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. */
+    /**
+     * Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. Issue 91
+     * job 2: first its 科室 filter (心血管内科 unpicked, 呼吸内科 picked) lists only that department's guide, 重置 all again.
+     */
     @Test
-    public void theOrganizationFilterListsOneMakersGuides() {
+    public void theDepartmentAndOrganizationFiltersListTheirGuides() {
         ProgramHost host = guides();
+        assertTrue(host.steps("click:tvFilterDepartment;click:心血管内科;click:呼吸内科;click:tvConfirm"));
+        until(host, () -> host.find("中国高血压防治指南") == null);
+        assertEquals(null, host.find("中国高血压防治指南"));
+        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
+        assertTrue(host.steps("click:tvFilterDepartment;click:tvReset;back"));
+        until(host, () -> host.find("中国高血压防治指南") != null);
         assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
         host.step("click:tvFilterOrganization");
         until(host, () -> host.find("tvConfirm") != null && host.find("中国高血压联盟") != null);

@@ -316,10 +316,11 @@ public class StudyJobsTest {
 
     /**
      * Issue 46 job 1 from the start command: a tap on the calendar's month reaches the month (the dialog stays); the
-     * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again.
+     * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again. Issue 91 job 2: 讲师 周敏 lists
+     * only hers, and 科室 呼吸内科 (心血管内科 unpicked) only its live.
      */
     @Test
-    public void aTappedDayListsOnlyThatDaysLives() throws Exception {
+    public void aTappedDayALecturerAndADepartmentListOnlyTheirLives() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "click:学习;click:直播;click:tvNewLive".split(";")) host.step(step);
         assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
@@ -331,6 +332,16 @@ public class StudyJobsTest {
         assertTrue(host.find("慢阻肺的家庭氧疗") != null);
         for (String step : "click:tvFilterDate;click:tvReset".split(";")) assertTrue(step, host.step(step));
         assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
+        host.step("back");
+
+        for (String step : "click:tvFilterLecturer;click:周敏;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
+        assertTrue(host.settle(10000, () -> host.find("心衰患者的容量管理") == null && host.find("糖尿病患者的血糖监测") != null));
+        assertTrue(host.find("慢阻肺的家庭氧疗") == null);
+        for (String step : "click:tvFilterLecturer;click:tvReset;back".split(";")) assertTrue(step, host.step(step));
+        assertTrue(host.until("慢阻肺的家庭氧疗"));
+        for (String step : "click:tvFilterDepartment;click:心血管内科;click:呼吸内科;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
+        assertTrue(host.settle(10000, () -> host.find("糖尿病患者的血糖监测") == null && host.find("慢阻肺的家庭氧疗") != null));
+        assertTrue(host.find("心衰患者的容量管理") == null);
     }
 
     /** Scrolls the list that the key names row by row until a shown view matches the text, with a ceiling of 10 s (its rows below its edge are not made). */
@@ -409,7 +420,8 @@ public class StudyJobsTest {
     /**
      * Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title
      * (/recrecord/info finds the row's rec_id); recorded for a minute (the least it takes), finished and uploaded,
-     * /recrecord/create keeps it with the question's rec_id; issue 70 job 4: 科普中心's audio total then counts it.
+     * /recrecord/create keeps it with the question's rec_id; issue 70 job 4: 科普中心's audio total then counts it. Issue 91
+     * job 3: the title answered no longer offers 录制, and today's count and income count it (the seeded one of today, and it).
      */
     @Test
     public void aRecommendedAudioQuestionIsRecordedAndUploaded() throws Exception {
@@ -421,6 +433,7 @@ public class StudyJobsTest {
         agreeIfAsked(host, "activity_audio_ask_tv_start_answer");
         host.step("click:activity_audio_ask_tv_start_answer");
         assertTrue(shows(host, "adapter_audio_title_tv_record"));
+        assertTrue(host.until("今日已回答1题，预估收入30.00元"));
         host.step("click:adapter_audio_title_tv_record@1");
         assertTrue(shows(host, "txt_audio_title"));
         assertTrue(String.valueOf(host.top()), host.top() instanceof RecordAudioActivity);
@@ -441,6 +454,9 @@ public class StudyJobsTest {
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().records("p12_audio_records").stream().anyMatch(r -> r.has("rec_id")
                 && r.get("title").getAsString().equals("降压药漏服了怎么办？")));
+        assertTrue(host.until(RecommendAudioActivity.class, "今日已回答2题，预估收入60.00元"));
+        assertTrue(host.settle(10000, () -> host.find("降压药漏服了怎么办？") == null));
+        assertTrue(host.find("高血压患者能不能吃盐？") != null);
         host.steps("back;back"); // issue 70 job 4: 科普中心's audio total counts it
         assertTrue(reads(host, "edu_center_audio_tv_num", String.valueOf(audios + 1)));
         host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
@@ -503,9 +519,10 @@ public class StudyJobsTest {
         EduCenterActivity edu = eduCentre();
         enter(edu, R.id.edu_center_ll_audio);
         AudioAskActivity ask = follow(edu, AudioAskActivity.class);
-        settle(6000, () -> text(ask, R.id.activity_audio_ask_tv_num).equals("12"));
+        settle(6000, () -> text(ask, R.id.activity_audio_ask_tv_num).equals("2"));
 
-        assertEquals("12", text(ask, R.id.activity_audio_ask_tv_num));
+        assertEquals("2", text(ask, R.id.activity_audio_ask_tv_num)); // the doctor's two audio answers
+        assertEquals("60.00", text(ask, R.id.activity_audio_ask_tv_income));
         ask.findViewById(R.id.activity_audio_ask_tv_start_answer).performClick();
         assertStarted(ask, RecommendAudioActivity.class);
     }
