@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A frosted layer over the screen behind it: a translucent white cover (no live blur).
+ * A frosted layer over the screen behind it: a translucent white cover (no live blur), unless
+ * its layout gives it a background of its own.
  */
 public class BlurLayout extends FrameLayout {
 
@@ -16,6 +17,8 @@ public class BlurLayout extends FrameLayout {
 
     public BlurLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.argb(0xCC, 0xFF, 0xFF, 0xFF));
+        if (getBackground() == null) {
+            setBackgroundColor(Color.argb(0xCC, 0xFF, 0xFF, 0xFF));
+        }
     }
 }
