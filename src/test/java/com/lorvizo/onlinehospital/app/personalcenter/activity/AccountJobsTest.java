@@ -683,7 +683,10 @@ public class AccountJobsTest {
         keys(host, "MyPwdInput_list", 2, 12);
         steps(host, "click:tv_recipe_pwd_complete");
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity); i++) host.settle(100);
-        keys(host, "prescribe_pwd_input_keybord", 2, 6);
+        keys(host, "prescribe_pwd_input_keybord", 2, 4);
+        keys(host, "prescribe_pwd_input_keybord", 1, 1); // issue 92 job 9: a mistyped digit, erased by the delete key
+        keys(host, "prescribe_pwd_input_keybord", 11, 1);
+        keys(host, "prescribe_pwd_input_keybord", 2, 2);
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity); i++) host.settle(100);
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity);
     }
