@@ -601,33 +601,13 @@ public final class BackendServer {
 
     /** A 240 x 240 PNG of one light blue-grey (#B0BEC5), drawn here: no art is fetched. */
     private static byte[] placeholderPicture() throws IOException {
-        int size = 240, row = 1 + size * 3; // each row: filter 0, then RGB
-        byte[] pixels = new byte[size * row];
-        for (int at = 0; at < pixels.length; at++) {
-            int x = at % row;
-            pixels[at] = x == 0 ? 0 : (byte) new int[]{0xB0, 0xBE, 0xC5}[(x - 1) % 3];
-        }
-        ByteArrayOutputStream packed = new ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream zip = new java.util.zip.DeflaterOutputStream(packed)) {
-            zip.write(pixels);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) picture.setRGB(x, y, 0xB0BEC5);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).array());
-        chunk(png, "IDAT", packed.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        javax.imageio.ImageIO.write(picture, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] body) throws IOException {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(name);
-        crc.update(body);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
-        png.write(name);
-        png.write(body);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {
