@@ -98,6 +98,24 @@ public class PatientJobsTest {
         click(list, "全部患者");
         RecyclerView patients = next().findViewById(R.id.rv_team_patient);
         assertEquals(6, patients.getAdapter().getItemCount());
+
+        // from the start command, with the 字母 page opened (both sort pages answer a delete): 赵磊 deleted on the 时间
+        // page goes alone, from both pages, and the program runs on
+        ProgramHost host = ProgramHost.loggedIn();
+        try {
+            assertEquals(true, host.steps("click:患者;click:全部患者;until:赵磊;page:view_pager_patient=3;"
+                    + "page:view_pager_patient=1;swipe:赵磊;click:删除;click:确定"));
+            assertEquals(true, host.settle(10000, () -> host.find("赵磊") == null));
+            for (String page : new String[] {"1", "3"}) {
+                host.step("page:view_pager_patient=" + page);
+                for (String name : new String[] {"张伟", "李娜", "王芳", "刘洋", "陈静"}) assertEquals(name, true, host.until(name));
+                assertEquals(null, host.find("赵磊"));
+            }
+        } finally {
+            host.close();
+            BackendServer.stop(); // the seeded patients again for the other tests
+            BackendServer.start();
+        }
     }
 
     @Test
@@ -274,29 +292,6 @@ public class PatientJobsTest {
             assertEquals("等2人", text(host.top(), R.id.tv_group_msg_user_num));
         } finally {
             host.close();
-        }
-    }
-
-    /**
-     * Issue 91 job 5 from the start command: with the 字母 page opened (both sort pages answer a delete), 赵磊 deleted
-     * on the 时间 page goes alone, from both pages, and the program runs on.
-     */
-    @Test
-    public void aPatientDeletedWithTheLetterPageOpenGoesAlone() throws Exception {
-        ProgramHost host = ProgramHost.loggedIn();
-        try {
-            assertEquals(true, host.steps("click:患者;click:全部患者;until:赵磊;page:view_pager_patient=3;"
-                    + "page:view_pager_patient=1;swipe:赵磊;click:删除;click:确定"));
-            assertEquals(true, host.settle(10000, () -> host.find("赵磊") == null));
-            for (String page : new String[] {"1", "3"}) {
-                host.step("page:view_pager_patient=" + page);
-                for (String name : new String[] {"张伟", "李娜", "王芳", "刘洋", "陈静"}) assertEquals(name, true, host.until(name));
-                assertEquals(null, host.find("赵磊"));
-            }
-        } finally {
-            host.close();
-            BackendServer.stop(); // the seeded patients again for the other tests
-            BackendServer.start();
         }
     }
 }
