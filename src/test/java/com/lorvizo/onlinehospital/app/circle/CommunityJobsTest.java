@@ -181,7 +181,7 @@ public class CommunityJobsTest {
         requests.measure(0, 0);
         requests.layout(0, 0, 1080, 1920);
         requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cancel).performClick();
-        waitUntil(() -> "待处理请求(0)".equals(title.getText().toString()));
+        waitUntil(() -> "待处理请求(0)".equals(title.getText().toString()) && requests.getAdapter().getItemCount() == 0); // the list differ answers after the title
         assertEquals("待处理请求(0)", title.getText().toString());
         assertEquals(0, requests.getAdapter().getItemCount());
         assertTrue(record("p11_wait_friends", "9101") == null);
