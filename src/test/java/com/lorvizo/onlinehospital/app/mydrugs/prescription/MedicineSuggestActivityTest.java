@@ -229,7 +229,7 @@ public class MedicineSuggestActivityTest {
         assertNull(host.find("prescribe_detail_bottom_examine_fail_edit"));
         int before = BackendServer.store().records("p07_recipes").size();
         host.steps("click:prescribe_detail_bottom_preview_send;until:rl_back;click:rl_back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view;until:2026/11/26  00:00:00"); // the chat opens once it is sent
-        android.view.View seeded = host.find("2026/11/26  00:00:00"); // the seeded record's row, the oldest
+        android.view.View seeded = host.find("2026/11/26  00:00:00"); // 张伟's newer seeded record's row
         while (seeded.findViewById(R.id.item_selected_tv) == null) seeded = (android.view.View) seeded.getParent();
         seeded.findViewById(R.id.item_selected_tv).performClick();
         host.steps("until:visit_info_edit;click:visit_info_edit;type:patient_info_edt_name=张伟;type:patient_info_edt_id_card=110101197901011234;click:patient_info_tv_ok;"
