@@ -90,7 +90,8 @@ import java.util.function.Predicate;
  *                                  drugs), "list:a:x" (the JSON list of its items' x), "minus:a:b*N"
  *                                  (the number in param a less that in b times N, e.g. a time some days
  *                                  before another), "div:a:N" (the number in param a divided by N, to two
- *                                  places, e.g. yuan from the fen the program sends), or "a|b" (first with a value);
+ *                                  places, e.g. yuan from the fen the program sends), "begun:a" ("1" when the epoch seconds in
+ *                                  param a have come, else "0", e.g. a stop in effect from its first day), or "a|b" (first with a value);
  *                                  a field "a.b" is field b of the object in field a
  *   "page", "size": param names for list paging (default "page", "pagesize"; no size = all);
  *   "pagesize":   default page size; "sort": "field" or "-field" (numbers compare as numbers), or a

@@ -956,7 +956,7 @@ public final class Store {
         return range;
     }
 
-    /** A value source: "param", "@field" of the logged-in doctor, "@now", "@date", "=literal", "days:a:b", or "a|b" (the first that gives a value). */
+    /** A value source: "param", "@field" of the logged-in doctor, "@now", "@date", "=literal", "days:a:b", "begun:a", or "a|b" (the first that gives a value). */
     private static String resolve(String source, Map<String, String> p, JsonObject user) {
         for (String s : source.split("\\|")) {
             String v;
@@ -983,6 +983,12 @@ public final class Store {
                 String[] an = s.substring(4).split(":");
                 try {
                     v = new java.math.BigDecimal(p.get(an[0])).divide(new java.math.BigDecimal(an[1]), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+                } catch (RuntimeException noNumber) {
+                    v = null;
+                }
+            } else if (s.startsWith("begun:")) { // begun:A "1" when the epoch seconds in param A have come, else "0"
+                try {
+                    v = Long.parseLong(p.get(s.substring(6))) <= now() ? "1" : "0";
                 } catch (RuntimeException noNumber) {
                     v = null;
                 }

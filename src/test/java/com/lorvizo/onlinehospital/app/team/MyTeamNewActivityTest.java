@@ -585,7 +585,7 @@ public class MyTeamNewActivityTest {
         }
     }
 
-    /** Issue 41 job 4: a stop saved for today shows on its hospital's row. */
+    /** Issue 41 job 4: a stop saved for today shows on its hospital's row; issue 95: in effect (已生效), and one from a later day pending (待生效). */
     @Test
     public void aSavedStopShowsOnItsHospitalsRow() throws Exception {
         try {
@@ -596,7 +596,18 @@ public class MyTeamNewActivityTest {
 
             assertTrue(String.valueOf(host.top()), host.top() instanceof OfflineOutpatientManageActivity);
             assertNotNull(shown(host, "外出学习停诊"));
+            assertNotNull(host.find("已生效"));
+            assertNull(host.find("待生效"));
+
+            // cancelled, then stopped from tomorrow (the calendar's next month when today is its last day)
+            java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+            String later = tomorrow.getDayOfMonth() + (tomorrow.getDayOfMonth() == 1 ? "@2" : "@1");
+            NewMyIncomeActivityTest.steps(host, "click:offline_outpatient_manage_tv_stop_cancel;until:positive_btn_layout;click:positive_btn_layout;until:offline_outpatient_manage_tv_stop;"
+                    + "click:offline_outpatient_manage_tv_stop;click:ll_date;click:" + later + ";click:" + later + ";type:see_instructions_setting_et=明日起停诊;click:tv_submit");
+            assertTrue(String.valueOf(host.top()), host.top() instanceof OfflineOutpatientManageActivity);
+            assertNotNull(shown(host, "明日起停诊"));
             assertNotNull(host.find("待生效"));
+            assertNull(host.find("已生效"));
         } finally {
             BackendServer.stop();
             BackendServer.start();
