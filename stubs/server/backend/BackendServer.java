@@ -111,7 +111,7 @@ import java.util.function.Predicate;
  *                                  (two places), and "all" the list of them (a doctor's tags not chosen); a field
  *                                  given [from, to] (sources) counts the records whose number lies between them,
  *                                  as in "range" (["@date", "@date"]: today's, e.g. a day's answers)
- *   "all":        {"field": "0"}   a match or like value that filters nothing (a list's "all" tab)
+ *   "all":        {"field": "0"}   a match, like or among value that filters nothing (a list's "all" tab)
  *   "like":       {"field": SOURCE}  list/get keep records whose field contains the value (a source
  *                                  that gives nothing filters nothing), for the search screens
  *   "among":      {"skid": "list:keshi_json:skid"}  list/get keep records whose field is one of the ids

@@ -378,12 +378,12 @@ public final class Store {
                 range.put(e.getKey(), new String[] {p.get(ends.get(0).getAsString()), p.get(ends.get(1).getAsString())});
             }
         }
-        // among: record field -> SOURCE naming ids ("1,2", a JSON list's text too): the field must be one of them (none named filters nothing)
+        // among: record field -> SOURCE naming ids ("1,2", a JSON list's text too): the field must be one of them (none named, or only the "all" value, filters nothing)
         Map<String, List<String>> among = new LinkedHashMap<>();
         if (route.spec.has("among")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("among").entrySet()) {
                 List<String> named = new ArrayList<>(Arrays.asList(ids(resolve(e.getValue().getAsString(), p, user))));
-                named.removeIf(String::isEmpty);
+                named.removeIf(id -> id.isEmpty() || route.spec.has("all") && id.equals(text(route.spec.getAsJsonObject("all"), e.getKey())));
                 if (!named.isEmpty()) {
                     among.put(e.getKey(), named);
                 }
