@@ -127,18 +127,13 @@ public class MedicalGuideDetailsActivityTest {
 
     /**
      * Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. Issue 91
-     * job 2: first its 科室 filter (心血管内科 unpicked, 呼吸内科 picked) lists only that department's guide, 重置 all again.
+     * job 2: its 科室 filter (呼吸内科 picked) lists only that department's guide, 重置 all again. Issue 95 job 2: the
+     * 科室 popup opens on 全部, which 确定 without a change keeps: the maker's 重置 lists every department's guides.
      */
     @Test
     public void theDepartmentAndOrganizationFiltersListTheirGuides() {
         ProgramHost host = guides();
-        assertTrue(host.steps("click:tvFilterDepartment;click:心血管内科;click:呼吸内科;click:tvConfirm"));
-        until(host, () -> host.find("中国高血压防治指南") == null);
-        assertEquals(null, host.find("中国高血压防治指南"));
-        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
-        assertTrue(host.steps("click:tvFilterDepartment;click:tvReset;back"));
-        until(host, () -> host.find("中国高血压防治指南") != null);
-        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
+        assertTrue(host.steps("click:tvFilterDepartment;until:全部;click:tvConfirm"));
         host.step("click:tvFilterOrganization");
         until(host, () -> host.find("tvConfirm") != null && host.find("中国高血压联盟") != null);
         assertTrue(host.step("click:中国高血压联盟")); // the dialog's row, topmost
@@ -147,5 +142,16 @@ public class MedicalGuideDetailsActivityTest {
 
         assertNotNull(host.find("中国高血压防治指南"));
         assertEquals(null, host.find("社区获得性肺炎诊断和治疗指南"));
+        assertTrue(host.steps("click:tvFilterOrganization;click:tvReset;back"));
+        until(host, () -> host.find("社区获得性肺炎诊断和治疗指南") != null);
+        assertNotNull(host.find("中国高血压防治指南"));
+
+        assertTrue(host.steps("click:tvFilterDepartment;until:内科;click:内科;click:呼吸内科;click:tvConfirm"));
+        until(host, () -> host.find("中国高血压防治指南") == null);
+        assertEquals(null, host.find("中国高血压防治指南"));
+        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
+        assertTrue(host.steps("click:tvFilterDepartment;click:tvReset;back"));
+        until(host, () -> host.find("中国高血压防治指南") != null);
+        assertNotNull(host.find("社区获得性肺炎诊断和治疗指南"));
     }
 }

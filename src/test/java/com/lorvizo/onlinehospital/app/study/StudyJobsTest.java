@@ -318,7 +318,8 @@ public class StudyJobsTest {
     /**
      * Issue 46 job 1 from the start command: a tap on the calendar's month reaches the month (the dialog stays); the
      * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again. Issue 91 job 2: 讲师 周敏 lists
-     * only hers, and 科室 呼吸内科 (心血管内科 unpicked) only its live.
+     * only hers, and 科室 呼吸内科 only its live. Issue 95 job 2: the 科室 popup opens on 全部, which
+     * 确定 without a change keeps (周敏's live still listed), and 内科's 呼吸内科 is picked alone.
      */
     @Test
     public void aTappedDayALecturerAndADepartmentListOnlyTheirLives() throws Exception {
@@ -335,12 +336,13 @@ public class StudyJobsTest {
         assertTrue(scrolledTo(host, "rvLive", "心衰患者的容量管理"));
         host.step("back");
 
+        assertTrue(host.steps("click:tvFilterDepartment;until:全部;click:tvConfirm"));
         for (String step : "click:tvFilterLecturer;click:周敏;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.settle(10000, () -> host.find("心衰患者的容量管理") == null && host.find("糖尿病患者的血糖监测") != null));
         assertTrue(host.find("慢阻肺的家庭氧疗") == null);
         for (String step : "click:tvFilterLecturer;click:tvReset;back".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.until("慢阻肺的家庭氧疗"));
-        for (String step : "click:tvFilterDepartment;click:心血管内科;click:呼吸内科;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
+        assertTrue(host.steps("click:tvFilterDepartment;until:内科;click:内科;click:呼吸内科;click:tvConfirm"));
         assertTrue(host.settle(10000, () -> host.find("糖尿病患者的血糖监测") == null && host.find("慢阻肺的家庭氧疗") != null));
         assertTrue(host.find("心衰患者的容量管理") == null);
     }
