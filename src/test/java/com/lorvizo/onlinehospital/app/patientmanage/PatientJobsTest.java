@@ -111,6 +111,9 @@ public class PatientJobsTest {
                 for (String name : new String[] {"张伟", "李娜", "王芳", "刘洋", "陈静"}) assertEquals(name, true, host.until(name));
                 assertEquals(null, host.find("赵磊"));
             }
+            // issue 95 job 1: reopened, the list leaves him out (the stand-in keeps him hidden)
+            assertEquals(true, host.steps("back;click:全部患者;until:张伟;until:陈静"));
+            assertEquals(null, host.find("赵磊"));
         } finally {
             host.close();
             BackendServer.stop(); // the seeded patients again for the other tests
