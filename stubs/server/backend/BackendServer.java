@@ -116,7 +116,9 @@ import java.util.function.Predicate;
  *                                  that gives nothing filters nothing), for the search screens
  *   "among":      {"skid": "list:keshi_json:skid"}  list/get keep records whose field is one of the ids
  *                                  the source gives ("1,2", or a JSON list's text; none filters nothing),
- *                                  e.g. the departments a filter popup sends
+ *                                  e.g. the departments a filter popup sends; ["p12_disease_tags", {"mine": "=1"}, "tag_id"]:
+ *                                  that field of the records of that collection that match (sources as in match;
+ *                                  none: no record), e.g. the titles of a doctor's chosen diseases
  *   "range":      {"field": ["from", "to"]}  list/get keep records whose number field lies between
  *                                  the two params (a param that gives nothing leaves that side open;
  *                                  a date yyyy-MM-dd: from that day's start to its end, in epoch seconds)

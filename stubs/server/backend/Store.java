@@ -382,6 +382,13 @@ public final class Store {
         Map<String, List<String>> among = new LinkedHashMap<>();
         if (route.spec.has("among")) {
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("among").entrySet()) {
+                if (e.getValue().isJsonArray()) { // [collection, {match}, field]: that field of the records matched (none: no record kept)
+                    JsonArray c = e.getValue().getAsJsonArray();
+                    Map<String, String> m = sources(c.get(1).getAsJsonObject());
+                    among.put(e.getKey(), collection(c.get(0).getAsString()).stream().filter(r -> matches(r, m))
+                            .map(r -> text(r, c.get(2).getAsString(), "")).collect(java.util.stream.Collectors.toList()));
+                    continue;
+                }
                 List<String> named = new ArrayList<>(Arrays.asList(ids(resolve(e.getValue().getAsString(), p, user))));
                 named.removeIf(String::isEmpty);
                 if (!named.isEmpty()) {

@@ -226,6 +226,26 @@ public class StudyJobsTest {
         assertTrue(host.find("高血压") != null && host.find("高血压@2") == null);
         host.step("click:高血压"); // offered: chosen again
         assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("501"))));
+        // issue 95 job 3: 音频's 我的擅长 lists the titles of the diseases chosen, 心力衰竭 alone, then 高血压 again
+        host.layOut();
+        host.step("click:心力衰竭");
+        assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("503"))));
+        host.layOut();
+        host.step("click:高血压");
+        assertTrue(host.settle(10000, () -> "0".equals(diseaseTag("501"))));
+        host.steps("back;back;back;click:edu_center_ll_audio");
+        agreeIfAsked(host, "activity_audio_ask_tv_start_answer");
+        assertTrue(host.steps("click:activity_audio_ask_tv_start_answer;click:rb_my_good;until:心衰患者夜间憋醒怎么办？"));
+        assertTrue(host.find("降压药漏服了怎么办？") == null && host.find("高血压患者能不能吃盐？") == null);
+        host.step("click:fragment_my_good_tv_set_good");
+        assertTrue(host.until(SetDiseaseActivity.class, "高血压"));
+        host.step("click:高血压");
+        assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("501"))));
+        host.layOut();
+        host.step("click:心力衰竭");
+        assertTrue(host.settle(10000, () -> "0".equals(diseaseTag("503"))));
+        assertTrue(host.steps("back;until:降压药漏服了怎么办？;until:高血压患者能不能吃盐？"));
+        assertTrue(host.find("心衰患者夜间憋醒怎么办？") == null);
     }
 
     /** Whether the stand-in keeps the doctor's disease tag as chosen ("1") or offered ("0"). */
