@@ -99,7 +99,7 @@ public class ChatHistoryActivity extends TTBaseActivity implements View.OnClickL
 	 */
 	public void onEventMainThread(HistoryMessageEvent event){
 		// Replies for every session share the bus; ignore those for other peers.
-		if(event.sessionId != peerEntity.getPeerId()) {
+		if(peerEntity == null || event.sessionId != peerEntity.getPeerId()) {
 			return;
 		}
 		if (event.mMessageEntities.isEmpty()) {
