@@ -163,6 +163,7 @@ public class HistoryDateListActivity extends TTBaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		imServiceConnector.disconnect(this);
 		super.onDestroy();
 	}
