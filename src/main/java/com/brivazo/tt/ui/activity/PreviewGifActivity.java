@@ -45,6 +45,12 @@ public class PreviewGifActivity extends Activity implements View.OnClickListener
 				gifView.startAnimation();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		} else {
 			// No error listener is given, so a failed download leaves the preview empty.
