@@ -60,6 +60,6 @@ class BannerAdManager {
 
     fun reportClick(adId: String) {
         val callback = BannerClickCallback()
-        httpService.reportResourceView(adId, callback)
+        httpService.reportResourceClick(adId, callback)
     }
 }
