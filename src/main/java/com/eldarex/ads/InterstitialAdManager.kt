@@ -55,9 +55,11 @@ class InterstitialAdManager(
                     }
 
                     override fun onAdFailed(error: String?) {
+                        listener.onAdFailed(error)
                     }
 
                     override fun onAdClosed() {
+                        listener.onAdClosed()
                     }
                 }).show()
                 // The whole list is stored with today's date, so the next load on the same day
