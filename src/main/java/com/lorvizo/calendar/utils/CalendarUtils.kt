@@ -256,6 +256,7 @@ object CalendarUtils {
             // the year is read after the shift.
             val cal = Calendar.getInstance()
             cal.timeInMillis = millis
+            cal[Calendar.DAY_OF_MONTH] = 1
             //上一月
             cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - 1)
             //获取上一月一共多少天
@@ -286,6 +287,7 @@ object CalendarUtils {
         if (endOffset != 7) {
             val cal = Calendar.getInstance()
             cal.timeInMillis = millis
+            cal[Calendar.DAY_OF_MONTH] = 1
             //下一月
             cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1)
             val year = cal[Calendar.YEAR]
