@@ -58,7 +58,6 @@ open class SingleMonthView(
     }
 
     protected open fun drawSelectedCircle(canvas: Canvas?, selectedDateItem: DateItem?) {
-        super.drawOverlay(canvas)
         if (selectedDateItem != null && selectedDateItem.date.monthPosition == DateInfo.MonthPosition.CURRENT) {
             selectedPaint.color = viewAttrs.selectedColor
             canvas?.drawCircle(selectedDateItem.centerPoint.x, selectedDateItem.centerPoint.y, selectedRadius, selectedPaint)
