@@ -48,6 +48,8 @@ public class PushService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(actionReceiver);
+		cancelHeartbeat();
+		connection.close();
 	}
 
 	private final String tag = PushService.class.getSimpleName();
