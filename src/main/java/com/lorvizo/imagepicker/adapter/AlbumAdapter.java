@@ -65,14 +65,17 @@ public class AlbumAdapter extends BaseAdapter {
         Album album = getAlbum(i);
         holder.name.setText(album.name);
         holder.count.setText("(" + album.imageCount + ")");
-        // Albums with no images leave the cover unset, so a recycled row may keep an earlier
-        // album's cover.
+        // Albums with no images have their cover and tag cleared, so a recycled row does not
+        // keep an earlier album's cover.
         if (album.images!= null && album.images.size() > 0) {
             String path = album.images.get(0).getPath();
             // The tag is set to the cover path before loading, matching how the picker grid tags
             // its thumbnails.
             holder.cover.setTag(path);
             imageLoader.display(4, path, holder.cover);
+        } else {
+            holder.cover.setTag(null);
+            holder.cover.setImageDrawable(null);
         }
 
         return convertView;

@@ -116,7 +116,7 @@ public class ImageLoader {
         Bitmap bitmap = loadBitmap(sampleSize, path, new Callback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
-                if (imageView.getTag().equals(path)) {
+                if (path.equals(imageView.getTag())) {
                     if (bitmap != null) {
                         imageView.setImageBitmap(bitmap);
                     } else {
