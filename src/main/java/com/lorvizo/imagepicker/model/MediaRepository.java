@@ -275,6 +275,7 @@ public class MediaRepository {
             }
         } catch (Exception ex) {
             logger.log(ex.getMessage());
+            return;
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -289,8 +290,8 @@ public class MediaRepository {
                     Image image = album.images.get(i);
                 }
             }
-            // Set even when the scan above failed and was only logged, so a failed load is not
-            // retried unless forced.
+            // Reached only when the scan above did not fail, so a failed load is retried on the
+            // next call.
             loaded = true;
         } catch (Exception ex) {
             logger.log(ex.getMessage());
@@ -319,7 +320,7 @@ public class MediaRepository {
                     logger.logFormat("pic#name:%s, rhsDefaultCameraSet:%s", rhs.name, rhsDefaultCameraSet);
                     // The recent album is found by its localized name, so a bucket with the same
                     // name would also sort first.
-                    if (lhs.name.equals(context.getString(R.string.recent_photo))) {
+                    if (context.getString(R.string.recent_photo).equals(lhs.name)) {
                         return -1;
                     } else if (context.getString(R.string.recent_photo).equals(rhs.name)) {
                         return 1;
