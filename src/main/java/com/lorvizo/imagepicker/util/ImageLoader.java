@@ -91,7 +91,9 @@ public class ImageLoader {
                         final Bitmap decoded = BitmapFactory.decodeFile(path, opts);
                         // The bitmap is cached before posting, so a later display of the same path
                         // is served from the cache.
-                        memoryCache.put(path, decoded);
+                        if (decoded != null) {
+                            memoryCache.put(path, decoded);
+                        }
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
