@@ -139,10 +139,12 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
                 MessageInfo messageInfo = gson.fromJson(TrtcManager.getInstance().peerJson, MessageInfo.class);
 
-                Intent intent = new Intent("receive_video_cancel");
-                intent.putExtra("video_call_order_id", messageInfo.getCustomInfo().getOrder_id());
+                if (messageInfo != null && messageInfo.getCustomInfo() != null) {
+                    Intent intent = new Intent("receive_video_cancel");
+                    intent.putExtra("video_call_order_id", messageInfo.getCustomInfo().getOrder_id());
 
-                LocalBroadcastManager.getInstance(MSApplication.mContext).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MSApplication.mContext).sendBroadcast(intent);
+                }
             }
         }
 
@@ -157,7 +159,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             if (needsMainCheck && activity instanceof MainActivity) {//打开app
                 scheduleClipboardCheck(activity);
                 needsMainCheck = false;
-            } else if (!needsMainCheck && startedCount == 1) {//从后台到切到前台
+            } else if (!needsMainCheck && startedCount == 1 && !changingConfigurations) {//从后台到切到前台
                 scheduleClipboardCheck(activity);
             }
         }
