@@ -81,7 +81,9 @@ public class MainActivity extends BaseActivity {
         binding.viewPager.setUserInputEnabled(false);
         reloadTabs();
         LocalBroadcastManager.getInstance(this).registerReceiver(issuesReceiver, new IntentFilter(IntentKeys.issues));
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
         EventBus.getDefault().register(this);
     }
 

@@ -7,6 +7,7 @@ import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
+import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
 import static com.lorvizo.onlinehospital.app.home.P04Steps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +85,20 @@ public class HomeJobsTest {
 
         main.findViewById(R.id.layout_order_pool).performClick();
         assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), startedSoon().getComponent().getClassName());
+    }
+
+    /** A received consult question opens the inquiries once: not again when the home is recreated (the screen turned). */
+    @Test
+    public void theHomeOpensTheInquiriesOfAQuestionOnceThoughItIsRecreated() throws Exception {
+        login("13800000001");
+        org.robolectric.android.controller.ActivityController<MainActivity> home = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                intent(MainActivity.class).putExtra(com.lorvizo.onlinehospital.ui.LoadingActivity.INPUT_TYPE,
+                        com.lorvizo.onlinehospital.navigation.IntentKeys.issues)).setup();
+        assertEquals(OrderPoolAndMyInquiryActivity.class.getName(), startedSoon().getComponent().getClassName());
+        home.recreate();
+        for (Intent next; (next = started()) != null; ) {
+            assertFalse(String.valueOf(next.getComponent()).contains(OrderPoolAndMyInquiryActivity.class.getName()));
+        }
     }
 
     private static JsonObject savedApps() {
