@@ -163,8 +163,8 @@ class BlackListActivity : BaseActivity() {
         residueLayout.visibility = View.VISIBLE
         contentLayout.visibility = View.VISIBLE
         titleView.text = tips
-        // A formatting failure skips every assignment after it, so the reason and start time can
-        // stay blank.
+        // A formatting failure leaves only the field it affects blank.
+        restrictReasonView.text = mReason
         try {
             if (restrictType == "1") {
                 restrictTimeFrameView.text = restrictTypeName
@@ -174,7 +174,9 @@ class BlackListActivity : BaseActivity() {
                     "yyyy/MM/dd"
                 )} - ${CommonUtils.formatTimestamp(endTime, "yyyy/MM/dd")}"
             }
-            restrictReasonView.text = mReason
+        } catch (_: Throwable) {
+        }
+        try {
             restrictTimeView.text =
                 CommonUtils.formatTimestamp(startTime, "yyyy/MM/dd  HH:mm:ss")
         } catch (_: Throwable) {
