@@ -49,9 +49,9 @@ class AssistantHomeFragment : BaseFragment() {
         if (_binding == null) {
             _binding =
                 FragmentAssistantHomeBinding.inflate(inflater, container, false)
+            observeViewModels()
         }
 
-        observeViewModels()
         return binding.root
     }
 
@@ -137,8 +137,10 @@ class AssistantHomeFragment : BaseFragment() {
             }
         }
 
-        val myTeamFragment = MyTeamDoctorConsultingRoomFragment()
-        childFragmentManager.beginTransaction().add(R.id.framelayout, myTeamFragment, "MyTeamDoctorConsultingRoomFragment").commit()
+        if (childFragmentManager.findFragmentByTag("MyTeamDoctorConsultingRoomFragment") == null) {
+            val myTeamFragment = MyTeamDoctorConsultingRoomFragment()
+            childFragmentManager.beginTransaction().add(R.id.framelayout, myTeamFragment, "MyTeamDoctorConsultingRoomFragment").commit()
+        }
         
         binding.ivFloatSwitch.setOnClickListener { onCreateTeamClick(it) }
     }
