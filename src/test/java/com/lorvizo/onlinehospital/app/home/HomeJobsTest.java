@@ -162,6 +162,17 @@ public class HomeJobsTest {
         assertTrue(showsSoon(filterAssistantDoctors(R.id.layout_one_year), "已绑定认证医生: 1"));
     }
 
+    /** A custom date range (from an earlier year to today) still holds when the assistant pulls her doctors again. */
+    @Test
+    public void anAssistantsCustomDateRangeHoldsWhenSheRefreshes() throws Exception {
+        ProgramHost host = host("13800000004", "click:我的医生", "until:已绑定认证医生: 2", "click:layout_filter", "click:layout_programme_2",
+                "click:tv_start_time", "drag:wv_year=0,0.5", "click:rtv_sure", "click:rtv_sure", "click:rtv_sure", "until:已绑定认证医生: 1",
+                "pull:smart_refresh_layout");
+        assertTrue(host.settle(10000, () -> ((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.find("smart_refresh_layout")).getState()
+                == com.scwang.smartrefresh.layout.constant.RefreshState.None));
+        assertNotNull(host.find("已绑定认证医生: 1"));
+    }
+
     @Test
     public void aNurseGetsTheNurseHomeWithHerTeamCounts() throws Exception {
         login("13800000005");

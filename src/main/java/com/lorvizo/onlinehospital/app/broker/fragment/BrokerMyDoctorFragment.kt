@@ -96,6 +96,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
         }
         requireBinding.recyclerView.adapter = doctorListAdapter
 
+        page = 1
         doctorViewModel.loadDoctorList(
             page,
             20,
@@ -120,8 +121,9 @@ class BrokerMyDoctorFragment : BaseFragment() {
             showFilterDialog()
         }
         requireBinding.smartRefreshLayout.setOnRefreshListener {
-            // The range is recomputed so an end of "now" moves up to the refresh time.
-            updateDateRange()
+            // The range is recomputed so an end of "now" moves up to the refresh time. A custom
+            // range already holds epoch seconds and is kept as it is.
+            if (dynamicFilter.dataType != 4) updateDateRange()
             // Resetting to 1 makes the list observer clear the old rows instead of appending.
             page = 1
             doctorViewModel.loadDoctorList(
@@ -241,6 +243,12 @@ class BrokerMyDoctorFragment : BaseFragment() {
                     requireBinding.smartRefreshLayout.finishRefresh()
                     requireBinding.smartRefreshLayout.finishLoadMore()
                 },
+                onFail = { _, _ ->
+                    if (page > 1) page--
+                },
+                onError = {
+                    if (page > 1) page--
+                },
                 success = { itemBean ->
                     val dataList = doctorListAdapter.currentList.toMutableList()
                     if (page == 1) {
@@ -263,7 +271,7 @@ class BrokerMyDoctorFragment : BaseFragment() {
                     }
 
                     requireBinding.tvBindingDoctorNum.text = "已绑定认证医生: ${itemBean.total}"
-                    requireBinding.smartRefreshLayout.setEnableLoadMore(itemBean.total > doctorListAdapter.currentList.size)
+                    requireBinding.smartRefreshLayout.setEnableLoadMore(itemBean.total > dataList.size)
                 }
             )
         }
