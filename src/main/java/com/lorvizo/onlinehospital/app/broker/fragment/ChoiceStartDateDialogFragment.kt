@@ -101,13 +101,16 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
                 // range, so the previous month is saved here to restore the wheel position.
                 val resetMonth = selectedMonth
                 monthEntries = buildMonthEntries()
+                val firstMonth = selectedMonth
+                selectedMonth = resetMonth.coerceIn(firstMonth, firstMonth + monthEntries.size - 1)
                 requireBinding.wvMonth.setEntries(monthEntries)
-                requireBinding.wvMonth.setCurrentIndex(resetMonth - 1)
+                requireBinding.wvMonth.setCurrentIndex(selectedMonth - firstMonth)
                 // Saved before buildDayEntries, which reads selectedMonth as just rebuilt.
                 val resetDay = selectedDay
                 dayEntries = buildDayEntries()
                 requireBinding.wvDay.setEntries(dayEntries)
-                requireBinding.wvDay.setCurrentIndex(resetDay - 1)
+                selectedDay = resetDay.coerceAtMost(dayEntries.size)
+                requireBinding.wvDay.setCurrentIndex(selectedDay - 1)
             }
         })
         requireBinding.wvMonth.setOnWheelChangedListener(object : OnWheelChangedListener {
@@ -119,9 +122,9 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
                 selectedMonth = monthEntries[y].substring(0, monthEntries[y].length - 1).toInt()
                 dayEntries = buildDayEntries()
                 requireBinding.wvDay.setEntries(dayEntries)
-                // The day is kept only when it is below the new month's length; otherwise it falls
+                // The day is kept only when it is within the new month's length; otherwise it falls
                 // back to 1.
-                if (selectedDay < dayEntries.size) {
+                if (selectedDay <= dayEntries.size) {
                     requireBinding.wvDay.setCurrentIndex(selectedDay - 1)
                 }else{
                     selectedDay = 1
