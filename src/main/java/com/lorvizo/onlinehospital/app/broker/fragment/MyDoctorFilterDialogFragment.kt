@@ -57,9 +57,8 @@ class MyDoctorFilterDialogFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Views are inflated only on first creation. If the view is asked for again, the same
-        // binding is returned, so the working copy and the click listeners are not rebuilt and
-        // earlier selections are kept.
+        // Views are inflated each time the view is created; onDestroyView clears the binding, so
+        // the working copy and the click listeners are rebuilt for every new view.
         if (_binding == null) {
             _binding = DialogMyDoctorFilterBinding.inflate(inflater, container, false)
             // 使用副本，取消时不影响传入的筛选条件
@@ -71,6 +70,11 @@ class MyDoctorFilterDialogFragment(
             _binding?.nestedScrollView?.isNestedScrollingEnabled = false
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
