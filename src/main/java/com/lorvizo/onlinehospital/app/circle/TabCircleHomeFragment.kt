@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
@@ -99,7 +98,7 @@ class TabCircleHomeFragment : BaseFragment() {
         // The pager's state is not saved, so its pages always come from fragments and are never
         // restored on their own.
         viewPager2.isSaveEnabled = false
-        viewPager2.adapter = MyViewPagerAdapter(requireActivity(), fragments)
+        viewPager2.adapter = MyViewPagerAdapter(this, fragments)
         // With the limit at 2, both pages stay attached while switching tabs.
         viewPager2.offscreenPageLimit = fragments.size
         val tabLayout = binding.tabLayout
@@ -180,7 +179,7 @@ class TabCircleHomeFragment : BaseFragment() {
      * Returns the stored instances instead of building new ones, so each position always maps to
      * the same fragment object.
      */
-    class MyViewPagerAdapter(fragment: FragmentActivity, var fragments: Array<Fragment>) : FragmentStateAdapter(fragment) {
+    class MyViewPagerAdapter(fragment: Fragment, var fragments: Array<Fragment>) : FragmentStateAdapter(fragment) {
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }
