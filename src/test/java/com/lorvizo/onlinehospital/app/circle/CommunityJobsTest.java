@@ -166,6 +166,17 @@ public class CommunityJobsTest {
 
         assertEquals("心血管", header.getText().toString());
         assertEquals(2, posts.getAdapter().getItemCount());
+
+        // a post shared from the board to a doctor friend goes with the post's id, not the board's
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1080, 1920);
+        String postId = ((com.lorvizo.onlinehospital.app.circle.bean.PostInfoBean) ((androidx.recyclerview.widget.ListAdapter<?, ?>) posts.getAdapter()).getCurrentList().get(0)).getId();
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_boards_share).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.my_doctor_friend).performClick();
+        Intent[] shared = new Intent[1];
+        waitUntil(() -> (shared[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(postId, shared[0].getStringExtra("id"));
     }
 
     /** 陈晓's seeded request is refused (the list reloads without it), then, from the seeds again, accepted. */

@@ -602,12 +602,13 @@ class BoardsMainPageActivity : BaseActivity() {
                         val recentlyCount = imViewModel.getRecentConversationCount()
                         // 转发类型：1：帖子；2：版块
                         val type = if (selectedPost == null) "2" else "1"
+                        val contentId = if (selectedPost != null) selectedPost?.id else boardsHead?.edition_id
                         if (recentlyCount > 0) {
-                            // The board's edition_id is passed for post shares as well as board
-                            // shares.
-                            DoctorFriendRecentlyMessageActivity.start(this, type, boardsHead?.edition_id)
+                            // The post ID is passed for post shares and the board's edition_id
+                            // for board shares.
+                            DoctorFriendRecentlyMessageActivity.start(this, type, contentId)
                         } else {
-                            ShareSearchDoctorFriendActivity.start(this, type, boardsHead?.edition_id)
+                            ShareSearchDoctorFriendActivity.start(this, type, contentId)
                         }
                         // Cleared inside the thread, after the next page is launched.
                         selectedPost = null // 清空上次操作数据
