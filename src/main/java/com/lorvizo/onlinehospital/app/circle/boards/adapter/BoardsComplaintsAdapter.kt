@@ -67,9 +67,12 @@ class BoardsComplaintsAdapter (
                 ivComplaintSele.setBackgroundResource(R.drawable.ic_complaint_select_normal)
             }
             // The listener is replaced on each bind so it captures this row's item; position is
-            // the value at bind time, not re-read on click.
+            // re-read from the holder on click.
             holder.itemView.setNoFastClickListener {
-                clickCallBack.invoke(it,item,position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickCallBack.invoke(it,item,currentPosition)
+                }
             }
         }
     }
