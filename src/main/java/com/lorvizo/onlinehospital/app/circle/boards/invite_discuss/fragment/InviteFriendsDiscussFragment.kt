@@ -89,8 +89,9 @@ class InviteFriendsDiscussFragment : BaseFragment() {
             // The label doubles as the enabled state: refreshOneKeyState shows "一键邀请" only while a
             // loaded friend still has invited == "1", so "已邀请" blocks repeat bulk calls.
             if (binding.oneKeyInviteText.text == "一键邀请") {
-                // Type "1" with an empty doctor id is the bulk invite; selectedIndex stays -1 so
-                // the result handler updates all rows.
+                // Type "1" with an empty doctor id is the bulk invite; selectedIndex is reset to -1
+                // so the result handler updates all rows.
+                selectedIndex = -1
                 viewModel.inviteFriends("1", postId, "")
             }
         }
@@ -240,7 +241,7 @@ class InviteFriendsDiscussFragment : BaseFragment() {
     }
 
     private fun loadInvitedDoctors() {
-        viewModel.loadDoctorFriends(pageNum, 20, "1", postId)
+        viewModel.loadDoctorFriends(1, 20, "1", postId)
     }
 
     fun clearViewCache() {}
