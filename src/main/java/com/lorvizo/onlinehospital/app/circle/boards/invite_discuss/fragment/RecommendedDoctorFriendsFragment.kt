@@ -116,6 +116,7 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                 // some loaded doctor still has invited == "1", so a tap with nothing left to
                 // invite sends no request.
                 if (oneKeyInviteText.text == "一键邀请") {
+                    selectedPosition = -1
                     viewModel.inviteRecommendedFriends("1", postId, "")
                 }
             }
@@ -147,7 +148,7 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
                 runCatching {
                     // runCatching absorbs the NumberFormatException thrown when totalcount is not
                     // numeric.
-                    if (it?.totalcount != null && it.totalcount.toInt() < recommendedDoctors.size) {
+                    if (it?.totalcount != null && it.totalcount.toInt() <= recommendedDoctors.size) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
@@ -262,6 +263,6 @@ class RecommendedDoctorFriendsFragment : BaseFragment() {
 
     /**获取头像列表*/
     private fun loadInvitedDoctors() {
-        viewModel.loadDoctorFriends(page, 30, "2", postId)
+        viewModel.loadDoctorFriends(1, 30, "2", postId)
     }
 }
