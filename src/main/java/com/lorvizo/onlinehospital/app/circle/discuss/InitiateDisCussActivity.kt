@@ -56,6 +56,12 @@ class InitiateDisCussActivity : BaseActivity() {
         private const val EXTRA_POST_ID = "post_id"
         private const val EDITOR_URL = "file:///android_res/raw/discuss_editor.html"
 
+        /** 页面销毁后替换视频上传监听，不再回调到页面 */
+        private val EMPTY_VIDEO_LISTENER = object : VideoUploadModels.VideoUploadProgressListener {
+            override fun onPublishProgress(uploadedSize: Long, totalSize: Long) {}
+            override fun onPublishComplete(result: VideoUploadModels.VideoUploadResult) {}
+        }
+
         @JvmStatic
         fun start(context: Context) = launch2(context)
 
@@ -357,6 +363,8 @@ class InitiateDisCussActivity : BaseActivity() {
 
     override fun onDestroy() {
         uploadingImages.values.forEach { it.disposable?.dispose() }
+        videoPublisher?.setListener(EMPTY_VIDEO_LISTENER)
+        videoPublisher = null
         binding.wvDiscuss.removeJavascriptInterface("AndroidDelegate")
         super.onDestroy()
     }
