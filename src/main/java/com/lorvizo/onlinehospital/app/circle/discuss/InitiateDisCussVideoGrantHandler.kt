@@ -18,8 +18,12 @@ internal class InitiateDisCussVideoGrantHandler(private val videoPath: String,
         runCatching {
             // A frame of the video is saved and used as its cover
             val media = MediaMetadataRetriever()
-            media.setDataSource(videoPath)
-            val coverBitmap: Bitmap? = media.frameAtTime
+            val coverBitmap: Bitmap? = try {
+                media.setDataSource(videoPath)
+                media.frameAtTime
+            } finally {
+                media.release()
+            }
             InitiateDisCussVideoCoverCallback(cover, activity, videoPath, name)
                 .onImagePath(ImageSaver.saveImage(activity, coverBitmap, System.currentTimeMillis().toString()))
         }
