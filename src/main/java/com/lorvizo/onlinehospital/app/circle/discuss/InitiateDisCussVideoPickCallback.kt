@@ -7,7 +7,7 @@ import com.lorvizo.picture.lib.entity.LocalMedia
 
 internal class InitiateDisCussVideoPickCallback(private val activity: InitiateDisCussActivity) : OnResultCallback<LocalMedia?> {
     override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
-        result.isNullOrEmpty()
+        if (result.isNullOrEmpty()) return
         // Only the first item is checked, and a missing size counts as 0. The limit is 500 * 1024
         // * 1024 = 524,288,000 bytes.
         val size = (result?.get(0)?.size ?: 0L)
