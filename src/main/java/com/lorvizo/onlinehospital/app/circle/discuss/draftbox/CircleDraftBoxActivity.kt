@@ -106,7 +106,8 @@ class CircleDraftBoxActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (!firstLoad) {
-            // Reloads on every later resume so changes made on other screens show up.
+            // Reloads from page 1 on every later resume so changes made on other screens show up.
+            page = 1
             loadDrafts(false)
         }
         firstLoad = false
