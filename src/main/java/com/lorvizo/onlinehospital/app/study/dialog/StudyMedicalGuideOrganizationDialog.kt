@@ -221,7 +221,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                         // initials A, A, B this gives "A", "", "B", and a null initial shows as
                         // "~".
                         var controlUIInitials = ""
-                        if (!initials.contains(it.initial)) {
+                        if (!initials.contains(it.initial ?: "~")) {
                             initials.add(it.initial ?: "~")
                             controlUIInitials = it.initial ?: "~"
                         }

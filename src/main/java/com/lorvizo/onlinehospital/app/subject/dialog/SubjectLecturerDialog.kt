@@ -259,7 +259,7 @@ class SubjectLecturerDialog : DialogFragment() {
                 // Only the first item of each initial group gets a header. For example, initials
                 // A, A, B give "A", "", "B".
                 lectureList.forEach {
-                    val fullName = if (!initials.contains(it.lecturerInitial)) {
+                    val fullName = if (!initials.contains(it.lecturerInitial ?: "~")) {
                         // A null initial is shown and listed as "~".
                         initials.add(it.lecturerInitial ?: "~")
                         it.lecturerInitial ?: "~"

@@ -245,7 +245,7 @@ class SubjectSchoolDialog : DialogFragment() {
                     // For initials A, A, B the labels are "A", "", "B". A null initial is labelled
                     // "~".
                     schoolList.forEachIndexed { index, item ->
-                        val initial = if (!initials.contains(item.channelInitial)) {
+                        val initial = if (!initials.contains(item.channelInitial ?: "~")) {
                             initials.add(item.channelInitial ?: "~")
                             item.channelInitial ?: "~"
                         } else ""

@@ -224,7 +224,7 @@ class FriendsGroupDetailActivity : BaseActivity() {
                             // ones get "". For sorted initials A, A, B this yields "A", "", "B"
                             // and initialsList becomes [A, B]. A null initial is shown and indexed
                             // as "~".
-                            val uiInitials = if (!initialsList.contains(bean.initials)) {
+                            val uiInitials = if (!initialsList.contains(bean.initials ?: "~")) {
                                 initialsList += bean.initials ?: "~"
                                 bean.initials ?: "~"
                             } else {
