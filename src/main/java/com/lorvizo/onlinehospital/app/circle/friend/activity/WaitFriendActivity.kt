@@ -39,8 +39,8 @@ class WaitFriendActivity : BaseActivity() {
     private lateinit var waitFriendAdapter: WaitFriendAdapter
 
     /**
-     * Starts at 0 for the first request. Load-more increments it before requesting. Refresh,
-     * accept and reject reset it to 1.
+     * Starts at 0 for the first request. Load-more requests the next page and takes the server's
+     * page on success. Refresh, accept and reject reset it to 1.
      */
     private var page = 0
 
@@ -88,8 +88,7 @@ class WaitFriendActivity : BaseActivity() {
     }
 
     private fun loadMore(refreshLayout: RefreshLayout) {
-        page++
-        viewModel.loadWaitFriends(page)
+        viewModel.loadWaitFriends(page + 1)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
@@ -120,10 +119,10 @@ class WaitFriendActivity : BaseActivity() {
                 dismissLoading()
             },
             success = {
+                // Every successful response resyncs page with the server's page.
+                page = it.currentpage
                 if (it.currentpage == 1) {
-                    // A response for page 1 replaces the list and resyncs page with the server's
-                    // page. Any other page is appended.
-                    page = it.currentpage
+                    // A response for page 1 replaces the list. Any other page is appended.
                     mList = it.list
                 } else {
                     // Appends into the list instance mList currently holds, which may be the
@@ -133,7 +132,7 @@ class WaitFriendActivity : BaseActivity() {
                 binding.tvTitle.text = "待处理请求(${it.totalcount})"
 
                 binding.layoutEmpty.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
-                waitFriendAdapter.submitList(mList)
+                waitFriendAdapter.submitList(mList.toList())
             }
         )
     }
