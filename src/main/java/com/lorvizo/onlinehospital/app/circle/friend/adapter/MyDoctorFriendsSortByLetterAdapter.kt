@@ -45,6 +45,7 @@ class MyDoctorFriendsSortByLetterAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = getItem(position)
         val binding = holder.binding
+        holder.itemView.setOnClickListener { click(it, data, position) }
         // The null fallback keeps the literal "null" out of the name. The title below does the
         // same.
         binding.doctorNameView.text = "${data.doctorName ?: ""}"
