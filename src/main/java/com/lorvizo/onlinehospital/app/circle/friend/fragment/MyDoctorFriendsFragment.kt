@@ -92,14 +92,14 @@ class MyDoctorFriendsFragment : BaseFragment() {
     private fun initView() {
         binding!!.let {
             //初始化ViewPager2和TabLayout联动
-            it.viewPager2.adapter = object : FragmentStateAdapter(requireActivity()) {
+            it.viewPager2.adapter = object : FragmentStateAdapter(this) {
 
                 override fun getItemCount(): Int {
                     return tabTitles.size
                 }
 
-                // Any position other than 0 gives the group list. The adapter uses the activity's
-                // FragmentManager, so these pages are not child fragments.
+                // Any position other than 0 gives the group list. The adapter uses this fragment's
+                // child FragmentManager, so these pages are child fragments.
                 override fun createFragment(position: Int): Fragment {
                     return if (position == 0) {
                         MyDoctorFriendsSortByTimeFragment.newInstance()
