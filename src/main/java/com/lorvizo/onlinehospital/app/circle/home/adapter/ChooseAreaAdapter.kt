@@ -84,18 +84,18 @@ class ChooseAreaAdapter(
         binding.tvEditionName.text = item.title
 
         // The delete icon and the row share one callback; the caller tells them apart by the view
-        // passed in. The position is the one at bind time.
+        // passed in. The position is read when the view is clicked.
         binding.ivDel.setNoFastClickListener {
-            click(it, item, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(it, getItem(pos), pos)
         }
-
-        holder.itemView.isClickable = !isEdit
-
-        holder.itemView.isClickable = !isEdit
 
         holder.itemView.setNoFastClickListener {
-            click(it, item, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(it, getItem(pos), pos)
         }
+
+        holder.itemView.isClickable = !isEdit
     }
 
     /**
