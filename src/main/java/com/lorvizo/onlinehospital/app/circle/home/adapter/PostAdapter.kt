@@ -370,15 +370,15 @@ class PostAdapter(
 
     companion object {
         /**
-         * Both checks compare with equals(), so any changed field makes DiffUtil treat the row as
-         * a different item rather than an updated one.
+         * Rows are matched by id and their contents compared with equals(), so a changed field
+         * makes DiffUtil treat the row as an updated item rather than a different one.
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PostInfoBean>() {
             override fun areItemsTheSame(
                 oldItem: PostInfoBean,
                 newItem: PostInfoBean,
             ): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
