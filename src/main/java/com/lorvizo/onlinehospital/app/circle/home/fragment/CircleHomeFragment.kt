@@ -71,7 +71,7 @@ class CircleHomeFragment : BaseFragment() {
     private lateinit var topAdapter: CircleHomeTopAdaper
     private lateinit var postAdapter: PostAdapter
     private var selectedWaitFriend: WaitFriendBean? = null
-    private var currentPostIndex = 0
+    private var currentPost: PostInfoBean? = null
 
     private val doctorCircleViewModel: DoctorCircleViewModel by viewModels()
     private val tabHomeViewModel: TabHomeViewModel by viewModels()
@@ -199,20 +199,20 @@ class CircleHomeFragment : BaseFragment() {
         // A single placeholder item makes the top adapter render exactly one header row above the
         // posts.
         topAdapter.submitList(listOf("top"))
-        postAdapter = PostAdapter { rootView, bean, position ->
+        postAdapter = PostAdapter { rootView, bean, _ ->
             when (rootView.id) {
                 R.id.iv_boards_options_tag -> {
-                    currentPostIndex = position
+                    currentPost = bean
                     bean.doctor_id?.let { doctorCircleViewModel.loadDoctorInfo(it) }
                 }
                 R.id.ll_boards_like -> {
-                    currentPostIndex = position
+                    currentPost = bean
                     // The second argument is true when the post is not yet liked, so the request
                     // asks for the opposite of the current state.
                     bean.id?.let { doctorCircleViewModel.toggleFollow(it, bean.like == "0") }
                 }
                 R.id.ll_boards_share -> {
-                    currentPostIndex = position
+                    currentPost = bean
                     postViewModel.loadShareData(bean.id)
                 }
             }
@@ -241,10 +241,9 @@ class CircleHomeFragment : BaseFragment() {
     }
 
     private fun loadMore() {
-        // The page advances before the request. The response's currentpage decides whether the
-        // list is cleared.
-        page += 1
-        doctorCircleViewModel.loadPostList(type, page)
+        // The page advances only once the response arrives. The response's currentpage decides
+        // whether the list is cleared.
+        doctorCircleViewModel.loadPostList(type, page + 1)
     }
 
     override fun onPause() {
@@ -279,7 +278,7 @@ class CircleHomeFragment : BaseFragment() {
                     dismissLoading()
                 },
                 onSuccess = {
-                    if (it.currentpage == 1) posts.clear()
+                    if (it.currentpage == 1) posts.clear() else page += 1
                     posts.addAll(it.list)
                     if (posts.isEmpty()) {
                         binding.llEmpty.visibility = View.VISIBLE
@@ -308,13 +307,15 @@ class CircleHomeFragment : BaseFragment() {
                 doctorCircleViewModel.loadWaitFriends(1)
             })
         }
-        // The post is found by the position saved when it was tapped, so that post must still be
-        // at that index in posts. A like of "1" flips to "0" and the count drops, for example "12"
+        // The post is found by the bean saved when it was tapped; if it is no longer in posts,
+        // nothing changes. A like of "1" flips to "0" and the count drops, for example "12"
         // becomes "11". Any other value flips to "1" and the count rises. A count that is not a
         // number starts from 0.
         doctorCircleViewModel.getFollowResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
-                val bean = posts[currentPostIndex]
+                val index = posts.indexOfFirst { p -> p === currentPost }
+                if (index < 0) return@handleResult
+                val bean = posts[index]
                 val liked = bean.like == "1"
                 var likeCount = bean.like_num?.toIntOrNull() ?: 0
                 if (liked) {
@@ -325,12 +326,12 @@ class CircleHomeFragment : BaseFragment() {
                     likeCount += 1
                 }
                 bean.like_num = likeCount.toString()
-                postAdapter.notifyItemChanged(currentPostIndex)
+                postAdapter.notifyItemChanged(index)
             })
         }
         doctorCircleViewModel.getDoctorInfoResult().observe(this) { result: Result<DoctorInfoBean> ->
             handleResult(result, onSuccess = {
-                val bean = posts[currentPostIndex]
+                val bean = currentPost ?: return@handleResult
                 UserActionFragment(
                     true,
                     bean.login_is_moderator ?: "0",
@@ -402,7 +403,7 @@ class CircleHomeFragment : BaseFragment() {
         // locally.
         doctorCircleViewModel.getPostLikeResult().observe(this) { result: Result<Any> ->
             handleResult(result, onSuccess = {
-                val bean = posts[currentPostIndex]
+                val bean = currentPost ?: return@handleResult
                 bean.top = if (bean.top == "1") "2" else "1"
             })
         }
@@ -424,7 +425,7 @@ class CircleHomeFragment : BaseFragment() {
         }
         postViewModel.shareData.observe(this) { result: Result<ShareDataBean> ->
             handleResult(result, onSuccess = { share ->
-                val bean = posts[currentPostIndex]
+                val bean = currentPost ?: return@handleResult
                 ShareDialog.Builder(requireActivity())
                     .setShowDoctorFriend(true)
                     .setOnDoctorClickListener {
@@ -492,10 +493,12 @@ class CircleHomeFragment : BaseFragment() {
      * example "4" becomes "5", and a value that is not a number becomes "1".
      */
     private fun incrementShareCount() {
-        val bean = posts[currentPostIndex]
+        val index = posts.indexOfFirst { it === currentPost }
+        if (index < 0) return
+        val bean = posts[index]
         val count = (bean.share_num?.toIntOrNull() ?: 0) + 1
         bean.share_num = count.toString()
-        postAdapter.notifyItemChanged(currentPostIndex)
+        postAdapter.notifyItemChanged(index)
     }
 
     /**
