@@ -114,6 +114,7 @@ class AskForHelpAcceptRemindActivity : BaseActivity() {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
+            binding.smartRefreshLayout.finishLoadMore()
             binding.smartRefreshLayout.setNoMoreData(false)
         }
     }

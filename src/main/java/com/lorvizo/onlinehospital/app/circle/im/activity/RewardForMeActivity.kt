@@ -49,6 +49,7 @@ class RewardForMeActivity : BaseActivity() {
             if ((bean.currentpage ?: 0) >= (bean.totalpage ?: 0)) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
+                binding.smartRefreshLayout.finishLoadMore()
                 binding.smartRefreshLayout.setNoMoreData(false)
             }
         }
