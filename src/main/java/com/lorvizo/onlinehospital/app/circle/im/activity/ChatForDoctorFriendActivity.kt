@@ -771,11 +771,18 @@ class ChatForDoctorFriendActivity : BaseActivity() {
         super.onNewIntent(intent)
         val newId = intent?.getStringExtra(EXTRA_FRIEND_ID)
         if (newId != friendId) {
+            // 保存草稿
+            val content = requireBinding.etInput.text?.toString() ?: ""
+            if (content.isNotEmpty() || hasDraft) {
+                ChatHelper.sendText(content, MessageConverter.getConversationKey(false, viewModel.getPeerId()), null)
+            }
             setIntent(intent)
             // 重新初始化
+            requireBinding.etInput.removeTextChangedListener(messageTextWatcher)
+            requireBinding.recyclerView.removeOnScrollListener(scrollListener)
+            requireBinding.etInput.setText("")
+            hasDraft = false
             initView()
-            setupListeners()
-            observeViewModel()
         }
     }
 
