@@ -543,6 +543,41 @@ public class CommunityJobsTest {
         assertEquals("2", record("p11_message_items", "9202").get("is_read").getAsString());
     }
 
+    /** 45 comment messages come in three pages: each load-more adds the next page, the second one too. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void commentMessagesLoadPageAfterPage() throws Exception {
+        login();
+        java.lang.reflect.Method collection = backend.Store.class.getDeclaredMethod("collection", String.class);
+        collection.setAccessible(true);
+        java.util.List<JsonObject> items = (java.util.List<JsonObject>) collection.invoke(BackendServer.store(), "p11_message_items");
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 44; i++) {
+            JsonObject copy = record("p11_message_items", "9202");
+            copy.addProperty("id", String.valueOf(9300 + i));
+            added.add(copy);
+        }
+        synchronized (BackendServer.store()) {
+            items.addAll(added);
+        }
+        try {
+            Activity activity = open(CommentMeActivity.class, startedBy(CommentMeActivity::start));
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            com.scwang.smartrefresh.layout.SmartRefreshLayout more = activity.findViewById(R.id.smart_refresh_layout);
+            waitUntil(() -> list.getAdapter().getItemCount() == 20);
+            more.autoLoadMore();
+            waitUntil(() -> list.getAdapter().getItemCount() == 40);
+            more.autoLoadMore();
+            waitUntil(() -> list.getAdapter().getItemCount() == 45);
+
+            assertEquals(45, list.getAdapter().getItemCount());
+        } finally {
+            synchronized (BackendServer.store()) {
+                items.removeAll(added);
+            }
+        }
+    }
+
     @Test
     public void aFriendCirclePostShowsItsTextAndComments() throws Exception {
         login();

@@ -130,6 +130,7 @@ class CommentMeActivity : BaseActivity(){
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
+            binding.smartRefreshLayout.finishLoadMore()
             binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
