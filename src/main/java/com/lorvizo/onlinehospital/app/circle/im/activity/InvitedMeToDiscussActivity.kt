@@ -102,6 +102,7 @@ class InvitedMeToDiscussActivity : BaseActivity(){
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
+            binding.smartRefreshLayout.finishLoadMore()
             binding.smartRefreshLayout.setNoMoreData(false)
         }
     }
