@@ -767,7 +767,9 @@ public class CommunityJobsTest {
         host.step("click:my_doctor_friend");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendRecentlyMessageActivity);
         // issue 51 job 1: a friend found by name gets the share, which is saved
-        for (String step : "click:iv_search_doctor;type:et_search=周静;enter:et_search;click:tvDoctorName;click:positive_btn_layout".split(";")) host.step(step);
+        for (String step : "click:iv_search_doctor;type:et_search=周静;enter:et_search;click:tvDoctorName".split(";")) host.step(step);
+        assertTrue(host.find("把消息分享给周静") != null); // the dialog names the friend, with no stray " + "
+        host.step("click:positive_btn_layout");
         waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject share = BackendServer.store().records("p11_shares").get(0);
         assertEquals("5003", share.get("post_id").getAsString());

@@ -61,7 +61,7 @@ class ShareSearchDoctorFriendActivity : BaseActivity() {
             DialogUtils2.createTitledDialog(
                 this@ShareSearchDoctorFriendActivity,
                 "",
-                ("把消息分享给 + " + item.doctorName),
+                ("把消息分享给" + item.doctorName),
                 "确定",
                 "取消",
                 { clickedView -> startIm(clickedView, item, position) },
