@@ -76,6 +76,7 @@ class ThumbsUpMeActivity : BaseActivity() {
                 requireBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 requireBinding().smartRefreshLayout.finishRefreshWithNoMoreData()
             } else {
+                requireBinding().smartRefreshLayout.finishLoadMore()
                 requireBinding().smartRefreshLayout.setNoMoreData(false)
             }
         }
