@@ -72,16 +72,16 @@ class ShareDoctorFriendsListAdapter(
                 tvDoctorName.text = doctor.doctorName ?: ""
                 ivHeadBlueV.visibility = if (doctor.autonymAuth == "1") View.VISIBLE else View.GONE
                 tvDoctorTitle.text = doctor.title ?: ""
-                // Null hospital or keShi values appear as "null" in the text.
-                tvSubhead.text = "${doctor.hospital}   ${doctor.getKeShi()}"
+                // A null hospital is shown as empty text.
+                tvSubhead.text = "${doctor.hospital ?: ""}   ${doctor.getKeShi()}"
                 ImageLoaderDispatcher.load(
                     itemView.context,
                     ImageOptionPresets.newBuilder().url(doctor.avatar).isCircle(true)
                         .imageView(rivDoctorHead).build()
                 )
-                // The position is the one captured at bind time.
+                // The position is read from the holder when the item is clicked.
                 itemView.setNoFastClickListener {
-                    click(it, doctor, position)
+                    click(it, doctor, holder.bindingAdapterPosition)
                 }
             }
         }
