@@ -100,12 +100,13 @@ class ThumbsUpMeAdapter(val click: (View, DoctorSystemMessageDetailItemBean, Int
                     } else {
                         // Submitting an empty list clears avatars left over from a recycled row.
                         adapter.submitList(emptyList())
+                        recyclerView.visibility = View.GONE
                     }
                 } else {
                     recyclerView.visibility = View.GONE
                 }
                 root.setOnClickListener {
-                    click(it, item, position)
+                    click(it, item, holder.bindingAdapterPosition)
                 }
                 item.isChanged = false
             }
