@@ -152,9 +152,10 @@ class DoctorFriendsMessageListFragment : BaseFragment() {
 
     // ---- 4. 列表数据变化后的UI处理（根据是否为空来切换布局） ----
     private fun onMessagesChanged(list: List<ServerConversationBean>) {
-        // An empty list switches to the empty view without being submitted to the adapter.
+        // An empty list switches to the empty view and clears the adapter.
         if (list.isEmpty()) {
             setEmptyViewVisible(true)
+            messageAdapter.submitList(list)
         } else {
             setEmptyViewVisible(false)
             messageAdapter.submitList(list)
