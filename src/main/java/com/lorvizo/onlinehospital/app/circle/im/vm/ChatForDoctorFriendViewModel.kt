@@ -67,7 +67,9 @@ class ChatForDoctorFriendViewModel : ViewModel() {
 
         override fun onRecvMessageRevoked(msgId: String) {
             val old = this@ChatForDoctorFriendViewModel.messages.lastOrNull { it.msgId == msgId } ?: return
-            replaceMessage(revokedCopy(old), msgId)
+            val copy = revokedCopy(old)
+            replaceMessage(copy, msgId)
+            postMessageAsync(copy)
         }
     }
 
@@ -145,7 +147,6 @@ class ChatForDoctorFriendViewModel : ViewModel() {
         message.peer = friendPeerId
         message.status = 2001
         addMessageInfos(listOf(message), false)
-        callback?.onSuccess(message)
         ChatHelper.sendMessageWithInfo(false, message, SendMessageCallback(message, this, callback))
     }
 
