@@ -145,6 +145,7 @@ class InitiateVoteActivity : BaseActivity() {
             binding.rlMaxChoose.visibility = View.GONE
             binding.ivRadioCheck.setBackgroundResource(R.drawable.ic_circle_little_selected)
             binding.ivMulitCheck.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
+            updateSubmitButton()
         }
 
         //点击多选
@@ -155,6 +156,7 @@ class InitiateVoteActivity : BaseActivity() {
             binding.rlMaxChoose.visibility = View.VISIBLE
             binding.ivRadioCheck.setBackgroundResource(R.drawable.ic_circle_little_selectd_normal)
             binding.ivMulitCheck.setBackgroundResource(R.drawable.ic_circle_little_selected)
+            updateSubmitButton()
         }
 
         //选项可选数量
