@@ -28,7 +28,7 @@ class MyPostsCommentFragment : BaseFragment() {
     var clickListener: (() -> Unit)? = null
     private val viewModel by viewModels<DoctorCircleViewModel>()
     private lateinit var rvNetPostAdapter: PostCommentAdapter
-    private var page: Int = 0
+    private var page: Int = 1
     private val postList = mutableListOf<PostInfoBean>()
     private val type by lazy { arguments?.getString(PARAMS_TYPE) ?: "" }
     private var position: Int = 0
@@ -92,8 +92,7 @@ class MyPostsCommentFragment : BaseFragment() {
         }
         binding.rvList.adapter = rvNetPostAdapter
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            page++
-            viewModel.loadPostsByType(type, page)
+            viewModel.loadPostsByType(type, page + 1)
         }
         binding.smartRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh restarts paging at page 1, and load-more then continues from
@@ -102,7 +101,7 @@ class MyPostsCommentFragment : BaseFragment() {
             viewModel.loadPostsByType(type, page)
         }
         showLoading()
-        // The first request uses the initial page value of 0.
+        // The first request uses the initial page value of 1.
         viewModel.loadPostsByType(type, page)
         observeResults()
     }
@@ -127,6 +126,8 @@ class MyPostsCommentFragment : BaseFragment() {
             }, success = {
                 if (it.currentpage == 1) {
                     postList.clear()
+                } else {
+                    page++
                 }
                 postList.addAll(it.list)
                 if (postList.isEmpty()) {
