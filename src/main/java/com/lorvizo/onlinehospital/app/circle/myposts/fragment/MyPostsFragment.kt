@@ -43,7 +43,7 @@ class MyPostsFragment : BaseFragment() {
 
     private lateinit var rvNetPostAdapter: PostAdapter
 
-    private var page = 0
+    private var page = 1
 
     /**
      * 点击位置
@@ -180,14 +180,13 @@ class MyPostsFragment : BaseFragment() {
     }
 
     private fun loadNextPage(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request is sent, so each load-more asks for the next
-        // page.
-        page++
-        viewModel.loadPostsByType(type, page)
+        // The page number goes up only once the next page arrives, so each load-more asks for the
+        // page after the last one loaded.
+        viewModel.loadPostsByType(type, page + 1)
     }
 
     private fun refreshFirstPage(refreshLayout: RefreshLayout) {
-        // A refresh asks for page 1; the first load in initViews sends the starting value 0.
+        // A refresh asks for page 1; the first load in initViews sends the starting value 1.
         page = 1
         viewModel.loadPostsByType(type, page)
     }
@@ -272,6 +271,7 @@ class MyPostsFragment : BaseFragment() {
             }, onError = {
                 dismissLoading()
             }, success = {
+                dismissLoading()
                 it ?: return@dispatchResultSimple
                 if (it.post_switch != "1") {
                     InitiateDisCussActivity.launch2(requireContext())
@@ -311,10 +311,13 @@ class MyPostsFragment : BaseFragment() {
                     // The list is cleared only when the server reports page 1. A reply with any
                     // other currentpage is appended to the rows already loaded.
                     posts = mutableListOf()
+                } else {
+                    page++
                 }
                 posts.addAll(postList.list)
                 if (posts.isEmpty()) {
                     binding.llEmpty.visibility = View.VISIBLE
+                    rvNetPostAdapter.submitList(posts)
                 } else {
                     binding.llEmpty.visibility = View.GONE
                     rvNetPostAdapter.submitList(posts)
