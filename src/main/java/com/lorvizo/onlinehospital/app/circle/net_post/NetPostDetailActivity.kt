@@ -1286,7 +1286,7 @@ class NetPostDetailActivity : BaseActivity() {
             binding.wvPost.removeJavascriptInterface("AndroidDelegate")
         }
         binding.wvPost.destroy()
-        uiHandler.removeMessages(0)
+        uiHandler.removeMessages(1)
         EventBus.getDefault().unregister(this)
     }
 
