@@ -133,15 +133,15 @@ class PostSecondaryCommentsAdapter(val basePosition: Int = 0, val click: (View, 
                 click.invoke(it, record,holder.bindingAdapterPosition)
             }
 
-            // Uses the position captured at bind time, not bindingAdapterPosition at click time.
+            // Uses this row's bindingAdapterPosition at click time.
             tvLikeCount.setNoFastClickListener {
-                record.position = position
-                click.invoke(it, record,position)
+                record.position = holder.bindingAdapterPosition
+                click.invoke(it, record,holder.bindingAdapterPosition)
             }
 
             ivLike.setNoFastClickListener {
-                record.position = position
-                click.invoke(it, record,position)
+                record.position = holder.bindingAdapterPosition
+                click.invoke(it, record,holder.bindingAdapterPosition)
             }
         }
     }
