@@ -138,9 +138,10 @@ class ProblemDiscussActivity : BaseActivity() {
                 // When free is selected, a previously chosen fee stays in memory but is left out
                 // of the result.
                 if (!isFree) {
-                    // Converts yuan back to cents as a Double string, e.g. fee "12.5" is sent as
-                    // "1250.0".
-                    resultData.put("talk_fee", (fee.toDouble() * 100).toString().trim())
+                    // Converts yuan back to whole cents, e.g. fee "12.5" is sent as
+                    // "1250".
+                    resultData.put("talk_fee", BigDecimal(fee.trim()).multiply(BigDecimal(100))
+                        .setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString())
                 }
 
                 val intent = Intent()
