@@ -370,6 +370,23 @@ public class CommunityJobsTest {
         assertEquals("30", record("p11_rewards", draft.get("reward_id").getAsString()).get("reward_amount").getAsString());
     }
 
+    /** A red-envelope reward of 12.5 yuan, opened again (its amount in fen, as it went back to the post), is ordered at 12.5 yuan, not a hundred times that. */
+    @Test
+    public void aReopenedRedEnvelopeRewardKeepsItsAmount() throws Exception {
+        login();
+        Activity reward = open(RewardToHelpActivity.class, new Intent(RuntimeEnvironment.getApplication(), RewardToHelpActivity.class)
+                .putExtra(RewardToHelpActivity.rewardJsonKey, "{\"reward_type\":\"2\",\"reward_amount\":\"1250\",\"reward_id\":\"\"}"));
+        TextView balance = reward.findViewById(R.id.tv_real_dou);
+        waitUntil(() -> balance.length() > 0);
+        reward.findViewById(R.id.tv_true_reward).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(reward).getNextStartedActivity()) != null);
+
+        assertEquals("12.5", started[0].getStringExtra(ChoosePayTypeActivity.REWARD_AMOUNT_EXTRA));
+        JsonObject ordered = record("p11_rewards", started[0].getStringExtra(ChoosePayTypeActivity.REWARD_ID_EXTRA));
+        assertEquals(1250, Double.parseDouble(ordered.get("reward_amount").getAsString()), 0.001);
+    }
+
     @Test
     public void aDraftEditedFromTheDraftBoxIsPublishedInPlace() throws Exception {
         login("13800000003");

@@ -152,8 +152,9 @@ class RewardToHelpActivity : BaseActivity() {
                 } else {
                     // The stored amount is in cents. Dividing as a Double turns 1250 into "12.5"
                     // and 1200 into "12.0". A non-numeric value throws NumberFormatException.
+                    rewardAmount = (rewardAmount.toDouble() / 100).toString().trim()
                     binding.edInputRedCount.setText(
-                        (rewardAmount.toDouble() / 100).toString().trim()
+                        rewardAmount
                     )
                 }
             }
@@ -290,6 +291,7 @@ class RewardToHelpActivity : BaseActivity() {
             // The placeholder text counts as no amount, which keeps the confirm button disabled.
             rewardAmount = if (binding.edInputRedCount.text.toString()
                     .trim() == "请选择") "" else binding.edInputRedCount.text.toString().trim()
+                .removeSuffix("元")
             /// 刷新确认按钮的状态
             updateConfirmButton()
 
