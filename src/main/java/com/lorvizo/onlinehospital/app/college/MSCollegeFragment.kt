@@ -400,6 +400,8 @@ class MSCollegeFragment : BaseFragment() {
                             item1,
                             "1"
                         )
+                    } else {
+                        binding.rlCollegeCurriculumVideo2.visibility = View.INVISIBLE
                     }
                     if (courses.size > 2) {
                         val item2 = courses[2]
@@ -411,6 +413,8 @@ class MSCollegeFragment : BaseFragment() {
                             item2,
                             "2"
                         )
+                    } else {
+                        binding.llCollegeCurriculum2.visibility = View.GONE
                     }
                     if (courses.size > 3) {
                         val item3 = courses[3]
@@ -421,6 +425,8 @@ class MSCollegeFragment : BaseFragment() {
                             item3,
                             "3"
                         )
+                    } else {
+                        binding.rlCollegeCurriculumVideo4.visibility = View.INVISIBLE
                     }
                     binding.rlCollegeCurriculum.visibility = View.VISIBLE
                 } else {
