@@ -35,6 +35,7 @@ class CredentialsGoingFragment : BaseFragment() {
      */
     private var list = mutableListOf<CredentialsListBean>()
     private var page = 1
+    private var revisitRefreshPending = false
 
     override fun createView(
         inflater: LayoutInflater,
@@ -55,17 +56,15 @@ class CredentialsGoingFragment : BaseFragment() {
         ) { view, listBean, _ ->
             when (view?.id) {
                 R.id.item_pass_tv -> {
+                    // The revisit broadcast goes out once the pass result arrives successfully.
+                    revisitRefreshPending = true
                     viewModel.loadConsultStatus(
                         "1",
                         listBean!!.certificate.consult_id.toString()
                     )
-                    // This broadcast goes out as soon as the pass request is made, not after its
-                    // result arrives.
-                    LocalBroadcastManager.getInstance(
-                        requireActivity()
-                    ).sendBroadcast(Intent("refresh_revisit"))
                 }
                 R.id.item_no_pass_tv -> {
+                    revisitRefreshPending = false
                     viewModel.loadConsultStatus(
                         "0",
                         listBean!!.certificate.consult_id.toString()
@@ -138,6 +137,12 @@ class CredentialsGoingFragment : BaseFragment() {
 
         viewModel.consultStatusLiveData.observe(this) { viewStatus ->
             viewStatus.dispatch(onSuccess = {
+                if (revisitRefreshPending) {
+                    revisitRefreshPending = false
+                    LocalBroadcastManager.getInstance(
+                        requireActivity()
+                    ).sendBroadcast(Intent("refresh_revisit"))
+                }
                 binding.refreshLayout.autoRefresh()
             })
         }
