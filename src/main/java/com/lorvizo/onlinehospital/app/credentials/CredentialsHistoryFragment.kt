@@ -66,6 +66,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                 // Cleared so the first page does not land after rows from the earlier load, since
                 // onSuccess appends to this list.
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 viewModelDelegate.loadChiefCredentials("0",page,patientId,chiefIdDelegate)
             }
 
