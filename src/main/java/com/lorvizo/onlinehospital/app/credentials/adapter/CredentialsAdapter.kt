@@ -41,6 +41,7 @@ class CredentialsAdapter(
                 // Only status 2 shows the confirm and reject buttons. Every other listed code
                 // hides both.
                 holder.titleTv.text = "患者未上传复诊凭证！！"
+                holder.statusTv.text = ""
                 holder.statusTv.setTextColor(ContextCompat.getColor(context,R.color.color_FA6400))
                 holder.passTv.visibility = View.GONE
                 holder.noPassTv.visibility = View.GONE
@@ -127,6 +128,8 @@ class CredentialsAdapter(
             // makes the images appear.
             imageList.addAll(bean.certificate.img_url)
             imageAdapter.notifyDataSetChanged()
+        } else {
+            holder.recyclerView.adapter = null
         }
 
         // 点击事件
