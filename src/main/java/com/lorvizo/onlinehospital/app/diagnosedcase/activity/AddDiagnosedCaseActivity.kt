@@ -112,7 +112,7 @@ class AddDiagnosedCaseActivity : BaseActivity() {
         return if(ymd.years < 1) {
             "${ymd.months}个月"
         }else if(ymd.years < 3){
-            if (ymd.days == 0)
+            if (ymd.months == 0)
                 "${ymd.years}岁"
             else
                 "${ymd.years}岁${ymd.months}个月"

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import backend.BackendServer;
 
@@ -59,5 +63,21 @@ public class AddDiagnosedCaseActivityTest {
         assertEquals("20001", made.get("patient_uid").getAsString());
         assertEquals("1980-05-01", made.get("birth_time").getAsString());
         assertEquals("上呼吸道感染", made.get("clinical_diagnosis").getAsString());
+    }
+
+    /** Under three years the header's age keeps its months (it showed only 2岁 when the birthday's day follows today's). */
+    @Test
+    public void theHeaderShowsTheMonthsOfAnAgeUnderThreeYears() throws Exception {
+        ChatHelperTest.login();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -2);
+        born.add(Calendar.MONTH, -3);
+        born.add(Calendar.DAY_OF_MONTH, 1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddDiagnosedCaseActivity.start(host, new PatientInfo("20001", "张三", 1, new SimpleDateFormat("yyyy/M/d").format(born.getTime()), "", ""));
+        AddDiagnosedCaseActivity screen = Robolectric.buildActivity(AddDiagnosedCaseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        String info = ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString();
+        assertTrue(info, info.matches("就诊人: 张三 男 2岁\\d+个月"));
     }
 }
