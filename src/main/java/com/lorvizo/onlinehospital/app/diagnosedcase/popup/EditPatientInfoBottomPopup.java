@@ -151,12 +151,6 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                 dismiss();
                 break;
             case R.id.ok_but:
-                // The listener runs before the fields are read or validated. It sees the previous
-                // values and also runs when validation fails.
-                if (this.listener != null) {
-                    this.listener.onClick(v);
-                }
-
                 int sex;
                 // With no button checked, the previous gender is kept, so 0 stays 0 and fails the
                 // check below.
@@ -184,8 +178,13 @@ public class EditPatientInfoBottomPopup extends BottomPopupView implements View.
                     ToastUtils.showToastMessage("请选择出生日期");
                 else if (this.gender == 0)
                     ToastUtils.showToastMessage("请选择性别");
-                else
+                else {
+                    // The listener runs only after the fields are stored and validation passes.
+                    if (this.listener != null) {
+                        this.listener.onClick(v);
+                    }
                     this.dismiss();
+                }
                 break;
         }
     }
