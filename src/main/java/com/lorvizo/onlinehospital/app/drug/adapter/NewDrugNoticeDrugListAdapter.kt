@@ -83,7 +83,7 @@ class NewDrugNoticeDrugListAdapter(
                 .build()
         )
         binding.drugStoreName.text = bean.store?.name
-        binding.drugExpressAddress.text = "发货地址："+bean.store?.address
+        binding.drugExpressAddress.text = "发货地址："+(bean.store?.address ?: "")
         // Only "1" counts as already in the medicine chest. Any other value offers "设为常用".
         binding.drugSetOften.text = if(bean.isInMedicineChest == "1") "取消常用"  else "设为常用"
         // Listeners are replaced on every bind, so a recycled row reports the bean it currently

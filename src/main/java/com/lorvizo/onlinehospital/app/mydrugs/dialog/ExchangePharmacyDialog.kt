@@ -58,8 +58,8 @@ open class ExchangePharmacyDialog(context: BaseActivity, private val changeBind:
                 pharmacyTag.text = changeBind.store_info?.pharmacy_type_name
                 pharmacyTag.visibility = View.VISIBLE
             }
-            // A null address renders as the text "null", as does a null bind_at below.
-            pharmacyAddress.text = "发货地址：${changeBind.store_info?.address}"
+            // A null bind_at below renders as the text "null".
+            pharmacyAddress.text = "发货地址：${changeBind.store_info?.address.orEmpty()}"
 
             // "1" shows only the monthly-limit notice, and "2" shows the service and assistant
             // contacts. Any other value, null included, leaves the visibilities set in the layout.

@@ -61,7 +61,7 @@ open class ExchangePharmacyNewDialog(context: BaseActivity, private val changeBi
                 pharmacyTag.text = changeBind.store_info?.pharmacy_type_name
                 pharmacyTag.visibility = View.VISIBLE
             }
-            pharmacyAddress.text = "发货地址：${changeBind.store_info?.address}"
+            pharmacyAddress.text = "发货地址：${changeBind.store_info?.address.orEmpty()}"
 
             // There is no is_change check, so the contact routes are always shown and this text
             // replaces the layout's.
