@@ -674,13 +674,12 @@ class ESignActivity : BaseActivity() {
                 activity?.startActivityForResult(intent, REQUEST_CODE_VIDEO_CAPTURE)
             } catch (e: Exception) {
                 AppLogger.e(e, "recordVideo error")
+                activity?.resetFileCallbacks()
             }
         }
 
         // 打开文件选择
         private fun openFileInput(context: Context) {
-            activity?.filePathCallbacks = null
-            activity?.uploadMessage = null
             if (ActivityCompat.checkSelfPermission(
                     context, Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
