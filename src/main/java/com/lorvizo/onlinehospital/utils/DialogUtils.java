@@ -206,10 +206,10 @@ public class DialogUtils {
         // setCanceledOnTouchOutside below both follow this one value. For example, passing false
         // makes the dialog ignore both the back key and outside taps.
         DialogUtils.canceledOnTouchOutside = canceledOnTouchOutside;
-        // The previous dialog is dismissed only if it is showing and its context is a live
+        // The previous dialog is dismissed only if it is showing and its owner is a live
         // Activity. Otherwise the old instance is simply dropped when the field is replaced below.
         if (dialog != null && dialog.isShowing()) {
-            if (dialog.getContext() instanceof Activity && !isDestroy((Activity) dialog.getContext())) {
+            if (!isDestroy(dialog.getOwnerActivity())) {
                 dialog.dismiss();
             }
         }
@@ -223,6 +223,7 @@ public class DialogUtils {
             // field holds a dialog that is never shown, and that dialog is what this method
             // returns.
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout, null);
             TextView dialogMsg = (TextView) layout.findViewById(R.id.dialog_message);
             TextView positiveBtn = layout.findViewById(R.id.positive_btn);
@@ -330,7 +331,7 @@ public class DialogUtils {
         // field. setCancelable uses the parameter, while setCanceledOnTouchOutside uses whatever
         // the field last held.
         if (dialog != null && dialog.isShowing()) {
-            if (dialog.getContext() instanceof Activity && !isDestroy((Activity) dialog.getContext())) {
+            if (!isDestroy(dialog.getOwnerActivity())) {
                 dialog.dismiss();
             }
         }
@@ -340,6 +341,7 @@ public class DialogUtils {
         }
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_layout, null);
             // Here the message view is an EditText, and msgStr becomes its hint rather than its
             // text.
@@ -441,7 +443,7 @@ public class DialogUtils {
         // Same flow as showEditDialog: cancelable follows the seventh argument and outside taps
         // follow the static field. Only the inflated layout differs.
         if (dialog != null && dialog.isShowing()) {
-            if (dialog.getContext() instanceof Activity && !isDestroy((Activity) dialog.getContext())) {
+            if (!isDestroy(dialog.getOwnerActivity())) {
                 dialog.dismiss();
             }
         }
@@ -451,6 +453,7 @@ public class DialogUtils {
         }
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             // Inflates dialog_edit_organ_layout, which must provide the same view ids as the other
             // edit layout, because every lookup below casts without checking.
             View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_organ_layout, null);

@@ -94,12 +94,13 @@ public class DialogUtils2 {
     public static Dialog createTitledDialog(Activity activity, String title, CharSequence content, String posiTxt, String nagaTxt, final View.OnClickListener listener, boolean cancelable, boolean isLeftAlign) {
         // The previous dialog is dismissed only while its activity is alive. One left over from a
         // finishing or destroyed activity is just replaced.
-        if (dialog != null && dialog.isShowing() && dialog.getContext() instanceof Activity && !isActivityInvalid((Activity) dialog.getContext()))
+        if (dialog != null && dialog.isShowing() && !isActivityInvalid(dialog.getOwnerActivity()))
             dialog.dismiss();
         dialogVisible = true;
         if (content == null) content = "";
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_title_layout, null);
             TextView messageTxt = (TextView) toast.findViewById(R.id.dialog_message);
@@ -180,12 +181,13 @@ public class DialogUtils2 {
      * EditText, not the clicked view, to the listener so the caller can read the input.
      */
     public static Dialog createEditDialog(Activity activity, String title, CharSequence content, String posiTxt, String nagaTxt, final View.OnClickListener listener, boolean cancelable, boolean isLeftAlign) {
-        if (dialog != null && dialog.isShowing() && dialog.getContext() instanceof Activity && !isActivityInvalid((Activity) dialog.getContext()))
+        if (dialog != null && dialog.isShowing() && !isActivityInvalid(dialog.getOwnerActivity()))
             dialog.dismiss();
         dialogVisible = true;
         if (content == null) content = "";
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);
@@ -256,12 +258,13 @@ public class DialogUtils2 {
      * Same flow and listener contract as createEditDialog, with the organ edit layout.
      */
     public static Dialog createOrganEditDialog(Activity activity, String title, CharSequence content, String posiTxt, String nagaTxt, final View.OnClickListener listener, boolean cancelable, boolean isLeftAlign) {
-        if (dialog != null && dialog.isShowing() && dialog.getContext() instanceof Activity && !isActivityInvalid((Activity) dialog.getContext()))
+        if (dialog != null && dialog.isShowing() && !isActivityInvalid(dialog.getOwnerActivity()))
             dialog.dismiss();
         dialogVisible = true;
         if (content == null) content = "";
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_organ_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);

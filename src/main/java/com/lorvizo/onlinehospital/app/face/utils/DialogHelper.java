@@ -97,7 +97,7 @@ public class DialogHelper {
         // The old dialog is closed only while its activity is alive, because dismissing a dialog
         // whose window is gone throws.
         if (dialog != null && dialog.isShowing()) {
-            if (dialog.getContext() instanceof Activity && !isActivityInvalid((Activity) dialog.getContext()))
+            if (!isActivityInvalid(dialog.getOwnerActivity()))
                 dialog.dismiss();
         }
 
@@ -109,6 +109,7 @@ public class DialogHelper {
 
         try {
             dialog = new Dialog(activity, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(activity);
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout, null);
 
             TextView dialog_tipText = view.findViewById(R.id.dialog_message);

@@ -85,7 +85,7 @@ public class FaceDialogHelper {
     public static Dialog showDialog(Activity mContext, String title, CharSequence message, String btnPositive, String btnCancel, View.OnClickListener listener, boolean cancelable, boolean LEFT_ALIGN) {
         // The earlier dialog is dismissed only while its activity is still alive, which keeps
         // dismiss away from a window whose activity has already been destroyed.
-        if (dialog != null && dialog.isShowing() && dialog.getContext() instanceof Activity && !isDestroy((Activity) dialog.getContext())) {//如果上一个对话框没消失，做掉，并且上一个对话框使用的Activity未销毁
+        if (dialog != null && dialog.isShowing() && !isDestroy(dialog.getOwnerActivity())) {//如果上一个对话框没消失，做掉，并且上一个对话框使用的Activity未销毁
             dialog.dismiss();
         }
         isShowing = true;
@@ -95,6 +95,7 @@ public class FaceDialogHelper {
         }
         try {
             dialog = new Dialog(mContext, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(mContext);
             final LayoutInflater factory = LayoutInflater.from(mContext);
             final View view = factory.inflate(R.layout.dialog_title_layout,
                     null);
