@@ -197,7 +197,7 @@ public class FaceDialogHelper {
      * different activity.
      */
     public static Dialog showLoading(Activity activity){
-        if(loadingDialog==null){
+        if(loadingDialog==null && !isDestroy(activity)){
             loadingDialog = new Dialog(activity,R.style.CustomLoadingDialog);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.page_loading_layout,null,false);
             View iv_loading = loadingView.findViewById(R.id.page_loading_iv_refresh);
