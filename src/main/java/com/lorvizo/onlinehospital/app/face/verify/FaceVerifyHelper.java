@@ -512,15 +512,21 @@ public class FaceVerifyHelper {
         final HashMap<String, String> params = new HashMap<>();
         params.put("user_access_token", UserPrefs.getInstance(MSApplication.mContext).getLoginKey());
         params.put("verify_source", verifySource);
+        final boolean[] isSdkStarted = {false};
         api.getFaceSdkConfig(params).enqueue(new RetrofitCallback<HttpResponse<FaceSdkConfigBean>>() {
 
             @Override
             public void onRequestEnd() {
+                //未启动刷脸sdk时重置核身状态
+                if (!isSdkStarted[0]) {
+                    isVerifying = false;
+                }
             }
 
             @Override
             public void onSuccess(HttpResponse<FaceSdkConfigBean> data) {
 
+                isSdkStarted[0] = true;
                 startFaceSdk(activity, data.data,verifySource);
 
             }
