@@ -83,7 +83,7 @@ public class AddOrEditFollowRecordActivity extends BaseActivity implements Adapt
 
     /**
      * These hold only uploaded image paths, in the same order as the display lists minus the
-     * trailing slot. They are sent on submit, and loading a scheme may set them to null.
+     * trailing slot. They are sent on submit, and loading a scheme replaces them.
      */
     private List<String> laboratoryReportUrls = new ArrayList<>();
     private List<String> caseHistoryUrls = new ArrayList<>();
@@ -460,10 +460,10 @@ public class AddOrEditFollowRecordActivity extends BaseActivity implements Adapt
                     } else {
                         remarkEdit.setText("");
                     }
-                    // These replace the current URL lists and may be null, so the display lists
-                    // then contain only the add slot.
-                    caseHistoryUrls = bean.getCase_history();
-                    laboratoryReportUrls = bean.getLaboratory_report();
+                    // These replace the current URL lists. A missing list becomes empty, so the
+                    // display lists then contain only the add slot.
+                    caseHistoryUrls = bean.getCase_history() != null ? bean.getCase_history() : new ArrayList<String>();
+                    laboratoryReportUrls = bean.getLaboratory_report() != null ? bean.getLaboratory_report() : new ArrayList<String>();
                     if (caseHistoryUrls != null) {
                         recordImages.addAll(caseHistoryUrls);
                     }
