@@ -102,6 +102,9 @@ public class FollowPatientDetailActivity extends BaseActivity{
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 scrollOffset = recyclerView.computeVerticalScrollOffset();
+                if (scrollThreshold <= 0){
+                    scrollThreshold = topLayout.getHeight();
+                }
                 float alpha = (float) scrollOffset / scrollThreshold;
                 alpha = alpha > 1F ? 1F : alpha;
                 topLayout.setBackgroundColor(ColorUtils.argb(alpha,1F,1F,1F));
