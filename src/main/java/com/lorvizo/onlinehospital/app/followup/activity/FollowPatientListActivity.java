@@ -139,6 +139,7 @@ public class FollowPatientListActivity extends BaseActivity {
         // The page is incremented before the request. The failure callbacks below undo it, so the
         // next load retries the same page.
         page ++;
+        final int requestPage = page;
         FollowUpApi api = RetrofitRegistry.getUncachedRetrofit05().create(FollowUpApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("project_id", projectId);
@@ -149,6 +150,10 @@ public class FollowPatientListActivity extends BaseActivity {
         api.getSubjectList(map).enqueue(new RetrofitCallback<HttpResponse<FollowPatientBean>>() {
             @Override
             public void onSuccess(HttpResponse<FollowPatientBean> response) {
+                // A response for a page other than the latest request is outdated and is dropped.
+                if (requestPage != page){
+                    return;
+                }
                 if (response != null && response.data != null){
                     // Page 1 replaces the old rows, which is how a refresh shows fresh data, and
                     // later pages are appended. The old rows stay visible until the refresh
