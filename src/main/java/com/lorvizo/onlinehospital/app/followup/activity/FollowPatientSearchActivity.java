@@ -69,6 +69,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
 
     private boolean isOpen = true;
     private int visibleHistoryCount = 0;
+    private boolean historyTrimmed = false;
     private Intent intent;
 
     private List<PatientBean> list;
@@ -92,9 +93,8 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                 case 1:
                     //handler处理历史搜索的更多
                     if (isOpen) {
-                        // Expands only when the tags really overflow two lines, so a click
-                        // arriving after the layout has shrunk does nothing.
-                        if (historyFlowLayout.isOverflow()) {
+                        // Expands only when the collapsed tags were trimmed to fit two lines.
+                        if (historyTrimmed) {
                             //标签超出两行时，展开全部
                             expandArrow.setImageResource(R.drawable.ic_follow_patient_search_up_arrow);
                             isOpen = false;
@@ -112,7 +112,8 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                         // appended, before collapsing again.
                         displayedHistory.remove(displayedHistory.size() - 1);
                         //移除最后一个收起按钮后，刷新标签
-                        refreshHistoryTags();
+                        bindHistoryTags();
+                        handler.sendEmptyMessageDelayed(0, 1000);
                     }
                     break;
             }
@@ -180,6 +181,9 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
                         searchPatients();
                     } else {
                         //还原到历史界面
+                        patients.clear();
+                        adapter.notifyDataSetChanged();
+                        emptyView.setVisibility(View.GONE);
                         loadHistory();
                     }
                 } catch (Exception e) {
@@ -270,6 +274,9 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
         followUpApi.getSubjectList(map).enqueue(new RetrofitCallback<HttpResponse<FollowPatientBean>>() {
             @Override
             public void onSuccess(HttpResponse<FollowPatientBean> response) {
+                if (TextUtils.isEmpty(searchEdit.getText().toString())) {
+                    return;
+                }
                 // A null response or null data keeps the previous results on screen, but the
                 // history panel is still hidden below.
                 if (response != null && response.data != null) {
@@ -322,6 +329,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
             if (historyList != null && historyList.size() > 0) {
                 truncateHistory();
                 // History always starts collapsed to two lines.
+                isOpen = true;
                 historyFlowLayout.setMaxLine(2);
                 bindHistoryTags();
 
@@ -337,6 +345,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
     }
 
     private void bindHistoryTags() {
+        historyTrimmed = false;
         historyFlowLayout.setAdapter(new TagAdapter(displayedHistory) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
@@ -386,6 +395,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
         if (isOpen) {
             if (historyFlowLayout.isOverflow()) {
                 //超出两行时，只展示两行内能放下的词条
+                historyTrimmed = true;
                 visibleHistoryCount = historyFlowLayout.getChildCountInLines(2);
                 displayedHistory = new ArrayList<>();
                 for (int i = 0; i < visibleHistoryCount; i++) {
@@ -469,7 +479,7 @@ public class FollowPatientSearchActivity extends BaseActivity implements TagFlow
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         //历史搜索点击事件
         if (isOpen) {
-            if (historyFlowLayout.isOverflow()) {
+            if (historyTrimmed) {
                 //标签超出两行时，visibleHistoryCount-1即更多的位置
                 if (position == visibleHistoryCount - 1) {
                     handler.sendEmptyMessage(1);
