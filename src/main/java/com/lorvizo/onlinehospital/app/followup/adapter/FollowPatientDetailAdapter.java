@@ -93,8 +93,9 @@ public class FollowPatientDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         recordHolder.dateText.setText(DateTimeUtils.formatDateDash(mList.get(position - 1).getCreated_at()));
 
                         // The remark is URL-encoded and decoded as UTF-8. When it is empty,
-                        // remarkText is not set and keeps what a recycled holder showed. UTF-8 is
+                        // remarkText is left blank. UTF-8 is
                         // always supported, so the catch only satisfies the checked exception.
+                        recordHolder.remarkText.setText("");
                         if(!TextUtils.isEmpty(mList.get(position-1).getRemark())){
 
                             try {
