@@ -28,8 +28,8 @@ public class SchemeSelectDialog {
     private static SchemeListAdapter adapter;
     private static List<FollowSchemeBean> mList;
     /**
-     * Static and never reset. If OK is pressed before any row is tapped, it reports the index from
-     * an earlier dialog, or 0 the first time.
+     * Static, reset to 0 whenever a new dialog is built. If OK is pressed before any row is tapped,
+     * it reports 0.
      */
     private static int selectedIndex;
 
@@ -37,6 +37,7 @@ public class SchemeSelectDialog {
         // Builds only when no dialog exists. On reuse, the new list and activity are ignored, and
         // only the OK listener below is replaced.
         if (dialog == null) {
+            selectedIndex = 0;
             mList = list;
             adapter = new SchemeListAdapter(activity,mList);
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_scheme_list_layout, null);
