@@ -201,6 +201,9 @@ public class FollowUpPatientListFragment extends BaseFragment {
         // Incremented before the request. From page 2, the next request asks for page 3, and a
         // failure puts page back to 2.
         page++;
+        final boolean requestSearching = isSearching;
+        final int requestPage = page;
+        final String requestKeyword = searchKeyword;
         if (!isLoadingMore) {
             showLoading();
         }
@@ -227,13 +230,17 @@ public class FollowUpPatientListFragment extends BaseFragment {
         followUpApi.getProgramUsers(map).enqueue(new RetrofitCallback<HttpResponse<FollowUpPatientBean>>() {
             @Override
             public void onSuccess(HttpResponse<FollowUpPatientBean> response) {
+                if (requestSearching != isSearching
+                        || (requestSearching && !TextUtils.equals(requestKeyword, searchKeyword))) {
+                    return;
+                }
                 if (response != null && response.data != null) {
                     FollowUpPatientBean patientBean = response.data;
                     list = response.data.getData();
                     if (isSearching) {
                         // Page 1 replaces earlier results and later pages append to them. An empty
                         // or null page keeps the current rows.
-                        if (1 == page) {
+                        if (1 == requestPage) {
                             searchResults.clear();
                         }
                         if (list != null && list.size() > 0) {
@@ -250,8 +257,8 @@ public class FollowUpPatientListFragment extends BaseFragment {
 
                     } else {
                         // Recorded only for browse loads, so searches never move the resume point.
-                        lastPage = page;
-                        if (1 == page) {
+                        lastPage = requestPage;
+                        if (1 == requestPage) {
                             allUsers.clear();
                         }
                         if (list != null && list.size() > 0) {
@@ -269,7 +276,9 @@ public class FollowUpPatientListFragment extends BaseFragment {
                         intent.putExtra(FollowUpPatientActivity.totalExtra, patientBean.getTotal());
                         intent.putExtra(FollowUpPatientActivity.completeExtra, patientBean.getComplete());
                         intent.putExtra(FollowUpPatientActivity.noCompleteExtra, patientBean.getNo_complete());
-                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                        }
                     }
 
                 }
