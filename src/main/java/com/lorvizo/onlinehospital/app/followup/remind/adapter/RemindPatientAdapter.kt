@@ -49,7 +49,8 @@ class RemindPatientAdapter(
 
             }
             // "1" is 待提醒, "2" is 已提醒 and "3" is 已取消, each with its own color. A null or other
-            // status sets nothing here.
+            // status leaves the text empty.
+            status.text = ""
             item.status?.let {
                 when(it){
                     "1" ->{
