@@ -90,6 +90,7 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
                 selectedYear = yearStr.toInt()
                 // Month length depends on the year: February of 2024 has 29 days, but 28 in 2023.
                 dayList = buildDayList()
+                if (selectedDay > dayList.size) selectedDay = dayList.size
                 dateBinding.dayWheel.setEntries(dayList)
             }
 
@@ -103,6 +104,7 @@ class ChooseDateDialog : BaseCompatDialogFragment() {
                 selectedMonth = monthStr.toInt()
                 // A month change alters the day count, e.g. 30 for April and 31 for May.
                 dayList = buildDayList()
+                if (selectedDay > dayList.size) selectedDay = dayList.size
                 dateBinding.dayWheel.setEntries(dayList)
             }
 
