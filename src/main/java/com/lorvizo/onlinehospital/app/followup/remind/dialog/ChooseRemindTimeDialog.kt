@@ -78,11 +78,11 @@ class ChooseRemindTimeDialog : BaseCompatDialogFragment() {
         selectedTime = remindOptions[0]
         binding1.remindTimeWheel.setOnWheelChangedListener(object :OnWheelChangedListener{
             override fun onScrolling(view: WheelView?, oldScrollPos: Int, newScrollPos: Int) {
-                selectedTime = remindOptions[newScrollPos]
+
             }
 
             override fun onValueChanged(view: WheelView?, oldValIndex: Int, newValIndex: Int) {
-
+                selectedTime = remindOptions[newValIndex]
             }
 
         })
