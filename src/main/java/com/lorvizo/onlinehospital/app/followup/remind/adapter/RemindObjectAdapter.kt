@@ -55,9 +55,9 @@ class RemindObjectAdapter(
             // A report_time of "0" means there is no report time, so only province and city are
             // shown.
             if (item.report_time =="0"){
-                locationAndTime.text = item.mobile_located_province + item.getCityText()
+                locationAndTime.text = (item.mobile_located_province ?: "") + item.getCityText()
             }else{
-                locationAndTime.text = item.mobile_located_province + item.getCityText() + "报到于" + item.report_time
+                locationAndTime.text = (item.mobile_located_province ?: "") + item.getCityText() + "报到于" + item.report_time
 
             }
             // Only the avatar is clickable. It passes the position captured when this row was

@@ -23,7 +23,7 @@ data class UserInfo (
                         TextUtils.isEmpty(mobile_located_city)){
                         ""
                 }else{
-                        "$mobile_located_province$mobile_located_city,"
+                        "${mobile_located_province ?: ""}${mobile_located_city ?: ""},"
                 }
         }
 }
