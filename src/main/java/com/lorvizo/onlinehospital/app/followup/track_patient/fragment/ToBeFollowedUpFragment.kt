@@ -103,6 +103,8 @@ class ToBeFollowedUpFragment: BaseFragment() {
                 binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             } else {
                 binding.smartRefreshLayout.setNoMoreData(false)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
     }

@@ -115,6 +115,8 @@ class ToBeOperatedOnFragment : BaseFragment() {
             binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
             binding.smartRefreshLayout.setNoMoreData(false)
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
