@@ -269,7 +269,7 @@ class DoctorFriendCircleDetailActivity : BaseActivity() {
             viewStatus,
             onLoading = { showLoading() },
             onFinally = {
-                binding.refreshLayout.finishRefreshWithNoMoreData()
+                binding.refreshLayout.finishRefresh()
                 dismissLoading()
             }
         ) { item ->
