@@ -136,8 +136,8 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.confirmText.isSelected =
                     binding.contentEdit.text.toString().trim().isNotEmpty() || uploadList.size > 0 || dynamicType == "2"
-                // The cursor goes to the end of the trimmed text after every change.
-                binding.contentEdit.setSelection(binding.contentEdit.text.toString().trim().length)
+                // The cursor is placed after the changed text.
+                binding.contentEdit.setSelection(start + count)
             }
 
             override fun beforeTextChanged(
@@ -217,7 +217,7 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
                 if (keyboardHidden) {
                     binding.faceRootLayout.visibility = View.GONE
                     binding.faceLayout.visibility = View.GONE
-                    binding.faceImage.setSelected(true)
+                    binding.faceImage.setSelected(false)
                     keyboardHidden = false
                 } else {
                     binding.faceRootLayout.visibility = View.VISIBLE
@@ -567,7 +567,6 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
      * 上传视频，视频和封面。
      */
     private fun uploadVideo(pathUrl:String, signature:String) {
-        binding.progressLayout.visibility = View.VISIBLE
         videoPublisher?.setListener(object:VideoUploadModels.VideoUploadProgressListener{
             override fun onPublishProgress(uploadedSize: Long, totalSize: Long) {
                 if (totalSize == 0L) return
@@ -600,16 +599,19 @@ class DoctorFriendCircleWriteDynamicActivity : BaseActivity() {
         })
         requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE), object :TitleBarHelper.PermissionCallback() {
             override fun onGranted() {
+                binding.progressLayout.visibility = View.VISIBLE
                 var imagePath = ""
                 // 截取视频帧作为封面图
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(pathUrl)
                     // A frame of the video is saved as the cover under a millisecond timestamp
                     // name. Any failure leaves imagePath empty, and the video is uploaded without
                     // a cover.
                     imagePath = ImageSaver.saveBitmap(this@DoctorFriendCircleWriteDynamicActivity, retriever.frameAtTime, "${System.currentTimeMillis()}")
                 } catch (e: Exception) {
+                } finally {
+                    retriever.release()
                 }
                 val params  =  VideoUploadModels.VideoUploadParams()
                 params.signature=signature
