@@ -170,7 +170,7 @@ class FriendCircleImageVideoView : LinearLayout {
         if (dynamicImageVideoBean.size > 3) {
             group2Layout?.visibility = View.VISIBLE
         }
-        if (dynamicImageVideoBean.size > 5) {
+        if (dynamicImageVideoBean.size > 6) {
             group3Layout?.visibility = View.VISIBLE
         }
         // 加载和绑定
