@@ -170,10 +170,9 @@ class DoctorFriendCircleAdapter(
 
             // 处理正文-附件 1-图片（content_attach为图片地址列表）
             if (data.typeAttach == "1") {
-                binding.imageVideoView.isVisible = true
-
                 // 处理图集-集合
                 val images: List<String>? = Gson().fromJson(data.contentAttach, object : TypeToken<List<String>>() {}.type)
+                binding.imageVideoView.isVisible = !images.isNullOrEmpty()
                 // Gson gives null for a null or empty attachment. One image uses the single-image
                 // setter, and two or more use the multi-image setter.
                 if (!images.isNullOrEmpty()) {
@@ -194,9 +193,9 @@ class DoctorFriendCircleAdapter(
                     }
                 }
             } else if (data.typeAttach == "2") {
-                binding.imageVideoView.isVisible = true
                 // 处理视频数据（2-视频）
                 val video: DoctorFriendCircleDynamicVideoBean? = Gson().fromJson(data.contentAttach, object : TypeToken<DoctorFriendCircleDynamicVideoBean>() {}.type)
+                binding.imageVideoView.isVisible = video != null
                 // Gson gives null when contentAttach is null or empty, and then no video is set.
                 if (video != null) {
                     val info = DoctorFriendCircleDynamicImageVideoBean()
@@ -217,8 +216,8 @@ class DoctorFriendCircleAdapter(
             // previous article's images.
             binding.articleVideo.isGone = true
             binding.articleIcon.isGone = true
+            binding.imageVideoView.isVisible = false
             if (articleBean != null) {
-                binding.imageVideoView.isVisible = false
                 //文章
                 binding.articleLayout.isVisible = true
                 // 资讯内的角标，origin_type为2或3时显示
