@@ -86,9 +86,12 @@ class DoctorFriendCircleImgAndVideoAdapter(
                 picWriteDynamic.scaleType = ImageView.ScaleType.CENTER_CROP
             }
             holder.itemView.setOnClickListener {
-                // position is captured at bind time. The preview gets the whole current list plus
+                // position is read when tapped. The preview gets the whole current list plus
                 // the attach type.
-                itemPreviewClickListener(currentList, position, attachType)
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    itemPreviewClickListener(currentList, current, attachType)
+                }
             }
         } else {
 //            图片
@@ -154,7 +157,10 @@ class DoctorFriendCircleImgAndVideoAdapter(
                     }
                 }
                 holder.itemView.setOnClickListener {
-                    itemPreviewClickListener(currentList, position, attachType)
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        itemPreviewClickListener(currentList, current, attachType)
+                    }
                 }
             } else {
                 //            宫格
@@ -179,7 +185,10 @@ class DoctorFriendCircleImgAndVideoAdapter(
                     picWriteDynamic.scaleType = ImageView.ScaleType.CENTER_CROP
                 }
                 holder.itemView.setOnClickListener {
-                    itemPreviewClickListener(currentList, position, attachType)
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        itemPreviewClickListener(currentList, current, attachType)
+                    }
                 }
             }
         }
