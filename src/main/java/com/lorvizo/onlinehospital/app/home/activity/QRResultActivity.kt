@@ -127,9 +127,11 @@ class QRResultActivity : BaseActivity() {
                         phaBean = response.data
                         findViewById<TextView>(R.id.no_data_text).visibility = View.GONE
                         // The pharmacy is fetched first and the broker second. The popup opens
-                        // only from the broker callback, so in a pharmacy scan it always gets both
-                        // beans.
-                        fetchBrokerInfo()
+                        // only from the broker callback, so in a pharmacy scan with a broker id it
+                        // always gets both beans.
+                        if(!broker_id.isNullOrEmpty()) {
+                            fetchBrokerInfo()
+                        }
                     }
                 }
 
@@ -401,8 +403,9 @@ class QRResultActivity : BaseActivity() {
             context.startActivity(Intent(context, QRResultActivity::class.java).also {
                 it.putExtra(expandBrokerIdKey,brokerId)
                 it.putExtra(expandPharmacyIdKey,pharmacyId)
-                // The launching context is kept in the companion object after the activity starts.
-                mContext = context
+                // The application context of the launching context is kept in the companion object
+                // after the activity starts.
+                mContext = context.applicationContext
             })
         }
 
