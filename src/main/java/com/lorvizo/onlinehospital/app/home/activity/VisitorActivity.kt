@@ -25,7 +25,9 @@ class VisitorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_visitor_layout)
-        showHomeFragment()
+        if (savedInstanceState == null) {
+            showHomeFragment()
+        }
     }
 
     /**
