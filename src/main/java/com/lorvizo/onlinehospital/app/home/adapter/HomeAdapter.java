@@ -108,7 +108,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         String msgData = recentInfo.getLatestMsgData();
 
         // Types 1 and 17 are shown as parsed text, and 2 and 18 as a fixed voice label. Any other
-        // type leaves descView unchanged.
+        // type clears descView.
         switch (msgType) {
             case 1:        // 文本消息
             case 17:
@@ -117,6 +117,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
             case 2:        // 语音消息
             case 18:
                 viewHolder.descView.setText("[语音]");
+                break;
+            default:
+                viewHolder.descView.setText("");
                 break;
         }
         int newMsgCnt = recentInfo.getUnReadCnt();
@@ -139,7 +142,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         viewHolder.dateView.setText(sessionTime);
 
         // The patient cache is keyed by the peer id as a string. If there is no entry, the name is
-        // blanked.
+        // blanked, the avatar reset and the info text hidden.
         final Patient patient = PatientRepository.patientCache.get(String.valueOf(recentInfo.getPeerId()));
         if (patient != null) {
             viewHolder.nameView.setText(patient.getName());
@@ -155,6 +158,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
             }
         } else {
             viewHolder.nameView.setText("");
+            imageLoader.displayImage(null, viewHolder.avatar, displayOptions);
+            viewHolder.infoView.setVisibility(View.GONE);
         }
 
         // The listener is set again on every bind, so a recycled view reports this row's patient
