@@ -193,9 +193,8 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 holder.titleView.setText(content.getTitle());
                 holder.speakerView.setText("" + content.getDoctor_name());
 
-                // Click count arrives as a string; Integer.parseInt throws on null, an empty value
-                // or non-digits, unlike the helper getters used for the other counts.
-                int visitorCount = Integer.parseInt(content.getClick_num()) + content.getSupp_visitor_numParseInt();
+                // Click count arrives as a string; null, an empty value or non-digits count as 0.
+                int visitorCount = parseCount(content.getClick_num()) + content.getSupp_visitor_numParseInt();
                 String countStr = formatCount(visitorCount);
                 holder.countView.setText("" + countStr);
                 holder.hospitalView.setText("" + content.getDoctor_hospital());
@@ -284,7 +283,7 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
                 holder.titleView.setText(content.getTitle());
                 holder.speakerView.setText("" + content.getDoctor_name());
 
-                int visitorCount = Integer.parseInt(content.getClick_num()) + content.getSupp_visitor_numParseInt();
+                int visitorCount = parseCount(content.getClick_num()) + content.getSupp_visitor_numParseInt();
                 String countStr = formatCount(visitorCount);
                 holder.countView.setText("" + countStr);
                 holder.hospitalView.setText("" + content.getDoctor_hospital());
@@ -346,5 +345,13 @@ public class HomePlayBackAdapter implements AdapterContract.ViewHolderCallback<R
         }
 
         return str;
+    }
+
+    private int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
