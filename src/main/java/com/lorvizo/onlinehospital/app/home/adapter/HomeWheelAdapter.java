@@ -50,6 +50,7 @@ public class HomeWheelAdapter implements AdapterContract.ItemDelegate<RecyclerVi
         // the class; field initialisers run before this constructor body, so they are already set
         // here.
         scrollHandler = new WheelHandler(context);
+        scrollHandler.adapterRef = new WeakReference<HomeWheelAdapter>(this);
     }
 
     @NonNull
@@ -222,11 +223,12 @@ public class HomeWheelAdapter implements AdapterContract.ItemDelegate<RecyclerVi
     }
 
     /**
-     * Holds the context only weakly, so a pending message does not keep it alive; ticks are
-     * dropped once it has been collected.
+     * Holds the adapter and context only weakly, so a pending message does not keep them alive;
+     * ticks are dropped once either has been collected.
      */
-    private class WheelHandler extends Handler {
+    private static class WheelHandler extends Handler {
         private WeakReference<Context> contextRef = null;
+        private WeakReference<HomeWheelAdapter> adapterRef = null;
 
         public WheelHandler(Context context) {
             contextRef = new WeakReference<Context>(context);
@@ -237,19 +239,17 @@ public class HomeWheelAdapter implements AdapterContract.ItemDelegate<RecyclerVi
 
             super.handleMessage(msg);
             Context context = contextRef.get();
-            if (context == null) {
+            HomeWheelAdapter adapter = adapterRef == null ? null : adapterRef.get();
+            if (context == null || adapter == null) {
                 return;
             }
-            switch (msg.what) {
-                case scrollMessageWhat:
+            if (msg.what == adapter.scrollMessageWhat) {
                     // Each tick schedules the next one, so the chain ends when the list drops to
                     // one item or cancelAutoScroll removes the pending message.
-                    if (viewPager != null && wheelBeans != null && wheelBeans.size() > 1) {
-                        viewPager.showNextPage();
-                        scrollHandler.sendEmptyMessageDelayed(scrollMessageWhat, scrollDelay);
+                    if (adapter.viewPager != null && adapter.wheelBeans != null && adapter.wheelBeans.size() > 1) {
+                        adapter.viewPager.showNextPage();
+                        sendEmptyMessageDelayed(adapter.scrollMessageWhat, adapter.scrollDelay);
                     }
-
-                    break;
             }
         }
     }
