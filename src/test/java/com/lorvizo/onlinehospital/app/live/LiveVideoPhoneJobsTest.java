@@ -403,6 +403,14 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("29人", text(data, R.id.live_average_look_tv)); // 356 over 12, whole people
         assertEquals(View.VISIBLE, data.findViewById(R.id.live_tag_tv).getVisibility()); // on air, as the ranking said
         assertEquals(1, lives.getAdapter().getItemCount());
+
+        // a doctor with no lives yet: the averages per live show 0
+        DoctorLiveDataActivity none = Robolectric.buildActivity(DoctorLiveDataActivity.class, new Intent(app, DoctorLiveDataActivity.class)
+                .putExtra("doctor_id", "10002").putExtra("live_status", "0")).setup().get();
+        settle(10000, () -> text(none, R.id.live_average_look_tv).endsWith("人"));
+        assertEquals("0场", text(none, R.id.live_num_tv));
+        assertEquals("00分钟", text(none, R.id.live_average_time_tv));
+        assertEquals("0人", text(none, R.id.live_average_look_tv));
     }
 
     /** Job 1: a replay from the home live's playback tab opens the watch scene on the replay's first video. */

@@ -175,7 +175,7 @@ class DoctorLiveDataActivity : BaseActivity() {
                                     // times is in whole minutes and the average uses integer
                                     // division. For example, times "125" over counts "2" gives 62
                                     // per session, and the total is formatted from 125.
-                                    val oneLiveTime = times.toInt() / counts.toInt()
+                                    val oneLiveTime = if (counts.toInt() == 0) 0 else times.toInt() / counts.toInt()
                                     findViewById<TextView>(R.id.live_time_tv).text =
                                         DateTimeUtils.formatMinutesCn(times.toInt())
                                     findViewById<TextView>(R.id.live_average_time_tv).text =
@@ -183,7 +183,7 @@ class DoctorLiveDataActivity : BaseActivity() {
                                 }
                                 // This is integer division as well, so number "250" over counts
                                 // "3" shows "83人".
-                                val perLive = number.toInt() / counts.toInt()
+                                val perLive = if (counts.toInt() == 0) 0 else number.toInt() / counts.toInt()
                                 findViewById<TextView>(R.id.live_average_look_tv).text =
                                     "$perLive" + "人"
 
