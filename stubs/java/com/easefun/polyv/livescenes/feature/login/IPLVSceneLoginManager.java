@@ -6,4 +6,7 @@ public interface IPLVSceneLoginManager {
     /** Logs a streamer in to the channel with its password; the answer comes through the listener. */
     void loginStreamer(String channelId, String password,
                        com.plv.livescenes.feature.login.IPLVSceneLoginManager.OnStringCodeLoginListener listener);
+
+    /** Drops a login's answer that has not come yet; the manager is not used again. */
+    void destroy();
 }

@@ -16,15 +16,22 @@ import com.plv.livescenes.feature.login.IPLVSceneLoginManager.OnStringCodeLoginL
 
 public class PLVSceneLoginManager implements IPLVSceneLoginManager {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void loginStreamer(String channelId, String password, final OnStringCodeLoginListener listener) {
         if (listener == null) return;
         final PLVSLoginVO loginVO = new PLVSLoginVO(false, PolyvLiveChannelType.ALONE, channelId, channelId, "讲师");
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onLoginSuccess(loginVO);
             }
         });
+    }
+
+    @Override
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -55,6 +55,12 @@ class LiveRemindActivity:BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        loginManager?.destroy()
+        loginManager = null
+        super.onDestroy()
+    }
+
     private fun initView(){
         live_id=intent.getStringExtra(EXTRA_LIVE_ID)?:""
         liveTitle=intent.getStringExtra(EXTRA_LIVE_TITLE)?:""
