@@ -339,6 +339,15 @@ public class HomeJobsTest {
         assertTrue(showsSoon(release, "下一步"));
         release.findViewById(R.id.release_trailer_tv_btn).performClick();
         assertEquals("直播结束时间不能为空", ShadowToast.getTextOfLatestToast());
+        // the pickers' 完成 fills the end date and time: the pickers open at now, today's date
+        release.findViewById(R.id.release_trailer_ll_end_date).performClick();
+        release.getWindow().getDecorView().findViewById(R.id.tv_finish).performClick();
+        release.findViewById(R.id.release_trailer_ll_end_time).performClick();
+        release.getWindow().getDecorView().findViewById(R.id.tv_finish).performClick();
+        assertEquals(((TextView) release.findViewById(R.id.release_trailer_tv_start_date)).getText().toString(),
+                ((TextView) release.findViewById(R.id.release_trailer_tv_end_date)).getText().toString());
+        release.findViewById(R.id.release_trailer_tv_btn).performClick();
+        assertFalse("直播结束时间不能为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 1: the home shortcut row lays out five a screen; the last ones show once the row is scrolled. */

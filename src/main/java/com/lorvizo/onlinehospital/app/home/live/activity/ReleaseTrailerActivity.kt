@@ -232,7 +232,7 @@ class ReleaseTrailerActivity : BaseActivity() {
     }
 
     private fun onDatePickerConfirm(view: View?) {
-        this.datePicker?.show()
+        this.datePicker?.returnData()
         this.datePicker?.dismiss()
     }
 
@@ -282,7 +282,7 @@ class ReleaseTrailerActivity : BaseActivity() {
     }
 
     private fun onTimePickerConfirm(view: View?) {
-        this.timePicker?.show()
+        this.timePicker?.returnData()
         this.timePicker?.dismiss()
     }
 
