@@ -132,6 +132,15 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                         }
                     })
                 }
+
+                else -> {
+                    holder.liveTagTv.text = ""
+                    holder.liveTagIv.visibility = View.GONE
+                    holder.liveTagLayout.setBackgroundResource(0)
+                    holder.timeTv.text =
+                        "直播时间：" + DateTimeUtils.formatDateTimeMinuteDash(list_bean.start_time.toLong())
+                    holder.titleTv.text = title
+                }
             }
 
             // The listener is set again on every bind so a recycled row reports the bean it
