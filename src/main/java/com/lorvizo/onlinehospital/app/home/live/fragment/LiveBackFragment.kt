@@ -222,6 +222,8 @@ class LiveBackFragment : BaseFragment() {
         options["type"] = "2"
         options["page"] = page.toString()
         options["pagesize"] = "20"
+        val requestPage = page
+        var succeeded = false
 
         liveApi.getLiveTrailerList(options)
             .subscribeOn(Schedulers.io())
@@ -235,11 +237,13 @@ class LiveBackFragment : BaseFragment() {
 
                 override fun onSuccess(t: HttpResponse<List<LiveTrailerBean>>?) {
                     t?.let {
+                        succeeded = true
                         val data = it.data
-                        // Only the first page decides between the empty layout and the list; the
-                        // list is replaced only when page 1 returns at least one item.
-                        if (page == 1) {
+                        // Only the first page decides between the empty layout and the list; page
+                        // 1 replaces the list, and an empty page 1 clears it.
+                        if (requestPage == 1) {
                             if (data == null || data.isEmpty()) {
+                                list?.clear()
                                 emptyLayout?.visibility = View.VISIBLE
                                 dataLayout?.visibility = View.GONE
                             } else {
@@ -252,7 +256,7 @@ class LiveBackFragment : BaseFragment() {
                             // Later pages are appended after what is already shown, so with a page
                             // size of 20, page 3 adds the third batch of 20 after the first 40
                             // rows.
-                            list?.addAll(data)
+                            data?.let { d -> list?.addAll(d) }
                         }
                         adapter?.setItems(list!!)
                         updateBottomBar()
@@ -263,6 +267,10 @@ class LiveBackFragment : BaseFragment() {
                 // flags are always reset here.
                 override fun onRequestEnd() {
                     dismissLoading()
+                    // A failed later page is requested again on the next pull-up.
+                    if (!succeeded && requestPage > 1 && page == requestPage) {
+                        page = requestPage - 1
+                    }
                     loadingMore = false
                     refreshing = false
                     refreshLayout?.finishRefresh(true)
@@ -347,7 +355,7 @@ class LiveBackFragment : BaseFragment() {
                         val vodList = liveData.vodList
                         // With no playback entry yet, the user gets a notice instead of the
                         // player.
-                        if (vodList == null) {
+                        if (vodList == null || vodList.isEmpty()) {
                             ToastUtils.showToastInfo("正在生成回放中，不能观看~")
                         } else {
                             // Playback always starts from the first entry of vodList.
