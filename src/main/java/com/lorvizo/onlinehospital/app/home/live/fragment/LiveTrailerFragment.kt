@@ -302,28 +302,34 @@ class LiveTrailerFragment : BaseFragment() {
         params["type"] = "1"
         params["page"] = page.toString()
         params["pagesize"] = "20"
+        val requestedPage = page
         api.getLiveTrailerList(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<List<LiveTrailerBean>>>() {
+                private var succeeded = false
+
                 override fun onSuccess(response: HttpResponse<List<LiveTrailerBean>>?) {
                     if (response != null) {
+                        succeeded = true
                         val array = response.data
                         // Page 1 replaces the list and picks which layout to show. If page 1 comes
-                        // back null or empty, only the layouts switch to the empty state.
-                        if (page == 1) {
+                        // back null or empty, the list is cleared and the layouts switch to the
+                        // empty state.
+                        if (requestedPage == 1) {
                             if (array != null && array.isNotEmpty()) {
                                 list?.clear()
                                 list?.addAll(array)
                                 emptyLayout?.visibility = View.GONE
                                 dataLayout?.visibility = View.VISIBLE
                             } else {
+                                list?.clear()
                                 emptyLayout?.visibility = View.VISIBLE
                                 dataLayout?.visibility = View.GONE
                             }
                         } else {
                             // Later pages are appended to the current list; the layouts are left
                             // as they are.
-                            list?.addAll(array)
+                            array?.let { list?.addAll(it) }
                         }
                         adapter?.setItems(list!!)
                         updateBottomVisibility()
@@ -340,6 +346,9 @@ class LiveTrailerFragment : BaseFragment() {
                     dismissLoading()
                     loadingMore = false
                     refreshing = false
+                    if (!succeeded && requestedPage > 1 && page == requestedPage) {
+                        page--
+                    }
                     refreshLayout?.finishRefresh(true)
                     refreshLayout?.finishLoadMore(true)
                 }
