@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.home.P04Steps;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
+import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentWaitReplyActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.OrderManagementActivity;
@@ -135,6 +136,15 @@ public class OrderJobsTest {
         assertTrue(showsSoon(details, "A20261216001"));
         assertTrue(showsSoon(details, "线下门诊缴费"));
         assertTrue(showsSoon(details, "钱军"));
+    }
+
+    /** An appointment refunded in its details shows as closed in the list that opened it. */
+    @Test
+    public void anAppointmentRefundedInItsDetailsShowsClosedInItsList() {
+        ProgramHost host = P04Steps.host("13800000001", "end:rv_doctor_office", "click:门诊待接诊", "click:待就诊",
+                "click:appointment_order_details_tv_refunded", "click:positive_btn_layout", "until:退号成功，订单已关闭！", "back");
+        assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
+        assertTrue(host.steps("until:已关闭"));
     }
 
     @Test

@@ -253,13 +253,13 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                         View.GONE
                     findViewById<TextView>(R.id.tv_tab_home_title).text = "患者已就诊！"
                     findViewById<TextView>(R.id.drugs_order_details_tv_status).text = "已完成"
-                    Intent().apply {
+                    val data = Intent().apply {
                         putExtra(
                             "order_type", "complete"  //已完成
                         )
                     }
-                    // Reports RESULT_OK to the launching screen with no data attached.
-                    setResult(Activity.RESULT_OK)
+                    // Reports RESULT_OK to the launching screen with the order type attached.
+                    setResult(Activity.RESULT_OK, data)
                 }
 
                 override fun onRequestEnd() {
@@ -304,10 +304,10 @@ class AppointmentOrderDetailsActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tv_tab_home_title).text = homeTitle
                     findViewById<TextView>(R.id.drugs_order_details_tv_status).text = "已关闭"
 
-                    Intent().apply {
+                    val data = Intent().apply {
                         putExtra("order_type", "close")  //已关闭
                     }
-                    setResult(Activity.RESULT_OK)
+                    setResult(Activity.RESULT_OK, data)
                 }
 
                 override fun onRequestEnd() {
