@@ -466,7 +466,11 @@ public class HomeJobsTest {
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertNotNull(host.find("门诊预约待就诊（1）"));
         // issue 68 job 2: an appointment marked 已就诊 leaves the appointments waiting (the home counts them alike)
-        assertTrue(host.steps("click:appointment_order_tv_immediately;click:positive_btn_layout;until:已完成;back;click:门诊待接诊;until:门诊预约待就诊（0）"));
+        assertTrue(host.steps("click:appointment_order_tv_immediately;click:positive_btn_layout;until:已完成;pull:fragment_refresh;until:门诊预约待就诊（0）"));
+        // a refresh that finds none empties the list and shows its empty view
+        assertNull(host.find("已完成"));
+        assertNotNull(host.find("暂无记录"));
+        assertTrue(host.steps("back;click:门诊待接诊;until:门诊预约待就诊（0）"));
     }
 
     /** Issue 38 job 1: the home's counts follow the seeded reports and orders; 报到设置 saves its reply and shows it again. */

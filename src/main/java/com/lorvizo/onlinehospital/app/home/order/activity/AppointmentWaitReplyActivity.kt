@@ -173,14 +173,17 @@ class AppointmentWaitReplyActivity : BaseActivity() {
                     addDisposable(d)
                 }
 
+                private var loaded = false
+
                 override fun onSuccess(response: HttpResponse<AppointmentOrderBean>?) {
                     if (response != null) {
+                        loaded = true
                         val bean = response.data
                         // The title shows the total count from the server, not the number of rows
                         // loaded.
                         findViewById<TextView>(R.id.wait_reply_tv_title).text = "门诊预约待就诊（"+bean.count+"）"
-                        // An empty page leaves the current list and adapter untouched.
-                        if (bean.lists.size > 0){
+                        // An empty later page leaves the current list and adapter untouched.
+                        if (bean.lists.size > 0 || page == 1){
                             // Page 1 replaces the list, and later pages append to it.
                             if (page == 1){
                                 orderList?.clear()
@@ -196,6 +199,7 @@ class AppointmentWaitReplyActivity : BaseActivity() {
 
                 override fun onRequestEnd() {
                     dismissLoading()
+                    if (!loaded && page > 1) page--
                     // Clearing both flags lets the next refresh or load-more gesture start a
                     // request.
                     loadingMore = false
