@@ -291,7 +291,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
                                 findViewById<RecyclerView>(R.id.mRvPhoto).visibility=View.GONE
                             }
                             // 设置患者信息
-                            findViewById<TextView>(R.id.mTvPatientInfo).text = it.patient_name + "  " + it.getSexStr() + "  " + it.patient_age
+                            findViewById<TextView>(R.id.mTvPatientInfo).text = patientName + "  " + it.getSexStr() + "  " + it.patient_age
 
                             // 设置接诊医生信息
                             it.doctor_info?.also { doctorInfo ->
@@ -314,7 +314,7 @@ class ConsultOrderDetailsActivity : BaseActivity() {
                             if (it.fee != it.real_pay_fee && (it.fee.toDoubleOrNull()!=null)) {
                                 if(it.real_pay_fee.toDoubleOrNull()!=null){
                                     findViewById<LinearLayout>(R.id.mViewDiscountPrice).visibility=View.VISIBLE
-                                    findViewById<TextView>(R.id.mTvDiscountPrice).text= "¥ ${(it.fee.toDouble() - it.real_pay_fee.toDouble())}"
+                                    findViewById<TextView>(R.id.mTvDiscountPrice).text= "¥ ${"%.2f".format(it.fee.toDouble() - it.real_pay_fee.toDouble())}"
 
                                 }else{
                                     findViewById<LinearLayout>(R.id.mViewDiscountPrice).visibility=View.GONE
