@@ -602,6 +602,8 @@ class DrugsOrderDetailsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.stop()
+        countDownTimer = null
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
