@@ -58,6 +58,7 @@ class PatientMessageActivity : BaseActivity() {
      */
     private  var selectType = 0
     private var page = 1
+    private var loadedPage = 1
     private var page_size = 20
     private var messageTypeList: MutableList<CommentCountBean> = mutableListOf()
 
@@ -113,7 +114,7 @@ class PatientMessageActivity : BaseActivity() {
                     isLoadingMore = true
                     // page moves forward before the request so that loadMessages asks for the next
                     // page.
-                    page += 1
+                    page = loadedPage + 1
                     loadMessages(selectType)
 
                 }
@@ -175,7 +176,9 @@ class PatientMessageActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxHttpObserver<HttpResponse<PatientMessageCountBean>>() {
                 override fun onRequestEnd() {
-
+                    if (messageTypeList.isEmpty()) {
+                        dismissLoading()
+                    }
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -231,6 +234,7 @@ class PatientMessageActivity : BaseActivity() {
             .create(OrderService::class.java)
         val params = HashMap<String, String>()
         params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
+        val requestPage = page
         params["page"] = page.toString()
         params["page_size"] = page_size.toString()
         // Type 0 leaves the parameter out, so the request carries no type filter.
@@ -261,6 +265,7 @@ class PatientMessageActivity : BaseActivity() {
                     if (response != null) {
                         val bean = response.data
                         val list  = bean.list
+                        loadedPage = requestPage
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             messageList?.clear()
