@@ -72,14 +72,15 @@ class DrugsOrderAdapter(private var mContext: Context) : RecyclerView.Adapter<Dr
                         holder.splitView.visibility = GONE
                     }
                     5 -> {
-                        // Only close_type "1" to "5" set a closing message; any other value sets
-                        // no text here.
+                        // Only close_type "1" to "5" set a closing message; any other value clears
+                        // the text here.
                         when (bean.close_type) {
                             "1" -> holder.finishText.text = "已取消用药，订单已关闭！"
                             "2" -> holder.finishText.text = "退款成功，订单已关闭！"
                             "3" -> holder.finishText.text = "药师审核不通过，订单已关闭！"
                             "4" -> holder.finishText.text = "处方医生审核不通过，订单已关闭！"
                             "5" -> holder.finishText.text = "处方医生超时未审核，订单已关闭！"
+                            else -> holder.finishText.text = ""
                         }
                         holder.typeText.text = "已关闭"
                         holder.finishText.setTextColor(mContext.resources.getColor(R.color.color_aaaaaa))
@@ -93,6 +94,8 @@ class DrugsOrderAdapter(private var mContext: Context) : RecyclerView.Adapter<Dr
                             holder.finishText.text = "等待处方医生审核"
                         } else if ("2" == bean.wait_verifty_type){
                             holder.finishText.text = "等待药师审核"
+                        } else {
+                            holder.finishText.text = ""
                         }
                         holder.typeText.text = "待审核"
                         holder.finishText.setTextColor(mContext.resources.getColor(R.color.color_fa6400))
