@@ -64,7 +64,7 @@ class PhotoAndPhoneWaitReplyAdapter(private val mContext: Context) :
         // bean captured here belongs to the current position.
         holder.itemView.setOnClickListener { bean?.let { onItemClickListener?.onItemClick(it) } }
         holder.refundedText.setOnClickListener { bean?.let { onItemClickListener?.onRefundClick(it) } }
-        holder.immediatelyText.setOnClickListener { bean?.let { onItemClickListener?.onRefundClick(it) } }
+        holder.immediatelyText.setOnClickListener { bean?.let { onItemClickListener?.onReplyClick(it) } }
     }
 
     override fun getItemCount(): Int {
