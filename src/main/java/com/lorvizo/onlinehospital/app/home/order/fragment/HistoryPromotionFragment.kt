@@ -127,7 +127,9 @@ class HistoryPromotionFragment : BaseFragment() {
                                 }
                             }else{
                                 // Later pages are appended after the items already shown.
-                                dataList?.addAll(data.list)
+                                if (null != data.list) {
+                                    dataList?.addAll(data.list)
+                                }
                             }
                             // dataList is set in initViews before the first loadData, so it is not
                             // null here.
