@@ -67,7 +67,7 @@ class MyTeamActivity : BaseActivity() {
 
 
     private fun loadTeamData() {
-        page += 1
+        val requestPage = page + 1
         if (!refreshing) {
             showLoading()
         }
@@ -75,11 +75,12 @@ class MyTeamActivity : BaseActivity() {
         val maps = hashMapOf<String, String>()
         val user_access_token = UserPrefs.getInstance(this).loginKey
         maps["user_access_token"] = user_access_token
-        maps["page"] = page.toString()
+        maps["page"] = requestPage.toString()
         maps["limit"] = "$pageSize"
         val call = create.listTeams(maps)
         call.enqueue(object : RetrofitCallback<HttpResponse<TeamBeamData>>() {
             override fun onSuccess(response: HttpResponse<TeamBeamData>?) {
+                page = requestPage
 
                 if (response?.data != null) {
                     list = response.data!!.list
@@ -102,7 +103,7 @@ class MyTeamActivity : BaseActivity() {
                 if (list.size < pageSize) {
                     my_team_refresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    my_team_refresh.finishLoadMore(false)
+                    my_team_refresh.finishLoadMore(true)
                 }
             }
 
