@@ -54,13 +54,19 @@ public class TeamJoinHelper {
         api.checkProtocol(query).enqueue(new RetrofitCallback<HttpResponse<CheckStatus>>() {
             @Override
             public void onSuccess(HttpResponse<CheckStatus> response) {
-                // A missing body or missing data gets no onStatus call, and no onError either,
-                // because this method never calls onError.
+                // A missing body or missing data reports onError instead of onStatus.
                 if (response == null || response.data == null) {
+                    callback.onError();
                     return;
                 }
                 CheckStatus status = response.data;
                 callback.onStatus(status);
+            }
+
+            @Override
+            public void onFailure(Call<HttpResponse<CheckStatus>> call, Throwable throwable) {
+                callback.onError();
+                super.onFailure(call, throwable);
             }
 
             @Override
