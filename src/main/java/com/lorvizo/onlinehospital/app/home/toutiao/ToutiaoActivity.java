@@ -209,6 +209,7 @@ public class ToutiaoActivity extends BaseActivity {
     private void refresh() {
         // Refresh keeps the current channel and channelPosition; only the page goes back to 1.
         page = 1;
+        refreshLayout.setEnableLoadMore(true);
         loadChannels();
         loadNews();
     }
