@@ -107,7 +107,7 @@ public class ToutiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .into(holder1.image1View).build());
                     ImageLoaderDispatcher.load(mContext, ImageOptionPresets.eduCenterBottomOptions().url(bean.getCover().get(1))
                             .into(holder1.image2View).build());
-                } else if(imgList.size() == 3) {
+                } else if(imgList.size() >= 3) {
                     holder1.image3View.setVisibility(View.VISIBLE);
                     ImageLoaderDispatcher.load(mContext, ImageOptionPresets.eduCenterBottomOptions().url(bean.getCover().get(0))
                             .into(holder1.image1View).build());
@@ -148,7 +148,7 @@ public class ToutiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // Must match onCreateViewHolder: 0 or 1 cover gives type 1, 2 or more gives type 2.
-        if(mDatas.get(position).getCover().size() <= 1) {
+        if(mDatas.get(position) == null || mDatas.get(position).getCover().size() <= 1) {
             return 1;
         } else {
             return 2;
