@@ -45,7 +45,8 @@ public class ToutiaoChannelActivity extends BaseActivity {
      */
     private boolean finishAfterSave = false;
     /**
-     * True after the load request errors, and reset on the next successful load. While it is true,
+     * True after the load request errors or its reply cannot be copied into the view, and reset on
+     * the next successful load. While it is true,
      * back() closes without sending the view's list, because that list was never filled from the
      * server.
      */
@@ -181,6 +182,7 @@ public class ToutiaoChannelActivity extends BaseActivity {
                                 channelView.setAllChannelData(mRemChannelList);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadFailed = true;
                             }
                         }
                     }
