@@ -192,6 +192,7 @@ class TabHomeV2Fragment : BaseFragment()
      */
     private var deletedPosition = 0
     private var pendingReplyCount = 0 // 预存的待回复数量
+    private var messageNumObserved = false
     var isChecked = false
 
     // Banner广告
@@ -1053,6 +1054,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
         functionButtons.add(registerButton)
 
+        val firstBind = functionButtonAdapter == null
         if (functionButtonAdapter == null)
         {
             this.functionButtonAdapter = FunctionButtonAdapter(functionButtons)
@@ -1064,7 +1066,7 @@ class TabHomeV2Fragment : BaseFragment()
         }
 
         // 设置进度监听
-        binding!!.rvFunctionMenu.addOnScrollListener(object : RecyclerView.OnScrollListener()
+        if (firstBind) binding!!.rvFunctionMenu.addOnScrollListener(object : RecyclerView.OnScrollListener()
         {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
             {
@@ -1356,9 +1358,18 @@ class TabHomeV2Fragment : BaseFragment()
                     {
                         fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
+                    else
+                    {
+                        fragment.binding!!.smartRefreshLayout.finishLoadMore()
+                    }
                 }
                 else
                 {
+                    if (fragment.pageIndex == 1)
+                    {
+                        fragment.friendCircleItems.clear()
+                        fragment.friendCircleAdapter?.submitList(fragment.friendCircleItems)
+                    }
                     fragment.binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 fragment.friendCircleAdapter?.notifyDataSetChanged()
@@ -2087,14 +2098,18 @@ class TabHomeV2Fragment : BaseFragment()
         {
             "refresh_message_num" ->  //刷新消息数量
             {
-                imViewModel.unreadSummary.observe(
-                    this as LifecycleOwner
-                ) { this.onImUnreadChanged(this
-                    , it)
+                if (!messageNumObserved)
+                {
+                    messageNumObserved = true
+                    imViewModel.unreadSummary.observe(
+                        this as LifecycleOwner
+                    ) { this.onImUnreadChanged(this
+                        , it)
+                    }
+                    AppDatabase.getDatabase(requireActivity()).getConversationDao()
+                        .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
+                        .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
                 }
-                AppDatabase.getDatabase(requireActivity()).getConversationDao()
-                    .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
-                    .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
                 // These reloads reach updateMsgCount through the observers set up in
                 // observeViewModels.
                 imConversationViewModel.run { init(); refresh() }
