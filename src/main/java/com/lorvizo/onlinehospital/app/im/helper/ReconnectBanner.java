@@ -156,7 +156,9 @@ public class ReconnectBanner {
                 @Override
                 public void onClick(View v) {
                     // The returned reconnect manager is not used.
-                    imService.getReconnectManager();
+                    if (imService != null) {
+                        imService.getReconnectManager();
+                    }
 
                     boolean isNetWordOK = NetworkUtil.isNetWorkAvalible(activity);
                     if (isNetWordOK) {
