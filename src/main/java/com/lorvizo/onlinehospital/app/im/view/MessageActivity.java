@@ -151,11 +151,10 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
     private static final int STATE_WAITING = 1;
     private static final int STATE_IN_CONSULT = 2;
     /**
-     * This field is static, so every onCreate replaces it through initHandler. Messages from the
-     * recorder and from received-message events go to the handler built by the most recent
-     * instance.
+     * Each instance builds its own handler in onCreate through initHandler. Messages from the
+     * recorder and from received-message events go to the handler of the instance that sent them.
      */
-    private static Handler uiHandler;
+    private Handler uiHandler;
     Intent createRxIntent;
     private View noNetworkView;
     private PullToRefreshListView messageListView = null;
@@ -183,6 +182,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
     private PeerEntity peerEntity;
     private Logger logger = Logger.getLogger(MessageActivity.class);
     private String sessionKey;
+    private String draftSessionKey;
     /**
      * Count of history pages already loaded. loadHistoryPage increments it before loading, so the
      * first load asks for page 1. Lifecycle and session changes reset it to 0.
@@ -218,7 +218,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 
         @Override
         public void onServiceDisconnected() {
-            c_2.a().d(this);
+            c_2.a().d(MessageActivity.this);
         }
     };
     private int fromType;
@@ -551,11 +551,14 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
         imService.getContactManager().getUserMap().put(loginUser.getPeerId(), loginUser);
         peerEntity = imService.getSessionManager().findPeerEntity(sessionKey);
         SessionEntity sessionEntity = imService.getSessionManager().findSession(sessionKey);
-        // A saved draft is appended to the input, not set, and the input takes focus.
-        if (sessionEntity != null && !TextUtils.isEmpty(sessionEntity.getDraftMsg())) {
+        // A saved draft is appended to the input once per loaded session, not set, and the input
+        // takes focus.
+        if (sessionEntity != null && !TextUtils.isEmpty(sessionEntity.getDraftMsg())
+                && !sessionKey.equals(draftSessionKey)) {
             messageInput.append(sessionEntity.getDraftMsg());
             messageInput.requestFocus();
         }
+        draftSessionKey = sessionKey;
         setupTitleBar();
         // Loading history here marks the session read and clears its notifications, because the
         // messages are now on screen.
@@ -592,6 +595,13 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
         }
         logger.d("chat#newSessionInfo:%s", newSessionKey);
         sessionKey = newSessionKey;
+        patient = null;
+        orderInfo = null;
+        initIntentData();
+        if (orderInfo == null && !isAssistant) {
+            loadConsultOrder();
+        }
+        updateConsultViews();
         // If the service is not connected yet, connecting it loads the new session from
         // onIMServiceConnected.
         if (imService == null) {
