@@ -36,6 +36,7 @@ class BankNetListActivity : BaseActivity() {
     private var cancelView: TextView? = null
     private var list: MutableList<BankNetBean>? = null
     private var searchResults: MutableList<BankNetBean>? = null
+    private var showingSearch = false
     private var recyclerView: RecyclerView? = null
     private var adapter: BankNetListAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,6 +113,7 @@ class BankNetListActivity : BaseActivity() {
             // empty text and skips loading.
             keyword = ""
             keywordEdit!!.setText("")
+            showingSearch = false
             adapter = BankNetListAdapter(this, list, itemClickListener)
             recyclerView!!.setAdapter(adapter)
         } else if (id == com.selrero.perfectdoctor.R.id.title_left_tv) {
@@ -130,17 +132,26 @@ class BankNetListActivity : BaseActivity() {
         if (!TextUtils.isEmpty(keyword)) {
             params["bank_net"] = keyword!!
         }
+        val requestKeyword = keyword
         val call: Call<HttpResponse<List<BankNetBean>>> = api.getBankNet(params)
         call.enqueue(object : RetrofitCallback<HttpResponse<List<BankNetBean>>>() {
             override fun onSuccess(data: HttpResponse<List<BankNetBean>>?) {
                val resData = data?.data as List<BankNetBean>?
                 if(resData != null){
-                    // The keyword is read when the response arrives, and it decides whether the
-                    // result is kept as the full list or as search results.
-                    if (TextUtils.isEmpty(keyword)) {
+                    // The keyword sent with the request decides whether the result is kept as the
+                    // full list or as search results. Results that no longer match are not shown.
+                    if (TextUtils.isEmpty(requestKeyword)) {
                         list = resData as MutableList<BankNetBean>
+                        if (!TextUtils.isEmpty(keyword)) {
+                            return
+                        }
+                        showingSearch = false
                         adapter = BankNetListAdapter(this@BankNetListActivity, list, itemClickListener)
                     } else {
+                        if (requestKeyword != keyword) {
+                            return
+                        }
+                        showingSearch = true
                         searchResults = resData as MutableList<BankNetBean>
                         adapter = BankNetListAdapter(
                             this@BankNetListActivity,
@@ -161,9 +172,9 @@ class BankNetListActivity : BaseActivity() {
     private val itemClickListener: ItemClickListener =
         object : ItemClickListener {
             override fun onItemClick(v: View?, position: Int, viewType: Int) {
-                // This uses the same keyword test as the adapter choice, so position indexes
+                // This follows the list last given to the adapter, so position indexes
                 // whichever list is on screen.
-                if (TextUtils.isEmpty(keyword)) {
+                if (!showingSearch) {
                     if (list != null && list!!.size > position) {
                         val intent = Intent()
                         intent.putExtra("select_name", list!![position].banknet_name)
