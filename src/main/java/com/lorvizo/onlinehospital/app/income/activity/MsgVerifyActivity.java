@@ -35,6 +35,12 @@ public class MsgVerifyActivity extends BaseActivity implements AdapterView.OnIte
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private TitleBarHelper titleBar;
     private TextView tvPhone, tvResendMsg;
     private InputPwdView_Pwd pwdInputView;
