@@ -42,6 +42,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
     private var statusList = arrayListOf<NormalListData>()
     private var incomeTypeList = arrayListOf<NormalListData>()
     private var page = 0
+    private var requestSeq = 0
     private val limit = 20
     private var refreshLayout: SmartRefreshLayout? = null
     /**
@@ -167,14 +168,18 @@ class MyIncomeDetailedActivity:BaseActivity() {
                     obj.forEach {
                         incomeTypeList.add(NormalListData(it.revenue_id,it.revenue_app_name))
                     }
-                    // The list, listeners and first detail request are set up only here, after the
-                    // type list arrives, so the type label can be matched against it.
+                    // The list, listeners and first detail request are set up here once the type
+                    // list arrives, so the type label can be matched against it; onRequestEnd sets
+                    // them up if this did not run.
                     initView()
                 }
             }
 
             override fun onRequestEnd() {
                 dismissLoading()
+                if (adapter == null) {
+                    initView()
+                }
             }
         })
     }
@@ -211,9 +216,13 @@ class MyIncomeDetailedActivity:BaseActivity() {
         }
         pramas.put("page",page.toString())
         pramas.put("page_size",limit.toString())
+        val seq = ++requestSeq
+        var loaded = false
         api.getNewIncomeDetails(pramas).enqueue(object :RetrofitCallback<HttpResponse<NewIncomeDetailBean>>(){
             override fun onSuccess(response: HttpResponse<NewIncomeDetailBean>?) {
+                if (seq != requestSeq) return
                 if (response!=null && response.data!=null){
+                    loaded = true
                     val obj = response.data!!
                     income_total.setText("总收入："+obj.acc_income)
                     val temList = obj.incomelist
@@ -221,6 +230,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
                     // stale rows.
                     if (page==1){
                         list?.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                     if (list != null && temList!!.size>0){
                         list?.addAll(temList)
@@ -241,6 +251,9 @@ class MyIncomeDetailedActivity:BaseActivity() {
             // Both finish calls run whatever triggered the load, so neither the refresh header nor
             // the load-more footer stays spinning, even on failure.
             override fun onRequestEnd() {
+                if (!loaded && seq == requestSeq) {
+                    page--
+                }
                 refreshLayout?.finishLoadMore()
                 refreshLayout?.finishRefresh()
                 dismissLoading()
