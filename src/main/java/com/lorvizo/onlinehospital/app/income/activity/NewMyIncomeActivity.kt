@@ -292,12 +292,15 @@ class NewMyIncomeActivity : BaseActivity() {
             }
             R.id.id_my_bank_card -> {
                 //我的银行卡
+                var bankIntent: Intent? = null
                 if ("1" == bindStatus) {
-                    intent = Intent(this, MyBankActivity::class.java)
+                    bankIntent = Intent(this, MyBankActivity::class.java)
                 } else if ("2" == bindStatus) {
-                    intent = Intent(this, BindingBankCardActivity::class.java)
+                    bankIntent = Intent(this, BindingBankCardActivity::class.java)
                 }
-                startActivity(intent)
+                if (bankIntent != null) {
+                    startActivity(bankIntent)
+                }
             }
 
             R.id.rule_description -> {
