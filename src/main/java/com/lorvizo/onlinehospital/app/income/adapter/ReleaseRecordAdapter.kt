@@ -31,7 +31,7 @@ class ReleaseRecordAdapter(private val mContext: Context, private val mList: Lis
     }
 
     override fun getItemCount(): Int {
-        return mList!!.size
+        return mList?.size ?: 0
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
