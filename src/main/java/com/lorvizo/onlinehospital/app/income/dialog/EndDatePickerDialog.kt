@@ -119,12 +119,12 @@ class EndDatePickerDialog : BaseCompatDialogFragment() {
         // Takes the last month entry without its trailing 月, e.g. "7月" gives 7. This is the latest
         // selectable month.
         selectedMonth = monthEntries.last().slice(0 until monthEntries.last().length - 1).toInt()
-        wvMonth.setCurrentIndex(selectedMonth - 1)
+        wvMonth.setCurrentIndex(monthEntries.size - 1)
 
         dayEntries = buildDayEntries()
         wvDay.setEntries(dayEntries)
         selectedDay = dayEntries.last().slice(0 until dayEntries.last().length - 1).toInt()
-        wvDay.setCurrentIndex(selectedDay - 1)
+        wvDay.setCurrentIndex(dayEntries.size - 1)
 
         mTvSure.setNoFastClickListener {
             // The numbers are not zero-padded, e.g. "2023-3-5".
