@@ -118,8 +118,8 @@ class StartDatePickerDialog : BaseCompatDialogFragment() {
         // init day select
         dayEntries = buildDayEntries()
         wvDay.setEntries(dayEntries)
-        selectedDay = 1
-        wvDay.currentIndex = selectedDay - 1
+        selectedDay = dayEntries[0].run { substring(0, length - 1) }.toInt()
+        wvDay.currentIndex = 0
 
         mTvSure.setNoFastClickListener {
             // In this mode the result is reported only after the end date is picked. This dialog
@@ -162,10 +162,10 @@ class StartDatePickerDialog : BaseCompatDialogFragment() {
                 dayEntries = buildDayEntries()
                 wvDay.setEntries(dayEntries)
 
-                // Keeps the day position only while the new list is long enough; otherwise the
+                // Keeps the day position only while the new list still holds that day; otherwise the
                 // stored day falls back to 1.
-                if (selectedDay < dayEntries.size) {
-                    wvDay.currentIndex = selectedDay - 1
+                if (dayEntries.contains("${selectedDay}日")) {
+                    wvDay.currentIndex = dayEntries.indexOf("${selectedDay}日")
                 } else {
                     selectedDay = 1
                 }
@@ -186,8 +186,8 @@ class StartDatePickerDialog : BaseCompatDialogFragment() {
                 dayEntries = buildDayEntries()
                 wvDay.setEntries(dayEntries)
 
-                if (selectedDay < dayEntries.size) {
-                    wvDay.currentIndex = selectedDay - 1
+                if (dayEntries.contains("${selectedDay}日")) {
+                    wvDay.currentIndex = dayEntries.indexOf("${selectedDay}日")
                 } else {
                     selectedDay = 1
                 }
@@ -318,9 +318,9 @@ class StartDatePickerDialog : BaseCompatDialogFragment() {
                 set(Calendar.YEAR, selectedYear)
                 set(Calendar.MONTH, selectedMonth - 1)
             }
-            // Only the month is compared here. On a match the list starts at today's day, e.g. a
+            // In the current year and month the list starts at today's day, e.g. a
             // 30-day month with today being 10 gives 30 - 10 + 1 = 21 entries, 10日 to 30日.
-            if (selectedMonth == currentMonth) {
+            if (selectedYear == currentYear && selectedMonth == currentMonth) {
                 selectedDay = TimeUtil.getDay()
                 maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - selectedDay + 1  // +1 包含当月最后一天
             } else {
