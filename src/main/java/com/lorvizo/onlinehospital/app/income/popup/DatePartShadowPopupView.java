@@ -58,12 +58,12 @@ public class DatePartShadowPopupView extends PartShadowPopupView implements View
         findViewById(R.id.date_layout).setBackgroundColor(context.getResources().getColor(R.color.color_ffffff));
         this.startDateView = findViewById(R.id.start_date_text);
         this.endDateView = findViewById(R.id.end_date_text);
-        // Dates set with setDates before this runs are replaced by today.
+        // Dates not set with setDates before this runs default to today.
         SimpleDateFormat simple = new SimpleDateFormat("yyyy/M/d");
         String todayText = simple.format(Calendar.getInstance().getTime());
         this.todayText = todayText;
-        startDate = todayText;
-        endDate = this.todayText;
+        if (startDate == null) startDate = todayText;
+        if (endDate == null) endDate = this.todayText;
         initView();
     }
 
@@ -169,8 +169,9 @@ public class DatePartShadowPopupView extends PartShadowPopupView implements View
                 // highlighted.
                 return;
         }
-        // activeDateField is not reset here, so later wheel changes still write into the last
-        // active field.
+        // activeDateField is reset here, except for type 2 whose start field is always active, so
+        // later wheel changes write into no unhighlighted field.
+        if (type != 2) activeDateField = 0;
         startDateView.setSelected(false);
         endDateView.setSelected(false);
 
