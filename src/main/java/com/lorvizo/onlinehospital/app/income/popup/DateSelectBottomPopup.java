@@ -449,6 +449,7 @@ public class DateSelectBottomPopup extends BottomPopupView implements View.OnCli
                 }
             } else {
                 Calendar target = Calendar.getInstance();
+                target.set(Calendar.DAY_OF_MONTH, 1);
                 target.set(Calendar.YEAR, selectedYear);
                 target.set(Calendar.MONTH, selectedMonth - 1);
                 // The upper bound comes from target's getActualMaximum. The list starts at minDay
