@@ -44,6 +44,7 @@ public class InputPwdView_Pwd extends AppCompatTextView {
 
     public InputPwdView_Pwd(Context context) {
         super(context);
+        init(context, null);
     }
 
     public InputPwdView_Pwd(Context context, AttributeSet attrs) {
