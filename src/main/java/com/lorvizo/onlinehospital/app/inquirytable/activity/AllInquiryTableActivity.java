@@ -56,6 +56,10 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
      * increments it before sending, so resetting it to 0 restarts from page 1.
      */
     private int page;
+    /**
+     * Incremented for every list request, so that a reply for an earlier request can be ignored.
+     */
+    private int requestGeneration;
     private Intent intent;
     private TitleBarHelper titleBar;
     private String sortType = "1";
@@ -162,6 +166,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
         if (1 == ++page) {
             showLoading();
         }
+        final int generation = ++requestGeneration;
         QuestionnaireApi questionnaireApi = RetrofitRegistry.getRetrofitBase().create(QuestionnaireApi.class);
 
         HashMap<String, String> params = new HashMap<>();
@@ -182,6 +187,9 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
         questionnaireApi.listQuestionnaires(params).enqueue(new RetrofitCallback<HttpResponse<List<TableListBean>>>() {
             @Override
             public void onSuccess(HttpResponse<List<TableListBean>> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response != null && response.data != null) {
                     list = response.data;
                     // Page 1 replaces the current rows and later pages append. An empty or null
@@ -209,7 +217,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
             public boolean isResponseErrorHandled(HttpResponse<List<TableListBean>> response) {
                 // Rolls back the increment so the next attempt asks for the same page again. The
                 // guard keeps page from going below 0.
-                if (page > 0) {
+                if (generation == requestGeneration && page > 0) {
                     page--;
                 }
                 return super.isResponseErrorHandled(response);
@@ -217,7 +225,7 @@ public class AllInquiryTableActivity extends BaseActivity implements RadioGroup.
 
             @Override
             public boolean isThrowableHandled(@NonNull Throwable t) {
-                if (page > 0) {
+                if (generation == requestGeneration && page > 0) {
                     page--;
                 }
                 return super.isThrowableHandled(t);

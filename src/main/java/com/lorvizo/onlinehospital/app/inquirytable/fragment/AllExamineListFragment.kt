@@ -30,6 +30,8 @@ class AllExamineListFragment : BaseFragment() {
 
     private var page: Int = 0
 
+    private var requestGeneration = 0
+
     private var keshiId: String? = null
     private var skeshiId: String? = null
 
@@ -131,6 +133,7 @@ class AllExamineListFragment : BaseFragment() {
         if (page == 1){
             showLoading()
         }
+        val generation = ++requestGeneration
         val apiClient = RetrofitRegistry.getRetrofitBase().create(QuestionnaireApi::class.java)
         val params = HashMap<String, String>()
         params["doctor_id"] = LoginInfoHolder.getLoginInfo().doctor_id
@@ -145,7 +148,7 @@ class AllExamineListFragment : BaseFragment() {
             override fun onSuccess(response: HttpResponse<List<TableListBean>>?) {
                 if (response != null){
                     val list = response.data as List<TableListBean>?
-                    if (list != null){
+                    if (list != null && generation == requestGeneration){
                         // Page 1 replaces the list, and later pages are appended. The list is
                         // cleared only after a successful response, so a failed reload keeps the
                         // old rows.
@@ -167,7 +170,7 @@ class AllExamineListFragment : BaseFragment() {
 
             override fun isThrowableHandled(throwable: Throwable): Boolean {
                 // roll back the page counter so the failed page is requested again
-                if (page > 0){
+                if (generation == requestGeneration && page > 0){
                     page = page - 1
                 }
                 return super.isThrowableHandled(throwable)
