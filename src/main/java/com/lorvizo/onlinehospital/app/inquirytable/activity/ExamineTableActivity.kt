@@ -166,7 +166,7 @@ class ExamineTableActivity : BaseActivity() {
             })
         } else {
             WebTableDetailActivity
-                .launch(this, bean.questionnaire_id, chiefID, false, true)
+                .launch(this, bean.id, chiefID, false, true)
         }
 
     }
