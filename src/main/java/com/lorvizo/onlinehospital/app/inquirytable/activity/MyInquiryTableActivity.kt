@@ -210,6 +210,7 @@ class MyInquiryTableActivity : BaseActivity() {
                         } else {
                             // With no tables, search is hidden and the create and all bar shows
                             // only on the doctor's own list.
+                            binding!!.inquiryTableRvContent.adapter = null
                             binding!!.llSearch.visibility = View.GONE
                             binding!!.llEmpty.visibility = View.VISIBLE
                             binding!!.inquiryTableLlBottom.visibility =
@@ -247,6 +248,7 @@ class MyInquiryTableActivity : BaseActivity() {
         // Every later binding!! access would throw after this.
         binding = null
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        EventBus.getDefault().unregister(this)
     }
 
 }
