@@ -32,6 +32,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.activity.MyFollowUpActivity;
 import com.lorvizo.onlinehospital.app.followup.remind.SendRemindActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsActivity;
+import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity;
 import com.lorvizo.onlinehospital.app.followup.template.TemplateListActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.WebTableDetailActivity;
@@ -225,6 +226,9 @@ public class FollowUpJobsTest {
     public void aQuestionnaireIsSentToTheSelectedPatients() throws Exception {
         login("13800000001");
         int before = BackendServer.store().records("p08_questionnaire_sends").size();
+        SendExamineActivity.start(host(), ""); // the sent list, open while these are sent
+        Activity sentList = next();
+        await(() -> rows(sentList, R.id.rv_content) == before);
         // As the patient picker opens it once the patients are chosen.
         SendExamineMessageActivity.start(host(), "301", "高血压患者生活方式调查",
                 new java.util.ArrayList<>(java.util.Arrays.asList("20001", "20003")), "10001");
@@ -239,6 +243,10 @@ public class FollowUpJobsTest {
         assertEquals("张伟", sends.get(sends.size() - 2).get("patient_name").getAsString());
         assertEquals("王芳", sent.get("patient_name").getAsString());
         await(send::isFinishing);
+        // the sent list's refresh shows the new sends on top (the newest first)
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) sentList.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView sentRows = sentList.findViewById(R.id.rv_content);
+        await(() -> sentRows.getChildCount() > 0 && "发送对象：张伟".equals(((TextView) sentRows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
         ExamineStatisticsActivity.start(host(), "301", "高血压患者生活方式调查"); // the sends are counted: 3 seeded + 2
         View sentTables = (View) find(next().getWindow().getDecorView(), "总发送表数").getParent();
         assertEquals("5", ((TextView) sentTables.findViewById(R.id.tv_num)).getText().toString());

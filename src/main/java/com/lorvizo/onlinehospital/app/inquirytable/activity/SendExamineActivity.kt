@@ -90,7 +90,7 @@ class SendExamineActivity : BaseActivity() {
                             binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
                             binding.rvContent.visibility = View.GONE
                         } else {
-                            mAdapter.submitList(mList)
+                            mAdapter.submitList(mList.toList())
                             binding.emptyLayout.emptyLayout.visibility = View.GONE
                             binding.rvContent.visibility = View.VISIBLE
                         }
