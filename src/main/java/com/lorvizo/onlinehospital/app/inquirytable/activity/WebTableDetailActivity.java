@@ -674,6 +674,9 @@ public class WebTableDetailActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             WebTableDetailActivity activity = activityRef.get();
+            if (activity == null || activity.mWebView == null) {
+                return;
+            }
             activity.handleJsCallback(String.valueOf(msg.obj));
 
 
