@@ -85,8 +85,11 @@ class ExamineInfoAdapter(
         holder.binding.apply {
             tvTitle.text = item.title
             isDelTv.setNoFastClickListener {
-                // The delete tap reports both the position bound here and the item.
-                onItemPositionClickListener?.invoke(position, item)
+                // The delete tap reports the holder's current position and the item now at it.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemPositionClickListener?.invoke(currentPosition, getItem(currentPosition))
+                }
             }
             // The badge is hidden explicitly so a recycled holder does not keep the badge from a
             // previous item.
