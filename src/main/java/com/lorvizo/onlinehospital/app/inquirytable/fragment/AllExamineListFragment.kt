@@ -120,8 +120,8 @@ class AllExamineListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume calls loadData, which advances the page counter, so each resume requests
-        // the page after the last one fetched.
+        // Every resume resets the page counter, so loadData reloads the first page.
+        page = 0
         loadData()
     }
 
@@ -146,7 +146,7 @@ class AllExamineListFragment : BaseFragment() {
         params["pagesize"] = pagesize
         apiClient.listQuestionnaires(params).enqueue(object :RetrofitCallback<HttpResponse<List<TableListBean>>>(){
             override fun onSuccess(response: HttpResponse<List<TableListBean>>?) {
-                if (response != null){
+                if (response != null && binding != null){
                     val list = response.data as List<TableListBean>?
                     if (list != null && generation == requestGeneration){
                         // Page 1 replaces the list, and later pages are appended. The list is
@@ -180,7 +180,7 @@ class AllExamineListFragment : BaseFragment() {
             // load-more footer are always finished.
             override fun onRequestEnd() {
                 dismissLoading()
-                requireBinding.refreshLayout.finishLoadMore()
+                binding?.refreshLayout?.finishLoadMore()
             }
         })
     }
