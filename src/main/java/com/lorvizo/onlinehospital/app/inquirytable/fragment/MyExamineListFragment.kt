@@ -98,8 +98,10 @@ class MyExamineListFragment : BaseFragment() {
         mList.clear()
         it1.list?.let { list -> mList.addAll(list) }
         if (mList.isEmpty()) {
+            examineAdapter.notifyDataSetChanged()
             with(requireBinding) {
                 llEmpty.visibility = View.VISIBLE
+                lvContent.visibility = View.GONE
             }
         } else {
             // The same mList instance is passed each time, and notifyDataSetChanged forces a full
