@@ -159,7 +159,7 @@ public class WriteTableFragment extends BaseFragment {
                         }
                     }
                     patientAdapter.notifyDataSetChanged();
-                } else {
+                } else if (patients.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     bottomLayout.setVisibility(View.GONE);
                 }
