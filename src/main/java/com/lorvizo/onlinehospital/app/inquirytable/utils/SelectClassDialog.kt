@@ -125,7 +125,6 @@ class SelectClassDialog(
             e.printStackTrace()
         }
 
-        window?.addFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         val params = window?.attributes
         // Full-screen window anchored to the bottom. Outside touches do not cancel it.
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
