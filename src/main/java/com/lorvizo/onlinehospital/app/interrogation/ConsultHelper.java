@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.interrogation;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +78,14 @@ public  class ConsultHelper {
             }
         });
 
+        countdownDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (countdownDialog == d) {
+                    countdownDialog = null;
+                }
+            }
+        });
         countdownDialog.show();
     }
 
