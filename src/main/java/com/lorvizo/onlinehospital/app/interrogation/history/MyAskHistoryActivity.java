@@ -100,6 +100,7 @@ public class MyAskHistoryActivity extends BaseActivity {
 
     private int page;
     private int pageSize = 20;
+    private int requestSerial;
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -216,6 +217,7 @@ public class MyAskHistoryActivity extends BaseActivity {
      */
     private void loadHistory() {
         page++;
+        final int serial = ++requestSerial;
 
         // Load-more uses the refresh footer, so the loading view only appears for the first page
         // and for filter changes.
@@ -236,6 +238,9 @@ public class MyAskHistoryActivity extends BaseActivity {
                 .mainThread()).subscribe(new RxHttpObserver<HttpResponse<AskHistoryTotalBean>>() {
             @Override
             public void onSuccess(HttpResponse<AskHistoryTotalBean> response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 // Stays "0" in the title when the response carries no data.
                 String number = "0";
                 if (response != null) {
@@ -269,7 +274,7 @@ public class MyAskHistoryActivity extends BaseActivity {
             public boolean isResponseErrorHandled(HttpResponse<AskHistoryTotalBean> response) {
                 // A failed request undoes the increment, so the next load-more asks for the same
                 // page again. The guard keeps page from going below 0.
-                if (page > 0) {
+                if (serial == requestSerial && page > 0) {
                     page--;
                 }
                 return super.isResponseErrorHandled(response);
@@ -277,7 +282,7 @@ public class MyAskHistoryActivity extends BaseActivity {
 
             @Override
             public boolean isThrowableHandled(Throwable throwable) {
-                if (page > 0) {
+                if (serial == requestSerial && page > 0) {
                     page--;
                 }
                 return super.isThrowableHandled(throwable);
@@ -332,11 +337,17 @@ public class MyAskHistoryActivity extends BaseActivity {
             monthPicker = dateDialog.findViewById(R.id.dialog_telephone_inquiring_open_set_picker_hour2);
         }
 
+        if (year - 2017 >= yearValues.length) {
+            yearValues = new String[year - 2017 + 1];
+            for (int i = 0; i < yearValues.length; i++) {
+                yearValues[i] = String.valueOf(2017 + i);
+            }
+        }
         yearPicker.setDisplayedValues(yearValues);
         yearPicker.setMaxValue(yearValues.length - 1);
         yearPicker.setMinValue(0);
         // The picker index is the offset from the first entry of yearValues: 2020 gives index 3.
-        // This mapping holds only while year lies between 2017 and 2026.
+        // yearValues is extended above so that it always reaches year.
         yearPicker.setValue(year - 2017);
 
         monthPicker.setDisplayedValues(monthValues);
