@@ -205,17 +205,20 @@ class MyInquiryAdapter(
 
         //reply close
         binding.rtvClose.setOnClickListener {
-            // The row's item and its bind-time position are captured here; the clicked view tells
+            // The row's item and position are read when the tap happens; the clicked view tells
             // the caller which action fired.
-            click.invoke(binding.rtvClose, item, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click.invoke(binding.rtvClose, getItem(pos), pos)
         }
         binding.rtvReply.setOnClickListener {
-            click.invoke(binding.rtvReply, item, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click.invoke(binding.rtvReply, getItem(pos), pos)
         }
         binding.tvNoReply.isVisible = type != 0
         binding.tvProjectedIncomeTitle.text= "预计收入"
         binding.tvNoReply.setOnClickListener {
-            click.invoke(binding.tvNoReply, item, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) click.invoke(binding.tvNoReply, getItem(pos), pos)
         }
 
         // isGone takes the view out of layout, so rows without a notice keep no empty gap.
