@@ -46,6 +46,7 @@ class OrderPoolItemAdapter(
         holder.binding.age.text = nullToEmpty(orderPoolItem.patient_age)
 
         //直接接诊
+        holder.binding.tips.visibility = View.VISIBLE
         when (orderPoolItem.is_directional) {
             "1" -> {
                 holder.binding.orderType.setImageResource(R.drawable.ic_order_image_text)
