@@ -105,6 +105,7 @@ class ChooseDepartmentPopupView(
             val selectItem = it.data.firstOrNull { it.selected }
             // With nothing selected, the second-level list keeps its previous contents.
             if (selectItem == null) return
+            keshiBean = selectItem
             secondDepartmentAdapter.submitList(selectItem.skeshi)
         }
     }
