@@ -47,6 +47,8 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
 
     private var choosePopupView: ChooseDepartmentPopupView? = null
     private var selectOnLoad = false
+    // Set when this dialog submits and cleared by its result, so only a new submit closes it.
+    private var submitted = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,6 +114,7 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
             rtvSubmit.setNoFastClickListener {
                 // 获取登录key
                 val loginKey = UserPrefs.getInstance(requireContext()).loginKey
+                submitted = true
                 // 提交科室更正请求
                 viewModel.submitConsult(
                     loginKey,
@@ -148,8 +151,11 @@ class CorrectDepartmentDialog(private val orderPoolItem: OrderPoolItem) :
             dispatchResultSimple(
                 data = result,
                 success = {
-                    "已提交，等候客服审核".showToastMessage()
-                    dismiss()
+                    if (submitted) {
+                        submitted = false
+                        "已提交，等候客服审核".showToastMessage()
+                        dismiss()
+                    }
                 }
             )
         }
