@@ -54,8 +54,11 @@ class SecondDepartmentAdapter(val clickListener: (KeshiBean.KeshiChildBean, View
             // The listener sits on the name view, not the whole row. Each bind replaces it with a
             // new one.
             tvDepartmentName.setOnClickListener {
-                // position is the one passed in at this bind.
-                clickListener.invoke(item, it, position)
+                // position is read from the holder at click time.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickListener.invoke(item, it, currentPosition)
+                }
             }
 
         }
