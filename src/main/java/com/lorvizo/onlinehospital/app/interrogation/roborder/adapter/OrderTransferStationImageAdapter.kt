@@ -69,7 +69,10 @@ class OrderTransferStationImageAdapter(
         // The listener is set again on every bind, so a recycled view reports the item it
         // currently shows.
         holder.binding.patientImage.setOnClickListener {
-            onItemClick(position, it)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(currentPosition, it)
+            }
         }
 
     }
