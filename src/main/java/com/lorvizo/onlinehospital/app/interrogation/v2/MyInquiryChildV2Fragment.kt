@@ -511,12 +511,13 @@ class MyInquiryChildV2Fragment :
     // 处理指定事件(RefreshEvent)
     fun onEventMainThread(event: RefreshEvent) {
         // When the event carries an order item and a clicked item is known, the row removed is
-        // clickedOrderItem's, not the event's. Otherwise the first page is reloaded.
+        // the event's order. Otherwise the first page is reloaded.
         if (event.type == "refresh_my_inquiry") {
             if (event.data != null && event.data is MyInquiryOrderItemBean) {
                 if (::adapter.isInitialized && ::clickedOrderItem.isInitialized) {
+                    val closedId = (event.data as MyInquiryOrderItemBean).consult_id
                     adapter.submitList(adapter.currentList.toMutableList().filter {
-                        it.consult_id != clickedOrderItem.consult_id
+                        it.consult_id != closedId
                     })
                     return
                 }
