@@ -64,9 +64,9 @@ class MyInquiryParentV2Fragment : BaseFragment() {
 
 
     private fun initView() {
-        // The adapter is built on the activity, so the child fragments follow the activity's
+        // The adapter is built on this fragment, so the child fragments follow its child
         // fragment manager and lifecycle.
-        binding.viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return tabTitles.size
             }
