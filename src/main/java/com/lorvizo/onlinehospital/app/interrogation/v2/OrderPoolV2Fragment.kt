@@ -445,7 +445,9 @@ class OrderPoolV2Fragment : BaseFragment() {
                     // Ant orders show the success toast first, then open the chat room 500 ms
                     // later, posted on the root view.
                     binding.root.postDelayed({
-                        openAntChatRoom(orderData)
+                        if (isAdded) {
+                            openAntChatRoom(orderData)
+                        }
                     }, 500)
                 } else {
                     OrderTransferStationActivity.start(
