@@ -71,7 +71,10 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             OtherViewHolder youViewHolder = (OtherViewHolder) holder;
             youViewHolder.nicknameText.setText(message.getSenderName());
             if (message.getAvatarUrl() != null && !message.getAvatarUrl().equals("")) {
-                message.getAvatarUrl();
+                ImageLoaderDispatcher.load(mContext, ImageOptionPresets.doctorHeadOptions()
+                        .url(message.getAvatarUrl())
+                        .imageView(youViewHolder.avatarImage)
+                        .build());
             }
         }
     }
