@@ -152,10 +152,10 @@ public class ToutiaoActivity extends BaseActivity {
                 reportNewsClick(bean.getNews_id(), bean.getTitle());
                 // "1w+" is not a number and is left as it is. Any other non-numeric text makes
                 // Integer.valueOf throw, which is caught and leaves the count unchanged. Null or
-                // empty is written as "0".
+                // empty is written as "1".
                 if(!"1w+".equals(bean.getViews())) {
                     try {
-                        bean.setViews(String.valueOf((bean.getViews() == null || "".equals(bean.getViews())) ? 0 : Integer.valueOf(bean.getViews()) + 1));
+                        bean.setViews(String.valueOf((bean.getViews() == null || "".equals(bean.getViews())) ? 1 : Integer.valueOf(bean.getViews()) + 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -165,12 +165,12 @@ public class EClassroomFragment extends BaseFragment implements EClassroomContra
                 presenter.recordNewsClick(nodeBean.getNews_id(), nodeBean.getTitle());
 
                 // "1w+" is a display string and is left as is. Other counts are parsed and bumped
-                // locally, e.g. "41" becomes "42". A null or empty count becomes "0", not "1". A
+                // locally, e.g. "41" becomes "42". A null or empty count becomes "1". A
                 // non-numeric count throws NumberFormatException, which is printed, and the count
                 // stays unchanged.
                 if (!"1w+".equals(nodeBean.getViews())) {
                     try {
-                        int browse_count = 0;
+                        int browse_count = 1;
                         if (nodeBean.getViews() != null && !"".equals(nodeBean.getViews())) {
                             browse_count = Integer.valueOf(nodeBean.getViews()) + 1;
                         }

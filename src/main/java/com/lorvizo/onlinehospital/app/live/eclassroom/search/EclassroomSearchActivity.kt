@@ -239,7 +239,7 @@ class EclassroomSearchActivity : BaseActivity() {
                                 )
                                     (Integer.valueOf(toutiaoBean.getViews()).toInt() + 1).toString()
                                 else
-                                    "0"
+                                    "1"
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
