@@ -157,7 +157,8 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
 
     @Override
     public void loadChannelNews(String channelId) {
-        // Switching channel restarts at page 1 but leaves loadingMore as it is.
+        // Switching channel restarts at page 1 and clears loadingMore.
+        loadingMore = false;
         pageIndex = 1;
         loadToutiaoList(channelId);
     }
@@ -195,6 +196,14 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        if(loadingMore) {
+                            pageIndex--;
+                        }
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onRequestEnd() {
                         // Clearing the flag here lets loadMoreNews send the next page.
                         loadingMore = false;
@@ -210,6 +219,10 @@ public class EClassroomPresenter extends DisposableHolder implements EClassroomC
         // Brackets are stripped from the id list, so "[3, 7]" is sent as "3, 7". Channels reload
         // only on success.
         channelRepository.saveToutiaoChannels(LoginInfoHolder.getLoginInfo().getDoctor_id(), selectChannelIds.replace("[", "").replace("]", ""), new RxHttpObserver<HttpResponse<String>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                addDisposable(disposable);
+            }
 
             @Override
             public void onSuccess(HttpResponse<String> stringHttpResponse) {
