@@ -67,7 +67,7 @@ public class EClassLatelyLiveAdapter implements AdapterContracts.ViewHolderAdapt
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(listener != null){
+                    if(listener != null && latelyLive != null){
                         // Reads latelyLive when clicked, not when bound, so it reports the bean
                         // set most recently.
                         listener.onLatelyLiveClick(latelyLive.getId());
