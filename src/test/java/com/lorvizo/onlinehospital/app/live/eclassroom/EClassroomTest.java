@@ -120,6 +120,9 @@ public class EClassroomTest {
                 && shows(host.findViewById(R.id.eclassroom_recyclerview), "冬季心脑血管疾病的预防"));
         RecyclerView list = host.findViewById(R.id.eclassroom_recyclerview);
         assertTrue(shows(list, "冬季心脑血管疾病的预防"));
+        // 精选 has one article: the playback row follows it
+        settle(6000, () -> shows(list, "心电图快速判读"));
+        assertTrue(shows(list, "心电图快速判读"));
 
         RecyclerView tags = list.findViewById(R.id.toutiao_recyclerview_channel);
         settle(10000, () -> tags.getChildCount() == 3); // 精选, 推荐, 心血管

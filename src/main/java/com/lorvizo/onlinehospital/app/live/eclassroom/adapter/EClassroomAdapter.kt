@@ -128,11 +128,11 @@ class EClassroomAdapter(
                         override fun onClick(channelId: String, position: Int) {
                             // Repeat taps on the current channel are ignored, so the listener and
                             // the scroll fire only on a real change. getItemCount and
-                            // getItemViewType read selectedChannelId, but nothing here calls
-                            // notify. The row layout changes only at the next setter call, since
-                            // each setter calls notifyDataSetChanged.
+                            // getItemViewType read selectedChannelId, so the adapter is notified
+                            // here as soon as it changes.
                             if (channelId != selectedChannelId) {
                                 selectedChannelId = channelId
+                                notifyDataSetChanged()
                                 listener?.onChannelSelected(channelId)
                                 scrollToCenter(position, holder.channelRecycler)
                             }
@@ -218,8 +218,7 @@ class EClassroomAdapter(
                 if (mDatas != null && mDatas!!.size > 0) {
                     // With channel "0" and at least three articles, the rows run: three articles,
                     // then the playback row, then the rest. With no articles, position 2 is the
-                    // playback row. With one or two articles, every row after the tags is an
-                    // article row.
+                    // playback row. With one or two articles, the playback row follows them.
                     if (mDatas!!.size >= 3) {
                         val index = position - 2
                         if (index < 3) {
@@ -230,7 +229,7 @@ class EClassroomAdapter(
                             TYPE_ITEM
                         }
                     } else {
-                        TYPE_ITEM
+                        if (position - 2 < mDatas!!.size) TYPE_ITEM else TYPE_PLAYBACK
                     }
                 } else {
                     TYPE_PLAYBACK
@@ -358,6 +357,10 @@ class EClassroomAdapter(
 
                 } else {
                     holder.playbackMoreTv.visibility = View.GONE
+                    holder.playback1.visibility = View.GONE
+                    holder.playback2.visibility = View.GONE
+                    holder.playback3.visibility = View.GONE
+                    holder.playback4.visibility = View.GONE
                 }
             } else if (holder is ItemViewHolder) {
                 // 数据
