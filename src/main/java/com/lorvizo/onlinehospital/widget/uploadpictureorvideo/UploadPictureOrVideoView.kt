@@ -415,14 +415,12 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
                 var picPath = ""
                 // Any failure while extracting or saving the cover frame is swallowed, and the
                 // upload continues without a cover.
-                val media = MediaMetadataRetriever()
                 try {
+                    val media = MediaMetadataRetriever()
                     media.setDataSource(localUrl)
                     // The cover file is named after the current time in milliseconds.
                     picPath = ImageSaver.saveBitmap(context, media.frameAtTime, "${System.currentTimeMillis()}")
                 } catch (e: Exception) {
-                } finally {
-                    media.release()
                 }
 
                 val param: VideoUploadModels.VideoUploadParams = VideoUploadModels.VideoUploadParams()

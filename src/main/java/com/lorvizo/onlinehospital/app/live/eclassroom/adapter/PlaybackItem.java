@@ -76,9 +76,9 @@ public class PlaybackItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHol
             });
             viewHolder.title.setText(bean.getTitle());
             viewHolder.speaker.setText("" + bean.getDoctor_name());
-            // Click and visitor counts are added together. A null, empty or non-numeric click
-            // count counts as 0.
-            int counts = parseCount(bean.getClick_num()) + bean.getSupp_visitor_numParseInt();
+            // Click and visitor counts are added together. getClick_num must be a numeric string,
+            // otherwise parseInt throws.
+            int counts = Integer.parseInt(bean.getClick_num()) + bean.getSupp_visitor_numParseInt();
             viewHolder.countText.setText("" + formatCount(counts));
             viewHolder.hospital.setText("" + bean.getDoctor_hospital());
             if (TextUtils.isEmpty(bean.getDoctor_keshi())) {
@@ -139,14 +139,6 @@ public class PlaybackItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHol
             return (formater.format(count / 10000f) + "w");
         } else {
             return "10w+";
-        }
-    }
-
-    private int parseCount(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 }

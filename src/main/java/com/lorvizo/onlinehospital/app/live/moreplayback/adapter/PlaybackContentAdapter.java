@@ -86,9 +86,9 @@ public class PlaybackContentAdapter extends RecyclerView.Adapter<PlaybackContent
 			holder.department.setVisibility(View.VISIBLE);
 		}
 		holder.department.setText("" + content.getDoctor_keshi());
-		// A null, empty or non-numeric click_num counts as 0; the supp_visitor_num part goes through
-		// Integer.parseInt, so a null or non-numeric value there throws and fails the bind.
-		String count = formatCount(parseCount(content.getClick_num())
+		// Both click_num and the supp_visitor_num part go through Integer.parseInt, so a null or
+		// non-numeric value throws and fails the bind.
+		String count = formatCount(Integer.parseInt(content.getClick_num())
 				+ content.getSupp_visitor_numParseInt());
 		holder.count.setText("" + count);
 		// Shares are share_num plus supp_share_num, with the same parseInt rule as the view count.
@@ -128,18 +128,6 @@ public class PlaybackContentAdapter extends RecyclerView.Adapter<PlaybackContent
 		else
 		{
 			return "10w+";
-		}
-	}
-
-	private int parseCount(String value)
-	{
-		try
-		{
-			return Integer.parseInt(value);
-		}
-		catch (NumberFormatException e)
-		{
-			return 0;
 		}
 	}
 
