@@ -241,8 +241,7 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
 
                     imageLoader.displayImage(liveList.get(position).getVideo_cover(),holder.coverView,ImageUtils.eduCenterOptions());
 
-                    // Status values without a case leave the badge at whatever the recycled view
-                    // last showed.
+                    // Status values without a case show no badge.
                     switch (liveList.get(position).getStatus()){
                         case "2":
                             holder.badgeView.setImageResource(R.drawable.icon_eclass_zbz);
@@ -252,6 +251,9 @@ public class LatelyLiveAdapter implements ViewTypes.ViewTypeItem<RecyclerView.Vi
                             break;
                         case "10":
                             holder.badgeView.setImageResource(R.drawable.icon_eclass_yyy);
+                            break;
+                        default:
+                            holder.badgeView.setImageDrawable(null);
                             break;
 
                     }
