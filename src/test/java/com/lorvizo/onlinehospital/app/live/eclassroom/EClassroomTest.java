@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.EduCenterTabFragment;
 import com.lorvizo.onlinehospital.app.live.channelmanager.ChannelActivity;
@@ -142,5 +144,16 @@ public class EClassroomTest {
         settle(6000, () -> results.getChildCount() > 0 && shows(results, "冬季心脑血管疾病的预防"));
         assertTrue(shows(results, "冬季心脑血管疾病的预防"));
         assertFalse(shows(results, "高血压患者如何规律服药"));
+
+        // Issue 100: on the news tab, a refresh after loading more shows the first page once.
+        search.findViewById(R.id.tab2_lay).performClick();
+        SmartRefreshLayout refresh = search.findViewById(com.selrero.perfectdoctor.R.id.refreshLayout);
+        settle(6000, () -> results.getAdapter().getItemCount() > 0 && refresh.getState() == RefreshState.None);
+        int shown = results.getAdapter().getItemCount();
+        assertTrue(refresh.autoLoadMore());
+        settle(6000, () -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        settle(6000, () -> refresh.getState() == RefreshState.None);
+        assertEquals(shown, results.getAdapter().getItemCount());
     }
 }

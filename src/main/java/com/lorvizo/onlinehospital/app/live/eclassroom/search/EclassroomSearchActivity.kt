@@ -158,6 +158,7 @@ class EclassroomSearchActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh reloads the first page for the current keyword and type.
                 page = 1
+                loadMore = false
                 requestResults()
             }
 
@@ -360,6 +361,9 @@ class EclassroomSearchActivity : BaseActivity() {
         }
         // Maps tab index to the request type: 1 is the combined search (""), 2 is "1", 3 is "2"
         // and 4 is "3", matching the type codes on the field.
+        tab2Title?.textSize = 17f
+        tab2Title?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        tab2Line?.visibility = View.GONE
         when (index) {
             1 -> {
                 type = ""
@@ -377,6 +381,9 @@ class EclassroomSearchActivity : BaseActivity() {
             }
             2 -> {
                 type = "1"
+                tab2Title?.textSize = 18f
+                tab2Title?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                tab2Line?.visibility = View.VISIBLE
                 tab1Title?.textSize = 17f
                 tab3Title?.textSize = 17f
                 tab4Title?.textSize = 17f
@@ -457,6 +464,7 @@ class EclassroomSearchActivity : BaseActivity() {
         // With an empty keyword no request is made, so onRequestEnd never runs to end the refresh
         // state or dismiss loading.
         if (!TextUtils.isEmpty(keyword)) {
+            val requestType = type
             repository?.searchResources(
                 LoginInfoHolder.getLoginInfo().getDoctor_id(),
                 keyword, type, page, pageSize,
@@ -473,9 +481,10 @@ class EclassroomSearchActivity : BaseActivity() {
                     }
 
                     override fun onSuccess(response: HttpResponse<SearchResourceListBean>) {
-                        // Uses the type current when the response arrives, which is the one the
-                        // result rows are rendered for.
-                        adapter?.setSearchType(type)
+                        // A response for a type that is no longer selected is skipped; rows are
+                        // rendered for the type the request was made with.
+                        if (requestType != type) return
+                        adapter?.setSearchType(requestType)
                         // A response with no data leaves every section and the list as they were.
                         if (response.data != null) {
                             if (response.data.getToutiao() != null &&
