@@ -297,9 +297,9 @@ class EclassroomSearchAdapter(private var mContext: Context) :
                         else -> "指南"
                     }
                     holder.typeTv.text = typeText
-                    // Text colour and background are set only for the three known type codes.
-                    bean.type?.let { type ->
-                        when (type) {
+                    // Text colour and background follow the type code; a missing or unknown code uses the guide styling.
+                    (bean.type ?: "1").let { type ->
+                        when (if (type == "2" || type == "3") type else "1") {
                             "1" -> {
                                 holder.typeTv.setTextColor(Color.parseColor("#3880e7"))
                                 holder.typeTv.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_blue)
@@ -501,11 +501,11 @@ class EclassroomSearchAdapter(private var mContext: Context) :
      * 截取关键字，高亮显示
      */
     private fun highlightKeyword(text: String, keyWord: String): Spanned {
-        val newKeyWord = "<font color='#0078fd'>$keyWord</font>"
+        val newKeyWord = "<font color='#0078fd'>${TextUtils.htmlEncode(keyWord)}</font>"
         // Every occurrence of the keyword is wrapped, and the match is case-sensitive. The keyword
-        // and the title go into the markup unescaped, so any HTML characters in them are parsed as
-        // tags.
-        val replace = text.replace(keyWord, newKeyWord)
+        // and the title are HTML-encoded before going into the markup, so they display as plain
+        // text.
+        val replace = text.split(keyWord).joinToString(newKeyWord) { TextUtils.htmlEncode(it) }
         // FROM_HTML_MODE_LEGACY is available from API 24 (N). Older releases use the
         // single-argument form, which is deprecated on newer releases.
         @Suppress("DEPRECATION")
