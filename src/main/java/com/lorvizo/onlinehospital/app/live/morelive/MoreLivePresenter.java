@@ -108,14 +108,16 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
     }
 
     private void loadList() {
+        final int page = pageIndex;
         Map<String, String> params = new HashMap<>();
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("typeId", "1");
-        params.put("page", pageIndex + "");
+        params.put("page", page + "");
         params.put("pagesize", pageSize + "");
         api.fetchReserveList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<MoreLiveBean>>>() {
+                    private boolean hasData = false;
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -126,15 +128,16 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
                         // An empty page 1 shows the empty view. An empty later page leaves the
                         // list as it is.
                         if (response.data == null || response.data.size() <= 0) {
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 view.showEmpty();
                             }
                             return;
                         }
+                        hasData = true;
                         for (MoreLiveBean bean : response.data) {
                             bean.setShowStartTime(formatStartTime(bean.getStart_time()));
                         }
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             view.setData(response.data);
                         } else {
                             view.appendData(response.data);
@@ -143,10 +146,16 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
 
                     @Override
                     public void onRequestEnd() {
-                        // Both flags are cleared whichever request ended, and both the refresh and
-                        // load-more indicators are closed.
-                        loadingMore = false;
-                        refreshing = false;
+                        // Only the flag of the request kind that ended is cleared, and both the
+                        // refresh and load-more indicators are closed.
+                        if (page > 1) {
+                            loadingMore = false;
+                            if (!hasData && pageIndex == page) {
+                                pageIndex--;
+                            }
+                        } else {
+                            refreshing = false;
+                        }
                         view.hideProgress();
                         view.finishLoadMore();
                         view.finishRefresh();
