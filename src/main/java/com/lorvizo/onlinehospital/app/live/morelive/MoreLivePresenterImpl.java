@@ -76,7 +76,7 @@ public class MoreLivePresenterImpl extends DisposableHost implements MoreLiveCon
         params.put("doctorId",LoginInfoHolder.getLoginInfo().getDoctor_id());
         params.put("castId",id);
         // After a successful reservation the list reloads from page 1 to show the new status.
-        api.reserveLive(params).a(new RetrofitCallback<HttpResponse<Object>>() {
+        api.submitReserve(params).a(new RetrofitCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                 page=1;
@@ -115,10 +115,13 @@ public class MoreLivePresenterImpl extends DisposableHost implements MoreLiveCon
         params.put("pagesize",String.valueOf(pageSize));
 
 
-        api.getReserveList(params)
+        api.fetchReserveList(params)
             .c(io.reactivex.k.b_2.b())
             .a(io.reactivex.a.b.a_2.a())
             .d(new RxObserver<HttpResponse<List<MoreLiveBean>>>() {
+                private final int requestPage = page;
+                private boolean received = false;
+
                 @Override
                 public void onSubscribe(io.reactivex.b.c_2 d) {
                     addDisposable(d);
@@ -126,6 +129,7 @@ public class MoreLivePresenterImpl extends DisposableHost implements MoreLiveCon
 
                 @Override
                 public void onSuccess2(HttpResponse<List<MoreLiveBean>> listHttpResponse) {
+                    received = true;
                     // Start times are formatted once here so the adapter shows showStartTime
                     // without parsing.
                     if (listHttpResponse.data!=null&&listHttpResponse.data.size()>0){
@@ -151,6 +155,9 @@ public class MoreLivePresenterImpl extends DisposableHost implements MoreLiveCon
                 public void onFinish() {
                     // Clears both flags and both refresh indicators whichever request finished, on
                     // success or error.
+                    if (!received && requestPage > 1 && page == requestPage) {
+                        page -= 1;
+                    }
                     loadingMore=false;
                     refreshing=false;
                     view.hideLoading2();
