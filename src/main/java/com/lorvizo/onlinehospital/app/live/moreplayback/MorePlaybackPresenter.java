@@ -104,7 +104,9 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 		options.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
 		options.put("page", String.valueOf(pageNo));
 		options.put("limit", pageSize);
+		final int requestPage = pageNo;
 		repository.loadChannelContent(options,new RxHttpObserver<HttpResponse<List<ChannelContentBean>>>(){
+			private boolean succeeded = false;
 
 			@Override
 			public void onSubscribe(Disposable disposable) {
@@ -114,6 +116,7 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 
 			@Override
 			public void onSuccess(HttpResponse<List<ChannelContentBean>> response) {
+				succeeded = true;
 				if (response.data != null && response.data.size() > 0) {
 					if (pageNo == 1) {
 						view.showFirstPage(response.data);
@@ -131,6 +134,9 @@ public class MorePlaybackPresenter extends DisposableHolder implements MorePlayb
 			@Override
 			public void onRequestEnd() {
 				// Both flags and all indicators are cleared whichever kind of load finished.
+				if (!succeeded && requestPage > 1 && pageNo == requestPage) {
+					pageNo--;
+				}
 				loadingMore = false;
 				refreshing = false;
 				view.hideLoading();
