@@ -151,11 +151,14 @@ public class MyLiveListActivity extends BaseActivity {
     private void loadLiveList() {
         Map<String, String> params = new HashMap<>();
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        params.put("page", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        params.put("page", String.valueOf(requestedPage));
         params.put("pagesize", "10");
         liveListApi.getMyLiveList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxHttpObserver<HttpResponse<List<MyLiveListBean>>>() {
+                    private boolean gotPage = false;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -167,6 +170,7 @@ public class MyLiveListActivity extends BaseActivity {
                         // A non-empty page always shows the list again and calls jb and jc with
                         // true, even after an earlier empty result hid it.
                         if (data != null && data.size() > 0) {
+                            gotPage = true;
                             emptyLayout.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadMore(true);
@@ -183,7 +187,7 @@ public class MyLiveListActivity extends BaseActivity {
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
                                 refreshLayout.setEnableLoadMore(false);
-                                refreshLayout.setEnableRefresh(false);
+                                refreshLayout.setEnableRefresh(true);
                             }
                         }
                     }
@@ -191,6 +195,9 @@ public class MyLiveListActivity extends BaseActivity {
                     @Override
                     public void onRequestEnd() {
                         dismissLoading();
+                        if (!gotPage && requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex -= 1;
+                        }
                         isLoadingMore = false;
                         isRefreshing = false;
                         refreshLayout.finishLoadMore();
