@@ -144,9 +144,13 @@ public class MyOrderActivity extends BaseActivity {
         params.put("page", String.valueOf(pageIndex));
         params.put("pagesize", "10");
         // Uses enqueue with a RetrofitCallback rather than the Rx chain used by the live list.
+        final int requestedPage = pageIndex;
         liveListApi.getMyReserveList(params).enqueue(new RetrofitCallback<HttpResponse<List<MyLiveListBean>>>() {
+            private boolean succeeded = false;
+
             @Override
             public void onSuccess(HttpResponse<List<MyLiveListBean>> myLiveListBeanHttpResponse) {
+                succeeded = true;
                 List<MyLiveListBean> data = myLiveListBeanHttpResponse.data;
                 // Any non-empty page restores the list view and calls jb and jc with true.
                 if (data != null && data.size() > 0) {
@@ -166,7 +170,7 @@ public class MyOrderActivity extends BaseActivity {
                         emptyLayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                         refreshLayout.setEnableLoadMore(false);
-                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableRefresh(true);
 
                     }
                 }
@@ -177,6 +181,9 @@ public class MyOrderActivity extends BaseActivity {
                 // Clears both guards whichever gesture started the request, then calls cfT and
                 // cfS.
                 dismissLoading();
+                if (!succeeded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 isLoadingMore = false;
                 isRefreshing = false;
                 refreshLayout.finishLoadMore();
