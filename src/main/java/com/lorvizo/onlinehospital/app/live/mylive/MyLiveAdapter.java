@@ -17,6 +17,7 @@ import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,8 +121,11 @@ public class MyLiveAdapter extends RecyclerView.Adapter<MyLiveAdapter.LiveViewHo
     }
 
     public void appendData(List<MyLiveListBean> list) {
-        // Both the current list and the argument must be non-null, unlike getItemCount, which
-        // treats a null list as empty.
+        // The argument must be non-null; a null current list, as before any first page, starts
+        // empty.
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         mList.addAll(list);
         notifyDataSetChanged();
     }

@@ -17,6 +17,7 @@ import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,6 +115,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
 
     public void addData(List<MyLiveListBean> mList) {
         // Redraws every row, not just the appended range.
+        if (this.mList == null) {
+            this.mList = new ArrayList<>();
+        }
         this.mList.addAll(mList);
         notifyDataSetChanged();
     }
