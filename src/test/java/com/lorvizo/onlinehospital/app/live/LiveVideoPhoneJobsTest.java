@@ -1,6 +1,7 @@
 package com.lorvizo.onlinehospital.app.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,6 +151,11 @@ public class LiveVideoPhoneJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("播放将消耗您的流量，建议您在WIFI网络环境下播放", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
         assertEquals("", ((PolyvVideoView) play.findViewById(R.id.live_playback_polyvvideoview)).getCurrentVid());
+        // Issue 100: back in full screen only turns the screen upright again.
+        play.findViewById(R.id.live_play_back_full_screen_lay).performClick();
+        play.onBackPressed();
+        assertFalse(play.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
 
         // Issue 52 job 1: two comments of the doctor's own show his name, also when the course opens again.
         for (String said : new String[] {"第一条评论", "第二条评论"}) {

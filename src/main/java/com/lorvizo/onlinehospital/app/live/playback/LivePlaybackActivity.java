@@ -1640,9 +1640,9 @@ public class LivePlaybackActivity extends BaseActivity {
                             touchSpeedLayout.show();
                         }
                     }
-                } else {
-                    // Runs for every callback that is not pressing, and also resyncs the speed
-                    // selector with the restored speed.
+                } else if (up) {
+                    // Runs on release, and also resyncs the speed selector with the restored
+                    // speed.
                     polyvVideoView.setSpeed(lastSpeed);
                     selectSpeedOption((int) (lastSpeed * 10));
                     touchSpeedLayout.hide();
@@ -1657,6 +1657,9 @@ public class LivePlaybackActivity extends BaseActivity {
      * hideControls cancel the timer held in hideTimer.
      */
     private void scheduleControlsHide() {
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
         hideTimer = CountdownTimer.builder()
                 .setTotal(3)
                 .setInterval(1)
@@ -1857,6 +1860,7 @@ public class LivePlaybackActivity extends BaseActivity {
         if (!isPortrait) {
             isPortrait = true;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            return;
         }else {
             release();
         }
@@ -2437,12 +2441,14 @@ public class LivePlaybackActivity extends BaseActivity {
                     if (reportBeans.get(0).getStatus().equals("1")) {
                         // Status "1" means the task is still running, so the check is repeated in
                         // 30 seconds. Any other status stops the repetition and shows the reward
-                        // message.
+                        // message; status "2" is shown by showReportAlert.
                         handler.sendEmptyMessageDelayed(PlaybackHandler.MSG_REPORT_CHECK,
                                 30 * 1000);
                     } else {
                         handler.removeMessages(PlaybackHandler.MSG_REPORT_CHECK);
-                        ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
+                        if (!"2".equals(reportBeans.get(0).getStatus())) {
+                            ToastUtils.showToastMessage(TaskRewardFormatter.buildRewardMessage(reportBeans.get(0)));
+                        }
                     }
                 }
             }
