@@ -226,11 +226,10 @@ public class CourseInfoBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing a CourseInfoBean that holds catalog entries fails with
-     * NotSerializableException.
+     * Serializable, so a CourseInfoBean that holds catalog entries can be serialized whole.
      */
     @Keep
-    public static class CatalogBean {
+    public static class CatalogBean implements Serializable {
 
         private String id;
         private String section_name;
@@ -305,7 +304,7 @@ public class CourseInfoBean implements Serializable {
     }
 
     /** A chapter of the course and its videos. */
-    public static class ChapterBean {
+    public static class ChapterBean implements Serializable {
         private String chapter_name;
         private List<ChapterChildBean> list;
 
@@ -319,7 +318,7 @@ public class CourseInfoBean implements Serializable {
     }
 
     /** A video of a chapter; chapter_id + video_id identify the row that plays. */
-    public static class ChapterChildBean {
+    public static class ChapterChildBean implements Serializable {
         private String chapter_id;
         private String video_id;
         private String vid;
@@ -348,7 +347,7 @@ public class CourseInfoBean implements Serializable {
     }
 
     /** Who introduces the course: an expert (name, title, department, hospital, avatar, info) or an organization. */
-    public static class IntroductionBean {
+    public static class IntroductionBean implements Serializable {
         private String doctor_name;
         private String title;
         private String skeshi_text;
@@ -397,7 +396,7 @@ public class CourseInfoBean implements Serializable {
     }
 
     /** A related course: its lecturer ("" is_doctor marks an expert) or organization, and its watchers. */
-    public static class RelationCourseListBean {
+    public static class RelationCourseListBean implements Serializable {
         private String id;
         private String title;
         private String is_doctor;
