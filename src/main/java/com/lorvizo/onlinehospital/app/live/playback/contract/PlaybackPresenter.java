@@ -35,8 +35,8 @@ public class PlaybackPresenter<V extends PageView> implements PlaybackContract.P
                 if (courseInfoBeanHttpResponse.data == null) return;
                 CourseInfoBean data = courseInfoBeanHttpResponse.data;
                 if (callback != null) {
-                    // The callback runs even after detachView, because only viewRef is cleared; a
-                    // page that goes away should also drop its callback.
+                    // detachView clears the callback along with viewRef, so a page that goes
+                    // away is not invoked.
                     callback.onResult(courseId,data);
                 }
             }
@@ -59,6 +59,7 @@ public class PlaybackPresenter<V extends PageView> implements PlaybackContract.P
             viewRef.clear();
             viewRef = null;
         }
+        callback = null;
     }
 
     @Override
