@@ -61,13 +61,13 @@ public class TimeUtils2 {
 
         }else{
             // 不同的天数
-            long currentDayUnix = now.getTimeInMillis() / (1000 * 60 * 60 * 24);
-            // These are UTC day numbers from epoch millis, while the test above compares local
-            // dates, so the two can disagree near midnight.
-            long targetDayUnit = date.getTime() / (1000 * 60 * 60 * 24);
+            long currentDayUnix = (now.getTimeInMillis() + now.getTimeZone().getOffset(now.getTimeInMillis())) / (1000 * 60 * 60 * 24);
+            // These are local day numbers: epoch millis shifted by the device zone offset, so they
+            // follow the local dates compared above.
+            long targetDayUnit = (date.getTime() + now.getTimeZone().getOffset(date.getTime())) / (1000 * 60 * 60 * 24);
             long unixDays = currentDayUnix - targetDayUnit;
-            // Different local dates but the same UTC day. In UTC+8, 23:00 yesterday viewed at
-            // 01:00 today gives "2小时前".
+            // Different local date strings but the same day number; with the offsets above this
+            // is rare.
             if(unixDays == 0){
                 // 最近24小时内的，考虑极端情况下是同一天，只不过天数进制不同
                 long currentTime = now.getTimeInMillis();
