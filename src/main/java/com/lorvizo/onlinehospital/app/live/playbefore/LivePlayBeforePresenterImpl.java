@@ -42,7 +42,7 @@ public class LivePlayBeforePresenterImpl extends DisposableHost
             // The query sends only the doctor id from the cached login info.
             params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
 
-            recentLiveApi.getRecentLive(params)
+            recentLiveApi.fetchRecentLives(params)
                     .c(io.reactivex.k.b_2.b())
                     .a(AndroidSchedulers.mainThread())
                     .d(new RxObserver<HttpResponse<RecentLiveBean>>() {
