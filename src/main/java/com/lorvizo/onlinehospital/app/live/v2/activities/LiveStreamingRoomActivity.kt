@@ -141,7 +141,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
     /**
      * Computed once, when the activity is constructed. It is the same id form passed as userId in
-     * enterTRTCRoom, so it matches TRTC volume entries for the local user.
+     * enterTRTCRoom.
      */
     private val selfUserId = ChatIdHelper.toChatId(LoginInfoHolder.getLoginInfo().doctor_id)
 
@@ -158,7 +158,8 @@ class LiveStreamingRoomActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The view setup runs only while no binding exists. The permission request, the system UI
-        // listener and the web page load below run on every call.
+        // listener and the web page load below run on every call unless initView finished the
+        // activity.
         if (_binding == null) {
             _binding = ActivityLiveStreamingRoomBinding.inflate(layoutInflater)
             // Window features must be requested before setContentView, so this call has to stay
@@ -173,6 +174,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
             bindClickListeners()
             observeViewModel()
         }
+        if (isFinishing) return
 
         // TRTC is initialised whether or not camera and microphone are granted. This keeps the
         // listener, encoder settings and volume callbacks in place, and the room still works
@@ -568,6 +570,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
             ) {
                 // Tells the room members the session ended; on receipt they exit and finish.
                 sendStateCmd(CMD_END)
+                exitRoom()
 
                 if (liveDetail != null) {
                     LiveStreamingFinishedActivity.launchById(this, liveId)
@@ -721,8 +724,8 @@ class LiveStreamingRoomActivity : BaseActivity() {
 
     private fun toggleCamera(state: Boolean) {
         requestPermissions(arrayOf(Manifest.permission.CAMERA), "视频") {
-            // Turning the camera on only updates the controls. The preview itself restarts in
-            // refreshMediaViews, which runs from onResume and onCameraDidReady.
+            // Turning the camera on updates the controls and calls refreshMediaViews, which
+            // restarts the preview.
             cameraEnabled = state
 
             binding.apply {
@@ -732,6 +735,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
                     layoutVideoViewProfile.visibility = View.VISIBLE
                     ivDoctorImageProfile.visibility = View.GONE
                     ivTurn.setImageResource(R.drawable.ic_ls_camera_turn_on)
+                    refreshMediaViews()
                 } else {
                     trtcCloud.apply {
                         stopLocalPreview() // 取消预览
@@ -794,6 +798,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
     private var micIconRes = R.drawable.ic_ls_microphone_00
 
     private lateinit var trtcCloud: TRTCCloud
+    private var roomExited = false
     private val trtcListener = object : TRTCCloudListener() {
 
         override fun onCameraDidReady() {
@@ -961,7 +966,7 @@ class LiveStreamingRoomActivity : BaseActivity() {
             lecturers.firstOrNull { ChatIdHelper.toChatId(it.doctorId.toString()) == userId }?.let {
                 // 改变状态
                 val index = userListAdapter.findPositionByDoctorId(userId!!)
-                it.userEnterRoom = false
+                it.userEnterRoom = true
                 userListAdapter.notifyItemChanged(
                     index, userListAdapter.typeMicro
                 )
@@ -1272,12 +1277,12 @@ class LiveStreamingRoomActivity : BaseActivity() {
                     if (it.userAudioAvailable) {
                         it.volume = trtcVolumeInfo.volume
                         userListAdapter.notifyItemChanged(
-                            index, userListAdapter.typeVolume
+                            userListAdapter.findPositionByDoctorId(trtcVolumeInfo.userId), userListAdapter.typeVolume
                         )
                     }
                 }
 
-            if (trtcVolumeInfo.userId == selfUserId) {
+            if (trtcVolumeInfo.userId == selfUserId || trtcVolumeInfo.userId.isNullOrEmpty()) {
                 // Volume 0–100 maps to icons 00–11 in steps of ten: 1–9 gives 01, 90–99 gives 10,
                 // and 100 gives 11. Zero, or no entry for this user, falls back to 00.
                 curIconRes = when (trtcVolumeInfo.volume) {
@@ -1306,6 +1311,8 @@ class LiveStreamingRoomActivity : BaseActivity() {
     private fun exitRoom() {
         // Pushing and the timer stop while the instance is still alive. The listener is removed
         // before the shared instance is destroyed.
+        if (roomExited || !::trtcCloud.isInitialized) return
+        roomExited = true
         mLSRoomVM.stopPushing(trtcCloud)
         mLSRoomVM.stopTicker()
 
@@ -1343,7 +1350,6 @@ class LiveStreamingRoomActivity : BaseActivity() {
                     confirmText = "结束直播",
                     cancelText = "取消",
                     onConfirm = {
-                        exitRoom()
                         mLSRoomVM.requestStopLive(liveId)
                     }
                 )
@@ -1373,7 +1379,6 @@ class LiveStreamingRoomActivity : BaseActivity() {
                     exitRoom()
                     finish()
                 }, {
-                    exitRoom()
                     mLSRoomVM.requestStopLive(liveId)
                 })
                 return
