@@ -72,6 +72,10 @@ class LiveStreamingUserListAdapter :
                 .build() as ImageConfig
         )
         binding.userName.text = item.doctorName
+        binding.doctorHead.visibility = View.VISIBLE
+        binding.videoView.visibility = View.GONE
+        binding.seatStatus.visibility = View.GONE
+        binding.micLayout.visibility = View.VISIBLE
     }
 
     fun bindItemPayloads(
