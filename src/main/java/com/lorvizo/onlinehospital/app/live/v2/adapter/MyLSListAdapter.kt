@@ -120,6 +120,9 @@ class MyLSListAdapter(
                         binding.liveState.helper.setBackgroundColorNormal(ColorPalette.PageBackground)
                         binding.title.setTextColor(ColorPalette.TextHint)
                     }
+                    else -> {
+                        binding.liveState.visibility = View.GONE
+                    }
                 }
             }
             2 -> {
