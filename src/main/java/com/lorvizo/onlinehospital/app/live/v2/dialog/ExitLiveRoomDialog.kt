@@ -14,8 +14,6 @@ import com.lorvizo.onlinehospital.utils.setNoFastClickListener
  */
 object ExitLiveRoomDialog {
 
-    private lateinit var binding: DialogExitLiveStreamingRoomBinding
-
     private var isShowing: Boolean = false
     private var dialog: Dialog? = null
 
@@ -35,7 +33,7 @@ object ExitLiveRoomDialog {
 
         dialog?.run {
             setContentView(rootView)
-            binding = DialogExitLiveStreamingRoomBinding.bind(rootView)
+            val binding = DialogExitLiveStreamingRoomBinding.bind(rootView)
 
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -79,6 +77,7 @@ object ExitLiveRoomDialog {
 
     private fun onDismiss(di: DialogInterface) {
         dismissDialog()
+        dialog = null
         // Reached from the buttons, cancel and outside touches alike, so every close re-enables
         // show.
         isShowing = false
