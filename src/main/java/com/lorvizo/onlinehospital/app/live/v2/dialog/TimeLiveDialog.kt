@@ -32,10 +32,12 @@ class TimeLiveDialog : DialogFragment() {
     private var minuteOptions = listOf("0分", "10分", "20分", "30分", "40分", "50分")
 
     companion object{
-        // The callback lives in the companion, so one callback is shared by all instances. show
-        // must be called before confirm, or this lateinit throws. A later show replaces the
+        // The callback lives in the companion, so one callback is shared by all instances. If show
+        // was not called in this process, confirm only closes the dialog. A later show replaces the
         // callback for a dialog that is already open.
         lateinit var clickCallBack: ((timeInfo:String) -> Unit)
+
+        private fun hasClickCallBack(): Boolean = ::clickCallBack.isInitialized
 
         fun show(manager: FragmentManager, clickCallBack: ((timeInfo:String) -> Unit)) {
             this.clickCallBack = clickCallBack
@@ -146,7 +148,7 @@ class TimeLiveDialog : DialogFragment() {
             // The fields are not zero-padded. Month "3", day "5", hour "9" and minute "0" give
             // "…-3-5 9:0".
             val selectTime = "${currentYear}-${month}-${day} ${hour}:${minute}"
-            clickCallBack.invoke(selectTime)
+            if (hasClickCallBack()) clickCallBack.invoke(selectTime)
             dismiss()
         }
 
