@@ -30,6 +30,7 @@ import com.lorvizo.onlinehospital.widget.MediumBoldTextView
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import debug.log.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LiveSteamingRoomViewModel : ViewModel() {
     /** 视频数据是否改变**/
@@ -144,7 +146,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
                 }
             }
         }
-            .flowOn(Dispatchers.Default)
+            .flowOn(Dispatchers.Main)
             .onEach { bitmap ->
                 call(bitmap)
             }
@@ -236,16 +238,18 @@ class LiveSteamingRoomViewModel : ViewModel() {
                 while (startPushing) {
                     try {
                         // The frame is rebuilt only when there is none yet, the page changed, or
-                        // the held bitmap was recycled. The flag is cleared even if
-                        // getCurrentPhoto returns null, and the previous bitmap is then kept.
+                        // the held bitmap was recycled. If getCurrentPhoto returns null the
+                        // flag stays set, and the previous bitmap is kept until the next pass.
                         if (pushBitmap == null || isVideoDataChanged || (pushBitmap?.isRecycled == true)) {
                             Logger.d("vTag2 startPushStreaming 重新创建 ${(pushBitmap == null)} , isVideoDataChanged = $isVideoDataChanged , ${pushBitmap?.isRecycled}")
-                            adapter.currentPhoto?.let { view ->
-                                view.isDrawingCacheEnabled = true
-                                view.buildDrawingCache()
-                                pushBitmap = view.drawingCache
-                            }
                             isVideoDataChanged = false
+                            withContext(Dispatchers.Main) {
+                                adapter.currentPhoto?.let { view ->
+                                    view.isDrawingCacheEnabled = true
+                                    view.buildDrawingCache()
+                                    pushBitmap = view.drawingCache
+                                } ?: run { isVideoDataChanged = true }
+                            }
                         }
 
                         if (pushBitmap != null && !pushBitmap!!.isRecycled) {
@@ -256,6 +260,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
                         }
                         delay(pushInterval)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Logger.e("vTag2 startPushStreaming Exception isStartPushStreaming = $startPushing ${e.message} ")
                     }
                 }
@@ -268,8 +273,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
     private fun scaleBitmap(bitmap: Bitmap): Bitmap = Bitmap.createScaledBitmap(bitmap, 1280, 720, true)
 
     /**
-     * The flag is cleared before cancelling. The loop catches every Exception, including the one
-     * thrown when delay is cancelled, and would otherwise keep running.
+     * The flag is cleared before cancelling. The loop ends when its coroutine is cancelled.
      */
     fun stopPushing(mCloud: TRTCCloud) {
         startPushing = false
@@ -361,15 +365,15 @@ class LiveSteamingRoomViewModel : ViewModel() {
             animateUser.roomId = null
             users.add(animateUser)
 
-            val layoutWidth: Int = (screenHeight * layoutRatio / 9).toInt()
+            val layoutWidth: Int = (param.videoHeight * layoutRatio / 9).toInt()
             val previewUser = TRTCCloudDef.TRTCMixUser()
             previewUser.userId = userId
             previewUser.zOrder = 1
-            // Position and size come from the screen size, not the canvas. With a 1920x1080
-            // screen: x = 1920 * 12.6 / 16 = 1512, y = 1080 / 45 = 24, layoutWidth = 432, width =
+            // Position and size come from the 1920x1080 canvas: x = 1920 * 12.6 / 16 = 1512,
+            // y = 1080 / 45 = 24, layoutWidth = 432, width =
             // 384, height = 240.
-            previewUser.x = (viewAllWidth * 12.6 / 16).toInt()
-            previewUser.y = screenHeight / 45
+            previewUser.x = (param.videoWidth * 12.6 / 16).toInt()
+            previewUser.y = param.videoHeight / 45
             previewUser.width = layoutWidth * 8 / 9
             previewUser.height = layoutWidth * 5 / 9
             previewUser.roomId = null
@@ -425,6 +429,7 @@ class LiveSteamingRoomViewModel : ViewModel() {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(img)
                     .override(leftViewWidth, screenHeight)
+                    .preload()
             }
         }
     }
