@@ -18,6 +18,7 @@ class MyLiveStreamingListViewModel : ViewModel() {
 
     private val repository = LiveRepository()
     private var page = 1
+    private var generation = 0
 
     val loadingState = MutableLiveData<Boolean>()
 
@@ -29,18 +30,25 @@ class MyLiveStreamingListViewModel : ViewModel() {
     /** reset reloads page 1; otherwise the next page is loaded. */
     fun refresh(reset: Boolean) {
         page = if (reset) 1 else page + 1
+        if (reset) generation++
+        val current = page
+        val currentGeneration = generation
         viewModelScope.launch {
             loadingState.value = true
             try {
-                val response = repository.getInviteList(page.toString())
+                val response = repository.getInviteList(current.toString())
                 val data = response.data
-                if (response.code == 200 && data != null) {
-                    val rows = if (page == 1) data.list.orEmpty() else listState.value?.list.orEmpty() + data.list.orEmpty()
+                if (currentGeneration != generation) {
+                    // a newer reload has replaced this list
+                } else if (response.code == 200 && data != null) {
+                    val rows = if (current == 1) data.list.orEmpty() else listState.value?.list.orEmpty() + data.list.orEmpty()
                     listState.value = data.copy(list = rows)
                 } else if (response.code != 200) {
+                    if (current > 1 && current == page) page = current - 1
                     handleResponseCode(response)
                 }
             } catch (e: Exception) {
+                if (currentGeneration == generation && current > 1 && current == page) page = current - 1
                 handleError(e)
             }
             loadingState.value = false
