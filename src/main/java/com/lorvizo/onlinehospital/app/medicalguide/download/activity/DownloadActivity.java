@@ -140,6 +140,8 @@ public class DownloadActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            statusText.setText("下载失败");
+            ToastUtils.showToast("下载失败");
         }
     }
 
