@@ -87,6 +87,7 @@ public class DownloadUtil {
         }
 
         mFile = new File(filePath);
+        final File file = mFile;
 
 
         //不存在新建
@@ -102,7 +103,7 @@ public class DownloadUtil {
                         public void run() {
                             super.run();
 
-                            writeResponse(response, mFile, listener);
+                            writeResponse(response, file, listener);
                         }
                     };
                     mThread.start();
@@ -110,6 +111,7 @@ public class DownloadUtil {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    file.delete();
                     listener.onError("网络错误！");
                 }
             });
@@ -125,6 +127,7 @@ public class DownloadUtil {
         listener.onStart();
 
         if (response.body() == null) {
+            f.delete();
             listener.onError("资源错误！");
             return;
         }
@@ -143,18 +146,25 @@ public class DownloadUtil {
                 sum += len;
                 // Progress is the percentage of contentLength read so far, e.g. 512 of 2048 bytes
                 // gives 25.
-                listener.onProgress((int) (sum * 100 / total));
-                // onFinish is sent from inside the loop once the percentage reads 100, before the
-                // streams are closed.
-                if ((int) (sum * 100 / total) == 100) {
-                    //完成了
-                    listener.onFinish(filePath);
+                if (total > 0) {
+                    listener.onProgress((int) (sum * 100 / total));
+                    // With a known length, onFinish is sent from inside the loop once the
+                    // percentage reads 100, before the streams are closed.
+                    if ((int) (sum * 100 / total) == 100) {
+                        //完成了
+                        listener.onFinish(f.getPath());
+                    }
                 }
             }
+            if (total <= 0) {
+                listener.onFinish(f.getPath());
+            }
         } catch (FileNotFoundException e) {
+            f.delete();
             listener.onError("未找到文件！");
             e.printStackTrace();
         } catch (IOException e) {
+            f.delete();
             listener.onError("IO错误！");
             e.printStackTrace();
         } finally {
