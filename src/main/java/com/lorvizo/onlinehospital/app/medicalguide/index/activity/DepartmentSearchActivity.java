@@ -266,9 +266,9 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
         showLoading();
         GuideService service = RetrofitRegistry.getRetrofitBase().create(GuideService.class);
         Map<String, String> paramMap = new HashMap<>();
-        // This reads the field kid, so callers must set kid to the parent department's id before
-        // calling.
-        paramMap.put("kid", kid);
+        // The parent department's id is read from keshiList at the given position, so the field
+        // kid keeps the current guide filter.
+        paramMap.put("kid", keshiList.get(position).getId());
         service
                 .getKeshiList(paramMap)
                 .enqueue(new RetrofitCallback<HttpResponse<List<KeshiBean>>>() {
@@ -426,10 +426,6 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!isLoading()) {
-                    // kid is set before branching, so loadChildKeshi sends the tapped parent's id.
-                    // At position 0 this becomes "-1", and the right-list handler later replaces
-                    // it with "".
-                    kid = keshiList.get(position).getId();
                     if (position == 0) {
                         // The right list is swapped for the single "全部科室" entry only when it
                         // currently holds child departments.
@@ -499,9 +495,6 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
             keshiRightAdapter.setSelectedPosition(rightSelectedIndex);
             keshiRightListView.setSelection(rightSelectedIndex);
         } else {
-            // After a right-list pick, kid holds the child's id. The child request needs the saved
-            // parent's id, so kid is reset first.
-            kid = keshiList.get(leftSelectedIndex).getId();
             loadChildKeshi(leftSelectedIndex);
         }
     }
