@@ -193,6 +193,7 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
      * 医学指南列表
      */
     private void loadGuides() {
+        final int requestPage = page;
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("sort_type", typeId);
         paramMap.put("skeshi_id", kid);
@@ -203,13 +204,16 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
         service
                 .searchGuides(paramMap)
                 .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
+                    private boolean succeeded = false;
+
                     @Override
                     public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> data) {
                         if (data != null) {
+                            succeeded = true;
                             List<MedicalGuideItemBean> list = data.data;
                             // Only the first page updates the empty view. Later pages append and
                             // leave it as it is.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 guideList.clear();
                                 guideList.addAll(list);
                                 if (guideList != null && guideList.size() > 0) {
@@ -226,6 +230,9 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
 
                     @Override
                     public void onRequestEnd() {
+                        if (!succeeded && requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         dismissLoading();

@@ -117,6 +117,7 @@ public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     private void loadGuides(){
+        final int requestPage = page;
         RetrofitRegistry.getRetrofitBase()
                 .create(GuideService.class)
                 .getNewGuides(new HashMap<String, String>(){{
@@ -127,13 +128,16 @@ public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListe
                     put("pageSize", "10");
                 }})
                 .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>(){
+                    private boolean succeeded = false;
+
                     @Override
                     public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> listHttpResponse){
                         if(listHttpResponse != null){
+                            succeeded = true;
                             List<MedicalGuideItemBean> list = listHttpResponse.data;
-                            // page is read again when the response arrives. Only a page-1 response
-                            // updates the empty view.
-                            if(page == 1){
+                            // The page this request was built with decides the handling. Only a
+                            // page-1 response updates the empty view.
+                            if(requestPage == 1){
                                 guideList.clear();
                                 guideList.addAll(list);
                                 if(guideList != null && guideList.size() > 0){
@@ -152,6 +156,9 @@ public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListe
                     public void onRequestEnd(){
                         // Ends both pull indicators and the loading dialog once a request has
                         // finished.
+                        if(!succeeded && requestPage > 1 && page == requestPage){
+                            page--;
+                        }
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         dismissLoading();

@@ -138,6 +138,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
     }
 
     private void loadData() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("page", page + "");
@@ -145,13 +146,16 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
         map.put("pageSize", "10");
         RetrofitRegistry.getRetrofitBase().create(GuideService.class).getMarkList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<List<MedicalGuideItemBean>>>() {
+            private boolean succeeded = false;
+
             @Override
             public void onSuccess(HttpResponse<List<MedicalGuideItemBean>> data) {
                 if (data != null) {
+                    succeeded = true;
                     List<MedicalGuideItemBean> list = data.data;
                     // Only a first-page load updates the empty view. An empty later page just
                     // appends nothing.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         guideList.clear();
                         guideList.addAll(list);
                         if (guideList != null && guideList.size() > 0) {
@@ -168,6 +172,9 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onRequestEnd() {
+                if (!succeeded && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 // The loading dialog shown in onResume or cancelCollect is dismissed here.
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
