@@ -244,6 +244,9 @@ public class MakersGuideSearchActivity extends BaseActivity{
                 .enqueue(new RetrofitCallback<HttpResponse<List<GuideAuthorBean>>>(){
                     @Override
                     public void onSuccess(HttpResponse<List<GuideAuthorBean>> listHttpResponse){
+                        if(!title.equals(editText.getText().toString())){
+                            return;
+                        }
                         if(listHttpResponse != null){
                             if(listHttpResponse.data != null){
                                 if(listHttpResponse.data.size() > 0){
