@@ -124,8 +124,9 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen resumes, using the current page value.
+        // Reloads from the first page every time the screen resumes.
         showLoading();
+        page = 1;
         loadData();
     }
 
