@@ -25,7 +25,7 @@ class DownloadGuideAdapter(val itemClickListener: (GuideDownLoadBean) -> Unit) :
             tvGuideItemOrganization.text = item.author_title
             tvGuideItemTime.text = item.publish_time
             // Type "1", "2" and "3" map to the labels 指南, 解读 and 译文, each with its own text color
-            // and background. Any other type leaves tvGuideItemType as the holder's previous item set it.
+            // and background. Any other type keeps the label text and gets the inflated color and background back.
             when (item.type) {
                 "1" -> {
                     // Color.parseColor throws IllegalArgumentException on a malformed string, so
@@ -46,6 +46,11 @@ class DownloadGuideAdapter(val itemClickListener: (GuideDownLoadBean) -> Unit) :
                     tvGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
                     tvGuideItemType.text = "译文"
                 }
+
+                else -> {
+                    tvGuideItemType.setTextColor(defaultTypeColors)
+                    tvGuideItemType.background = defaultTypeBackground
+                }
             }
 
         }
@@ -59,6 +64,9 @@ class DownloadGuideAdapter(val itemClickListener: (GuideDownLoadBean) -> Unit) :
 
     class ViewHolder private constructor(val binding: AdapterSuggestNewsGuideBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultTypeColors = binding.tvGuideItemType.textColors
+        val defaultTypeBackground = binding.tvGuideItemType.background
+
         companion object {
             fun create(parent: ViewGroup): ViewHolder = ViewHolder(
                 AdapterSuggestNewsGuideBinding.inflate(

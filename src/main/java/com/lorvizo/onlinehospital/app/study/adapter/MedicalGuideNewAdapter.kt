@@ -57,8 +57,8 @@ class MedicalGuideNewAdapter(val itemClickListener: (MedicalGuideItemBean) -> Un
             // same text.
             medicalGuideItemTime.text= CommonUtils.formatTimestamp(bean.publishTimestamp,"yyyy.MM.dd")
             medicalGuideItemType.text=bean.typeStr
-            // Only types "1", "2" and "3" restyle the label. Any other type keeps the text color
-            // and background from this holder's previous bind.
+            // Only types "1", "2" and "3" restyle the label. Any other type gets the text color
+            // and background the view was inflated with.
             when(bean.type){
                 "1"->{
                     medicalGuideItemType.setTextColor(Color.parseColor("#01b488"))
@@ -71,6 +71,10 @@ class MedicalGuideNewAdapter(val itemClickListener: (MedicalGuideItemBean) -> Un
                 "3"->{
                     medicalGuideItemType.setTextColor(Color.parseColor("#F85636"))
                     medicalGuideItemType.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
+                }
+                else->{
+                    medicalGuideItemType.setTextColor(holder.defaultTypeColors)
+                    medicalGuideItemType.background = holder.defaultTypeBackground
                 }
             }
             // The download state is checked only while binding, so the badge changes only when
@@ -88,6 +92,9 @@ class MedicalGuideNewAdapter(val itemClickListener: (MedicalGuideItemBean) -> Un
 
     class ViewHolder private constructor(val binding: AdapterMedicalGuideItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultTypeColors = binding.medicalGuideItemType.textColors
+        val defaultTypeBackground = binding.medicalGuideItemType.background
+
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 val binding=AdapterMedicalGuideItemBinding.inflate(

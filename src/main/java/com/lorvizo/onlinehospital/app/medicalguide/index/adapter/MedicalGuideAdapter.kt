@@ -121,7 +121,7 @@ class MedicalGuideAdapter(var headerShown: Boolean) :
                 viewHolder.authorsView.text = data.authors//作者结构
                 viewHolder.publishTimeView.text = data.publish_time//更新时间
                 // Only type values "1", "2" and "3" set a color and background. Any other value
-                // leaves whatever this view already had.
+                // restores the color and background the view was inflated with.
                 viewHolder.typeView.text = data.type_str//指南类型
                 //根据指南类型设置颜色和背景
                 when (data.type) {
@@ -136,6 +136,10 @@ class MedicalGuideAdapter(var headerShown: Boolean) :
                     "3" -> {
                         viewHolder.typeView.setTextColor(Color.parseColor("#FF8700"))
                         viewHolder.typeView.setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow)
+                    }
+                    else -> {
+                        viewHolder.typeView.setTextColor(viewHolder.defaultTypeColors)
+                        viewHolder.typeView.background = viewHolder.defaultTypeBackground
                     }
                 }
                 // The id is stored as the tag so the shared itemClickListener can tell rows apart.
@@ -264,6 +268,8 @@ class MedicalGuideAdapter(var headerShown: Boolean) :
             itemView.findViewById(R.id.medical_guide_item_download_state)
         val typeView: TextView = itemView.findViewById(R.id.medical_guide_item_type)
         val lineView: View = itemView.findViewById(R.id.line_view)
+        val defaultTypeColors = typeView.textColors
+        val defaultTypeBackground = typeView.background
     }
 
     class ViewHolderFoot(itemView: View) :

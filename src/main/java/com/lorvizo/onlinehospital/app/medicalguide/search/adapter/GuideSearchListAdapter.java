@@ -1,7 +1,9 @@
 package com.lorvizo.onlinehospital.app.medicalguide.search.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +154,7 @@ public class GuideSearchListAdapter extends RecyclerView.Adapter{
         //指南类型不同，颜色不同
         int typePosition = -1;
         // Type codes "1", "2" and "3" map to positions 0 to 2. Any other code leaves typePosition
-        // at -1, so the colours and background are left as they were.
+        // at -1, so the colours and background the view was inflated with are restored.
         String type = item.getType();
         switch (type){
             case "1":
@@ -184,6 +186,10 @@ public class GuideSearchListAdapter extends RecyclerView.Adapter{
                 guideSearchListViewHolder.typeView
                         .setBackgroundResource(R.drawable.medical_guide_type_shape_circle_angle_yellow);
                 break;
+            default:
+                guideSearchListViewHolder.typeView.setTextColor(guideSearchListViewHolder.defaultTypeColors);
+                guideSearchListViewHolder.typeView.setBackground(guideSearchListViewHolder.defaultTypeBackground);
+                break;
         }
 
         //点击
@@ -209,6 +215,8 @@ public class GuideSearchListAdapter extends RecyclerView.Adapter{
         private TextView typeView;              //类型
         private TextView timeView;              //时间
         private TextView downloadStateView;     //下载状态
+        private ColorStateList defaultTypeColors;
+        private Drawable defaultTypeBackground;
 
         public GuideSearchListViewHolder(View itemView) {
             super(itemView);
@@ -219,6 +227,8 @@ public class GuideSearchListAdapter extends RecyclerView.Adapter{
             typeView = (TextView)itemView.findViewById(R.id.medical_guide_item_type);
             timeView = (TextView)itemView.findViewById(R.id.medical_guide_item_time);
             downloadStateView = (TextView)itemView.findViewById(R.id.medical_guide_item_download_state);
+            defaultTypeColors = typeView.getTextColors();
+            defaultTypeBackground = typeView.getBackground();
         }
     }
 
