@@ -322,9 +322,9 @@ class PDFActivity : BaseActivity() {
             adapter.setItems(bookmarks)
             adapter.setListener(object : BookmarksAdapter.OnBookmarkClickListener {
                 override fun onBookmarkClick(bookmark: Bookmark) {
-                    // The jump target is pageIdx plus one, so an entry with pageIdx 4 calls
-                    // jumpTo(5); the panel then closes.
-                    pdfView.jumpTo(bookmark.getPageIdx().toInt() + 1)
+                    // The jump target is the zero-based pageIdx, so an entry with pageIdx 4 calls
+                    // jumpTo(4); the panel then closes.
+                    pdfView.jumpTo(bookmark.getPageIdx().toInt())
                     hideCatalogView()
                 }
             })
@@ -447,9 +447,9 @@ class PDFActivity : BaseActivity() {
 
     //监听回退时的按键
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is consumed here, so the result broadcast is sent before the activity
-        // finishes.
-        if(keyCode == KeyEvent.KEYCODE_BACK){
+        // While the catalog is closed, the back key is consumed here, so the result broadcast is
+        // sent before the activity finishes.
+        if(keyCode == KeyEvent.KEYCODE_BACK && !isCatalogShown()){
             sendResultBroadcast()   //向上一个页面发送通知
             finish()
             return true
