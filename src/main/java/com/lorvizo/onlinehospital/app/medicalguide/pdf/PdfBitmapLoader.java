@@ -74,7 +74,7 @@ public class PdfBitmapLoader {
 
         try {
             // 图片缓存标识的key
-            final String cacheKey = fileIdentify+pageIndex;
+            final String cacheKey = fileIdentify+"#"+pageIndex;
             //每次设置图片，都先设置一下imaegView的混存key
             imageView.setTag(cacheKey);
             Bitmap b = bitmapCache.getBitmap(cacheKey);
