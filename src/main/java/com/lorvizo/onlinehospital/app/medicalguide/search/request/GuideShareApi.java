@@ -37,7 +37,9 @@ public class GuideShareApi {
             public void onRequestEnd() {
                 // Both requests send what=1 from onRequestEnd. Codes 0 and 2 come only from
                 // onSuccess.
-                handler.sendEmptyMessage(1);
+                if (handler != null) {
+                    handler.sendEmptyMessage(1);
+                }
             }
         });
     }
@@ -66,7 +68,9 @@ public class GuideShareApi {
 
             @Override
             public void onRequestEnd() {
-                handler.sendEmptyMessage(1);
+                if (handler != null) {
+                    handler.sendEmptyMessage(1);
+                }
             }
         });
     }
