@@ -278,6 +278,8 @@ class MsgListActivity : BaseActivity() {
 
         override fun onConfirm() {
             FaceCertifiedDialog.initFaceSdk()
+            // A new dialog opens with its box unticked, so the stored state starts unticked too.
+            activity.isChecked = false
             // The checkbox state is kept on the activity because the jump handler reads it later,
             // when the user taps the jump view.
             FaceCertifiedDialog.show(activity, { _, isChecked -> activity.isChecked = isChecked }, {

@@ -455,6 +455,7 @@ public class FaceCertifyHelper {
     }
 
     private static void showAgreementDialog(final Activity activity, final String verify_source) {
+        isChecked = false;
         FaceCertifiedDialog.show(activity,
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override

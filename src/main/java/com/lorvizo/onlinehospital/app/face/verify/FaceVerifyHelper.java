@@ -481,6 +481,7 @@ public class FaceVerifyHelper {
     }
 
     private static void showAgreementDialog(final Activity activity, final String verifySource) {
+        isChecked = false;
         FaceCertifiedDialog.show(activity, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

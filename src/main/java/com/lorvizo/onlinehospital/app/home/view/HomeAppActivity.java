@@ -274,6 +274,7 @@ public class HomeAppActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     FaceCertifiedDialog.initFaceSdk();
+                    isChecked = false;
                     FaceCertifiedDialog.show(HomeAppActivity.this, new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -474,6 +474,7 @@ public class VisitInformationActivity extends BaseActivity implements View.OnCli
 
             //通知人脸识别初始化
             FaceCertifiedDialog.initFaceSdk();
+            isChecked = false;
             FaceCertifiedDialog.show(VisitInformationActivity.this,new CompoundButton.OnCheckedChangeListener(){
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

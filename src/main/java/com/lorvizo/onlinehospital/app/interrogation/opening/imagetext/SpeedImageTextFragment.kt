@@ -174,6 +174,7 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
                     // The face SDK is initialised before the dialog that leads to
                     // FaceLivenessExpActivity is shown.
                     FaceCertifiedDialog.initFaceSdk()
+                    isChecked = false
                     FaceCertifiedDialog.show(activity,
                         { _, checked -> isChecked = checked },
                         { v -> onJumpClick(v) }

@@ -201,6 +201,7 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.OpenContractView {
       FaceCertifyHelper.checkCertifiedWithCallback(activity, object : FaceCertifyHelper.FaceCertifyCallback {
         override fun onConfirm() {
           FaceCertifiedDialog.initFaceSdk()
+          this@SpeedVideoFragment.isChecked = false
           FaceCertifiedDialog.show(activity,
               CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 this@SpeedVideoFragment.isChecked = isChecked

@@ -405,6 +405,7 @@ class MyAskAnswerActivity : BaseActivity() {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
                 FaceCertifiedDialog.initFaceSdk()
+                this@MyAskAnswerActivity.isChecked = false
                 FaceCertifiedDialog.show(
                     this@MyAskAnswerActivity,
                     CompoundButton.OnCheckedChangeListener { buttonView, isChecked -> this@MyAskAnswerActivity.isChecked = isChecked },

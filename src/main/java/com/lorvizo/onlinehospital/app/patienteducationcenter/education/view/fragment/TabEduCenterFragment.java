@@ -319,6 +319,7 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
                     // it is checked (else a toast asks for the pledge), and camera permission is
                     // requested before the liveness screen opens.
                     FaceCertifiedDialog.initFaceSdk();
+                    isChecked = false;
                     FaceCertifiedDialog.show(getActivity(), new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton checkBox, boolean checked) {
