@@ -328,7 +328,7 @@ class StudySuggestFragment : BaseFragment() {
         // 初始化专栏列表
         specialAdapter = StudySpecialAdapter {
             // The login key is appended with "&" rather than "?".
-            val url = it.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+            val url = it.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
             WebViewActivity.startWithNavbar(activity, url, true)
 
         }
@@ -338,7 +338,7 @@ class StudySuggestFragment : BaseFragment() {
             if (it.status == 1 || it.status == 2 || it.status == 3 || it.status == 5) {
                 // The login key is joined with "?" here, while the special column adapter joins it
                 // with "&".
-                val url = it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                val url = it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                 WebViewActivity.startWithNavbar(activity, url, true)
             } else if (it.status == 4) {
                 ToastUtils.showToastMessage("非正常直播状态，不能查看详情")
@@ -392,7 +392,7 @@ class StudySuggestFragment : BaseFragment() {
                 }
 
                 8 -> {
-                    val url = it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true);
 
                 }

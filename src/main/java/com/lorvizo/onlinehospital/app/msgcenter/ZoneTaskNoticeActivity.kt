@@ -87,7 +87,7 @@ class ZoneTaskNoticeActivity : BaseActivity() {
                 // start with '&', so item.url is expected to already carry a query string.
                 val targetUrl = if (isWebBaseHost(item.url)) {
                     item.url + "&loginkey=" + UserPrefs.getInstance(MSApplication.mContext)
-                        .loginKey + "+&scene=app&is_back=1"
+                        .loginKey + "&scene=app&is_back=1"
                 } else {
                     item.url + "&scene=app&is_back=1"
                 }
@@ -215,6 +215,11 @@ class ZoneTaskNoticeActivity : BaseActivity() {
         if ("finish_service_pack" == event.type) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
 }

@@ -73,7 +73,7 @@ class DoctorCareFragment : BaseFragment(){
                         if (it.liveStatus == 1) {
                             val url =
                                 it.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext())
-                                    .loginKey + "+&scene=app&is_back=1"
+                                    .loginKey + "&scene=app&is_back=1"
                             WebViewActivity.startWithNavbar(activity, url, true)
                         } else if (it.liveStatus == 2) {
                             startActivity(

@@ -56,7 +56,7 @@ class LiveCareFragment : BaseFragment() {
         val binding = requireBinding
         rvLiveCareAdapter = LiveCareAdapter(
             itemClickListener = {
-                val url = it.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                val url = it.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                 WebViewActivity.startWithNavbar(activity, url, true)
             },
             itemCareClickListener = { it, position ->

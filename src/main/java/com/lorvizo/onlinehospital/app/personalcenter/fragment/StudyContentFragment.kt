@@ -138,7 +138,7 @@ class StudyContentFragment : BaseFragment() {
 
                     8 -> {
                         val url =
-                            obj.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                            obj.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                         WebViewActivity.startWithNavbar(activity, url, true)
                     }
 

@@ -67,7 +67,7 @@ class ZoneCareFragment : BaseFragment() {
                 // a query string.
                 intent.putExtra(
                     "url",
-                    contentBean.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app"
+                    contentBean.h5Url + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app"
                 )
                 startActivity(intent)
             }, { onReply, position ->

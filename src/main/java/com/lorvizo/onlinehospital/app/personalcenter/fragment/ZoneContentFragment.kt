@@ -85,24 +85,24 @@ class ZoneContentFragment : BaseFragment() {
         rvSuggestNewsInfoAdapter = SuggestNewsInfoAdapter(newsList, true) { _, bean, _ ->
             when (bean.origin_type) {
                 10 -> {//产品介绍
-                    val url = ApiUrls.CONTENT_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = ApiUrls.CONTENT_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true)
                 }
                 1, 2, 3, 4, 6 -> {//资讯 话题 会议通知 新药通知 病例
-                    val url = ApiUrls.CONTENT_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = ApiUrls.CONTENT_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true)
                 }
                 5 -> {//活动
-                    val url = ApiUrls.ACTIVITY_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = ApiUrls.ACTIVITY_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true)
                 }
                 8 -> {//直播
 
-                    val url = bean.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = bean.h5Url + "?loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true)
                 }
                 11 -> {//视频
-                    val url = ApiUrls.VIDEO_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "+&scene=app&is_back=1"
+                    val url = ApiUrls.VIDEO_URL + "?id=" + bean.id + "&loginkey=" + UserPrefs.getInstance(requireContext()).loginKey + "&scene=app&is_back=1"
                     WebViewActivity.startWithNavbar(activity, url, true)
                 }
 
