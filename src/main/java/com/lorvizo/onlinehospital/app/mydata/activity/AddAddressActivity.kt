@@ -25,7 +25,7 @@ class AddAddressActivity : BaseActivity()
 {
     companion object
     {
-        // context that opened this screen; used to open the record screen after submitting
+        // application context of the caller that opened this screen
         var mContext : Context?=null
         @JvmStatic
         fun start(context: Context)
@@ -33,7 +33,7 @@ class AddAddressActivity : BaseActivity()
             context.startActivity(Intent(context, AddAddressActivity::class.java))
             // Saved after startActivity. The new screen is created later on the main thread, so
             // this value is in place before any click reads it.
-            AddAddressActivity.mContext = context
+            AddAddressActivity.mContext = context.applicationContext
         }
     }
     var addressPicker:AddressPicker?= null
@@ -179,10 +179,9 @@ class AddAddressActivity : BaseActivity()
             .enqueue(object:RetrofitCallback<HttpResponse<Any>>(){
                 override fun onSuccess(response: HttpResponse<Any>?) {
                     finish()
-                    // Finishes first, then opens the record screen from the context saved in
-                    // start(), so this screen is not left in the back stack. The `!!` means
-                    // start() must have run before a submit succeeds.
-                    ApplicationRecordActivity.start(AddAddressActivity.mContext!!)
+                    // Finishes first, then opens the record screen from this screen, so this
+                    // screen is not left in the back stack.
+                    ApplicationRecordActivity.start(this@AddAddressActivity)
                 }
 
                 // Undoes the loading state and the disabled button set before the request.
