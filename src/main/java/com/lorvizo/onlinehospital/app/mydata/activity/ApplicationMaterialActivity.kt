@@ -15,14 +15,13 @@ class ApplicationMaterialActivity : BaseActivity(),View.OnClickListener
 
     companion object
     {
-        // context that opened this screen; used to open the address screen
+        // context that opened this screen
         var mContext: Context?=null
         @JvmStatic
         fun start(context: Context)
         {
             val intent = Intent(context, ApplicationMaterialActivity::class.java)
-            // Kept for onClick, which reads it with `!!`, so screens must be opened through
-            // start().
+            // Kept while this screen is alive; cleared in onDestroy.
             ApplicationMaterialActivity.mContext = context
             context.startActivity(intent)
         }
@@ -33,6 +32,13 @@ class ApplicationMaterialActivity : BaseActivity(),View.OnClickListener
 
         setContentLayoutRes(R.layout.activity_application_material_layout)
         initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            ApplicationMaterialActivity.mContext = null
+        }
     }
 
     fun initView() {
@@ -60,9 +66,9 @@ class ApplicationMaterialActivity : BaseActivity(),View.OnClickListener
             com.selrero.perfectdoctor.R.id.application_material -> {
 
                 // Finishes before opening the address screen, so going back from there skips this
-                // one. The saved context is passed on so AddAddressActivity records it too.
+                // one. This screen is passed on so AddAddressActivity records it too.
                 finish()
-                AddAddressActivity.start(ApplicationMaterialActivity.mContext!!)
+                AddAddressActivity.start(this)
             }
         }
     }
