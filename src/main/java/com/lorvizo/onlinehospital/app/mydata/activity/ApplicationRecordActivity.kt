@@ -27,15 +27,14 @@ class ApplicationRecordActivity :
     RecordAdapter.OnRecordClickListener {
 
     companion object {
-        // Context that opened this screen; used to open the material page
+        // Application context of the opener of this screen
         var mContext: Context? = null
 
         @JvmStatic
         fun start(context: Context) {
             val starter = Intent(context, ApplicationRecordActivity::class.java)
-            // Stored before launching so the add_record click can reopen the material page after
-            // this activity has finished.
-            mContext = context
+            // Stored before launching; only the application context is kept.
+            mContext = context.applicationContext
             context.startActivity(starter)
         }
     }
@@ -88,10 +87,10 @@ class ApplicationRecordActivity :
         when (view.id) {
             com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             com.selrero.perfectdoctor.R.id.add_record -> {
-                // This activity finishes first, so the material page is started from the opener's
-                // context held in mContext.
+                // This activity finishes and the material page is started from this activity's
+                // context.
                 finish()
-                ApplicationMaterialActivity.start(mContext!!)
+                ApplicationMaterialActivity.start(this)
             }
 
             com.selrero.perfectdoctor.R.id.explain_but -> {
