@@ -125,7 +125,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
     private var patientCasesEmpty: Boolean = true
 
     /** 服务区的 Item 下标 */
-    private var serviceItemPosition = 2
+    private var serviceItemPosition = 1
 
     // --- 分组 Adapter ---
     private lateinit var titleAdapter: DoctorHomePageTitleAdapter
@@ -282,6 +282,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             addAdapter(patientCaseAdapter)
             addAdapter(commentAdapter)
             addAdapter(bannerAdapter)
+            addAdapter(letterAdapter)
             addAdapter(popularScienceAdapter)
             addAdapter(footerAdapter)
         }
@@ -296,6 +297,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
     private fun bindListeners() {
         binding.backImage.setOnClickListener { finish() }
         binding.doctorRecyclerView.addOnScrollListener(recyclerViewScrollListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         // With no item animator, list updates are applied without item animations.
         binding.doctorRecyclerView.itemAnimator = null
         binding.refreshLayout.setOnLoadMoreListener {
@@ -407,6 +409,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         if (page == 1) popularScienceList.clear()
                         popularScienceList.addAll(data.list)
                         popularScienceAdapter.notifyDataSetChanged()
+                        addPopularScienceTab()
                     }
                 }
             )

@@ -106,6 +106,13 @@ public class DoctorHomepageV2ActivityTest {
         host.step("click:锦旗(1)");
         assertTrue(host.until("示例省示例市张**赠送了妙手回春"));
         assertNotNull(host.find("感谢信"));
+        // issue 100: the letter tab is selected and shows the letters, and the articles get their tab
+        host.step("click:感谢信");
+        assertTrue(host.until("感谢林医生的悉心指导，我母亲的心脏问题得到了及时处理。"));
+        com.google.android.material.tabs.TabLayout tabStrip = (com.google.android.material.tabs.TabLayout) strip;
+        assertEquals("感谢信", ((TextView) tabStrip.getTabAt(tabStrip.getSelectedTabPosition()).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        host.step("end:tab_layout");
+        assertNotNull(host.find("科普"));
     }
 
     @Test
@@ -154,7 +161,7 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "back;end:rv_doctor_homepage");
         assertNotNull(MyTeamNewActivityTest.shown(host, "tvArticleType"));
         dragUntil(host, "view_look_more", "0,0.25"); // the pennants' more, above the articles
-        host.step("click:view_look_more@2"); // the comments' more stands above it, at the top under the see-through title
+        host.step("click:view_look_more@1"); // the letters' more stands below it, above the articles
         assertTrue(String.valueOf(host.top()), host.until(DoctorBannerListActivity.class, "示例省示例市张伟赠送了妙手回春"));
 
         ProgramHost other = ProgramHost.loggedIn("13800000006");
