@@ -312,7 +312,7 @@ class EditEduActivity : BaseActivity() {
         findViewById<ConstraintLayout>(R.id.page_loading_view).visibility = View.VISIBLE
         val myDataApi: MyDataApi = RetrofitRegistry.getRetrofitBase().create(MyDataApi::class.java)
         val params: HashMap<String, String> = HashMap<String, String>()
-        params["doctor_id"] = eduInfo.doctor_id!!
+        params["doctor_id"] = eduInfo.doctor_id ?: LoginInfoHolder.getLoginInfo().doctor_id ?: ""
         // The checks above rejected null or empty values for these fields before the non-null
         // assertions.
         params["school_id"] = eduInfo.school_id!!
