@@ -403,7 +403,7 @@ class InforDetailActivity : BaseActivity() {
             }
 
             override fun onRequestEnd() {
-
+                dismissLoading()
             }
         })
     }
@@ -907,6 +907,7 @@ class InforDetailActivity : BaseActivity() {
         super.onDestroy()
         // This removes the pending read report so none is sent after the screen is gone.
         messageHandler.removeMessages(1)
+        webView.destroy()
     }
 
     private fun applyWebViewFullHeight(webView: WebView?) {
