@@ -55,6 +55,7 @@ class NewsMessageActivity : BaseActivity() {
         super.onResume()
         // Reloads on every resume, including after returning from a detail page, so read state
         // from markMessageRead shows up without a manual refresh.
+        page = 1
         loadMessages(messageType)
     }
 
