@@ -44,6 +44,7 @@ class ActAdapter(val context: Context, val data: List<ActBean>) :
     ) {
         val bean = data[position]
         holder.tvTitle.text = bean.name
+        holder.dateView.text = ""
         val time = bean.end_time.toLongOrNull()
         time?.let {
             holder.dateView.text = "有效期至："+ DateTimeUtils.formatWithPattern(
