@@ -89,6 +89,9 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
                 layoutLookMoreProfile.layoutParams = params
             } else {
                 tvGoodAt.text = "擅长: ${item.good}"
+                val params = layoutLookMoreProfile.layoutParams as RelativeLayout.LayoutParams
+                params.addRule(RelativeLayout.BELOW, holder.profileBelowAnchor)
+                layoutLookMoreProfile.layoutParams = params
             }
 
             layoutLookMoreProfile.setOnClickListener {
@@ -107,6 +110,7 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
 
     class ViewHolder(bind: ItemDoctorHomepageDoctorTitleBinding) : RecyclerView.ViewHolder(bind.root) {
         val binding = bind
+        val profileBelowAnchor = (bind.layoutLookMoreProfile.layoutParams as RelativeLayout.LayoutParams).rules[RelativeLayout.BELOW]
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
