@@ -48,6 +48,10 @@ class DoctorHomepageAppointmentServiceAdapter(val click:(View, DoctorServiceBean
                 }
                 this.servicePriceView.visibility = View.GONE
                 this.closeButton.visibility = View.VISIBLE
+            } else {
+                this.statusClosedLayout.visibility = View.GONE
+                this.servicePriceView.visibility = View.VISIBLE
+                this.closeButton.visibility = View.GONE
             }
             this.serviceViewLayout.setNoFastClickListener {
                 // bindingAdapterPosition is read at click time, unlike lookInviteView above, which
