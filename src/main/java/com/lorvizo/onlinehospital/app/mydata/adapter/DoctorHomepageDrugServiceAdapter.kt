@@ -66,6 +66,7 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
         binding.rtvProductNum.visibility = View.GONE
         if (item.status) {
             if (item.type == DoctorServiceBean.ServiceType.TypeFive) {
+                binding.tvServicePrice.visibility = View.VISIBLE
                 // for this type the price field holds a product count
                 val num = item.price.toIntOrNull()
                 // A non-numeric price keeps the plain price text and leaves the badge hidden.
@@ -88,6 +89,7 @@ class DoctorHomepageDrugServiceAdapter(val click: (View, DoctorServiceBean, Int)
             binding.rtvProductNum.visibility = View.GONE
             binding.tvServicePrice.visibility = View.GONE
             binding.rtvClose.visibility = View.VISIBLE
+            binding.rlViewService.setNoFastClickListener { }
         }
         // Only the first row shows the section title and gets a 10dp top margin. Other rows get 0.
         binding.tvServiceTotalTitle.visibility = if (index == 0) View.VISIBLE else View.GONE
