@@ -86,16 +86,19 @@ class DoctorHomepagePatientCaseAdapter(
 
         binding.tvPatientCaseKind.text = patientCaseBean.realCaseTypeName
 
-        // The click lambdas capture the bean and the position at bind time, and are reattached on
-        // every bind.
+        // The click lambdas capture the bean at bind time and read the position at click time, and
+        // are reattached on every bind.
         binding.llCollectCount.setNoFastClickListener {
-            collectClick(patientCaseBean, position)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) collectClick(patientCaseBean, pos)
         }
         binding.llLikeCount.setNoFastClickListener {
-            likeClick(patientCaseBean, position)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) likeClick(patientCaseBean, pos)
         }
         binding.llDoctorHomePagePatientCase.setNoFastClickListener {
-            click(patientCaseBean, position)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) click(patientCaseBean, pos)
         }
 
         patientCaseBean.case_content?.let { it ->
