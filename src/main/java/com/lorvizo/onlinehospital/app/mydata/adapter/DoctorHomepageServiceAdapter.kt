@@ -47,6 +47,7 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
             // below show them again.
             productNumView.visibility = GONE
             serviceSelected.visibility = GONE
+            serviceChecked.visibility = GONE
             statusClosedLayout.visibility = GONE
 
             // TypeFive and TypeSix never take the selected background, even when checked.
@@ -73,7 +74,7 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
                         lookInviteText.setNoFastClickListener {
-                            click(lookInviteText, item, position)
+                            click(lookInviteText, item, holder.bindingAdapterPosition)
                         }
                         servicePrice.text = "未开通"
                     }
@@ -91,7 +92,7 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
                         lookInviteText.setNoFastClickListener {
-                            click(lookInviteText, item, position)
+                            click(lookInviteText, item, holder.bindingAdapterPosition)
                         }
                         servicePrice.text = "未开通"
                     }
@@ -102,7 +103,7 @@ class DoctorHomepageServiceAdapter(private val click: (view: View, serviceBean: 
                         statusClosedLayout.visibility = VISIBLE
                         inviteText.text = "${ item.leaveCount }人留言邀请开通"
                         lookInviteText.setNoFastClickListener {
-                            click(lookInviteText, item, position)
+                            click(lookInviteText, item, holder.bindingAdapterPosition)
                         }
                         servicePrice.text = "未开通"
                     }
