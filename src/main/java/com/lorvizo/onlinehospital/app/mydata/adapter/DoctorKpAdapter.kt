@@ -48,6 +48,11 @@ class DoctorKpAdapter(val data: List<PopularScienceListBean.PopularScienceBean>,
         val contentTv: TextView = itemView.findViewById(R.id.adapter_circle_list_content_tv)
         val articleType: TextView = itemView.findViewById(R.id.tvArticleType)
         val contentLayout: RelativeLayout = itemView.findViewById(R.id.content)
+        private val contentBackground = contentLayout.background
+
+        fun resetContentBackground() {
+            contentLayout.background = contentBackground
+        }
 
         //有图片
         val threeImageLayout: View = itemView.findViewById(R.id.layoutThreeImage)
@@ -83,6 +88,7 @@ class DoctorKpAdapter(val data: List<PopularScienceListBean.PopularScienceBean>,
         holder.voiceLayout.visibility = View.GONE
         holder.contentTv.visibility = View.GONE
         holder.image03.visibility = View.GONE
+        holder.resetContentBackground()
         holder.title.maxLines = 2
         holder.contentTv.text = data.intro
         //科普文章，origin_type返回值可能有文章，语音，视频
