@@ -85,19 +85,19 @@ class DoctorServiceAdapter(val click: (view: View, doctor: DoctorInfoV2Bean, pos
             appointmentDesc.text =
                 if (item.is_registration == 1) "预约线下就诊" else "未开通"
             consultLayout.setOnClickListener {
-                click(it, item, position)
+                click(it, item, holder.bindingAdapterPosition)
             }
 
             visitLayout.setOnClickListener {
-                click(it, item, position)
+                click(it, item, holder.bindingAdapterPosition)
             }
 
             optimizationLayout.setOnClickListener {
-                click(it, item, position)
+                click(it, item, holder.bindingAdapterPosition)
             }
 
             appointmentLayout.setOnClickListener {
-                click(it, item, position)
+                click(it, item, holder.bindingAdapterPosition)
             }
         }
     }
