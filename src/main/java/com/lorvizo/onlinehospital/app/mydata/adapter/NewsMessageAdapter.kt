@@ -75,6 +75,7 @@ class NewsMessageAdapter(val context: Context, private val messageType: Int, val
         holder.tvTime.text = TimeUtil.formatConsultTime(item.create_time.toLongOrNull() ?: 0)
         // The expiry line is written only when end_time parses as a Long, so the toLong call below
         // cannot throw.
+        holder.tvDate.text = ""
         item.end_time.toLongOrNull()?.let {
             holder.tvDate.text = "有效期至：${DateTimeUtils.formatWithPattern(
                 item.end_time.toLong(),
