@@ -40,13 +40,15 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
                     0 -> {
                         val viewHolder = holder as MyViewHolder
                         viewHolder.ivPicture.visibility = View.VISIBLE
-                        // An empty URL starts no load, so the view keeps its current image.
+                        // An empty URL starts no load, so the view's image is cleared.
                         if (!TextUtils.isEmpty(strUrl)) {
                             ImageLoaderDispatcher.load(
                                 mContext,
                                 ImageOptionPresets.youxuanCornerOptions()
                                     .cornerRadius(4).url(strUrl).into(viewHolder.ivPicture).build()
                             )
+                        } else {
+                            viewHolder.ivPicture.setImageDrawable(null)
                         }
                     }
                     1 -> {
@@ -57,6 +59,8 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
                                 mContext,
                                 ImageOptionPresets.youxuanRoundedOptions().cornerRadius(4).url(strUrl).into(viewHolder.ivPicture).build()
                             )
+                        } else {
+                            viewHolder.ivPicture.setImageDrawable(null)
                         }
                     }
                     2 -> {
