@@ -80,6 +80,7 @@ public class ProItemAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(mList.get(position).getIcon())) {
                 h.iconView.setVisibility(View.GONE);
             } else {
+                h.iconView.setVisibility(View.VISIBLE);
                 ImageLoaderDispatcher.load(context, ImageOptionPresets.drugsMiddleAltOptions()
                         .url(mList.get(position).getIcon()).imageView(h.iconView).build());
             }
