@@ -74,7 +74,7 @@ class DoctorBannerListActivity : BaseActivity() {
         // before use.
         doctorId = intent.getStringExtra(EXTRA_DOCTOR_ID).orEmpty()
         // Only the logged-in doctor's own page syncs login info first. In that case initView runs
-        // from the sync's success callback, not here.
+        // when the sync request ends, not here.
         if (doctorId == LoginInfoHolder.getLoginInfo().doctor_id) {
             loadLoginInfo()
         } else {
@@ -146,7 +146,12 @@ class DoctorBannerListActivity : BaseActivity() {
             .getPennantList(mapOf("type" to bannerType.toString(), "doctor_id" to doctorId, "page" to page.toString()))
             .enqueue(object :
                 RetrofitCallback<HttpResponse<List<PennantInfoBean>>>() {
+                private var received = false
+
                 override fun onSuccess(response: HttpResponse<List<PennantInfoBean>>?) {
+                    if (!response?.data.isNullOrEmpty()) {
+                        received = true
+                    }
                     if (response?.data != null) {
                         // Page 1 replaces the list, and later pages are appended to it.
                         if (page == 1) {
@@ -166,6 +171,9 @@ class DoctorBannerListActivity : BaseActivity() {
                 }
 
                 override fun onRequestEnd() {
+                    if (!received && page > 1) {
+                        page--
+                    }
                     dismissLoading()
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
@@ -249,11 +257,11 @@ class DoctorBannerListActivity : BaseActivity() {
             )
             .enqueue(object : RetrofitCallback<HttpResponse<Any>>() {
                 override fun onSuccess(httpResponse: HttpResponse<Any>?) {
-                    initView()
                 }
 
                 override fun onRequestEnd() {
                     dismissLoading()
+                    initView()
                 }
 
             })
