@@ -163,10 +163,9 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
                                         imageView.setImageBitmap(resource)
 
                                         // Glide delivers these callbacks on the main thread, so
-                                        // this shared counter is not raced. Only successful loads
-                                        // count down; if any image never reaches onResourceReady,
-                                        // imagesLoaded stays false and saving keeps showing the
-                                        // wait toast.
+                                        // this shared counter is not raced. Successful and failed
+                                        // loads both count down, so a broken image does not keep
+                                        // saving on the wait toast.
                                         preloadCount--
                                         if (preloadCount == 0) {
                                             imagesLoaded = true
@@ -174,6 +173,13 @@ class DoctorLetterInfoActivity : BaseActivity(), View.OnClickListener {
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        preloadCount--
+                                        if (preloadCount == 0) {
+                                            imagesLoaded = true
+                                        }
+                                    }
                                 })
 
                             // Each ImageView is added at once in list order, so images appear in
