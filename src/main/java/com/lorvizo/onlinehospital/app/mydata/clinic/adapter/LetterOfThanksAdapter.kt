@@ -35,13 +35,13 @@ class LetterOfThanksAdapter(
 
         holder.contentView.text = any.content
 
-        if (any.created_at.toIntOrNull() != null) {
+        if (any.created_at.toLongOrNull() != null) {
             // The timestamp is rendered in the pattern "yyyy/MM/dd HH:mm:ss".
             holder.timeView.text = (DateTimeUtils.formatWithPattern(
                 any.created_at.toLong(),
                 "yyyy/MM/dd HH:mm:ss"
             ))
-        }
+        } else holder.timeView.text = ""
         // Province and city are joined, but shown once when they are equal.
         var location = any.province + any.city
         if (any.province == any.city) location = any.province
