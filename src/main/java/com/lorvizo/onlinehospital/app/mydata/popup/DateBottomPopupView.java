@@ -80,6 +80,9 @@ public class DateBottomPopupView extends BottomPopupView implements View.OnClick
                 // Rebuilding the end wheel from the chosen start year means the end year can never
                 // come before the start year.
                 endYearWheel.setEntries(endYears);
+                int endIndex = findYearIndex(endYears, endDate);
+                endYearWheel.setCurrentIndex(endIndex);
+                endDate = endYears.get(endIndex);
 
                 startDate = startYear;
             }
