@@ -239,7 +239,7 @@ public class CustomActivity extends BaseActivity {
                 break;
             case R.id.activity_custom_iv_reduce_date_num:
                 //点击减一天
-                if (dateNum > 0) {
+                if (dateNum > 1) {
                     dateNum--;
                 }
                 dateNumEdit.setText(dateNum + "");
@@ -251,7 +251,7 @@ public class CustomActivity extends BaseActivity {
                 break;
             case R.id.activity_custom_iv_reduce_order_num:
                 //点击减一次
-                if (orderNum > 0) {
+                if (orderNum > 1) {
                     orderNum--;
                 }
                 orderNumEdit.setText(orderNum + "");
