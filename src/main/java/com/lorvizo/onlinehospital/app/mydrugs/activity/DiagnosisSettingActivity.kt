@@ -88,11 +88,11 @@ class DiagnosisSettingActivity : BaseActivity() {
                                 if (diagnosisBean.is_protected.equals("0")) {
                                     diagnosisBean.id?.let { selectedIds.add(it) }
                                     diagnosisList.remove(diagnosisBean)
-                                    // The count subtracts one to leave out the trailing add entry
-                                    // (viewType 1) that handleListState appends. The removal only
+                                    // The count leaves out the trailing add entry (viewType 1)
+                                    // that handleListState may append. The removal only
                                     // changes the local list; the server delete is sent when
                                     // editing ends.
-                                    binding.titleTv.text = "医生常用诊断（${diagnosisList.size - 1}）"
+                                    binding.titleTv.text = "医生常用诊断（${diagnosisList.count { it.viewType != 1 }}）"
                                     diagnosisListAdapter.submitList(diagnosisList)
                                     diagnosisListAdapter.notifyDataSetChanged()
                                 }else{
@@ -123,6 +123,7 @@ class DiagnosisSettingActivity : BaseActivity() {
             // left. The ids go out in one request joined with ", ", so ["3","7"] becomes "3, 7".
             if(binding.editTv.text == "完成"&&selectedIds.size>0){
                 viewModel.deleteDiagnosis(doctorId,selectedIds.joinToString())
+                selectedIds.clear()
             }
             if(binding.editTv.text == "编辑"){
                 binding.editTv.text = "完成"
@@ -195,9 +196,10 @@ class DiagnosisSettingActivity : BaseActivity() {
     private fun handleSearchState(result: Result<IcdSearchDate>) {
         result.dispatch(onLoading = { showLoading() }, onComplete = { dismissLoading() }, onSuccess = { data ->
             if (data.list?.isNotEmpty() == true) {
-                // A null or empty search result is not pushed, so the dialog keeps showing its
-                // previous results.
                 searchDialog?.submitSearchResults(data.list as MutableList<IcdSearchColorBean>)
+            } else {
+                // A null or empty search result clears the dialog's previous results.
+                searchDialog?.submitSearchResults(mutableListOf())
             }
         })
     }
