@@ -70,6 +70,7 @@ class DoctorBindPharmacyListActivity : BaseActivity() {
         mBindPharmacyAdapter = AgentBindPharmacyAdapter { view, bean, _ ->
             when (view.id) {
                 R.id.rtv_right_now_change_bind -> { selectedBean = bean
+                    type = 0
                     // A default pharmacy sends an empty store id; any other pharmacy sends its own
                     // pharmacy_id.
                     val storeId = if (bean.default_store != "1") bean.pharmacy_id else ""
