@@ -245,6 +245,9 @@ public class DrugRecordDetailActivity extends BaseActivity implements AdapterVie
             public void onSuccess(HttpResponse<ImageUrlBean> data) {
                 // The single returned URL is wrapped in a one-item list because the photo browser
                 // takes a list under "images".
+                if (data == null || data.data == null) {
+                    return;
+                }
                 String imageUrl = data.data.getImg_url();
                 List<String> temp = new ArrayList<>();
                 temp.add(imageUrl);
