@@ -44,6 +44,11 @@ class DrugStoreListActivity:BaseActivity() {
         initViews()
     }
 
+    override fun onDestroy() {
+        LocationUtil.getInstance(this).stopLocation()
+        super.onDestroy()
+    }
+
     private fun initViews() {
         setTitle("切换药店")
         setLeftButton( "", com.lorvizo.onlinehospital.R.drawable.ic_top_left_back);
@@ -140,8 +145,9 @@ class DrugStoreListActivity:BaseActivity() {
                 locationUtil.stopLocation()
             }
 
-            // A failed fix only dismisses the location loading indicator. fetchDrugStores shows its own.
+            // A failed fix stops location and dismisses the location loading indicator. fetchDrugStores shows its own.
             override fun onLocationError() {
+                locationUtil.stopLocation()
                 dismissLoading()
             }
 
