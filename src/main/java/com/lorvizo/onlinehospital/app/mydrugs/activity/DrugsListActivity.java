@@ -365,6 +365,10 @@ public class DrugsListActivity extends BaseActivity implements View.OnClickListe
     private void loadDrugs() {
         loading = true;
         pageNo++;
+        if (1 == pageNo && footerAdded) {
+            listView.removeFooterView(footerView);
+            footerAdded = false;
+        }
         showLoading();
         DrugApi drugApi = RetrofitHolder.getApiRetrofit().create(DrugApi.class);
         HashMap<String, String> params = new HashMap<>();
