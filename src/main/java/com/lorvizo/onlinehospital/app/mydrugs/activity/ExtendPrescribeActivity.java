@@ -250,15 +250,22 @@ public class ExtendPrescribeActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Every key press is consumed, and back simply closes the screen.
+        // Back simply closes the screen, and other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void goBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /*******************************************网络请求****************************************/
@@ -539,6 +546,7 @@ public class ExtendPrescribeActivity extends BaseActivity {
                 }
 
                 inputPwdUtil.hide();
+                inputDialogShown = false;
 
                 sendButton.setClickable(true);
             }
