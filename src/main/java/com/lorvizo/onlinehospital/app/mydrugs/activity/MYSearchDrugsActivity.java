@@ -81,7 +81,10 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
         drugsList = new ArrayList<>();
         list = new ArrayList<>();
         medicines = new ArrayList<>();
-        addedDrugs = new ArrayList<>();
+        addedDrugs = DrugCartManager.getInstance().getMedicines();
+        if (addedDrugs == null) {
+            addedDrugs = new ArrayList<>();
+        }
         // The adapter is given the medicines list, and searchDrugs clears and refills that same
         // list in place.
         adapter = new MayiDrugAdapter(this, medicines, itemClickListener);
@@ -89,6 +92,7 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
         findViewById(R.id.mayi_drugs_list_iv_left_back).setOnClickListener(this);
         editText = findViewById(R.id.mayi_drugs_list_edt_term);
         addNumText = findViewById(R.id.mayi_my_drugs_tv_add_num);
+        addNumText.setText(String.valueOf(addedDrugs.size()));
         listView = findViewById(R.id.mayi_drugs_list_lv_content);
         findViewById(R.id.mayi_drugs_list_tv_cancel).setOnClickListener(this);
         listView.setAdapter(adapter);
