@@ -133,10 +133,13 @@ public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreL
         map.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         map.put("page", page + "");
         map.put("pageSize", pageSize + "");
+        final int requestPage = page;
+        final boolean[] succeeded = {false};
         RetrofitRegistry.getRetrofitBase().create(MyDrugsService.class).getPrescribeList(map)
                 .enqueue(new RetrofitCallback<HttpResponse<MedicationApplyBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<MedicationApplyBean> response) {
+                        succeeded[0] = true;
                         if (response != null) {
                             MedicationApplyBean data = response.data;
                             if (firstLoad) {
@@ -156,7 +159,7 @@ public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreL
                             }
                             // Page 1 replaces the rows and switches the empty view. Later pages
                             // only append and leave the empty view as it is.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 applyList.clear();
                                 applyList.addAll(data.getList());
                                 if (applyList != null && applyList.size() > 0) {
@@ -173,6 +176,9 @@ public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreL
 
                     @Override
                     public void onRequestEnd() {
+                        if (!succeeded[0] && requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         dismissLoading();
@@ -180,7 +186,7 @@ public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreL
                 });
     }
     /**
-     * The server is told the application was read. On success the row at position in the current
+     * The server is told the application was read. On success the row with that id in the current
      * list changes only if it is still "1", so a repeated success does not update it again.
      */
     private void markAsRead(String applyId,int position) {
@@ -190,11 +196,14 @@ public class MedicationApplyActivity extends BaseActivity implements OnLoadMoreL
                 .enqueue(new RetrofitCallback<HttpResponse<Object>>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
-                        MedicationApplyBean.MedicationApplyBeanList medicationApplyBeanList = applyList.get(position);
-                        if("1".equals(medicationApplyBeanList.getRead_status())){
-                            medicationApplyBeanList.setRead_status("2");
-                            applyList.set(position, medicationApplyBeanList);
-                            adapter.notifyDataSetChanged();
+                        for (MedicationApplyBean.MedicationApplyBeanList medicationApplyBeanList : applyList) {
+                            if (TextUtils.equals(applyId, medicationApplyBeanList.getId())) {
+                                if("1".equals(medicationApplyBeanList.getRead_status())){
+                                    medicationApplyBeanList.setRead_status("2");
+                                    adapter.notifyDataSetChanged();
+                                }
+                                break;
+                            }
                         }
 
 
