@@ -134,7 +134,13 @@ class MedicineRecordListActivity : BaseActivity() {
     private fun handleViewStatus(viewStatus: Result<MyDrugRecordListBean>) {
         dispatchResultSimple(
             viewStatus, {showLoading()},
-            onFinally = { dismissLoading() },
+            onFail = { _, _ -> if (page > 1) page-- },
+            onError = { if (page > 1) page-- },
+            onFinally = {
+                dismissLoading()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            },
             success = {onRecordsLoaded(it)})
     }
 
