@@ -281,6 +281,7 @@ class MedicineTemplateActivity : BaseActivity() {
                 // The list is emptied before the reload. The observer clears it again when page 1
                 // arrives.
                 list.clear()
+                templateAdapter.submitList(ArrayList(list))
                 viewModel.loadCommonPrescribes(page, chiefDoctorId, StoreSettings.resolveStoreId())
             }
 
