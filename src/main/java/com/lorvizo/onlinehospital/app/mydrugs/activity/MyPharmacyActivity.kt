@@ -134,6 +134,10 @@ class MyPharmacyActivity : BaseActivity() {
                 StoreSettings.resolveStoreId(), StoreSettings.storeName) { resetPharmacy() }
         }
         binding.drugsRefreshLayout.setOnLoadMoreListener {
+            if (selectedClassId == "-1") {
+                binding.drugsRefreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             page++
             loadDrugs()
         }
@@ -146,6 +150,7 @@ class MyPharmacyActivity : BaseActivity() {
                 drugsClassList.add(DrugsClassBean("-1", "常用药品", isSelected = true))
                 drugsClassList.addAll(list)
                 selectedClassId = "-1"
+                page = 1
                 classAdapter.submitList(drugsClassList.toMutableList())
                 loadDrugs()
             }
