@@ -252,7 +252,7 @@ public class NewDrugDetailActivity extends BaseActivity {
                 if (data != null) {
                     // The page title depends on chufang_type: "3" or "0" gives the goods-detail
                     // title, and every other value gives the drug-leaflet title.
-                    if(data.getChufang_type().equals("3") || data.getChufang_type().equals("0")){
+                    if("3".equals(data.getChufang_type()) || "0".equals(data.getChufang_type())){
                         titleBar.setTitle("商品详情");
                     }else{
                         titleBar.setTitle("药品说明书");
