@@ -189,9 +189,9 @@ public class PrescribeActivity extends BaseActivity {
                 .subscribe(new RxHttpObserver<HttpResponse<DrugQrcodeBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<DrugQrcodeBean> response) {
-                        // Only a non-null response is rendered. Otherwise the views keep their
-                        // layout defaults.
-                        if (response != null) {
+                        // Only a non-null response with data is rendered. Otherwise the views keep
+                        // their layout defaults.
+                        if (response != null && response.data != null) {
                             DrugQrcodeBean bean = response.data;
                             //加载二维码
                             ImageLoaderDispatcher.load(
