@@ -304,12 +304,13 @@ public class SendPrescribeActivity extends BaseActivity
                             departmentView.setText("科室："+LoginInfoHolder.getLoginInfo().getKeshi_show());
                             doctorNameView.setText("医生："+LoginInfoHolder.getLoginInfo().getName());
 
-                            medicines=bean.getMedicines();
+                            List<MedicinesBean> detailMedicines=bean.getMedicines();
 
                             // An empty medicine list from the server leaves the cache and the
                             // current adapter unchanged. The continuation path above accepts an
                             // empty list.
-                            if(medicines!=null&&medicines.size()>0){
+                            if(detailMedicines!=null&&detailMedicines.size()>0){
+                                medicines=detailMedicines;
                                 MedicineCache.getInstance().setMedicines(medicines);
                                 medicineAdapter=new MedicineAdapter(SendPrescribeActivity.this,medicines,medicineItemListener);
                                 medicineListView.setAdapter(medicineAdapter);
@@ -444,8 +445,12 @@ public class SendPrescribeActivity extends BaseActivity
                     // Reaching this point means patientAge is not empty. When it has no "岁" or "天"
                     // suffix it is read as a number of years, and under 14 only shows a warning;
                     // the submission still goes ahead.
-                    if(!patientAge.contains("岁")&&!patientAge.contains("天")&&Integer.valueOf(patientAge)<14){
-                        ToastUtils.showToast("注意：患者为儿童，请谨慎用药");
+                    try{
+                        if(!patientAge.contains("岁")&&!patientAge.contains("天")&&Integer.valueOf(patientAge)<14){
+                            ToastUtils.showToast("注意：患者为儿童，请谨慎用药");
+                        }
+                    }catch(NumberFormatException ignored){
+                        // An age that is not a whole number skips the warning only.
                     }
                     // submitting stays true from the moment a request starts until its onComplete
                     // runs, so repeated taps cannot send the same prescription twice. The send
