@@ -425,10 +425,10 @@ public class UsageAndDosageActivity extends BaseActivity {
                 }
                 break;
             case R.id.activity_usage_and_dosage_iv_dose_reduce:
-                // The step only runs while the dose is above zero, but it subtracts a full 1. A
-                // dose of 0.5 therefore steps to -0.5; only values at or below zero stop the
+                // The step only runs while the dose is at least 1, since it subtracts a full 1. A
+                // dose of 0.5 therefore stays as it is; only values below 1 stop the
                 // button.
-                if (dosage > 0) {
+                if (dosage >= 1) {
                     // Capture the text before decrementing, so the decimal count is taken from the
                     // value the user saw. For example, 1.5 has one decimal: it becomes 0.5, is
                     // formatted with at most one fraction digit, and is parsed back as 0.5.
@@ -439,6 +439,7 @@ public class UsageAndDosageActivity extends BaseActivity {
                         int decimal = str.substring(dotIndex + 1, str.length()).length();
                         NumberFormat format = NumberFormat.getNumberInstance();
                         format.setMaximumFractionDigits(decimal);
+                        format.setGroupingUsed(false);
                         // The formatted string is parsed back into the float, so the stored dose
                         // and the text shown in the field stay in step.
                         dosage = Float.parseFloat(format.format(dosage));
@@ -458,6 +459,7 @@ public class UsageAndDosageActivity extends BaseActivity {
                     int decimal = str.substring(dotIndex + 1, str.length()).length();
                     NumberFormat format = NumberFormat.getNumberInstance();
                     format.setMaximumFractionDigits(decimal);
+                    format.setGroupingUsed(false);
                     dosage = Float.parseFloat(format.format(dosage));
                 }
                 doseEdit.setText(MedicineUtils.formatNumber(dosage));
@@ -602,8 +604,6 @@ public class UsageAndDosageActivity extends BaseActivity {
                         // For usage items, the name is the group label shown to the user, while
                         // time and way are stored separately on the bean. This is why way and time
                         // are copied out, not parsed from the name.
-                        usageWay = bean.getWay();
-                        usageTime = bean.getTime();
                         usageSummary = bean.getName();
                         if (("自定义").equals(usageSummary)) {
                             intent = new Intent(UsageAndDosageActivity.this, CustomActivity.class);
@@ -614,6 +614,8 @@ public class UsageAndDosageActivity extends BaseActivity {
                             intent.putExtra(CustomActivity.drugFormListExtra, (Serializable) wayItems);
                             startActivityForResult(intent, 100);
                         } else {
+                            usageWay = bean.getWay();
+                            usageTime = bean.getTime();
                             usageView.setText(usageSummary);
                         }
                     }
