@@ -85,10 +85,12 @@ class AgentBindPharmacyAdapter(
                 // Listeners are replaced on every bind, so a recycled holder never reports the
                 // previous row's item.
                 rtvRightNowChangeBind.setNoFastClickListener {
-                    click(rtvRightNowChangeBind, item, position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) click(rtvRightNowChangeBind, item, pos)
                 }
                 rtvSetDefaultPharmacy.setNoFastClickListener {
-                    click(rtvSetDefaultPharmacy, item, position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) click(rtvSetDefaultPharmacy, item, pos)
                 }
             }
         }
