@@ -128,9 +128,7 @@ public class CameraListAdapter extends BaseAdapter {
                 List<String> picList = cameraBean.getPic_attr();
                 if (picList != null && picList.size() > 0) {
                     holder.pictureLayout.setVisibility(View.VISIBLE);
-                    // Only one to three photos are shown; with more than three, the slot
-                    // visibility left over from a recycled row is kept, though pictureLayout is
-                    // visible.
+                    // At most three photos are shown; any beyond the third are not displayed.
                     if (1 == picList.size()) {
                         holder.pictureOneLayout.setVisibility(View.VISIBLE);
                         holder.pictureTwoLayout.setVisibility(View.GONE);
@@ -142,7 +140,7 @@ public class CameraListAdapter extends BaseAdapter {
                         holder.pictureTwoLayout.setVisibility(View.VISIBLE);
                         imageLoader.displayImage(picList.get(1), holder.pictureTwo, ImageUtils.drugsMiddleOptions());
                         holder.pictureThreeLayout.setVisibility(View.GONE);
-                    } else if (3 == picList.size()) {
+                    } else {
                         holder.pictureOneLayout.setVisibility(View.VISIBLE);
                         imageLoader.displayImage(picList.get(0), holder.pictureOne, ImageUtils.drugsMiddleOptions());
                         holder.pictureTwoLayout.setVisibility(View.VISIBLE);
