@@ -95,14 +95,16 @@ public class ContinuationAdapter extends BaseAdapter {
                 holder.genderTv.setText("性别：未知");
             }
             // "岁" is appended only when the age has no unit yet. For example, "35" becomes
-            // "年龄：35岁", while "3天" and "35岁" are shown as they are. An empty age leaves the field
-            // untouched.
+            // "年龄：35岁", while "3天" and "35岁" are shown as they are. An empty age shows only the
+            // label.
             if (!TextUtils.isEmpty(bean.getAge())) {
                 if (bean.getAge().contains("岁")||bean.getAge().contains("天")){
                     holder.ageTv.setText("年龄：" + bean.getAge());
                 }else {
                     holder.ageTv.setText("年龄：" + bean.getAge() + "岁");
                 }
+            } else {
+                holder.ageTv.setText("年龄：");
             }
             if (TextUtils.isEmpty(bean.getInitial_diagnosis())) {
                 holder.diagnoseTv.setText("临床诊断:");
@@ -160,6 +162,10 @@ public class ContinuationAdapter extends BaseAdapter {
                 holder.usageThree.setText("用法用量：" + bean.getMedicines().get(2).getMedicine_freq_name()
                         + ",每次" + bean.getMedicines().get(2).getDosage() +
                         bean.getMedicines().get(2).getDosage_unit() + "," + bean.getMedicines().get(2).getDrug_time() + bean.getMedicines().get(2).getDrug_form());
+            } else {
+                holder.drugLayoutOne.setVisibility(View.GONE);
+                holder.drugLayoutTwo.setVisibility(View.GONE);
+                holder.drugLayoutThree.setVisibility(View.GONE);
             }
         }
         // The listener is replaced on every bind so a recycled view reports its current position,
