@@ -85,7 +85,10 @@ class DiagnosisListAdapter(val click: (View, DiagnosisUsedListBean, Int) -> Unit
                     binding.itemDiagnoseTv.setCompoundDrawables(null, null, null, null)
                 }
                 holder.itemView.setOnClickListener {
-                    click(holder.itemView, item, position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        click(holder.itemView, getItem(pos), pos)
+                    }
                 }
 
             }
