@@ -93,7 +93,7 @@ public class DrugRecordAdapter extends BaseAdapter { //处方记录&用药记录
 			} else {
 				holder.gender.setText("未知");
 			}
-			// An empty age leaves the recycled row's age text in place. A bare number gets the
+			// An empty age clears the age text. A bare number gets the
 			// years suffix, e.g. "35" shows "35岁", while a value already containing 岁 or 天 is
 			// shown as is.
 			if (!TextUtils.isEmpty(record.getAge())) {
@@ -102,6 +102,8 @@ public class DrugRecordAdapter extends BaseAdapter { //处方记录&用药记录
 				} else {
 					holder.age.setText(record.getAge());
 				}
+			} else {
+				holder.age.setText("");
 			}
 			//判断药品记录的购买状态
 			if (record.getPurchase_status() == 0) {

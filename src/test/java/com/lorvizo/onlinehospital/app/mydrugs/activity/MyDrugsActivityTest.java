@@ -104,6 +104,19 @@ public class MyDrugsActivityTest {
         assertEquals(1, rows(records, R.id.fragment_camera_lv_content));
     }
 
+    /** Issue 100: a record without an age, shown in a row that showed another patient's, shows no age. */
+    @Test
+    public void aRecordWithoutAnAgeShowsNoneInARecycledRow() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean aged = new com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean();
+        aged.setAge("35");
+        com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugRecordAdapter records = new com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugRecordAdapter(
+                context, java.util.Arrays.asList(aged, new com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean()));
+        ViewGroup list = new android.widget.FrameLayout(context);
+        View row = records.getView(1, records.getView(0, null, list), list);
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.adapter_drugs_record_tv_age)).getText().toString());
+    }
+
     /** The gallery holds one photo, a file that the upload can read. */
     public static class Photo extends PictureSelectorTest.Media {
         static String path;
