@@ -74,11 +74,11 @@ public class MayiDrugAdapter extends BaseAdapter {
             // Quantity is a string. Only the exact string "0" counts as out of stock below.
             holder.stockTv.setText("库存：剩余" + bean.getQuantity() + "件");
             // With a name, the title reads "item_name(name)". For example, "阿莫西林(阿莫仙)". Without a
-            // name, only the name value is set.
+            // name, only the item name is set.
             if (!TextUtils.isEmpty(bean.getName())) {
                 holder.titleTv.setText(bean.getItem_name() + "(" + bean.getName() + ")");
             } else {
-                holder.titleTv.setText(bean.getName());
+                holder.titleTv.setText(bean.getItem_name());
             }
             holder.specsTv.setText(bean.getSpecification());
             holder.companyTv.setText(bean.getBusiness_name());
