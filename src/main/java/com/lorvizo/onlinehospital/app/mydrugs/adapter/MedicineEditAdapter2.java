@@ -172,7 +172,8 @@ public class MedicineEditAdapter2 extends BaseAdapter {
             holder.reduceIcon.setImageResource(R.drawable.minus_icon);
         }
         //若数量不小于库存 则加号图片变灰色
-        if (Double.parseDouble(medicinesBean.getNumber()) >= Double.parseDouble(medicinesBean.getQuantity())) {
+        if (TextUtils.isEmpty(medicinesBean.getQuantity()) || "null".equals(medicinesBean.getQuantity())
+                || Double.parseDouble(medicinesBean.getNumber()) >= Double.parseDouble(medicinesBean.getQuantity())) {
 
             holder.addIcon.setImageResource(R.drawable.plus_gray_icon);
         } else {
@@ -182,7 +183,8 @@ public class MedicineEditAdapter2 extends BaseAdapter {
 
         //根据库存和上下架状态判断当前商品是否可开具
         if (!"0".equals(medicinesBean.getQuantity()) && !"null".equals(medicinesBean.getQuantity()) && !"0".equals(medicinesBean.is_exist())
-                && !"-1".equals(medicinesBean.getLine_status()) && !(Double.parseDouble(medicinesBean.getNumber()) > Double.parseDouble(medicinesBean.getQuantity()))) {
+                && !"-1".equals(medicinesBean.getLine_status()) && !TextUtils.isEmpty(medicinesBean.getQuantity())
+                && !(Double.parseDouble(medicinesBean.getNumber()) > Double.parseDouble(medicinesBean.getQuantity()))) {
 
             mList.get(position).setClickable(true);
             holder.shadowLayout.setVisibility(View.GONE);
@@ -190,7 +192,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
             // Delisted, missing or zero stock takes priority over the insufficient-stock message,
             // so a delisted drug never shows "库存不足".
             if ("0".equals(medicinesBean.is_exist()) || "-1".equals(medicinesBean.getLine_status()) || "0".equals(medicinesBean.getQuantity())
-                    || "null".equals(medicinesBean.getQuantity()) || medicinesBean.getQuantity().isEmpty()) {
+                    || "null".equals(medicinesBean.getQuantity()) || TextUtils.isEmpty(medicinesBean.getQuantity())) {
 
                 holder.shadowView.setText("很抱歉，该商品已下架");
                 if ("0".equals(type)) {

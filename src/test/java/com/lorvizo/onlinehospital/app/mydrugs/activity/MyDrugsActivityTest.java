@@ -117,6 +117,18 @@ public class MyDrugsActivityTest {
         assertEquals("", ((android.widget.TextView) row.findViewById(R.id.adapter_drugs_record_tv_age)).getText().toString());
     }
 
+    /** Issue 100: a drug whose stock comes as the text "null" is shown as off the shelf. */
+    @Test
+    public void aDrugWithoutStockIsShownOffTheShelf() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean drug = new com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean();
+        drug.setNumber("1");
+        drug.setQuantity("null");
+        View row = new com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter2(context, "1",
+                java.util.Collections.singletonList(drug), null).getView(0, null, new android.widget.FrameLayout(context));
+        assertEquals("很抱歉，该商品已下架", ((android.widget.TextView) row.findViewById(R.id.shardow_tv)).getText().toString());
+    }
+
     /** The gallery holds one photo, a file that the upload can read. */
     public static class Photo extends PictureSelectorTest.Media {
         static String path;
