@@ -62,6 +62,7 @@ class MedicineListAdapter(val click: (view: View, bean: MedicinesBean, position:
 
         // 药品名称 开处方和没开处方展示是不一样的
         if (item.chufang_type.isNullOrEmpty() || item.chufang_type == "3"||item.chufang_type == "0") {
+            itemBinding.itemChufangIv.setImageDrawable(null)
             itemBinding.itemDrugName.text =
                 "${item.name} ${item.specification}${item.business_name}"
         }else{
@@ -91,9 +92,9 @@ class MedicineListAdapter(val click: (view: View, bean: MedicinesBean, position:
         }
 
         // 适应症
-        item.indication?.let {
-            itemBinding.itemIndicationTv.text = "适应症：$it"
-        }
+        itemBinding.itemIndicationTv.text = item.indication?.let {
+            "适应症：$it"
+        } ?: ""
 
         itemBinding.itemDrugPrice.text = "￥${item.price}"
         // The number is shown with an "x" prefix, e.g. 2 shows as "x2".
