@@ -58,6 +58,7 @@ class MedicineTemplateAdapter(val editable: Boolean, val isHaveServicePermission
         // handler ignores taps, so the inner drug rows do nothing when tapped.
         val drugsAdapter = MedicineListAdapter { _, _, _ -> }
         itemBinding.recyclerView.adapter = drugsAdapter
+        itemBinding.expandLayout.visibility = View.GONE
         item.medicines?.let {
             if (it.isNotEmpty()) {
                 // 如果说集合数量超过 3 个的话 取前三个数据
