@@ -30,15 +30,15 @@ class PharmacyClassAdapter(val click: (view: View, bean: DrugsClassBean, positio
         val view = holder.binding
         view.tvSelectTitle.isSelected = bean.isSelected
         // 用全角空格把两字、三字名称补齐到四字宽
-        if (bean.name?.length == 2) {
-            // This writes the padding into the bean itself. A two-character name becomes four
-            // characters. A later bind of the same bean sees length 4 and adds nothing more. A
+        var displayName = bean.name
+        if (displayName?.length == 2) {
+            // The padding is added to a local copy for display only; the bean keeps its name. A
             // null name is left untouched.
-            bean.name += "　　"
-        } else if (bean.name?.length == 3) {
-            bean.name += "　"
+            displayName += "　　"
+        } else if (displayName?.length == 3) {
+            displayName += "　"
         }
-        view.tvSelectTitle.text = bean.name
+        view.tvSelectTitle.text = displayName
         view.tvSelectTitle.setOnClickListener {
             // The position passed is the one current at bind time.
             click(it, bean, position)
