@@ -40,9 +40,12 @@ class SearchDiagnosisAdapter(val click: (view: View, bean: IcdSearchColorBean, p
             view.itemSelectIv.visibility = View.GONE
         }
         // The whole row is clickable, not just the add icon. The position passed is the one
-        // current at bind time.
+        // current at click time.
         holder.itemView.setOnClickListener {
-            click(it, bean, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                click(it, bean, currentPosition)
+            }
         }
     }
 
