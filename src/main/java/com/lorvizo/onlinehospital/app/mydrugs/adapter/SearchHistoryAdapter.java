@@ -66,9 +66,11 @@ public class SearchHistoryAdapter extends BaseAdapter {
         }else {
             holder = (SearchHistoryViewHolder) convertView.getTag();
         }
-        // An empty keyword leaves the text unset, so a recycled row may show an old keyword.
+        // An empty keyword clears the text, so a recycled row does not show an old keyword.
         if(!TextUtils.isEmpty(histories.get(position).getKeyword())){
             holder.keywordText.setText(histories.get(position).getKeyword());
+        }else {
+            holder.keywordText.setText("");
         }
 
         return convertView;
