@@ -130,6 +130,8 @@ public class SplitOrderAdapter extends BaseAdapter {
             }
             imageAdapter = new CardImageAdapter(mContext, imageList);
             holder.productGrid.setAdapter(imageAdapter);
+        } else {
+            holder.productGrid.setAdapter(null);
         }
         // isOpen 0 means collapsed; any other value is treated as expanded.
         if (mList.get(position).getIsOpen() == 0) {
