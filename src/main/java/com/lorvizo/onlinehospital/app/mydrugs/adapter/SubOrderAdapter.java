@@ -150,6 +150,8 @@ public class SubOrderAdapter extends BaseAdapter {
                 // A new image adapter is built on every bind with the current row's URLs.
                 imageAdapter = new CardImageAdapter(context, imageUrls);
                 holder.imageGrid.setAdapter(imageAdapter);
+            } else {
+                holder.imageGrid.setAdapter(null);
             }
 
             // An isOpen of 0 means collapsed: details hidden, short price shown, down arrow. Any
