@@ -117,12 +117,15 @@ class SwitchPharmacyAdapter(
             }
 
             // Coop stores never reach the click callback and only get a toast. The position is the
-            // one captured at bind time.
+            // holder's current adapter position at click time.
             rtvChange.setNoFastClickListener {
                 if ("1" == item.is_coop_store){
                     ToastUtils.showToastMessage("药店药品暂未上架！")
                 }else{
-                    click.invoke(rtvChange, item, position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        click.invoke(rtvChange, item, currentPosition)
+                    }
                 }
 
             }
