@@ -71,20 +71,20 @@ class WarmingMedicineInfo(var drug_time: String, var dosage: String,
             // Each readString() fills the next constructor parameter, matching the 27 writes in
             // writeToParcel one to one.
             return WarmingMedicineInfo(
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(),
-                parcel.readString())
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "", parcel.readString() ?: "",
+                parcel.readString() ?: "")
         }
 
         /**
