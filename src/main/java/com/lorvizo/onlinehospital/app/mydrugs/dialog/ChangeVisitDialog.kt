@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.Observer
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.adapter.VisitListAdapter
 import com.lorvizo.onlinehospital.app.mydrugs.bean.PatientInfoBean
@@ -46,6 +47,20 @@ class ChangeVisitDialog(
      */
     private var page = 1
     private val visitList = arrayListOf<PatientInfoBean>()
+
+    private val visitObserver = Observer<Result<VisitListBean>> {
+        observeViewState(binding, it)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.visitList.observe(context, visitObserver)
+    }
+
+    override fun onStop() {
+        viewModel.visitList.removeObserver(visitObserver)
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,10 +118,8 @@ class ChangeVisitDialog(
                 viewModel.loadVisitList(userId, page)
             }
         })
-        // Tied to the activity's lifecycle, not the dialog's.
-        viewModel.visitList.observe(context) {
-            observeViewState(binding, it)
-        }
+        // Tied to the activity's lifecycle, and removed again when the dialog stops.
+        viewModel.visitList.observe(context, visitObserver)
     }
 
     private fun observeViewState(binding: DialogChangeVisitLayoutBinding, viewStatus: Result<VisitListBean>) {
@@ -129,7 +142,7 @@ class ChangeVisitDialog(
                 if (this.list.size < 10) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                visitAdapter.submitList(visitList)
+                visitAdapter.submitList(visitList.toList())
                 // The create entry stays hidden until the first result arrives, and only appears
                 // when createVisible is true.
                 if (createVisible) {
