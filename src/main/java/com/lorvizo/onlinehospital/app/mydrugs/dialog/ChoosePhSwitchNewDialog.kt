@@ -101,7 +101,7 @@ class ChoosePhSwitchNewDialog(
             // A non-empty cart needs confirmation because switching clears it. An empty or null
             // cart switches right away.
             if (!medicines.isNullOrEmpty()) {
-                DialogUtils2.showTitledDialog(getHostActivity(), "", "切换药店后会清空您在"+selectedPharmacyName+"药店内添加的药品，请确认是否切换药店", "确定", "取消",
+                DialogUtils2.showTitledDialog(getHostActivity(), "", "切换药店后会清空您在"+StoreSettings.storeName+"药店内添加的药品，请确认是否切换药店", "确定", "取消",
                     false, { confirmSwitch(bean, it) }, false)
             } else {
                 // StoreSettings is written before onSwitched is invoked, so the callback sees the
