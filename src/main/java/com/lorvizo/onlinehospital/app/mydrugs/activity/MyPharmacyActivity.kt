@@ -88,6 +88,8 @@ class MyPharmacyActivity : BaseActivity() {
         chiefDoctorId = intent.getStringExtra(CHIEF_DOCTOR_ID) ?: ""
         initView()
         initListener()
+        // A switch dialog restored with the activity has lost its callback; hand it back.
+        (supportFragmentManager.findFragmentByTag("ChoosePharmacySwitchDialog") as? ChoosePharmacySwitchDialog)?.onSwitched = { resetPharmacy() }
         observeViewModel()
         resetPharmacy()
     }

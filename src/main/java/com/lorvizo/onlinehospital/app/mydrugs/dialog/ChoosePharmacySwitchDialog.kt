@@ -30,6 +30,8 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
     override fun initData() {
         positionAtBottom()
         mData = arguments?.getParcelableArrayList<DoctorBindPharmacyBean>("bindPharmacyList") as ArrayList<DoctorBindPharmacyBean>
+        mStoreId = arguments?.getString("storeId") ?: mStoreId
+        pharmacyName = arguments?.getString("pharmacyName") ?: pharmacyName
         contentView?.let { view ->
             ivCloseDialog = view.findViewById(R.id.iv_close)
             rvBindPharmacyView = view.findViewById(R.id.rv_bind_pharmacy_view)
@@ -113,9 +115,11 @@ class ChoosePharmacySwitchDialog : BaseCompatDialogFragment() {
             val dialog = ChoosePharmacySwitchDialog()
             val args = Bundle()
             args.putSerializable("bindPharmacyList", list)
+            args.putString("storeId", storeId)
+            args.putString("pharmacyName", pharmacyName ?: "")
             dialog.arguments = args
-            // Only the list goes into the arguments; the store id, name and callback are set as
-            // fields.
+            // The list, store id and name go into the arguments; the callback is set as a
+            // field.
             dialog.pharmacyName = pharmacyName ?: ""
             dialog.mStoreId = storeId
             dialog.onSwitched = onSwitched
