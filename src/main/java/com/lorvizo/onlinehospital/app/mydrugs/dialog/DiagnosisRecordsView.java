@@ -210,6 +210,7 @@ public class DiagnosisRecordsView {
                             if (disposable != null && !disposable.isDisposed()) {
                                 disposable.dispose();
                             }
+                            searchDiagnosis(mKeyword);
                         }
                     }
                 }
@@ -274,7 +275,7 @@ public class DiagnosisRecordsView {
     public void showCommonDiagnoses(List<IcdSearchColorBean> diagnoses) {
         diagnosisList = diagnoses;
         if (diagnoses != null && diagnoses.size() > 0) {
-            commonDiagnoseLayout.setVisibility(View.VISIBLE);
+            commonDiagnoseLayout.setVisibility(commonDiagnoseEnabled ? View.VISIBLE : View.GONE);
             adapter.setDatas(null);
             emptyLayout.setVisibility(View.GONE);
             // Shows at most 50 tags. A 120-item list shows the first 50.
