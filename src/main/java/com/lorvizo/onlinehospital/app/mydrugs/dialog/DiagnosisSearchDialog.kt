@@ -60,8 +60,6 @@ class DiagnosisSearchDialog(
     private lateinit var mSearchDiagnosisAdapter: SearchDiagnosisAdapter
 
     private fun initView() {
-        // 设置初始高度
-        setPeekHeight(getPeekHeight())
         // 设置最大高度
         setMaxHeight(getPeekHeight())
 
@@ -70,6 +68,9 @@ class DiagnosisSearchDialog(
         setCanceledOnTouchOutside(true)
 
         setContentView(binding.root)
+
+        // 设置初始高度
+        setPeekHeight(getPeekHeight())
 
         // 直接显示为展开状态
         val parent = binding.root.parent as View
@@ -159,9 +160,9 @@ class DiagnosisSearchDialog(
         }
 
         binding.confirmTv.setNoFastClickListener {
-            // For example, 40 existing plus 11 selected is 51 and passes; 40 plus 12 shows the
+            // For example, 40 existing plus 10 selected is 50 and passes; 40 plus 11 shows the
             // toast.
-            if (mDiagnosisList.size + selectedAddBeans.size > 51) {
+            if (mDiagnosisList.size + selectedAddBeans.size > 50) {
                 ToastUtils.showToastInfo("常用诊断超过50上限")
             } else {
                 // Passes the dialog's own mutable list, not a copy.
@@ -196,6 +197,7 @@ class DiagnosisSearchDialog(
             it.isAdd = containsSameName(it)
         }
 
+        selectedAddBeans.clear()
         selectedColorBeans?.forEach {
             val icdSearchAddBean = IcdSearchAddBean()
             icdSearchAddBean.disease_id = it.id
