@@ -238,6 +238,8 @@ public class DiagnosisView {
                             searchDiagnosis(mKeyword);
                         } else if (searchDisposable != null && !searchDisposable.isDisposed()) {
                             searchDisposable.dispose();
+                            requesting = false;
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -275,6 +277,7 @@ public class DiagnosisView {
                 if (null != searchDisposable) {
                     searchDisposable.dispose();
                 }
+                requesting = false;
             }
         });
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -478,6 +481,9 @@ public class DiagnosisView {
             init();
 
             if (diagnosisList != null) {
+                for (DiagnosisListBean.DiagnosisBean bean : diagnosisList) {
+                    bean.setSelectType(0);
+                }
                 setCommonDiagnoses(diagnosisList);
             }
 
