@@ -37,6 +37,8 @@ class PrescribeProgressDialog(
 
     private lateinit var animation: ObjectAnimator
 
+    private var timer: CountDownTimer? = null
+
     private fun initView() {
         // The dot slides 0 to 1000 px every 2 s, looping until end() cancels it.
         animation = ObjectAnimator.ofFloat(binding.progressDot, "translationX", 0f, 1000f)
@@ -44,7 +46,7 @@ class PrescribeProgressDialog(
         animation.repeatCount = ObjectAnimator.INFINITE
         animation.interpolator = LinearInterpolator()
         // Started once, in onCreate. 5000 ms at 10 ms ticks is about 500 ticks.
-        ProgressCountDownTimer(5000).start()
+        timer = ProgressCountDownTimer(5000).also { it.start() }
         animation.start()
     }
 
@@ -66,6 +68,7 @@ class PrescribeProgressDialog(
 
     fun end() {
         binding.progressBar.progress = 100
+        timer?.cancel()
         animation.cancel()
         dismiss()
     }
@@ -74,13 +77,14 @@ class PrescribeProgressDialog(
         CountDownTimer(millisInFuture, 10) {
         var progressStep = 1
         /**
-         * Progress is step × 0.2 truncated, e.g. step 50 shows 10%.
+         * Progress is step × 0.2 truncated, capped at 90, e.g. step 50 shows 10%.
          */
         override fun onTick(millisUntilFinished: Long) {
             Logger.d("倒计时：" + millisUntilFinished.toInt() + " - " + progressStep)
             progressStep++
-            binding.progressBar.progress = (progressStep * 0.2).toInt()
-            binding.progressTv.text = "生成中 ${(progressStep * 0.2).toInt()}%"
+            val percent = minOf((progressStep * 0.2).toInt(), 90)
+            binding.progressBar.progress = percent
+            binding.progressTv.text = "生成中 ${percent}%"
         }
 
         override fun onFinish() {
