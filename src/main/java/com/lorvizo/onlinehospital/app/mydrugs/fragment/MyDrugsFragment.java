@@ -104,6 +104,8 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
 
     private boolean loading = false;
 
+    private int requestSeq = 0;
+
     private View footerView;
 
     /**
@@ -116,19 +118,12 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
     @Nullable
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The receiver and the cache listener are registered here and unregistered in onDetach, so
-        // they stay active while the view is destroyed and rebuilt.
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(REFRESH_ACTION);
-        LocalBroadcastManager.getInstance(MSApplication.appContext)
-                .registerReceiver(refreshReceiver, intentFilter);
-        MedicineCache.getInstance().addListener(this);
         return inflater.inflate(R.layout.fragment_my_drugs_layout, container, false);
     }
 
     @Override
     public void initViews(View root) {
-        medicines = new ArrayList<>();
+        medicines = MedicineCache.getInstance().getMedicines() != null ? MedicineCache.getInstance().getMedicines() : new ArrayList<MedicinesBean>();
         drugs = new ArrayList<>();
         drugList = new ArrayList<>();
         mode = getActivity().getIntent().getIntExtra(MyDrugsActivity.inputTypeKey, 0);
@@ -212,6 +207,13 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         if (context instanceof PageView) {
             host = (PageView) context;
         }
+        // The receiver and the cache listener are registered here and unregistered in onDetach, so
+        // they stay active while the view is destroyed and rebuilt.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(REFRESH_ACTION);
+        LocalBroadcastManager.getInstance(MSApplication.appContext)
+                .registerReceiver(refreshReceiver, intentFilter);
+        MedicineCache.getInstance().addListener(this);
     }
 
     /**
@@ -222,6 +224,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         // request for the same page.
         loading = true;
         page++;
+        final int seq = ++requestSeq;
         host.showLoading();
         DrugApi drugUtilsApi = RetrofitHolder.getApiRetrofit().create(DrugApi.class);
         HashMap<String, String> params = new HashMap<>();
@@ -232,6 +235,9 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                 .enqueue(new RetrofitCallback<HttpResponse<List<DrugInfoBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<List<DrugInfoBean>> listHttpResponse) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Writes sMode again after the reply, since another screen may have
                         // changed the shared value while the request was running.
                         if (1 == mode) {
@@ -269,7 +275,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                     public boolean isResponseErrorHandled(HttpResponse<List<DrugInfoBean>> httpResponse) {
                         // Undoes the page++ in loadDrugs when the response is rejected, so the
                         // next scroll asks for the same page again.
-                        if (page > 0) {
+                        if (seq == requestSeq && page > 0) {
                             page--;
                         }
                         return super.isResponseErrorHandled(httpResponse);
@@ -279,7 +285,7 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
                     public boolean isThrowableHandled(Throwable ex) {
                         // Same rollback for network or parse errors; without it a failed page
                         // would be skipped.
-                        if (page > 0) {
+                        if (seq == requestSeq && page > 0) {
                             page--;
                         }
                         return super.isThrowableHandled(ex);
@@ -287,9 +293,11 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onRequestEnd() {
-                        // Runs after both success and failure, so the loading flag and spinner are
-                        // always cleared.
-                        loading = false;
+                        // Runs after both success and failure, so the spinner is always cleared and
+                        // the loading flag is cleared by the latest request.
+                        if (seq == requestSeq) {
+                            loading = false;
+                        }
                         host.dismissLoading();
                     }
                 });
@@ -409,7 +417,11 @@ public class MyDrugsFragment extends BaseFragment implements View.OnClickListene
         public void onReceive(Context context, Intent intent) {
             if (REFRESH_ACTION.equals(intent.getAction())) {
                 // Sets page to 0 so loadDrugs asks for page 1, and its success handler then clears
-                // the old rows. footerAdded is not reset.
+                // the old rows. footerAdded is reset and the footer removed.
+                if (footerAdded) {
+                    listView.removeFooterView(footerView);
+                    footerAdded = false;
+                }
                 page = 0;
                 loadDrugs();
             }
