@@ -133,6 +133,15 @@ public class CameraPrescribeFragment extends BaseFragment implements AbsListView
             }
 
             @Override
+            public boolean isThrowableHandled(Throwable ex) {
+                // Same rollback for a failed request.
+                if (pageNumber > 0) {
+                    pageNumber--;
+                }
+                return super.isThrowableHandled(ex);
+            }
+
+            @Override
             public void onRequestEnd() {
                 // Also cleared here so that a failed request does not block the next
                 // scroll-triggered load.

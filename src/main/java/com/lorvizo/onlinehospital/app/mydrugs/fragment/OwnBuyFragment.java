@@ -128,12 +128,19 @@ public class OwnBuyFragment extends BaseFragment implements AbsListView.OnScroll
                     @Override
                     public boolean isResponseErrorHandled(HttpResponse<List<CameraListBean>> httpResponse) {
                         // Rolls page back when the response is rejected, so the next scroll
-                        // retries that page. Exceptions are not overridden here, so they keep the
-                        // page raised.
+                        // retries that page. Exceptions roll it back the same way below.
                         if (page > 0) {
                             page--;
                         }
                         return super.isResponseErrorHandled(httpResponse);
+                    }
+
+                    @Override
+                    public boolean isThrowableHandled(Throwable ex) {
+                        if (page > 0) {
+                            page--;
+                        }
+                        return super.isThrowableHandled(ex);
                     }
 
                     @Override

@@ -102,8 +102,11 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
         params.put("pagesize", "" + pageSize);
         api.getContinuationList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<List<ContinuationBean>>>() {
+                    private boolean settled = false;
+
                     @Override
                     public void onSuccess(HttpResponse<List<ContinuationBean>> listHttpResponse) {
+                        settled = true;
                         loading = false;
                         if (listHttpResponse != null) {
                             prescriptionList = listHttpResponse.data;
@@ -133,10 +136,11 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
                     @Override
                     public boolean isResponseErrorHandled(HttpResponse<List<ContinuationBean>> httpResponse) {
                         // Rolls page back on a rejected response so the same page is asked for
-                        // next time. Exceptions do not roll it back.
+                        // next time. Exceptions are rolled back in onRequestEnd.
                         if (page > 0) {
                             page--;
                         }
+                        settled = true;
                         return super.isResponseErrorHandled(httpResponse);
                     }
 
@@ -144,6 +148,9 @@ public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnSc
                     public void onRequestEnd() {
                         // Runs on every outcome, so the spinner and loading flag never stay set.
                         loading = false;
+                        if (!settled && page > 0) {
+                            page--;
+                        }
                         host.dismissLoading();
                     }
                 });
