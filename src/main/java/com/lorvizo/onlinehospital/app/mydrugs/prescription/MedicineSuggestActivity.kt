@@ -198,7 +198,7 @@ class MedicineSuggestActivity : BaseActivity() {
                         CommonDialog2.showIconDialog(
                             this,
                             content = "确认删除此药品？",
-                            confirmText = "取消"
+                            confirmText = "确定", cancelText = "取消"
                         ) {
                             // The id is looked up when the dialog is confirmed, not when it was
                             // opened.
@@ -598,7 +598,7 @@ class MedicineSuggestActivity : BaseActivity() {
                     // months and days under six also trigger the tip.
                     age = patientInfo.getAge().substring(0, patientInfo.getAge().length - 1)
                 }
-                if (Integer.parseInt(age) < 6) {
+                if (age.toIntOrNull()?.let { it < 6 } == true) {
                     binding.childrenTipTv.setVisibility(View.VISIBLE)
                 }
             }
@@ -1043,8 +1043,7 @@ class MedicineSuggestActivity : BaseActivity() {
         try {
             for (item in medicines) {
                 // A non-numeric value makes toInt throw, and a null makes the !! below throw; the
-                // catch only logs, so the method returns isCheck as it stood, which is still true
-                // if no earlier item failed.
+                // catch then marks the check as failed.
                 val quantity = item.quantity?.toInt()
                 val number = item.number?.toInt()
                 if (quantity == 0 || TextUtils.isEmpty(item.quantity) ||
@@ -1120,6 +1119,9 @@ class MedicineSuggestActivity : BaseActivity() {
         } catch (e: Exception) {
             AppLogger.e("======Exception==========")
             e.printStackTrace()
+            ToastUtils.show("存在无效药品，请删除后提交")
+            isCheck = false
+            dismissLoading()
         }
 
         return isCheck
@@ -1686,13 +1688,13 @@ class MedicineSuggestActivity : BaseActivity() {
     }
 
     /**
-     * Empty results are allowed here, so bean can be null. Kotlin's toString on a null receiver
-     * then stores the text "null" in ship and online, not an empty string.
+     * Empty results are allowed here, so bean can be null. A missing or non-numeric value keeps
+     * the current text of ship or online.
      */
     private fun _observeShipFee(context: MedicineSuggestActivity, state: Result<ShipFeeBean>) {
         dispatchResultSimple(state) { bean ->
-            context.ship = bean?.ship.toString()
-            context.online = bean?.online.toString()
+            context.ship = bean?.ship?.toString()?.takeIf { it.toDoubleOrNull() != null } ?: context.ship
+            context.online = bean?.online?.toString()?.takeIf { it.toDoubleOrNull() != null } ?: context.online
         }
     }
 
@@ -1703,7 +1705,7 @@ class MedicineSuggestActivity : BaseActivity() {
     private fun _observeDiagnosis(context: MedicineSuggestActivity, state: Result<DiagnosisListBean>) {
         dispatchResultSimple(state) { bean ->
             val list = bean?.list
-            context.diagnosisBeans = list as ArrayList<DiagnosisListBean.DiagnosisBean>
+            context.diagnosisBeans = (list as ArrayList<DiagnosisListBean.DiagnosisBean>?) ?: ArrayList()
             if (context.diagnosisBeans.isNullOrEmpty()) {
                 context.binding.commonDiagnosisCl.visibility = View.GONE
             } else {
@@ -2514,7 +2516,7 @@ class MedicineSuggestActivity : BaseActivity() {
                         it!!.drug_type == 0
                     }
                     if (hasWestDrug) {
-                        val bean3 = continuation!!
+                        val bean3 = continuation ?: buildContinuationBean()
                         val hisMedicines = bean3.medicines
                         val diagnosisBeans = bean3.diagnosisList
                         // Store id and name prefer the StoreSettings values and fall back to this
@@ -2587,6 +2589,7 @@ class MedicineSuggestActivity : BaseActivity() {
             // Names are cleared before the chosen prescription's diagnosis JSON is applied, and
             // then the tag adapter is rebuilt to show them.
             diagnosisNames.clear()
+            diagnosisIds.clear()
             var diagnosisJson = bean.diagnosis_json!!
             parseDiagnosisNames(diagnosisJson)
             initTagAdapter()

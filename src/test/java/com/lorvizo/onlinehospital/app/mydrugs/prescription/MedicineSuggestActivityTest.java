@@ -201,6 +201,13 @@ public class MedicineSuggestActivityTest {
         assertTrue(texts(shown.getWindow().getDecorView()).contains("根据监管政策要求，不得为低龄儿童（6岁以下）开具互联网儿童用药处方"));
     }
 
+    /** An age in years and months opens the suggestion with the patient's line. */
+    @Test
+    public void anAgeInYearsAndMonthsOpensTheSuggestion() throws Exception {
+        MedicineSuggestActivity screen = open("1岁6月");
+        assertTrue(texts(screen.findViewById(R.id.visit_info_view1)).contains("1岁6月"));
+    }
+
     private static String texts(android.view.View view) {
         if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
         StringBuilder all = new StringBuilder();
