@@ -113,10 +113,12 @@ class PrescribeDetailActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
-            // Only when neither flag is set does goBack consume the key. Otherwise the event goes
-            // on to the default handling.
+            // Only when neither flag is set does goBack run. Otherwise the key is consumed and the
+            // page stays open.
             KeyEvent.KEYCODE_BACK -> if (!isSubmitted && !isRequesting) {
                 goBack()
+                return true
+            } else {
                 return true
             }
         }
@@ -318,10 +320,10 @@ class PrescribeDetailActivity : BaseActivity() {
                             isSubmitted = true
 
                             prescribeBean?.let { bean ->
-                                if (!bean.age.contains("岁")) {
+                                if (!bean.age.contains("月")) {
                                     if (!bean.age.contains("天")) {
                                         try {
-                                            val ageInt = bean.age.toInt()
+                                            val ageInt = bean.age.removeSuffix("岁").toInt()
                                             if (ageInt < 14)
                                                 ToastUtils.showToastMessage("注意：患者为儿童，请谨慎用药")
                                         } catch (e: Exception) {
@@ -342,6 +344,9 @@ class PrescribeDetailActivity : BaseActivity() {
                                             startChat()
                                         }
                                     }
+                                } else {
+                                    isSubmitted = false
+                                    loadingDialog?.end()
                                 }
                             }
                         }
@@ -677,12 +682,14 @@ class PrescribeDetailActivity : BaseActivity() {
                             }
                         }
 
-                        // onFinish clears both flags and the loading view. error only restores
+                        // onFinish clears the flags and the loading views. error only restores
                         // isClickable and leaves the rest to onFinish.
                         override fun onFinish() {
                             isRequesting = false
                             isClickable = true
+                            isSubmitted = false
                             dismissLoading()
+                            loadingDialog?.end()
                         }
 
                         override fun onStart() {
@@ -846,6 +853,8 @@ class PrescribeDetailActivity : BaseActivity() {
         }
         if (!prescribeBean?.recipe_id.isNullOrEmpty()) {
             map["recipe_id"] = prescribeBean?.recipe_id
+        } else if (recipeId.isNotEmpty()) {
+            map["recipe_id"] = recipeId
         }
         service.getPrescribeDetail(map)
             .enqueue(object : RetrofitCallback<HttpResponse<PrescribeDetailBean>>() {

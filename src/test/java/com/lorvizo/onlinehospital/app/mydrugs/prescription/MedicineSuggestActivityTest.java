@@ -110,6 +110,20 @@ public class MedicineSuggestActivityTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A prescription opened from the chat's card, by its id alone, shows its patient. */
+    @Test
+    public void aPrescriptionOpenedFromTheChatShowsItsPatient() throws Exception {
+        ChatHelperTest.login();
+        com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean card = new com.lorvizo.onlinehospital.app.mydrugs.bean.ContinuationBean();
+        card.setFrom_chat(true);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrescribeDetailActivity.class)
+                .putExtra("recipe_id", "1").putExtra("input_type", 2).putExtra("extend_prescribe_bean", card);
+        PrescribeDetailActivity detail = Robolectric.buildActivity(PrescribeDetailActivity.class, open).setup().get();
+        android.widget.TextView name = detail.findViewById(R.id.prescribe_detail_patient_name);
+        ChatHelperTest.settleUntil(() -> "张伟".contentEquals(name.getText()), 10000);
+        assertEquals("张伟", name.getText().toString());
+    }
+
     /**
      * An unreasonable prescription (P07 job 1): the server's review opens the double-sign dialog; a sign
      * without its reason is refused, the doctor's signed reason is sent with the audit, and the
