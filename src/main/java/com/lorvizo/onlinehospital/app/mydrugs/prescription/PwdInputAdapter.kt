@@ -48,13 +48,14 @@ class PwdInputAdapter : BaseAdapter() {
             convertView.setOnClickListener {
                 if (itemClickListener != null) {
                     // With no listener set, the click is dropped.
-                    itemClickListener!!.onItemClick(position)
+                    itemClickListener!!.onItemClick(holder.position)
 
                 }
             }
         } else {
             holder = convertView.tag as ViewHolder
         }
+        holder.position = position
         // 0-8 are digits 1-9, 9 is blank, 10 is digit 0, 11 is delete
         when (position) {
             9 -> {
@@ -86,6 +87,7 @@ class PwdInputAdapter : BaseAdapter() {
     class ViewHolder {
         var textView: TextView? = null
         var deleteView: ImageView? = null
+        var position: Int = 0
     }
 
 
