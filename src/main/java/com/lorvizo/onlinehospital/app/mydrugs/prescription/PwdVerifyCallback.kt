@@ -22,6 +22,7 @@ class PwdVerifyCallback(
             pwdActionCallback?.onPasswordConfirmed()
             // Success carries an empty PrescribeSignBean; no signing request is made here.
             callback.success(PrescribeSignBean())
+            callback.onFinish()
         } else {
             pwdActionCallback?.onPasswordRejected()
             // A wrong password ends the caller's flow, even though the sheet may stay open for a
