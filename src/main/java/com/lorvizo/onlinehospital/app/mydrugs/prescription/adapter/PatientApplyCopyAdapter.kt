@@ -36,12 +36,14 @@ class PatientApplyCopyAdapter : RecyclerView.Adapter<PatientApplyCopyAdapter.Vie
             holder.nameView.text = user_name
             // Gender "1" shows 男 and every other value, null included, shows 女.
             holder.sexView.text = if (gender == "1") "男" else "女"
+            holder.ageView.text = ""
             age?.takeIf { it.isNotEmpty() }?.let {
                 // An age that already names a unit (岁, 月 or 天) is shown as is, and a bare number
                 // gets 岁, e.g. "5" becomes "5岁" while "3月" stays "3月".
                 holder.ageView.text = if (it.contains("岁") || it.contains("月") || it.contains("天")) it
                 else "$it" + "岁"
             }
+            holder.diagnosisView.text = ""
             diagnosis_json?.takeIf { it.isNotEmpty() }?.let {
                 var diagnosis = ""
                 it.forEach {
@@ -51,6 +53,7 @@ class PatientApplyCopyAdapter : RecyclerView.Adapter<PatientApplyCopyAdapter.Vie
                 }
                 holder.diagnosisView.text = diagnosis
             }
+            holder.medicinesView.text = ""
             medicines_list?.takeIf { it.isNotEmpty() }?.let {
                 var medicines = ""
                 for (i in 0 until it.size) {
@@ -60,6 +63,7 @@ class PatientApplyCopyAdapter : RecyclerView.Adapter<PatientApplyCopyAdapter.Vie
                 }
                 holder.medicinesView.text = medicines
             }
+            holder.timeView.text = ""
             time?.let {
                 // The time string must parse as a Long, or toLong throws NumberFormatException.
                 holder.timeView.text = DateTimeUtils.formatDateTimeSecondSlashAlt(it.toLong())
