@@ -94,6 +94,7 @@ class RenewRXAdapter2(var context: Context) : BaseAdapter() {
                 "2" -> "女"
                 else -> "未知"
             }
+            holder.ageView.text = ""
             item.age?.takeIf { it.isNotEmpty() }?.let {
                 // Only 岁 and 天 count as units here, and any other text gets 岁 appended, e.g. "5"
                 // becomes "5岁".
