@@ -85,7 +85,7 @@ class MedicineReasonableDialog : BottomDialogFragment() {
             return
         }
         // Only audit entries of level 1 to 3 are shown
-        medicineList = medicineCheckReasonable!!.medicineAuditInfos?.filter { it.medicineLevelCode in arrayOf("1", "2", "3") } as MutableList<MedicineCheckReasonable.MedicineAuditInfo>
+        medicineList = medicineCheckReasonable!!.medicineAuditInfos?.filter { it.medicineLevelCode in arrayOf("1", "2", "3") } as MutableList<MedicineCheckReasonable.MedicineAuditInfo>?
         Logger.d("vTag2 medicineList => ${medicineList?.size}")
         mMedicineReasonableAdapter.submitList(medicineList)
     }
