@@ -183,7 +183,7 @@ public class DrugUsageService {
                 if (response != null) {
                     // A non-empty list of prohibited products reports found, and an empty list
                     // reports missing. medicineCallback must be non-null.
-                    if (response.data.size() > 0) {
+                    if (response.data != null && response.data.size() > 0) {
                         medicineCallback.onProductsFound();
                     } else {
                         medicineCallback.onProductsMissing();
