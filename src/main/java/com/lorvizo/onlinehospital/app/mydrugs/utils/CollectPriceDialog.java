@@ -56,6 +56,12 @@ public class CollectPriceDialog {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     CollectPriceDialog.dialog = null;
+                    mContext = null;
+                    cancelButton = null;
+                    numberEdit = null;
+                    cancelText = null;
+                    okText = null;
+                    defaultCheckBox = null;
                 }
             });
             dialog.setCanceledOnTouchOutside(false);
