@@ -221,9 +221,9 @@ object DraftStore {
             if (!map.isEmpty()) {
                 for (entry in map) {
                     val key = entry.key
-                    // This matches any key containing userId+"ant_", covering both suggestion and
+                    // This matches any key starting with userId+"ant_", covering both suggestion and
                     // Ant drafts for the user. Plain userId entries are left alone.
-                    if (key.contains(userId+"ant_")) {
+                    if (key.startsWith(userId+"ant_")) {
                         // Only existing keys are overwritten, so the map is not structurally
                         // changed while it is being iterated.
                         map.put(key,"")

@@ -179,6 +179,10 @@ public class AntSearchMedicineActivityTest {
         until(host, () -> host.find("是") != null); // 是否带入上次处方数据: the consult has no prescription yet
         assertEquals(toasts, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size());
         host.step("click:是");
+        String doctor = com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder.getLoginInfo().getDoctor_id();
+        String other = "1" + host.top().getIntent().getStringExtra("PATIENT_ID"); // another patient's draft stays when this one's go
+        com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore.INSTANCE.saveAntDraft(
+                new com.lorvizo.onlinehospital.app.thirdparty.ant.entity.AntDraftBean("", new java.util.ArrayList<>(), doctor, other, "9"));
 
         diagnose(host, "layoutAddDiagnosis", "高血压", "原发性高血压");
         host.step("click:layoutToMultiDiagnose");
@@ -207,5 +211,6 @@ public class AntSearchMedicineActivityTest {
         for (String saved : new String[] {"原发性高血压", "发热", "9004", "急性上呼吸道感染", "咳嗽", "9001", "2型糖尿病", "咽痛", "9002"}) {
             assertTrue(saved + " in " + diagnosis, diagnosis.contains(saved));
         }
+        assertTrue(com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore.INSTANCE.getAntDraft(doctor, other, "9") != null);
     }
 }
