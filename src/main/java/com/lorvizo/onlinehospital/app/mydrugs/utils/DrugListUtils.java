@@ -238,10 +238,10 @@ public class DrugListUtils {
                     if (TextUtils.isEmpty(currentBean.get(i).getNumber()) || "0".equals(currentBean.get(i).getNumber())) {
                         ToastHelper.showToast("请完善开药数量");
                         return false;
-                    } else if (TextUtils.isEmpty(currentBean.get(i).getDosage_unit()) || "0".equals(currentBean.get(i).getDosage_unit())) {
+                    } else if (TextUtils.isEmpty(currentBean.get(i).getDosage_unit()) || "0".equals(currentBean.get(i).getDosage_unit()) || "0".equals(currentBean.get(i).getDosage())) {
                         ToastHelper.showToast("请完善单次剂量");
                         return false;
-                    } else if (TextUtils.isEmpty(currentBean.get(i).getMedicine_freq_name()) || "0".equals(currentBean.get(i).getDosage())) {
+                    } else if (TextUtils.isEmpty(currentBean.get(i).getMedicine_freq_name()) || "0".equals(currentBean.get(i).getMedicine_freq_name())) {
                         ToastHelper.showToast("请完善用药频率");
                         return false;
                     } else if (TextUtils.isEmpty(currentBean.get(i).getUsage_day()) || Integer.parseInt(currentBean.get(i).getUsage_day()) < 1) {
@@ -265,7 +265,7 @@ public class DrugListUtils {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

@@ -348,11 +348,11 @@ public class MedicineUtils {
                         ToastHelper.show("请完善开药数量");
                         return false;
                     }
-                    if (TextUtils.isEmpty(choice.get(i).getDosage_unit()) || "0".equals(choice.get(i).getDosage_unit())) {
+                    if (TextUtils.isEmpty(choice.get(i).getDosage_unit()) || "0".equals(choice.get(i).getDosage_unit()) || "0".equals(choice.get(i).getDosage())) {
                         ToastHelper.show("请完善单次剂量");
                         return false;
                     }
-                    if (TextUtils.isEmpty(choice.get(i).getMedicine_freq_name()) || "0".equals(choice.get(i).getDosage())) {
+                    if (TextUtils.isEmpty(choice.get(i).getMedicine_freq_name()) || "0".equals(choice.get(i).getMedicine_freq_name())) {
                         ToastHelper.show("请完善用药频率");
                         return false;
                     }
