@@ -527,19 +527,19 @@ public class DrugUsageDialog {
 
             }
 
-            // Empty text counts as quantity 1. When the bean's stock is numeric and smaller than
+            // Empty text counts as quantity 1. When the stock is numeric and smaller than
             // the typed amount, the field is reset to that stock.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     amount = Integer.parseInt(editable.toString().trim());
                     try {
-                        int quantity = Integer.valueOf(DrugUsageDialog.medicine.getQuantity());
+                        int quantity = Integer.valueOf(DrugUsageDialog.quantity);
                         if (amount > quantity) {
                             ToastUtils.showToastMessage("库存不足");
-                            amount = Integer.valueOf(DrugUsageDialog.medicine.getQuantity());
+                            amount = quantity;
                             numEdt.setText(amount + "");
-                            numEdt.setSelection(DrugUsageDialog.medicine.getQuantity().length());
+                            numEdt.setSelection(String.valueOf(amount).length());
                         } else {
                             numEdt.setSelection(editable.toString().trim().length());
                         }
@@ -604,8 +604,8 @@ public class DrugUsageDialog {
                         if (!TextUtils.isEmpty(s)) {
                             if (!s.startsWith(".")) {
                                 if (s.endsWith(".")) {
-                                    if (s.length() - 2 > 0) {
-                                        s = s.substring(0, s.length() - 2);
+                                    if (s.length() - 1 > 0) {
+                                        s = s.substring(0, s.length() - 1);
                                     } else {
                                         s = "1";
                                     }
@@ -842,6 +842,10 @@ public class DrugUsageDialog {
         drugsService.deleteMedicineChest(params).enqueue(new Callback<HttpResponse<Object>>() {
             @Override
             public void onResponse(Call<HttpResponse<Object>> call, Response<HttpResponse<Object>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().code != 200) {
+                    ToastUtils.showToastMessage("操作失败");
+                    return;
+                }
                 ToastUtils.showToastMessage("已取消常用");
                 if (medicine != null) {
                     medicine.setMine_medicine(0);
@@ -853,7 +857,7 @@ public class DrugUsageDialog {
 
             @Override
             public void onFailure(Call<HttpResponse<Object>> call, Throwable t) {
-
+                ToastUtils.showToastMessage("操作失败");
             }
         });
     }
@@ -875,6 +879,10 @@ public class DrugUsageDialog {
         drugsService.addMedicineChest(params).enqueue(new Callback<HttpResponse<Object>>() {
             @Override
             public void onResponse(Call<HttpResponse<Object>> call, Response<HttpResponse<Object>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().code != 200) {
+                    ToastUtils.showToastMessage("操作失败");
+                    return;
+                }
                 ToastUtils.showToastMessage("已设为常用");
                 if (medicine != null) {
                     medicine.setMine_medicine(1);
@@ -886,7 +894,7 @@ public class DrugUsageDialog {
 
             @Override
             public void onFailure(Call<HttpResponse<Object>> call, Throwable t) {
-
+                ToastUtils.showToastMessage("操作失败");
             }
         });
     }
@@ -1177,7 +1185,7 @@ public class DrugUsageDialog {
             usageChooseTV.setTextColor(mContext.getResources().getColor(R.color.color_fa6a0a));
             ToastUtils.showToastMessage("请完善给药途径");
             return false;
-        } else if (TextUtils.isEmpty(dosage) || dosage.equals("0")) {
+        } else if (TextUtils.isEmpty(dosage) || dosage.equals("0") || isZeroDose(dosage)) {
             ToastUtils.showToastMessage("请完善单次剂量");
             return false;
         } else if (TextUtils.isEmpty(dosageUnit) || "请选择".equals(dosageUnit)) {
@@ -1205,6 +1213,14 @@ public class DrugUsageDialog {
             return false;
         } else {
             return true;
+        }
+    }
+
+    private static boolean isZeroDose(String value) {
+        try {
+            return Float.parseFloat(value) == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
