@@ -316,7 +316,7 @@ class DrugUsageDialog2(
             override fun afterTextChanged(s: Editable?) {
                 val value = s?.toString()
                 if (!TextUtils.isEmpty(value)) {
-                    val quantity = value!!.split(".").first().toInt()
+                    val quantity = value!!.split(".").first().toIntOrNull() ?: return
                     val stock = medicine.quantity?.toInt() ?: 0
                     // Above stock, the field is reset to the stock text. That value equals stock,
                     // so the re-entered watcher stops there. A null quantity counts as 0, and
@@ -626,8 +626,8 @@ class DrugUsageDialog2(
     }
 
     private fun addCommonDrug() {
-        getLoadingHelper()?.showLoading()
         if (TextUtils.isEmpty(medicine.medicine_id)) return
+        getLoadingHelper()?.showLoading()
 
         val service = RetrofitRegistry.getRetrofit14().create(MyDrugsService::class.java)
         val params = mutableMapOf<String, String>()
@@ -654,8 +654,8 @@ class DrugUsageDialog2(
     }
 
     private fun removeCommonDrug() {
-        getLoadingHelper()?.showLoading()
         if (TextUtils.isEmpty(medicine.medicine_id)) return
+        getLoadingHelper()?.showLoading()
 
         val service = RetrofitRegistry.getRetrofit14().create(MyDrugsService::class.java)
         val params = mutableMapOf<String, String>()
@@ -752,7 +752,7 @@ class DrugUsageDialog2(
             ToastHelper.showToast("请完善开药数量")
             return false
         }
-        if (TextUtils.isEmpty(binding.doseEt.text.toString()) || binding.doseEt.text.toString().toFloat() == 0f) {
+        if (TextUtils.isEmpty(binding.doseEt.text.toString()) || (binding.doseEt.text.toString().toFloatOrNull() ?: 0f) == 0f) {
             ToastHelper.showToast("请完善单次剂量")
             return false
         }
