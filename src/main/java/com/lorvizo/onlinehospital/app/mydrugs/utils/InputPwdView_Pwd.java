@@ -36,6 +36,7 @@ public class InputPwdView_Pwd extends AppCompatTextView {
 
     public InputPwdView_Pwd(Context context) {
         super(context);
+        init(context, null);
     }
 
     public InputPwdView_Pwd(Context context, AttributeSet attrs) {
