@@ -227,12 +227,12 @@ public class MedicationListDialog {
 
                 final MedicinesBean medicine = mList.get(position);
 
-                // Text left in the input is written into the medicine at this position before the
-                // row is rebound. For a recycled row, that text was typed while the row showed its
-                // previous position.
-                if (!TextUtils.isEmpty(holder.numberInput.getText().toString())) {
-                    medicine.setNumber(holder.numberInput.getText().toString().trim());
+                // Text left in the input is written into the medicine the row showed last, before
+                // the row is rebound to this position.
+                if (holder.boundMedicine != null && !TextUtils.isEmpty(holder.numberInput.getText().toString())) {
+                    holder.boundMedicine.setNumber(holder.numberInput.getText().toString().trim());
                 }
+                holder.boundMedicine = medicine;
 
                 ImageLoaderDispatcher.loadImage(mContext,
                         ImageOptionPresets.drugsMiddleAltOptions()
@@ -287,11 +287,16 @@ public class MedicationListDialog {
                     @Override
                     public void onClick(View v) {
 
-                        // The input must hold an integer; empty or non-numeric text throws here.
-                        // The decrement uses the stored number, not the input text.
-                        if (Integer.parseInt(finalHolder.numberInput.getText().toString().trim()) > 1) {
+                        // Empty or non-numeric input is ignored. The decrement uses the input text.
+                        int current;
+                        try {
+                            current = Integer.parseInt(finalHolder.numberInput.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (current > 1) {
 
-                            medicine.setNumber("" + (Integer.parseInt(medicine.getNumber()) - 1));
+                            medicine.setNumber("" + (current - 1));
                             updateNumber(position, Integer.parseInt(medicine.getNumber()));
                             finalHolder.numberInput.setText(medicine.getNumber());
 
@@ -327,16 +332,24 @@ public class MedicationListDialog {
                     @Override
                     public void onClick(View v) {
 
-                        // The bean is incremented from the input text before any stock check runs.
-                        medicine.setNumber("" + (Integer.valueOf(finalHolder.numberInput.getText().toString().trim()) + 1));
+                        // Empty or non-numeric input is ignored.
+                        int current;
+                        try {
+                            current = Integer.valueOf(finalHolder.numberInput.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
-                        // A stock of exactly "0" only shows a toast. The cart and the input are
-                        // not updated.
+                        // A stock of exactly "0" only shows a toast. The bean, the cart and the
+                        // input are not updated.
                         if ("0".equals(mList.get(position).getQuantity())) {
 
                             ToastUtils.showToastMessage("该药品剩余0件，无法开具该药品");
 
                         } else {
+
+                            // The bean is incremented from the input text before the stock check.
+                            medicine.setNumber("" + (current + 1));
 
                             try {
                                 // Going over stock rolls the number back by one. For example, with
@@ -442,6 +455,7 @@ public class MedicationListDialog {
             ImageView reduceButton;
             ImageView addButton;
             EditText numberInput;
+            MedicinesBean boundMedicine;
         }
     }
 }
