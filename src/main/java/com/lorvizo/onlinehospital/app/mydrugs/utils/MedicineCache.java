@@ -120,10 +120,11 @@ public class MedicineCache {
      */
     private void notifyListeners() {
         if (listeners != null) {
-            // The size is read once before the loop, so a listener removing itself during
-            // onDataChanged can cause an index error.
-            for (int i = 0, len = listeners.size(); i < len; ++i) {
-                listeners.get(i).onDataChanged();
+            // A copy of the list is iterated, so a listener may remove itself during
+            // onDataChanged.
+            List<MedicineCacheListener> snapshot = new ArrayList<>(listeners);
+            for (int i = 0, len = snapshot.size(); i < len; ++i) {
+                snapshot.get(i).onDataChanged();
             }
         }
     }
