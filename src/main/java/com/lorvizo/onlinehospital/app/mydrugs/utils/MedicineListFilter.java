@@ -28,7 +28,9 @@ public class MedicineListFilter {
             Iterator<MedicinesBean> iterator = products.iterator();
             while (iterator.hasNext()) {
                 MedicinesBean bean = iterator.next();
-                // If parsing fails, the counts from the previous entry stay in use for this one.
+                // If parsing fails, the counts stay at zero for this entry.
+                currentQuantity = 0;
+                quantity = 0;
                 try {
                     currentQuantity = Integer.parseInt(bean.getQuantity());
                     quantity = Integer.parseInt(bean.getNumber());
@@ -42,7 +44,6 @@ public class MedicineListFilter {
                         || "-1".equals(bean.getLine_status())
                         || quantity > currentQuantity) {
                     iterator.remove();
-                    products.remove(bean);
                     invalidProducts.add(bean);
                 }
             }
