@@ -30,13 +30,15 @@ public class MedicineListUtils {
         }
         if (null != arrayList && arrayList.size() > 0) {
             Iterator<MedicinesBean> iterator = arrayList.iterator();
-            // Declared outside the loop, so when parsing fails for an item, the comparison uses
-            // values left from an earlier item, or 0 for the first.
+            // Declared outside the loop and reset for each item, so when parsing fails for an
+            // item, the comparison uses 0 for the value that could not be parsed.
             int number = 0;
             int stock = 0;
 
             while (iterator.hasNext()) {
                 MedicinesBean next = iterator.next();
+                stock = 0;
+                number = 0;
                 try {
                     stock = Integer.parseInt(next.getQuantity());
                     number = Integer.parseInt(next.getNumber());
@@ -50,7 +52,6 @@ public class MedicineListUtils {
                 if (TextUtils.isEmpty(next.getQuantity()) || "0".equals(next.getQuantity()) ||
                         "0".equals(next.is_exist()) || "-1".equals(next.getLine_status()) || number > stock) {
                     iterator.remove();
-                    arrayList.remove(next);
                     removedList.add(next);
                 }
             }
