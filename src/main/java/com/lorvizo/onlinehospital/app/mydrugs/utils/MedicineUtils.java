@@ -387,6 +387,7 @@ public class MedicineUtils {
                     }
                 }
             }
+            return true;
         }
         return false;
     }
