@@ -202,10 +202,14 @@ public class PatientInfoDialog {
                         dateLayout.setVisibility(View.VISIBLE);
                         sexLayout.setVisibility(View.VISIBLE);
 
-                        // Based on calendar years only. With current year 2024 and birth year
-                        // 2019, 2024 - 2019 = 5, which is under 6, whatever the month and day.
-                        isUnder14 = (curY - Integer.parseInt(year)) < 14;
-                        isUnder6 = (curY - Integer.parseInt(year)) < 6;
+                        // Full years of age: the year difference, less one if this year's
+                        // birthday has not come yet.
+                        int ageYears = curY - y;
+                        if (curM < m || (curM == m && curD < d)) {
+                            ageYears--;
+                        }
+                        isUnder14 = ageYears < 14;
+                        isUnder6 = ageYears < 6;
                     } catch (Throwable e) {
                         ToastUtils.showToastMessage("身份证解析异常");
                         birthDateView.setHint("请选择");
@@ -255,6 +259,7 @@ public class PatientInfoDialog {
             }
         });
 
+        fillFields();
         dialog.show();
     }
 
@@ -486,9 +491,10 @@ public class PatientInfoDialog {
                     }
                 } else {
                     ToastUtils.showToastMessage("所选日期应小于当前日期");
+                    return;
                 }
 // 计算年龄
-                final Calendar birthDay = mCalendar;// 当前日期
+                final Calendar birthDay = Calendar.getInstance();// 当前日期
                 int yearMinus = birthDay.get(Calendar.YEAR) - Integer.valueOf(year);
                 int monthMinus = birthDay.get(Calendar.MONTH) + 1 - Integer.valueOf(month);
                 int dayMinus = birthDay.get(Calendar.DAY_OF_MONTH) - Integer.valueOf(day);

@@ -222,6 +222,22 @@ public class MedicineSuggestActivityTest {
         assertTrue(texts(screen.findViewById(R.id.visit_info_view1)).contains("1岁6月"));
     }
 
+    /** The age rule from the patient's ID card: a child who turns six tomorrow is still under six. */
+    @Test
+    public void anIdCardOfAChildNotYetSixIsRefusedWithTheRegulation() throws Exception {
+        MedicineSuggestActivity screen = open();
+        screen.findViewById(R.id.visit_info_edit).performClick();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("张伟", ((android.widget.EditText) form.findViewById(R.id.patient_info_edt_name)).getText().toString()); // filled from the patient
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        birth.add(java.util.Calendar.YEAR, -6);
+        birth.add(java.util.Calendar.DATE, 1);
+        String idCard = "110101" + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(birth.getTime()) + "1234";
+        ((android.widget.EditText) form.findViewById(R.id.patient_info_edt_id_card)).setText(idCard);
+        form.findViewById(R.id.patient_info_tv_ok).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不得为低龄儿童（6岁以下）开具互联网儿童用药处方"));
+    }
+
     private static String texts(android.view.View view) {
         if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
         StringBuilder all = new StringBuilder();
