@@ -45,6 +45,9 @@ public class SelectItemDialog {
      * dismisses. With nothing chosen, it only shows a message.
      */
     public static void show(final Context context, final List<ChildrenBean> list, final Handler handler) {
+        if (null != dialog && mContext != context) {
+            dialog = null;
+        }
         mContext = context;
         mList = list;
         // Reused while open. The dismiss listener clears it so the next call builds a new one.
@@ -169,7 +172,7 @@ public class SelectItemDialog {
             }
 
             if (!TextUtils.isEmpty(mList.get(position).getGroup())) {
-                viewHolder.titleView.setText(mList.get(position).getName());
+                viewHolder.titleView.setText(mList.get(position).getGroup());
             }
 
             if (!TextUtils.isEmpty(mList.get(position).getName())) {

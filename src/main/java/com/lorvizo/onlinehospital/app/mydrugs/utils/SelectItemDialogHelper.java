@@ -179,10 +179,10 @@ public class SelectItemDialogHelper {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            // Both branches set the name. The title is left unchanged only when both group and
-            // name are empty, and a recycled view then keeps the previous row's text.
+            // The group shows when the name is empty. The title is left unchanged only when both
+            // group and name are empty, and a recycled view then keeps the previous row's text.
             if (!TextUtils.isEmpty(items.get(position).getGroup())) {
-                holder.title.setText(items.get(position).getName());
+                holder.title.setText(items.get(position).getGroup());
             }
 
             if (!TextUtils.isEmpty(items.get(position).getName())) {

@@ -164,7 +164,7 @@ public class ChildSelectDialog {
             }
 
             if (!TextUtils.isEmpty(mList.get(position).getGroup())) {
-                holder.titleView.setText(mList.get(position).getName());
+                holder.titleView.setText(mList.get(position).getGroup());
             }
 
             if (!TextUtils.isEmpty(mList.get(position).getName())) {

@@ -168,10 +168,9 @@ public class SelectItemDialog {
             }else {
                 holder= (ViewHolder) convertView.getTag();
             }
-            // Both branches set the name, so an item with a group but an empty name still shows
-            // its name text.
+            // An item with a group but an empty name shows its group.
             if (!TextUtils.isEmpty(items.get(position).getGroup())){
-                holder.titleView.setText(items.get(position).getName());
+                holder.titleView.setText(items.get(position).getGroup());
             }
             if (!TextUtils.isEmpty(items.get(position).getName())){
                 holder.titleView.setText(items.get(position).getName());
