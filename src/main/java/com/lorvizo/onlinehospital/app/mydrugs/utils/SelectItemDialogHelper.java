@@ -47,9 +47,12 @@ public class SelectItemDialogHelper {
      * and context win.
      */
     public static void show(Context context, final List<ChildrenBean> ITEMS, final Handler handler) {
+        if (null != SelectItemDialogHelper.dialog && SelectItemDialogHelper.context != context) {
+            SelectItemDialogHelper.dialog = null;
+        }
         SelectItemDialogHelper.context = context;
         SelectItemDialogHelper.items = ITEMS;
-        // The dialog is built only once and reused until it is dismissed. The dismiss listener
+        // The dialog is reused until it is dismissed or show is called with another context. The dismiss listener
         // clears the field, so the next call inflates a new dialog with the new context.
         if (null == SelectItemDialogHelper.dialog) {
             LayoutInflater inflater = LayoutInflater.from(context);
