@@ -44,6 +44,9 @@ public class TemplateDialog {
 
 
     public static void show(Context context, Handler handler, String name) {
+        if (mContext != context) {
+            dialog = null;
+        }
         mContext = context;
         templateName = name;
         if (null == dialog) {
