@@ -33,9 +33,13 @@ public class TemplateSetDialog {
     private static TextView cancelText, okText;
 
     public static void show(Context context, Handler handler, String value) {
+        if (mDialog != null && mContext != context) {
+            mDialog = null;
+        }
         mContext = context;
         templateName = value;
-        // The dismiss listener clears mDialog, so a dialog is only built when none is showing.
+        // The dismiss listener clears mDialog, so a dialog is only built when none is showing for
+        // this context.
         if (mDialog == null) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             View view = inflater.inflate(R.layout.dialog_drugs_set_template_layout, null);
