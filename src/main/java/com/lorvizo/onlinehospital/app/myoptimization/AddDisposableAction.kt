@@ -14,7 +14,7 @@ internal class AddDisposableAction(private val context: Context) : (Disposable) 
         try {
             when {
                 context is BaseActivity -> context.addDisposable(it)
-                context is BaseFragment -> context.addDisposable(it)
+                (context as Any) is BaseFragment -> (context as Any as BaseFragment).addDisposable(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()

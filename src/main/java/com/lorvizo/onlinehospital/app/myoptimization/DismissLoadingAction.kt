@@ -13,7 +13,7 @@ internal class DismissLoadingAction(private val context: Context) : () -> Unit {
         try {
             when {
                 context is BaseActivity -> context.dismissLoading()
-                context is BaseFragment -> context.dismissLoading()
+                (context as Any) is BaseFragment -> (context as Any as BaseFragment).dismissLoading()
             }
         } catch (e: Exception) {
             e.printStackTrace()
