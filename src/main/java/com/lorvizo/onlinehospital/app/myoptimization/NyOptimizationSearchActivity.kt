@@ -222,6 +222,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
+            page = 1
             doSearch(keyword)
             return true
         }
@@ -265,6 +266,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
                         // reuse it.
                         keyword = historyList!![position].keyword
                         inputEdt?.setText(keyword)
+                        page = 1
                         doSearch(keyword)
                     }
                     true
@@ -362,7 +364,7 @@ class NyOptimizationSearchActivity : BaseActivity() {
         paramsMap["uc_login_key"] = UserPrefs.getInstance(this).loginKey
         paramsMap["store_id"] = StoreSettings.resolveStoreIdBySource("4")
         paramsMap["product_id"] = productId
-        paramsMap["status"] = "1"
+        paramsMap["status"] = if ("1" == status) "-1" else "1"
         service.changeYouxuanStatusRx(paramsMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,6 +68,14 @@ public class MyOptimizationActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // issue 100: after a load-more, a new keyword is searched from its first page
+        ((SmartRefreshLayout) activity.findViewById(R.id.swipe_refresh_layout)).autoLoadMore();
+        settle(2000);
+        input.setText("胶囊");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
