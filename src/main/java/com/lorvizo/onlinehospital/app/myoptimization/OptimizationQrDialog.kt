@@ -30,7 +30,7 @@ object OptimizationQrDialog {
     /**
      * Replaced on every show, so saving always captures the most recently shown dialog.
      */
-    private lateinit var binding: DialogOptimizationDoctorQrBinding
+    private var binding: DialogOptimizationDoctorQrBinding? = null
 
     fun showQrDialog(activity: Activity, bean: OptimizationQRInfo): Dialog? {
         if (activity.isFinishing) return null
@@ -53,6 +53,12 @@ object OptimizationQrDialog {
         sells.setOnCancelListener {
             sells.dismiss()
         }
+        sells.setOnDismissListener {
+            if (dialog === sells) {
+                dialog = null
+                binding = null
+            }
+        }
         sells.window?.apply {
             val attributes = this.attributes
             // For example, a 1080px screen at density 3 gives 1080 − 72 = 1008px.
@@ -60,9 +66,9 @@ object OptimizationQrDialog {
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
             setAttributes(attributes)
         }
-        loadImage(bean.imageUrl ?: "", binding.ivPost)
+        loadImage(bean.imageUrl ?: "", qrBinding.ivPost)
         //保存
-        binding.tvSave.setNoFastClickListener {
+        qrBinding.tvSave.setNoFastClickListener {
             Handler().post {
                 // The suffix is Unix time in seconds, e.g. 1700000000123 ms gives
                 // "优选药房1700000000".
@@ -70,7 +76,7 @@ object OptimizationQrDialog {
             }
         }
         //关闭弹窗
-        binding.ivCloseDialog.setNoFastClickListener {
+        qrBinding.ivCloseDialog.setNoFastClickListener {
             sells.dismiss()
         }
         // The activity may have started finishing after the first check, and showing a dialog then
@@ -85,6 +91,7 @@ object OptimizationQrDialog {
     private fun saveQrToGallery(orderNumber: String, context: Activity) {
         // If the activity is not a BaseActivity, nothing is saved.
         val baseActivity = context as? BaseActivity ?: return
+        val binding = this.binding ?: return
         // Hide the close button only while drawing, so it is left out of the saved image. The draw
         // is synchronous, so it shows again before the next frame.
         binding.ivCloseDialog.visibility = View.GONE
