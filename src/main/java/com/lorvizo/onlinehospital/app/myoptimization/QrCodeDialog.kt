@@ -21,7 +21,7 @@ import com.selrero.emojifaceview.utils.DisplayUtils
 
 /**
  * Holds one shared dialog and binding, so isShowing turns away a second show call until the
- * current one is closed.
+ * current one is closed or its activity is destroyed.
  */
 object QrCodeDialog {
     private var isShowing = false
@@ -29,7 +29,7 @@ object QrCodeDialog {
     private lateinit var binding: DialogDownlaodQrcodeBinding
     fun show(activity: Activity, content: String, qrContent: String?, photoName: String): Dialog? {
         // Returns null instead of stacking a second dialog over the shared binding.
-        if (isShowing) {
+        if (isShowing && dialog?.ownerActivity?.isDestroyed == false) {
             return null
         }
         isShowing = true
