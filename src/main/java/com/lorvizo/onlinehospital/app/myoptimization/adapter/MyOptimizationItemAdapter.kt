@@ -159,6 +159,8 @@ class MyOptimizationItemAdapter : RecyclerView.Adapter<MyOptimizationItemAdapter
         holder.indicationTv.text = nullToEmpty(product.indication)
         
         // 设置价格
+        holder.priceTv.text = ""
+        holder.priceTv2.text = ""
         product.store_price?.let { price ->
             val priceList = price.split(".")
             // "12.5" shows as "12" and ".5". "12" and "1.2.3" show their first part followed by
