@@ -98,10 +98,10 @@ class MyOptimizationSearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 val position = view.tag as Int
                 mDatas?.get(position)?.let {
                     // The action depends on the label shown. This string must match the label set
-                    // in onBindViewHolder exactly. product_id and is_youxuan must be non-null
-                    // here.
+                    // in onBindViewHolder exactly. product_id must be non-null here; a null
+                    // is_youxuan is passed as "-1", matching how the label treats it.
                     if (operationView.text == "加入优选药房") {
-                        addToCartListener?.invoke(position, it.product_id!!,it.is_youxuan!!)
+                        addToCartListener?.invoke(position, it.product_id!!,it.is_youxuan ?: "-1")
                     } else {
                         secondaryClickListener?.invoke()
                     }
