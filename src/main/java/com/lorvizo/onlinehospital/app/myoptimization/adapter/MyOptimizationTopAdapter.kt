@@ -244,6 +244,7 @@ class MyOptimizationTopAdapter(
             // 3) 地址
             if (!TextUtils.isEmpty(data.store_info?.address)) {
                 holder.pharmacyAddressView.text = "地址：${data.store_info?.address}"
+                holder.pharmacyAddressView.visibility = View.VISIBLE
             } else {
                 holder.pharmacyAddressView.visibility = View.GONE
             }
