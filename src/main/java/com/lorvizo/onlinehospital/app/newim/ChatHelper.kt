@@ -291,7 +291,16 @@ object ChatHelper {
                                 // Each retry creates its own Timer. getUserSig then runs on that
                                 // timer's thread, and its response is still observed on the main
                                 // thread.
-                                Timer().schedule(task, 1000)
+                                val timer = Timer()
+                                timer.schedule(object : TimerTask() {
+                                    override fun run() {
+                                        try {
+                                            task.run()
+                                        } finally {
+                                            timer.cancel()
+                                        }
+                                    }
+                                }, 1000)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
