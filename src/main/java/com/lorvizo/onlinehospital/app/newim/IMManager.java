@@ -185,7 +185,7 @@ public class IMManager {
                         // them apart.
                         if (!signatureLoaded) {
                             try {
-                                TimerTask task = new TimerTask() {
+                                final TimerTask task = new TimerTask() {
                                     @Override
                                     public void run() {
                                         // This runs on the Timer thread, not the main thread, and
@@ -195,8 +195,14 @@ public class IMManager {
                                 };
                                 if (retryCount < 3) {
                                     retryCount++;
-                                    Timer timer = new Timer();
-                                    timer.schedule(task, 1000);
+                                    final Timer timer = new Timer();
+                                    timer.schedule(new TimerTask() {
+                                        @Override
+                                        public void run() {
+                                            timer.cancel();
+                                            task.run();
+                                        }
+                                    }, 1000);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
