@@ -110,7 +110,6 @@ public class AudioPlayer {
             if (playThread != null) {
                 playThread.interrupt();
                 playThread = null;
-                Thread.currentThread().interrupt();
             }
         } catch (Exception e) {
             timber.log.Timber.e(e);
@@ -132,9 +131,10 @@ public class AudioPlayer {
         currentPlayPath = path;
         try {
             PlayThread playThread = new PlayThread();
-            if (this.playThread == null) {
-                this.playThread = new Thread(playThread);
+            if (this.playThread != null) {
+                this.playThread.interrupt();
             }
+            this.playThread = new Thread(playThread);
             this.playThread.start();
         } catch (Exception e) {
             timber.log.Timber.e(e);
