@@ -134,6 +134,11 @@ public class Mp3EncodeThread extends Thread implements AudioRecord.OnRecordPosit
                 e.printStackTrace();
             }
         }
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void addSamples(short[] shorts, int count) {
