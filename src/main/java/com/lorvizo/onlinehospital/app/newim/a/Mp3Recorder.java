@@ -97,11 +97,11 @@ public class Mp3Recorder {
         }
 
         audioRecord.startRecording();
+        recording = true;
 
         final Runnable recordTask = new Runnable() {
             @Override
             public void run() {
-                recording = true;
                 elapsedSeconds = 0;
                 startTime = System.currentTimeMillis();
                 try {
@@ -111,10 +111,13 @@ public class Mp3Recorder {
                         Message message = new Message();
                         message.what = ImConstants.MSG_RECORD_TIME;
                         message.obj = elapsedSeconds;
-                        uiHandler.sendMessage(message);
+                        if (uiHandler != null) {
+                            uiHandler.sendMessage(message);
+                        }
                         // Time cap: leaves the loop after MAX_RECORD_SECONDS and runs the same
                         // shutdown as a manual stop.
                         if (elapsedSeconds >= ImConstants.MAX_RECORD_SECONDS && uiHandler != null) {
+                            recording = false;
                             break;
                         }
                         // buffer is reused for every read; addSamples copies it before queuing.

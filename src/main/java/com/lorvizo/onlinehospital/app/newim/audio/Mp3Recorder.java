@@ -82,6 +82,7 @@ public class Mp3Recorder {
                         // The 60 second limit applies only when a handler was given; the
                         // constructor without a handler records until stopRecording.
                         if (elapsedSeconds >= 60 && handler != null) {
+                            recording = false;
                             break;
                         }
                         int numberOfShort = audioRecord.read(buffer, 0,
