@@ -46,6 +46,7 @@ public class VoiceManager {
      * capture, so a stop that arrives first prevents recording.
      */
     private volatile Boolean recordingState = false;
+    private final Object recordLock = new Object();
     private boolean recording;
     private boolean playing;
     private long startTime;
@@ -61,7 +62,7 @@ public class VoiceManager {
      * Setup runs on a new thread. The listener and handler replace any earlier ones.
      */
     public void startRecord(final RecordListener recordListener, Handler uiHandler) {
-        synchronized (this.recordingState) {
+        synchronized (recordLock) {
             this.recordListener = recordListener;
             this.recordingState = true;
 
@@ -88,14 +89,15 @@ public class VoiceManager {
                 startTime = System.currentTimeMillis();
                 // Checked under the lock: if stopRecord ran first, this returns without starting
                 // capture.
-                synchronized (recordingState) {
+                synchronized (recordLock) {
                     if (!recordingState) {
+                        mediaRecorder.release();
                         return;
                     }
                     mediaRecorder.prepare();
                     mediaRecorder.start();
+                    recording = true;
                 }
-                recording = true;
 
                 Thread fetchAmplitudeThread = new Thread() {
                     @Override
@@ -105,10 +107,15 @@ public class VoiceManager {
                                 sleep(100);
                                 Message message = new Message();
                                 message.what = 3;
-                                // Scales the peak amplitude since the last call to 0..5 with
-                                // integer math. Example: 16384 * 6 / 32768 = 3. It uses the same
-                                // "what" value as Mp3Recorder's volume messages.
-                                message.obj = mediaRecorder.getMaxAmplitude() * 6 / 32768;
+                                synchronized (recordLock) {
+                                    if (!recording) {
+                                        break;
+                                    }
+                                    // Scales the peak amplitude since the last call to 0..5 with
+                                    // integer math. Example: 16384 * 6 / 32768 = 3. It uses the same
+                                    // "what" value as Mp3Recorder's volume messages.
+                                    message.obj = mediaRecorder.getMaxAmplitude() * 6 / 32768;
+                                }
                                 if (uiHandler != null) {
                                     uiHandler.sendMessage(message);
                                 }
@@ -142,6 +149,9 @@ public class VoiceManager {
                 checkDurationThread.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                }
             }
         }
     }
@@ -151,7 +161,7 @@ public class VoiceManager {
      * is stopped. The recorder is stopped only if capture actually began.
      */
     public void stopRecord() {
-        synchronized (recordingState) {
+        synchronized (recordLock) {
             if (recordingState) {
                 recordingState = false;
                 endTime = System.currentTimeMillis();
@@ -165,6 +175,7 @@ public class VoiceManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    mediaRecorder.release();
                 }
             }
         }
@@ -205,6 +216,9 @@ public class VoiceManager {
         @Override
         public void run() {
             try {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(audioPath);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
