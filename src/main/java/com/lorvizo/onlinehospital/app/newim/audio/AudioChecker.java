@@ -22,6 +22,9 @@ public class AudioChecker {
         bufferSize = 0;
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig,
                 audioFormat);
+        if (bufferSize <= 0) {
+            return false;
+        }
         AudioRecord audioRecord = new AudioRecord(audioSource, sampleRate,
                 channelConfig, audioFormat, bufferSize);
         try {
