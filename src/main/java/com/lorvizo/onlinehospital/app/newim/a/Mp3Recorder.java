@@ -55,7 +55,7 @@ public class Mp3Recorder {
 
     private Handler uiHandler;
 
-    private ExecutorService executor = Executors.newFixedThreadPool(1);
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private float elapsedSeconds = 0;
     private long startTime = 0;

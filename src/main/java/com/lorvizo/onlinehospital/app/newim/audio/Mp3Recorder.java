@@ -32,7 +32,7 @@ public class Mp3Recorder {
     private Handler handler;
     private AudioRecord audioRecord = null;
     public boolean recording = false;
-    private ExecutorService executor = Executors.newFixedThreadPool(1);
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
      * 目标采样率
@@ -70,9 +70,9 @@ public class Mp3Recorder {
             prepareRecorder();
         }
         this.audioRecord.startRecording();
+        recording = true;
         Runnable r = new Runnable() {
             public void run() {
-                recording = true;
                 elapsedSeconds = 0;
                 startTime = System.currentTimeMillis();
                 try {
