@@ -100,8 +100,6 @@ public class SpeexPlayer {
 			if (this.th != null) {
 				th.interrupt();
 				th = null;
-				// This interrupts the calling thread as well, not only the decode thread.
-				Thread.currentThread().interrupt();
 			}
 		} catch (Exception e) {
 			logger.e(e.getMessage());
@@ -123,9 +121,9 @@ public class SpeexPlayer {
 		try {
 			decoder = new SpeexDecoder(new File(this.filePath));
 			DecodeThread decodeThread = new DecodeThread();
-			// An existing thread is reused and started again; Thread.start on an already started
+			// A new thread is created unless one is still running; Thread.start on an already started
 			// thread throws, which lands in the catch below.
-			if (th == null) {
+			if (th == null || !th.isAlive()) {
 				th = new Thread(decodeThread);
 			}
 			th.start();
