@@ -1,12 +1,12 @@
 package com.lorvizo.onlinehospital.app.newim.bean
 
 /**
- * currentpage has no default, so there is no no-arg constructor; Gson then skips the defaults,
- * leaving missing fields null.
+ * Every field has a default, so there is a no-arg constructor; Gson then keeps the defaults
+ * for missing fields.
  */
 data class MedicalRecordBean(
     val totalcount: String = "",
-    val currentpage: Int,
+    val currentpage: Int = 0,
     val pagesize:String = "",
     val totalpage: String = "",
     val list: List<MedicalRecordList> = listOf()
