@@ -20,7 +20,7 @@ data class MessageInfo @JvmOverloads constructor(
         var fromUser: String? = null,
         var msgType: Int = 0,
         var isSelf: Boolean = false,
-        var dataUri: Uri? = null,
+        @Transient var dataUri: Uri? = null,
         var dataPath: String = "",
         var extra: String = "",
         var msgTime: Long = 0,
@@ -30,7 +30,7 @@ data class MessageInfo @JvmOverloads constructor(
         var reservationStartTime: String = "",
         var reservationEndTime: String = "",
         var customInfo: CustomInfo? = null,
-        var tIMMessageV2: V2TIMMessage? = null,
+        @Transient var tIMMessageV2: V2TIMMessage? = null,
         var senderName: String? = "", // 消息发送者名字，用于SDK推过来透传内容
         var doctorName: String? = "", // 群消息发送者的名字 每个患者都有自己的专属医生
         var doctorTitle: String? = "", // 医生头衔
