@@ -457,13 +457,13 @@ object ImManager : ImService {
                 // retry the login up to three more times before giving up
                 if (loginRetryCount <= 3) {
                     // Trace: a failure with the counter at 1, 2 or 3 raises it and retries; a
-                    // failure at 4 falls through. The counter then stays at 4 until a later
-                    // success, so an updateProfile call made after that goes straight to the
-                    // failure path on its first error.
+                    // failure at 4 falls through and resets the counter to 1, so an updateProfile
+                    // call made after that gets its full retries again.
                     loginRetryCount++
                     updateProfile(userId, userSig)
                     return
                 }
+                loginRetryCount = 1
                 // Clearing sdkInitialized lets the next reconnect try again through
                 // onConnectSuccess.
                 MSApplication.sdkInitialized = false
