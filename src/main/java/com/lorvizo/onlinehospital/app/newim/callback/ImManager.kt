@@ -234,8 +234,11 @@ object ImManager : ImService {
                         } else if (46 != messageInfo.msgType && "10000_0" == messageInfo.peer) {
                             // In the foreground a banner is shown only for "10000_0" messages that
                             // are not type 46. Its text is getContent when non-empty, else
-                            // getKefuMsgContent, else empty, and empty text shows nothing.
-                            val content = messageInfo.content.takeIf { it?.isNotEmpty() == true } 
+                            // getKefuMsgContent, else empty, and empty text shows nothing. A custom
+                            // message's content is its JSON, so its text or title stands for it.
+                            val text = if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT || messageInfo.content.isNullOrEmpty()) messageInfo.content
+                                else messageInfo.customInfo?.content ?: messageInfo.customInfo?.title ?: messageInfo.extra
+                            val content = text.takeIf { it?.isNotEmpty() == true } 
                                 ?: messageInfo.getKefuMsgContent().takeIf { it.isNotEmpty() } 
                                 ?: ""
                             

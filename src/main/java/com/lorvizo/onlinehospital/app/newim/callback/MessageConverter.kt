@@ -112,7 +112,7 @@ object MessageConverter {
         if (info.msgType == MessageInfo.MSG_TYPE_IMAGE) info.dataPath = custom?.url ?: ""
         if (info.msgType == MessageInfo.MSG_TYPE_AUDIO) info.dataPath = custom?.path ?: ""
         info.extra = summaryOf(info.msgType, custom)
-        info.content = custom?.content ?: custom?.title ?: info.extra
+        info.content = gson.toJson(CustomInfoResult(info.msgType, custom))
         return info
     }
 
