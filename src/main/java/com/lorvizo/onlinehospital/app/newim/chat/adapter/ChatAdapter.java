@@ -148,7 +148,7 @@ public class ChatAdapter extends MessageAdapter2 {
                         listView.scrollToBottom();
                     }
                 } else if (type == 3) {
-                    notifyItemRangeInserted(messages.size() + 1, position);
+                    notifyItemRangeInserted(messages.size() - position, position);
                     if (loadingHistory) {
                         listView.scrollToTop();
                     } else {
