@@ -50,10 +50,9 @@ public class AudioChatAdapter extends MessageRenderer {
     @Override
     public boolean interceptBind(@NonNull RecyclerView.ViewHolder holder, MessageInfo data, int position) {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
-        // Without a duration the bubble keeps whatever width and text the recycled holder had
-        // last.
-        if (data.getCustomInfo() != null && data.getCustomInfo().getDuration() != null) {
-            String duration = data.getCustomInfo().getDuration();
+        // Without a duration the bubble is sized and labelled as one second.
+        {
+            String duration = data.getCustomInfo() != null ? data.getCustomInfo().getDuration() : null;
             // A non-numeric duration throws NumberFormatException here.
             int durationValue = Integer.parseInt(duration == null || "".equals(duration) ? "0" : duration);
             // A zero duration shows as one second so the bubble never has zero length.
