@@ -62,9 +62,11 @@ public class ImageChatAdapter extends MessageRenderer {
         // holder last had.
         if (data.getMsgType() == 32) {
             viewHolder.videoCoverView.setVisibility(View.GONE);
-            // With an empty path the recycled holder keeps showing its earlier image.
+            // With an empty path the image view is cleared so no earlier image remains.
             if (!TextUtils.isEmpty(data.getDataPath())) {
                 imageLoader.displayImage(data.getDataPath(), viewHolder.imageView, ImageUtils.getDisplayOptions());
+            } else {
+                viewHolder.imageView.setImageDrawable(null);
             }
         }
 
