@@ -31,10 +31,12 @@ public class TipsChatAdapter extends MessageRenderer {
                 viewHolder.tipsView.setText("对方撤回了一条消息");
             }
         } else {
-            // Types 257-263 show extra as text; for other types or a null extra the recycled text
-            // stays.
+            // Types 257-263 show extra as text; for other types or a null extra the text is
+            // cleared.
             if (data.getMsgType() >= 257 && data.getMsgType() <= 263 && data.getExtra() != null) {
                 viewHolder.tipsView.setText(data.getExtra().toString());
+            } else {
+                viewHolder.tipsView.setText("");
             }
         }
         // Unlike the other renderers this returns true, so the caller takes binding as done.
