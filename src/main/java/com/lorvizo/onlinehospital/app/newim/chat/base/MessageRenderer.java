@@ -114,11 +114,13 @@ public abstract class MessageRenderer {
         // 绑定用户头像
         try {
             // Own messages use the logged-in user's avatar. Others use peerAvatar, and when it is
-            // null no image is loaded.
+            // null the avatar is reset to the empty image.
             if (message.isSelf()) {
                 imageLoader.displayImage(LoginInfoHolder.getLoginInfo().getAvatar(), chatHolder.avatar, ImageUtils.doctorHeadOptions());
             } else if (peerAvatar != null) {
                 imageLoader.displayImage(peerAvatar, chatHolder.avatar, ImageUtils.doctorHeadOptions());
+            } else {
+                imageLoader.displayImage(null, chatHolder.avatar, ImageUtils.doctorHeadOptions());
             }
         }catch (Exception e){
             e.printStackTrace();
