@@ -93,8 +93,13 @@ public class ChatSendPresenter extends RxDisposableHolder implements ChatContrac
     }
 
     public void createConsultation(MessageInfo message) {
+        String sessionId = IMManager.getSessionId();
+        if (sessionId == null || "".equals(sessionId)) {
+            DialogHelper.showSimpleDialog(chatView.getActivity(), "您当前信号弱，请查看网络再发送！", "确定", "", null);
+            return;
+        }
         Map<String, String> body = new HashMap<>();
-        String doctorId = IMManager.getSessionId().replace("_1", "");
+        String doctorId = sessionId.replace("_1", "");
         String patientId = message.getPeer().replace("_2", "");
         body.put("doctor_id", "" + doctorId);
         body.put("user_id", "" + patientId);
