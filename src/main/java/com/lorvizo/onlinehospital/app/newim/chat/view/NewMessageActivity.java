@@ -122,7 +122,7 @@ import java.util.TimerTask;
 public class NewMessageActivity extends BaseActivity implements SensorEventListener, View.OnClickListener, VoiceManager.OnRecordDurationListener, ChatContract.ChatView {
 
 
-    private static Handler uiHandler;
+    private Handler uiHandler;
 
     public static final String ADD_PHRASE_ACTION = "ACTION_ADD_PHRASE";
     public static final String REVOKE_MSG_ACTION = "ACTION_REVOKE_MSG";
@@ -284,8 +284,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
     protected void initHandler() {
         // Message codes: 1 sends a voice message with arg1 seconds and obj as the file path, 3
         // updates the volume icon from an Integer obj, and 4 closes the dialog and sends a capped
-        // 60-second voice message. The field is static, so a newer instance of this activity
-        // replaces the handler of an older one.
+        // 60-second voice message. Each instance of this activity keeps its own handler.
         uiHandler = new Handler() {
             @Override
             public void handleMessage(Message inputMessage) {
@@ -523,7 +522,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
         recordAudioButton.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 // Raw action codes are used here: 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is
-                // ACTION_UP. ACTION_CANCEL is not handled.
+                // ACTION_UP. ACTION_CANCEL is handled like ACTION_UP.
                 if (event.getAction() == 0) {
                     if (SpeexPlayer.getInstance().isPlaying()) {
                         SpeexPlayer.getInstance().stop();
@@ -617,7 +616,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
                         volumeImage.setVisibility(View.VISIBLE);
                         volumeBackground.setBackgroundResource(R.drawable.tt_sound_volume_default_bk);
                     }
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // The release position is stored before stopping, because onFinished compares
                     // it against touchDownY to decide between sending and discarding.
                     touchMoveY = event.getY();
@@ -745,7 +744,9 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
      * a consultation. Once the state is active, later sends skip this block.
      */
     private void sendMessage(MessageInfo messageInfo) {
-        orderState = resolveOrderState();
+        if (orderState != ORDER_STATE_ACTIVE) {
+            orderState = resolveOrderState();
+        }
         if (orderState == ORDER_STATE_NONE || orderState == ORDER_STATE_PENDING) {
             if (orderInfo != null) {
                 // Setting the status before updateOrderViews makes resolveOrderState return
@@ -757,6 +758,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
             // An empty sender name is used when no patient has been loaded yet.
             messageInfo.setFromUser(patient == null ? "" : patient.getName());
             chatPresenter.createConsultation(messageInfo);
+            orderState = ORDER_STATE_ACTIVE;
         }
     }
 
@@ -831,6 +833,10 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
         }
 
         this.sessionKey = sessionKey;
+        isAssistantChat = "10000_0".equalsIgnoreCase(sessionKey);
+        orderState = ORDER_STATE_NONE;
+        chatPresenter.release();
+        chatPresenter = new ChatSendPresenter(this, sessionKey);
         refreshChat();
     }
 
@@ -1504,9 +1510,8 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
     }
 
     private void scrollToBottom2() {
-        // The list is scrolled to the item count, one past the last index, so that the newest
-        // message is fully in view.
-        messageList.scrollToPosition(chatAdapter.getItemCount());
+        // The list is scrolled to the last index so that the newest message is fully in view.
+        messageList.scrollToPosition(chatAdapter.getItemCount() - 1);
         newMessageTip.setVisibility(View.GONE);
     }
 
