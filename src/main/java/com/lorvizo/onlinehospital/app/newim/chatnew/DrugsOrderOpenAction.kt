@@ -20,7 +20,8 @@ class DrugsOrderOpenAction(
     private fun openDrugsOrder() {
         // Fast repeat taps are dropped, so only one detail screen opens.
         if (!ClickGuard.isFastDoubleClick()) {
-            val intent = Intent(chatPage.activity, DrugsOrderDetailsActivity::class.java)
+            val activity = chatPage.activity ?: return
+            val intent = Intent(activity, DrugsOrderDetailsActivity::class.java)
             intent.putExtra("order_sn", orderSn)
             intent.putExtra("dp_recipe_id", recipeId)
             // The chief doctor id falls back to an empty string when viewModel is null. If
