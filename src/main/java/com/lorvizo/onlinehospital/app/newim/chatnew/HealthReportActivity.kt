@@ -145,6 +145,7 @@ class HealthReportActivity : BaseActivity() {
                 R.id.sex_nan -> sex = "1"
                 R.id.sex_nv -> sex = "2"
             }
+            validateForm()
         }
 
         // The bottom bar is hidden while the keyboard is shown and restored when it hides.
@@ -260,6 +261,7 @@ class HealthReportActivity : BaseActivity() {
             tvBirthday?.setTextColor(textColor)
             tvBirthday?.setText(birthday.replace("/", "-"))
         }
+        validateForm()
     }
 
     private fun showDatePicker() {
@@ -268,7 +270,7 @@ class HealthReportActivity : BaseActivity() {
         if (datePopup == null) {
             val builder = XPopup.Builder(this@HealthReportActivity)
             builder.enableDrag(false)
-            builder.isDestroyOnDismiss(true)
+            builder.isDestroyOnDismiss(false)
             builder.setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     popupView as DateSelectBottomPopup
