@@ -305,9 +305,8 @@ class  VideoCallNewActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // With an empty grantResults the loop never runs and the call carries on as if all
-            // permissions were granted.
-            var isAllGranted = true
+            // An empty grantResults (the request was interrupted) counts as not granted.
+            var isAllGranted = grantResults.isNotEmpty()
             // 判断是否所有的权限都已经授予了
             for (grant in grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {

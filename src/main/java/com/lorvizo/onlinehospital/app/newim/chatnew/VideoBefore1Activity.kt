@@ -200,7 +200,8 @@ class VideoBefore1Activity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_PERMISSION_CODE) {
             // A single denied permission cancels the call and shows the toast. The call starts
-            // only when the loop finds no denial.
+            // only when results arrive and the loop finds no denial.
+            if (grantResults.isEmpty()) return
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "请检查您的设备（摄像头、麦克风）的权限是否打开", Toast.LENGTH_SHORT).show()
