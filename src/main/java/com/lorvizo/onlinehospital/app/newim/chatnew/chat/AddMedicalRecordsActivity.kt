@@ -90,6 +90,7 @@ class AddMedicalRecordsActivity : BaseActivity() {
                 binding.illCaseLayout.visibility = View.VISIBLE
                 binding.freeModeLayout.visibility = View.GONE
             }
+            refreshSubmitState()
         }
 
         binding.saveTv.setNoFastClickListener {
