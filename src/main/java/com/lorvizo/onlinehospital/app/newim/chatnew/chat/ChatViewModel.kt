@@ -75,6 +75,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -452,7 +453,7 @@ class ChatViewModel : BaseViewModel() {
                             if (info.customInfo?.show_type != "2") {
                                 newMessageCache.add(info)
                             }
-                            return
+                            continue
                         }
                         addMessage(info)
                         // Messages with show_type "2" still go into the list, but skip
@@ -1098,6 +1099,7 @@ class ChatViewModel : BaseViewModel() {
             return
         }
 
+        val uploadFailed = message.status == 2004
         message.status = 2001
 
         // 4. 处理 UI 更新
@@ -1111,7 +1113,7 @@ class ChatViewModel : BaseViewModel() {
         callback?.onSuccess(message)
 
         // 5. 重发且未失败的消息直接发送
-        if (resend && message.status != 2004) {
+        if (resend && !uploadFailed) {
             sendMessageInternal(message, callback)
             return
         }
@@ -2226,7 +2228,7 @@ class ChatViewModel : BaseViewModel() {
 
 
 
-    private var newMessageCache = mutableListOf<MessageInfo>()
+    private var newMessageCache: MutableList<MessageInfo> = Collections.synchronizedList(mutableListOf<MessageInfo>())
 
     internal suspend fun loadVisitOrderStates(msgIds: List<String>): Map<String, VisitOrderStateBean> {
         val result = mutableMapOf<String, VisitOrderStateBean>()
@@ -2485,6 +2487,11 @@ class ChatViewModel : BaseViewModel() {
     // Shares its result LiveData with requestRefuseOrder
     fun loadCallDetail(user_id: String) {
         launchWithSaveData(refuseOrderBacking) { consultRepository.fetchOrderDetail(user_id) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countdownTimer?.cancel()
     }
 
     data class ChatModel<T>(

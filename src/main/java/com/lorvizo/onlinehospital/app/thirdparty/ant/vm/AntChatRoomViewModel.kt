@@ -223,7 +223,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                         if (msgInfo.customInfo?.show_type != "2") {
                             newMessageCache.add(msgInfo)
                         }
-                        return
+                        continue
                     }
                     // The message is written to the cache even when it is hidden because its
                     // show_type is "2".
@@ -972,6 +972,7 @@ class AntChatRoomViewModel : BaseViewModel() {
 
         // The status is set before the UI insert, so the entry appears with this value until the
         // send result replaces it.
+        val uploadFailed = message.status == 2004
         message.status = 2001
 
         // 插入UI
@@ -991,7 +992,7 @@ class AntChatRoomViewModel : BaseViewModel() {
         callback?.onSuccess(message)
 
         // A resend whose status is not 2004 skips the upload and goes straight to the IM send.
-        if (isResend && message.status != 2004) {
+        if (isResend && !uploadFailed) {
             finishSend(message, callback)
             return
         }
