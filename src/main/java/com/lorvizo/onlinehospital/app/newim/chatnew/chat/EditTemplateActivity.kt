@@ -81,10 +81,9 @@ class EditTemplateActivity : BaseActivity() {
             tvContentTitle.text = "编辑名称:"
             title = "编辑建议模板"
         }
-        // With no "group_select_bean" extra, both fields hold the text "null" rather than staying
-        // empty.
-        groupName = groupBean?.group_name.toString()
-        groupId = groupBean?.advise_group_id.toString()
+        // With no "group_select_bean" extra, both fields stay empty.
+        groupName = groupBean?.group_name?.toString() ?: ""
+        groupId = groupBean?.advise_group_id?.toString() ?: ""
         setTitle(title)
         setRightButton("保存", 0)
         // Save starts disabled and is enabled only once there is non-blank content.
