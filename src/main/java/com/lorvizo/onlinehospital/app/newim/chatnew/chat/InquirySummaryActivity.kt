@@ -705,7 +705,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             diagnosisName.add(0, diagnosisBean.disease_name)
             // diagnosisBeans is prepended in step with currentDiagnoses so that the position-based
             // removal in onTagClick hits the same entry in both.
-            if (diagnosisName == currentDiagnoses) {
+            if (diagnosisName === currentDiagnoses) {
                 val icdSearchColorBean = IcdSearchColorBean()
                 icdSearchColorBean.disease_name = diagnosisBean.disease_name
                 icdSearchColorBean.id = diagnosisBean.id
@@ -1199,6 +1199,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
             if (isChecked) {
                 binding.editMedicalHistoryAuxiliaryCheck.visibility = View.GONE
                 binding.llMedicalHistoryAuxiliaryNum.visibility = View.GONE
+                binding.editMedicalHistoryAuxiliaryCheck.text!!.clear()
             }
         }
         updateSubmitButton()
@@ -1234,7 +1235,7 @@ class InquirySummaryActivity : BaseActivity(), CompoundButton.OnCheckedChangeLis
                 diagnosisView?.show()
             } else {
                 currentDiagnoses.removeAt(position)
-                if (isMaYi) {
+                if (position < diagnosisBeans.size) {
                     // Relies on diagnosisBeans being ordered in step with currentDiagnoses.
                     diagnosisBeans.removeAt(position)
                 }

@@ -161,6 +161,9 @@ public class InquirySummaryActivityTest {
         assertTrue(host.step("click:activity_send_prescribe_tv_add_diagnose@2"));
         host.step("type:et_diagnosis=高血压");
         assertTrue(host.step("click:原发性高血压"));
+        // the same diagnosis picked for the offline row too, and one picked then tapped away, go once and not at all
+        assertTrue(host.steps("click:activity_send_prescribe_tv_add_diagnose@1;type:et_diagnosis=高血压;click:原发性高血压"));
+        assertTrue(host.steps("click:activity_send_prescribe_tv_add_diagnose@2;type:et_diagnosis=糖尿病;click:2型糖尿病;click:2型糖尿病"));
         host.step("type:edit_medical_desc=头痛三天");
         host.step("type:edit_medical_history_now=三天前起头痛");
         host.step("type:edit_medical_guidance=规律服药，低盐饮食");
@@ -171,6 +174,9 @@ public class InquirySummaryActivityTest {
             if ("8003".equals(r.get("consult_id").getAsString())) sent = r;
         }
         assertEquals("[\"原发性高血压\"]", sent.get("this_diagnosis").getAsString());
+        String beans = sent.get("new_this_diagnosis_json").getAsString();
+        assertEquals(beans, 1, beans.split("原发性高血压", -1).length - 1);
+        assertTrue(beans, !beans.contains("2型糖尿病"));
 
         // issue 48 job 1: the summary is listed in 张伟's 电子病历, and the reopened chat counts it
         long records = BackendServer.store().records("p06_medical_records").stream()
