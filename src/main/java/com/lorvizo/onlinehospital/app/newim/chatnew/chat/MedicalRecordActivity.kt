@@ -46,6 +46,7 @@ class MedicalRecordActivity : BaseActivity() {
 
     private val mList: MutableList<MedicalRecordBean.MedicalRecordList> = mutableListOf()
     private var page: Int = 1
+    private var requestedPage: Int = 1
     private var patientId = ""
     private fun initView() {
         // A missing extra becomes an empty patientId, and that value is still passed to
@@ -75,15 +76,15 @@ class MedicalRecordActivity : BaseActivity() {
             it.rvList.adapter = medicalRecordAdapter
             it.rvList.itemAnimator = null
             it.smartRefreshLayout.setOnLoadMoreListener {
-                // page advances before the request is sent, and the result handlers never change
-                // it.
-                page++
-                viewModel.loadMedicalRecords(patientId, page.toString())
+                // The next page is requested, and page only advances once that request succeeds.
+                requestedPage = page + 1
+                viewModel.loadMedicalRecords(patientId, requestedPage.toString())
             }
             it.smartRefreshLayout.setOnRefreshListener {
                 // Refresh restarts at page 1. The reply with currentpage 1 then clears mList
                 // before adding.
                 page = 1
+                requestedPage = 1
                 viewModel.loadMedicalRecords(patientId, page.toString())
             }
         }
@@ -100,6 +101,7 @@ class MedicalRecordActivity : BaseActivity() {
                 },
                 onSuccess = {
                     val medicalRecordBean = it
+                    page = requestedPage
                     if (medicalRecordBean.currentpage == 1) {
                         // This is keyed on the server's currentpage, not on the local page. A
                         // first-page reply replaces the list, and later pages append.
