@@ -120,6 +120,10 @@ class NewChatActivity : AppCompatActivity() {
 
     private var closeReasonPopup: BasePopupView? = null
 
+    private var observersRegistered = false
+
+    private var patientInfoObserved = false
+
     private var mCallType: Int = 0
 
     private var tabLayout: TabLayout? = null
@@ -531,7 +535,9 @@ class NewChatActivity : AppCompatActivity() {
     }
 
     private fun observeViewModels() {
-       chatViewModel?.loadingStateLive?.observe(this, Observer { uiModel ->
+       val firstTime = !observersRegistered
+       observersRegistered = true
+       if (firstTime) chatViewModel?.loadingStateLive?.observe(this, Observer { uiModel ->
             when (uiModel.event) {
                 10 -> {
                     progressBar?.visibility = View.GONE
@@ -633,7 +639,7 @@ class NewChatActivity : AppCompatActivity() {
             }
         })
 
-        chatViewModel?.orderResultLiveData?.observe(this@NewChatActivity, Observer { uiModel ->
+        if (firstTime) chatViewModel?.orderResultLiveData?.observe(this@NewChatActivity, Observer { uiModel ->
             if (uiModel.requestEnd) {
                 var intent = Intent(this, AppointmentOrderDetailsActivity::class.java)
                 intent.putExtra("order_id", uiModel.data as String)
@@ -642,7 +648,9 @@ class NewChatActivity : AppCompatActivity() {
         })
 
         if (TextUtils.isEmpty(patientMobile)) {
-            chatViewModel?.patientInfoLive?.observe(this@NewChatActivity, Observer { uiModel ->
+            val observePatient = !patientInfoObserved
+            patientInfoObserved = true
+            if (observePatient) chatViewModel?.patientInfoLive?.observe(this@NewChatActivity, Observer { uiModel ->
                 val patientInfo = uiModel.data as PatientInfoV2?
                 if (null == patientInfo) {
                     titleTv?.text = "\u533f\u540d\u7528\u6237"
