@@ -255,6 +255,7 @@ class SummaryOfConsultationActivity : BaseActivity() {
             }
 
             override fun onError(errCode: Int, errMsg: String, module: String) {
+                ToastUtils.showToastInfo(errMsg)
             }
 
             override fun onResponse(data: Any) {
