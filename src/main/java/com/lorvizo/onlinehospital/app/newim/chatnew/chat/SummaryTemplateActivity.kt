@@ -135,6 +135,7 @@ class SummaryTemplateActivity : BaseActivity() {
         })
         // Swiping is off, so pages change only through tab taps or currentItem.
         binding.viewPager2.isUserInputEnabled = false
+        val startType = inputType
         // attach() rebuilds the tabs from the adapter through configureTab, so titles needs one
         // entry per fragment.
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
@@ -147,7 +148,7 @@ class SummaryTemplateActivity : BaseActivity() {
         // the first page; any other value, including the empty default when the extra is missing,
         // opens the second.
         binding.viewPager2.currentItem =
-            if ("1" == inputType) {
+            if ("1" == startType) {
                 0
             } else {
                 1
