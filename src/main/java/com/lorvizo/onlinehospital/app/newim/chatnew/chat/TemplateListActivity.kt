@@ -167,7 +167,9 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
             .create(QuickReplyApi::class.java)
             .listTemplates(param)
             .enqueue(object : RetrofitCallback<HttpResponse<TemplateListBean>>() {
+                private var succeeded = false
                 override fun onSuccess(o: HttpResponse<TemplateListBean>?) {
+                    succeeded = true
                     val list = o?.data
                     if (list != null) {
                         // Only a page-1 response replaces the list. Later pages are appended after
@@ -191,6 +193,7 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
                         findViewById<TextView>(R.id.no_data_text).setTextColor(ContextCompat.getColor(this@TemplateListActivity,R.color.color_999999))
                         findViewById<RelativeLayout>(R.id.page_no_data_view).visibility = View.VISIBLE
                         isEdit = false;
+                        recyclerView?.setMove(isEdit)
                         setRightButton("", 0)
                     } else {
                         if (shouldReload) {
@@ -209,6 +212,9 @@ class TemplateListActivity : BaseActivity(), TemplateAdapter.OnItemChildClickLis
                 // Runs whether or not the request succeeded, so the refresh state and loading
                 // indicator are always ended.
                 override fun onRequestEnd() {
+                    if (!succeeded) {
+                        page--
+                    }
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                     dismissLoading()
