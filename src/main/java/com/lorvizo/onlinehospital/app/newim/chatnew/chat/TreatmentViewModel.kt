@@ -220,7 +220,7 @@ class TreatmentViewModel : ViewModel() {
                     // The old items are copied before it.list is cleared. If the list held 20 tags
                     // and page 3 brings 20 more, it.list ends with 40: the old 20 first, then the
                     // new 20.
-                    val oldList = diagnosisTagList.value!!.list?.toMutableList()
+                    val oldList = diagnosisTagList.value!!.list?.toMutableList() ?: mutableListOf()
                     oldList?.addAll(it.list?.toMutableList() ?: emptyList())
                     it.list?.clear()
                     it.list?.addAll(oldList ?: emptyList())
@@ -266,7 +266,7 @@ class TreatmentViewModel : ViewModel() {
                 if (followUpRecord.value != null && page != 2) {
                     // The old records are copied before it.list is cleared. With 10 loaded and 10
                     // more on page 3, it.list ends with 20 in load order.
-                    val oldList = followUpRecord.value!!.list?.toMutableList()
+                    val oldList = followUpRecord.value!!.list?.toMutableList() ?: mutableListOf()
                     oldList?.addAll(it.list?.toMutableList() ?: emptyList())
                     it.list?.clear()
                     it.list?.addAll(oldList ?: emptyList())
