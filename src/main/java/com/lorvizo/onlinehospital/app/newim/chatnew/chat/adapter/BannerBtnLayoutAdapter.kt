@@ -53,7 +53,7 @@ class BannerBtnLayoutAdapter(
         mMoreButtonAdapter = MoreButtonAdapter { v, moreButtonData, position ->
             click(v, moreButtonData, position)
         }
-        return ViewHolder.create(parent)
+        return ViewHolder.create(parent).also { it.binding.recyclerViewMore.adapter = mMoreButtonAdapter }
     }
 
     /**
@@ -61,7 +61,7 @@ class BannerBtnLayoutAdapter(
      * 1..3, and page 3 gets subList(16, 17).
      */
     fun bindPage(holder: ViewHolder, page: Int, position: Int, pageSize: Int) {
-        holder.binding.recyclerViewMore.adapter = mMoreButtonAdapter
+        val mMoreButtonAdapter = holder.binding.recyclerViewMore.adapter as MoreButtonAdapter
         if (list.size >= page * 8) {
             mMoreButtonAdapter.submitList(list.subList((page - 1) * 8, page * 8))
         } else {
