@@ -12,7 +12,7 @@ import com.lorvizo.onlinehospital.R
 class ChatPlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Each change rebinds the single row to show or hide both views.
+     * Each change rebinds the single row to show or hide its views.
      */
     var placeholderVisible: Boolean = false
         set(value) {
@@ -51,7 +51,7 @@ class ChatPlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Both views follow placeholderVisible; footerVisible does not affect binding.
+     * The first view follows placeholderVisible; the second view follows footerVisible.
      */
     fun bindViewHolder(holder: ViewHolder, position: Int) {
         if (placeholderVisible) {
@@ -59,7 +59,7 @@ class ChatPlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             holder.view.visibility = View.GONE
         }
-        if (placeholderVisible) {
+        if (footerVisible) {
             holder.secondView.visibility = View.VISIBLE
         } else {
             holder.secondView.visibility = View.GONE
