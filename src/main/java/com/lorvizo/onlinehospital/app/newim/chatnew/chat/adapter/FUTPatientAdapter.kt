@@ -114,6 +114,8 @@ class FUTPatientAdapter(
 
             if (!TextUtils.isEmpty(item.diagnosis_tag)) {
                 lastDiagnosis.text = "上次诊断：${item.diagnosis_tag}"
+            } else {
+                lastDiagnosis.text = ""
             }
 
             // orEmpty covers null, and ifEmpty shows the edit hint for both null and "".
