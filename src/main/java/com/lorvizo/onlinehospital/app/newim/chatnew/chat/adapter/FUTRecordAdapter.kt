@@ -80,6 +80,7 @@ class FUTRecordAdapter(
                         )
                     )
                     rvMedicineRecord.visibility = View.VISIBLE
+                    tvContent.visibility = View.VISIBLE
                     rvMedicineRecord.adapter = usedMedicineAdapter
                     usedMedicineAdapter.submitList(element.content)
                     // A null content list counts as zero. For example, three medicines give
@@ -167,14 +168,6 @@ class FUTRecordAdapter(
                                     TreatmentHistoryTextBean(
                                         "体格检查",
                                         element.content[0].physical_examination
-                                    )
-                                )
-                            }
-                            if (!element.content[0].assistant_examination.isNullOrEmpty()) {
-                                historyTextList.add(
-                                    TreatmentHistoryTextBean(
-                                        "辅助检查",
-                                        element.content[0].assistant_examination
                                     )
                                 )
                             }
@@ -276,8 +269,8 @@ class FUTRecordAdapter(
                             R.color.color_5077BE
                         )
                     )
-                    llInquirySummary.visibility = View.VISIBLE
                     if (!element.content.isNullOrEmpty()) {
+                        llInquirySummary.visibility = View.VISIBLE
                         tvCaseDesc.text = "病情描述：${element.content[0].case_desc}"
                         tvConsultResult.text = "问诊结果：${element.content[0].consult_result}"
                         tvAdvise.text = "指导建议：${element.content[0].advise}"
