@@ -100,6 +100,8 @@ class FinishOrderAdapter(
             // toLong throws NumberFormatException otherwise.
             if (!createAt.isNullOrBlank() && createAt != "0") {
                 tvTime.text = createAt.toLong().formatDateTimeSecondSlashAlt()
+            } else {
+                tvTime.text = ""
             }
 
             //点击事件
