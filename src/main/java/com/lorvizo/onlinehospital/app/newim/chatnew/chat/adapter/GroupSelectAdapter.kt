@@ -51,9 +51,9 @@ class GroupSelectAdapter(
         val bean = getItem(position)
         holder.binding.apply {
             groupName.text = bean.group_name
-            // The position is captured at bind time, and that value is what selectClick receives.
+            // The position is read at click time, and that value is what selectClick receives.
             groupName.setOnClickListener { view ->
-                onItemClick(bean, position, view)
+                onItemClick(bean, holder.adapterPosition, view)
             }
         }
     }
