@@ -61,10 +61,14 @@ class ManageGroupAdapter(
             // Listeners are attached even when the buttons are hidden. Hidden views receive no
             // taps.
             deleteButton.setOnClickListener { view ->
-                onDeleteClick(bean, position, view)
+                val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeleteClick(getItem(pos), pos, view)
             }
             editButton.setOnClickListener { view ->
-                onEditClick(bean, position, view)
+                val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onEditClick(getItem(pos), pos, view)
             }
         }
     }
