@@ -334,7 +334,7 @@ class NewChatAdapter constructor(
     /**
      * RecyclerView calls getItemViewType before this, so the binder for viewType is already cached
      * whenever its class could be built. When there is none, a plain text holder is inflated. This
-     * happens for view type 0 before any type-0 binder exists, or after a failed reflective build.
+     * happens after a failed reflective build.
      * The fallback branch of onBindViewHolder casts to this holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -428,10 +428,12 @@ class NewChatAdapter constructor(
                 if (messageInfo.msgType == -1) {
                     messageInfo.content = "您的版本太低，请升级版本后再查看消息"
                 }
-                // All unmapped types, including -1 from either side, share view type 0. They are
-                // shown by the text binder only if a type-0 binder is already cached; otherwise
-                // they show "未知消息类型".
+                // All unmapped types, including -1 from either side, share view type 0 and are
+                // shown by the text binder, which is cached here if it does not exist yet.
                 layoutId = 0
+                if (layoutHolderCache[0] == null) {
+                    layoutHolderCache.append(0, NewChatTextLayout().also { it.attachAdapter(this) })
+                }
             }
         }
         return layoutId
