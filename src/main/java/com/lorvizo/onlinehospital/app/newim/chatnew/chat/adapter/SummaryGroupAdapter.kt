@@ -10,8 +10,8 @@ import com.lorvizo.onlinehospital.app.newim.bean.GroupBean
 import com.lorvizo.onlinehospital.databinding.AdapterSelectGroupItemLayoutBinding
 
 /**
- * The click callback gets the tapped view, the item, and its position as captured at the last
- * bind.
+ * The click callback gets the tapped view, the item, and its current adapter position at the
+ * time of the tap.
  */
 class SummaryGroupAdapter(val click: (View, GroupBean, Int) -> Unit) :
     ListAdapter<GroupBean, SummaryGroupAdapter.ViewHolder>(DIFF_CALLBACK) {
@@ -25,7 +25,12 @@ class SummaryGroupAdapter(val click: (View, GroupBean, Int) -> Unit) :
         holder.apply {
             binding.tvSelectTitle.isSelected = item.isSelected
             binding.tvSelectTitle.text = item.group_name
-            binding.tvSelectTitle.setOnClickListener { click.invoke(it, item, position) }
+            binding.tvSelectTitle.setOnClickListener {
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    click.invoke(it, getItem(current), current)
+                }
+            }
         }
     }
 
