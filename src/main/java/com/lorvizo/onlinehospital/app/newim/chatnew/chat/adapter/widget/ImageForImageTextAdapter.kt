@@ -43,9 +43,12 @@ class ImageForImageTextAdapter: ListAdapter<String, ImageForImageTextAdapter.Vie
 
             ImageLoaderDispatcher.load(holder.binding.root.context, config)
 
-            // Passes the URL and the position from the moment this row was bound.
+            // Passes the URL and the row's current adapter position at click time.
             holder.binding.ivImage.setOnClickListener { v ->
-                onItemClickListener?.invoke(v, item, position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.invoke(v, item, currentPosition)
+                }
             }
         }
     }
