@@ -48,8 +48,11 @@ class NewChatAudioLayout : ChatMessageBinder() {
 
     override fun bindSpecialContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val audioHolder = chatHolder as ChatAudioHolder
-        // Without a duration nothing in the row is updated and the binder returns false.
+        // Without a duration the row's tag and listeners are cleared and the binder returns false.
         if (msg.customInfo?.duration == null) {
+            audioHolder.timeText.tag = null
+            audioHolder.dataGroup.setOnClickListener(null)
+            audioHolder.seekBar.setOnRangeChangedListener(null)
             return false
         }
 
@@ -116,6 +119,9 @@ class NewChatAudioLayout : ChatMessageBinder() {
             }
 
             override fun onComplete(complete: Boolean) {
+                if (audioHolder.timeText.tag != msg.dataPath) {
+                    return
+                }
                 audioHolder.playIcon.setImageResource(R.drawable.call_log_play_iv)
                 audioHolder.seekBar.setProgress(0f)
                 val vTimeDuration = TimeTextFormatter.formatDuration(vDuration)
@@ -123,6 +129,9 @@ class NewChatAudioLayout : ChatMessageBinder() {
             }
 
             override fun onPause(filePath: String) {
+                if (audioHolder.timeText.tag != msg.dataPath) {
+                    return
+                }
                 audioHolder.playIcon.setImageResource(R.drawable.call_log_play_iv)
                 audioHolder.timeText.post(Runnable { updateDuration(audioHolder, vDuration) })
             }
