@@ -118,6 +118,7 @@ class NewChatOutpatientAppointmentLayout : ChatMessageBinder() {
         holder.enter.visibility = View.GONE
         // pay_status 为 2 表示已关闭；否则按 see_status 区分待就诊和已完成，其余展示加载图
         msg.customInfo?.let { swapBean ->
+            holder.await.visibility = View.VISIBLE
             when {
                 // Checked first, so a closed order shows as closed whatever its see_status.
                 swapBean.pay_status == "2" -> {
