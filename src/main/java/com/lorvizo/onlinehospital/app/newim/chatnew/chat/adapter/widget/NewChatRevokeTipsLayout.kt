@@ -26,6 +26,7 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.ChatMessageBind
  * */
 class NewChatRevokeTipsLayout() : ChatMessageBinder() {
     private var revokeTimer: CountDownTimer? = null
+    private val revokeTimers = HashMap<Any?, CountDownTimer>()
 
     class ChatTipsHolder(itemView: View) : BaseChatHolder(itemView) {
         val tipsText: TextView = itemView.findViewById(R.id.chat_tips)
@@ -127,8 +128,8 @@ class NewChatRevokeTipsLayout() : ChatMessageBinder() {
     }
 
     private fun showRevokeCountdown(timeLong: Long, msg: MessageInfo) {
-        // This binder holds a single timer, so each new countdown cancels the previous one.
-        revokeTimer?.cancel()
+        // Each message keeps its own timer, so a new countdown cancels only that message's previous one.
+        revokeTimers.remove(msg.msgId)?.cancel()
         // The value is converted from seconds to milliseconds, e.g. 180 becomes 180000. Ticks are
         // ignored, and only the finish callback acts.
         revokeTimer = object : CountDownTimer(timeLong * 1000, 1000) {
@@ -137,9 +138,11 @@ class NewChatRevokeTipsLayout() : ChatMessageBinder() {
 
             override fun onFinish() {
                 // When the window runs out, the listener gets onRecall for this message.
+                revokeTimers.remove(msg.msgId)
                 chatAdapter!!.getChatStyle()?.onRecall(msg)
             }
         }
+        revokeTimers[msg.msgId] = revokeTimer!!
         revokeTimer?.start()
     }
 }
