@@ -73,6 +73,8 @@ class NewChatSeeOrderLayout : ChatMessageBinder() {
                 holder.createPatientCaseView.setOnClickListener {
                     onEndCaseClick(mChatListener,msg,it)
                 }
+            } else {
+                holder.createPatientCaseView.setOnClickListener(null)
             }
         }
         return true
