@@ -96,7 +96,7 @@ class NewChatTipsLayout : ChatMessageBinder() {
                 // && binds tighter than ||, so show_type "0" always shows, while "1" shows only
                 // when the logged-in doctor's user id is in show_userids.
                 if(msg.customInfo?.show_type=="0" || msg.customInfo?.show_type=="1" && isHaveJixuMine){
-                    val indexOf = msg.customInfo?.msg_info?.content?.indexOf(msg.customInfo?.msg_info?.tag_content.orEmpty())
+                    val indexOf = msg.customInfo?.msg_info?.content?.indexOf(msg.customInfo?.msg_info?.tag_content.orEmpty()) ?: -1
                     if(indexOf ==-1){
                         holder.tipsView.text = msg.customInfo?.msg_info?.content.orEmpty()
                         // Only this path returns false from bindSpecialContent.
