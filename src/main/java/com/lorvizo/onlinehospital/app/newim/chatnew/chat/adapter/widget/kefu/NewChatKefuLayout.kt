@@ -181,7 +181,8 @@ class NewChatKefuLayout: ChatMessageBinder() {
 
         fun updateCustomInfo(customInfo: CustomInfo?){
             this.customInfo = customInfo
-            // A null info leaves the previous rows in place; only customInfo is replaced.
+            // A null info clears the previous rows; the adapter is always notified afterwards.
+            datas.clear()
             customInfo?.let {
                 datas.clear()
                 if (!it.title.isNullOrEmpty()){
@@ -200,6 +201,7 @@ class NewChatKefuLayout: ChatMessageBinder() {
                     notifyDataSetChanged()
                 }
             }
+            notifyDataSetChanged()
         }
 
         interface ItemClickListener{
