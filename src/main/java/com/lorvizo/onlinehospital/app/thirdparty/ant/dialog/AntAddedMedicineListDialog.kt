@@ -15,9 +15,9 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
- * The constructor is private, so instances are created only through Launcher.show.
+ * Instances are created through Launcher.show; the public constructor is for the fragment system.
  */
-class AntAddedMedicineListDialog private constructor() : BottomDialogFragment() {
+class AntAddedMedicineListDialog : BottomDialogFragment() {
     private var _binding: DialogAddedMedicineListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -26,7 +26,7 @@ import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 /** 惠宝已选药列表 */
-class HBAddedMedicineListDialog private constructor() : BottomDialogFragment() {
+class HBAddedMedicineListDialog : BottomDialogFragment() {
     companion object {
         /**
          * Shared by all instances; each show call overwrites it.

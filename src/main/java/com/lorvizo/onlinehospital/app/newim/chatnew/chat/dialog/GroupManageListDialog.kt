@@ -29,7 +29,7 @@ import java.util.Collections
  * Construction goes through show(), which fills the companion fields that every instance reads for
  * its type and activity.
  */
-class GroupManageListDialog private constructor() : BottomDialogFragment() {
+class GroupManageListDialog : BottomDialogFragment() {
 
     private var _binding: DialogGroupManageListBinding? = null
     private val binding get() = _binding!!

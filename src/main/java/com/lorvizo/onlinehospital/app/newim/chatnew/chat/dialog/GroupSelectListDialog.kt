@@ -16,9 +16,9 @@ import com.lorvizo.onlinehospital.utils.status.handle
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
- * The constructor is private, so show() is the only way to create this dialog.
+ * show() is the way to create this dialog; the public constructor is for the fragment system.
  */
-class GroupSelectListDialog private constructor() : BottomDialogFragment() {
+class GroupSelectListDialog : BottomDialogFragment() {
 
     private var _binding: DialogGroupSelectListBinding? = null
 
