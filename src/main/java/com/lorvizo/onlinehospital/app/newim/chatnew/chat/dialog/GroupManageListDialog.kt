@@ -163,11 +163,11 @@ class GroupManageListDialog : BottomDialogFragment() {
     private fun observeViewModel() {
         // The list is refreshed only through groupData. Any successful add, edit, delete or sort
         // reloads it from the server.
-        viewModel.groupData.observe(this) { handleGroupData(it) }
-        viewModel.deleteResult.observe(this) { handleDeleteResult(it) }
-        viewModel.addResult.observe(this) { handleAddResult(it) }
-        viewModel.editResult.observe(this) { handleEditResult(it) }
-        viewModel.sortResult.observe(this) { handleSortResult(it) }
+        viewModel.groupData.observe(viewLifecycleOwner) { handleGroupData(it) }
+        viewModel.deleteResult.observe(viewLifecycleOwner) { handleDeleteResult(it) }
+        viewModel.addResult.observe(viewLifecycleOwner) { handleAddResult(it) }
+        viewModel.editResult.observe(viewLifecycleOwner) { handleEditResult(it) }
+        viewModel.sortResult.observe(viewLifecycleOwner) { handleSortResult(it) }
     }
 
     private fun handleGroupData(result: Result<GroupDataBean>) {

@@ -77,7 +77,7 @@ class GroupSelectListDialog : BottomDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.groupData.observe(this) { vs: Result<GroupDataBean> ->
+        viewModel.groupData.observe(viewLifecycleOwner) { vs: Result<GroupDataBean> ->
             vs.handle { data: GroupDataBean ->
                 groups.clear()
                 // A null list from the response shows as an empty list.
