@@ -570,7 +570,8 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
                                                 volumeImage.setVisibility(View.GONE);
                                                 volumeBackground.setBackgroundResource(R.drawable.tt_sound_volume_short_tip_bk);
                                                 volumeDialog.show();
-                                                new Timer().schedule(new TimerTask() {
+                                                final Timer timer = new Timer();
+                                                timer.schedule(new TimerTask() {
                                                     public void run() {
                                                         if (volumeDialog.isShowing()) {
                                                             volumeDialog.dismiss();
@@ -579,6 +580,7 @@ public class NewMessageActivity extends BaseActivity implements SensorEventListe
                                                         // belongs to is created fresh for each short
                                                         // recording.
                                                         cancel();
+                                                        timer.cancel();
                                                         isRecording = false;
                                                     }
                                                 }, 700);

@@ -1286,13 +1286,15 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         soundVolumeDialog?.show()
         showTooShortHint()
         // A single-shot task; cancel() inside run only makes sure the task does not run again.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (soundVolumeDialog?.isShowing == true) {
                     soundVolumeDialog?.dismiss()
                     voiceLine?.stopRecord()
                 }
                 cancel()
+                timer.cancel()
                 isRecording = false
             }
         }, 700)
