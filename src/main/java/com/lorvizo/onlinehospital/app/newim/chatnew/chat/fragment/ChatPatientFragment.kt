@@ -137,11 +137,12 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
             }
         }
 
-        // Every emission clears the refreshing flag and closes both the pull-to-refresh and
-        // load-more indicators, whichever started it.
+        // Every emission clears the refreshing and loadingMore flags and closes both the
+        // pull-to-refresh and load-more indicators, whichever started it.
         chatViewModel?.patientInfoLive?.observe(this) {
             bindPatientInfo(it.data)
             refreshing = false
+            loadingMore = false
             dismissLoading()
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
@@ -196,7 +197,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                                 try {
                                     dbUtils.dropTable(PatientGroup::class.java)
                                 } catch (e1: Exception) {
-                                    e.printStackTrace()
+                                    e1.printStackTrace()
                                 }
                             }
 
@@ -210,7 +211,7 @@ class ChatPatientFragment : BaseFragment(), FollowUpResultListener {
                                 try {
                                     dbUtils.dropTable(PatientToGroup::class.java)
                                 } catch (e1: Exception) {
-                                    e.printStackTrace()
+                                    e1.printStackTrace()
                                 }
                             }
 
