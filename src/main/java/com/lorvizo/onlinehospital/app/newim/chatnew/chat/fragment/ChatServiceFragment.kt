@@ -131,6 +131,7 @@ class ChatServiceFragment : BaseFragment(), FollowUpResultListener {
         // 发起病历数量请求
         reportViewModel.loadMedicalRecordNum(patientId)   
         // 监听数据返回，更新病历数量
+        reportViewModel.medicalRecordNumData.removeObservers(this)
         reportViewModel.medicalRecordNumData.observe(this) { result ->
             dispatchResult(result) {
                 medicalRecordNumTv?.text = it.total
