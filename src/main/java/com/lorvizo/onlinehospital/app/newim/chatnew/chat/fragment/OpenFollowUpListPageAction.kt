@@ -18,12 +18,12 @@ internal class OpenFollowUpListPageAction(
                 patientId, "", "",
             )
         } else {
-            // No membersInfo check on this side, so !! throws if members are not loaded; a null
+            // No membersInfo check on this side; members not loaded or a null
             // doctor name becomes "".
             YXFlutterActivity.startWithChief(
                 fragment.requireContext(), "FollowUpListPage",
                 patientId, fragment.viewModel!!.getChiefDoctorID(),
-                fragment.viewModel!!.getMembersInfo()!!.chiefDoctor?.doctorName ?: "",
+                fragment.viewModel!!.getMembersInfo()?.chiefDoctor?.doctorName ?: "",
             )
         }
     }
