@@ -138,6 +138,16 @@ public class InquirySummaryActivityTest {
         assertEquals("502", template("每天步行四十分钟"));
         assertEquals(null, template("每天步行三十分钟"));
     }
+
+    /** Summary templates (P06 job 6): a doctor without template groups opens the page, where adding a template waits for a group. */
+    @Test
+    public void thePageOpensForADoctorWithoutGroups() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn("13800000006");
+        SummaryTemplateActivity.Companion.start(host.top(), "1", false); // as a summary's 模板 button opens it
+        assertTrue(host.until(SummaryTemplateActivity.class, "添加治疗建议模版"));
+        assertTrue(host.step("click:添加治疗建议模版"));
+        assertTrue(String.valueOf(host.top()), host.top() instanceof SummaryTemplateActivity);
+    }
     /**
      * 问诊小结 from 张伟's chat (issue 39 job 4): the ongoing consult's summary shows its patient, takes a
      * diagnosis from the picker and is submitted.

@@ -265,10 +265,11 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
     }
 
     private fun openNewTemplate(){
+        if (!::selectGroupItem.isInitialized) return
         val intent = Intent(activity,EditTemplateActivity::class.java).apply {
             putExtra("input_type",inputType)
-            // selectGroupItem is lateinit. This needs at least one group load or group click
-            // first, or reading it throws.
+            // selectGroupItem is lateinit. Until a group load or group click sets it, the
+            // function returns early above.
             putExtra("group_list",groupList as Serializable)
             putExtra("group_select_bean",selectGroupItem as Parcelable)
         }
@@ -293,10 +294,14 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
             it.list?.let {
                 groupList.addAll(it)
                 // The selection is restored by position (selectIndex), not by group id. After a
-                // reload, the group at the same index becomes selected again.
-                selectGroupItem = groupList[selectIndex]
-                groupList[selectIndex].isSelected = true
-                groupId = groupList[selectIndex].advise_group_id.toString()
+                // reload, the group at the same index becomes selected again, or the first group
+                // if that index no longer exists.
+                if (selectIndex >= groupList.size) selectIndex = 0
+                if (groupList.isNotEmpty()) {
+                    selectGroupItem = groupList[selectIndex]
+                    groupList[selectIndex].isSelected = true
+                    groupId = groupList[selectIndex].advise_group_id.toString()
+                }
                 groupAdapter.submitList(groupList)
                 groupAdapter.notifyDataSetChanged()
                 // Templates are reloaded from page 1 for the newly selected group. That is how a
@@ -345,6 +350,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
         if (++page == 1) {
             showLoading()
         }
+        val requestGroupId = groupId
         RetrofitRegistry.getRetrofit14().create(QuickReplyApi::class.java)
             .listTemplates(
                 mapOf(
@@ -358,6 +364,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
             .enqueue(object : RetrofitCallback<HttpResponse<TemplateListBean>>() {
 
                 override fun onSuccess(response: HttpResponse<TemplateListBean>?) {
+                    if (requestGroupId != groupId) return
                     response?.data?.let { data ->
                         if (page == 1) dataList.clear()
                         data.list?.let {
@@ -366,6 +373,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                             templateAdapter?.notifyDataSetChanged()
                         }
                     }
+                    if (view == null || activity == null) return
                     // This is checked even when the response carries no data, so a first page with
                     // nothing in it shows the empty view.
                     if (dataList.isEmpty()) {
@@ -383,7 +391,7 @@ class TemplateFragment : BaseFragment(), TemplateAdapter.OnItemChildClickListene
                 }
 
                 override fun onRequestEnd() {
-                    view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).let {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.let {
                         it.finishRefresh()
                         it.finishLoadMore()
                     }
