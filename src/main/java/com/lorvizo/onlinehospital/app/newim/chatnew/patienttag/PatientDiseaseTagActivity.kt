@@ -130,6 +130,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
      */
     private fun removeTag(position: Int) {
         diseaseList.removeAt(position)
+        refreshDiseaseVisibility()
         tagAdapter?.notifyDataChanged()
     }
 
