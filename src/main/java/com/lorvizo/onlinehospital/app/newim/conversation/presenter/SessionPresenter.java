@@ -57,6 +57,7 @@ public class SessionPresenter {
             @Override
             public void onSessionSelected(SessionStore store) {
                 if (callback != null) {
+                    view.getSessionAdapter().updateSessions(store);
                     callback.onSuccess(store.getSessions().size());
                 }
             }
