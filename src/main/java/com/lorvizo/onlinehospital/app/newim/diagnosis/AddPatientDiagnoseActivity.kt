@@ -110,6 +110,10 @@ class AddPatientDiagnoseActivity : BaseActivity() {
                     // Rechecked because the field may have been cleared while the request was
                     // running.
                     val editValue = binding.etSearchDiagnose.text
+                    // A response for text that has since changed is ignored.
+                    if (!editValue.isNullOrEmpty() && editValue.toString().trim() != diseaseName) {
+                        return
+                    }
                     if (editValue.isNullOrEmpty()) {
                         adapter?.submitList(null)
                     } else if (diseaseList.isNullOrEmpty()) {
