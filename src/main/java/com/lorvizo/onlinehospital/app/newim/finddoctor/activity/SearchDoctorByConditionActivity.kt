@@ -477,6 +477,9 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             areaPanel.visibility = View.VISIBLE
             areaTitle.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
             areaIcon.setImageResource(R.drawable.ic_search_selected)
+            if (areaParentData.isEmpty()) {
+                loadAreaData()
+            }
         } else {
             areaPanel.visibility = View.GONE
             areaTitle.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
