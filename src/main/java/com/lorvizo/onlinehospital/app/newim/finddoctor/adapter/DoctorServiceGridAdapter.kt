@@ -30,6 +30,8 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
 
     class ViewHolder(val binding: ItemDoctorServiceBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleColors = binding.serviceTitle.textColors
+
         fun bind(item: DoctorServiceBean) {
             // numView is hidden on every bind, so a reused holder never shows it.
             binding.numView.visibility = View.GONE
@@ -65,6 +67,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.itemLayout.helper.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.color_00C6D1))
                     binding.serviceImage.setImageResource(R.drawable.ic_service_pharmacy_online)
                     binding.serviceTitle.text="线上药房"
+                    binding.serviceTitle.setTextColor(defaultTitleColors)
                 }
                 DoctorServiceBean.ServiceType.TypeFive->{
                     binding.itemLayout.helper.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.color_fdefe6))
