@@ -225,7 +225,7 @@ public class OrderPresenter extends DisposableHolder implements OrderContract.Pr
 
             @Override
             public void onSuccess(HttpResponse<SystemCurrentTime> result) {
-                String current_time = result.data.getCurrent_time();
+                String current_time = result.data == null ? null : result.data.getCurrent_time();
                 if (TextUtils.isEmpty(current_time) || TextUtils.isEmpty(orderCreate)) {
                     return;
                 }
