@@ -333,6 +333,7 @@ class TakeMedicalActivity : BaseActivity() {
                 }
 
                 override fun onFail(errorMsg: String) {
+                    ToastUtils.showToastMessage(errorMsg)
                 }
             }
         )

@@ -72,6 +72,7 @@ public class TakeMedicalDetailActivityTest {
         assertEquals(TakeMedicalExampleActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
         // the title's "历史记录"
         upload.findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).performClick();
+        assertTrue(!upload.isFinishing()); // it opens the history over the page, which stays
         TakeMedicalHistoryActivity history = Robolectric.buildActivity(TakeMedicalHistoryActivity.class,
                 shadowOf(upload).getNextStartedActivity()).setup().visible().get();
         ChatHelperTest.settleUntil(() -> history.findViewById(R.id.rvTakeMedicalHistory) != null
