@@ -32,6 +32,8 @@ class TakeMedicalHistoryFragment : BaseFragment() {
      * must change together.
      */
     private var pageSize = "10"
+    // Page of the latest request; page takes this value once that request succeeds.
+    private var requestedPage = 1
 
 
     // 懒加载获取参数
@@ -73,15 +75,16 @@ class TakeMedicalHistoryFragment : BaseFragment() {
                 // Going back to page 1 makes handleResult clear dataList before adding the new
                 // results.
                 page = 1
+                requestedPage = page
                 viewModel.loadHistory(indexPosition, page, pageSize)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-                // page advances before the request. After page 2 has loaded, load-more asks for
-                // page 3.
-                page++
-                viewModel.loadHistory(indexPosition, page, pageSize)
+                // page advances only when the request succeeds. After page 2 has loaded, load-more
+                // asks for page 3.
+                requestedPage = page + 1
+                viewModel.loadHistory(indexPosition, requestedPage, pageSize)
 
             }
         })
@@ -118,6 +121,7 @@ class TakeMedicalHistoryFragment : BaseFragment() {
             }
         ) {
             // 成功数据回调,处理返回的业务数据
+            page = requestedPage
 
             if (page == 1) {
                 // Any page-1 response, whether from the first load or a refresh, replaces the list
