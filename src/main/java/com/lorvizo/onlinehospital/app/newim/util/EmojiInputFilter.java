@@ -38,10 +38,6 @@ public class EmojiInputFilter implements InputFilter {
         addCodePoint(emojiSet,0x00AE);
         addCodePoint(emojiSet,0x203C);
         addCodePoint(emojiSet,0x2049);
-        // '#' and the ASCII digits 0 to 9 are in the set too, so a lone typed digit or '#' is
-        // removed as well.
-        addCodePoint(emojiSet,0x0023);
-        addRange(emojiSet,0x0030, 0x0039);
         addCodePoint(emojiSet,0x20E3);
         addRange(emojiSet,0x1F300,0x1F30D);
         addRange(emojiSet,0x1F5FB,0x1F5FF);
