@@ -66,7 +66,7 @@ object NotificationUtils {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.putExtra("video_call_order_id", orderId)
         intent.putExtra("is_directional", isDirectional)
-        notify(VIDEO_CALL_ID, title, "$text ${name ?: ""} $sex".trim(), intent)
+        notify(VIDEO_CALL_ID, title, "$text ${name ?: ""} ${sex ?: ""}".trim(), intent)
     }
 
     private fun notify(id: Int, title: String?, text: String?, intent: Intent) {
