@@ -60,11 +60,14 @@ public class ProblemFailDialog {
             tvQuestion.setText(text);
             dialog.setContentView(dialogView);
             dialog.setCancelable(can);//用户是否可以点击后退关闭dialog
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(can);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             // The dialog is built but not shown on a finishing activity. The return value may be a
@@ -73,6 +76,9 @@ public class ProblemFailDialog {
                 dialog.show();
             } else {
                 dialogActive = false;
+                Dialog built = dialog;
+                dialog = null;
+                return built;
             }
         } catch (Exception e) {
             e.printStackTrace();
