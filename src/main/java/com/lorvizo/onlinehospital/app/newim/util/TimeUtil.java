@@ -105,11 +105,10 @@ public class TimeUtil {
             time = time.substring(0, time.indexOf("."));
             return time;
         }
-        builder.append(padZero((int) (value / 60)));
+        String min = padZero((int) (value / 60));
+        builder.append(min, 0, min.indexOf(".")).append(":");
         int sec = (int) (value % 60);
-        if (sec != 0) {
-            builder.append(padZero(sec));
-        }
+        builder.append(padZero(sec));
         String time = builder.toString();
         time = time.substring(0, time.indexOf("."));
         return time;
