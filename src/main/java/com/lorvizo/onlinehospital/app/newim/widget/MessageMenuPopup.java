@@ -109,11 +109,11 @@ public class MessageMenuPopup implements View.OnClickListener {
     }
 
     /**
-     * Returns the first instance ever created. Later calls ignore the context and anchor they pass
-     * in.
+     * Returns the shared instance, created again when a different context is passed in. Otherwise
+     * later calls ignore the context and anchor they pass in.
      */
     public static MessageMenuPopup getInstance(final Context context, View parentAnchor) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (MessageMenuPopup.class) {
                 instance = new MessageMenuPopup(context, parentAnchor);
             }
@@ -308,7 +308,7 @@ public class MessageMenuPopup implements View.OnClickListener {
             popupList.setLayoutParams(layoutParams);
 
             LayoutParams barParams = (LayoutParams) arrowBar.getLayoutParams();
-            barParams.leftMargin = location[0] + parentAnchor.getWidth() / 2;
+            barParams.leftMargin = location[0] + parentAnchor.getWidth() / 2 - arrowWidth / 2;
             arrowBar.setLayoutParams(barParams);
 
             popupWindow.showAtLocation(parentAnchor, Gravity.NO_GRAVITY, 0, location[1]
@@ -320,7 +320,7 @@ public class MessageMenuPopup implements View.OnClickListener {
             popupList.setLayoutParams(layoutParams);
 
             LayoutParams barParams = (LayoutParams) arrowBar.getLayoutParams();
-            barParams.leftMargin = location[0] + parentAnchor.getWidth() / 2;
+            barParams.leftMargin = location[0] + parentAnchor.getWidth() / 2 - arrowWidth / 2;
             arrowBar.setLayoutParams(barParams);
 
             popupWindow.showAtLocation(parentAnchor, Gravity.NO_GRAVITY, location[0]
