@@ -55,11 +55,11 @@ public class MessagePopupMenu implements View.OnClickListener {
     private int arrowOffset;
 
     /**
-     * Only the first call's context and anchor are used; later calls return that instance and
-     * ignore their arguments.
+     * Later calls with the same context return that instance and ignore the anchor; a call with
+     * another context builds a new instance from that call's context and anchor.
      */
     public static MessagePopupMenu getInstance(Context context, View anchor) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (MessagePopupMenu.class) {
                 instance = new MessagePopupMenu(context, anchor);
             }
@@ -179,7 +179,7 @@ public class MessagePopupMenu implements View.OnClickListener {
         // Recomputed on every call, so computeLeftMargin uses this call's width.
         mWidth = 0;
         for (int i = 0; i < buttonWidths.length; i++) {
-            if (((1 << i) & flags) != 0) {
+            if (((1 << i) & flags) != 0 && ((1 << i) != FLAG_REVOKE || canRevoke)) {
                 mWidth += buttonWidths[i];
             }
         }
@@ -273,6 +273,8 @@ public class MessagePopupMenu implements View.OnClickListener {
                 copyVisible = true;
             }
         } else {
+            resendButton.setVisibility(View.GONE);
+            resendVisible = false;
             if (type == 2 || type == 3 || type == 5) {
                 copyButton.setVisibility(View.GONE);
                 copyVisible = false;
@@ -303,7 +305,7 @@ public class MessagePopupMenu implements View.OnClickListener {
 
             // Otherwise the popup is placed at mHeight / 2 from the top of the window instead of
             // above the anchor.
-            mPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + (anchor.getWidth() / 2 - mWidth / 2), 0 + mHeight / 2);
+            mPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0 + mHeight / 2);
         }
     }
 
