@@ -196,7 +196,12 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
                     // The header shows the date seven days after the window end, matching the
                     // header set by the next arrow.
                     monthText =
-                        DateUtils.formatChinaDate(DateUtils.addDays(endTime.toLong(), 7))
+                        DateUtils.formatChinaDate(
+                            DateUtils.addDays(
+                                DateUtils.toDayStart(DateUtils.plusDays(DateUtils.getTodayEndMillis(), 1)).toString().toLong(),
+                                7
+                            )
+                        )
                     findViewById<TextView>(R.id.offline_outpatient_scheduling_tv_month).setText(
                         monthText
                     )
@@ -224,8 +229,8 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
                     )
                     // When getWeekdayIndex of the old base end is 6, the new start is the week
                     // start of the new base end. Otherwise it is the time of the seventh-from-last
-                    // loaded entry, which requires at least seven loaded entries.
-                    if (6 == DateUtils.getWeekdayIndex(baseEndTime.toLong())) {
+                    // loaded entry, or the week start when fewer than seven are loaded.
+                    if (6 == DateUtils.getWeekdayIndex(baseEndTime.toLong()) || schedulingList!!.size < 7) {
                         baseEndTime =
                             DateUtils.toDayStart(DateUtils.plusDays(DateUtils.getTodayStartMillis(), 2)).toString()
                         baseStartTime = DateUtils.getWeekStart(baseEndTime.toLong()).toString()
@@ -243,7 +248,7 @@ class OfflineOutpatientSchedulingActivity : BaseActivity() {
                 else -> {
                     // Offset 1 uses the same start rule as offset 2, anchored one day after the
                     // end of today.
-                    if (6 == DateUtils.getWeekdayIndex(baseEndTime.toLong())) {
+                    if (6 == DateUtils.getWeekdayIndex(baseEndTime.toLong()) || schedulingList!!.size < 7) {
                         baseEndTime =
                             DateUtils.toDayStart(DateUtils.plusDays(DateUtils.getTodayEndMillis(), 1)).toString()
                         baseStartTime = DateUtils.getWeekStart(baseEndTime.toLong()).toString()
