@@ -117,6 +117,8 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
             // Form 0 days only get a white background here.
             if (item.getScheduling().getForm() == 0) {//未排班
                 holder.visitLayout.setBackground(context.getResources().getDrawable(R.color.white));
+                holder.visitText.setText("");
+                holder.visitNumText.setVisibility(View.GONE);
             } else if (1 == item.getScheduling().getForm()) {
                 holder.visitLayout.setBackground(context.getResources().getDrawable(R.color.color_01B488));
                 holder.visitNumText.setVisibility(View.GONE);
@@ -129,6 +131,7 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
                 holder.visitLayout.setBackground(context.getResources().getDrawable(R.color.color_01B488));
                 if (1 == item.getScheduling().getStatus()) {//可约
                     holder.visitText.setText("可约");
+                    holder.visitNumText.setVisibility(View.VISIBLE);
                     // Remaining = count - pay_count, e.g. 30 - 12 shows "18".
                     int surplus = item.getScheduling().getCount() - item.getScheduling().getPay_count();
                     holder.visitNumText.setText("" + surplus);
@@ -142,6 +145,8 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
             }
         } else {
             holder.visitLayout.setBackground(context.getResources().getDrawable(R.color.white));
+            holder.visitText.setText("");
+            holder.visitNumText.setVisibility(View.GONE);
         }
 
         //坐诊
