@@ -116,6 +116,10 @@ class ChatPresenter(chatView: ChatContract.ChatView) : DisposableHolder() {
         // close the view in onRequestEnd, whatever the response.
         if(type.isEmpty()){
             orderRepository?.confirmOrder(orderId, object : RxHttpObserver<HttpResponse<Any>>() {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
                 override fun onSuccess(response: HttpResponse<Any>?) {
 
                 }
@@ -126,6 +130,10 @@ class ChatPresenter(chatView: ChatContract.ChatView) : DisposableHolder() {
             })
         }else{
             orderRepository?.updateOrderType(orderId, type,object :RxHttpObserver<HttpResponse<Any>>(){
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
                 override fun onSuccess(response: HttpResponse<Any>?) {
 
                 }
