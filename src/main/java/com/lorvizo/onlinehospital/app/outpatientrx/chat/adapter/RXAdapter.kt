@@ -117,6 +117,7 @@ class RXAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // With no guidance_info, prove stays "", so the revisit-proof-lost sentence is
                 // appended.
                 var prove:String? = ""
+                groupPatientHolder.diseaseTv.setText("")
                 it.guidance_info?.let {
                     allergicStr = it.medicine_allergicStr
                     historyStr = it.medical_historyStr
