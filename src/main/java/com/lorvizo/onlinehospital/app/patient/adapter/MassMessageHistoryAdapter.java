@@ -121,6 +121,8 @@ public class MassMessageHistoryAdapter extends BaseAdapter {
                     holder.tvUser.setText(userList.get(0).getRealname());
                 }
             }
+        } else {
+            holder.tvUser.setText("");
         }
 
         holder.tvStatus.setText(item.getAudit_state_desc());
