@@ -188,7 +188,7 @@ public class MassMessageRecipientAdapter extends CursorAdapter {
         selectAll = isSelectAll;
         if (!isSelectAll && isForwardOrNo) {
             clearSelection(); // 清除所有选择
-        } else {
+        } else if (isSelectAll) {
             selectedUids.clear();
             for (int i = 0; i < getCount(); i++) {
                 // CursorAdapter.getItem moves the shared cursor to position i and returns it.
