@@ -88,7 +88,7 @@ public class NewPatientAdapter extends BaseAbstractRecycleCursorAdapter {
 
     public void bindItem(NewPatientViewHolder newPatientViewHolder, Cursor cursor) {
         // Any exception while reading columns or binding is only printed. The row then keeps
-        // whatever was set before the failure.
+        // whatever was set before the failure, but its click listener is cleared.
         try {
             String name = cursor.getString(cursor.getColumnIndex("name"));
             String age = cursor.getString(cursor.getColumnIndex("age"));
@@ -106,11 +106,13 @@ public class NewPatientAdapter extends BaseAbstractRecycleCursorAdapter {
                 Matcher m = p.matcher(name);
                 name = m.replaceAll("");
                 newPatientViewHolder.nameText.setText(name);
+            } else {
+                newPatientViewHolder.nameText.setText("");
             }
             String sex = "";
             // Only "1" and "2" map to a sex label. Any other value leaves sex empty, which hides
-            // the field. A null gender throws inside the switch and is handled by the catch.
-            switch (gender) {
+            // the field, and so does a null gender.
+            switch (gender == null ? "" : gender) {
                 case "1":
                     sex = "男";
                     break;
@@ -165,6 +167,7 @@ public class NewPatientAdapter extends BaseAbstractRecycleCursorAdapter {
                 }
             });
         } catch (Exception e) {
+            newPatientViewHolder.itemView.setOnClickListener(null);
             e.printStackTrace();
         }
     }
