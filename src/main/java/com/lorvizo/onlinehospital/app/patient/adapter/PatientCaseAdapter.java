@@ -106,10 +106,12 @@ public class PatientCaseAdapter extends BaseAdapter {
                 holder.nameText.setText("");
             }
             // created_at must be numeric text here; Long.parseLong throws NumberFormatException
-            // otherwise. When it is empty, the time text is not set.
+            // otherwise. When it is empty, the time text is cleared.
             if (!TextUtils.isEmpty(data.getCreated_at())) {
                 long time = Long.parseLong(data.getCreated_at());
                 holder.timeText.setText(DateTimeUtils.formatRelativeDate(time));
+            } else {
+                holder.timeText.setText("");
             }
         }
         return convertView;
