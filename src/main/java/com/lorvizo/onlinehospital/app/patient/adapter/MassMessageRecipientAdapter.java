@@ -133,9 +133,9 @@ public class MassMessageRecipientAdapter extends CursorAdapter {
             holder.cbCheck.setChecked(selectedUids.contains(uid));
         }
 
-        // gender must be non-null, because switch on a null String throws NullPointerException.
+        // A null gender is taken as empty.
         // "1" maps to 男, "2" to 女, and anything else to "".
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case "1":
                 sex = "男";
                 break;

@@ -141,6 +141,7 @@ public class PatientCursorAdapter extends CursorAdapter {
         // isSelect back off.
         if(isSelect){
             holder.checkLayout.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }else{
             holder.checkLayout.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -152,9 +153,11 @@ public class PatientCursorAdapter extends CursorAdapter {
         }
         // 设置checkbox选中状态
         holder.checkLayout.setTag(uid);
-        // The listener is attached before the checked state is restored below. Whenever restoring
-        // changes the box, the listener fires for this row and adds or removes its uid, which it
-        // reads from the layout tag set just above.
+        // The listener is detached while the saved checked state is restored, so restoring does not
+        // report a change. Once attached, it adds or removes this row's uid, which it reads from
+        // the layout tag set just above.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedUids.contains(uid));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -167,6 +170,7 @@ public class PatientCursorAdapter extends CursorAdapter {
                 } else {
                     // 取消选中
                     selectedUids.remove(pTag);
+                    selectAll = false;
                 }
 
                 // 通知状态变化,传递选中数量
@@ -198,7 +202,7 @@ public class PatientCursorAdapter extends CursorAdapter {
         }
 
 
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case "1":
                 holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.ic_patient_sex_man);

@@ -205,7 +205,7 @@ public class PatientSelectAdapter extends CursorAdapter {
         }
 
         // 性别
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case "1":
                 holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.ic_patient_sex_man);
