@@ -115,8 +115,8 @@ public class PatientCursorAdapter2 extends CursorAdapter {
 
         holder.checkBox.setChecked(selectedUids.contains(uid));
 
-        // In select-all mode, setChecked(true) adds the uid through the listener. So uids enter
-        // selectedUids only as rows are bound.
+        // In select-all mode, setChecked(true) adds the uid through the listener. The uids of all
+        // rows in the cursor were already added by toggleSelectAll.
         if (selectAllMode) {
             holder.checkBox.setChecked(true);
         } else {
@@ -124,7 +124,7 @@ public class PatientCursorAdapter2 extends CursorAdapter {
         }
 
         // "1" and "2" choose the sex icon; any other value hides it.
-        switch (gender){
+        switch (gender == null ? "" : gender){
             case "1":
                 holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.ic_patient_sex_man);
@@ -219,13 +219,27 @@ public class PatientCursorAdapter2 extends CursorAdapter {
     }
 
     /**
-     * Turning select-all off also clears every selected uid. Turning it on relies on rebinding to
-     * check rows and add their uids.
+     * Turning select-all off also clears every selected uid. Turning it on adds the uid of every
+     * row in the cursor, and rebinding checks the rows.
      */
     public void toggleSelectAll() {
         selectAllMode = !selectAllMode;
         if (!selectAllMode) {
             clearSelection();
+        } else {
+            Cursor cursor = getCursor();
+            if (cursor != null) {
+                int position = cursor.getPosition();
+                int uidIndex = cursor.getColumnIndex("uid");
+                cursor.moveToPosition(-1);
+                while (cursor.moveToNext()) {
+                    String uid = cursor.getString(uidIndex);
+                    if (!selectedUids.contains(uid)) {
+                        selectedUids.add(uid);
+                    }
+                }
+                cursor.moveToPosition(position);
+            }
         }
 
         notifyDataSetChanged();
