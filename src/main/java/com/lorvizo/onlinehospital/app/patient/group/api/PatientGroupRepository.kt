@@ -1118,7 +1118,7 @@ class PatientGroupRepository {
                 )
             val uids = ArrayList<Patient>()
             for (p in allPatients) {
-                if (listData != null && !listData.contains(p.uid)) {
+                if (listData == null || !listData.contains(p.uid)) {
                     uids.add(p)
                 }
             }
