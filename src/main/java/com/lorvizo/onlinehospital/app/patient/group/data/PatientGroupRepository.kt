@@ -1309,8 +1309,8 @@ class PatientGroupRepository {
 
     /**
      * Same split as createUngroupedGroup, but it emits the Patient objects instead of saving a
-     * group. When the uid lookup yields null, nothing is added and the list is empty, whereas
-     * createUngroupedGroup counts every patient in that case.
+     * group. When the uid lookup yields null, every patient is emitted, as createUngroupedGroup
+     * counts every patient in that case.
      */
     fun loadUngroupedPatients(
         doctorId: String?,
@@ -1331,10 +1331,8 @@ class PatientGroupRepository {
                 val ungroupedPatients = ArrayList<Patient>()
 
                 for (patient in allPatients) {
-                    if (groupedUids != null) {
-                        if (!groupedUids.contains(patient.uid)) {
-                            ungroupedPatients.add(patient)
-                        }
+                    if (groupedUids == null || !groupedUids.contains(patient.uid)) {
+                        ungroupedPatients.add(patient)
                     }
                 }
                 emitter.onNext(ungroupedPatients)
