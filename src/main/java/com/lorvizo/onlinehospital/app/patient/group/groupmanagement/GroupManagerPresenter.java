@@ -215,7 +215,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                         try {
                             helper.dropTable(PatientGroup.class);
                         } catch (Exception e1) {
-                            e.printStackTrace();
+                            e1.printStackTrace();
                         }
                     }
                     try {
@@ -227,7 +227,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
                         try {
                             helper.dropTable(PatientToGroup.class);
                         } catch (Exception e1) {
-                            e.printStackTrace();
+                            e1.printStackTrace();
                         }
                     }
                     List<PatientToGroup> relatedGroups = new ArrayList<>();
