@@ -162,7 +162,7 @@ public class GroupMemberPresenter extends DisposableHolder implements GroupContr
                     ToastUtils.showToast("添加成功");
                     // The local add runs only after the server accepted the request. Both outcomes
                     // empty the view, but the group count is refreshed only on success.
-                    model.addUidsToGroup(doctorId, gid , uids, new Consumer<String>() {
+                    addDisposable(model.addUidsToGroup(doctorId, gid , uids, new Consumer<String>() {
                         @Override
                         public void accept(String msg) throws Exception {
                             model.updateGroupNumber(doctorId, gid);
@@ -173,7 +173,7 @@ public class GroupMemberPresenter extends DisposableHolder implements GroupContr
                         public void accept(Throwable throwable) throws Exception {
                             view.showEmptyView();
                         }
-                    });
+                    }));
                 }
 
                 @Override
