@@ -100,6 +100,7 @@ public class PatientSelectAdapter extends CursorAdapter {
         dateText = DateTimeUtils.formatDateSlash(createTime);
         String city = cursor.getString(cursor.getColumnIndex("city"));
         String report_time = cursor.getString(cursor.getColumnIndex("check_in_status"));
+        holder.bottomDivider.setVisibility(View.VISIBLE);
         // type 0: date headers, 1: initial-letter headers, 2: no headers
         if (this.type == 0) {
             if (todayPositions.size() > 0 && todayPositions.contains(cursor.getPosition())) {
@@ -156,6 +157,9 @@ public class PatientSelectAdapter extends CursorAdapter {
                             // At the cap the uid is not added and a toast is shown.
                             if (selectedUids.size() >= maxSelection) {
                                 ToastUtils.showToastInfo("最多群发100位患者");
+                                holder.checkBox.setOnCheckedChangeListener(null);
+                                holder.checkBox.setChecked(false);
+                                holder.checkBox.setOnCheckedChangeListener(this);
                             } else {
                                 selectedUids.add(tagString);
                             }
@@ -163,6 +167,7 @@ public class PatientSelectAdapter extends CursorAdapter {
                     }
                 } else {
                     selectedUids.indexOf(tagString);
+                    selectAllFlag = false;
                     // Every uncheck is recorded here, even for a uid that was never selected.
                     // reloadWithSelection clears this list only when no removeUids are passed.
                     removedUids.add(tagString);
