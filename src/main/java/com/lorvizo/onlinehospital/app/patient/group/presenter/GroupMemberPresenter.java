@@ -182,7 +182,7 @@ public class GroupMemberPresenter extends DisposableHolder implements PatientGro
      */
     private void loadMembersByStatus(String status) {
         if ("1".equals(status)) {
-            model.loadNormalPatientRows(LoginInfoHolder.getLoginInfo().getDoctor_id(), new Consumer<Cursor>() {
+            addDisposable(model.loadNormalPatientRows(LoginInfoHolder.getLoginInfo().getDoctor_id(), new Consumer<Cursor>() {
                 @Override
                 public void accept(Cursor cursor) throws Exception {
                     view.onPatientsLoaded(cursor);
@@ -192,9 +192,9 @@ public class GroupMemberPresenter extends DisposableHolder implements PatientGro
                 public void accept(Throwable throwable) throws Exception {
                     view.onPatientsLoaded(null);
                 }
-            });
+            }));
         } else if ("2".equals(status)) {
-            model.loadVipPatientRowsByCheckIn(LoginInfoHolder.getLoginInfo().getDoctor_id(), new Consumer<Cursor>() {
+            addDisposable(model.loadVipPatientRowsByCheckIn(LoginInfoHolder.getLoginInfo().getDoctor_id(), new Consumer<Cursor>() {
                 @Override
                 public void accept(Cursor cursor) throws Exception {
                     view.onPatientsLoaded(cursor);
@@ -204,7 +204,7 @@ public class GroupMemberPresenter extends DisposableHolder implements PatientGro
                 public void accept(Throwable throwable) throws Exception {
                     view.onPatientsLoaded(null);
                 }
-            });
+            }));
         }
     }
 
