@@ -152,6 +152,7 @@ public class PatientGroupAdapter extends CursorAdapter {
                 }
             } else {
                 selectedUids.remove(taggedUid);
+                selectAll = false;
             }
 
             if (selectListener != null) {
@@ -173,7 +174,7 @@ public class PatientGroupAdapter extends CursorAdapter {
         }
 
         // "1" shows the male icon, "2" the female one, and any other value hides the icon.
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case "1":
                 holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.ic_patient_sex_man);
