@@ -264,7 +264,7 @@ public class PatientRepository {
             public void accept(HttpResponse<PatientListInfo> response) {
                 // Only a 200 response is cached and attached. Any other code leaves the cache and
                 // infos untouched.
-                if (response.code == 200) {
+                if (response.code == 200 && response.data != null) {
                     List<Patient> patientList = response.data.getMyPatient();
                     if (patientList != null) {
                         for (int i = 0; i < patientList.size(); i++) {
@@ -357,6 +357,9 @@ public class PatientRepository {
                 .map(new Function<HttpResponse<PatientListInfo>, List<Patient>>() {
                     @Override
                     public List<Patient> apply(HttpResponse<PatientListInfo> patientListInfoHttpResponse) throws Exception {
+                        if (patientListInfoHttpResponse.data == null) {
+                            return new ArrayList<>();
+                        }
                         return patientListInfoHttpResponse.data.getMyPatient();
                     }
                 })
@@ -386,7 +389,7 @@ public class PatientRepository {
         return RetrofitHolder.getApiRetrofit().create(PatientApi.class).getPatientList(params).doOnNext(new Consumer<HttpResponse<PatientListInfo>>() {
             @Override
             public void accept(HttpResponse<PatientListInfo> response) {
-                if (response.code == 200) {
+                if (response.code == 200 && response.data != null) {
                     List<Patient> patientList = response.data.getMyPatient();
                     if (patientList != null) {
                         for (int i = 0; i < patientList.size(); i++) {
