@@ -114,11 +114,14 @@ public class ChatMessageFormatter {
                         endIndex += end.length();
                         String contentAfter = tmp.substring(endIndex);
 
-                        // Each tag overwrites result, so the last tag decides the summary.
+                        // Text before a tag settles the summary as mixed; otherwise the last tag decides.
                         // "<img><img>" gives [图文消息] on the first pass and then [图片].
                         if (!TextUtils.isEmpty(contentBefore) || !TextUtils.isEmpty(contentAfter)) {
                             // 图文混合
                             result = "[图文消息]";
+                            if (!TextUtils.isEmpty(contentBefore)) {
+                                return result;
+                            }
                         } else {
                             // 纯图片
                             result = "[图片]";
