@@ -171,6 +171,14 @@ public class PatientTabFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     @Override
+    public void onDestroyView() {
+        if (patientCursorAdapter != null) {
+            patientCursorAdapter.changeCursor(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
