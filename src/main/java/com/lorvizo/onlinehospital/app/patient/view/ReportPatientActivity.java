@@ -87,10 +87,10 @@ public class ReportPatientActivity extends BaseActivity implements AdapterView.O
         patientApi.getRecipePatients(params).enqueue(new RetrofitCallback<HttpResponse<RecipePatientBean>>() {
             @Override
             public void onSuccess(HttpResponse<RecipePatientBean> response) {
-                if (response != null) {
+                if (response != null && response.data != null) {
                     RecipePatientBean recipePatientBean = response.data;
-                    // A null response shows the empty view, but a response whose data is null is
-                    // not guarded and would throw here.
+                    // A null response, or a response whose data is null, shows the empty
+                    // view.
                     patientCases = recipePatientBean.getMypatient();
                     // The adapter is built only when the list has items; otherwise patientAdapter
                     // stays null and the empty view is shown.
