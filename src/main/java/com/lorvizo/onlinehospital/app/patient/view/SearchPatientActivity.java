@@ -90,4 +90,10 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        searchAdapter.changeCursor(null);
+        super.onDestroy();
+    }
 }
