@@ -18,9 +18,9 @@ class EditEmailActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun launch(context: Context, emailText: String?){
-            val start = Intent(context, QRResultActivity::class.java)
+            val start = Intent(context, EditEmailActivity::class.java)
             start.putExtra(getEmailExtraKey(),emailText)
-            // The companion holds the last context passed here until setContext is called again.
+            // The companion holds the application context of the last context passed here until setContext is called again.
             setContext(context)
             context.startActivity(start)
         }
@@ -30,7 +30,7 @@ class EditEmailActivity : BaseActivity() {
         }
 
         fun setContext(context: Context?) {
-            mContext = context
+            mContext = context?.applicationContext
         }
 
         fun getEmailExtraKey(): String {
