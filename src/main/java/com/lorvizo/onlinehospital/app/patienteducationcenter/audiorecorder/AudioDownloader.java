@@ -24,7 +24,7 @@ public class AudioDownloader {
     /**
      * Shared by every download; only cancel() sets it.
      */
-    private static boolean isCancelled;
+    private static volatile boolean isCancelled;
     /**
      * 下载文件,返回下载进度
      *
@@ -44,6 +44,7 @@ public class AudioDownloader {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
+                isCancelled = false;
                 if (progressListener != null) {
                     progressListener.onStart();
                 }
