@@ -580,6 +580,9 @@ public class NewRecommendAudioActivity extends BaseActivity implements
     @Override
     public void showWaitListError() {
         refreshLayout.setRefreshing(false);
+        if (waitPage > 1) {
+            waitPage--;
+        }
         canLoadMore = true;
         dismissLoading();
     }

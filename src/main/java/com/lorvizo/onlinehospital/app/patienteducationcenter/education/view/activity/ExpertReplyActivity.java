@@ -431,8 +431,10 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                 .create(EducationApi.class)
                 .getWaitAnswerList(params)
                 .enqueue(new RetrofitCallback<HttpResponse<ExpertRecordBean>>() {
+                    private boolean pageLoaded = false;
                     @Override
                     public void onSuccess(HttpResponse<ExpertRecordBean> response) {
+                        pageLoaded = true;
                         swipeRefresh.setRefreshing(false);
                         dismissLoading();
                         if (null != response) {
@@ -474,6 +476,9 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
 
                     @Override
                     public void onRequestEnd() {
+                        if (!pageLoaded && waitPage > 1) {
+                            waitPage--;
+                        }
                         swipeRefresh.setRefreshing(false);
                         canLoadMore = true;
                         isRefreshing = false;
