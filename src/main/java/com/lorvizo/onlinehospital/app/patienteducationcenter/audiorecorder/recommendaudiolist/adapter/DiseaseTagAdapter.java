@@ -81,10 +81,12 @@ public class DiseaseTagAdapter extends BaseAdapter {
         }
 
         String str = mList.get(position).getTag_name();
-        // A null or empty name leaves the text as it was, which on a recycled row is the previous
+        // A null or empty name clears the text, so a recycled row does not keep the previous
         // tag's name.
         if (!TextUtils.isEmpty(str)) {
             holder.nameText.setText(str);
+        } else {
+            holder.nameText.setText("");
         }
 
         // The icon is set in both modes because the row may be recycled.
