@@ -76,6 +76,8 @@ public class TagAdapter extends BaseAdapter {
             String name = tags.get(position).getTag_name();
             if (!TextUtils.isEmpty(name)){
                 holder.nameText.setText(name);
+            } else {
+                holder.nameText.setText("");
             }
             if (deleteMode){
                 holder.editIcon.setImageResource(R.drawable.ic_set_disease_del);
