@@ -161,6 +161,9 @@ public class AllAudioFragment extends BaseFragment {
                 isRefreshing = true;
                 if (!isRequesting) {
                     loadRecommendList();
+                } else {
+                    isRefreshing = false;
+                    refreshView.stopLoadMore(true);
                 }
             }
         });
@@ -201,8 +204,8 @@ public class AllAudioFragment extends BaseFragment {
             public void onRequestEnd() {
                 // The recommended list loads only after the appointed request ends, never
                 // alongside it.
-                loadRecommendList();
                 dismissLoading();
+                loadRecommendList();
             }
         });
 
@@ -251,6 +254,7 @@ public class AllAudioFragment extends BaseFragment {
                 isRefreshing = false;
                 dismissLoading();
                 refreshView.stopRefresh(true);
+                refreshView.stopLoadMore(true);
                 // Keeps isRequesting set for another 500 ms, so a click right after the list
                 // changes is ignored.
                 handler.sendEmptyMessageDelayed(0, 500);
@@ -327,7 +331,7 @@ public class AllAudioFragment extends BaseFragment {
             public void onSuccess(HttpResponse<RecommendAudioBean> data) {
                 // The callback can arrive after the fragment has left its activity or while the
                 // activity is finishing. Starting RecordAudioActivity is skipped then.
-                if (data != null && getActivity() != null && !getActivity().isFinishing()) {
+                if (data != null && data.data != null && getActivity() != null && !getActivity().isFinishing()) {
                     RecommendAudioBean audioBean = data.data;
                     String title = audioBean.getTitle();
                     String content = audioBean.getContent();
