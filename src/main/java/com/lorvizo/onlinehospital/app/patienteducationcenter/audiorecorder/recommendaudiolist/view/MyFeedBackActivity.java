@@ -89,9 +89,11 @@ public class MyFeedBackActivity extends BaseActivity implements AbsListView.OnSc
         params.put("page", page + "");
         params.put("pagesize", "10");
         recommendAudioApi.getAppealList(params).enqueue(new RetrofitCallback<HttpResponse<List<MyFeedBackBean>>>() {
+            private boolean pageLoaded = false;
             @Override
             public void onSuccess(HttpResponse<List<MyFeedBackBean>> response) {
                 if(response != null){
+                    pageLoaded = true;
                     list = response.data;
                     if(list != null && list.size() > 0){
                         feedBacks.addAll(list);
@@ -113,6 +115,9 @@ public class MyFeedBackActivity extends BaseActivity implements AbsListView.OnSc
 
             @Override
             public void onRequestEnd() {
+                if (!pageLoaded) {
+                    page--;
+                }
                 loading = false;
                 dismissLoading();
             }
