@@ -195,7 +195,7 @@ public class MyGoodFragment extends BaseFragment {
                 // Both buttons open the same screen. Nothing happens until loadDiseaseInfo has
                 // filled diseaseBean. With no own and no related tags, a toast is shown instead.
                 if(diseaseBean != null){
-                    if(diseaseBean.getMy_tag().size() == 0 && diseaseBean.getRelate_tag().size() == 0){
+                    if((diseaseBean.getMy_tag() == null || diseaseBean.getMy_tag().size() == 0) && diseaseBean.getRelate_tag().size() == 0){
                         ToastUtils.showToastMessage("您所在科室下暂无相关疾病！");
                     }else{
                         Intent intent = new Intent(getActivity(),SetDiseaseActivity.class);
