@@ -223,14 +223,15 @@ public class RecommendAudioFragment extends BaseFragment {
                     } else {
                         appointTitle.setVisibility(View.GONE);
                         appointLine.setVisibility(View.GONE);
+                        appointAdapter.setAudioTitles(new ArrayList<AudioTitleBean>());
                     }
                 }
             }
 
             @Override
             public void onRequestEnd() {
-                loadRecommendList();
                 dismissLoading();
+                loadRecommendList();
             }
         });
     }
@@ -319,7 +320,7 @@ public class RecommendAudioFragment extends BaseFragment {
         audioApi.getRecommendInfo(params).enqueue(new RetrofitCallback<HttpResponse<RecommendAudioBean>>() {
             @Override
             public void onSuccess(HttpResponse<RecommendAudioBean> response) {
-                if (response != null) {
+                if (response != null && response.data != null) {
                     RecommendAudioBean audioBean = response.data;
                     String title = audioBean.getTitle();
                     String content = audioBean.getContent();
