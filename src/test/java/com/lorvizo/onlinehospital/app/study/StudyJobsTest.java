@@ -443,7 +443,7 @@ public class StudyJobsTest {
     /**
      * Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title
      * (/recrecord/info finds the row's rec_id); recorded for a minute (the least it takes), finished and uploaded,
-     * /recrecord/create keeps it with the question's rec_id; issue 70 job 4: 科普中心's audio total then counts it. Issue 91
+     * /recrecord/create keeps it with the question's rec_id and its content as info; issue 70 job 4: 科普中心's audio total then counts it. Issue 91
      * job 3: the title answered no longer offers 录制, and today's count and income count it (the seeded one of today, and it).
      */
     @Test
@@ -476,7 +476,8 @@ public class StudyJobsTest {
         while (!"上传成功！".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) host.settle(200);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().records("p12_audio_records").stream().anyMatch(r -> r.has("rec_id")
-                && r.get("title").getAsString().equals("降压药漏服了怎么办？")));
+                && r.get("title").getAsString().equals("降压药漏服了怎么办？") && r.has("info")
+                && r.get("info").getAsString().equals("请说明漏服后是否补服、如何补服")));
         assertTrue(host.until(RecommendAudioActivity.class, "今日已回答2题，预估收入60.00元"));
         assertTrue(host.settle(10000, () -> host.find("降压药漏服了怎么办？") == null));
         assertTrue(host.find("高血压患者能不能吃盐？") != null);

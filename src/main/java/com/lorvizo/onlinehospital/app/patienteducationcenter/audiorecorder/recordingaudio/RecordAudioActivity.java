@@ -231,6 +231,7 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
                                     @Override
                                     public void onClick(View v) {
                                         if (v.getId() == R.id.positive_btn_layout) {
+                                            tag="";
                                             updateRecordState("reRecord");
                                         }
                                         if (v.getId() == R.id.negtive_btn_layout) {
@@ -498,7 +499,9 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             audioModle.setDocId(LoginInfoHolder.getLoginInfo().getDoctor_id());
             audioModle.setSubject(audioTitle);
             audioModle.setTitle_id(titleId);
-            content = presenter.getRecordFilePath();
+            if (!recommendAudioType.equals(audioType)) {
+                content = presenter.getRecordFilePath();
+            }
             audioModle.setContent(content);
             audioModle.setTid(audioTid);
             // audioType must be non-null here. Non-recommend types send an empty recommend id and
