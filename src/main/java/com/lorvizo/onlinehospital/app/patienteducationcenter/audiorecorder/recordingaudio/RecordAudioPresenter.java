@@ -54,7 +54,7 @@ public class RecordAudioPresenter extends DisposableManager implements Recording
      * Keeps the feed thread's loop alive. onComplete, onCancel and onDestroy set it false, and
      * startSpeechListening sets it true.
      */
-    private boolean recording = true;
+    private volatile boolean recording = true;
     private boolean recognizeEnabled = true;
     /**
      * Set by onCancel so results that arrive late are not appended. Every new listen resets it.

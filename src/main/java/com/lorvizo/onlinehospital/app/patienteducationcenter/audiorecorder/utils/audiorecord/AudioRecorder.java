@@ -43,7 +43,7 @@ public class AudioRecorder {
   private AudioRecord audioRecord;
 
   /** 录音器当前状态 */
-  private RecordStatus status = RecordStatus.STATUS_NO_READY;
+  private volatile RecordStatus status = RecordStatus.STATUS_NO_READY;
 
   /** 录制音频的采样率 */
   private int sampleRate;
