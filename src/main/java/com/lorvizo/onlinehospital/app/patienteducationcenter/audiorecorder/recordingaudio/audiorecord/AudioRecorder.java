@@ -29,6 +29,7 @@ public class AudioRecorder {
     private byte[] audioBuffer;
     private AudioRecord audioRecord;
     private Mp3EncodeThread lame;
+    private Thread recordThread;
     private AudioRecorder(String fileName, int sampleRate, int channelConfig, PcmEncoding
             encoding) {
         this.sampleRate = sampleRate;
@@ -61,6 +62,11 @@ public class AudioRecorder {
         bufferSize *= channelCount;
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig,
                 encoding.getAudioEncoding(), bufferSize);
+        if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
+            audioRecord = null;
+            return;
+        }
 
         audioBuffer = new byte[bufferSize];
         lame = new Mp3EncodeThread(fileName, bufferSize);
@@ -94,14 +100,13 @@ public class AudioRecorder {
             callback.onStarted();
         }
         audioRecord.startRecording();
-        new Thread(new Runnable() {
+        // The status is set before the thread starts, so a second call to start is blocked.
+        status = RecorderStatus.STATUS_START;
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 //设置线程的优先级
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
-                // The status is set inside the thread, so a second call to start made before this
-                // runs is not blocked.
-                status = RecorderStatus.STATUS_START;
 
                 //循环写数据
                 while (status == RecorderStatus.STATUS_START) {
@@ -118,7 +123,8 @@ public class AudioRecorder {
                     }
                 }
             }
-        }).start();
+        });
+        recordThread.start();
     }
 
     private short[] toShortArray(byte[] data) {
@@ -160,8 +166,13 @@ public class AudioRecorder {
             // The status is changed before release, so the read loop exits. Release then resets
             // the status to STATUS_NO_READY, so the next start builds a new AudioRecord and
             // encoder.
-            audioRecord.stop();
             status = RecorderStatus.STATUS_STOP;
+            audioRecord.stop();
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             release();
             try {
                 //通知编码线程结束
@@ -183,7 +194,7 @@ public class AudioRecorder {
     }
 
 
-    private RecorderStatus status = RecorderStatus.STATUS_NO_READY;
+    private volatile RecorderStatus status = RecorderStatus.STATUS_NO_READY;
 
     public RecorderStatus getStatus() {
         return status;
