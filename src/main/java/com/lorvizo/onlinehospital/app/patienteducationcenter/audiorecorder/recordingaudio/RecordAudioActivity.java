@@ -529,9 +529,9 @@ public class RecordAudioActivity extends BaseActivity implements RecordingContra
             } else {
                 audioModle.setIs_prize("1");
             }
-            // This is long division, so longTime holds whole seconds. Example: 125400 ms gives
-            // 125, so minute 2 and seconds 5, shown as "02:05".
-            double longTime = audio_duration_seconds / 1000;
+            // longTime keeps the fractional second. Example: 125400 ms gives 125.4, so minute 2
+            // and seconds 5, shown as "02:05".
+            double longTime = audio_duration_seconds / 1000d;
             int minute = (int) (longTime / 60);
             double second = (longTime - minute * 60);
             int seconds = (int) second;

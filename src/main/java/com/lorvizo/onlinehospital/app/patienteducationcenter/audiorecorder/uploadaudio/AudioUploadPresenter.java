@@ -254,10 +254,9 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
             });
 
             mediaPlayer.prepare();
-            // getDuration() / 1000 is integer division before widening, so the value is whole
-            // seconds: 125400 ms gives 125.0, shown as "02:05", and the fraction tested below is
-            // already zero.
-            double duration = mediaPlayer.getDuration() / 1000;
+            // getDuration() / 1000d keeps the fractional second: 125400 ms gives 125.4, shown as
+            // "02:05".
+            double duration = mediaPlayer.getDuration() / 1000d;
             int minute = (int) (duration / 60d);
             double remainder = duration - minute * 60;
             int second = (int) remainder;
@@ -277,6 +276,10 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
 
         } catch (IOException e) {
             e.printStackTrace();
+            progressTimer.stop();
+            view.setCoverImage(R.drawable.icon_upload_audio_play_btn);
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -406,6 +409,8 @@ public class AudioUploadPresenter extends DisposableManager implements UploadAud
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        view.onUploadFailed("音频下载失败");
                     }
                 }, new Action() {
                     @Override

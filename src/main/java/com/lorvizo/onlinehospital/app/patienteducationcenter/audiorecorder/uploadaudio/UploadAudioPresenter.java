@@ -250,11 +250,9 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
                 }
             });
             mediaPlayer.prepare();
-            // The duration is truncated to whole seconds before formatting. For example, 125300 ms
-            // becomes 125 s, shown as "02:05". The raw millisecond duration is still passed to
-            // showDurationInfo.
-            int duration = mediaPlayer.getDuration();
-            duration /= 1000;
+            // The duration keeps the fractional second. For example, 125300 ms becomes 125.3 s,
+            // shown as "02:05". The raw millisecond duration is still passed to showDurationInfo.
+            double duration = mediaPlayer.getDuration() / 1000d;
             int minute = (int) (duration / 60.0);
             double remainder = duration - minute * 60;
             int second = (int) remainder;
