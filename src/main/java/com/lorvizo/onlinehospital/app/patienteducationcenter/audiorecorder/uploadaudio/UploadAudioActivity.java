@@ -246,7 +246,9 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
         }));
 
         if (audioModel != null) {
-            subjectView.setText(audioModel.getSubject());
+            if (!TextUtils.isEmpty(audioModel.getSubject())) {
+                subjectView.setText(audioModel.getSubject());
+            }
             durationView.setText(audioModel.getAudio_length());
         }
         // Fallback collapse height for when rootLayout has not been measured yet.
@@ -476,7 +478,6 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioCont
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         goBack();
     }
 
