@@ -206,8 +206,8 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
                         }
                     }
 
-                    // Dialog and uploading state are reset only on completion. onError defers to
-                    // RxObserver.
+                    // Dialog and uploading state are reset on completion and on error. onError
+                    // also defers to RxObserver.
                     @Override
                     public void onComplete() {
                         view.resetUploadingState();
@@ -217,6 +217,8 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        view.resetUploadingState();
+                        view.dismissUploadDialog();
                     }
                 });
         // The dialog is shown after subscribing. Because work runs on the io scheduler and results
@@ -238,7 +240,10 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
         Log.d("","UploadAudioPresenter audioPath = " + path);
         try {
             // A new player is created on every call, and playback starts as soon as prepare
-            // returns. An IOException from setDataSource or prepare is only logged.
+            // returns. An IOException from setDataSource or prepare resets the playback state.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -268,6 +273,12 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            progressTimer.stop();
+            view.setAudioIcon(R.drawable.icon_upload_audio_play_btn);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -432,7 +443,7 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
         // The local file name is the text after the last "/" in the url. If the url has no "/",
         // lastIndexOf returns -1 and the whole url is used.
         String path = AudioFileHelper.getAudioFilePath(url.substring(url.lastIndexOf("/")+1, url.length()));
-        // Progress and error events are ignored. Only completion acts.
+        // Progress events are ignored. Errors are shown, and completion starts playback.
         addDisposable(AudioDownloader.download(url, path).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -442,8 +453,8 @@ public class UploadAudioPresenter extends BaseAudioPresenter implements UploadAu
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
-
+                        throwable.printStackTrace();
+                        view.showError("音频下载失败");
                     }
                 }, new Action() {
                     @Override
