@@ -8,8 +8,8 @@ import java.util.Date;
 public class TimeFormatHelper {
     /**
      * One shared formatter backs most methods. Each call sets its own pattern before formatting,
-     * so the set-then-format order must stay. Because the instance is shared, concurrent calls can
-     * overwrite each other's pattern.
+     * so the set-then-format order must stay. Because the instance is shared, the methods that use
+     * it are synchronized.
      */
     private static SimpleDateFormat sDateFormat = new SimpleDateFormat();
 
@@ -26,19 +26,19 @@ public class TimeFormatHelper {
     /**
      * Takes milliseconds, while most other methods here take seconds.
      */
-    public static String formatWithPattern(long time,String formatStr){
+    public static synchronized String formatWithPattern(long time,String formatStr){
         sDateFormat.applyPattern(formatStr);
         return sDateFormat.format(new Date(time));
     }
 
-    public static String formatHourMinute(long time) {
+    public static synchronized String formatHourMinute(long time) {
         // The input is in seconds; for example, 3600 becomes 3600000 ms.
         time *= 1000L;
         sDateFormat.applyPattern(FORMAT_HOUR_MINUTE);
         return sDateFormat.format(new Date(time));
     }
 
-    public static String formatDate(long time) {
+    public static synchronized String formatDate(long time) {
         String nowTime = "";
         time = time * 1000;
         try {
@@ -55,7 +55,7 @@ public class TimeFormatHelper {
      * current month, a date 0, 1 or 2 days back gets "今天", "昨天" or "前天" plus the time. A day
      * difference of 0 or less, which includes later days this month, is labelled "今天".
      */
-    public static String formatRelativeDay(long time) {
+    public static synchronized String formatRelativeDay(long time) {
         String showTime = "";
         try {
             // If an exception is thrown, this raw seconds value is replaced with "".
@@ -107,7 +107,7 @@ public class TimeFormatHelper {
         return showTime;
     }
 
-    public static String formatChineseMonthDayTime(long time) {
+    public static synchronized String formatChineseMonthDayTime(long time) {
         String showTime = "";
         try {
             showTime = time + "";
@@ -122,7 +122,7 @@ public class TimeFormatHelper {
         return showTime;
     }
 
-    public static String formatDateMinute(long time) {
+    public static synchronized String formatDateMinute(long time) {
         String showTime = "";
         try {
             showTime = time + "";
@@ -141,7 +141,7 @@ public class TimeFormatHelper {
      * Within the same calendar day, the result is "N分钟前在线" under one hour or "N小时前在线" otherwise.
      * Older or other-day timestamps get "MM-dd HH:mm".
      */
-    public static String formatOnlineStatus(long time) {
+    public static synchronized String formatOnlineStatus(long time) {
         String showTime = "";
         try {
             showTime = time + "";
@@ -203,7 +203,7 @@ public class TimeFormatHelper {
      * This follows the same rules as formatOnlineStatus, but without the "在线" suffix and with the
      * "MM月dd日 HH:mm" fallback.
      */
-    public static String formatTimeAgo(long time) {
+    public static synchronized String formatTimeAgo(long time) {
         String showTime = "";
         try {
             showTime = time + "";
@@ -260,7 +260,7 @@ public class TimeFormatHelper {
      * This is the same as formatTimeAgo, except that timestamps from an earlier year show the year
      * and date with no time.
      */
-    public static String formatTimeAgoWithYear(long time) {
+    public static synchronized String formatTimeAgoWithYear(long time) {
         String showTime = "";
         try {
             showTime = time + "";
