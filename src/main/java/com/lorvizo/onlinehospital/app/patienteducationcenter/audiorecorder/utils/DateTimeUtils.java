@@ -32,7 +32,7 @@ public class DateTimeUtils {
 	 * @param pattern        时间戳表示格式
 	 * @return 格式化后的时间字符串
 	 */
-	public static String formatWithPattern(long timeWithMillis, String pattern) {
+	public static synchronized String formatWithPattern(long timeWithMillis, String pattern) {
 		formatter.applyPattern(pattern);
 		return formatter.format(new Date(timeWithMillis));
 	}
@@ -41,14 +41,14 @@ public class DateTimeUtils {
 	 * Input is in seconds and is multiplied by 1000. For example, 3600 becomes 3,600,000 ms.
 	 * Output uses the default time zone.
 	 */
-	public static String formatHourMinute(long timeWithSeconds) {
+	public static synchronized String formatHourMinute(long timeWithSeconds) {
 		formatter.applyPattern(PATTERN_HOUR_MINUTE);
 		return formatter.format(new Date(timeWithSeconds * 1000));
 	}
   /**
    * 时间戳格式化为 yyyy-MM-dd
    */
-  public static String formatDate(long timeWithSeconds) {
+  public static synchronized String formatDate(long timeWithSeconds) {
     String rString = "";
     long curTime = timeWithSeconds*1000;
     try {
@@ -64,7 +64,7 @@ public class DateTimeUtils {
   /**
    * 时间戳按照是否为当前时刻进行相对年月日 例如今天、昨天、前天、年月日
    */
-  public static  String formatRelativeDay(long unixSSE) {
+  public static synchronized String formatRelativeDay(long unixSSE) {
     String rString = "";
     try {
       String rawTime = unixSSE + "";
@@ -115,7 +115,7 @@ public class DateTimeUtils {
   /**
    * 时间戳格式化为 MM月dd日 HH:mm
    */
-  public static String formatMonthDayTime(long timeWithSeconds) {
+  public static synchronized String formatMonthDayTime(long timeWithSeconds) {
     String rString = "";
     long curTime = timeWithSeconds*1000;
     try {
@@ -130,7 +130,7 @@ public class DateTimeUtils {
   /**
    * 时间戳格式化为 yyyy-MM-dd HH:mm
    */
-  public static String formatYearMinuteTime(long timeWithSeconds) {
+  public static synchronized String formatYearMinuteTime(long timeWithSeconds) {
     String rString = "";
     long curTime = timeWithSeconds*1000;
     try {
@@ -145,7 +145,7 @@ public class DateTimeUtils {
   /**
    * 最近在线时间描述：同一天内显示N分钟前在线/N小时前在线，否则显示 MM-dd HH:mm
    */
-  public static String formatOnlineStatus(long unixSSE) {
+  public static synchronized String formatOnlineStatus(long unixSSE) {
     String rString = "";
     try {
       long curTime = unixSSE * 1000L;
@@ -204,7 +204,7 @@ public class DateTimeUtils {
    * 时间戳按照是否为当天进行相对显示：
    * 同一天内显示 N分钟前、N小时前，其余显示 MM月dd日 HH:mm
    */
-  public static  String formatRelativeMonthDayTime(long unixSSE) {
+  public static synchronized String formatRelativeMonthDayTime(long unixSSE) {
     String rString = "";
     try {
       long curTime = unixSSE * 1000L;
@@ -260,7 +260,7 @@ public class DateTimeUtils {
    * 时间戳按照是否为当天进行相对显示：
    * 跨年显示 yyyy年MM月dd日，同一天内显示 N分钟前、N小时前，其余显示 MM月dd日 HH:mm
    */
-  public static  String formatRelativeYearDayTime(long unixSSE) {
+  public static synchronized String formatRelativeYearDayTime(long unixSSE) {
     String rString = "";
     try {
       long curTime = unixSSE * 1000L;
