@@ -10,6 +10,7 @@ import com.lorvizo.onlinehospital.app.newim.audio.PcmEncoding;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Records 16 kHz mono 16-bit PCM from the microphone, encodes it to MP3 on a separate thread and
@@ -113,9 +114,7 @@ public class AudioRecorder {
                     //每次读取的最大数据
                     int bytesRead = audioRecord.read(audioBuffer, 0, bufferSize);
                     if (bytesRead > 0) {
-                        // The whole buffer is converted even when bytesRead is shorter than the
-                        // buffer, so the tail can hold samples from an earlier read.
-                        short[] rawData = toShortArray(audioBuffer);
+                        short[] rawData = toShortArray(Arrays.copyOf(audioBuffer, bytesRead));
                         lame.addSamples(rawData, rawData.length);
                         if (callback != null) {
                             callback.onAudioData(audioBuffer, 0, bytesRead);

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
+import java.util.Arrays;
 
 /**
  * Records microphone PCM and hands samples to an MP3 encoder thread that writes filePath. Status
@@ -112,6 +113,9 @@ public class AudioRecorder {
     // converted back. For example, 1300 bytes is 650 samples, which rounds to 800 samples, or 1600
     // bytes.
     int udioBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat.getAudioFormat())/BytesPerElement;
+    if (udioBufferSize <= 0) {
+      return;
+    }
 
     // 采样数向上取整到帧长的整数倍
     if (udioBufferSize % FRAME_SAMPLES != 0) {
@@ -122,6 +126,10 @@ public class AudioRecorder {
     //实例化AudioRecord
     audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate,
       channelConfig, audioFormat.getAudioFormat(), bufferSize);
+    if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+      release();
+      return;
+    }
     //实例化buffer缓冲区
     audioBuffer = new byte[bufferSize];
     //实例化MP3编码线程
@@ -169,22 +177,23 @@ public class AudioRecorder {
       callback.onStart();
     }
 
-    // Status turns to START inside the reader thread, and the loop runs until pause or stop
+    // Status turns to START before the reader thread starts, and the loop runs until pause or stop
     // changes it. After a pause, start2 restarts the same AudioRecord and encoder.
     audioRecord.startRecording();
+    status = RecordStatus.STATUS_START;
+    final AudioRecord recorder = audioRecord;
     new Thread(new Runnable() {
       @Override
       public void run() {
         //设置线程优先级
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
-        status = RecordStatus.STATUS_START;
 
         while (status == RecordStatus.STATUS_START) {
-          int read = audioRecord.read(audioBuffer, 0, audioBuffer.length);
+          int read = recorder.read(audioBuffer, 0, audioBuffer.length);
           if (read > 0) {
             // The buffer holds 16-bit little-endian samples. onData receives the raw bytes
             // together with the byte count actually read.
-            short[] rawShorts = toShortArray(audioBuffer);
+            short[] rawShorts = toShortArray(Arrays.copyOf(audioBuffer, read));
 
             mp3Encoder.addSamples(rawShorts, rawShorts.length);
             if (callback != null) {
