@@ -138,9 +138,10 @@ public class IflyRecognizer {
 
 
           // The source is opened only when listening started.
-          if (recognizerListener) {
-            mBufferedSource = Okio.buffer(Okio.source(file));
+          if (!recognizerListener) {
+            return;
           }
+          mBufferedSource = Okio.buffer(Okio.source(file));
           while (true) {
             try {
               // The loop ends once a read returns 0 or less. An IOException is logged, and reading
@@ -154,6 +155,11 @@ public class IflyRecognizer {
             } catch (IOException e) {
               e.printStackTrace();
             }
+          }
+          try {
+            mBufferedSource.close();
+          } catch (IOException e) {
+            e.printStackTrace();
           }
 
         } catch (FileNotFoundException e) {
