@@ -44,6 +44,11 @@ public class ArticleClassPicker {
      */
     public static void show(final Activity activity, List<AllArticleClassBean> list,final DrugItemClickListener listener){
 
+        // A dialog left open by another Activity belongs to that Activity's window, so it is not reused.
+        if (dialog != null && ArticleClassPicker.activity != activity) {
+            dialog = null;
+        }
+
         ArticleClassPicker.activity = activity;
 
         mList = list;
@@ -136,7 +141,16 @@ public class ArticleClassPicker {
     }
 
     private static void clearDialog(DialogInterface dialog) {
+        if (ArticleClassPicker.dialog != dialog) {
+            return;
+        }
         ArticleClassPicker.dialog = null;
+        activity = null;
+        listener = null;
+        mInflater = null;
+        ivClose = null;
+        adapter = null;
+        listView = null;
     }
 
     private static class ArticleClassAdapter extends BaseExpandableListAdapter {
