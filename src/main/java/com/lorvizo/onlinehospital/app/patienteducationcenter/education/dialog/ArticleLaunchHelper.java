@@ -65,6 +65,12 @@ public class ArticleLaunchHelper {
                     // 恢复使用
                     isFromIm = false;
                     doctorId = "";
+                    mContext = null;
+                    blurLayout = null;
+                    writeTextView = null;
+                    urlWriteTextView = null;
+                    libraryWriteTextView = null;
+                    ivClose = null;
                 }
             });
             dialog.setCanceledOnTouchOutside(false);
