@@ -33,7 +33,7 @@ public class ConfirmDialogHelper {
                             View.OnClickListener listener) {
         ConfirmDialogHelper.canceledOnTouchOutside = canceledOnTouchOutside;
 
-        show(context, "", message, title, positiveText, listener, true,false);
+        show(context, title, message, positiveText, "", listener, true,false);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ConfirmDialogHelper {
      */
     public static void show(Activity context, String title, String message, String positiveText,
                             View.OnClickListener listener) {
-        show(context, "", title, message, positiveText, listener, true,false);
+        show(context, title, message, positiveText, "", listener, true,false);
     }
 
     public static void show(Activity context,
