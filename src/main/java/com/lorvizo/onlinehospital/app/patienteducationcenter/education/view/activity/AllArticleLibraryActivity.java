@@ -66,6 +66,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
     private List<AllArticleClassBean> articleClasses;
     private boolean classesLoaded = false;
     private String chiefID;
+    private int loadSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +177,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
      */
     private void loadArticles() {
         page = page + 1;
+        final int seq = ++loadSeq;
         // The blocking loading indicator is shown only for a first-page load. Load-more relies on
         // the refresh layout instead.
         if (1 == page) {
@@ -198,6 +200,9 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
                 .enqueue(new RetrofitCallback<HttpResponse<AllArticleBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<AllArticleBean> response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         if (response != null && response.data != null) {
                             AllArticleBean data = response.data;
                             list = data.getList();
@@ -230,7 +235,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
                         // Undoes the increment made before the request, so the next load-more asks
                         // for the same page again. The page > 0 guard keeps the counter from going
                         // negative.
-                        if (page > 0) {
+                        if (seq == loadSeq && page > 0) {
                             page--;
                         }
                         return super.isResponseErrorHandled(response);
@@ -240,7 +245,7 @@ public class AllArticleLibraryActivity extends BaseActivity implements RadioGrou
                     public boolean isThrowableHandled(Throwable throwable) {
                         // Same rollback as for an error response. A network failure therefore also
                         // leaves the failed page to be requested again.
-                        if (page > 0) {
+                        if (seq == loadSeq && page > 0) {
                             page--;
                         }
                         return super.isThrowableHandled(throwable);
