@@ -86,7 +86,7 @@ public class UrlAddArticleActivity extends BaseActivity {
         WebSettings webSettings = mWebView.getSettings();
         // setMixedContentMode exists only from API 21 on.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
