@@ -87,6 +87,10 @@ public class EditorActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     dismissLoading();
+                    if (mWebView == null) {
+                        DialogUtils2.dismissLoading();
+                        break;
+                    }
                     String uploadResultUrl = (String) msg.obj;
                     // Encoded before it goes inside the double-quoted JavaScript string literal
                     // below.
@@ -459,7 +463,11 @@ public class EditorActivity extends BaseActivity {
             updateWordCount(url);
         } else if (url.startsWith("pd://paste")) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            String value = String.valueOf(cmb.getText());
+            CharSequence clipText = cmb.getText();
+            if (clipText == null) {
+                return;
+            }
+            String value = clipText.toString();
             // Clipboard text is encoded before being placed inside the double-quoted JavaScript
             // literal.
             mWebView.evaluateJavascript("javascript:insertText(\"" + EncodeUtils.encode(value) + "\")", null);

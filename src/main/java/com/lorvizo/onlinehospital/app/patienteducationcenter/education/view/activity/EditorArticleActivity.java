@@ -98,6 +98,10 @@ public class EditorArticleActivity extends BaseActivity {
             switch (state) {
                 case 0:
                     dismissLoading();
+                    if (mWebView == null) {
+                        DialogUtils2.dismissLoading();
+                        break;
+                    }
                     String tt = (String) msg.obj;
                     // The URL is encoded before it goes inside the double-quoted JS argument.
                     final String uu = "javascript:insertImageURL(\"" + EncodeUtils.encode(tt) + "\")";

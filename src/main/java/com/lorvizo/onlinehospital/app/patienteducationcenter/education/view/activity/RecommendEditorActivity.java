@@ -679,6 +679,10 @@ public class RecommendEditorActivity extends BaseActivity {
             switch (msg.what) {
                 case 0: {
                     dismissLoading();
+                    if (mWebView == null) {
+                        DialogUtils2.dismissLoading();
+                        break;
+                    }
                     String imgUrl = (String) msg.obj;
                     Logger.e("======imageUrl=====" + imgUrl);
                     String js = "javascript:insertImageURL(\"" + EncodeUtils.encode(imgUrl) + "\")";

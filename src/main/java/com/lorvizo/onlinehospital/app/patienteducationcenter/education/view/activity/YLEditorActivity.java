@@ -142,6 +142,10 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     public void handleMessage(Message msg) {
       switch (msg.what) {
         case 0:// success
+          if (mWebView == null) {
+            DialogUtils2.dismissLoading();
+            break;
+          }
           String url = EncodeUtils.encode((String) msg.obj);
           // The encoded URL sits inside double quotes in the script, so the encoded text must not
           // contain a bare double quote.
