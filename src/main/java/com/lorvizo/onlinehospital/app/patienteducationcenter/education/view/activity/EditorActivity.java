@@ -105,6 +105,7 @@ public class EditorActivity extends BaseActivity {
                     break;
                 case 1:
                     EditorActivity.this.dismissLoading();
+                    DialogUtils2.dismissLoading();
                     break;
 
             }

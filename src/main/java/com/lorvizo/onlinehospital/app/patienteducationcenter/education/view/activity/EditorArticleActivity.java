@@ -116,6 +116,7 @@ public class EditorArticleActivity extends BaseActivity {
                     break;
                 case 1:
                     dismissLoading();
+                    DialogUtils2.dismissLoading();
                     break;
             }
         }
@@ -484,7 +485,7 @@ public class EditorArticleActivity extends BaseActivity {
      */
     private void updateArticle() {
         //没有更改不用请求，返回上页即可
-        if (originalTitle.equals(title) && originalContent.equals(content)) {
+        if (TextUtils.equals(originalTitle, title) && TextUtils.equals(originalContent, content)) {
             finish();
             return;
         }
@@ -599,7 +600,7 @@ public class EditorArticleActivity extends BaseActivity {
             // Paste is handled natively: the system clipboard text is encoded and inserted at the
             // page cursor.
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            String clipStr=String.valueOf(cmb.getText());
+            String clipStr=cmb.getText() == null ? "" : String.valueOf(cmb.getText());
             String uu = "javascript:insertText(\"" + EncodeUtils.encode(clipStr) + "\")";
             mWebView.evaluateJavascript(uu, null);
         }
