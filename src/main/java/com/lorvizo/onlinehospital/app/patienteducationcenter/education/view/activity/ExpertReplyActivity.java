@@ -453,6 +453,9 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                                 }
 
                                 waitList = data.getList();
+                                if (null == waitList) {
+                                    waitList = new ArrayList<>();
+                                }
                                 waitRecords.addAll(waitList);
                                 waitAdapter.notifyDataSetChanged();
 
@@ -559,6 +562,7 @@ public class ExpertReplyActivity extends BaseActivity implements AbsListView.OnS
                             ExpertRecordBean data = response.data;
                             if (null != data) {
                                 searchTopics.clear();
+                                searchAdapter.notifyDataSetChanged();
                                 if (null == data.getList()) {
                                     topicCountText.setText("共找到0条标题");
                                     selectEmptyContent.setVisibility(View.VISIBLE);
