@@ -86,9 +86,9 @@ class MyArticleActivity  : BaseActivity() {
             dispatchResult(dataResult,
                 onError = {
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore(false)
                 }, onFinally = {
                     dismissLoading()
-                    binding.refreshLayout.finishLoadMore(false)
                 }, success = { bean ->
                     if (bean.list.isEmpty()) {
                         binding.refreshLayout.visibility = View.GONE
@@ -98,10 +98,11 @@ class MyArticleActivity  : BaseActivity() {
                         binding.noDataBinding.root.visibility = View.GONE
                     }
 
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if ((bean.totalcount.toIntOrNull() ?: 0) < 10) {
                         binding.refreshLayout.setNoMoreData(true)
                     } else {
-                        binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.setNoMoreData(false)
                     }
 

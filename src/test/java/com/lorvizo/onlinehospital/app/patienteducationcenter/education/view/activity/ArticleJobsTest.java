@@ -177,6 +177,10 @@ public class ArticleJobsTest {
         settle(6000, () -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("高血压患者的日常饮食建议", title(list));
+        // issue 102: the tab's refresh of a list of fewer than ten ends
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        settle(6000, () -> pull.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
 
         ((TabLayout) mine.findViewById(R.id.tl_article_state)).getTabAt(1).select();
         settle(6000, () -> "房颤患者的抗凝治疗".equals(title(list)));
