@@ -624,7 +624,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                         }
                         canLoadMore = true;
                         // The whole content area stays hidden from creation until the first
-                        // successful wait-list load.
+                        // wait-list load ends.
                         contentLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -651,6 +651,8 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                     public void onRequestEnd() {
                         swipeRefresh.setRefreshing(false);
                         canLoadMore = true;
+                        dismissLoading();
+                        contentLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -682,7 +684,7 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
                     public void onSuccess(HttpResponse<SelectTopicBean> response) {
                         swipeRefresh.setRefreshing(false);
                         dismissLoading();
-                        if (null != response) {
+                        if (null != response && null != response.data) {
                             SelectTopicBean bean = response.data;
                             // Stored so leaving search mode can restore the server's total rather
                             // than a search count.
