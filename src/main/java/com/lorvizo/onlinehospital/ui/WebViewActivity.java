@@ -1149,7 +1149,10 @@ public class WebViewActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            activityRef.get().handleJsCallback(String.valueOf(msg.obj));
+            WebViewActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleJsCallback(String.valueOf(msg.obj));
+            }
         }
     }
 

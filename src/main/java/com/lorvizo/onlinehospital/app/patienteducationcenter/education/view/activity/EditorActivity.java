@@ -672,7 +672,10 @@ public class EditorActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            activityRef.get().handleJsMessage(String.valueOf(msg.obj));
+            EditorActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleJsMessage(String.valueOf(msg.obj));
+            }
         }
     }
 

@@ -915,7 +915,10 @@ public class EditorArticleActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            activityRef.get().handleJsUrl(String.valueOf(msg.obj));
+            EditorArticleActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleJsUrl(String.valueOf(msg.obj));
+            }
         }
     }
 

@@ -511,7 +511,10 @@ public class RecommendEditorActivity extends BaseActivity {
             // Runs on the looper of the thread that built this handler, which is the main thread
             // because initWebView is called from onCreate. This lets page callbacks touch views. A
             // null msg.obj becomes "null", which matches no command and is ignored.
-            activityRef.get().handleJsCallback(String.valueOf(msg.obj));
+            RecommendEditorActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleJsCallback(String.valueOf(msg.obj));
+            }
         }
     }
 
@@ -671,7 +674,7 @@ public class RecommendEditorActivity extends BaseActivity {
     /**
      * what 0 carries the uploaded image URL in obj, and what 1 comes without one. The activity
      * loading view is closed at once. The DialogUtils2 one from uploadImage is closed after the
-     * page has taken the image.
+     * page has taken the image, or at once when the upload fails.
      */
     Handler handler = new Handler() {
         @Override
@@ -696,6 +699,7 @@ public class RecommendEditorActivity extends BaseActivity {
                 break;
                 case 1: {
                     dismissLoading();
+                    DialogUtils2.dismissLoading();
                 }
                 break;
             }

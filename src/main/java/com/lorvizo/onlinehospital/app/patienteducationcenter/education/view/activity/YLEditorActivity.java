@@ -668,7 +668,10 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      activityRef.get().handleScheme(String.valueOf(msg.obj));
+      YLEditorActivity activity = activityRef.get();
+      if (activity != null) {
+        activity.handleScheme(String.valueOf(msg.obj));
+      }
     }
   }
 
