@@ -230,8 +230,8 @@ public class UrlAddArticleActivity extends BaseActivity {
     }
 
     /**
-     * Only the first clip item is checked, and any text containing "http" qualifies. The whole
-     * text becomes the URL. url is overwritten before the user answers, but submit reads urlEdit
+     * Only the first clip item is checked, and any text containing "http" qualifies. The text from
+     * the first "http" up to the next whitespace becomes the URL. url is overwritten before the user answers, but submit reads urlEdit
      * again, so cancelling has no effect on what is sent.
      */
     private void checkClipboardUrl() {
@@ -239,7 +239,8 @@ public class UrlAddArticleActivity extends BaseActivity {
         if (clipboard.hasPrimaryClip()) {
             if (clipboard.getPrimaryClip().getItemAt(0) != null && clipboard.getPrimaryClip().getItemAt(0).getText() != null
                     && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("http")) {
-                url = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+                String clipText = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+                url = clipText.substring(clipText.indexOf("http")).split("\\s+")[0];
                 if (!TextUtils.isEmpty(url)) {
                     DialogUtils2.showTitledDialog(this, "已检测到剪切板有可粘贴链接", url + "",
                             "粘贴链接", "取消", false, new View.OnClickListener() {
