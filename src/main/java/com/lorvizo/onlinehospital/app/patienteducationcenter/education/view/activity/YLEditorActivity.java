@@ -216,9 +216,6 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
     doctorId = getIntent().getStringExtra("doctor_id");
     fromIm=getIntent().getBooleanExtra("is_from_im",false);
     mWebView.loadUrl("file:///android_asset/editor/editor.html");
-    if (!TextUtils.isEmpty(draftId)) {
-      loadDraft();
-    }
     // The publisher is created once per screen. uploadVideoFile replaces its listener on each
     // video.
     videoPublisher = new TXUGCPublish(getApplicationContext(),
@@ -691,6 +688,9 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
           loadEditorDetail();
         }
       }
+      if (!TextUtils.isEmpty(draftId)) {
+        loadDraft();
+      }
     } else if (scheme.startsWith("pd://title_editor_focus")) {
       // While the title has focus, the formatting bar and its divider are hidden, and focusState 1
       // blocks image insertion.
@@ -707,7 +707,11 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
       ClipboardManager c = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
       // The clipboard text is encoded before it is placed inside the double-quoted insertText
       // argument.
-      String str = String.valueOf(c.getText());
+      CharSequence clip = c.getText();
+      if (clip == null) {
+        return;
+      }
+      String str = clip.toString();
       String url = EncodeUtils.encode(str);
       String javascriptTxt = "javascript:insertText(\"" + url + "\")";
       mWebView.evaluateJavascript(javascriptTxt, null);
@@ -1057,6 +1061,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                 } else {
                   CommonDialog2.INSTANCE.showIconDialog(YLEditorActivity.this, "", "拍照添加图片,需要用到相机权限,是否允许申请相应权限？",
                       "确定", "取消", -1, true, () -> {
+                        addImageRadioButton.setChecked(false);
                         return null;
                       },
                       () -> {
@@ -1125,6 +1130,7 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
                 } else {
                   CommonDialog2.INSTANCE.showIconDialog(YLEditorActivity.this, "", "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？",
                       "确定", "取消", -1, true, () -> {
+                        addImageRadioButton.setChecked(false);
                         return null;
                       },
                       () -> {
@@ -1630,9 +1636,13 @@ public class YLEditorActivity extends BaseActivity implements RadioGroup.OnCheck
             // without a cover path.
             try {
               MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-              retriever.setDataSource(videoPath);
-              Bitmap bitmap = retriever.getFrameAtTime();
-              coverPathStr = ImageSaver.saveBitmap(YLEditorActivity.this, bitmap, System.currentTimeMillis() + "");
+              try {
+                retriever.setDataSource(videoPath);
+                Bitmap bitmap = retriever.getFrameAtTime();
+                coverPathStr = ImageSaver.saveBitmap(YLEditorActivity.this, bitmap, System.currentTimeMillis() + "");
+              } finally {
+                retriever.release();
+              }
             } catch (Exception e) {
             }
             VideoUploadModels.VideoUploadParams params = new VideoUploadModels.VideoUploadParams();
