@@ -515,7 +515,10 @@ public class EduCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return 1;
+        if (videoList == null || audioList == null || articleList == null) {
+            return 1;
+        }
+        return videoList.size() + audioList.size() + articleList.size() + 4;
     }
 
     private class HospitalListHolder extends RecyclerView.ViewHolder {
