@@ -89,12 +89,12 @@ class PendReviewAdapter(
         }
         val item = this.mList[position]
         myViewHolder.titleView.text = item.title
-        // If relate_time is not a number, the time text is not set.
+        // If relate_time is not a number, the time text is cleared.
         try {
             val time = item.relate_time.toLong()
             myViewHolder.timeView.text = "关联时间：${DateTimeUtils.formatWithPattern(time, "yyyy-MM-dd HH:mm:ss")}"
         } catch (e: Exception) {
-
+            myViewHolder.timeView.text = ""
         }
         myViewHolder.hitView.text = "热度：${item.view_num}"
         myViewHolder.deleteView.setOnClickListener { view ->
