@@ -63,9 +63,8 @@ public class AppointReplyAdapter extends BaseRecyclerAdapter {
         if (list != null && list.size() > position) {
             ReplyListBean replyListBean = list.get(position);
             holder2.titleView.setText(replyListBean.getTitle());
-            // "0" hides the icon and "1" shows it. Any other value leaves the visibility from the
-            // layout or from an earlier bind.
-            if ("0".equals(replyListBean.getIs_recommend())) {
+            // "1" shows the icon and any other value hides it.
+            if (!"1".equals(replyListBean.getIs_recommend())) {
                 holder2.recommendIcon.setVisibility(View.GONE);
             } else if ("1".equals(replyListBean.getIs_recommend())) {
                 holder2.recommendIcon.setVisibility(View.VISIBLE);

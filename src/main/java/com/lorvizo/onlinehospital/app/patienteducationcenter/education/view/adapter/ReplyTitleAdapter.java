@@ -80,7 +80,7 @@ public class ReplyTitleAdapter extends BaseAdapter{
             ReplyListBean bean = list.get(position);
             viewHolder.titleTv.setText(bean.getTitle());
             // is_recommend is a string flag: "0" hides the recommend icon and "1" shows it.
-            if("0".equals(bean.getIs_recommend())){
+            if(!"1".equals(bean.getIs_recommend())){
                 viewHolder.recommendIv.setVisibility(View.GONE);
             }else if("1".equals(bean.getIs_recommend())){
                 viewHolder.recommendIv.setVisibility(View.VISIBLE);
