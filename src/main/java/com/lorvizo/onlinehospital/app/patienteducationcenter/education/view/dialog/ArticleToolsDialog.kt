@@ -18,6 +18,7 @@ class ArticleToolsDialog : BaseCompatDialogFragment() {
     private lateinit var tvSearchArticle: TextView
     private lateinit var mTvClose: ImageView
     var onResult: ((linkString: String, text: String) -> Unit)? = null
+    private var onClose: (() -> Unit)? = null
 
     override fun initData() {
         positionAtBottom()
@@ -35,6 +36,7 @@ class ArticleToolsDialog : BaseCompatDialogFragment() {
         // is null, this access throws UninitializedPropertyAccessException.
         mTvClose.setNoFastClickListener {
             dismiss()
+            onClose?.invoke()
         }
     }
 
@@ -63,6 +65,7 @@ class ArticleToolsDialog : BaseCompatDialogFragment() {
         @JvmStatic
         fun create(fragmentManager: FragmentManager, callback: (() -> Unit)? = null): ArticleToolsDialog {
             val dialog = ArticleToolsDialog()
+            dialog.onClose = callback
             // show() commits the transaction asynchronously, so initData has not run when this
             // returns. The views are not yet bound, but onResult can still be set on the returned
             // dialog.
