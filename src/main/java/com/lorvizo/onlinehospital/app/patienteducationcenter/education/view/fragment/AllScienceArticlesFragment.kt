@@ -45,6 +45,10 @@ class AllScienceArticlesFragment : BaseFragment() {
      */
     private var page = 0
     /**
+     * Counts article requests, so only the latest one's response is applied.
+     */
+    private var requestSeq = 0
+    /**
      * Department filters sent as fkid and skid. An empty value leaves its key out of the request.
      */
     private var keshi_id = ""
@@ -180,6 +184,7 @@ class AllScienceArticlesFragment : BaseFragment() {
             // are appended.
             showLoading()
         }
+        val requestId = ++requestSeq
         val educationApi = RetrofitManager.getClient().create(EducationApi::class.java)
         val map = HashMap<String, String>()
         if (!TextUtils.isEmpty(keshi_id)) map.put("fkid", keshi_id)
@@ -191,6 +196,7 @@ class AllScienceArticlesFragment : BaseFragment() {
         map.put("uc_login_key", UserPrefs.getInstance(requireContext()).loginKey)
         educationApi.searchContentIndex(map).enqueue(object : RetrofitCallback<HttpResponse<AllArticleBean>>() {
             override fun onSuccess(t: HttpResponse<AllArticleBean>?) {
+                if (requestId != requestSeq) return
                 // A response without data leaves the list and views as they were.
                 val allArticleBean = t?.data ?: return
                 // Page 1 replaces the list, and later pages append to it. A call at page 2 adds up
@@ -215,22 +221,23 @@ class AllScienceArticlesFragment : BaseFragment() {
                 // The rollback lets a retry ask for the same page. A failure at page 3 leaves page
                 // at 2, so the next call asks for 3 again. The guard stops page from going below
                 // 0.
-                if (page > 0) {
+                if (requestId == requestSeq && page > 0) {
                     page -= 1
                 }
                 return super.isResponseErrorHandled(t)
             }
 
             override fun isThrowableHandled(e: Throwable?): Boolean {
-                if (page > 0) {
+                if (requestId == requestSeq && page > 0) {
                     page -= 1
                 }
                 return super.isThrowableHandled(e)
             }
 
             override fun onRequestEnd() {
+                if (requestId != requestSeq) return
                 dismissLoading()
-                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }

@@ -102,6 +102,11 @@ public class ArticleJobsTest {
         home.findViewById(R.id.article_home_tv_to_all).performClick();
         settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) > 0);
         assertEquals(4, count(home, R.id.all_inquiry_table_rv_content));
+        // issue 102: the whole site's list ends its load-more, so the next one can start
+        SmartRefreshLayout allMore = (SmartRefreshLayout) home.findViewById(R.id.all_inquiry_table_rv_content).getParent();
+        assertTrue(allMore.autoLoadMore());
+        settle(6000, () -> allMore.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, allMore.getState());
     }
 
     /** The whole site's articles: another doctor's article is added to the doctor's own ones from its page. */
