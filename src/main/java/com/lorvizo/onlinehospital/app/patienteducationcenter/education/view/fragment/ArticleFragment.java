@@ -154,7 +154,7 @@ public class ArticleFragment extends BaseFragment {
                                     int vId = v.getId();
                                     // Only the positive button deletes. Any other click in the
                                     // dialog does nothing here.
-                                    if (vId == R.id.positive_btn_layout) {
+                                    if (vId == R.id.positive_btn_layout && position < articles.size()) {
                                         // position is captured at swipe time. deleteArticle checks
                                         // it again against the list when the response arrives.
                                         deleteArticle(articles.get(position).getId(), position);
@@ -319,9 +319,13 @@ public class ArticleFragment extends BaseFragment {
         } else {
             hashMap.put("is_all", "1");
         }
+        final int requestedPage = page;
         RetrofitCallback<HttpResponse<ArticleDataBean>> dataCallback = new RetrofitCallback<HttpResponse<ArticleDataBean>>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(HttpResponse<ArticleDataBean> response) {
+                succeeded = true;
                 // An empty response leaves the current rows untouched. onRequestEnd still clears
                 // refreshing and the loading state.
                 if (response == null || response.data == null) {
@@ -350,6 +354,9 @@ public class ArticleFragment extends BaseFragment {
                 // This reset lives here instead of in onSuccess, so it also happens when onSuccess
                 // returns early.
                 refreshing = false;
+                if (!succeeded && page == requestedPage) {
+                    page--;
+                }
                 dismissLoading();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
