@@ -176,10 +176,10 @@ class MyAskAnswerFragment : BaseFragment() {
                             if (!it.isNullOrEmpty()) {
                                 adapter.addData(it)
                             }
-                            // A non-empty page with fewer than 10 items takes the first branch. An
-                            // empty page, or a full page of 10, takes the second. The 10 here must
+                            // An empty page, or one with fewer than 10 items, takes the first
+                            // branch. A full page of 10 takes the second. The 10 here must
                             // match the page size passed to getMyAskList.
-                            if (!it.isNullOrEmpty() && it.size < 10) {
+                            if (it.isNullOrEmpty() || it.size < 10) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.refreshLayout.setNoMoreData(false)
