@@ -125,9 +125,11 @@ public class ReplyAppointFragment extends BaseFragment{
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more is ignored while any request is pending or while in search mode.
                 // Search results come in a single response and are not paged.
-                loadingMore = true;
                 if(!requesting&&!searching) {
+                    loadingMore = true;
                     loadReplies();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -252,7 +254,7 @@ public class ReplyAppointFragment extends BaseFragment{
             @Override
             public void onSuccess(HttpResponse<ReplyContentBean> httpResponse) {
                 if(httpResponse!=null){
-                    searchResults = httpResponse.data.getList();
+                    searchResults = httpResponse.data != null ? httpResponse.data.getList() : null;
                     if (searchResults != null && searchResults.size() > 0) {
                         emptyView.setVisibility(View.GONE);
                         searchLayout.setVisibility(View.VISIBLE);
