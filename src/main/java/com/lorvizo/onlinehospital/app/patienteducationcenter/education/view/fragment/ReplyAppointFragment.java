@@ -359,6 +359,7 @@ public class ReplyAppointFragment extends BaseFragment{
         param.put("title_id", title_id);
         param.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(param).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+            private boolean reload;
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> httpResponse) {
                 // The list is chosen by the flag at response time, and position is the index
@@ -388,11 +389,11 @@ public class ReplyAppointFragment extends BaseFragment{
                 // Codes 401 and 402 are handled here by reloading the list; 402 also shows the
                 // server message. Other codes go to the default handling.
                 if(401 == httpResponse.code){
-                    reloadAfterError();
+                    reload = true;
                     return true;
                 }else if(402 == httpResponse.code){
                     ToastUtils.showToastMessage(""+httpResponse.msg);
-                    reloadAfterError();
+                    reload = true;
 
                     return true;
                 }
@@ -403,6 +404,9 @@ public class ReplyAppointFragment extends BaseFragment{
             public void onRequestEnd() {
                 requesting = false;
                 dismissLoading();
+                if(reload) {
+                    reloadAfterError();
+                }
             }
         });
     }

@@ -190,6 +190,7 @@ public class ReplyHotFragment extends BaseFragment {
         param.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         param.put("title_id", title_id);
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(param).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+            private boolean reload;
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> httpResponse) {
                 // A response arriving after the fragment is detached is dropped, because
@@ -210,15 +211,11 @@ public class ReplyHotFragment extends BaseFragment {
                 // next_page is not reset here, so the reload requests the page after the one
                 // shown.
                 if(401 == httpResponse.code){
-                   if(!requesting) {
-                       loadHotReplies();
-                   }
+                   reload = true;
                     return true;
                 }else if(402 == httpResponse.code){
                     ToastUtils.showToastMessage(""+httpResponse.msg);
-                   if(!requesting) {
-                       loadHotReplies();
-                   }
+                   reload = true;
                     return true;
                 }
                 return super.isResponseErrorHandled(httpResponse);
@@ -228,6 +225,9 @@ public class ReplyHotFragment extends BaseFragment {
             public void onRequestEnd() {
                 requesting = false;
                 dismissLoading();
+                if(reload) {
+                    loadHotReplies();
+                }
             }
         });
     }

@@ -298,6 +298,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
         requestMap.put("doctor_id", LoginInfoHolder.getLoginInfo().getDoctor_id());
         requestMap.put("title_id", id);
         RetrofitRegistry.getUncachedRetrofit01().create(EducationApi.class).getPostBeforeCreate(requestMap).enqueue(new RetrofitCallback<HttpResponse<ExpertReplyTimeBean>>() {
+            private boolean reload;
 
             @Override
             public void onSuccess(HttpResponse<ExpertReplyTimeBean> data) {
@@ -316,19 +317,15 @@ public class ReplyMyGoodFragment extends BaseFragment {
 
             @Override
             public boolean isResponseErrorHandled(HttpResponse<ExpertReplyTimeBean> errorData) {
-                // Codes 401 and 402 reload the reply list when nothing is loading and count as
+                // Codes 401 and 402 reload the reply list once this request ends and count as
                 // handled; 402 also shows the server message. Other codes fall back to the default
                 // handling.
                 if (errorData.code == 401) {
-                    if(!isLoading) {
-                        loadReplies();
-                    }
+                    reload = true;
                     return true;
                 } else if (errorData.code == 402) {
                     ToastUtils.showToastMessage("" + errorData.msg);
-                    if(!isLoading) {
-                        loadReplies();
-                    }
+                    reload = true;
                     return true;
                 }
                 return super.isResponseErrorHandled(errorData);
@@ -338,6 +335,9 @@ public class ReplyMyGoodFragment extends BaseFragment {
             public void onRequestEnd() {
                 isLoading = false;
                 dismissLoading();
+                if (reload) {
+                    loadReplies();
+                }
             }
 
         });
