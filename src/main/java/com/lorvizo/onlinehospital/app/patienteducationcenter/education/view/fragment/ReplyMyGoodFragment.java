@@ -63,7 +63,8 @@ public class ReplyMyGoodFragment extends BaseFragment {
 
     /**
      * Clears isLoading when message 0 arrives; loadReplies posts it 500 ms after each reply
-     * request ends, so isLoading is cleared a second time after that delay.
+     * request ends, so isLoading is cleared a second time after that delay unless a detail
+     * request removes the message first.
      */
     Handler                         handler = new Handler() {
                                                 @Override
@@ -88,6 +89,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
         // onDestroy has run, so the receiver is never registered twice.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(RecommendAudioActivity.ACTION_REFRESH_AUDIO_TITLE);
+        LocalBroadcastManager.getInstance(MSApplication.mContext).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(MSApplication.mContext).registerReceiver(receiver, intentFilter);
         return inflater.inflate(R.layout.fragment_reply_my_good_layout, container, false);
     }
@@ -146,7 +148,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
                 if(diseaseBean != null){
                     // With neither own nor related tags there is nothing to choose, so a toast is
                     // shown instead of opening the editor.
-                    if(diseaseBean.getMy_tag().size() == 0 && diseaseBean.getRelate_tag().size() == 0){
+                    if((diseaseBean.getMy_tag() == null || diseaseBean.getMy_tag().size() == 0) && diseaseBean.getRelate_tag().size() == 0){
                         ToastUtils.showToastMessage("您所在科室下暂无相关疾病！");
                     }else{
                         Intent intent = new Intent(MSApplication.mContext, SetDiseaseActivity.class);
@@ -176,7 +178,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
 
             @Override
             public void onSuccess(HttpResponse<DiseaseBean> data) {
-                if (data != null) {
+                if (data != null && data.data != null) {
                     diseaseBean = data.data;
                     List<TagBean> myTagBeans = diseaseBean.getMy_tag();
                     // Old rows are cleared before drawing so that reloads from the broadcast do
@@ -292,6 +294,7 @@ public class ReplyMyGoodFragment extends BaseFragment {
      */
     private void openReplyDetail(String id, int position) {
         // Blocks item clicks and footer loads until onRequestEnd clears it.
+        handler.removeMessages(0);
         isLoading = true;
         showLoading();
         Map<String, String> requestMap = new HashMap();
