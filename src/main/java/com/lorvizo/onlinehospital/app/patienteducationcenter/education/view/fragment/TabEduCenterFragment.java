@@ -88,7 +88,7 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_REFRESH_DOCTOR_EDU_DETAIL);
         intentFilter.addAction(ACTION_SHOW_EDU_CENTER_PROMPT_DIALOG);
-        // Registered with the activity's LocalBroadcastManager and unregistered in onDestroy, so
+        // Registered with the activity's LocalBroadcastManager and unregistered in onDestroyView, so
         // these two calls must stay paired.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
 
@@ -294,6 +294,12 @@ public class TabEduCenterFragment extends BaseFragment implements View.OnClickLi
             showLoadingOnRequest = false;
             loadDoctorEduInfo();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     @Override
