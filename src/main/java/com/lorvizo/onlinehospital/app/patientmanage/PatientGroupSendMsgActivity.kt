@@ -486,7 +486,7 @@ class PatientGroupSendMsgActivity : BaseActivity() {
             }
 
             override fun onFail(e: String?) {
-
+                ToastHelper.showToast("图片上传失败")
             }
 
             override fun onProgress(aBasicResBean: ProgressBean?) {
@@ -508,6 +508,10 @@ class PatientGroupSendMsgActivity : BaseActivity() {
         val content = binding.editGroupMessageContent.text.toString().trim()
         if (content.isEmpty()) {
             ToastHelper.showToast("请输入通知内容")
+            return
+        }
+        if (selectedPatientUids.isEmpty()) {
+            ToastHelper.showToast("请选择患者")
             return
         }
         // Each patient uid gets a "_2" suffix and the doctor id a "_1" suffix; e.g. ["101","102"]
@@ -566,11 +570,12 @@ class PatientGroupSendMsgActivity : BaseActivity() {
 
     private fun onSelectPatientsResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK && result.data != null) {
-            // An empty result still replaces the selection, but the count label keeps its previous
-            // text.
+            // An empty result still replaces the selection, and the count label shows 0.
             selectedPatientUids = result.data!!.getStringArrayListExtra("select_patient_uids")!!
             if (selectedPatientUids.isNotEmpty()) {
                 binding.tvGroupMsgSelectNum.text = "${selectedPatientUids.size}人"
+            } else {
+                binding.tvGroupMsgSelectNum.text = "0人"
             }
         }
     }
