@@ -124,13 +124,13 @@ class PatientGroupSendSearchActivity : BaseActivity() {
             finish()
         }
 
-        // Whitelist doctors can always toggle. Other doctors can toggle only while the launch-time
-        // ID list holds fewer than maxSelectCount entries. With 100 IDs passed in, every tap shows
-        // the limit toast instead.
+        // Whitelist doctors can always toggle. Other doctors can always unmark, and can mark only
+        // while launch IDs outside the current results plus marked results number fewer than
+        // maxSelectCount. At the limit, marking shows the limit toast instead.
         adapter = PatientGroupSelectAdapter { patient ->
             if(isWhitelistDoctor){
                 patient.select = !patient.select
-            } else if(selectPatientIds.size<maxSelectCount){
+            } else if(patient.select || selectPatientIds.count { id -> searchSelectPatientList.none { it.uid == id } } + searchSelectPatientList.count { it.select } < maxSelectCount){
                 patient.select = !patient.select
             } else {
                 ToastHelper.show("群发最多选择${maxSelectCount}个患者")
