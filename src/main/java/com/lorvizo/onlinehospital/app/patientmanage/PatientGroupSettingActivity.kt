@@ -42,6 +42,7 @@ class PatientGroupSettingActivity : BaseActivity() {
     private var chiefDoctorId = ""
     private var businessType = 0
     private var mUid = ""
+    private var sortTouchHelper: ItemTouchHelper? = null
 
     /**
      * Auth flags are passed through unchanged to the group detail screen and default to "0" when
@@ -153,6 +154,7 @@ class PatientGroupSettingActivity : BaseActivity() {
             // Switching to mode 2 hides the add row and enables dragging; the new order is saved
             // only on the next confirm.
             businessType = 2
+            setTitle(titleForMode(businessType))
             setRightTextColor("确定", R.color.color_1e6fff)
             setLeftButton("取消", 0)
             binding.tvPatientGroupMultipleOrSortTips.text = "长按右侧图标可拖动调整分组排序"
@@ -161,7 +163,8 @@ class PatientGroupSettingActivity : BaseActivity() {
             binding.viewLine.visibility = View.GONE
             adapter.setModeAndNotify(businessType)
 
-            ItemTouchHelper(
+            sortTouchHelper?.attachToRecyclerView(null)
+            sortTouchHelper = ItemTouchHelper(
                 object : ItemTouchHelper.Callback() {
                     override fun getMovementFlags(
                         recyclerView: RecyclerView,
@@ -199,7 +202,8 @@ class PatientGroupSettingActivity : BaseActivity() {
 
                     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     }
-                }).attachToRecyclerView(binding.rvTeamPatientGroup)
+                })
+            sortTouchHelper?.attachToRecyclerView(binding.rvTeamPatientGroup)
         } else if (businessType == 2) {
             // The order is taken from groupList, which the drag swaps have already rearranged.
             viewModel.fetchGroupsByIds(getAllGroupIds().toString())
@@ -378,6 +382,9 @@ class PatientGroupSettingActivity : BaseActivity() {
                 ToastHelper.showToast("排序设置成功")
                 businessType = 0
                 adapter.setModeAndNotify(businessType)
+                sortTouchHelper?.attachToRecyclerView(null)
+                sortTouchHelper = null
+                setTitle(titleForMode(businessType))
 
                 setLeftButton("", R.drawable.ic_top_left_back)
                 setRightTextColor("排序", R.color.color_1e6fff)
