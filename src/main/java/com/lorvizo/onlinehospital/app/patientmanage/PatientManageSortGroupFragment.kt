@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
@@ -71,6 +72,8 @@ class PatientManageSortGroupFragment : BaseFragment() {
      * 上次分组列表的数据
      */
     private var lastGroupList: List<PatientGroupBean> = arrayListOf()
+
+    private val mChildQueries = arrayListOf<LiveData<*>>()
 
     override fun createView(
         inflater: LayoutInflater,
@@ -206,12 +209,13 @@ class PatientManageSortGroupFragment : BaseFragment() {
                 }
             }
         }
-        // The saved list is appended after the current children, so a uid can appear both from the
-        // groups and from the earlier saved data.
+        // Saved entries whose uid is not among the current children are appended after them, so
+        // selections in groups not loaded yet are kept.
         var markPatients = mViewModel.patientsData.value
         if (markPatients != null) {
             observeSelectionChanges()
-            markPatients.let { selectedPatients.addAll(it) }
+            markPatients.filter { saved -> selectedPatients.none { it.uid == saved.uid } }
+                .distinctBy { it.uid }.let { selectedPatients.addAll(it) }
         }
 
         // An empty result never overwrites patientsData.
@@ -242,24 +246,24 @@ class PatientManageSortGroupFragment : BaseFragment() {
      * 观察ViewModel数据
      */
     private fun observeViewModel() {
-        mViewModel.groupListResult.observe(this) { viewStatus ->
+        mViewModel.groupListResult.observe(viewLifecycleOwner) { viewStatus ->
             onGroupListStatus(viewStatus)
         }
 
-        mViewModel.patientGroupResult.observe(this) { viewStatus ->
+        mViewModel.patientGroupResult.observe(viewLifecycleOwner) { viewStatus ->
             onPatientGroupStatus(viewStatus)
         }
 
         // Local groups arrive through this LiveData and are merged into mCurrentGroupList.
-        mViewModel.queryPatientGroups(mChiefDoctorId).observe(this) { list ->
+        mViewModel.queryPatientGroups(mChiefDoctorId).observe(viewLifecycleOwner) { list ->
             onGroupListLoaded(list)
         }
 
-        mViewModel.doctorResult.observe(this) { viewStatus ->
+        mViewModel.doctorResult.observe(viewLifecycleOwner) { viewStatus ->
             onDoctorStatus(viewStatus)
         }
 
-        mViewModel.pendingObtainResult.observe(this) { viewStatus ->
+        mViewModel.pendingObtainResult.observe(viewLifecycleOwner) { viewStatus ->
             onPendingObtainStatus(viewStatus)
         }
     }
@@ -274,10 +278,10 @@ class PatientManageSortGroupFragment : BaseFragment() {
             success = { data: List<PatientGroupBean> ->
                 data.forEach { it.isSysGroup = true }
                 if (mCurrentGroupList.isNotEmpty() && mCurrentGroupList.size > 0) {
-                    // The groups already held are inserted at index 1, after the first server
-                    // group, and the server list becomes the current list.
+                    // The groups already held are inserted after the first server group, if
+                    // any, and the server list becomes the current list.
                     val list = data as ArrayList<PatientGroupBean>
-                    list.addAll(1, mCurrentGroupList)
+                    list.addAll(if (list.isNotEmpty()) 1 else 0, mCurrentGroupList)
                     mCurrentGroupList = list
                 } else {
                     mCurrentGroupList.addAll(data)
@@ -287,7 +291,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
                 dismissLoading()
                 binding.emptyLayout.visibility = if (mCurrentGroupList.isEmpty()) View.VISIBLE else View.GONE
                 if (mCurrentGroupList.isNotEmpty()) {
-
+                    clearChildQueries()
                     mCurrentGroupList.forEach { group ->
                         loadGroupChildren(group)
                     }
@@ -375,6 +379,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
         }
         binding.emptyLayout.visibility = if (mCurrentGroupList.isNotEmpty()) View.GONE else View.VISIBLE
         if (mCurrentGroupList.isNotEmpty()) {
+            clearChildQueries()
             mCurrentGroupList.forEach { group ->
                 loadGroupChildren(group)
             }
@@ -420,21 +425,31 @@ class PatientManageSortGroupFragment : BaseFragment() {
     private fun loadGroupChildren(group: PatientGroupBean) {
         if (group.isSysGroup) {
             val gids = group.uids
-            // uids are queried in chunks of 100, and each chunk is observed on its own.
+            // uids are queried in chunks of 100, each chunk is observed on its own, and the
+            // results are combined.
             val chunks = ListChunks.splitIntoChunks(gids, 100)
-            chunks.forEach { chunk ->
+            val chunkResults = HashMap<Int, List<PatientBean>>()
+            chunks.forEachIndexed { index, chunk ->
                 val livedata = mViewModel.getPatientsByUids(mChiefDoctorId, chunk)
-                livedata.observe(this) { list: List<PatientBean> ->
-                    onSysChildrenLoaded(group, list)
+                mChildQueries.add(livedata)
+                livedata.observe(viewLifecycleOwner) { list: List<PatientBean> ->
+                    chunkResults[index] = list
+                    onSysChildrenLoaded(group, ArrayList(chunkResults.values.flatten()))
                 }
             }
         } else {
             val livedata = mViewModel.queryGroupPatients(group.gid,mChiefDoctorId)
-            livedata.observe(this) { list: List<PatientBean> ->
+            mChildQueries.add(livedata)
+            livedata.observe(viewLifecycleOwner) { list: List<PatientBean> ->
                 onTeamChildrenLoaded(group, list)
             }
 
         }
+    }
+
+    private fun clearChildQueries() {
+        mChildQueries.forEach { it.removeObservers(viewLifecycleOwner) }
+        mChildQueries.clear()
     }
 
     /**
@@ -483,6 +498,7 @@ class PatientManageSortGroupFragment : BaseFragment() {
      * 监听选择状态变化
      */
     private fun observeSelectionChanges() {
+        mViewModel.patientsData.removeObservers(viewLifecycleOwner)
         mViewModel.patientsData.observe(viewLifecycleOwner) { details ->
             if (mSourceType == 2 || mSourceType == 3) {
                 Logger.d("---------监听检查患者是否选中----"+details)
