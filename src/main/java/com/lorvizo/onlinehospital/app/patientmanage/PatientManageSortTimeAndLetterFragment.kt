@@ -296,6 +296,7 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
 
     private fun observeSortedPatients() {
 
+        viewModel.patientsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.patientsLiveData.observe(viewLifecycleOwner) {
 
             Logger.d("-----分组按时间和字母排序页面监听共享数据变化------$it")
@@ -431,14 +432,14 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.patientListInfoResult.observe(this) {
+        viewModel.patientListInfoResult.observe(viewLifecycleOwner) {
             handleListStatus(it)
         }
-        viewModel.patientDeleteResult.observe(this) {
+        viewModel.patientDeleteResult.observe(viewLifecycleOwner) {
             handleDeleteStatus(it)
         }
 
-        viewModel.patientsData.observe(this) {
+        viewModel.patientsData.observe(viewLifecycleOwner) {
             Logger.d("----PatientManageSortTimeAndLetterFragment 监听共享数据 -----$it")
             val list = it as MutableList<PatientBean>
 
@@ -481,8 +482,8 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
     }
 
     /**
-     * On success, the uid from pendingPatientUid is removed locally and the row at deletePosition
-     * from the long press is removed from the list.
+     * On success, the uid from pendingPatientUid is removed locally and the row holding that uid
+     * is removed from the list.
      */
     private fun handleDeleteStatus(result: Result<Any>) {
         dispatchResult(
@@ -491,8 +492,11 @@ class PatientManageSortTimeAndLetterFragment : BaseFragment() {
             success = {
                 if (pendingPatientUid.isEmpty()) return@dispatchResult
                 viewModel.deletePatientLocal(chiefDoctorId, pendingPatientUid)
-                patients.removeAt(deletePosition)
-                patientAdapter.notifyItemRemoved(deletePosition)
+                val removeIndex = patients.indexOfFirst { it.uid == pendingPatientUid }
+                if (removeIndex != -1) {
+                    patients.removeAt(removeIndex)
+                    patientAdapter.notifyItemRemoved(removeIndex)
+                }
                 pendingPatientUid = ""
             },
             onFinally = { dismissLoading() }
