@@ -113,7 +113,7 @@ class PatientGroupAdapter() : BaseExpandableListAdapter() {
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     override fun getGroupView(
@@ -282,6 +282,7 @@ class PatientGroupAdapter() : BaseExpandableListAdapter() {
                     }
                 }
             } catch (e:Exception) {
+                childViewHolder.tagLayout?.visibility = View.GONE
             }
 
         } else {
