@@ -70,7 +70,7 @@ class PatientGroupSelectAdapter(val itemClickListener: (PatientBean) -> Unit) : 
             if (addressPhoneContent.isEmpty()) {
                 tvTeamPatientAddressPhone.visibility = View.GONE
             } else {
-                tvTeamPatientAddressPhone.visibility = View.GONE
+                tvTeamPatientAddressPhone.visibility = View.VISIBLE
                 tvTeamPatientAddressPhone.text = addressPhoneContent
             }
 
