@@ -73,6 +73,9 @@ class PatientGroupSendMsgAdapter(
                     userNumText.visibility = View.GONE
                 }
                 userText.text = "发送对象：${item.to_realnames[0]}"
+            } else {
+                userNumText.visibility = View.GONE
+                userText.text = "发送对象："
             }
             if (item.img.isEmpty()) {
                 picText.visibility = View.GONE
