@@ -152,7 +152,7 @@ class PatientManageChildAdapter(
             if (addressPhoneStr.isNullOrEmpty()) {
                 tvTeamPatientAddressPhone.isVisible = false
             } else {
-                tvTeamPatientAddressPhone.isVisible = false
+                tvTeamPatientAddressPhone.isVisible = true
                 tvTeamPatientAddressPhone.text = addressPhoneStr
             }
             if (patientBean.diagnosisTag!!.isEmpty()) {
