@@ -27,7 +27,7 @@ object AlipayHelper {
         }
     }
 
-    val listener: PayCallback? = null
+    var listener: PayCallback? = null
 
     fun pay(activity: Activity, orderInfo: String) {
         // payV2 blocks until the payment flow ends, so it runs off the calling thread; every call
