@@ -19,10 +19,15 @@ import com.lorvizo.onlinehospital.app.pay.listener.PayListener
 object PayLauncher {
 
     private const val payResultWhat = 1
-    private val listener: PayListener? = null
+    private var listener: PayListener? = null
 
     /** 获取支付状态回调监听器 */
     fun getListener() = listener
+
+    /** 设置支付状态回调监听器 */
+    fun setListener(payListener: PayListener?) {
+        listener = payListener
+    }
 
     fun pay(activity: Activity, orderInfo: String) {
         // A fresh thread per call keeps payV2, which waits for the whole payment flow, off the
