@@ -47,12 +47,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Type-26 responses are cast to WXOpenBusinessView.Resp. A success here sends no callback;
-        // only errors are reported.
+        // Type-26 responses are cast to WXOpenBusinessView.Resp. A success here calls onSuccess;
+        // errors are reported as failures.
         if (baseResp.getType() == 26) {
             WXOpenBusinessView.Resp resp = (WXOpenBusinessView.Resp) baseResp;
             String result = String.format("nextMsg=%s" + "nerrStr=%s" + "nbusinessType=%s", resp.extMsg, resp.errStr, resp.businessType);
-            if (resp.errCode != 0 && payCallback != null) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK && payCallback != null) {
+                payCallback.onSuccess();
+            } else if (resp.errCode != 0 && payCallback != null) {
                 if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     payCallback.onFailure("用户取消");
                 } else {
