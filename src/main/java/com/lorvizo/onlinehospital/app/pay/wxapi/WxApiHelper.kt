@@ -28,7 +28,7 @@ class WxApiHelper(shareListener: WxResultListener) {
      * @param extInfo 扩展信息
      */
     fun launchBusinessView(appId: String, businessType: String, query: String, extInfo: String) {
-        val api = WxApiProvider.getApi("YOUR_WX_APP_ID")
+        val api = WxApiProvider.getApi(appId)
         // Below this supported API level nothing is sent and no listener is registered, so the
         // caller gets no callback.
         if (api.wxAppSupportAPI >= 620889344) {

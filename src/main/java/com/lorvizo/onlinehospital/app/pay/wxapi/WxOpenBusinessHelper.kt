@@ -27,7 +27,7 @@ class WxOpenBusinessHelper(shareListener: PayCallback2) {
         query: String,
         extInfo: String,
     ) {
-        val iwxapi = WxApiHolder.getOrCreateApi("YOUR_WX_APP_ID")
+        val iwxapi = WxApiHolder.getOrCreateApi(appId)
         // 微信版本支持开放业务视图时才调起
         if (iwxapi.wxAppSupportAPI >= 620889344) {
             val req = WXOpenBusinessView.Req()
