@@ -29,8 +29,7 @@ class WxApiHelper(shareListener: WxResultListener) {
      */
     fun launchBusinessView(appId: String, businessType: String, query: String, extInfo: String) {
         val api = WxApiProvider.getApi(appId)
-        // Below this supported API level nothing is sent and no listener is registered, so the
-        // caller gets no callback.
+        // Below this supported API level nothing is sent and the listener is told why.
         if (api.wxAppSupportAPI >= 620889344) {
             val req = WXOpenBusinessView.Req()
             req.businessType = businessType
@@ -38,6 +37,8 @@ class WxApiHelper(shareListener: WxResultListener) {
             req.extInfo = extInfo
             api.sendReq(req)
             WXEntryActivity.setListener(listener,appId)
+        } else {
+            listener.onFailed(if (api.isWXAppInstalled) "微信版本过低" else "请先安装微信")
         }
     }
 

@@ -38,6 +38,8 @@ class WxOpenBusinessHelper(shareListener: PayCallback2) {
 
             // 设置支付结果回调
             WXEntryActivity.setPayCallback(this.listener, appId)
+        } else {
+            listener.onFailure(if (iwxapi.isWXAppInstalled) "微信版本过低" else "请先安装微信")
         }
     }
 
