@@ -69,7 +69,7 @@ public class AlterNickNameActivity extends BaseActivity {
                     Editable editable = nickNameInput.getText();
                     String newStr = editable.toString();
                     if (newStr.length() > maxLength) {
-                        newStr = newStr.substring(0, maxLength - 1);
+                        newStr = newStr.substring(0, maxLength + 1);
                     }
                     int init_len = 0;
                     int selEndIndex = Selection.getSelectionEnd(editable);

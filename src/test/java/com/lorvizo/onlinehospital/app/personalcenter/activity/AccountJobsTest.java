@@ -169,6 +169,8 @@ public class AccountJobsTest {
         DoctorInfoActivity info = open(DoctorInfoActivity.class);
         assertEquals("林志远", ((TextView) info.findViewById(R.id.activity_doctor_info_tv_name)).getText().toString());
         AlterNickNameActivity a = open(AlterNickNameActivity.class);
+        type(a, R.id.edt_nick_name, "abcdefghijklmnopqrstuvwxy");
+        assertEquals("abcdefghijklmnopqrst", ((TextView) a.findViewById(R.id.edt_nick_name)).getText().toString());
         type(a, R.id.edt_nick_name, "林医生");
         click(a, com.selrero.perfectdoctor.R.id.tv_submit);
         assertEquals("林医生", doctor("13800000001").get("nickname").getAsString());
