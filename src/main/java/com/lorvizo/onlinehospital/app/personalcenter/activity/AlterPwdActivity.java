@@ -152,6 +152,12 @@ public class AlterPwdActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     Handler handler = new Handler() {
 
         @Override
