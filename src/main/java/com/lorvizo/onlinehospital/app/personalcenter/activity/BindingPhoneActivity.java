@@ -150,6 +150,12 @@ public class BindingPhoneActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     Handler handler = new Handler() {
 
         @Override
