@@ -552,9 +552,9 @@ public class CertifiedActivity extends BaseActivity {
 
     private void previewImages(ArrayList<String> images, int position) {
         // Empty paths are the grid placeholder or a missing ID card side. They open nothing, so
-        // the browser never receives a blank first image. A null path from the server would throw
-        // here.
-        if (images.get(position).isEmpty()) {
+        // the browser never receives a blank first image. A null path from the server is treated
+        // the same way.
+        if (TextUtils.isEmpty(images.get(position))) {
             return;
         }
         Intent intent = new Intent(this, PhotoBrowserActivity.class);
@@ -578,7 +578,7 @@ public class CertifiedActivity extends BaseActivity {
                 .enqueue(new RetrofitCallback<HttpResponse<NewDocAuthInfoBean>>() {
                     @Override
                     public void onSuccess(@Nullable HttpResponse<NewDocAuthInfoBean> response) {
-                        if (null != response) {
+                        if (null != response && null != response.data) {
                             NewDocAuthInfoBean authInfoBean = response.data;
 
                             // These replace the values set by fillLocalInfo, so the editors opened
