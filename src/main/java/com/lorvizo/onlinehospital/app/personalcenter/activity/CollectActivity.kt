@@ -44,12 +44,14 @@ class CollectActivity : BaseActivity() {
                 com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             }
         }
-        // A new fragment is added every time onCreate runs.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.activity_collect_fragment, CollectHomeFragment())
-        // commitAllowingStateLoss does not throw if state was already saved, but the transaction
-        // can then be lost on restore.
-        transaction.commitAllowingStateLoss()
+        // A new fragment is added only when the container does not already hold a restored one.
+        if (supportFragmentManager.findFragmentById(R.id.activity_collect_fragment) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.activity_collect_fragment, CollectHomeFragment())
+            // commitAllowingStateLoss does not throw if state was already saved, but the transaction
+            // can then be lost on restore.
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     fun initData() {}
