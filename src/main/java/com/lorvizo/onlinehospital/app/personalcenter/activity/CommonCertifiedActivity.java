@@ -195,6 +195,7 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
 
         // The request is asynchronous, so every field stays null until showAuthInfo runs.
         loadAuthInfo();
+        loadSampleImages();
 
     }
 
