@@ -41,6 +41,8 @@ class CreditDetailsNewActivity : BaseActivity() {
 
     private var page = 1
 
+    private var requestedPage = 1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 初始化ViewBinding
@@ -91,14 +93,15 @@ class CreditDetailsNewActivity : BaseActivity() {
                 // Refresh restarts at page 1. The success handler clears logs only on page 1, so a
                 // refresh replaces the list instead of appending to it.
                 page = 1
+                requestedPage = 1
                 viewModel.loadCreditDetail(page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is raised before the request, so the next successful result is
-                // appended to the entries already in logs.
-                page++
-                viewModel.loadCreditDetail(page)
+                // The next page is requested and the page number is raised only on success, so the
+                // result is appended to the entries already in logs.
+                requestedPage = page + 1
+                viewModel.loadCreditDetail(requestedPage)
             }
         })
         // The first load runs with page 1, before any pull gesture.
@@ -120,6 +123,7 @@ class CreditDetailsNewActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
             },
             success = { creditDetailBean ->
+                page = requestedPage
                 binding.tvCount.text = creditDetailBean.jfSum
                 if (TextUtils.isEmpty(creditDetailBean.pastJf) || "0" == creditDetailBean.pastJf) {
                     // An empty or "0" pastJf clears the text, so no expiry notice is shown,
