@@ -92,6 +92,9 @@ public class CropImageActivity extends BaseActivity {
         Bitmap bitmap = cropImageView.getCroppedImage();
         String save_name = "header";
         String path = saveBitmapToFile(bitmap, save_name);
+        if (path == null) {
+            return;
+        }
 
         Intent intent = new Intent();
         intent.putExtra(KEY_CROP_IMAGE_PATH, path);
@@ -116,13 +119,18 @@ public class CropImageActivity extends BaseActivity {
         try {
             FileOutputStream fos = new FileOutputStream(filePic);
             // 100表示最高质量
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!ok) {
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return filePic.getAbsolutePath();
     }

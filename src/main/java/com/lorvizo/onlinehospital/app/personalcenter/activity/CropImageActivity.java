@@ -81,6 +81,9 @@ public class CropImageActivity extends BaseActivity {
                 public void onGranted() {
                     Bitmap b2 = cropImageView.getCroppedImage();
                     String cropImagePath = saveBitmap(b2, "header");
+                    if (cropImagePath == null) {
+                        return;
+                    }
                     Intent result = new Intent();
                     result.putExtra(cropImagePathKey, cropImagePath);
                     setResult(RESULT_OK, result);
@@ -106,8 +109,7 @@ public class CropImageActivity extends BaseActivity {
 
     /**
      * Writes into a subfolder named by filename under the app's external pictures directory. The
-     * file name is the epoch milliseconds plus ".jpg". The path is returned even when writing
-     * threw.
+     * file name is the epoch milliseconds plus ".jpg". Null is returned when writing fails.
      */
     public String saveBitmap(Bitmap bitmap, String filename) {
         File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), filename);
@@ -119,13 +121,18 @@ public class CropImageActivity extends BaseActivity {
         try {
             FileOutputStream out = new FileOutputStream(file);
             // JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (!ok) {
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }
