@@ -152,9 +152,9 @@ public class DoctorHeadEditActivity extends BaseActivity {
         }
         // Doctor type "2" gets the pharmacist wording, "3" gets the nurse wording, and any other
         // value gets the doctor wording.
-        if (LoginInfoHolder.getLoginInfo().getDoctor_type ().equals("2")) {
+        if ("2".equals(LoginInfoHolder.getLoginInfo().getDoctor_type ())) {
             contentText.setText("1、个人正面免冠头像\n2、衣着药师工作服（白大褂）\n3、清晰容易辨认");
-        } else if (LoginInfoHolder.getLoginInfo().getDoctor_type ().equals("3")) {
+        } else if ("3".equals(LoginInfoHolder.getLoginInfo().getDoctor_type ())) {
             contentText.setText("1、个人正面免冠头像\n2、衣着护士工作服（白大褂）\n3、清晰容易辨认");
         } else {
             contentText.setText("1、个人正面免冠头像\n2、衣着医生工作服（白大褂）\n3、清晰容易辨认");
@@ -221,7 +221,8 @@ public class DoctorHeadEditActivity extends BaseActivity {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // The loading indicator stays up through cropping and
-                                    // uploading. uploadHandler is what dismisses it.
+                                    // uploading. uploadHandler dismisses it, unless nothing is
+                                    // picked or the crop does not complete.
                                     showLoading();
                                     if (result != null && result.size() > 0) {
                                         // Only the first item is used, because selection is
@@ -231,9 +232,11 @@ public class DoctorHeadEditActivity extends BaseActivity {
                                         try {
                                             startCrop(Uri.fromFile(new File(selectedPath)));//图片裁剪
                                         } catch (Exception e) {
-
+                                            dismissLoading();
                                         }
 
+                                    } else {
+                                        dismissLoading();
                                     }
 
                                 }
@@ -262,9 +265,11 @@ public class DoctorHeadEditActivity extends BaseActivity {
                                                     try {
                                                         startCrop(Uri.fromFile(new File(selectedPath)));//图片裁剪
                                                     } catch (Exception e) {
-
+                                                        dismissLoading();
                                                     }
 
+                                                } else {
+                                                    dismissLoading();
                                                 }
 
                                             }
@@ -508,8 +513,9 @@ public class DoctorHeadEditActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only OK results are handled. A cancelled crop leaves selectedPath at the local file set
-        // before cropping, and the submit check rejects that.
+        // Only OK results start an upload. A cancelled crop only dismisses the loading indicator
+        // and leaves selectedPath at the local file set before cropping, which the submit check
+        // rejects.
         if (resultCode == RESULT_OK) {
             // A 3023 result is read back through getHelper2() as a compressed file, which then
             // goes to the same crop step as a picked image.
@@ -535,6 +541,8 @@ public class DoctorHeadEditActivity extends BaseActivity {
                 // (failure).
                 ProfileService.uploadImage(selectedPath, "authpath", LoginInfoHolder.getLoginInfo().getDoctor_id(), uploadHandler);
             }
+        } else if (requestCode == 1028) {
+            dismissLoading();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
