@@ -143,6 +143,7 @@ public class DoctorInfoActivity extends BaseActivity {
         schoolTv = findViewById(R.id.activity_doctor_info_tv_school);
         findViewById(R.id.activity_doctor_info_ll_administration_title).setOnClickListener(this);
         administrationTitleTv = findViewById(R.id.activity_doctor_info_tv_administration_title);
+        findViewById(R.id.activity_doctor_info_ll_learn_title).setOnClickListener(this);
         learnTitleTv = findViewById(R.id.activity_doctor_info_tv_learn_title);
         findViewById(R.id.activity_doctor_info_ll_certified_status).setOnClickListener(this);
         certifiedStatusTv = findViewById(R.id.activity_doctor_info_tv_certified_status);

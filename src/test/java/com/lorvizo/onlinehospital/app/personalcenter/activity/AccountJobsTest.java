@@ -168,6 +168,10 @@ public class AccountJobsTest {
         login("13800000001");
         DoctorInfoActivity info = open(DoctorInfoActivity.class);
         assertEquals("林志远", ((TextView) info.findViewById(R.id.activity_doctor_info_tv_name)).getText().toString());
+        info.findViewById(R.id.activity_doctor_info_ll_learn_title).performClick();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "主治医师")); i++) settle(100);
+        assertTrue("the teaching titles to choose from", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "主治医师"));
+        ShadowDialog.getLatestDialog().dismiss();
         AlterNickNameActivity a = open(AlterNickNameActivity.class);
         type(a, R.id.edt_nick_name, "abcdefghijklmnopqrstuvwxy");
         assertEquals("abcdefghijklmnopqrst", ((TextView) a.findViewById(R.id.edt_nick_name)).getText().toString());
