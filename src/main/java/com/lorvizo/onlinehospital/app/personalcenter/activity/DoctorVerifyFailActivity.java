@@ -187,8 +187,8 @@ public class DoctorVerifyFailActivity extends BaseActivity implements AdapterVie
                 //提交
                 inputValue = selectEdit.getText().toString().trim();
                 // Checks run in order: first a non-empty trimmed value, then at least one proof
-                // image. Only when both pass is a request sent. proveImages can be null after
-                // loadFieldInfo copies it from the server bean, hence the null check.
+                // image. Only when both pass is a request sent. The null check guards proveImages
+                // before its size is read.
                 if (TextUtils.isEmpty(inputValue)){
                     if (DoctorRelatedEditActivity.schoolType.equals(editBean.getPageTitle())) {
                         ToastUtils.showToastMessage("请填写新的" + editBean.getPageTitle());
@@ -401,6 +401,9 @@ public class DoctorVerifyFailActivity extends BaseActivity implements AdapterVie
                     // Replaces the list with the server's, so later adds and removes act on that
                     // list. The cast assumes getProve() returns an ArrayList.
                     proveImages = (ArrayList<String>) bean.getProve();
+                    if (proveImages == null) {
+                        proveImages = new ArrayList<>();
+                    }
                     // imagePaths is only filled here, once from initViews. Server images come
                     // first and the "" add tile goes last. Two images give ["a", "b", ""].
                     imagePaths.addAll(proveImages);
