@@ -40,13 +40,15 @@ class DownloadActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if the state was already saved, but the
         // transaction can then be lost.
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                R.id.activity_download_fragment,  // 你的 Activity 中用来放 Fragment 的容器
-                DownLoadFragment()
-            )
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.activity_download_fragment) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.activity_download_fragment,  // 你的 Activity 中用来放 Fragment 的容器
+                    DownLoadFragment()
+                )
+                .commitAllowingStateLoss()
+        }
     }
 
     companion object {
