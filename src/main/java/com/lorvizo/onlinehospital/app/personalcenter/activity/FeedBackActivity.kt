@@ -277,21 +277,32 @@ class FeedBackActivity : BaseActivity(), AdapterView.OnItemClickListener {
                 CommonDialog2.showIconDialog(this@FeedBackActivity,
                     content = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？",
                     confirmText = "确定", cancelText = "取消") {
-                    PictureSelector.create(this@FeedBackActivity)
-                        .setPictureConfig(PictureConfig.getInstance())
-                        .selectionMode(1)
-                        .isCamera(false)
-                        .imageEngine(GlideImageLoader.getInstance())
-                        .forResult(object : OnResultCallback<LocalMedia> {
-                            override fun onResult(result: ArrayList<LocalMedia>) {
-                                if (result.size > 0) {
-                                    val path = result[0].path
-                                    showLoading()
-                                    ProfileService.uploadImage(path, "authpath", null, handler)
-                                }
-                            }
-                            override fun onCancel() {}
-                        })
+                    requestPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : TitleBarHelper.PermissionCallback() {
+                        override fun onGranted() {
+                            PictureSelector.create(this@FeedBackActivity)
+                                .setPictureConfig(PictureConfig.getInstance())
+                                .selectionMode(1)
+                                .isCamera(false)
+                                .imageEngine(GlideImageLoader.getInstance())
+                                .forResult(object : OnResultCallback<LocalMedia> {
+                                    override fun onResult(result: ArrayList<LocalMedia>) {
+                                        if (result.size > 0) {
+                                            val path = result[0].path
+                                            showLoading()
+                                            ProfileService.uploadImage(path, "authpath", null, handler)
+                                        }
+                                    }
+                                    override fun onCancel() {}
+                                })
+                        }
+                        override fun onNeverAskAgain(): Boolean {
+                            PermissionUtils.showPermissionDeniedTip(this@FeedBackActivity, "存储")
+                            return true
+                        }
+                        override fun onDenied() {
+                            PermissionUtils.showPermissionDeniedTip(this@FeedBackActivity, "存储")
+                        }
+                    })
                 }
                 ImagePickerUtils.dismissPickerDialog()
             }
