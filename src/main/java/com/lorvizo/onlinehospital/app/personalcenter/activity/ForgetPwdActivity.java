@@ -91,14 +91,17 @@ public class ForgetPwdActivity extends BaseActivity {
                         updateSubmitButton(s);
                     }
                     //当解析此位置字符为英文时所作的处理
-                    char a = str.substring(str.length() - 1).toCharArray()[0];
-                    if (a >= 0x21 && a <= 0x7e) {
-                        updateSubmitButton(s);
-                    } else {
-                        //不是英文就删除
-                        s.delete(str.length() - 1,str.length());
-                        updateSubmitButton(s);
+                    StringBuilder sb = new StringBuilder();
+                    for (char a : str.toCharArray()) {
+                        if (a >= 0x21 && a <= 0x7e) {
+                            sb.append(a);
+                        }
                     }
+                    if (sb.length() != str.length()) {
+                        //不是英文就删除
+                        s.replace(0, s.length(), sb);
+                    }
+                    updateSubmitButton(s);
                 } catch (Exception e) {
                     //Nothing needs to be done here
                 }
@@ -143,7 +146,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 pwdVisibleIcon.setImageResource(R.drawable.ic_login_hide_pwd);
             } else {
                 passwordIsVisible = true;
-                pwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pwdVisibleIcon.setImageResource(R.drawable.ic_login_show_pwd);
             }
             if (!TextUtils.isEmpty(pwd)) {

@@ -711,7 +711,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                     pwdToggleIcon.setImageResource(R.drawable.ic_login_hide_pwd);
                 } else {
                     pwdVisible = true;
-                    pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     pwdToggleIcon.setImageResource(R.drawable.ic_login_show_pwd);
                 }
                 // setInputType can move the cursor, so it is put back at the end of a non-empty
