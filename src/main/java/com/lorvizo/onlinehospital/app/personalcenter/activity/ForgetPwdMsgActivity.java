@@ -441,6 +441,7 @@ public class ForgetPwdMsgActivity extends BaseActivity implements View.OnFocusCh
   @Override
   protected void onDestroy() {
     LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    handler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 

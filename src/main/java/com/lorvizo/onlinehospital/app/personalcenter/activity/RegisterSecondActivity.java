@@ -198,5 +198,6 @@ public class RegisterSecondActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -185,5 +185,6 @@ public class RetrievePwdFirstActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
     }
 }
