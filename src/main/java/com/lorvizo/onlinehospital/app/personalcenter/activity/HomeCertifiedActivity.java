@@ -268,9 +268,17 @@ public class HomeCertifiedActivity extends BaseActivity {
             realNameText.setText("已审核");
             realNameText.setBackgroundResource(R.drawable.shape_blue_bg_9ac9ff);
 
-            // Passing real-name expands the internet card, the same as in onCreate.
-            internetBottomLayout.setVisibility(View.VISIBLE);
-            internetArrowIcon.setVisibility(View.GONE);
+            // Passing real-name expands the internet card while hospital certification is not
+            // passed, the same as in onCreate.
+            if (2 != LoginInfoHolder.getLoginInfo().getIs_hospital_auth()) {
+                internetBottomLayout.setVisibility(View.VISIBLE);
+                internetTopLayout.setBackground(certifiedBgDrawable);
+                internetArrowIcon.setVisibility(View.GONE);
+            } else {
+                internetBottomLayout.setVisibility(View.GONE);
+                internetTopLayout.setBackgroundResource(R.color.transparent);
+                internetArrowIcon.setVisibility(View.VISIBLE);
+            }
         } else if ("3".equals(LoginInfoHolder.getLoginInfo().getIs_autonym_auth_alias())) {
             realNameRow.setVisibility(View.VISIBLE);
             realNameText.setText("去修改");
