@@ -17,4 +17,7 @@ public final class CameraNativeHelper {
             callback.onError(-1, new UnsupportedOperationException("native camera check not available"));
         }
     }
+
+    public static void release() {
+    }
 }

@@ -90,6 +90,12 @@ public class IdCardActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
     private void initTitleBar() {
         titleBar = getHelper2();
         titleBar.setTitle("身份证");
@@ -352,7 +358,7 @@ public class IdCardActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // what 0 carries the uploaded path in msg.obj. what 1 clears the current side's
-                // path but leaves the confirm button as it was.
+                // path and disables the confirm button.
                 case 0:
                     if (1 == type) {
                         idCardPath01 = (String) msg.obj;
@@ -386,6 +392,9 @@ public class IdCardActivity extends BaseActivity {
                     } else if (2 == type) {
                         idCardPath02 = "";
                     }
+                    confirmButton.setClickable(false);
+                    confirmButton.setTextColor(getResources().getColor(R.color.color_fffefe));
+                    confirmButton.setBackgroundResource(R.drawable.shape_text_cricle_c7deff_bg);
                     dismissLoading();
                     break;
             }
@@ -408,6 +417,7 @@ public class IdCardActivity extends BaseActivity {
                                 .getJpgFile(getApplicationContext(), "CAMERA_1")
                                 .getAbsolutePath();
                         idCardPath01 = filePath;
+                        type = 1;
                         uploadCardImage(1);
 
                         // The OCR side follows the contentType the camera sends back. Only front
@@ -427,6 +437,7 @@ public class IdCardActivity extends BaseActivity {
                                 .getJpgFile(getApplicationContext(), "CAMERA_2")
                                 .getAbsolutePath();
                         idCardPath02 = filePath;
+                        type = 2;
                         uploadCardImage(2);
                     }
                     break;

@@ -468,5 +468,6 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
         // destroyed.
         loadingHandler.removeCallbacksAndMessages(null)
         uploadHandler.removeCallbacksAndMessages(null)
+        CameraNativeHelper.release()
     }
 }

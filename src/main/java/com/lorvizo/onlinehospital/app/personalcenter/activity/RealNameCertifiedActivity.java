@@ -1181,6 +1181,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
         // destroyed screen.
         ocrInitHandler.removeCallbacksAndMessages(null);
         uploadHandler.removeCallbacksAndMessages(null);
+        CameraNativeHelper.release();
     }
 
     //执业证书上传
