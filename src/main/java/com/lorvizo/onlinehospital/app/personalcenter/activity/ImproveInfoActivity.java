@@ -212,6 +212,9 @@ public class ImproveInfoActivity extends BaseActivity {
 
                 }
                 break;
+            case R.id.activity_improve_info_tv_logout:
+                goBack();
+                break;
             case R.id.activity_improve_info_tv_next:
                 if(ClickGuard.isFastDoubleClick()) {
                     return;

@@ -433,6 +433,18 @@ public class AccountJobsTest {
         assertEquals("王磊", doctor("13800000002").get("realname").getAsString());
     }
 
+    /** Job 2: the profile screen's 退出登录 asks first, then logs out. */
+    @Test
+    public void profileScreenLogsOutAfterConfirming() {
+        login("13800000002");
+        ImproveInfoActivity a = open(ImproveInfoActivity.class);
+        click(a, R.id.activity_improve_info_tv_logout);
+        assertNotNull("the logout confirmation", ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        for (int i = 0; i < 100 && !UserPrefs.getInstance(a).getLoginKey().isEmpty(); i++) settle(100);
+        assertEquals("", UserPrefs.getInstance(a).getLoginKey());
+    }
+
     /** Job 5: a non-doctor's profile (pharmacist 10005, from the "me" tab) opens filled from the login info. */
     @Test
     public void nonDoctorProfileOpensFilledIn() throws Exception {
