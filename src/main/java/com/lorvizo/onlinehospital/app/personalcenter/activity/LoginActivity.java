@@ -309,5 +309,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        handler.removeMessages(2);
     }
 }
