@@ -350,8 +350,7 @@ public class LoginMsgActivity extends BaseActivity implements View.OnFocusChange
             codeFocused = hasFocus;
         }
         if (hasFocus) {
-            line.setBackgroundResource(R.color.color_3880e7);
-            line.startAnimation(shakeAnimation);
+            underline(line, true);
         } else {
             needShake = false;
             line.setBackgroundResource(R.color.transparent);

@@ -875,13 +875,16 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Records focus for the TextWatchers, which color the underline by it; gaining focus
-        // shakes the underline, and losing focus clears any pending shake.
+        // uses up a pending shake, and losing focus clears it.
         switch (view.getId()) {
             case R.id.edt_phone:
                 phoneFocused = hasFocus;
                 if (hasFocus) {
                     phoneErrorLine.setBackgroundResource(R.color.color_3880e7);
-                    phoneErrorLine.startAnimation(shakeAnimation);
+                    if (needShake) {
+                        phoneErrorLine.startAnimation(shakeAnimation);
+                        needShake = false;
+                    }
                 } else {
                     // A pending shake is dropped on blur so that it is not used up later by the
                     // other field.
@@ -895,7 +898,10 @@ public class LoginPwdActivity extends BaseActivity implements View.OnFocusChange
                 pwdFocused = hasFocus;
                 if (hasFocus) {
                     pwdErrorLine.setBackgroundResource(R.color.color_3880e7);
-                    pwdErrorLine.startAnimation(shakeAnimation);
+                    if (needShake) {
+                        pwdErrorLine.startAnimation(shakeAnimation);
+                        needShake = false;
+                    }
                 } else {
                     if (needShake) {
                         needShake = false;
