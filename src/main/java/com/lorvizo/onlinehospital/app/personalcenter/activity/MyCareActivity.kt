@@ -39,15 +39,15 @@ class MyCareActivity : BaseActivity() {
                 com.selrero.perfectdoctor.R.id.title_left_tv -> finish()
             }
         }
-        val fragments = arrayOf<Fragment>(
-            DoctorCareFragment.newInstance(),
-            LiveCareFragment.createInstance(),
-            SchoolCareFragment.newInstance(""),
-            ZoneCareFragment.createInstance()
+        val fragments = arrayOf<() -> Fragment>(
+            { DoctorCareFragment.newInstance() },
+            { LiveCareFragment.createInstance() },
+            { SchoolCareFragment.newInstance("") },
+            { ZoneCareFragment.createInstance() }
         )
         binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragments.size
-            override fun createFragment(position: Int) = fragments[position]
+            override fun createFragment(position: Int) = fragments[position]()
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             tab.text = tabTitles[position]
