@@ -166,6 +166,11 @@ public class OpenIMServiceActivity extends BaseActivity {
      * @param isOpen true:开启  false:关闭
      */
     private void switchService(final boolean isOpen) {
+        // The fee must be loaded first; a tap before then retries the load instead.
+        if (consultFeeBean == null) {
+            loadConsultFee();
+            return;
+        }
         // Repeated taps are ignored until onRequestEnd clears the flag.
         if (!requesting) {
             requesting = true;
