@@ -81,6 +81,7 @@ class OtherBasicInfoActivity: BaseActivity() {
         binding.edtName.addTextChangedListener(textWatcher)
         binding.tvOrganSelect.addTextChangedListener(textWatcher)
         binding.tvJobSelect.addTextChangedListener(textWatcher)
+        updateSubmitButton()
     }
 
     private fun submitInfo() {
