@@ -151,6 +151,7 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
                     1 -> idCardPath01 = ""
                     2 -> idCardPath02 = ""
                 }
+                updateSubmitButton()
                 dismissLoading()
             }
         }
@@ -275,6 +276,7 @@ class OtherRealNameCertifiedActivity : BaseActivity() {
             put("id_card_code", idCardCode)
         }
         viewModel.submitSettings(postData)
+        viewModel.submitResult.removeObservers(this)
         viewModel.submitResult.observe(this) { result ->
             onSubmitResult(result)
         }
