@@ -260,10 +260,10 @@ public class PhysicianQualificationActivity extends BaseActivity {
                   this::requestCameraPermission);
         }
         break;
-      // With a certified type set, the title bar back button finishes without setting a result.
+      // Without a certified type, the title bar back button finishes without setting a result.
       // Otherwise handleBackPress may ask whether to keep the uploaded images.
       case com.selrero.perfectdoctor.R.id.title_left_tv:
-        if(!TextUtils.isEmpty(certifiedType)){
+        if(TextUtils.isEmpty(certifiedType)){
           finish();
         } else {
           handleBackPress();

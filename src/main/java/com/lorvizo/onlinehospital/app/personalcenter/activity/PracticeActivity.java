@@ -202,7 +202,7 @@ public class PracticeActivity extends BaseActivity {
                 }
                 break;
             case com.selrero.perfectdoctor.R.id.title_left_tv:
-                if (!TextUtils.isEmpty(certifiedType)) {
+                if (TextUtils.isEmpty(certifiedType)) {
                     finish();
                 } else {
                     confirmSaveOrDiscard();
