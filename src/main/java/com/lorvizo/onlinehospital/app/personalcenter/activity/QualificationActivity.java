@@ -130,7 +130,7 @@ public class QualificationActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case com.selrero.perfectdoctor.R.id.title_left_tv:
-                if (TextUtils.isEmpty(certifiedType)) {
+                if (!TextUtils.isEmpty(certifiedType)) {
                     showSaveDraftDialog();
                 } else {
                     finish();
