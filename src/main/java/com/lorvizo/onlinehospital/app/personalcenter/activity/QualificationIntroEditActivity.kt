@@ -70,8 +70,8 @@ class QualificationIntroEditActivity : BaseActivity() {
                     submitView?.setTextColor(resources.getColor(R.color.color_999999))
                     submitView?.isEnabled = false
                 } else {
-                    // This check trims with trim(), while save() strips only chars <= ' '. The two
-                    // can disagree on Unicode whitespace.
+                    // This check trims with trim(), while save() strips only chars <= ' ' from the
+                    // text it keeps; both treat text of Unicode whitespace only as empty.
                     val trim = editText?.text.toString().trim()
                     if (trim.length < minLength) {
                         submitView?.setTextColor(resources.getColor(R.color.color_999999))
@@ -157,7 +157,7 @@ class QualificationIntroEditActivity : BaseActivity() {
             return
         } else {
             val trim = editText!!.text.toString().trim { it <= ' ' }
-            if (TextUtils.isEmpty(trim)) {
+            if (trim.isBlank()) {
                 ToastUtils.showToast("请输入内容")
                 return
             } else {
