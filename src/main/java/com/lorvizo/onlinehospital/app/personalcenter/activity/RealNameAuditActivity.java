@@ -133,8 +133,8 @@ public class RealNameAuditActivity extends BaseActivity
         bindViews();
         initGridAdapters();
         // showDoctorInfo fills the text views from the login info and sets good and profile.
-        // loadAuthInfo later reassigns those two fields from the response, but the views keep the
-        // login values.
+        // loadAuthInfo later reassigns those two fields from the response and writes them to the
+        // views.
         showDoctorInfo();
         loadAuthInfo();
     }
@@ -364,6 +364,8 @@ public class RealNameAuditActivity extends BaseActivity
                     NewDocAuthInfoBean info = response.data;
                     good = info.getGood();
                     profile = info.getProfile();
+                    goodView.setText(good);
+                    profileView.setText(profile);
                     idCardPath01 = info.getId_card();
                     idCardPath02 = info.getId_card2();
                     practicePath01 = info.getPractice1(); // 执业证
