@@ -571,13 +571,12 @@ public class RealNameBasicInfoActivity extends BaseActivity {
                 // screen.
                 saveData();
                 ProfileService.refreshLoginInfo((Context) RealNameBasicInfoActivity.this, (Handler) null);
+                next();
             }
 
             @Override
             public void onRequestEnd() {
-                // This runs when the request ends. It opens the next step and closes this screen
-                // before the loading indicator is dismissed.
-                next();
+                // This runs when the request ends and dismisses the loading indicator.
                 dismissLoading();
             }
         });

@@ -300,6 +300,17 @@ public class AccountJobsTest {
         assertEquals("林志远", ((TextView) a.findViewById(R.id.activity_real_name_basic_info_et_name)).getText().toString());
         type(a, R.id.activity_real_name_basic_info_et_intro, "从事心内科临床工作二十年");
         type(a, R.id.activity_real_name_basic_info_et_good, "高血压、冠心病的诊治");
+        // issue 104: a submission that does not reach the server keeps the screen open
+        next();
+        BackendServer.stop();
+        try {
+            click(a, R.id.activity_real_name_basic_info_tv_next);
+            assertNull(next());
+            assertTrue(!a.isFinishing());
+        } finally {
+            BackendServer.start();
+        }
+        login("13800000001");
         click(a, R.id.activity_real_name_basic_info_tv_next);
         settle(1500);
         assertEquals("从事心内科临床工作二十年", doctor("13800000001").get("profile").getAsString());
