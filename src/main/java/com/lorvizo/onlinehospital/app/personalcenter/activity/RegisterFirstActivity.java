@@ -207,5 +207,6 @@ public class RegisterFirstActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 }

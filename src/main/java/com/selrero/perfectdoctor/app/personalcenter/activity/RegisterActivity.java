@@ -332,4 +332,10 @@ public class RegisterActivity extends BaseActivity2 implements
 		super.onPause();
 	    com.umeng.a.c.b("RegisterActivity");
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		countdownHandler.removeCallbacksAndMessages(null);
+	}
 }
