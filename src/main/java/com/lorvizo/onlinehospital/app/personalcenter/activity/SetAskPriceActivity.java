@@ -347,9 +347,9 @@ public class SetAskPriceActivity extends BaseActivity
 			case R.id.activity_set_ask_tv_ok:
 				// 确定
 				String customPrice = customPriceInput.getText().toString().trim();
-				// Any non-empty text is accepted. The watcher only caps whole numbers above 1000,
-				// and the toast is shown only for empty input.
-				if (!TextUtils.isEmpty(customPrice))
+				// Only a number from 0 to 1000 is accepted. The watcher only caps whole numbers
+				// above 1000, and the toast is shown for any other input.
+				if (!TextUtils.isEmpty(customPrice) && isPriceInRange(customPrice))
 				{
 					priceChanged = true;
 					price = customPrice;
@@ -450,6 +450,19 @@ public class SetAskPriceActivity extends BaseActivity
 			}
 		}
 	};
+
+	private boolean isPriceInRange(String text)
+	{
+		try
+		{
+			double value = Double.parseDouble(text);
+			return value >= 0 && value <= 1000;
+		}
+		catch (NumberFormatException e)
+		{
+			return false;
+		}
+	}
 
 	/**
 	 * 刷新指定咨询状态
