@@ -118,17 +118,19 @@ public class SetFastAskActivity extends BaseActivity {
     }
 
     /**
-     * Maps the status to the prompt and action texts. Only failReasonText is ever made visible
-     * again; the arrow, once hidden for "2" or "4", stays hidden for the rest of this page.
+     * Maps the status to the prompt and action texts. The arrow is hidden for "2" or "4" and
+     * shown again for "0", "1" or "3".
      */
     private void updateStatusViews() {
         if ("0".equals(status)) {
             statePrompt.setText("未申请，暂不可以在患者广场接诊");
             actionText.setText("去申请");
             failReasonText.setVisibility(View.GONE);
+            arrowImage.setVisibility(View.VISIBLE);
         } else if ("1".equals(status)) {
             statePrompt.setText("申请中，暂不可以在患者广场接诊");
             actionText.setText("申请中");
+            arrowImage.setVisibility(View.VISIBLE);
             failReasonText.setVisibility(View.GONE);
         } else if ("2".equals(status)) {
             statePrompt.setText("已开通，可以在患者广场接诊");
@@ -140,6 +142,7 @@ public class SetFastAskActivity extends BaseActivity {
             statePrompt.setText("不通过，暂不可以在患者广场接诊");
             failReasonText.setVisibility(View.VISIBLE);
             failReasonText.setText("不通过原因：" + failReason);
+            arrowImage.setVisibility(View.VISIBLE);
             actionText.setText("去申请");
         } else if ("4".equals(status)) {
             statePrompt.setText("已关闭，请微信咨询：example_support");
