@@ -25,6 +25,7 @@ import com.lorvizo.onlinehospital.utils.ToastUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 手写签名
@@ -203,8 +204,9 @@ public class SignatureCertifiedActivity extends BaseActivity {
                 // trace is printed and the preview image stays empty.
                 FileInputStream fis = new FileInputStream(filePath);
                 Bitmap signatureBitmap = BitmapFactory.decodeStream(fis);
+                fis.close();
                 docNameImage.setImageBitmap(signatureBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
