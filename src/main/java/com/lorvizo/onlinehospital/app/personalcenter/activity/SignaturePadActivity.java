@@ -23,6 +23,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -153,6 +154,10 @@ public class SignaturePadActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showToast("签名保存失败");
+            // The failed stream is terminated, so the confirm button is bound to a new one.
+            bindConfirmClicks();
         }
 
         @Override
@@ -171,12 +176,18 @@ public class SignaturePadActivity extends AppCompatActivity {
                 findViewById(R.id.activity_signature_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showLoading();
                         e.onNext("");
                     }
                 });
             }
         }).throttleFirst(5, TimeUnit.SECONDS)// 每隔5s响应一次点击事件
+                .doOnNext(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        // Still on the main thread here; only taps that pass the throttle show loading.
+                        showLoading();
+                    }
+                })
                 .observeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
