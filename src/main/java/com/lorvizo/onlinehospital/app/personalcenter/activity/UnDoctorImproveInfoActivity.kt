@@ -94,6 +94,7 @@ class UnDoctorImproveInfoActivity : BaseActivity() {
                 // 可编辑
                 edtName.isClickable = true
                 edtName.isFocusable = true
+                updateSubmitButton()
             }
 
             // This listener reacts only to name changes, so organisation and job text never change

@@ -661,7 +661,10 @@ public class AccountJobsTest {
     @Test
     public void nonDoctorCertificationOpensFromTheMeTab() throws Exception {
         seededBackend();
-        ProgramHost host = steps(ProgramHost.loggedIn("13800000002"), "click:其他医疗从业者", "type:edt_name=赵敏", "click:tv_submit");
+        ProgramHost host = steps(ProgramHost.loggedIn("13800000002"), "click:其他医疗从业者", "?click:tv_submit");
+        host.settle(1500); // issue 104: no submit before a name is typed
+        assertTrue(host.top() instanceof UnDoctorImproveInfoActivity);
+        steps(host, "type:edt_name=赵敏", "click:tv_submit");
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.MainActivity); i++) host.settle(100);
         steps(host, "click:我的", "click:tab_personal_center_tv_certified");
         assertTrue(host.top() instanceof OtherRealNameCertifiedActivity);
