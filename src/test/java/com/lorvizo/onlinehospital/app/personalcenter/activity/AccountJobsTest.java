@@ -592,7 +592,15 @@ public class AccountJobsTest {
     @Test
     public void consultServiceClosedAndReopenedShowsInTheList() {
         ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:问诊设置",
-                "click:图文咨询", "click:iv_switch_status", "click:确认", "click:title_right_tv");
+                "click:图文咨询", "click:iv_switch_status", "click:确认");
+        // issue 104: a questionnaire chosen while the close waits is saved with the close, which stays
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.top()).sendBroadcast(
+                new Intent(com.lorvizo.onlinehospital.utils.AppConstants.actionInquiryTableSetSuccess)
+                        .putExtra("questionnaireID", "77").putExtra("title", "初诊问诊表"));
+        java.util.function.Supplier<JsonObject> settings = () -> BackendServer.store().records("inquiry_settings").get(0); // 10001's
+        assertTrue(host.settle(10000, () -> "77".equals(settings.get().get("consult_questionnaire_id").getAsString())));
+        assertEquals("0", settings.get().get("is_consult_fee").getAsString());
+        steps(host, "click:title_right_tv");
         assertEquals("未开通", firstStatus(host, "未开通"));
         assertTrue(host.top() instanceof InquirySettingsActivity);
         steps(host, "click:图文咨询", "click:iv_switch_status", "click:title_right_tv");

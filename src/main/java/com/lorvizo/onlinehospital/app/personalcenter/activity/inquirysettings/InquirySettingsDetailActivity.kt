@@ -386,18 +386,18 @@ class InquirySettingsDetailActivity : BaseActivity() {
                     TYPE_PIC_TEXT -> {
                         picTextSettings.setInquiryChartId(questionnaireID)
                         picTextSettings.setInquiryChartTitle(title)
-                        // The open flag is sent as "1" here rather than read from the bean.
-                        videModel.saveConsultSettings("1",inquirySettingsBean.consult_fee,questionnaireID,title,chiefDoctorId)
+                        // The open flag is the pending switch value, falling back to the bean.
+                        videModel.saveConsultSettings(picTextSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_consult_fee },inquirySettingsBean.consult_fee,questionnaireID,title,chiefDoctorId)
                     }
                     TYPE_PHONE -> {
                         phoneSettings.setInquiryChartId(questionnaireID)
                         phoneSettings.setInquiryChartTitle(title)
-                        videModel.saveTelephoneSettings(questionnaireId = questionnaireID, questionnaireTitle = title, chiefDoctorId = chiefDoctorId)
+                        videModel.saveTelephoneSettings(isOpen = phoneSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_telephone_diagnosis }, questionnaireId = questionnaireID, questionnaireTitle = title, chiefDoctorId = chiefDoctorId)
                     }
                     TYPE_VIDEO -> {
                         videoSettings.setInquiryChartId(questionnaireID)
                         videoSettings.setInquiryChartTitle(title)
-                        videModel.saveVideoSettings(questionnaireId = questionnaireID, questionnaireTitle = title, chiefDoctorId = chiefDoctorId)
+                        videModel.saveVideoSettings(isOpen = videoSettings.getIsOpen().ifEmpty { inquirySettingsBean.is_video_power }, questionnaireId = questionnaireID, questionnaireTitle = title, chiefDoctorId = chiefDoctorId)
                     }
                 }
             }
@@ -530,10 +530,17 @@ class InquirySettingsDetailActivity : BaseActivity() {
     }
 
     private fun onConsultSaveState() {
-        // Kotlin `when` runs only the first matching branch, so one save applies at most one
-        // pending change to the bean. The order is: cleared questionnaire ("0"), chosen
-        // questionnaire, switch, then price. For example, with a questionnaire id and a switch
-        // value both pending, only the questionnaire is copied.
+        // A pending switch value is always applied. Kotlin `when` then runs only the first
+        // matching branch, so one save applies at most one other pending change to the bean. The
+        // order is: cleared questionnaire ("0"), chosen questionnaire, then price.
+        if (picTextSettings.getIsOpen() != "") {
+            // For picture-text only, the new switch value is also written into the stored
+            // login info.
+            val loginInfoBean = LoginInfoHolder.getLoginInfo()
+            loginInfoBean.setIs_consult_fee(picTextSettings.getIsOpen())
+            LoginInfoHolder.saveLoginInfo(loginInfoBean)
+            inquirySettingsBean.is_consult_fee = picTextSettings.getIsOpen()
+        }
         when {
             picTextSettings.getInquiryChartId() == "0" -> {
                 inquirySettingsBean.consult_questionnaire_id = "0"
@@ -543,15 +550,6 @@ class InquirySettingsDetailActivity : BaseActivity() {
             picTextSettings.getInquiryChartId() != "" -> {
                 inquirySettingsBean.consult_questionnaire_id = picTextSettings.getInquiryChartId()
                 inquirySettingsBean.consult_questionnaire_title = picTextSettings.getInquiryChartTitle()
-            }
-
-            picTextSettings.getIsOpen() != "" -> {
-                // For picture-text only, the new switch value is also written into the stored
-                // login info.
-                val loginInfoBean = LoginInfoHolder.getLoginInfo()
-                loginInfoBean.setIs_consult_fee(picTextSettings.getIsOpen())
-                LoginInfoHolder.saveLoginInfo(loginInfoBean)
-                inquirySettingsBean.is_consult_fee = picTextSettings.getIsOpen()
             }
 
             picTextSettings.getPrice() != "" -> {
@@ -574,8 +572,11 @@ class InquirySettingsDetailActivity : BaseActivity() {
     }
 
     private fun onPhoneSaveState() {
-        // Only the first matching branch runs. Precedence: cleared questionnaire, chosen
-        // questionnaire, switch, price, max orders, then call time.
+        // A pending switch value is always applied. Then only the first matching branch runs.
+        // Precedence: cleared questionnaire, chosen questionnaire, price, max orders, then call time.
+        if (phoneSettings.getIsOpen() != "") {
+            inquirySettingsBean.is_telephone_diagnosis = phoneSettings.getIsOpen()
+        }
         when {
             phoneSettings.getInquiryChartId() == "0" -> {
                 inquirySettingsBean.telephone_questionnaire_id = "0"
@@ -585,10 +586,6 @@ class InquirySettingsDetailActivity : BaseActivity() {
             phoneSettings.getInquiryChartId() != "" -> {
                 inquirySettingsBean.telephone_questionnaire_id = phoneSettings.getInquiryChartId()
                 inquirySettingsBean.telephone_questionnaire_title = phoneSettings.getInquiryChartTitle()
-            }
-
-            phoneSettings.getIsOpen() != "" -> {
-                inquirySettingsBean.is_telephone_diagnosis = phoneSettings.getIsOpen()
             }
 
             phoneSettings.getPrice() != "" -> {
@@ -622,14 +619,11 @@ class InquirySettingsDetailActivity : BaseActivity() {
     }
 
     private fun onVideoSaveState() {
+        // As in the picture-text and phone handlers, a pending switch value is always applied.
+        if (videoSettings.getIsOpen() != "") {
+            inquirySettingsBean.is_video_power = videoSettings.getIsOpen()
+        }
         when {
-            // Unlike the picture-text and phone handlers, the switch is checked before the
-            // questionnaire here, so a pending switch change wins over a pending questionnaire
-            // change.
-            videoSettings.getIsOpen() != "" -> {
-                inquirySettingsBean.is_video_power = videoSettings.getIsOpen()
-            }
-
             videoSettings.getInquiryChartId() == "0" -> {
                 inquirySettingsBean.video_questionnaire_id = "0"
                 inquirySettingsBean.video_questionnaire_title = ""
