@@ -134,7 +134,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 //是否显示接诊单数和接诊时间
                 binding!!.layoutCallTime.visibility = View.GONE
                 binding!!.layoutMaxOrder.visibility = View.GONE
-                binding!!.tvServiceDuration.text = bean.serve_detail?.pic_text?.message_number + "条消息"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.pic_text?.message_number?.let { "${it}条消息" }.orEmpty()
                 binding!!.tvServiceTime.text = bean.serve_detail?.pic_text?.format_order_text.orDefault("24小时")
                 binding!!.tvServiceStart.text = "患者和医生均可发起聊天"
             }
@@ -156,7 +156,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 setCallTimeStatus(bean.telephone_started_at + "-" + bean.telephone_ended_at)
 
                 binding!!.layoutMaxOrder.visibility = View.VISIBLE
-                binding!!.tvServiceDuration.text = bean.serve_detail?.call?.service_time_number + "分钟"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.call?.service_time_number?.let { "${it}分钟" }.orEmpty()
                 binding!!.tvServiceTime.text = bean.serve_detail?.call?.format_order_text.orDefault("24小时")
                 binding!!.tvMaxOrder.text = "每日最多可接电话咨询单数"
                 // "0" from the server means no daily limit.
@@ -180,7 +180,7 @@ class InquirySettingsDetailActivity : BaseActivity() {
                 setCallTimeStatus(bean.video_started_at + "-" + bean.video_ended_at)
 
                 binding!!.layoutMaxOrder.visibility = View.VISIBLE
-                binding!!.tvServiceDuration.text = bean.serve_detail?.video?.service_time_number + "分钟"
+                binding!!.tvServiceDuration.text = bean.serve_detail?.video?.service_time_number?.let { "${it}分钟" }.orEmpty()
                 binding!!.tvServiceTime.text = bean.serve_detail?.video?.format_order_text.orDefault("24小时")
                 binding!!.tvMaxOrder.text = "每日最多可接视频咨询单数"
                 // "0" means no daily limit.

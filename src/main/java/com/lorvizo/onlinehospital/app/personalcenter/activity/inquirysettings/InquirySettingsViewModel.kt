@@ -31,9 +31,9 @@ class InquirySettingsViewModel : ViewModel() {
                 type = "1"
                 title = "图文咨询"
                 image = R.drawable.ic_inquiry_settings_image_text
-                // If the count is null, the nullable-string concatenation still yields text rather
-                // than throwing.
-                serviceDuration = data.serve_detail?.pic_text?.message_number + "条消息"
+                // If the count is null, the duration is left empty rather than showing a
+                // placeholder.
+                serviceDuration = data.serve_detail?.pic_text?.message_number?.let { "${it}条消息" }.orEmpty()
                 serviceTime = data.serve_detail?.pic_text?.format_order_text.orDefault("24小时")
                 price = data.consult_fee
                 serviceStart = "患者和医生均可发起聊天"
@@ -43,7 +43,7 @@ class InquirySettingsViewModel : ViewModel() {
                 type = "2"
                 title = "电话咨询"
                 image = R.drawable.ic_inquiry_settings_phone
-                serviceDuration = data.serve_detail?.call?.service_time_number + "分钟"
+                serviceDuration = data.serve_detail?.call?.service_time_number?.let { "${it}分钟" }.orEmpty()
                 serviceTime = data.serve_detail?.call?.format_order_text.orDefault("24小时")
                 price = data.telephone_fee
             })
@@ -52,7 +52,7 @@ class InquirySettingsViewModel : ViewModel() {
                 type = "4"
                 title = "视频咨询"
                 image = R.drawable.ic_inquiry_settings_video
-                serviceDuration = data.serve_detail?.video?.service_time_number + "分钟"
+                serviceDuration = data.serve_detail?.video?.service_time_number?.let { "${it}分钟" }.orEmpty()
                 serviceTime = data.serve_detail?.video?.format_order_text.orDefault("24小时")
                 price = data.video_fee
             })
