@@ -68,7 +68,9 @@ class SelectTimeAdapter(
      */
     init {
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            if (data.indexOf(startTime) != -1 && data.indexOf(endTime) != -1) {
+            if (data.indexOf(startTime) != -1 && data.indexOf(endTime) != -1 &&
+                data.indexOf(startTime) <= data.indexOf(endTime)
+            ) {
                 selectRange(data.indexOf(startTime), data.indexOf(endTime), true)
             }
         }
@@ -316,6 +318,11 @@ class SelectTimeAdapter(
     fun selectAll() {
         for (i in 0..data.size - 1) {
             selectPos.add(i)
+        }
+        if (data.isNotEmpty()) {
+            isContinue = true
+            startPos = 0
+            endPos = if (data.size > 1) data.size - 1 else -1
         }
         notifyDataSetChanged()
     }
