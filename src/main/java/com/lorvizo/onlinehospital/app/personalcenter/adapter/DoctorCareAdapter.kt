@@ -60,11 +60,14 @@ class DoctorCareAdapter(
 
             Glide.with(ivHead.context).load(item.doctorAvatar).into(ivHead)
 
-            // position is the index at bind time and is passed to the caller unchanged. Both
-            // listeners are replaced on every bind, so a recycled holder never keeps an earlier
-            // item's callback.
+            // The holder's current adapter position is read at click time and passed to the
+            // caller. Both listeners are replaced on every bind, so a recycled holder never keeps
+            // an earlier item's callback.
             tvCareState.setNoFastClickListener {
-                itemDoctorCareClickListener.invoke(item, position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    itemDoctorCareClickListener.invoke(item, currentPosition)
+                }
             }
             // The whole row and tvCareState have separate listeners, so tapping the follow label
             // invokes itemDoctorCareClickListener, not itemClickListener.

@@ -15,7 +15,7 @@ import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
  * itemClickListener fires on row taps. itemCareClickListener fires on the follow button with the
- * bind-time position.
+ * holder's position at tap time.
  */
 class LiveCareAdapter(val itemClickListener: (LiveCareBeanItem) -> Unit,val itemCareClickListener: (LiveCareBeanItem,Int) -> Unit) : ListAdapter<LiveCareBeanItem, LiveCareAdapter.ViewHolder>(ITEM_CALLBACK) {
 
@@ -86,7 +86,10 @@ class LiveCareAdapter(val itemClickListener: (LiveCareBeanItem) -> Unit,val item
                 }
             }
             careStatus.setNoFastClickListener {
-                itemCareClickListener(item,position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    itemCareClickListener(item, currentPosition)
+                }
             }
             // holder.itemView is the binding root, so this covers the whole row except taps the
             // follow button consumes.
