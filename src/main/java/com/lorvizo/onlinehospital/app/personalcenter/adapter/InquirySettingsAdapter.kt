@@ -116,9 +116,8 @@ class InquirySettingsAdapter(val click:(InquirySettingsItem, View, position: Int
             }else{
                 View.GONE
             }
-            // This overrides the price visibility set from isOpen above, so the price shows or
-            // hides by type alone.
-            tvPrice.visibility=if (state){
+            // The price shows only when the type allows it and the service is open.
+            tvPrice.visibility=if (state&&item.isOpen){
                 View.VISIBLE
             }else{
                 View.GONE
