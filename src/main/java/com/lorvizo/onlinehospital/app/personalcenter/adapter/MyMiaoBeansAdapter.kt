@@ -149,9 +149,9 @@ class MyMiaoBeansAdapter(val context: Context,val click: (View) -> Unit) : Recyc
             val str = "已连签${signInfo?.continuation_sign_count?:"0"}天"
             val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FDA220"))
             val spannableString = SpannableString(str)
-            // Colours only index 3, the single character after the three-character prefix; for
+            // Colours everything between the three-character prefix and the trailing "天"; for
             // "已连签5天" that is the "5".
-            spannableString.setSpan(foregroundColorSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(foregroundColorSpan, 3, str.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             holder.tvDayNum.text = spannableString
             // The badge is shown only when is_physician_in_charge() returns "1". Its page URL
             // carries the stored login key.
