@@ -101,10 +101,9 @@ public class TaskListAdapter extends BaseAdapter {
                         // A non-empty jump URL takes priority and opens in WebViewActivity. The
                         // jump key is checked only when the URL is null or empty.
                         if (TextUtils.isEmpty(task.getJump_url())){
-                            // A String switch throws NullPointerException if getJupm_key() returns
-                            // null. Keys not listed here, and brand_auth and hospital_auth, do
-                            // nothing.
-                            switch (task.getJupm_key()){
+                            // A null key is treated as an empty key. Keys not listed here, and
+                            // brand_auth and hospital_auth, do nothing.
+                            switch (task.getJupm_key() == null ? "" : task.getJupm_key()){
                                 case "autonym_auth":
                                     // Alias "1" and "3" both open RealNameAuditActivity, and "0"
                                     // opens RealNameBasicInfoActivity. Any other value does
