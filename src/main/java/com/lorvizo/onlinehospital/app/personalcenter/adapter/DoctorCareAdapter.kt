@@ -28,19 +28,19 @@ class DoctorCareAdapter(
             // Name and title are joined with one space, e.g. "Name Title".
             tvDoctorInfo.text = item.doctorName + " " + item.doctorTitle
             tvDoctorHospital.text = item.doctorHospital
-            // liveStatus 1 shows the live badge and loads the animated GIF. 2 hides the badge.
-            // Other values leave the visibility from the holder's previous item.
+            // liveStatus 1 shows the live badge and loads the animated GIF. Any other value hides
+            // the badge.
             when (item.liveStatus) {
-                2 -> {
-                    llLiveOn.visibility = View.GONE
-                }
-
                 1 -> {
                     llLiveOn.visibility = View.VISIBLE
                     // asGif() is needed so the drawable is decoded and played as an animation
                     // rather than as a still frame.
                     Glide.with(ivLiveIcon.context).asGif().load(R.drawable.ic_study_live_gif)
                         .into(ivLiveIcon)
+                }
+
+                else -> {
+                    llLiveOn.visibility = View.GONE
                 }
             }
 

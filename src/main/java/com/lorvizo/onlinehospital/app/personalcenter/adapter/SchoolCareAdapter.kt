@@ -68,10 +68,12 @@ class SchoolCareAdapter(
 
                 Glide.with(ivHead.context).load(item.channelHomeImage).into(ivHead)
 
-                // position is the index at bind time. If the list shifts without a rebind, the
-                // callback still receives that earlier index.
+                // The position is read when the tap happens, not captured when the row is bound.
                 tvCareState.setNoFastClickListener {
-                    itemDoctorCareClickListener(item, position)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        itemDoctorCareClickListener(item, pos)
+                    }
                 }
             }
 

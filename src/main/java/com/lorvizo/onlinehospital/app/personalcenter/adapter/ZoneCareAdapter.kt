@@ -31,8 +31,7 @@ class ZoneCareAdapter(
         val binding = holder.binding
         binding.zoneNameTv.text = item.zoneName
         binding.zoneInfoTv.text = item.zoneIntro
-        // Only 1 and 2 are handled. Any other value leaves llLiveOn as the recycled holder last
-        // set it.
+        // Only 1 shows the live indicator. Any other value hides it.
         when (item.liveStatus) {
             1 -> {
                 binding.liveOnLayout.visibility = View.VISIBLE
@@ -42,7 +41,7 @@ class ZoneCareAdapter(
                     .into(binding.liveIcon)
             }
 
-            2 -> {
+            else -> {
                 binding.liveOnLayout.visibility = View.GONE
             }
         }
@@ -60,9 +59,12 @@ class ZoneCareAdapter(
             }
         }
         Glide.with(binding.headIv.context).load(item.zoneImage).into(binding.headIv)
-        // The position is captured when the row is bound, not read when the tap happens.
+        // The position is read when the tap happens, not captured when the row is bound.
         binding.careStateTv.setNoFastClickListener {
-            itemCareClickListener.invoke(item,position)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                itemCareClickListener.invoke(item, pos)
+            }
         }
        holder.itemView.setNoFastClickListener {
            itemClickListener.invoke(item)
