@@ -50,6 +50,12 @@ public class AccountRequests {
             @Override
             public void onSuccess(HttpResponse<CommonBean> response) {
                 if(response!=null){
+                    if(response.data==null){
+                        if(handler!=null){
+                            handler.sendEmptyMessage(1);
+                        }
+                        return;
+                    }
                     String  imgPath = response.data.getImg();
                     if(handler!=null){
                         Message msg = new Message();
@@ -117,6 +123,14 @@ public class AccountRequests {
                     handler.sendEmptyMessage(2);
                 }
                 return super.interceptResponse(response);
+            }
+
+            @Override
+            public boolean interceptException(Throwable e) {
+                if(handler!=null){
+                    handler.sendEmptyMessage(2);
+                }
+                return super.interceptException(e);
             }
 
             @Override
