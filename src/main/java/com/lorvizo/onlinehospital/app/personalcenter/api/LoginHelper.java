@@ -132,6 +132,7 @@ public class LoginHelper {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1);
                             }
+                            return;
                         }
 
                         if (!TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getDeviceToken())) {
@@ -363,8 +364,11 @@ public class LoginHelper {
                 .enqueue(new RetrofitCallback<HttpResponse<LoginInfoBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<LoginInfoBean> data) {
+                        handled = true;
                         handleLoginResult(context, data.data, userPrefs, handler);
                     }
+
+                    private boolean handled;
 
                     @Override
                     public boolean isResponseErrorHandled(HttpResponse<LoginInfoBean> data) {
@@ -379,7 +383,7 @@ public class LoginHelper {
 
                     @Override
                     public void onRequestEnd() {
-                        if (handler != null) {
+                        if (handler != null && !handled) {
                             handler.sendEmptyMessage(1);
                         }
                     }
@@ -432,6 +436,7 @@ public class LoginHelper {
             if (handler != null) {
                 handler.sendEmptyMessage(1);
             }
+            return;
         }
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MSApplication.mContext).getDeviceToken())) {
             //绑定设备密钥
@@ -548,13 +553,18 @@ public class LoginHelper {
                 .subscribe(new RxHttpObserver<HttpResponse<LoginInfoBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<LoginInfoBean> data) {
-                        userPrefs.setPhone(data.data.getMobile());
+                        handled = true;
+                        if (data.data != null) {
+                            userPrefs.setPhone(data.data.getMobile());
+                        }
                         handleLoginResult(context, data.data, userPrefs, handler);
                     }
 
+                    private boolean handled;
+
                     @Override
                     public void onRequestEnd() {
-                        if (handler != null) {
+                        if (handler != null && !handled) {
                             handler.sendEmptyMessage(1);
                         }
                     }
