@@ -79,7 +79,11 @@ public class ProfileService {
       @Override
       public void onSuccess(HttpResponse<CommonBean> bean) {
         // A null response sends nothing to the handler. Only what=0 carries the url.
-        if (bean != null) {
+        if (bean != null && bean.data == null) {
+          if (handler != null) {
+            handler.sendEmptyMessage(1);
+          }
+        } else if (bean != null) {
           String url = bean.data.getImg();
           if (handler != null) {
             Message msg = new Message();
@@ -151,7 +155,11 @@ public class ProfileService {
     api.uploadImage(fileParams).enqueue(new RetrofitCallback<HttpResponse<CommonBean>>() {
       @Override
       public void onSuccess(HttpResponse<CommonBean> bean) {
-        if (bean != null) {
+        if (bean != null && bean.data == null) {
+          if (handler != null) {
+            handler.sendEmptyMessage(1);
+          }
+        } else if (bean != null) {
           String url = bean.data.getImg();
           if (handler != null) {
             Message msg = new Message();
