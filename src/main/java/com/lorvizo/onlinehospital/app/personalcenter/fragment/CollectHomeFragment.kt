@@ -67,6 +67,8 @@ class CollectHomeFragment : BaseFragment() {
 
         // The first added tab is selected before the listener exists, so no selection callback
         // fires. The initial colours therefore come from createTabView's isSelected flag.
+        getBinding.tabLayout.clearOnTabSelectedListeners()
+        getBinding.tabLayout.removeAllTabs()
         getBinding.tabLayout.addTab(getBinding.tabLayout.newTab().setCustomView(createTabView(getBinding.tabLayout,tabTitles[0],true)))
         getBinding.tabLayout.addTab(getBinding.tabLayout.newTab().setCustomView(createTabView(getBinding.tabLayout,tabTitles[1],false)))
         getBinding.tabLayout.addOnTabSelectedListener(object:TabLayout.OnTabSelectedListener{
