@@ -59,20 +59,17 @@ class SchoolCareFragment : BaseFragment() {
     }
 
     private fun initView() {
-        // A missing argument gives an empty storeId, which the item click handler then fills in.
+        // A missing argument gives an empty storeId, so each click uses the clicked item's store.
         storeId = arguments?.getString("store_id") ?: ""
         // Setup RecyclerView
         rvSchoolCareAdapter = SchoolCareAdapter(
             itemClickListener = {
-                if (storeId.isEmpty()) {
-                    // Without a store_id argument, the first clicked item's storeHashId is kept
-                    // and reused for every later click, even on items from other stores.
-                    storeId = it.storeHashId.toString()
-                }
+                // Without a store_id argument, each click uses that item's own storeHashId.
+                val clickedStoreId = if (storeId.isEmpty()) it.storeHashId.toString() else storeId
                 val ctx = requireContext()
                 SchoolHomeActivity.start(
                     context = ctx,
-                    storeId = storeId,
+                    storeId = clickedStoreId,
                     channelId = it.channelHashId ?: "",
                     channelName = it.channelName ?: ""
                 )
