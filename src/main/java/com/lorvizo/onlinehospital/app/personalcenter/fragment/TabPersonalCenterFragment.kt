@@ -902,6 +902,7 @@ class TabPersonalCenterFragment : BaseFragment() {
             )
         )
         docTitle!!.visibility = View.VISIBLE
+        zzjxLayout!!.visibility = View.VISIBLE
     }
 
     /**
@@ -926,7 +927,7 @@ class TabPersonalCenterFragment : BaseFragment() {
                 requireActivity(), R.color.color_FA6400
             )
         )
-        // The expert-selection entry is hidden in every unverified state, and nothing in
+        // The expert-selection entry is hidden in every unverified state, and
         // showCertifiedTime shows it again.
         zzjxLayout!!.visibility = View.GONE
     }
@@ -1020,18 +1021,16 @@ class TabPersonalCenterFragment : BaseFragment() {
         val location = IntArray(2)
         doctorInfoLayout!!.getLocationInWindow(location)
         val y = location[1]
-        // At y >= 0 the bar is cleared and the title hidden. For 0 <= y < titleHeight the next
-        // block still runs and overrides both.
+        // At y >= 0 the bar is cleared and the title hidden, and the next block is skipped.
         if (y >= 0) {
             val drawable = titleLayout!!.background.mutate()
             drawable.alpha = 0
             tvTitle!!.visibility = View.GONE
-        }
-        if (y < titleHeight) { // 个人信息有一部分也随着滑动往上走了
+        } else if (y < titleHeight) { // 个人信息有一部分也随着滑动往上走了
             val scrollRange = headHeight - titleHeight
             if (y >= -scrollRange) {
-                // abs(y) means a positive y also gives a non-zero alpha: y = 50 with scrollRange
-                // 300 gives 42. The result stays within 0..255 because y is bounded below by
+                // y is negative here, so abs(y) is the distance scrolled past the window top.
+                // The result stays within 0..255 because y is bounded below by
                 // -scrollRange here.
                 val alpha = (abs(y) * 1.0 / (scrollRange * 1.0) * 255).toInt()
                 // When the two arguments are equal, the alpha is left as it was and only the title
