@@ -145,6 +145,7 @@ class TabPersonalCenterFragment : BaseFragment() {
         // Registered here and unregistered in onDestroy. LocalBroadcastManager is a process-wide
         // singleton, so the activity context here and the application context there reach the same
         // instance.
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(receiver, intentFilter)
 
         return inflater.inflate(R.layout.fragment_tab_personal_center_layout, container, false)

@@ -75,6 +75,7 @@ public class PersonalCenterFragment extends BaseFragment {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstanceState) {
         // 注册广播接收器
+        LocalBroadcastManager.getInstance(MSApplication.appContext).unregisterReceiver(refreshReceiver);
         LocalBroadcastManager.getInstance(MSApplication.appContext).registerReceiver(refreshReceiver, new IntentFilter(refreshAction));
 
         return inflater.inflate(R.layout.fragment_tab_personal_center_layout, container, false);
