@@ -212,6 +212,8 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
         tvTitle.text = title
         edDoctorPhone.setText(phone)
     } catch (t: Throwable) {
+        t.printStackTrace()
+        ToastUtils.showToastMessage("资料读取失败，请手动填写")
     }
 
     private fun validateAndSubmit() {
