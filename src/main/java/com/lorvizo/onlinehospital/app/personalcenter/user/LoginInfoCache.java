@@ -62,8 +62,12 @@ public class LoginInfoCache {
      * 清空登录信息
      */
     public synchronized static void clearLoginInfo() {
-        // Only the in-memory copy is dropped; the database row stays, so the next getLoginInfo
-        // call reloads it.
+        // Both the in-memory copy and the stored database row are dropped.
         loginInfo = null;
+        try {
+            DbUtils.create(MSApplication.appContext).deleteById(LoginInfoBean.class, LOGIN_ID);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 }
