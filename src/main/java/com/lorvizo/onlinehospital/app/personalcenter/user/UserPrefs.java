@@ -2,6 +2,17 @@ package com.lorvizo.onlinehospital.app.personalcenter.user;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 
@@ -12,6 +23,55 @@ public class UserPrefs {
     private static UserPrefs instance;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
+    private static final String PWD_KEY_ALIAS = "user_prefs_pwd_key";
+    private static final String PWD_PREFIX = "ks1:";
+
+    private static SecretKey getPwdKey() throws Exception {
+        KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
+        ks.load(null);
+        if (!ks.containsAlias(PWD_KEY_ALIAS)) {
+            KeyGenerator kg = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+            kg.init(new KeyGenParameterSpec.Builder(PWD_KEY_ALIAS,
+                    KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .build());
+            return kg.generateKey();
+        }
+        return (SecretKey) ks.getKey(PWD_KEY_ALIAS, null);
+    }
+
+    public static String encryptPwd(String plain) {
+        if (plain == null || plain.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return plain;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, getPwdKey());
+            byte[] iv = cipher.getIV();
+            byte[] ct = cipher.doFinal(plain.getBytes("UTF-8"));
+            byte[] out = new byte[iv.length + ct.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(ct, 0, out, iv.length, ct.length);
+            return PWD_PREFIX + Base64.encodeToString(out, Base64.NO_WRAP);
+        } catch (Exception e) {
+            return plain;
+        }
+    }
+
+    public static String decryptPwd(String stored) {
+        if (stored == null || !stored.startsWith(PWD_PREFIX)) {
+            return stored;
+        }
+        try {
+            byte[] all = Base64.decode(stored.substring(PWD_PREFIX.length()), Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, getPwdKey(), new GCMParameterSpec(128, all, 0, 12));
+            return new String(cipher.doFinal(all, 12, all.length - 12), "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
 
     private UserPrefs(Context context) {
@@ -56,7 +116,7 @@ public class UserPrefs {
 
     public void setUserPwd(String userPwd) {
         String KEY_USER_PWD = "user_pwd";
-        editor.putString(KEY_USER_PWD, userPwd);
+        editor.putString(KEY_USER_PWD, encryptPwd(userPwd));
         editor.commit();
     }
 
@@ -64,7 +124,11 @@ public class UserPrefs {
         String KEY_USER_PWD = "user_pwd";
         String userPwd = "";
         userPwd = preferences.getString(KEY_USER_PWD, userPwd);
-        return userPwd;
+        if (userPwd != null && !userPwd.isEmpty() && !userPwd.startsWith(PWD_PREFIX)) {
+            setUserPwd(userPwd);
+            return userPwd;
+        }
+        return decryptPwd(userPwd);
     }
 
     public void setPasswordSet(String isSet) {
@@ -82,7 +146,7 @@ public class UserPrefs {
 
     public void setOriginalPwd(String originalPwd) {
         String KEY_ORIGINAL_PWD = "user_original_pwd";
-        editor.putString(KEY_ORIGINAL_PWD, originalPwd);
+        editor.putString(KEY_ORIGINAL_PWD, encryptPwd(originalPwd));
         editor.commit();
     }
 
@@ -90,7 +154,11 @@ public class UserPrefs {
         String KEY_ORIGINAL_PWD = "user_original_pwd";
         String originalPwd = "";
         originalPwd = preferences.getString(KEY_ORIGINAL_PWD, originalPwd);
-        return originalPwd;
+        if (originalPwd != null && !originalPwd.isEmpty() && !originalPwd.startsWith(PWD_PREFIX)) {
+            setOriginalPwd(originalPwd);
+            return originalPwd;
+        }
+        return decryptPwd(originalPwd);
     }
 
     public void setPhone(String phone) {

@@ -47,23 +47,23 @@ public class UserPrefs {
 	}
 	/** #user_pwd */
 	public void setUserPwd(String pwd) {
-		editor.putString("user_pwd", pwd);
+		editor.putString("user_pwd", com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs.encryptPwd(pwd));
 		editor.commit() ;
 	}
 	/** #user_pwd */
 	public String getUserPwd() {
 		// Returns an empty string, not null, when no value has been saved; the other string
 		// getters do the same.
-		return prefs.getString("user_pwd", "");
+		return com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs.decryptPwd(prefs.getString("user_pwd", ""));
 	}
 	/** #user_original_pwd */
 	public void setOriginalPwd(String pwd) {
-		editor.putString("user_original_pwd", pwd);
+		editor.putString("user_original_pwd", com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs.encryptPwd(pwd));
 		editor.commit() ;
 	}
 	/** #user_original_pwd */
 	public String getOriginalPwd() {
-		return prefs.getString("user_original_pwd", "");
+		return com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs.decryptPwd(prefs.getString("user_original_pwd", ""));
 	}
 
 

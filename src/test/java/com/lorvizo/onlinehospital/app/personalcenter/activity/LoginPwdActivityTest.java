@@ -86,6 +86,9 @@ public class LoginPwdActivityTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         submit(host, "edt_pwd", "123456");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        // the password is remembered for the next login
+        LoginPwdActivity again = org.robolectric.Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        assertEquals("123456", ((android.widget.EditText) again.findViewById(com.lorvizo.onlinehospital.R.id.edt_pwd)).getText().toString());
     }
 
     /** Job 3: a wrong code is refused, the sent one (typed after it) leads on; the new password logs in. */
