@@ -257,7 +257,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
         drugAdapter.submitList(data.medicineJson)
 
         // Items whose price or number does not parse are left out rather than failing the sum. A
-        // null medicineJson makes total null.
+        // null medicineJson makes total zero.
         val total = data.medicineJson
             ?.map { item ->
                 item?.price?.toBigDecimalOrNull()?.let { price ->
@@ -265,7 +265,7 @@ class PCMedicineSuggestActivity : BaseActivity() {
                 }
             }
             ?.filterNotNull()
-            ?.fold(BigDecimal.ZERO) { acc, price -> acc.add(price) }
+            ?.fold(BigDecimal.ZERO) { acc, price -> acc.add(price) } ?: BigDecimal.ZERO
         // For example, price "12.5" and number "2" give 25.0, shown as "25.00". Rounding uses
         // HALF_EVEN at two places.
         val totalPriceValue = total?.setScale(2, RoundingMode.HALF_EVEN).toString()
