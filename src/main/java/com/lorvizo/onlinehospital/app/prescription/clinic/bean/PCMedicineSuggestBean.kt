@@ -63,6 +63,7 @@ data class PCMedicineSuggestBean(
         parcel.readString(),
         parcel.readString()
     ) {
+        advise = parcel.readString()
     }
 
     data class MedicineJson(
@@ -291,7 +292,7 @@ data class PCMedicineSuggestBean(
 
     /**
      * The write order here is the read order of the parcel constructor: four strings, the
-     * diagnosis list, id, the medicine list, the patient, then five strings. Any change to one
+     * diagnosis list, id, the medicine list, the patient, then five strings and finally advise. Any change to one
      * side must be made to the other.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -347,6 +348,7 @@ data class PCMedicineSuggestBean(
         parcel.writeString(storeName)
         parcel.writeString(uid)
         parcel.writeString(updateTime)
+        parcel.writeString(advise)
     }
 
     override fun describeContents(): Int {
