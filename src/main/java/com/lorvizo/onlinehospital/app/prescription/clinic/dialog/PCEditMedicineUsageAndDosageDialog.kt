@@ -91,6 +91,11 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
     override fun noOp() {}
 
+    override fun onDestroy() {
+        super.onDestroy()
+        saveClick = {}
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (null == binding) {
             binding = DialogPcEditMedicineUsageAndDosageBinding.inflate(inflater, container, false)
@@ -157,7 +162,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
         tvIndication.visibility = if (currentEditMedicine.indication.isNullOrEmpty()) View.GONE else View.VISIBLE
         tvRepertory.text = "库存：" + currentEditMedicine.quantity + currentEditMedicine.cover
-        tvRepertory.visibility = if (currentEditMedicine.indication.isNullOrEmpty()) View.GONE else View.VISIBLE
+        tvRepertory.visibility = if (currentEditMedicine.quantity.isNullOrEmpty()) View.GONE else View.VISIBLE
         bindUsageText(tvSingleDose, currentEditMedicine.usageUnit ?: "")
         bindUsageText(tvFrequencyOfMedication, currentEditMedicine.usageFrequency ?: "")
         bindUsageText(tvAdministrationRoute, currentEditMedicine.usageWay ?: "")
@@ -413,7 +418,7 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // float's string form.
         val str0 = etSingleDose.text.toString()
         var str = (txt + 0.5).toFloat()
-        if (str0.contains(".")) {
+        if (str0.contains(".") && !str0.endsWith(".")) {
             val str02 = str0.substring(str0.indexOf(".") + 1, str0.length)
             val int = str02.length
             val format = NumberFormat.getNumberInstance().apply {
