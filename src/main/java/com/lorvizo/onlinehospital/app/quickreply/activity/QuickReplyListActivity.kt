@@ -292,12 +292,13 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
         private val type: String,
         private val activity: QuickReplyListActivity
     ) : RetrofitCallback<HttpResponse<QuickReplyListBean>>() {
+        private val requestSort = activity.sort
+
         override fun onSuccess(response: HttpResponse<QuickReplyListBean>?) {
             if (response?.data != null) {
-                // Only the check_button3 request is guarded: if the user switched away from
-                // check_button3 before it returned, its result is dropped so it cannot fill the
-                // other list.
-                if (type == "1" && !activity.check_button3.isChecked) return
+                // If the user switched to another tab before the request returned, its result
+                // is dropped so it cannot fill the other list.
+                if ((type == "1") != activity.check_button3.isChecked || requestSort != activity.sort) return
                 val bean = response.data as QuickReplyListBean
                 if (activity.page == 1) activity.dataList.clear()
                 if (bean.getList() != null) {
@@ -336,6 +337,8 @@ class QuickReplyListActivity : BaseActivity(), QuickReplyAdapter.ItemClickListen
                 // An empty list leaves edit mode, so the right title button is cleared and not
                 // left in its finished state.
                 activity.isEdit = false
+                activity.longPressDragEnabled = false
+                activity.recyclerView?.setMove(false)
                 activity.setRightButton("", 0)
             } else {
                 if (activity.switchOnEmpty) {
