@@ -155,6 +155,8 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                 )
             )
             .enqueue(object : RetrofitCallback<HttpResponse<QuickReplyListBean?>?>() {
+                private var loaded = false
+
                 override fun onSuccess(response: HttpResponse<QuickReplyListBean?>?) {
 
                     // A null response or data skips the list update, but the empty-state check
@@ -163,6 +165,7 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                         smartRefreshLayout.finishRefresh()
                         list?.apply {
                             quickReplies.addAll(this)
+                            loaded = true
                             smartRefreshLayout.finishLoadMore()
 
                             quickReplyAdapter?.notifyDataSetChanged()
@@ -177,6 +180,11 @@ class SelectQuickReplyActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onRequestEnd() {
+                    smartRefreshLayout.finishRefresh()
+                    smartRefreshLayout.finishLoadMore()
+                    if (!loaded && page > 1) {
+                        page -= 1
+                    }
                 }
             })
     }
