@@ -171,6 +171,7 @@ public class MyAppointmentActivity extends BaseActivity {
                         if (list != null && list.size() > 0) {
                             mRecyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
+                            llBottom.setVisibility(View.VISIBLE);
                            List<VisitInfoMapBean> mapList=buildCalendarMap(list);
 
                             adapter.setList(mapList);
