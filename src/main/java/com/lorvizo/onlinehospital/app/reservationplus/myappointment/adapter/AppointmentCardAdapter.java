@@ -107,9 +107,9 @@ public class AppointmentCardAdapter extends BaseAdapter {
             }
 
             holder.hospitalView.setText(bean.getHospital_name());
-            // Switching on a String throws on null status. Unknown values hit default and, on
+            // A null status is treated as an unknown value. Unknown values hit default and, on
             // recycled rows, keep the previous status text and color.
-            switch (bean.getStatus()) {
+            switch (bean.getStatus() == null ? "" : bean.getStatus()) {
                 case "0":
                     holder.statusView.setText("审核中");
                     holder.statusView.setTextColor(context.getResources().getColor(R.color.color_5182fd));

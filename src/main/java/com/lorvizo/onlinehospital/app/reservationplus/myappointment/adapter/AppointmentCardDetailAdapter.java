@@ -116,7 +116,7 @@ public class AppointmentCardDetailAdapter extends PagerAdapter {
 
             // Status codes "2", "3" and "4" all show failure. "5", "6" and "7" each have their own
             // cancellation text. Unknown codes keep the layout text.
-            switch (itemBean.getStatus()) {
+            switch (itemBean.getStatus() == null ? "" : itemBean.getStatus()) {
                 case "0":// 审核中
                     tvOrderStatus.setText("审核中");
                     tvOrderStatus.setTextColor(mContext.getResources().getColor(R.color.color_0ba29a));

@@ -101,7 +101,7 @@ public class AppointmentCardItemAdapter extends BaseAdapter {
 
             // "2", "3" and "4" share the failure text. "5", "6" and "7" each have their own
             // cancellation text.
-            switch (itemBean.getStatus()) {
+            switch (itemBean.getStatus() == null ? "" : itemBean.getStatus()) {
                 case "0":// 审核中
                     holder.orderState.setText("审核中");
                     holder.orderState.setTextColor(mContext.getResources().getColor(R.color.color_0ba29a));
