@@ -94,8 +94,7 @@ public class AppointmentCardAdapter extends BaseAdapter {
                 }
             }
 
-            // Unknown have_seen values set nothing, so a recycled row can keep the previous item's
-            // badge.
+            // Unknown have_seen values clear the badge.
             if ("2".equals(bean.getHave_seen())) {
                 holder.diagnoseView.setText("初诊患者");
                 holder.diagnoseView.setTextColor(context.getResources().getColor(R.color.color_9a9a9a));
@@ -104,6 +103,9 @@ public class AppointmentCardAdapter extends BaseAdapter {
                 holder.diagnoseView.setText("复诊患者");
                 holder.diagnoseView.setTextColor(context.getResources().getColor(R.color.color_5182fd));
                 holder.diagnoseView.setBackgroundResource(R.drawable.shape_text_circle_5182fd_bg);
+            } else {
+                holder.diagnoseView.setText("");
+                holder.diagnoseView.setBackgroundResource(0);
             }
 
             holder.hospitalView.setText(bean.getHospital_name());

@@ -86,7 +86,7 @@ public class AppointmentCardItemAdapter extends BaseAdapter {
                 }
             }
 
-            // "2" is first visit and "1" is return visit. Other values set nothing.
+            // "2" is first visit and "1" is return visit. Other values clear the label.
             if ("2".equals(itemBean.getHave_seen())) {
                 holder.diagnoseState.setText("初诊患者");
                 holder.diagnoseState.setTextColor(mContext.getResources().getColor(R.color.color_9a9a9a));
@@ -95,6 +95,9 @@ public class AppointmentCardItemAdapter extends BaseAdapter {
                 holder.diagnoseState.setText("复诊患者");
                 holder.diagnoseState.setTextColor(mContext.getResources().getColor(R.color.color_5182fd));
                 holder.diagnoseState.setBackgroundResource(R.drawable.shape_text_circle_5182fd_bg);
+            } else {
+                holder.diagnoseState.setText("");
+                holder.diagnoseState.setBackgroundResource(0);
             }
 
             holder.hospitalName.setText(itemBean.getHospital_name());
