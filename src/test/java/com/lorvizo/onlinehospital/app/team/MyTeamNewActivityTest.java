@@ -21,6 +21,7 @@ import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.outpatientappointment.activity.OfflineOutpatientManageActivity;
 import com.lorvizo.onlinehospital.app.practice.PracticeAchieveActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.MyAppointmentActivity;
+import com.lorvizo.onlinehospital.app.reservationplus.plussetup.activity.PlusSettingDetailActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.myappointment.activity.PatientAppointmentCardActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.VisitInformationActivity;
 import com.lorvizo.onlinehospital.app.reservationplus.visitinformation.visitinfolist.VisitInfoListActivity;
@@ -191,6 +192,27 @@ public class MyTeamNewActivityTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(notice, "您还未设置出诊信息，请先去设置出诊信息。", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, notice.size());
+    }
+
+    /** Issue 104: a price cleared in the plus settings is sent as none, not as the price the field held. */
+    @Test
+    public void plusSettingsSendAClearedPriceAsNone() throws Exception {
+        try {
+            login("13800000001");
+            Activity activity = open(PlusSettingDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    PlusSettingDetailActivity.class).putExtra(PlusSettingDetailActivity.VISIT_ID_EXTRA, "31"));
+            for (long end = System.currentTimeMillis() + 10000; !"15".equals(text(activity, R.id.activity_plus_setting_price_edt_num))
+                    && System.currentTimeMillis() < end; ) settle(100);
+            activity.findViewById(R.id.title_right_tv).performClick(); // edit
+            ((TextView) activity.findViewById(R.id.activity_plus_setting_price_edt_num)).setText("");
+            activity.findViewById(R.id.title_right_tv).performClick(); // submit
+            for (long end = System.currentTimeMillis() + 10000; !"0".equals(record("p09_booking_hospitals", "visit_id", "31")
+                    .get("status").getAsString()) && System.currentTimeMillis() < end; ) settle(100);
+            assertEquals("0", record("p09_booking_hospitals", "visit_id", "31").get("visit_cost").getAsString());
+        } finally { // the seeded settings again for the other tests
+            BackendServer.stop();
+            BackendServer.start();
+        }
     }
 
     @Test

@@ -162,6 +162,8 @@ public class PlusSettingDetailActivity extends BaseActivity {
                             priceEdit.setText(""+visitCost);
                         }
                     }
+                } else {
+                    visitCost = 0;
                 }
             }
         });
@@ -511,14 +513,14 @@ public class PlusSettingDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key-down is consumed. Back goes through goBack, so the unsaved-changes prompt can
-        // run.
+        // Back is consumed and goes through goBack, so the unsaved-changes prompt can run. Other
+        // keys get the default handling.
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
                 goBack();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void goBack() {
