@@ -68,11 +68,10 @@ public class MyMonthView extends MonthView {
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         final float baselineY = mTextBaseLine + y;
         int cx = x + mItemWidth / 2;
-        // Days that have a scheme but are not selected get no text from this method. Only selected
-        // days and unmarked days are drawn.
+        // Selected days use the select paint; all other days, marked or not, use the day paints.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
-        } else if (!hasScheme) {
+        } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
