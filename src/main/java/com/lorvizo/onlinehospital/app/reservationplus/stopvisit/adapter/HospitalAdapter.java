@@ -37,19 +37,20 @@ public class HospitalAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The list may hold null items. A null item leaves the name unset, so a recycled row keeps
+        // The list may hold null items. A null item clears the name, so a recycled row does not keep
         // its old text.
         VisitHospitalListBean hospital = hospitals.get(position);
         HospitalViewHolder viewHolder = (HospitalViewHolder) holder;
         if (hospital != null) {
             viewHolder.nameText.setText(hospital.getHospital_name());
+        } else {
+            viewHolder.nameText.setText("");
         }
-        // The listener is attached even for a null item. Clicking such a row throws, because
-        // hospital is dereferenced without a null check.
+        // The listener is attached even for a null item. Clicking such a row does nothing.
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && hospital != null) {
                     listener.onHospitalSelected(hospital.getHospital_id(), hospital.getHospital_name(), hospital.getVisit_id());
                 }
             }

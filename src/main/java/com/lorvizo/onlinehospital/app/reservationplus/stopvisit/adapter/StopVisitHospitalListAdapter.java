@@ -66,9 +66,11 @@ public class StopVisitHospitalListAdapter extends RecyclerView.Adapter<StopVisit
     @Override
     public void onBindViewHolder(@NonNull HospitalViewHolder holder, int position) {
         VisitHospitalListBean hospital = mList.get(position);
-        // A null entry skips setting the name text.
+        // A null entry clears the name text.
         if(hospital!=null){
             holder.hospitalName.setText(hospital.getHospital_name());
+        }else {
+            holder.hospitalName.setText("");
         }
 
         // The listener is set again on every bind so that a recycled row reports the bean for its
