@@ -78,7 +78,7 @@ public class StopVisitHospitalListAdapter extends RecyclerView.Adapter<StopVisit
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(itemClickListener!=null){
+                if(itemClickListener!=null && hospital!=null){
                     itemClickListener.onItemClick(hospital.getHospital_id(),hospital.getHospital_name(),hospital.getVisit_id());
                 }
             }
