@@ -11,7 +11,7 @@ public class DisposablePresenter {
     protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // The container is created lazily, so a presenter that never subscribes allocates nothing.
         if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public io.reactivex.disposables.CompositeDisposable getDisposables() {
@@ -21,6 +21,6 @@ public class DisposablePresenter {
 
     public void clearDisposables() {
         // Safe to call before any subscription exists; with a null container it does nothing.
-        if (disposables != null) disposables.x_();
+        if (disposables != null) disposables.clear();
     }
 }
