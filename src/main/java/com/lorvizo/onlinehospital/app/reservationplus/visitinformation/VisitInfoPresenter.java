@@ -186,7 +186,7 @@ public class VisitInfoPresenter extends DisposableManager implements VisitInform
             if (!requesting) {
                 // "99" means not yet opened, so it leads to the opening flow. Every other status
                 // goes to the list.
-                if (visitStatus.equals("99")) {
+                if ("99".equals(visitStatus)) {
                     view.navigateToTelephoneInquiring();
                 } else {
                     view.navigateToTelephoneInquiringList();
