@@ -56,7 +56,8 @@ public class AddOrganizationalActivity extends BaseActivity implements View.OnCl
      */
     private String keyword = "";
     /**
-     * True only while onHospitalClick runs. The search filter rejects text while it is set.
+     * Set by onHospitalClick and cleared by the search filter once it sees the picked name. The
+     * search filter rejects text while it is set.
      */
     private boolean selecting = false;
 
@@ -130,7 +131,9 @@ public class AddOrganizationalActivity extends BaseActivity implements View.OnCl
                             hospitalAddressTv.setText("");
                             selectedHospital = null;
                         }
-                        return !keyword.isEmpty() && !selecting;
+                        boolean accept = !keyword.isEmpty() && !selecting;
+                        selecting = false;
+                        return accept;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,8 +209,6 @@ public class AddOrganizationalActivity extends BaseActivity implements View.OnCl
                     // The dismiss listener also nulls this field. Clearing it here keeps
                     // togglePopup from treating the popup as open.
                     popupWindow = null;
-
-                    selecting = false;
                 }
             }
         }));
@@ -258,6 +259,10 @@ public class AddOrganizationalActivity extends BaseActivity implements View.OnCl
     @Override
     public void showHospitals(List<HospitalInfo> hospitals) {
         this.hospitals = hospitals;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         togglePopup();
     }
 
