@@ -279,7 +279,7 @@ public class SetVisitInfoTwoActivity extends BaseActivity implements VisitInfoTw
                 //根据时间段分类调用保存接口
                 String schedulingId = "";
                 // The scheduling id comes from the same period entry that initView read.
-                switch (dayData.getPeriodIndex()) { //设置排班id
+                switch (dayData == null ? -1 : dayData.getPeriodIndex()) { //设置排班id
                     case 0:
                         schedulingId = visitInfo.getAm().getScheduling_id();
                         break;
