@@ -139,6 +139,11 @@ public class SetVisitInfoTwoPresenter extends DisposableManager implements Visit
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxHttpObserver<HttpResponse<CheckConflictBean>>() {
+                        /**
+                         * 是否已开始保存
+                         */
+                        private boolean followUp;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             addDisposable(d);
@@ -180,11 +185,13 @@ public class SetVisitInfoTwoPresenter extends DisposableManager implements Visit
                                             // Only the positive button saves. Otherwise the user
                                             // stays on the screen with the edits kept.
                                             if (view.getId() == R.id.positive_btn_layout){
+                                                canRequest = false;
                                                 saveVisitInfo(schedulingId,hospitalId,schedulingTimestamp,periodTime,week,sameWeekSwitch,visitType,visitStatus);
                                             }
                                         }
                                     });
                                 }else if (data.getStatus().equals("1")){
+                                   followUp = true;
                                    saveVisitInfo(schedulingId,hospitalId,schedulingTimestamp,periodTime,week,sameWeekSwitch,visitType,visitStatus);
                                 }
                             }
@@ -195,9 +202,12 @@ public class SetVisitInfoTwoPresenter extends DisposableManager implements Visit
                          */
                         @Override
                         public void onRequestEnd() {
-                            // The flag is cleared when the check ends. While the confirm dialog is
-                            // open, another save tap therefore starts a new check.
-                            canRequest = true;
+                            // The flag is cleared when the check ends, unless a save has started;
+                            // the save clears it when it finishes. The modal confirm dialog blocks
+                            // save taps; its positive button sets the flag again before saving.
+                            if (!followUp) {
+                                canRequest = true;
+                            }
                         }
 
                         /**
