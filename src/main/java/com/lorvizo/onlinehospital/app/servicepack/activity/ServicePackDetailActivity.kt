@@ -203,8 +203,8 @@ class ServicePackDetailActivity : BaseActivity() {
     private fun showPackItem(item: ServicePackItemBean) {
         list.clear()
         list.add(item)
-        servicePackIntroduceAdapter.submitList(list)
-        servicePackContentAdapter.submitList(list)
+        servicePackIntroduceAdapter.submitList(list.toMutableList())
+        servicePackContentAdapter.submitList(list.toMutableList())
         // The bottom recommend bar shows only for status "1".
         binding.bottomCl.isVisible = item.status == "1"
         // Maps two pack colours to toolbar tints, for example "#CBE7FF" becomes "#E3F1FF". Any
@@ -314,6 +314,9 @@ class ServicePackDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
