@@ -164,9 +164,9 @@ class ServicePackSelectPosterActivity : BaseActivity() {
                 posterList.addAll(ls)
 
                 // 选中默认海报
-                if (posterId.isNotEmpty()) {
-                    // This runs on every loaded page and over the whole list, so a match for
-                    // posterId replaces any selection made since.
+                if (posterId.isNotEmpty() && posterList.none { it.isSelect }) {
+                    // This runs over the whole list only while nothing is selected, so a
+                    // selection already made is kept.
                     for (i in 0 until posterList.size) {
                         posterList[i].isSelect = false
                         if (posterId == posterList[i].id) {
