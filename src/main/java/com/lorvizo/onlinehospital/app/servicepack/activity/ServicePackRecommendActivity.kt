@@ -205,10 +205,12 @@ class ServicePackRecommendActivity : BaseActivity() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
+                    if (pageIndex == 1) {
+                        serviceList.clear()
+                    }
                     // 无更多数据
                     binding.refreshLayout.finishRefreshWithNoMoreData()
-                    // An empty page also ends paging, but serviceList keeps the rows it already
-                    // holds.
+                    // An empty page also ends paging; an empty page 1 leaves no rows.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }

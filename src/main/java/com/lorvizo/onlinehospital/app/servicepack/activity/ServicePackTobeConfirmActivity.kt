@@ -148,6 +148,9 @@ class ServicePackTobeConfirmActivity : BaseActivity() {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                if (pageIndex == 1) {
+                    dataList.clear()
+                }
                 //没有更多数据了
                 binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
