@@ -82,9 +82,11 @@ class SelectServicePackPosterAdapter(
 				.placeholder(R.drawable.ic_edu_center_bottom__default)
 				.into(itemPosterImage)
 			itemTitleText.text = "套餐海报标题示例"
-			// Color.parseColor throws on a string it cannot parse, so every item must carry a
-			// valid color value.
-			itemNumLayout.helper.setBackgroundColorNormal(Color.parseColor(nullToEmpty(item.color)))
+			// Color.parseColor throws on a string it cannot parse, so an item with no color value
+			// gets a transparent background instead.
+			itemNumLayout.helper.setBackgroundColorNormal(
+				if (item.color == null) Color.TRANSPARENT else Color.parseColor(nullToEmpty(item.color))
+			)
 			itemPosterImage.setNoFastClickListener {
 				// The position is the one captured at this bind and is not refreshed until the row
 				// is rebound.
