@@ -99,6 +99,7 @@ class ServicePackDrugListAdapter(
             binding.itemDelTv.visibility = View.VISIBLE
             binding.itemQuantityTv.visibility = View.VISIBLE
             // The divider shows on every row but the last, and on the last row too while editing.
+            binding.line1.visibility = View.GONE
             if (position != itemCount - 1) {
                 binding.line1.visibility = View.VISIBLE
             }
@@ -128,7 +129,8 @@ class ServicePackDrugListAdapter(
                 binding.shardowLayout.visibility = View.GONE
             }
         }catch (e:Throwable){
-            // Missing or non-numeric stock values leave the overlay unchanged
+            // Missing or non-numeric stock values hide the overlay
+            binding.shardowLayout.visibility = View.GONE
         }
 
         ImageLoaderDispatcher.display(
