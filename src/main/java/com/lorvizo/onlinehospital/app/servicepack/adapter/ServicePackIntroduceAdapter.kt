@@ -75,9 +75,9 @@ class ServicePackIntroduceAdapter(
         binding.itemNumCl.helper.setBackgroundColorNormal(
             Color.parseColor(item.color ?: "#FFFFFF")
         )
-        // Hidden when the count is "0" or empty.
+        // Hidden when the count is "0", empty or null.
         binding.itemNumCl.visibility =
-            if (item.serve_user_number == "0" || item.serve_user_number!!.isEmpty()) View.GONE else View.VISIBLE
+            if (item.serve_user_number == "0" || item.serve_user_number.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Only "0" and "1" restyle the row; any other status keeps whatever the recycled view last
         // showed.
         when (item.status) {
