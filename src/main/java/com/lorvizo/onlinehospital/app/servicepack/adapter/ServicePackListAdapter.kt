@@ -89,9 +89,9 @@ class ServicePackListAdapter(
         // Shown only when the count parses to a positive Int; null, "0" or non-numeric text hides
         // it.
         binding.llServicePackCountBg.visibility = if ((item.serve_user_number?.toIntOrNull()?:0) > 0) View.VISIBLE else View.GONE
-        // Needs a non-null color string that Color.parseColor accepts, e.g. "#FF5804"; otherwise
-        // this throws.
-        binding.llServicePackCountBg.helper.setBackgroundColorNormal(Color.parseColor(item.color!!))
+        // A null color gives white; otherwise it needs a string that Color.parseColor accepts,
+        // e.g. "#FF5804", or this throws.
+        binding.llServicePackCountBg.helper.setBackgroundColorNormal(item.color?.let { Color.parseColor(it) } ?: Color.WHITE)
         // Every status other than "1" gets the off-shelf styling; both branches set the same
         // properties so recycled rows are fully restyled.
         if (item.status == "1") {
