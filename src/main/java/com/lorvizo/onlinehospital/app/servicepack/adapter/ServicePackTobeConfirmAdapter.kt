@@ -69,6 +69,12 @@ class ServicePackTobeConfirmAdapter (
             b.countBackground.helper.setBackgroundColorNormal(Color.parseColor(d.color))
             b.nameText.text = d.name
             b.countText.text = d.serveUserNumber
+        } ?: run {
+            b.posterImage.setImageResource(R.drawable.ic_edu_center_bottom__default)
+            b.doctorInfoText.text = ""
+            b.nameText.text = ""
+            b.countText.text = ""
+            b.countBackground.visibility = View.GONE
         }
 
         b.useDescText.text = item.productName
