@@ -94,8 +94,8 @@ class ServicePackViewModel : ViewModel() {
 
             // When medicines is null or its first entry has no store_id, store_id goes out as an
             // empty string.
-            if (editServicePackData.medicines?.get(0)?.store_id != null) {
-                storeId = editServicePackData.medicines?.get(0)?.store_id!!
+            if (editServicePackData.medicines?.firstOrNull()?.store_id != null) {
+                storeId = editServicePackData.medicines?.firstOrNull()?.store_id!!
             }
             // Null fields are sent as empty strings, so every key is always present in the
             // request.
