@@ -40,6 +40,7 @@ class MedicalGuideActivity : BaseActivity() {
      * the success handler replaces the list instead of appending.
      */
     private var pageNum = 1
+    private var loadedPage = 0
     private val pageSize = 10
     private var departmentJson = ""
     private val departments = mutableListOf<StudyDepartmentBean>()
@@ -92,9 +93,9 @@ class MedicalGuideActivity : BaseActivity() {
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request is sent, so the request asks for the
-                // next page, e.g. 1 -> 2 after the first ten rows.
-                pageNum++
+                // The page is set to the one after the last page that loaded, so the request asks
+                // for the next page, e.g. 1 -> 2 after the first ten rows.
+                pageNum = loadedPage + 1
                 viewModel.loadMedicalGuide(
                     pageNum.toString(),
                     pageSize.toString(),
@@ -262,6 +263,7 @@ class MedicalGuideActivity : BaseActivity() {
                     mTextView?.setTextColor(ContextCompat.getColor(this@MedicalGuideActivity, R.color.color_999999))
                 },
                 success = {
+                    loadedPage = pageNum
                     if (pageNum == 1) {
                         // Page 1 replaces the list and later pages append to it; every filter,
                         // sort or refresh resets pageNum first for this reason.
