@@ -138,10 +138,10 @@ class StudySearchActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // This keeps the untrimmed text, so a tab switch searches with any surrounding
-                // spaces while the search key uses the trimmed value. It also runs for the
+                // This keeps the trimmed text, so a tab switch searches with the same value as the
+                // search key. It also runs for the
                 // programmatic setText calls, where it rewrites keyword with the same value.
-                keyword = s.toString()
+                keyword = s.toString().trim()
                 val visible = s.toString().isNotEmpty()
                 binding.cancelIcon.visibility = if (visible) View.VISIBLE else View.GONE
             }
@@ -422,6 +422,7 @@ class StudySearchActivity : BaseActivity() {
 
         // 执行搜索
         val fragment = fragments[currentTabIndex]
+        type = when (binding.tabLayout.selectedTabPosition) { 1 -> "-1"; 2 -> "7"; 3 -> "8"; else -> "0" }
         if (fragment is StudySearchFragment) {
             fragment.search(type, keyword)
         }

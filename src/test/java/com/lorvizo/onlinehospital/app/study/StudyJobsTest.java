@@ -170,6 +170,13 @@ public class StudyJobsTest {
         host.settle(1500);
         assertTrue(String.valueOf(host.top()), host.top() instanceof StudySearchActivity);
         assertEquals("高血压", ((TextView) host.find("view_search_tv_title")).getText().toString());
+        // issue 104: the search key on the 文章 tab searches 文章, of which the seeds hold none
+        host.steps("type:edt_search_key=高血压;enter:edt_search_key");
+        assertTrue(shows(host, "高血压患者的家庭血压监测要点"));
+        host.step("click:文章");
+        assertTrue(host.settle(10000, () -> host.find("高血压患者的家庭血压监测要点") == null));
+        host.step("enter:edt_search_key");
+        assertFalse(host.settle(5000, () -> host.find("高血压患者的家庭血压监测要点") != null));
 
         // issue 60 job 5: 我的 → 我的关注 lists the followed doctor, special and zone, without an error
         for (String step : "back;click:我的;click:我的关注".split(";")) host.step(step);
