@@ -84,7 +84,7 @@ class SuggestLiveListAdapter(
         val liveTimeTip =
             "${
                 itemData.liveStartTime?.toLong()
-                    ?.formatWithPattern("MM.dd HH:mm")
+                    ?.formatWithPattern("MM.dd HH:mm") ?: ""
             } 开播"
         // With no name, only the time part is shown, with no empty speaker label.
         if (lecturerName.isNullOrEmpty()) {
@@ -107,6 +107,8 @@ class SuggestLiveListAdapter(
                     .url(avatarUrls[0])
                     .imageView(binding.studySuggestHead)
                     .build())
+        } else {
+            binding.studySuggestHead.setImageDrawable(null)
         }
         // Rows are recycled, so each branch sets all three visibilities. A status outside 1, 2, 3
         // and 5, or a subscribe value other than "1" or "2", keeps what the previous row set.
@@ -139,17 +141,21 @@ class SuggestLiveListAdapter(
             binding.reservation.visibility = View.GONE
             binding.liveOnLayout.visibility = View.GONE
         }
-        // Both listeners are replaced on every bind and capture the position at bind time.
+        // Both listeners are replaced on every bind and read the holder's current position on click.
         holder.itemView.setNoFastClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setNoFastClickListener
             itemClickListener.invoke(
                 itemData,
-                position
+                currentPosition
             )
         }
         binding.reservation.setNoFastClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setNoFastClickListener
             itemReservationClickListener.invoke(
                 itemData,
-                position
+                currentPosition
             )
         }
     }
