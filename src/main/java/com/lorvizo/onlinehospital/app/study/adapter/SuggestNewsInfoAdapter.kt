@@ -183,6 +183,7 @@ class SuggestNewsInfoAdapter(
             // Tags are shown only when there is no lecturer. With a lecturer, the tag row is
             // hidden and the lecturer line is filled instead.
             if (info.lecturerInfo == null) {
+                viewHolderSubject.tvSubjectInfo.text = ""
                 val tags = info.courseTags
                 // A null or empty tag list hides the flow layout. The holder may be recycled, so
                 // visibility is set in both branches.
@@ -216,8 +217,8 @@ class SuggestNewsInfoAdapter(
             TYPE_LIVE -> {
                 val viewHolder = holder as ViewHolderLive
                 viewHolder.viewBottomLine.visibility = View.VISIBLE
-                // Only the first thumbnail is used as the live cover. A null or empty list starts
-                // no load.
+                // Only the first thumbnail is used as the live cover. A null or empty list clears
+                // the cover.
                 if (info.thumb?.isNotEmpty() == true) {
                     ImageLoaderDispatcher.load(
                         viewHolder.ivLivePic.context,
@@ -225,6 +226,8 @@ class SuggestNewsInfoAdapter(
                             .url(info.thumb[0])
                             .build() as ImageConfig)
                     )
+                } else {
+                    viewHolder.ivLivePic.setImageDrawable(null)
                 }
                 viewHolder.tvLiveTitle.text = info.title
                 // zoneNameTxt takes priority over lecturersNameTxt. If both are null or empty, the
@@ -281,7 +284,7 @@ class SuggestNewsInfoAdapter(
 
                 // The count goes through formatCount, e.g. 12345 gives "1.2w人观看".
                 viewHolder.morePlaybackCount.text =
-                    "${info.watchName?.let { formatCount(it) }}人观看"
+                    info.watchName?.let { "${formatCount(it)}人观看" } ?: ""
                 // Width is 28/75 of the screen and height is 9/16 of that width, using integer
                 // division. Example: a 1080 px screen gives 1080*28/75 = 403 and 403*9/16 = 226.
                 val View_width = CommonUtils.getScreenWidth(context).times(28).div(75)
@@ -315,6 +318,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
@@ -336,6 +341,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
@@ -383,6 +390,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
@@ -404,6 +413,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
@@ -425,6 +436,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
@@ -449,6 +462,8 @@ class SuggestNewsInfoAdapter(
                                     .into(viewHolderInfo.ivPicture).build() as ImageConfig)
 
                     )
+                } else {
+                    viewHolderInfo.ivPicture.setImageDrawable(null)
                 }
             }
 
