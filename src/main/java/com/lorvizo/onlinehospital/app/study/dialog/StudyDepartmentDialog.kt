@@ -36,6 +36,7 @@ class StudyDepartmentDialog : DialogFragment() {
         lateinit var clickCallBack: (List<DepartmentSelectItem>) -> Unit
         lateinit var clickResetCallBack: (List<DepartmentSelectItem>) -> Unit
         lateinit var clickDismissCallBack: () -> Unit
+        private fun hasDismissCallBack() = this::clickDismissCallBack.isInitialized
         fun show26(
             manager: FragmentManager,
             marginBottom: Float,
@@ -45,7 +46,7 @@ class StudyDepartmentDialog : DialogFragment() {
             clickDismissCallBack: () -> Unit
         ) {
             // These are static and lateinit. They must be set through show26 before the dialog is
-            // confirmed, reset or dismissed, or reading them throws.
+            // confirmed or reset, or reading them throws; dismissal skips an unset callback.
             this.clickCallBack = clickCallBack
             this.clickResetCallBack = clickResetCallBack
             this.clickDismissCallBack = clickDismissCallBack
@@ -199,7 +200,7 @@ class StudyDepartmentDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        clickDismissCallBack.invoke()
+        if (hasDismissCallBack()) clickDismissCallBack.invoke()
     }
 
     private fun observeViewModel() {
