@@ -20,6 +20,7 @@ class StudyFilterDialog : DialogFragment() {
     private var _binding: DialogStudyFilterBinding? = null
     private lateinit var mStudyFilterAdapter: StudyFilterAdapter
     private val list: MutableList<StudyFilterBean> = mutableListOf()
+    private val shownCallBack: Any? = currentCallBack()
 
     private val binding: DialogStudyFilterBinding
         get() = _binding!!
@@ -32,6 +33,15 @@ class StudyFilterDialog : DialogFragment() {
          */
         lateinit var clickCallBack: (MutableList<StudyFilterBean>) -> Unit
         lateinit var clickResetCallBack: () -> Unit
+
+        private fun currentCallBack(): Any? = if (::clickCallBack.isInitialized) clickCallBack else null
+
+        private fun clearCallBacks(owner: Any?) {
+            if (owner != null && ::clickCallBack.isInitialized && clickCallBack === owner) {
+                clickCallBack = {}
+                clickResetCallBack = {}
+            }
+        }
 
         fun show(
             manager: FragmentManager,
@@ -121,6 +131,11 @@ class StudyFilterDialog : DialogFragment() {
         list.add(StudyFilterBean("7", "直播", false))
         mStudyFilterAdapter.submitList(list)
         mStudyFilterAdapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        clearCallBacks(shownCallBack)
     }
 
     fun release() {
