@@ -50,6 +50,12 @@ class StudyLiveDateDialog : DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has no callbacks from the current screen.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -141,7 +147,20 @@ class StudyLiveDateDialog : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        clickDismissCallBack.invoke()
+        val dismissCallBack = clickDismissCallBack
+        clearCallBacks()
+        dismissCallBack.invoke()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations == true) clearCallBacks()
+    }
+
+    private fun clearCallBacks() {
+        clickCallBack = { _, _ -> }
+        clickResetCallBack = {}
+        clickDismissCallBack = {}
     }
 
     fun release() {
