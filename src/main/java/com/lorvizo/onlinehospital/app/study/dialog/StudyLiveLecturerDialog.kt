@@ -60,6 +60,10 @@ class StudyLiveLecturerDialog : DialogFragment() {
             this.type = type
             StudyLiveLecturerDialog().show(fragmentManager, "StudyLiveLecturerDialog")
         }
+
+        private fun invokeDismissCallBack() {
+            if (::clickDismissCallBack.isInitialized) clickDismissCallBack.invoke()
+        }
     }
 
     override fun onCreateView(
@@ -125,6 +129,7 @@ class StudyLiveLecturerDialog : DialogFragment() {
             // The search text is cleared first, so the reload asks for page 1 with an empty
             // keyword.
             requireBinding.lecturerSearchInput.text.clear()
+            selectedLecturer = null
             pageNum = 1
             viewModel.loadLecturers(pageNum, pageSize, requireBinding.lecturerSearchInput.text.toString(), type)
             clickResetCallBack.invoke()
@@ -163,7 +168,7 @@ class StudyLiveLecturerDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every close path: confirm, tapping outside the panel, or cancel.
-        clickDismissCallBack.invoke()
+        invokeDismissCallBack()
     }
 
     private fun observeViewModel() {
