@@ -20,8 +20,8 @@ import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 
 /**
- * show() must run before any instance is created, because onCreateView, the click handlers and
- * onDismiss all read the lateinit companion fields it sets.
+ * show() should run before any instance is created, because onCreateView, the click handlers and
+ * onDismiss all read the companion fields it sets; without it they see an empty list and no-op callbacks.
  */
 class StudyOriginDialog : DialogFragment() {
     private var _binding: DialogStudyOriginBinding? = null
@@ -31,13 +31,13 @@ class StudyOriginDialog : DialogFragment() {
 
     companion object {
 
-        lateinit var mOriginList: MutableList<OriginListBean>
+        var mOriginList: MutableList<OriginListBean> = mutableListOf()
 
-        lateinit var clickCallBack: (MutableList<String>) -> Unit
+        var clickCallBack: (MutableList<String>) -> Unit = {}
 
-        lateinit var clickResetCallBack: () -> Unit
+        var clickResetCallBack: () -> Unit = {}
 
-        lateinit var clickDismissCallBack: (MutableList<String>) -> Unit
+        var clickDismissCallBack: (MutableList<String>) -> Unit = {}
 
         fun show(
             manager: FragmentManager,
@@ -163,6 +163,9 @@ class StudyOriginDialog : DialogFragment() {
             it.originId?.let { it1 -> list.add(it1) }
         }
         clickDismissCallBack.invoke(list)
+        clickCallBack = {}
+        clickResetCallBack = {}
+        clickDismissCallBack = {}
     }
 
     private fun submitOriginList() {
