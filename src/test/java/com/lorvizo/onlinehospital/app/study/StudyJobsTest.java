@@ -367,6 +367,9 @@ public class StudyJobsTest {
         for (String step : "click:tvFilterLecturer;click:周敏;click:tvConfirm".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.settle(10000, () -> host.find("心衰患者的容量管理") == null && host.find("糖尿病患者的血糖监测") != null));
         assertTrue(host.find("慢阻肺的家庭氧疗") == null);
+        // 周敏 tapped again is taken off: all lives list again
+        assertTrue(host.steps("click:tvFilterLecturer;click:周敏;wait:700;click:周敏;click:tvConfirm"));
+        assertTrue(host.until("慢阻肺的家庭氧疗"));
         for (String step : "click:tvFilterLecturer;click:tvReset;back".split(";")) assertTrue(step, host.step(step));
         assertTrue(host.until("慢阻肺的家庭氧疗"));
         assertTrue(host.steps("click:tvFilterDepartment;until:内科;click:内科;click:呼吸内科;click:tvConfirm"));

@@ -277,6 +277,7 @@ class StudyLiveListFragment : BaseFragment() {
                     lecturer_doctor_id = data.doctorId.toString()
                     binding.filterLecturerTv.setTextColor(Color.parseColor("#1E6FFF"))
                 } else {
+                    lecturer_doctor_id = ""
                     binding.filterLecturerTv.setTextColor(Color.parseColor("#222222"))
                 }
                 pageNum = 1
@@ -393,6 +394,9 @@ class StudyLiveListFragment : BaseFragment() {
                     lecturer_doctor_id = ""
                     select_date_start = ""
                     select_date_end = ""
+                    binding.filterDepartmentTv.setTextColor(Color.parseColor("#222222"))
+                    binding.filterLecturerTv.setTextColor(Color.parseColor("#222222"))
+                    binding.filterDateTv.setTextColor(Color.parseColor("#222222"))
 
                     studyViewModel.loadBanners("7")
                     studyViewModel.loadLiveFollowList()
