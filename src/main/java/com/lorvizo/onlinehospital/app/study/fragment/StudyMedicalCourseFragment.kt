@@ -257,7 +257,7 @@ class StudyMedicalCourseFragment : BaseFragment(), MorePlaybackContract.Playback
                 popuGvAdapter.setSelectedPosition(position)
                 binding.playbackRecyclerView.scrollToPosition(position - 1)
                 resetChannelTab()
-                scrollToChannel(position)
+                scrollToChannel(position - 1)
                 selectedPosition = position
                 channelId = populiveChannelBeanList[position].id
                 mChannelAdapter.setListAndSelect(allChannelList, position - 1)
