@@ -85,9 +85,8 @@ class StudySearchFragment : BaseFragment() {
     }
 
     private fun loadMore(refreshLayout: RefreshLayout) {
-        // The counter is raised before the request, so page always holds the page last asked for.
-        page++
-        viewModel.loadNewsInfo(page, "", originType, "2", "1", keyword)
+        // The counter is moved only when a reply arrives, so page always holds the page last loaded.
+        viewModel.loadNewsInfo(page + 1, "", originType, "2", "1", keyword)
     }
 
     private fun refresh(refreshLayout: RefreshLayout) {
@@ -116,6 +115,7 @@ class StudySearchFragment : BaseFragment() {
         // The reset follows the server's currentpage, not the local page. A reply for page 1
         // replaces the list, and page 2 or later appends to it.
         if (it.currentpage == 1) items.clear()
+        page = it.currentpage ?: page
         items.addAll(it.list)
         val b = requireBinding()
         // The empty view depends on the whole list built up so far, not on this reply alone.
