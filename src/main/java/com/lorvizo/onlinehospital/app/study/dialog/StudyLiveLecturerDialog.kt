@@ -37,6 +37,7 @@ class StudyLiveLecturerDialog : DialogFragment() {
 
     private lateinit var adapter: StudyLiveLecturerAdapter
     private var pageNum = 1
+    private var loadedPage = 0
     private var pageSize = 10
     private var selectedLecturer: StudyLiveLecturerBean? = null
     private var lecturerList = mutableListOf<StudyLiveLecturerBean>()
@@ -142,8 +143,9 @@ class StudyLiveLecturerDialog : DialogFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request; the observer appends any page after 1.
-                pageNum += 1
+                // The page after the last loaded one is asked for; the observer appends any page
+                // after 1.
+                pageNum = loadedPage + 1
                 viewModel.loadLecturers(pageNum, pageSize, requireBinding.lecturerSearchInput.text.toString(), type)
             }
         })
@@ -178,6 +180,7 @@ class StudyLiveLecturerDialog : DialogFragment() {
                 requireBinding.refreshLayout.finishRefresh()
                 requireBinding.refreshLayout.finishLoadMore()
             }, success = {
+                loadedPage = pageNum
                 if (pageNum == 1) {
                     // Page 1 replaces the list; later pages append to it.
                     lecturerList.clear()

@@ -62,6 +62,7 @@ class StudyLiveListFragment : BaseFragment() {
     private var selectedPosition = 0
     private var departmentList: MutableList<StudyDepartmentBean> = ArrayList()
     private var pageNum = 1
+    private var loadedPage = 0
     private var pageSize = 10
     private var liveTab = 2
     private var isFirstEnter = true
@@ -411,7 +412,7 @@ class StudyLiveListFragment : BaseFragment() {
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    pageNum++
+                    pageNum = loadedPage + 1
                     studyViewModel.loadLiveFollowFilter(
                         pageNum,
                         pageSize,
@@ -522,6 +523,7 @@ class StudyLiveListFragment : BaseFragment() {
                 result,
                 onLoading = { showLoading() },
                 success = { data ->
+                    loadedPage = pageNum
                     if (pageNum == 1) {
                         liveList.clear()
                     }

@@ -50,6 +50,7 @@ class TopicNoticeFragment : BaseFragment() {
     private lateinit var topicNoticeAdapter: TopicNoticeAdapter
     private val studyViewModel: StudyViewModel by viewModels()
     private var pageNumber = 1
+    private var loadedPage = 0
     private var pageSize = 10
     private var sortOrder = ""
 
@@ -174,9 +175,9 @@ class TopicNoticeFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request, so the result is appended to the
-                // existing list.
-                pageNumber++
+                // The page number is set to the one after the last loaded page before the request,
+                // so the result is appended to the existing list.
+                pageNumber = loadedPage + 1
                 studyViewModel.loadSuggestNews(
                     pageNumber,
                     pageSize,
@@ -343,6 +344,7 @@ class TopicNoticeFragment : BaseFragment() {
                 binding.refreshLayout.finishLoadMore()
             },
             success = { data ->
+                loadedPage = pageNumber
                 if (pageNumber == 1) {
                     // Page 1 replaces the accumulated list, so a refresh starts over. Later pages
                     // append to it.
