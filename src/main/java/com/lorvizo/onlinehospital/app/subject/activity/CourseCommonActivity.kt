@@ -299,9 +299,9 @@ class CourseCommonActivity : BaseActivity() {
     }
 
     private fun loadCourses() {
-        // Refresh also comes through here, so any theme choice made in the dialog is replaced by
-        // the intent's themesId again, while themeList keeps the dialog's picks.
-        themesIds = themesId
+        // Refresh also comes through here; the intent's themesId applies only while no theme is
+        // picked in the dialog.
+        if (themeList.isEmpty()) themesIds = themesId
         // 已指定主题时隐藏主题筛选
         binding.llSelectThemes.visibility = if (themesId.isEmpty()) View.VISIBLE else View.GONE
         // Source "1" treats themesId as a store sort id and shows the school filter; "2" treats it
@@ -332,11 +332,14 @@ class CourseCommonActivity : BaseActivity() {
     private fun handleCoursesState(handle: Result<CourseDataBean>) {
         dispatchResult(handle,
             onError = {
+                if (page > 1) page--
                 binding.smartRefreshLayout.finishLoadMore()
                 binding.smartRefreshLayout.finishRefresh()
                 dismissLoading()
             },
             success = {
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.finishRefresh()
                 if (it.currentpage == 1) courseList.clear()
                 courseList.addAll(it.list)
                 searchCourseAdapter.submitList(courseList)
