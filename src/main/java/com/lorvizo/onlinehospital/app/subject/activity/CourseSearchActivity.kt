@@ -141,11 +141,11 @@ class CourseSearchActivity : BaseActivity() {
         // Load-more with no keyword only shows a toast and sends no request.
         if (keyword.isEmpty()) {
             ToastUtils.showToastMessage("请输入搜索条件")
+            refreshLayout.finishLoadMore()
             return
         }
-        // The page number is bumped before the request, so the response for the next page is
-        // appended.
-        page++
+        // The next page is requested here; the page number is only bumped once that page's
+        // response arrives, so its results are appended.
         subjectViewModel?.loadSearchCourses(
             searchSource,
             storeId,
@@ -154,7 +154,7 @@ class CourseSearchActivity : BaseActivity() {
             sortOrder,
             channelId,
             keyword,
-            page
+            page + 1
         )
 
     }
@@ -162,6 +162,7 @@ class CourseSearchActivity : BaseActivity() {
     private fun onRefresh(refreshLayout: RefreshLayout) {
         if (keyword.isEmpty()) {
             ToastUtils.showToastMessage("请输入搜索条件")
+            refreshLayout.finishRefresh()
             return
         }
         resetAndSearch()
@@ -270,6 +271,9 @@ class CourseSearchActivity : BaseActivity() {
             },
             null,
             { data:CourseDataBean ->
+                if (data.currentpage == page + 1) {
+                    page++
+                }
                 if (data.currentpage == 1) {
                     courseList.clear()
                 }
