@@ -122,8 +122,7 @@ class LiveCommonActivity : BaseActivity() {
     }
 
     private fun loadMore(refreshLayout: RefreshLayout) {
-        page++
-        subjectViewModel?.loadLiveSearch(storeOrChannelId, configNum, "", "", "", "1", page)
+        subjectViewModel?.loadLiveSearch(storeOrChannelId, configNum, "", "", "", "1", page + 1)
     }
 
     private fun refresh(refreshLayout: RefreshLayout) {
@@ -150,6 +149,7 @@ class LiveCommonActivity : BaseActivity() {
                 dismissLoading()
             },
             success = { data ->
+                data.currentpage?.toIntOrNull()?.let { page = it }
                 if (data.currentpage == "1") {
                     liveListItems.clear()
                 }
