@@ -40,7 +40,9 @@ class MedicalManagementSchoolActivity : BaseActivity() {
     fun onPostInit() {}
 
     private fun addFragment() {
-        schoolFragment = MedicalManagementSchoolFragment.newInstance()
+        val restoredFragment = supportFragmentManager
+            .findFragmentById(R.id.activity_fragment) as? MedicalManagementSchoolFragment
+        schoolFragment = restoredFragment ?: MedicalManagementSchoolFragment.newInstance()
 
         setTitle("医管学院")
         setLeftIcon(R.drawable.ic_top_left_back)
@@ -49,9 +51,11 @@ class MedicalManagementSchoolActivity : BaseActivity() {
             onToolbarClicked(view)
         }
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.activity_fragment, schoolFragment)
-        transaction.commitAllowingStateLoss()
+        if (restoredFragment == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.activity_fragment, schoolFragment)
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     private fun onToolbarClicked(view: View) {
