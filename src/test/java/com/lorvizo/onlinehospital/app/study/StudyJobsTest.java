@@ -152,6 +152,14 @@ public class StudyJobsTest {
         settle(6000, () -> count(list, R.id.rv_content) > 0);
         assertEquals(1, count(list, R.id.rv_content));
         assertFalse(list.findViewById(R.id.tv_empty_prompt).isShown());
+
+        // turned: the restored course list is not joined by a second one
+        org.robolectric.android.controller.ActivityController<MyCourseListActivity> turned =
+                Robolectric.buildActivity(MyCourseListActivity.class, list.getIntent()).setup();
+        turned.recreate();
+        settle(6000, () -> count(turned.get(), R.id.rv_content) > 0);
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lorvizo.onlinehospital.app.subject.fragment.MyCourseFragment).count());
     }
 
     /** Job 7 from the start command: the study tab's function row 医管学院 opens the school; the search shows its hot keywords. */

@@ -32,7 +32,7 @@ class MyCourseListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is null only on this instance's first onCreate, so inflation, content setup and
-        // the fragment transaction run once per activity object.
+        // view initialisation run once per activity object.
         if (binding == null) {
             binding = ActivityMyCourseLayoutBinding.inflate(layoutInflater)
             setContentViewWithBase(getBinding().root)
@@ -49,10 +49,12 @@ class MyCourseListActivity : BaseActivity() {
         //加载碎片
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.activity_fragment, MyCourseFragment.create())
-        // commitAllowingStateLoss lets the transaction run even after state has been saved, where
-        // commit() would throw.
-        transaction.commitAllowingStateLoss()
+        if (fragmentManager.findFragmentById(R.id.activity_fragment) == null) {
+            transaction.add(R.id.activity_fragment, MyCourseFragment.create())
+            // commitAllowingStateLoss lets the transaction run even after state has been saved, where
+            // commit() would throw.
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     private fun onBackClick(view: View) {
