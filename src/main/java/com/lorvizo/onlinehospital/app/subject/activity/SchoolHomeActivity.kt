@@ -60,17 +60,20 @@ class SchoolHomeActivity : BaseActivity() {
         // The fragment is kept in a field because the right title button calls share() on it. It
         // is assigned before the click listeners are set, so the lateinit is initialized by the
         // time any click arrives.
-        fragment=SchoolHomeFragment.newInstance(storeId,channelId)
+        val restored = supportFragmentManager.findFragmentById(R.id.activity_fragment) as? SchoolHomeFragment
+        fragment=restored ?: SchoolHomeFragment.newInstance(storeId,channelId)
         setTitle(title)
         setLeftIcon(R.drawable.ic_top_left_back)
         setRightIcon(R.drawable.ic_medical_school_share)
         setClickListeners { onBackClick(it) }
 
         //加载碎片
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.activity_fragment, fragment)
-        transaction.commitAllowingStateLoss()
+        if (restored == null) {
+            val fragmentManager = supportFragmentManager
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.activity_fragment, fragment)
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     private fun onBackClick(view: View) {
