@@ -46,6 +46,7 @@ class SubjectNoticeActivity : BaseActivity() {
     private var viewModel: MsgCenterViewModel? = null
 
     private var page: Int = 1
+    private var loadedPage: Int = 0
     private var pageSize: Int = 20
 
     /**
@@ -110,9 +111,9 @@ class SubjectNoticeActivity : BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request, and onSuccess reads it to decide
-                // between clearing and appending.
-                page++
+                // The page number is set to the one after the last loaded page before the request,
+                // and onSuccess reads it to decide between clearing and appending.
+                page = loadedPage + 1
                 viewModel?.loadNewsMessages(page, pageSize,noticeType)
             }
 
@@ -147,6 +148,7 @@ class SubjectNoticeActivity : BaseActivity() {
                 getBinding().refreshLayout.finishLoadMore()
             },
             success = {
+                loadedPage = page
                 if (page == 1) {
                     // Page 1 replaces the list, and later pages append to it.
                     notices.clear()
