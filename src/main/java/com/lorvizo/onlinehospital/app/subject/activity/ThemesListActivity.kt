@@ -62,6 +62,7 @@ class ThemesListActivity : BaseActivity() {
         setClickListeners { onBackClick(it) }
 
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentById(R.id.activity_fragment) != null) return
         val transaction = fragmentManager.beginTransaction()
         // The extras go through unchanged, in the order searchSource, storeId, channelId.
         transaction.add(R.id.activity_fragment, ThemesListFragment.newInstance(searchSource, storeId, channelId))
