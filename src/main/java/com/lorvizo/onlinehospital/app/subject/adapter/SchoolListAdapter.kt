@@ -38,9 +38,11 @@ class SchoolListAdapter(val itemClickListener:(SchoolList)->Unit, val itemDoctor
         // does not show the previous image.
         Glide.with(binding.ivHead.context).load(item.channelHomeImage).into(binding.ivHead)
         binding.tvCareState.setNoFastClickListener {//关注点击事件
-            // Passes the position captured when this row was bound, not the holder's current
-            // adapter position.
-            itemDoctorCareClickListener.invoke(item,position)
+            // Passes the holder's current adapter position, read when the button is clicked.
+            val currentPos = holder.adapterPosition
+            if (currentPos != RecyclerView.NO_POSITION) {
+                itemDoctorCareClickListener.invoke(item,currentPos)
+            }
         }
         holder.itemView.setNoFastClickListener {
             itemClickListener.invoke(item)
