@@ -35,6 +35,8 @@ class SubjectThemesDialog : DialogFragment() {
 
     private lateinit var mSubjectSearchThemesAdapter: SubjectSearchThemesAdapter
     private var searchThemesList: MutableList<SearchThemesListBean> = arrayListOf()
+    // Ticks carried across searches; the caller's selectList only changes on confirm or reset.
+    private val pickedIds: MutableList<String> = selectList.toMutableList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -85,6 +87,8 @@ class SubjectThemesDialog : DialogFragment() {
         }
         requireBinding().confirmButton.setNoFastClickListener {
             val selectPersonnelList = arrayListOf<String>()
+            val currentIds = mSubjectSearchThemesAdapter.currentList.map { it.sortId }
+            pickedIds.forEach { if (!currentIds.contains(it)) selectPersonnelList.add(it) }
             mSubjectSearchThemesAdapter.currentList.forEach {
                 if (it.select) {
                     // Selected items with a null sortId are skipped, not added as null.
@@ -94,19 +98,20 @@ class SubjectThemesDialog : DialogFragment() {
             // Confirm replaces selectList with a new list, so the dismiss callback that follows
             // receives the confirmed ids.
             selectList = selectPersonnelList
-            clickCallBack(selectPersonnelList)
+            if (callbacksSet()) clickCallBack(selectPersonnelList)
             dismiss()
         }
         requireBinding().resetButton.setNoFastClickListener {
             requireBinding().lecturerSearchInput.text.clear()
             selectList.clear()
+            pickedIds.clear()
             mSubjectSearchThemesAdapter.currentList.forEach {
                 it.select = false
             }
             // Reset reloads with an empty keyword to match the cleared input.
             viewModel.loadSearchThemes(searchSource, storeHashId,channelHashId,"")
             mSubjectSearchThemesAdapter.notifyDataSetChanged()
-            clickResetCallBack()
+            if (callbacksSet()) clickResetCallBack()
             ToastUtils.showToastMessage("已重置")
         }
         requireBinding().refreshLayout.apply {
@@ -137,9 +142,9 @@ class SubjectThemesDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This fires on every dismissal, after Confirm as well as on outside taps, back presses
-        // and root taps.
-        clickDismissCallBack(selectList)
+        // This fires on every dismissal once the callbacks are set, after Confirm as well as on
+        // outside taps, back presses and root taps.
+        if (callbacksSet()) clickDismissCallBack(selectList)
     }
 
     private fun observeViewModel() {
@@ -150,13 +155,17 @@ class SubjectThemesDialog : DialogFragment() {
                 requireBinding().refreshLayout.finishRefresh()
                 requireBinding().refreshLayout.finishLoadMore()
             }, success = { data ->
+                searchThemesList.forEach {
+                    val id = it.sortId ?: return@forEach
+                    if (it.select) { if (!pickedIds.contains(id)) pickedIds.add(id) } else pickedIds.remove(id)
+                }
                 searchThemesList.clear()
                 data.let {
                     if (it.isNotEmpty()) {
                         searchThemesList.addAll(it)
                         // After each load, items whose sortId is in selectList are marked again,
                         // so earlier picks stay ticked across searches and resets.
-                        for (students in selectList) {
+                        for (students in pickedIds) {
                             for (student in searchThemesList) {
                                 if (student.sortId == students) {
                                     student.select = true
@@ -198,6 +207,9 @@ class SubjectThemesDialog : DialogFragment() {
 
         /*点击消失回调*/
         lateinit var clickDismissCallBack: (List<String>) -> Unit
+
+        private fun callbacksSet() = ::clickCallBack.isInitialized &&
+            ::clickResetCallBack.isInitialized && ::clickDismissCallBack.isInitialized
 
         /**
          * All arguments go into companion fields shared by every instance, so they must be set
