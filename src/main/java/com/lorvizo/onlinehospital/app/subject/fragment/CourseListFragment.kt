@@ -98,9 +98,8 @@ class CourseListFragment : BaseFragment() {
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        // page holds the last requested page and is advanced before the request is sent.
-        page++
-        viewModel.loadDoctorCourses(doctorType, page, doctorId)
+        // page holds the last loaded page and is advanced once the next page arrives.
+        viewModel.loadDoctorCourses(doctorType, page + 1, doctorId)
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -154,6 +153,8 @@ class CourseListFragment : BaseFragment() {
         // everything loaded so far, any later page adds to the end.
         if (it.currentpage == 1) {
             courses.clear()
+        } else {
+            page++
         }
         // Runs for a null or empty list too, including an empty first page.
         if (it.list.isNullOrEmpty()) {
