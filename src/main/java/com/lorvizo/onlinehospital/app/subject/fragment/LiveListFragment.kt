@@ -144,10 +144,10 @@ class LiveListFragment : BaseFragment() {
      * 加载下一頁
      */
     private fun loadNextPage(it: RefreshLayout) {
-        page++
-
         if ("1" == doctorType) {
-            subjectViewModel.loadDoctorLives(doctorId, page)
+            subjectViewModel.loadDoctorLives(doctorId, page + 1)
+        } else {
+            it.finishLoadMore()
         }
     }
 
@@ -158,6 +158,8 @@ class LiveListFragment : BaseFragment() {
         page = 1
         if ("1" == doctorType) {
             subjectViewModel.loadDoctorLives(doctorId, page)
+        } else {
+            it.finishRefresh()
         }
     }
 
@@ -205,6 +207,7 @@ class LiveListFragment : BaseFragment() {
                 dismissLoading()
             },
             success = {
+                it.currentpage?.toIntOrNull()?.let { p -> page = p }
                 if (it.currentpage == "1") {
                     items.clear()
                 }
@@ -215,7 +218,7 @@ class LiveListFragment : BaseFragment() {
                     requireBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
-                items.addAll(it.list!!)
+                items.addAll(it.list.orEmpty())
                 mLiveListAdapter.submitList(items)
                 mLiveListAdapter.notifyDataSetChanged()
 
