@@ -75,8 +75,7 @@ class MyCourseFragment : BaseFragment() {
             rvContent.itemAnimator = null
             smartRefreshLayout.apply {
                 setOnLoadMoreListener {
-                    page++
-                    viewModel.loadCourses(page.toString(), "10")
+                    viewModel.loadCourses((page + 1).toString(), "10")
                 }
                 setOnRefreshListener {
                     page = 1
@@ -99,14 +98,17 @@ class MyCourseFragment : BaseFragment() {
     private fun observeData() {
         // A response whose currentpage is 1 replaces the list; later pages are appended. An empty
         // page marks the list as having no more data.
+        // Registered once; the observer lives with the fragment, so a view rebuilt from the back
+        // stack does not add a second one.
+        if (viewModel.courses.hasObservers()) return
         viewModel.courses.observe(this) {
             dispatchResult(
                 it,
                 success = { data: CourseDataBean ->
                     //第一页刷新,重置
-                    if (data.currentpage == 1) list.clear()
+                    if (data.currentpage == 1) list.clear() else page = data.currentpage
                     if (data.list.isNullOrEmpty()) requireBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                    list.addAll(data.list!!)
+                    list.addAll(data.list.orEmpty())
                     courseListAdapter.submitList(list)
                     courseListAdapter.notifyDataSetChanged()
                     requireBinding.llContentEmpty.visibility =
