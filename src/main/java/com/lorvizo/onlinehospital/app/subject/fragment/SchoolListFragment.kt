@@ -116,10 +116,19 @@ class SchoolListFragment : BaseFragment() {
 
     private fun handleListResult(result: Result<SchoolDataBean>) {
         dispatchResult(result, onError = {
+            if (page > 1) page--
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            dismissLoading()
+        }, onFail = { _, _ ->
+            if (page > 1) page--
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             dismissLoading()
         }, success = {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            dismissLoading()
             if (it.currentpage == 1) {
                 // The list is cleared only when the server reports page 1. Any other page is
                 // appended.
@@ -129,7 +138,7 @@ class SchoolListFragment : BaseFragment() {
                 // An empty page stops further load-more.
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-            schoolList.addAll(it.list!!)
+            schoolList.addAll(it.list.orEmpty())
             schoolListAdapter.submitList(schoolList)
             schoolListAdapter.notifyDataSetChanged()
             binding.llContentEmpty.isVisible = schoolList.isEmpty()

@@ -134,7 +134,11 @@ class ThemesListFragment : BaseFragment() {
         viewModel.storeThemes.observe(this) {
             // Both indicators are finished because this callback serves both refresh and
             // load-more.
-            dispatchResult(it, onFinally = {
+            dispatchResult(it, onError = {
+                if (page > 1) page--
+            }, onFail = { _, _ ->
+                if (page > 1) page--
+            }, onFinally = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
@@ -159,7 +163,11 @@ class ThemesListFragment : BaseFragment() {
         }
 
         viewModel.channelThemes.observe(this) {
-            dispatchResult(it, onFinally = {
+            dispatchResult(it, onError = {
+                if (page > 1) page--
+            }, onFail = { _, _ ->
+                if (page > 1) page--
+            }, onFinally = {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
