@@ -153,7 +153,7 @@ class ThemesListFragment : BaseFragment() {
                     // An empty page disables further load-more until the next refresh.
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                themesList.addAll(it.list!!)
+                themesList.addAll(it.list.orEmpty())
                 mThemesListAdapter.submitList(themesList)
                 mThemesListAdapter.notifyDataSetChanged()
 
@@ -180,7 +180,7 @@ class ThemesListFragment : BaseFragment() {
                 if (it.list.isNullOrEmpty()) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                themesList.addAll(it.list!!)
+                themesList.addAll(it.list.orEmpty())
                 mThemesListAdapter.submitList(themesList)
                 mThemesListAdapter.notifyDataSetChanged()
 
