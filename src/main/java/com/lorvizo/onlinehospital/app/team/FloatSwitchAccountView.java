@@ -22,6 +22,10 @@ public class FloatSwitchAccountView extends ImageView {
      */
     private float startY;
     private boolean isClick;
+    /**
+     * 按下点的y值（整个手势期间不变）
+     */
+    private float downY;
     private Context mContext;
 
     public FloatSwitchAccountView(Context context, AttributeSet attrs) {
@@ -41,6 +45,7 @@ public class FloatSwitchAccountView extends ImageView {
                 // 获取按下时的X，Y坐标
                 startX = event.getRawX();
                 startY = event.getRawY();
+                downY = startY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getRawX();
@@ -48,9 +53,9 @@ public class FloatSwitchAccountView extends ImageView {
                 // Only the vertical offset is used; horizontal finger movement never moves the
                 // view.
                 int offsetY = (int) (moveY - startY);
-                // A single MOVE step of more than 2 px cancels the click for the rest of this
-                // gesture.
-                if (Math.abs(offsetY) > 2) {
+                // Moving more than 2 px away from the DOWN point cancels the click for the rest of
+                // this gesture.
+                if (Math.abs(moveY - downY) > 2) {
                     //移动阈值小于2，则认为是点击事件
                     isClick = false;
                 }
@@ -73,7 +78,7 @@ public class FloatSwitchAccountView extends ImageView {
                 break;
             case MotionEvent.ACTION_UP:
                 if (isClick) {
-                    // Fires the click listener only if no move step passed the threshold.
+                    // Fires the click listener only if the finger never moved past the threshold.
                     performClick();
                 }
                 break;
