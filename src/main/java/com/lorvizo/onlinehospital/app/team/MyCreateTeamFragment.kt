@@ -201,6 +201,8 @@ class MyCreateTeamFragment : BaseFragment() {
                 mTeamAdapter.notifyDataSetChanged()
                 if (e.otherMember.isNotEmpty()) {
                     binding.llTeamOther.root.visibility = View.VISIBLE
+                    binding.llTeamOther.llTeamOtherDoctorZl.visibility = View.GONE
+                    binding.llTeamOther.llTeamOtherDoctorKf.visibility = View.GONE
                     // The loop variable shadows the teamMember list field, so inside this loop
                     // teamMember is the single entry, and the edit click below captures that
                     // entry. Role "4" fills the row that has an edit button and role "5" fills the
