@@ -36,6 +36,7 @@ class MyJoinTeamDetailActivity : BaseActivity() {
     private var teamId = ""
     private var teamType = ""
     private var permissionDialog: MyTeamCheckPermissionDialog? = null
+    private var permissionDialogMember: TeamMember? = null
     private lateinit var binding: ActivityTeamJoinDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,9 +61,10 @@ class MyJoinTeamDetailActivity : BaseActivity() {
             teamMember,
             false
         ) { teamMember: TeamMember ->
-            if (permissionDialog == null) {
-                // The dialog is built on the first click from that member's auth flags. Later
-                // clicks show the same instance.
+            if (permissionDialog == null || permissionDialogMember !== teamMember) {
+                // The dialog is built from the clicked member's auth flags. Later clicks on the
+                // same member show the same instance.
+                permissionDialogMember = teamMember
                 permissionDialog = MyTeamCheckPermissionDialog(
                     this,
                     teamMember,
