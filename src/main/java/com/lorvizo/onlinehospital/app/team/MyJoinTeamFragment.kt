@@ -34,6 +34,8 @@ class MyJoinTeamFragment : BaseFragment() {
      */
     private var pageNum = 1
 
+    private var requestedPage = 1
+
     private var pageSize = "10"
 
     override fun createView(
@@ -57,16 +59,17 @@ class MyJoinTeamFragment : BaseFragment() {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The counter is raised before the request so the result handler sees the page it
-                // is receiving.
-                pageNum++
-                viewModel.loadJoinList(pageNum.toString(), pageSize,"1")
+                // The next page is recorded before the request and the counter moves to it only
+                // when the result handler receives it.
+                requestedPage = pageNum + 1
+                viewModel.loadJoinList(requestedPage.toString(), pageSize,"1")
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the result handler clear joinList before adding the
                 // fresh rows.
                 pageNum = 1
+                requestedPage = 1
                 viewModel.loadJoinList(pageNum.toString(), pageSize,"1")
             }
         })
@@ -98,6 +101,7 @@ class MyJoinTeamFragment : BaseFragment() {
                 binding.refreshLayout.finishLoadMore()
             },
         ){ data: MyTeamJoinListBean ->
+            pageNum = requestedPage
             val list = data.list
             if (list.isNotEmpty()) {
                 // Only page 1 clears joinList, so on refresh the old rows stay on screen until the
@@ -128,7 +132,9 @@ class MyJoinTeamFragment : BaseFragment() {
      */
     fun onEventMainThread(event: TeamStatus){
         pageNum = 1
+        requestedPage = 1
         joinList.clear()
+        mJoinAdapter.notifyDataSetChanged()
         viewModel.loadJoinList(pageNum.toString(), pageSize,"1")
     }
 
