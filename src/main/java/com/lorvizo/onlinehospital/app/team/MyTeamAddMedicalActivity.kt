@@ -69,6 +69,7 @@ class MyTeamAddMedicalActivity : BaseActivity() {
         setIntent(intent)
         page = 1
         doctors.clear()
+        mTeamInviteAdapter.notifyDataSetChanged()
         viewModel.loadTeamInviteRecords(page.toString(),pageSize,teamId)
     }
 
