@@ -98,6 +98,12 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun initView() {
         // Missing extras become empty strings, so later parsing and comparisons never see null.
         chiefDoctor = intent.getStringExtra(EXTRA_CHIEF_DOCTOR).orEmpty()
@@ -196,6 +202,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
             finish()
         }
         mExpressInfoAdapter = MyTeamExpressInfoAdapter()
+        binding.expressInfoList.adapter = mExpressInfoAdapter
         // For order types 3 and 5 the query key is the order id, not the order SN.
         if (orderType == "3" || orderType == "5") {
             orderSn = orderId
@@ -232,9 +239,8 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
     }
 
     private fun bindOrderInfo(info: OrderInfo) {
-        // Branches here go by numeric range, not by the exact codes listed in initView: up to 12
-        // is a consultation, 23 and above is an outpatient booking, 13 to 22 falls to the drug
-        // order branch.
+        // Consultations and outpatient bookings use the exact codes listed in initView, and
+        // everything else falls to the drug order branch.
         val subOrderType = subOrderType.toIntOrNull() ?: 0
         binding.contentScrollView.visibility = View.VISIBLE
         binding.statusText.text = info.statusTxt
@@ -284,7 +290,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
             if (info.sellerRemarks.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         when {
-            subOrderType <= 12 -> { //问诊订单详情
+            subOrderType in setOf(1, 2, 6, 10, 11, 12) -> { //问诊订单详情
                 binding.consultText.text = "¥" + formatTwoDecimals(info.consultAmount)
                 binding.discountText.text = "¥" + formatTwoDecimals(info.couponAmount)
                 binding.actualPayText.text = "¥" + formatTwoDecimals(info.actuallyPaidAmount)
@@ -352,7 +358,7 @@ class MyTeamDoctorOrderDetailActivity : BaseActivity() {
                 }
             }
 
-            subOrderType >= 23 -> { // 门诊预约
+            subOrderType in setOf(23, 24) -> { // 门诊预约
                 binding.seeDoctorTypeText.text = info.appointmentsType
                 binding.departmentText.text = info.inquiryDepartment
                 binding.seeDoctorOrganText.text = info.inquiryInstitution
