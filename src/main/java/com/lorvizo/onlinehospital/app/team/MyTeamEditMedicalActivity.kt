@@ -107,9 +107,11 @@ class MyTeamEditMedicalActivity : BaseActivity() {
 
         // These listeners are attached only after the saved checked states are applied above, so
         // restoring those states never opens a permission dialog.
-        binding.cbTeamPermissionServiceAuth.setOnCheckedChangeListener { _, checked ->
-            runIfNotFastClick {
-                if (checked) {
+        binding.cbTeamPermissionServiceAuth.setOnCheckedChangeListener { button, checked ->
+            if (checked) {
+                var handled = false
+                runIfNotFastClick {
+                    handled = true
                     SetPermissionDialog.show(
                         this,
                         "开通服务管理权限须知",
@@ -119,16 +121,19 @@ class MyTeamEditMedicalActivity : BaseActivity() {
                         // checking the box alone does not set it.
                         serviceAuth = "1"
                     }
-                } else {
-                    // Unchecking needs no confirmation and clears the flag at once.
-                    serviceAuth = "0"
                 }
+                if (!handled) button.isChecked = false
+            } else {
+                // Unchecking needs no confirmation and clears the flag at once.
+                serviceAuth = "0"
             }
         }
 
-        binding.cbTeamPermissionReceiveSafeguard.setOnCheckedChangeListener { _, checked ->
-            runIfNotFastClick {
-                if (checked) {
+        binding.cbTeamPermissionReceiveSafeguard.setOnCheckedChangeListener { button, checked ->
+            if (checked) {
+                var handled = false
+                runIfNotFastClick {
+                    handled = true
                     SetPermissionDialog.show(
                         this,
                         "开通接诊维护患者权限须知",
@@ -136,15 +141,18 @@ class MyTeamEditMedicalActivity : BaseActivity() {
                     ) {
                         receiveSafeguard = "1"
                     }
-                } else {
-                    receiveSafeguard = "0"
                 }
+                if (!handled) button.isChecked = false
+            } else {
+                receiveSafeguard = "0"
             }
         }
 
-        binding.cbTeamPermissionPatientManage.setOnCheckedChangeListener { _, checked ->
-            runIfNotFastClick {
-                if (checked) {
+        binding.cbTeamPermissionPatientManage.setOnCheckedChangeListener { button, checked ->
+            if (checked) {
+                var handled = false
+                runIfNotFastClick {
+                    handled = true
                     SetPermissionDialog.show(
                         this,
                         "开通患者管理权限须知",
@@ -152,15 +160,18 @@ class MyTeamEditMedicalActivity : BaseActivity() {
                     ) {
                         patientManage = "1"
                     }
-                } else {
-                    patientManage = "0"
                 }
+                if (!handled) button.isChecked = false
+            } else {
+                patientManage = "0"
             }
         }
 
-        binding.cbTeamPermissionBusinessData.setOnCheckedChangeListener { _, checked ->
-            runIfNotFastClick {
-                if (checked) {
+        binding.cbTeamPermissionBusinessData.setOnCheckedChangeListener { button, checked ->
+            if (checked) {
+                var handled = false
+                runIfNotFastClick {
+                    handled = true
                     SetPermissionDialog.show(
                         this,
                         "开通业务数据权限须知",
@@ -168,9 +179,10 @@ class MyTeamEditMedicalActivity : BaseActivity() {
                     ) {
                         businessNData = "1"
                     }
-                } else {
-                    businessNData = "0"
                 }
+                if (!handled) button.isChecked = false
+            } else {
+                businessNData = "0"
             }
         }
     }
