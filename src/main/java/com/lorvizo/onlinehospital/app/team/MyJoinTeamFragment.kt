@@ -117,8 +117,11 @@ class MyJoinTeamFragment : BaseFragment() {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                // An empty page is also treated as the end of the list. joinList is left as it
-                // was.
+                // An empty page is also treated as the end of the list. An empty first page
+                // empties joinList.
+                if (pageNum == 1) {
+                    joinList.clear()
+                }
                 binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }

@@ -137,7 +137,7 @@ class MyTeamAddMedicalActivity : BaseActivity() {
             success = { data: MyTeamInviteRecordBean ->
                 if(data.list.isNotEmpty()){
                     // Only the first page replaces the list, so a refresh starts over while
-                    // load-more appends. An empty first page leaves the old rows in place.
+                    // load-more appends. An empty first page empties the list.
                     if(page == 1) doctors.clear()
                     doctors.addAll(data.list)
                     mTeamInviteAdapter.notifyDataSetChanged()
@@ -149,6 +149,10 @@ class MyTeamAddMedicalActivity : BaseActivity() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }else{
+                    if(page == 1) {
+                        doctors.clear()
+                        mTeamInviteAdapter.notifyDataSetChanged()
+                    }
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }

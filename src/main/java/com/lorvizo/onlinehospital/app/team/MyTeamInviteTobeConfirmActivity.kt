@@ -188,6 +188,9 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
 
                 } else {
                     // An empty page also ends paging, including when it is the first page.
+                    if (pageIndex == 1) {
+                        doctorList.clear()
+                    }
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }

@@ -271,6 +271,11 @@ public class MyTeamNewActivityTest {
     public void invitationsToConfirmAreRefusedAndAccepted() throws Exception {
         login("13800000004");
         MyTeamInviteTobeConfirmActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity first = next();
+        RecyclerView firstInvites = first.findViewById(R.id.rv_team_invite_tobe_confirm);
+        assertEquals(2, firstInvites.getAdapter().getItemCount());
+        // both are handled on a second copy of the screen, then the first one is pulled to refresh
+        MyTeamInviteTobeConfirmActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         Activity activity = next();
         RecyclerView invites = activity.findViewById(R.id.rv_team_invite_tobe_confirm);
         assertEquals(2, invites.getAdapter().getItemCount());
@@ -282,6 +287,9 @@ public class MyTeamNewActivityTest {
         assertEquals("2", record("p09_invites", "invite_id", "71").get("status").getAsString());
         assertEquals("1", record("p09_invites", "invite_id", "72").get("status").getAsString());
         assertEquals(0, invites.getAdapter().getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) first.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle(2500);
+        assertEquals(0, firstInvites.getAdapter().getItemCount());
 
         // the joined teams: the seeded team of the chief doctor and the accepted one
         Activity teams = open(MyTeamNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
