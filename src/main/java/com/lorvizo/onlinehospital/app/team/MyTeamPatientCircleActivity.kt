@@ -250,7 +250,8 @@ class MyTeamPatientCircleActivity :BaseActivity() {
                 // Offset as a fraction of the scrollable distance. For example, offset 120, range
                 // 1000 and extent 400 give 120 / 600 = 0.2. The float conversion keeps this from
                 // truncating to 0.
-                val linearProgress = horizontalScrollOffset /(horizontalScrollRange - horizontalScrollExtent).toFloat()
+                val scrollableDistance = horizontalScrollRange - horizontalScrollExtent
+                val linearProgress = if (scrollableDistance > 0) horizontalScrollOffset / scrollableDistance.toFloat() else 0f
                 binding.lineIndicatorView?.setProgress(linearProgress)
             }
         })
@@ -269,8 +270,8 @@ class MyTeamPatientCircleActivity :BaseActivity() {
             if (imConversationList.isNullOrEmpty()) {
                 binding.emptyView.setEmptyMsg("您还没有患者消息")
             } else {
-                // Hands the adapter the emitted list sorted by lastMsgTime, ascending.
-                patientCircleAdapter.submitList(imConversationList.sortedBy { it.lastMsgTime })
+                // Hands the adapter the emitted list sorted by lastMsgTime, descending.
+                patientCircleAdapter.submitList(imConversationList.sortedByDescending { it.lastMsgTime })
             }
             // The empty view shows for both a null list and an empty list. The adapter keeps
             // whatever it last showed.
