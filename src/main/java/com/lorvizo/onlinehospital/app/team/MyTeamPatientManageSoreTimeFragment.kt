@@ -86,6 +86,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
                     // patientList in place and records the first index of each initial.
                     var letterSortPositionArray = mutableListOf<Int>()
                     initials = mutableListOf()
+                    sideBarList.clear()
                     if (patientList.size > 1) {
                         // sortWith is stable, so patients with the same initial stay in their
                         // previous (newest-first) order.
