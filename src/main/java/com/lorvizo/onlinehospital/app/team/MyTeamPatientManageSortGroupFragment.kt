@@ -151,7 +151,7 @@ class MyTeamPatientManageSortGroupFragment : BaseFragment() {
                         // Custom groups already held are inserted after the first system group, so
                         // that group stays on top. For example, system [A, B] with held [X]
                         // becomes [A, X, B].
-                        list.addAll(1, groups)
+                        list.addAll(1, groups.filter { g -> !g.isSysGroup })
                         adapter.submitList(list)
                     } else {
                         // First load: groups is empty, so the server list is copied in and that
