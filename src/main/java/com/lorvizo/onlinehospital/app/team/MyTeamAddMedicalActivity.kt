@@ -126,6 +126,8 @@ class MyTeamAddMedicalActivity : BaseActivity() {
     private fun handleInviteListState(viewStatus: Result<MyTeamInviteRecordBean>) {
         dispatchResult(
             viewStatus,
+            onFail = { _, _ -> if (page > 1) page-- },
+            onError = { if (page > 1) page-- },
             onLoading = {
                 showLoading()
             },

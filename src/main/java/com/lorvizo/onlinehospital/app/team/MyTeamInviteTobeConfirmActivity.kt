@@ -157,6 +157,8 @@ class MyTeamInviteTobeConfirmActivity : BaseActivity() {
         // the title count, e.g. 3 rows give "团队邀请待确认(3)".
         dispatchResult(
             result,
+            onFail = { _, _ -> if (pageIndex > 1) pageIndex-- },
+            onError = { if (pageIndex > 1) pageIndex-- },
             onLoading = {
                 showLoading()
             },

@@ -155,6 +155,7 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
     }
 
     private fun handleLoadState(result: Result<MyTeamPrescriptionConfirmBean>) {
+        if ((result is Result.Fail || result is Result.Error) && pageNum > 1) pageNum -= 1
         result.dispatch<MyTeamPrescriptionConfirmBean>(
             onLoading = { showLoading() },
             loading = {
@@ -166,11 +167,11 @@ class MyTeamPrescriptionTobeConfirmActivity : BaseActivity() {
             },
             success = { data ->
                 val result = data.list.isNotEmpty()
+                // The first page replaces the list and later pages append to it.
+                if (pageNum == 1) {
+                    prescriptions.clear()
+                }
                 if (result) {
-                    // The first page replaces the list and later pages append to it.
-                    if (pageNum == 1) {
-                        prescriptions.clear()
-                    }
                     prescriptions.addAll(data.list)
                     // A page shorter than 10 is treated like an empty one, so no further page is
                     // expected.

@@ -384,6 +384,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onBusinessDynamicStatusChanged(viewStatus: Result<MyTeamServiceBusinessBeanResult>) {
         dispatchResult(
             viewStatus,
+            onFail = { _, _ -> if (pageNo > 1) pageNo-- },
+            onError = { if (pageNo > 1) pageNo-- },
             onLoading = {
                 showLoading()
             },
@@ -439,6 +441,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
     private fun onDappDynamicStatusChanged(viewStatus: Result<DappDynamicBean>) {
         dispatchResult(
             viewStatus,
+            onFail = { _, _ -> if (pageNo > 1) pageNo-- },
+            onError = { if (pageNo > 1) pageNo-- },
             onLoading = {
                 showLoading()
             },

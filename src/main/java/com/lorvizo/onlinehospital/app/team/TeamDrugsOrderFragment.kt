@@ -161,6 +161,8 @@ class TeamDrugsOrderFragment : BaseFragment() {
                     requireBinding.fragmentRefresh.finishRefresh()
                     requireBinding.fragmentRefresh.finishLoadMore()
                 },
+                onFail = { _, _ -> if (page > 1) page-- },
+                onError = { if (page > 1) page-- },
                 success = {
                     it.list?.let {
                         // Page 1 replaces the list and later pages append, so a refresh or a tab
