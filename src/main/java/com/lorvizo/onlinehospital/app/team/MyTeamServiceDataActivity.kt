@@ -133,6 +133,8 @@ class MyTeamServiceDataActivity : BaseActivity() {
         mTeamServiceBusinessDynamicTitleAdapter = MyTeamServiceBusinessDynamicTitleAdapter({
             val dialog = MyTeamBusinessDynamicFilterDialog(it)
             dialog.onConfirmListener = {dialogResult ->
+                businessDynamicFilter = dialogResult
+                selectedTabType = dialogResult.selectType
                 mTeamServiceBusinessDynamicTitleAdapter.submitList(listOf(dialogResult))
                 mTeamServiceBusinessDynamicTitleAdapter.notifyDataSetChanged()
                 // A confirmed filter restarts from page 1 of the list chosen in the dialog.
@@ -421,7 +423,9 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     mTeamEmptyAdapter.submitList(null)
                 } else {
                     // 空数据
-                    mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
+                    if (pageNo == 1) {
+                        mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
+                    }
                     // 加载完毕，没有更多
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -472,7 +476,9 @@ class MyTeamServiceDataActivity : BaseActivity() {
                     mTeamEmptyAdapter.submitList(null)
                 } else {
                     // 空数据
-                    mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
+                    if (pageNo == 1) {
+                        mTeamEmptyAdapter.submitList(listOf(TeamEmptyBean()))
+                    }
                     // 加载完毕，没有更多
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
