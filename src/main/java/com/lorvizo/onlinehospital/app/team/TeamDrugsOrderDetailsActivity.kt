@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.credentials.vm.CredentialsViewModel
@@ -85,10 +86,7 @@ class TeamDrugsOrderDetailsActivity : BaseActivity() {
                     binding.tvTabHomeTitle.setText("已取消用药申请，订单已关闭！")
                     binding.tvRefunded.visibility = View.GONE
                 }, onError = {
-                    beanLazy?.status = "3"
-                    binding.tvStatus.setText("已关闭")
-                    binding.tvTabHomeTitle.setText("已取消用药申请，订单已关闭！")
-                    binding.tvRefunded.visibility = View.GONE
+                    Toast.makeText(this@TeamDrugsOrderDetailsActivity, "取消失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }, onFinally = { dismissLoading() })
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvizo.onlinehospital.app.credentials.vm.CredentialsViewModel
@@ -143,8 +144,7 @@ class TeamDrugsOrderFragment : BaseFragment() {
                     orderAdapter?.setData(orderList)
                 },
                 onError = {
-                    orderList[position].status = "3"
-                    orderAdapter?.setData(orderList)
+                    Toast.makeText(requireContext(), "取消失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 },
             )
 
