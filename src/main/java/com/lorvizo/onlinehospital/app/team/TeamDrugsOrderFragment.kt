@@ -125,6 +125,7 @@ class TeamDrugsOrderFragment : BaseFragment() {
         super.onResume()
         // Reloads with the current tab each time the fragment resumes, such as on return from the
         // details screen.
+        page = 1
         loadOrders(selectType, true)
     }
     private fun observeViewModels() {
