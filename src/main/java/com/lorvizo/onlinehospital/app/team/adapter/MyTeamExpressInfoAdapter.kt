@@ -97,7 +97,7 @@ class MyTeamExpressInfoAdapter :
             }
             // Numbering starts at 1: position 0 gives "包裹1".
             tvExpressTitle.text = "包裹" + (position + 1)
-            var str = "${data.shipping_name} ${data.shipping_bill}"
+            var str = "${data.shipping_name.orEmpty()} ${data.shipping_bill.orEmpty()}".trim()
             if (TextUtils.isEmpty(str)) {
                 tvOrderNum.text = "-"
             } else {
@@ -106,6 +106,8 @@ class MyTeamExpressInfoAdapter :
             if (!data.products.isNullOrEmpty()) {
                 // The !! relies on the isNullOrEmpty check just above.
                 addMedicineViews(data.products!!, rvMedicine)
+            } else {
+                rvMedicine.removeAllViews()
             }
             tvCopyOrderNum.setNoFastClickListener {
                 // Only shipping_bill is copied, not the carrier name shown beside it.
@@ -118,8 +120,8 @@ class MyTeamExpressInfoAdapter :
                             data.shipping_bill
                         )
                     )
+                    ToastUtils.showToastText("复制成功")
                 }
-                ToastUtils.showToastText("复制成功")
             }
         }
     }
