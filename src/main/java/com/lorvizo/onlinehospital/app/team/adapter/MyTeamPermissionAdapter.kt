@@ -34,6 +34,9 @@ class MyTeamPermissionAdapter(
     val itemClick: (item: MyTeamInviteTipsBean, isChecked: Boolean) -> Unit
 ) :
     RecyclerView.Adapter<MyTeamPermissionAdapter.ViewHolder>() {
+    // 用户已切换过的选中状态，按位置保存
+    private val checkedStates = mutableMapOf<Int, Boolean>()
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var permissionCheckBox: CheckBox = itemView.findViewById(R.id.cb_team_permission)     //是否选中
         var titleText: TextView = itemView.findViewById(R.id.tv_team_permission_title)           //标题
@@ -55,10 +58,13 @@ class MyTeamPermissionAdapter(
             )
             // 复用时先移除旧监听，避免设置选中状态时触发上一条数据的回调
             permissionCheckBox.setOnCheckedChangeListener(null)
-            // The check state comes from the constructor flags, not from earlier toggles, so
-            // rebinding a row resets it to the flag value. A permissType other than "1" to "4"
+            // The check state comes from the row's last toggle if there was one, else from the
+            // constructor flags. A permissType other than "1" to "4" with no toggle
             // keeps whatever state the recycled view last had.
-            when (item.permissType) {
+            val savedChecked = checkedStates[position]
+            if (savedChecked != null) {
+                permissionCheckBox.isChecked = savedChecked
+            } else when (item.permissType) {
                 "1" -> permissionCheckBox.isChecked = serviceAuth == "1"
                 "2" -> permissionCheckBox.isChecked = receiveSafeguard == "1"
                 "3" -> permissionCheckBox.isChecked = patientManage == "1"
@@ -114,12 +120,10 @@ class MyTeamPermissionAdapter(
                 }
             }
             // This is attached only after the isChecked assignment above, so binding itself never
-            // reports a change to itemClick. Every toggle passes through runIfNotFastClick before
-            // reaching the callback.
+            // reports a change to itemClick. Every toggle is recorded and reaches the callback.
             permissionCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                runIfNotFastClick {
-                    itemClick(item, isChecked)
-                }
+                checkedStates[position] = isChecked
+                itemClick(item, isChecked)
             }
 
         }
