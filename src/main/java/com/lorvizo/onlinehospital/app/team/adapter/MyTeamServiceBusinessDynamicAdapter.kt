@@ -612,8 +612,8 @@ class MyTeamServiceBusinessDynamicAdapter(
 
     companion object {
         /**
-         * Items count as the same item when doctorName and doctorId both match, so two orders for
-         * the same doctor are treated as one item during a list diff.
+         * Items count as the same item when they share a non-empty orderSn. Without an orderSn,
+         * only equal items count as the same item.
          */
         val diffCallback: DiffUtil.ItemCallback<MyTeamServiceBean> =
             object : DiffUtil.ItemCallback<MyTeamServiceBean>() {
@@ -622,7 +622,10 @@ class MyTeamServiceBusinessDynamicAdapter(
                     oldItem: MyTeamServiceBean,
                     newItem: MyTeamServiceBean
                 ): Boolean {
-                    return oldItem.doctorName == newItem.doctorName && oldItem.doctorId == newItem.doctorId
+                    if (oldItem.orderSn.isNullOrEmpty() || newItem.orderSn.isNullOrEmpty()) {
+                        return oldItem == newItem
+                    }
+                    return oldItem.orderSn == newItem.orderSn
                 }
 
                 override fun areContentsTheSame(
