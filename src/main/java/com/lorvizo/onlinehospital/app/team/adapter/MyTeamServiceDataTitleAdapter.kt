@@ -81,6 +81,12 @@ class MyTeamServiceDataTitleAdapter(
             }
             filterTitle.ivCloseFilterTime.setNoFastClickListener {
                 filterTitle.tvFilter.isSelected = false
+                filterTitle.tvFilter.setCompoundDrawablesWithIntrinsicBounds(
+                    null,
+                    null,
+                    filterTitle.tvFilter.context.resources.getDrawable(R.drawable.ic_filter),
+                    null
+                )
                 filterTitle.layoutFilterTime.visibility = View.GONE
                 filterTitle.llFixedTime.visibility = View.VISIBLE
                 currentFilter.filterStatus = false
@@ -135,7 +141,7 @@ class MyTeamServiceDataTitleAdapter(
         // Mutates currentFilter first so dateTypeClick sees the new preset. An index outside 0..4
         // leaves it unchanged but still fires the callback.
         applyDateType(index)
-        updateDateTypeTabs(holder.binding, dateType)
+        updateDateTypeTabs(holder.binding, currentFilter.dateType)
         dateTypeClick(currentFilter)
     }
 
