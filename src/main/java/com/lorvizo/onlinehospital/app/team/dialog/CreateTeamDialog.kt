@@ -112,12 +112,15 @@ object CreateTeamDialog {
 
 
         private fun dismissDialog() {
-            if (dialog != null && dialog!!.isShowing) {
+            if (dialog != null) {
                 countDownHelper?.stop()
-                // cancel() rather than dismiss() so the cancel listener runs and clears isOpen.
+                isOpen = false
+                // cancel() rather than dismiss() so the cancel listener runs as well.
                 // The dismiss listener then calls back here, where the null check stops a second
                 // pass.
-                dialog!!.cancel()
+                if (dialog!!.isShowing) {
+                    dialog!!.cancel()
+                }
                 dialog = null
             }
         }
