@@ -61,13 +61,13 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
             // buildMonthList resets month, so it must run before month is read below.
             monthList = buildMonthList()
             binding.monthWheel.setEntries(monthList)
-            binding.monthWheel.setCurrentIndex(month - 1)
+            binding.monthWheel.setCurrentIndex(0)
 
             dayList = buildDayList()
             binding.dayWheel.setEntries(dayList)
             // The day is taken from the last entry with the 日 suffix dropped.
             day = dayList[dayList.size - 1].dropLast(1).toInt()
-            binding.dayWheel.setCurrentIndex(day - 1)
+            binding.dayWheel.setCurrentIndex(dayList.size - 1)
         }
     }
 
@@ -80,13 +80,16 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
 
                     monthList = buildMonthList()
                     binding.monthWheel.setEntries(monthList)
-                    if (day < dayList.size) { // 滑动过程中，避免为0
-                        binding.dayWheel.setCurrentIndex(day - 1)
+                    dayList = buildDayList()
+                    binding.dayWheel.setEntries(dayList)
+                    val dayIndex = dayList.indexOf(day.toString() + "日")
+                    if (dayIndex >= 0) { // 滑动过程中，避免为0
+                        binding.dayWheel.setCurrentIndex(dayIndex)
                     } else if (dayList.size == 1) { // 是否只剩dayList里最后一天
                         day = dayList[0].replace("日", "").toIntOrNull() ?: 1
                     } else {
-                        day = 1
-                        binding.dayWheel.setCurrentIndex(day - 1)
+                        day = dayList[0].dropLast(1).toInt()
+                        binding.dayWheel.setCurrentIndex(0)
                     }
                 }
 
@@ -101,13 +104,14 @@ class MyTeamEndDateDialog(private val startDate: String) : BottomDialogFragment(
 
                     dayList = buildDayList()
                     binding.dayWheel.setEntries(dayList)
-                    if (day < dayList.size) { // 滑动过程中，避免为0
-                        binding.dayWheel.setCurrentIndex(day - 1)
+                    val dayIndex = dayList.indexOf(day.toString() + "日")
+                    if (dayIndex >= 0) { // 滑动过程中，避免为0
+                        binding.dayWheel.setCurrentIndex(dayIndex)
                     } else if (dayList.size == 1) { // 是否只剩dayList里最后一天
                         day = dayList[0].replace("日", "").toIntOrNull() ?: 1
                     } else {
-                        day = 1
-                        binding.dayWheel.setCurrentIndex(day - 1)
+                        day = dayList[0].dropLast(1).toInt()
+                        binding.dayWheel.setCurrentIndex(0)
                     }
                 }
 
