@@ -83,7 +83,7 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
         days = buildDays()
         bindingNotNull.dayWheel.setEntries(days)
         selectedDay = 1
-        bindingNotNull.monthWheel.currentIndex = selectedDay - 1
+        bindingNotNull.dayWheel.currentIndex = selectedDay - 1
     }
 
     /** 绑定滚轮滚动监听与按钮事件 */
@@ -101,6 +101,14 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
                 // Rebuilding the months also resets selectedMonth to the first listed month.
                 months = buildMonths()
                 bindingNotNull.monthWheel.setEntries(months)
+                days = buildDays()
+                bindingNotNull.dayWheel.setEntries(days)
+                if (selectedDay <= days.size) {
+                    bindingNotNull.dayWheel.currentIndex = selectedDay - 1
+                } else {
+                    selectedDay = 1
+                    bindingNotNull.dayWheel.currentIndex = 0
+                }
             }
         })
 
@@ -117,10 +125,11 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
                 days = buildDays()
                 bindingNotNull.dayWheel.setEntries(days)
                 // 尝试保留之前选中的日，否则重置为 1 日
-                if (selectedDay < days.size) {
+                if (selectedDay <= days.size) {
                     bindingNotNull.dayWheel.currentIndex = selectedDay - 1
                 }else{
                     selectedDay = 1
+                    bindingNotNull.dayWheel.currentIndex = 0
                 }
             }
         })
