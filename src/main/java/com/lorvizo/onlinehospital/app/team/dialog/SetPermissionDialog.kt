@@ -50,8 +50,9 @@ object SetPermissionDialog {
         content: String, itemClick: () -> Unit,
     ) :Dialog?{
         // Stops a second dialog from stacking on top. The flag is cleared only by the cancel
-        // listener or when the activity is finishing.
-        if (dialogShowing) return null
+        // listener or when the activity is finishing, and it is ignored once the owning
+        // activity of the stored dialog is finishing or destroyed.
+        if (dialogShowing && dialog?.ownerActivity?.let { !it.isFinishing && !it.isDestroyed } == true) return null
         dialogShowing = true
         dialog = Dialog(activity, R.style.CustomDialogStyle)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_team_set_permission,null,false)
