@@ -287,9 +287,9 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                                 //追加 >> 有本地数据
                                 val list = conversationsLiveData.value
                                 if(list!=null) {
-                                    // Fresh rows come first and are followed by the held ones. The
-                                    // sort below then decides the final order.
-                                    dataList.addAll(list as MutableList<ServerConversationBean>)
+                                    // Fresh rows come first and are followed by the held ones whose
+                                    // conv_id is not among them. The sort below then decides the final order.
+                                    dataList.addAll(list.filter { held -> dataList.none { it.conv_id == held.conv_id } })
                                 }
                                 dataList.sortBy { it.lastMsgTime }
                                 conversationsLiveData.value = dataList
@@ -297,6 +297,8 @@ class MyTeamDoctorConsultingRoomViewModel : ViewModel() {
                             }
                         }
                     )
+                }else{
+                    serverConversationsState.value = Result.Fail(code = 400, msg = "")
                 }
             }
         )
