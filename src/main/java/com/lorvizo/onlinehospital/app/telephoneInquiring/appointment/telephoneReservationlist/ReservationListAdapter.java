@@ -143,9 +143,9 @@ public class ReservationListAdapter extends RecyclerView.Adapter {
             String duration = reservation.getDuration();
             String cost = reservation.getCost();
             if (duration == null || "".equals(duration)) {
-                duration = "暂无";
+                duration = "暂无/";
             } else {
-                // The slash is added only when a duration exists. Examples: "5分钟/12元", or "5分钟/暂无"
+                // A slash always follows the duration or its placeholder. Examples: "5分钟/12元", or "5分钟/暂无"
                 // when the cost is missing.
                 duration += "分钟/";
             }
@@ -155,7 +155,7 @@ public class ReservationListAdapter extends RecyclerView.Adapter {
                 cost += "元";
             }
             // The combined text collapses to a single "暂无" only when both values are missing.
-            if ("暂无".equals(duration) && "暂无".equals(cost)) {
+            if ("暂无/".equals(duration) && "暂无".equals(cost)) {
                 holder.durationCostView.setText("暂无");
             } else {
                 holder.durationCostView.setText(duration + cost);

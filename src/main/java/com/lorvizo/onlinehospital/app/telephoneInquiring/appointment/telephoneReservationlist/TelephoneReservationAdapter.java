@@ -185,9 +185,9 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
                 String duration = bean.getDuration();
                 String cost = bean.getCost();
                 // Examples: duration "30" and cost "20" give "30分钟/20元". Duration only gives
-                // "30分钟/暂无". Cost only gives "暂无20元". Both missing gives a single "暂无".
+                // "30分钟/暂无". Cost only gives "暂无/20元". Both missing gives a single "暂无".
                 if (duration == null || "".equals(duration)) {
-                    duration = "暂无";
+                    duration = "暂无/";
                 } else {
                     duration += "分钟/";
                 }
@@ -197,7 +197,7 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
                     cost += "元";
                 }
 
-                if ("暂无".equals(duration) && "暂无".equals(cost)) {
+                if ("暂无/".equals(duration) && "暂无".equals(cost)) {
                     holder.durationCostView.setText("暂无");
                 } else {
                     holder.durationCostView.setText(duration + cost);
