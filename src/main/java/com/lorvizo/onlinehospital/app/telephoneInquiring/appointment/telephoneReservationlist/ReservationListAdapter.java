@@ -69,7 +69,7 @@ public class ReservationListAdapter extends RecyclerView.Adapter {
             holder.sexView.setText("（" + sex + "，" + reservation.getAge() + "岁）");
 
             String callStatus = "";
-            switch (reservation.getCall_status()) {
+            switch (reservation.getCall_status() == null ? "" : reservation.getCall_status()) {
                 case "0":
                     callStatus = "未通话";
                     break;
@@ -92,7 +92,7 @@ public class ReservationListAdapter extends RecyclerView.Adapter {
             String resStatus = "";
             // This default colour is used only when the reservation status code matches no case.
             String resStatusColor = "#5184f7";
-            switch (reservation.getRes_status()) {
+            switch (reservation.getRes_status() == null ? "" : reservation.getRes_status()) {
                 case "0":
                     resStatus = "预约中";
                     resStatusColor = "#333333";
@@ -111,7 +111,7 @@ public class ReservationListAdapter extends RecyclerView.Adapter {
 
             String payStatus = "";
             String payStateColor = "#333333";
-            switch (reservation.getPay_status()) {
+            switch (reservation.getPay_status() == null ? "" : reservation.getPay_status()) {
                 case "0":
                     payStatus = "未支付";
                     payStateColor = "#333333";

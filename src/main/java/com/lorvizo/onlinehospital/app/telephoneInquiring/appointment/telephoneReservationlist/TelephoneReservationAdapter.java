@@ -102,7 +102,7 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
 
                 String callStateStr = "";
                 String callStateCode = bean.getCall_status();
-                switch (callStateCode) {
+                switch (callStateCode == null ? "" : callStateCode) {
                     case "0":
                         callStateStr = "未通话";
                         break;
@@ -128,7 +128,7 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
                 String reserveStateCode = bean.getRes_status();
                 // An unrecognised reservation code shows empty text in #5184f7, not in the default
                 // #333333.
-                switch (reserveStateCode) {
+                switch (reserveStateCode == null ? "" : reserveStateCode) {
                     case "0":
                         reserveStateStr = "预约中";
                         reserveStateColor = "#333333";
@@ -153,7 +153,7 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
                 String payStateCode = bean.getPay_status();
                 // An unrecognised pay code shows empty text in #333333. Only the refund results
                 // get their own colours.
-                switch (payStateCode) {
+                switch (payStateCode == null ? "" : payStateCode) {
                     case "0":
                         payStateStr = "未支付";
                         payStateColor = "#333333";
