@@ -45,6 +45,8 @@ public class TelephoneReservationListActivity extends BaseActivity {
 
     private int page = 1;
 
+    private int requestPage = 1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,21 +113,22 @@ public class TelephoneReservationListActivity extends BaseActivity {
     }
 
     private void refresh() {
-        page = 1;
+        requestPage = 1;
         requestReservations();
     }
 
     private void loadMore() {
-        // The page is raised before the request. onSuccess reads this same field to choose between
-        // replacing and appending.
-        ++page;
+        // The next page is requested here and page moves to it only in onSuccess, which reads it
+        // to choose between replacing and appending.
+        requestPage = page + 1;
         requestReservations();
     }
 
     private void requestReservations() {
+        final int requestedPage = requestPage;
         Map params = new HashMap<>();
         params.put("doctorId", LoginInfoHolder.getLoginInfo().getDoctor_id());
-        params.put("page", "" + page);
+        params.put("page", "" + requestedPage);
         params.put("pagesize", "15");
 
         api.getUserList(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -139,6 +142,7 @@ public class TelephoneReservationListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpResponse<List<TelephoneReservationBean>> httpResponse) {
+                        page = requestedPage;
                         List<TelephoneReservationBean> list = httpResponse.data;
                         if (list != null && list.size() > 0) {
                             refreshLayout.setEnableLoadMore(true);
