@@ -60,8 +60,8 @@ public class TelephoneInquiringAdapter extends RecyclerView.Adapter<RecyclerView
             if(bean!=null){
                 itemViewHolder.durationCostText.setText(bean.getDuration()+"分钟/"+bean.getCost()+"元");
                 itemViewHolder.timeText.setText(bean.getOpen_time());
-                // switch on a String throws if the status is null. An unknown status keeps
-                // whatever text and colour a recycled holder had before.
+                // switch on a String throws if the status is null. An unknown status clears
+                // the text a recycled holder had before.
                 switch (bean.getStatus()){
                     case "0":
                         itemViewHolder.stateText.setText("审核中");
@@ -75,7 +75,12 @@ public class TelephoneInquiringAdapter extends RecyclerView.Adapter<RecyclerView
                         itemViewHolder.stateText.setText("审核不通过");
                         itemViewHolder.stateText.setTextColor(Color.parseColor("#333333"));
                         break;
+                    case "3":
+                        itemViewHolder.stateText.setText("已关闭");
+                        itemViewHolder.stateText.setTextColor(Color.parseColor("#ff3333"));
+                        break;
                     default:
+                        itemViewHolder.stateText.setText("");
                         break;
                 }
                 // Listeners are set again on every bind so a recycled holder acts on its current
