@@ -556,6 +556,12 @@ public class LiveVideoPhoneJobsTest {
         intro.findViewById(R.id.telephone_inquiring_open_tv).performClick();
         TelephoneInquiringRealOpenActivity open = follow(intro, TelephoneInquiringRealOpenActivity.class);
 
+        // A length and fee without hours are not sent: the hours are asked for first.
+        ((EditText) open.findViewById(R.id.telephone_inquiring_open_duration_et)).setText("30");
+        ((EditText) open.findViewById(R.id.telephone_inquiring_open_price_et)).setText("25");
+        open.findViewById(R.id.telephone_inquiring_open_submit).performClick();
+        assertEquals("请选择开通时间", ShadowToast.getTextOfLatestToast());
+
         open.findViewById(R.id.telephone_inquiring_open_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPickerView) picker.findViewById(R.id.dialog_telephone_inquiring_open_set_picker_hour2)).setValue(3);

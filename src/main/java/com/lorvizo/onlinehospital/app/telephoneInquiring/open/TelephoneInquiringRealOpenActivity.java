@@ -149,6 +149,11 @@ public class TelephoneInquiringRealOpenActivity extends BaseActivity {
                     }
                 }
 
+                if (!"2".equals(from) && openTimeText.getText().toString().equals("")) {
+                    ToastUtils.showToast("请选择开通时间");
+                    return;
+                }
+
                 // 防止重复提交
                 if(!submitting){
                     submitting = true;
