@@ -98,22 +98,22 @@ class AntMedicineSuggestAdapter(
                 usageAndDosage.text =
                     "${item.usageFrequency},每次${item.usageDosage}${item.usageUnit},${item.usageWay}"
             }
-            // Each handler gets the clicked view, this bean and the position the row was bound at.
+            // Each handler gets the clicked view, this bean and the row's current adapter position.
             // Both deleteMedicineText and menuDeleteText go to deleteClick.
             minusMedicineNumIcon.setOnClickListener {
-                minusMedicineNumClick(it, item, position)
+                minusMedicineNumClick(it, item, holder.adapterPosition)
             }
             addMedicineNumIcon.setOnClickListener {
-                addMedicineNumClick(it, item, position)
+                addMedicineNumClick(it, item, holder.adapterPosition)
             }
             editMedicineText.setOnClickListener {
-                editMedicineClick(it, item, position)
+                editMedicineClick(it, item, holder.adapterPosition)
             }
             deleteMedicineText.setOnClickListener {
-                deleteClick(it, item, position)
+                deleteClick(it, item, holder.adapterPosition)
             }
             menuDeleteText.setOnClickListener {
-                deleteClick(it, item, position)
+                deleteClick(it, item, holder.adapterPosition)
             }
 
             // 如果销售数量<=1，减少销售数量按钮显示灰色图标

@@ -81,15 +81,15 @@ class HBAddedMedicineListAdapter(
                 Glide.with(MSApplication.mContext).load(entity.productHeadPic)
                     .placeholder(R.drawable.ic_drugs_middle_icon_new)
                     .into(drugHeadImage)
-                // Each listener captures the entity and the position given to this bind call.
+                // Each listener captures the entity and the row's current adapter position.
                 deleteMedicineButton.setOnClickListener {
-                    delClick(it,entity,position)
+                    delClick(it,entity,holder.adapterPosition)
                 }
                 addMedicineButton.setOnClickListener {
-                    addMedicineNumClick(it,entity,position)
+                    addMedicineNumClick(it,entity,holder.adapterPosition)
                 }
                 minusMedicineButton.setOnClickListener {
-                    minusMedicineNumClick(it,entity,position)
+                    minusMedicineNumClick(it,entity,holder.adapterPosition)
                 }
                 medicineNumInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                     if (!hasFocus){
