@@ -130,13 +130,15 @@ class AntSearchMedicineAdapter(
             // 无库存时可告知患者
             if (item.hasQuantity == "0" && mIMSource is IMSource.PatientNotify) {
                 addToListText.text = "告知患者"
+                addToListText.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
+                addToListText.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
                 // The button becomes a notify action. The tap still calls click, so the callback
                 // has to tell this case apart using hasQuantity and mIMSource.
                 addToListText.setOnClickListener {
                     click(
                         it,
                         item,
-                        position
+                        holder.adapterPosition
                     )
                 }
             } else {
@@ -147,7 +149,7 @@ class AntSearchMedicineAdapter(
                         click(
                             it,
                             item,
-                            position
+                            holder.adapterPosition
                         )
                     }
                     addToListText.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
@@ -165,7 +167,7 @@ class AntSearchMedicineAdapter(
                     } else {
                         // Otherwise the button is an active add action in the primary colour, and
                         // a tap passes this bean to click.
-                        addToListText.setOnClickListener { click(it, item, position) }
+                        addToListText.setOnClickListener { click(it, item, holder.adapterPosition) }
                         addToListText.setTextColor(ThemeColors.ThemeColorAttr.primaryColor())
                         addToListText.helper.setBorderColorNormal(ThemeColors.ThemeColorAttr.primaryColor())
                         addToListText.text = "添加"
