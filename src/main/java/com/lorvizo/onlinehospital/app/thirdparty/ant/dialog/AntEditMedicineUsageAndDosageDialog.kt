@@ -291,11 +291,11 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
 
                     // 如果输入的数量大于库存，则设置为库存值
                     if (quantity > stock) {
-                        ToastUtils.showToastMessage("当前药品最大开方量为" + antMedicineBean.productQuantityStoreQuantity)
+                        ToastUtils.showToastMessage("当前药品最大开方量为" + stock)
                         medicineNumEditText
-                            .setText(antMedicineBean.productQuantityStoreQuantity.toString())
+                            .setText(stock.toString())
                         medicineNumEditText
-                            .setSelection(antMedicineBean.productQuantityStoreQuantity.toString().length)
+                            .setSelection(stock.toString().length)
                     } else {
                         medicineNumEditText.setSelection(s.toString().trim().length)
                     }
@@ -307,10 +307,10 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         singleDoseEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 singleDoseEditText.requestFocus()
-                // The scroll is delayed by 100 ms after requesting focus. It moves by the field's
+                // The scroll is delayed by 100 ms after requesting focus. It scrolls to the field's
                 // y plus 20dp.
                 Handler().postDelayed({
-                    scrollView.smoothScrollBy(
+                    scrollView.smoothScrollTo(
                         0,
                         (singleDoseEditText.y + SizeUtils.dp2px(20f)).toInt()
                     )
@@ -358,7 +358,7 @@ class AntEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 daysEditText.requestFocus()
                 Handler().postDelayed({
-                    scrollView.smoothScrollBy(
+                    scrollView.smoothScrollTo(
                         0,
                         (daysEditText.y + SizeUtils.dp2px(20f)).toInt() // 目标EditText在ScrollView中的Y坐标
                     )

@@ -23,14 +23,13 @@ class QuantityTextWatcher(
         if (s != null && s.isNotEmpty()) {
             // Text or stock that doesn't parse counts as 1; for stock "10", typing "12" resets the
             // field to "10", which re-enters this method and takes the else branch.
-            if ((s.toString().toIntOrNull() ?: 1) > (bean.productQuantityStoreQuantity
-                    ?.toIntOrNull() ?: 1)
-            ) {
-                ToastUtils.showToast("当前药品最大开方量为${bean.productQuantityStoreQuantity}")
-                binding.medicineNumInput.setText(bean.productQuantityStoreQuantity.toString())
+            val stock = bean.productQuantityStoreQuantity?.toIntOrNull() ?: 1
+            if ((s.toString().toIntOrNull() ?: 1) > stock) {
+                ToastUtils.showToast("当前药品最大开方量为${stock}")
+                binding.medicineNumInput.setText(stock.toString())
                 //光标移动到最后
                 binding.medicineNumInput.setSelection(
-                    bean.productQuantityStoreQuantity.toString().length
+                    stock.toString().length
                 )
             }else{
                 //光标移动到最后

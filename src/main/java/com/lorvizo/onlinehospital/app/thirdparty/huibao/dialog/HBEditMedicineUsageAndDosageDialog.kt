@@ -404,9 +404,9 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                     // cursor to the end.
                     val maxAmount = antMedicineBean.productQuantityStoreQuantity?.toIntOrNull() ?: 1
                     if (medicineNum > maxAmount) {
-                        ToastUtils.showToast("当前药品最大开方量为${antMedicineBean.productQuantityStoreQuantity}")
-                        binding.etMedicineNum.setText(antMedicineBean.productQuantityStoreQuantity.toString())
-                        binding.etMedicineNum.setSelection(antMedicineBean.productQuantityStoreQuantity.toString().length)
+                        ToastUtils.showToast("当前药品最大开方量为${maxAmount}")
+                        binding.etMedicineNum.setText(maxAmount.toString())
+                        binding.etMedicineNum.setSelection(maxAmount.toString().length)
                     } else {
                         // Within range the cursor moves to the end of the trimmed text.
                         binding.etMedicineNum.setSelection(s.toString().trim().length)
@@ -415,7 +415,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
             }
         })
 
-        // On touch down the field takes focus and, 100 ms later, the scroll view scrolls by the
+        // On touch down the field takes focus and, 100 ms later, the scroll view scrolls to the
         // field's y plus 20 dp; returning false lets the EditText still handle the touch itself.
         binding.etSingleDose.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
@@ -423,7 +423,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 binding.etSingleDose.requestFocus()
                 val handler = Handler()
                 handler.postDelayed({
-                    binding.scrollView.smoothScrollBy(0, (binding.etSingleDose.y + SizeUtils.dp2px(20f)).toInt())
+                    binding.scrollView.smoothScrollTo(0, (binding.etSingleDose.y + SizeUtils.dp2px(20f)).toInt())
                 }, 100)
             }
             false
@@ -481,7 +481,7 @@ class HBEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
                 binding.etDays.requestFocus()
                 val handler = Handler()
                 handler.postDelayed({
-                    binding.scrollView.smoothScrollBy(0, (binding.etDays.y + SizeUtils.dp2px(20f)).toInt())
+                    binding.scrollView.smoothScrollTo(0, (binding.etDays.y + SizeUtils.dp2px(20f)).toInt())
                 }, 100)
             }
             false
