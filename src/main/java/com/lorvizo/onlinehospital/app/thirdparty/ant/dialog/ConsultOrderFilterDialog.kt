@@ -72,7 +72,7 @@ class ConsultOrderFilterDialog(
                     binding.tvStartTime.text = start
                     binding.tvEndTime.text = end
                     filterBean.startTime = start; filterBean.endTime = end
-                    filterBean.filterStatus = true; filterBean.index = 0
+                    filterBean.filterStatus = true; filterBean.index = -1
                     updateTabSelection(-1)
                 }
             }.show(requireActivity().supportFragmentManager, "ConsultOrderFilterDialog")
@@ -85,7 +85,7 @@ class ConsultOrderFilterDialog(
                     setOnEndDateSelected { end ->
                         binding.tvEndTime.text = end
                         filterBean.endTime = end
-                        filterBean.filterStatus = true; filterBean.index = 0
+                        filterBean.filterStatus = true; filterBean.index = -1
                         updateTabSelection(-1)
                     }
                 }.show(requireActivity().supportFragmentManager, "ConsultOrderFilterDialog")
