@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.thirdparty.ant.vm.AntChatRoomViewModel
 
@@ -46,6 +47,10 @@ class DrugCheckDialog {
      * Kept so the click handler can stop the countdown; overwritten on each show.
      */
     private var chatRoomViewModel: AntChatRoomViewModel? = null
+    /**
+     * Countdown observer of the latest show; removed before the next show registers its own.
+     */
+    private var countdownObserver: Observer<Int>? = null
 
 
     /**
@@ -94,6 +99,7 @@ class DrugCheckDialog {
         // Reset so that a click before the first countdown emission does nothing.
         confirmEnabled = false
         try {
+            countdownObserver?.let { this.chatRoomViewModel?.countdownObservableValue?.removeObserver(it) }
             this.chatRoomViewModel = chatRoomViewModel
             dialog = Dialog(context, R.style.CustomDialogStyle)
             val inflate =
@@ -151,9 +157,7 @@ class DrugCheckDialog {
             // The observer is bound to viewLifecycleOwner. A value above 0 shows "确定(Ns)" with the
             // first background and keeps the gate closed. A value of 0 restores the plain label
             // and the second background and opens the gate. Negative values change nothing.
-            this.chatRoomViewModel?.countdownObservableValue?.observe(
-                viewLifecycleOwner
-            ) { remainingTime: Int ->
+            val observer = Observer<Int> { remainingTime: Int ->
                 if (remainingTime > 0) {
                     tvCancel.text = "确定(" + remainingTime + "s)"
                     confirmEnabled = false
@@ -164,6 +168,11 @@ class DrugCheckDialog {
                     confirmEnabled = true
                 }
             }
+            countdownObserver = observer
+            this.chatRoomViewModel?.countdownObservableValue?.observe(viewLifecycleOwner, observer)
+            // Callers build a new DrugCheckDialog for each show, so the observer also goes when
+            // its dialog closes.
+            dialog!!.setOnDismissListener { chatRoomViewModel.countdownObservableValue.removeObserver(observer) }
         } catch (e: Exception) {
             // Any failure while building, including null content reaching content!!, is only
             // logged, and the method returns whatever dialog was assigned, possibly null.
