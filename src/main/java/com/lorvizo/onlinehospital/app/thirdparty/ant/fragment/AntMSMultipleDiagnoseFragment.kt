@@ -86,7 +86,7 @@ class AntMSMultipleDiagnoseFragment : BaseFragment() {
         // A missing argument becomes the text "null" through toString on a null String?, which
         // then never matches "1" below.
         healthRisk = arguments?.getString("health_risk").toString()
-        consultOrderId = arguments?.getString("consult_order_id").toString()
+        consultOrderId = arguments?.getString("consult_order_id") ?: ""
 
         // Only the exact value "1" shows the health risk section; anything else hides it.
         binding.llHealthRisk.visibility = if (healthRisk == "1") View.VISIBLE else View.GONE
