@@ -92,7 +92,7 @@ class AntMSSingleDiagnoseFragment : BaseFragment() {
 
     private fun init() {
         healthRisk = arguments?.getString("health_risk").toString()
-        consultOrderId = arguments?.getString("consult_order_id").toString()
+        consultOrderId = arguments?.getString("consult_order_id") ?: ""
         val showRisk: Boolean = healthRisk == "1"
         binding.healthRiskLayout.visibility = if (showRisk) View.VISIBLE else View.GONE
 
