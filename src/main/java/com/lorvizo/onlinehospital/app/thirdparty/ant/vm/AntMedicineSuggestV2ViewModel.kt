@@ -643,7 +643,7 @@ class AntMedicineSuggestV2ViewModel: ViewModel() {
         diagnoseWithProduct.forEach { recipe ->
             list.add(RecipeDiagnoseDTO.fromRecipeDiagnose(recipe))
             // Overwritten on each pass, so the advice sent is the last recipe's advise.
-            advice = "${recipe.advise}"
+            advice = recipe.advise ?: ""
         }
         val diagnosisJson = gson.toJson(list)
         AppLogger.d("vTag2 postCreateRecipeOrder diagnosis = $diagnosisJson")
