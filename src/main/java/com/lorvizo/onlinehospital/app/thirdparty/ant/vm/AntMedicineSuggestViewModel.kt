@@ -158,7 +158,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
 
         if (checked) {
             // 添加药品
-            if (currentMedicines.size > MAX_MEDICINE_KINDS) {
+            if (currentMedicines.size >= MAX_MEDICINE_KINDS && currentMedicines.none { it.productId == bean.productId }) {
                 errorMessage.value = "用药建议不能超过${MAX_MEDICINE_KINDS}类药品"
                 return false
             }
@@ -306,7 +306,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
     fun getSubmitFlow(): SharedFlow<Boolean> = submitFlow
 
     /**
-     * Created from the first activity passed to submitPrescription and reused on later submits.
+     * Created from the activity passed to each submitPrescription call and released when it ends.
      */
     private var loadingDialog: PrescribeProgressDialog? = null
 
@@ -325,7 +325,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
         // addedMedicineList below runs only when both are present.
         if (checkReadyToSubmit().not()) return
 
-        if (loadingDialog == null) loadingDialog = PrescribeProgressDialog(activity)
+        loadingDialog = PrescribeProgressDialog(activity)
 
         loadingDialog?.show()
 
@@ -408,6 +408,7 @@ class AntMedicineSuggestViewModel : ViewModel() {
                 logAndShowException(e)
             } finally {
                 loadingDialog?.end()
+                loadingDialog = null
             }
         }
     }
