@@ -989,10 +989,14 @@ class MedicineSuggestActivity : BaseActivity() {
 
     private fun checkPatientInfo(): Boolean {
         var age: String = patientInfo!!.age ?: ""
-        // Drops one trailing unit character, e.g. "5岁" becomes "5"; "3岁2月" becomes "3岁2", which
-        // later fails toIntOrNull and so skips the under-6 rule.
-        if (age.contains("岁") || age.contains("月") || age.contains("天")) {
-            age = age.substring(0, age.length - 1)
+        // Takes the number before the largest unit in whole years, e.g. "5岁" and "5岁2月" become
+        // "5", "8月" becomes "0".
+        if (age.contains("岁")) {
+            age = age.substringBefore("岁").trim()
+        } else if (age.contains("月")) {
+            age = age.substringBefore("月").trim().toIntOrNull()?.div(12)?.toString() ?: age
+        } else if (age.contains("天")) {
+            age = age.substringBefore("天").trim().toIntOrNull()?.div(365)?.toString() ?: age
         }
         val sex: String = patientInfo!!.gender ?: "未知"
 

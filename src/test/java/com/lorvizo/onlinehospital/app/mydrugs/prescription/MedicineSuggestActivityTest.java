@@ -215,11 +215,13 @@ public class MedicineSuggestActivityTest {
         assertTrue(texts(shown.getWindow().getDecorView()).contains("根据监管政策要求，不得为低龄儿童（6岁以下）开具互联网儿童用药处方"));
     }
 
-    /** An age in years and months opens the suggestion with the patient's line. */
+    /** An age in years and months opens the suggestion with the patient's line and counts in whole years for the age rule. */
     @Test
     public void anAgeInYearsAndMonthsOpensTheSuggestion() throws Exception {
         MedicineSuggestActivity screen = open("1岁6月");
         assertTrue(texts(screen.findViewById(R.id.visit_info_view1)).contains("1岁6月"));
+        screen.findViewById(R.id.prescribe_preview_btn).performClick(); // one and a half is under six
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不得为低龄儿童（6岁以下）开具互联网儿童用药处方"));
     }
 
     /** The age rule from the patient's ID card: a child who turns six tomorrow is still under six. */

@@ -380,12 +380,16 @@ class HBMedicineSuggestActivity : BaseActivity() {
                 requireBinding.tvPatientInfo.text =
                     "${patientCase.realname} ${if (patientCase.sex == "1") "男" else "女"} ${age ?: ""}"
                 if (!age.isNullOrEmpty()) {
-                    // 带单位的年龄去掉最后一个字符再解析
+                    // 带单位的年龄取最大单位前的数字并换算为整岁
                     val ageDigital: Int =
-                        if (age.contains("岁") || age.contains("月") || age.contains("天") || age.contains("日")) {
-                            // A unit suffix is stripped before parsing, so "12岁" becomes 12; a
-                            // plain "12" is parsed as is.
-                            age.substring(0, age.length - 1).toInt()
+                        if (age.contains("岁")) {
+                            // The number before the year unit is parsed, so "12岁" and "12岁3月"
+                            // both become 12; a plain "12" is parsed as is.
+                            age.substringBefore("岁").trim().toInt()
+                        } else if (age.contains("月")) {
+                            age.substringBefore("月").trim().toInt() / 12
+                        } else if (age.contains("天") || age.contains("日")) {
+                            age.substringBefore("天").substringBefore("日").trim().toInt() / 365
                         } else {
                             age.toInt()
                         }
