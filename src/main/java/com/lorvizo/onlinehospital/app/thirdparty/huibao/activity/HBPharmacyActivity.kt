@@ -806,6 +806,7 @@ class HBPharmacyActivity : BaseActivity() {
      */
     private fun setselectNum() {
         if (antMedicineList.isNotEmpty()) {
+            binding.drugsNumTv.visibility = View.VISIBLE
             binding.drugsPriceTv.setText("已选择${antMedicineList.size}种药品")
             binding.drugsPriceTv.textSize = 16f
         } else {
