@@ -407,8 +407,10 @@ class HBSearchMedicineActivity : BaseActivity() {
                     }
                     // The store id comes from the first result row and is written onto the first
                     // diagnosis.
-                    suggestViewModel.getRecipeDiagnoseLiveData().value!![0]
-                        ?.storeId = result.list[0].store_id
+                    result.list.firstOrNull()?.let { first ->
+                        suggestViewModel.getRecipeDiagnoseLiveData().value!![0]
+                            ?.storeId = first.store_id
+                    }
                     suggestViewModel.postDrugInfos(
                         result.list
                     )
