@@ -8,6 +8,7 @@
  */
 package com.lorvizo.onlinehospital.app.thirdparty.huibao.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,8 @@ class HBAddedMedicineListAdapter(
      */
     class ViewHolder private constructor(val binding: ItemHbAddedMedicineListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var quantityWatcher: TextWatcher? = null
+
         companion object {
             fun create(parent: ViewGroup): HBAddedMedicineListAdapter.ViewHolder {
                 return HBAddedMedicineListAdapter.ViewHolder(
@@ -75,6 +78,8 @@ class HBAddedMedicineListAdapter(
                         medicineInfoText.text = entity.uIShowName
                     }
                 }
+                holder.quantityWatcher?.let { medicineNumInput.removeTextChangedListener(it) }
+                holder.quantityWatcher = null
                 medicineNumInput.setText(entity.sellNum.toString())
                 quantityText.text = "剩余${entity.productQuantityStoreQuantity}${entity.cover}"
 
@@ -102,9 +107,9 @@ class HBAddedMedicineListAdapter(
                         }
                     }
                 }
-                medicineNumInput.addTextChangedListener(
-                    QuantityTextWatcher(binding,entity)
-                )
+                val watcher = QuantityTextWatcher(binding,entity)
+                holder.quantityWatcher = watcher
+                medicineNumInput.addTextChangedListener(watcher)
             }
         }
     }
