@@ -37,6 +37,7 @@ class HBSearchMedicineAdapter(
      */
     class ViewHolder private constructor(val binding: ItemHbSearchMedicineBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultAddTextColors = binding.addToListText.textColors
         companion object {
             fun create(parent: ViewGroup): HBSearchMedicineAdapter.ViewHolder {
                 return HBSearchMedicineAdapter.ViewHolder(
@@ -73,6 +74,7 @@ class HBSearchMedicineAdapter(
                     }
                 }
                 // The indication line is written only when the value is present and not empty.
+                indicationText.text = ""
                 entity.indication?.takeIf{it.isNotEmpty()}?.let{
                     indicationText.text = "适应症：${entity.indication}"
                 }
@@ -94,6 +96,7 @@ class HBSearchMedicineAdapter(
                                 .toFloat()
                         )
                         addToListText.text = "告知患者"
+                        addToListText.setTextColor(holder.defaultAddTextColors)
                         // Both badge states relabel the button and keep it clickable, so the
                         // callback also fires for items that are out of stock or already in use.
                         addToListText.helper.setBorderColorNormal(
@@ -118,6 +121,7 @@ class HBSearchMedicineAdapter(
                                 .toFloat()
                         )
                         addToListText.text = "告知患者"
+                        addToListText.setTextColor(holder.defaultAddTextColors)
                         addToListText.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 binding.root.context, R.color.color_ff8700
@@ -138,6 +142,7 @@ class HBSearchMedicineAdapter(
                         emptyMedicineText.visibility = View.GONE
                         if (entity.isReady) {
                             addToListText.setOnClickListener(null)
+                            contentContainer.setOnClickListener(null)
                             addToListText.setTextColor(ThemeColors.addedTextColor())
                             addToListText.helper.setBorderColorNormal(ThemeColors.addedButtonColor())
                             addToListText.text = "已添加"
