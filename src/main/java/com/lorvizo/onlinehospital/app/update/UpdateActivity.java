@@ -397,6 +397,9 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Auto refresh is restored for forced updates however the screen ends, including paths
         // that set it to false.
         if (updateType == TYPE_FORCE) {
