@@ -118,9 +118,8 @@ class DoctorCareFragment : BaseFragment(){
         binding.rvContent.adapter = adapter
         binding.rvContent.itemAnimator = null
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request; pull-to-refresh resets it to 1.
-            page++
-            viewModel.loadDoctorCare(page)
+            // The next page is requested; the counter advances once it loads, and pull-to-refresh resets it to 1.
+            viewModel.loadDoctorCare(page + 1)
         }
         binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
@@ -154,12 +153,14 @@ class DoctorCareFragment : BaseFragment(){
                 if (it.currentpage==1){
                     // A first-page result replaces the list; later pages append to it.
                     careList.clear()
+                } else {
+                    page++
                 }
                 if (it.list.isNullOrEmpty()){
                     // An empty page stops further load-more requests.
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                careList.addAll(it.list!!)
+                careList.addAll(it.list.orEmpty())
                 adapter.submitList(careList)
                 adapter.notifyDataSetChanged()
                 binding.llContentEmpty.visibility = if (careList.isNotEmpty())View.GONE else View.VISIBLE

@@ -166,10 +166,8 @@ class SchoolCareFragment : BaseFragment() {
      * Handle load more action
      */
     private fun onLoadMore(it: RefreshLayout) {
-        // The page number goes up before the request, so each load-more asks for the next page
-        // after the last one asked for.
-        page++
-        viewModel.loadSchoolCare(page)
+        // The next page is requested; the page number goes up only once that page has loaded.
+        viewModel.loadSchoolCare(page + 1)
     }
 
     /**
@@ -193,6 +191,7 @@ class SchoolCareFragment : BaseFragment() {
                 dismissLoading()
             },
             success = { response: SchoolCareBean ->
+                response.currentpage?.let { page = it }
                 if (response.currentpage == 1) {
                     // A result for page 1 replaces the list, so a refresh or onResume reload does
                     // not append duplicates.

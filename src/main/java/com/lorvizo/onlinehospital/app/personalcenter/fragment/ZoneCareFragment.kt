@@ -162,7 +162,7 @@ class ZoneCareFragment : BaseFragment() {
                 // appended, so a refresh or a resume starts over while load-more extends.
                 zoneCareList.clear()
             }
-            zoneCareList.addAll(it.list!!)
+            zoneCareList.addAll(it.list.orEmpty())
             rvZoneCareAdapter.submitList(zoneCareList)
             rvZoneCareAdapter.notifyDataSetChanged()
             binding.contentEmptyLayout.visibility =

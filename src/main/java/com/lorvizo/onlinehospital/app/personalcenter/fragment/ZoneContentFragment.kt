@@ -114,8 +114,7 @@ class ZoneContentFragment : BaseFragment() {
 
         // 加载更多
         binding!!.smartRefreshLayout.setOnLoadMoreListener {
-            page++
-            viewModel.loadSuggestNewsNext(page,indexPosition,channelId)
+            viewModel.loadSuggestNewsNext(page + 1,indexPosition,channelId)
         }
 
         // 刷新
@@ -136,6 +135,7 @@ class ZoneContentFragment : BaseFragment() {
                 binding!!.smartRefreshLayout.finishLoadMore()
                 dismissLoading()
             }, success = {
+                page = it.currentpage
                 if (it.currentpage == 1) {
                     newsList.clear()
                 }
