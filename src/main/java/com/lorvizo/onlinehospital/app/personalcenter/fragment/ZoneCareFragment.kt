@@ -113,10 +113,9 @@ class ZoneCareFragment : BaseFragment() {
     }
 
     private fun onLoadMore() {
-        // The page is advanced before the request, so the next load-more asks for the following
-        // page.
-        page++
-        viewModel.loadZoneCare(page)
+        // The next page is requested; the counter advances only when that page is loaded, so a
+        // failed load-more asks for the same page again.
+        viewModel.loadZoneCare(page + 1)
     }
 
     private fun onRefresh() {
@@ -162,6 +161,7 @@ class ZoneCareFragment : BaseFragment() {
                 // appended, so a refresh or a resume starts over while load-more extends.
                 zoneCareList.clear()
             }
+            it.currentpage?.let { p -> page = p }
             zoneCareList.addAll(it.list.orEmpty())
             rvZoneCareAdapter.submitList(zoneCareList)
             rvZoneCareAdapter.notifyDataSetChanged()
