@@ -169,10 +169,9 @@ class StudyContentFragment : BaseFragment() {
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout?) {
-        page++
         when (channelId) {
-            "0" -> viewModel.loadNewsPage(page)
-            else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
+            "0" -> viewModel.loadNewsPage(page + 1)
+            else -> viewModel.loadSuggestNewsNext(page + 1, indexPosition, channelId)
         }
     }
 
@@ -194,6 +193,7 @@ class StudyContentFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         when (channelId) {
             "0" -> viewModel.loadNewsPage(page)
             else -> viewModel.loadSuggestNewsNext(page, indexPosition, channelId)
@@ -212,6 +212,7 @@ class StudyContentFragment : BaseFragment() {
                 },
 
                 success = { data ->
+                    page = data.currentpage
                     if (data.currentpage == 1) {
                         newsList.clear()
                     }
@@ -237,6 +238,7 @@ class StudyContentFragment : BaseFragment() {
                 },
 
                 success = { data ->
+                    page = data.currentpage
                     if (data.currentpage == 1) {
                         newsList.clear()
                     }
