@@ -45,6 +45,13 @@ public class ChildSelectDialog {
                 @Override
                 public void onDismiss(DialogInterface arg0) {
                     dialog = null;
+                    ChildSelectDialog.mContext = null;
+                    ChildSelectDialog.mList = null;
+                    gridView = null;
+                    cancelView = null;
+                    okView = null;
+                    inputView = null;
+                    adapter = null;
                 }
             });
             dialog.setCanceledOnTouchOutside(false);
@@ -163,6 +170,7 @@ public class ChildSelectDialog {
                 holder = (ViewHolder2) convertView.getTag();
             }
 
+            holder.titleView.setText("");
             if (!TextUtils.isEmpty(mList.get(position).getGroup())) {
                 holder.titleView.setText(mList.get(position).getGroup());
             }
