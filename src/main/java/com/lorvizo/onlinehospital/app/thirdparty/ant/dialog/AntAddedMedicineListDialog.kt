@@ -106,12 +106,9 @@ class AntAddedMedicineListDialog : BottomDialogFragment() {
     }
 
     companion object Launcher {
-        private lateinit var instance: AntAddedMedicineListDialog
-
         fun show(manager: FragmentManager) {
-            // Each call creates a fresh dialog and replaces the previously stored instance.
-            instance = AntAddedMedicineListDialog()
-            instance.show(manager, "AntAddedMedicineListDialog")
+            // Each call creates a fresh dialog.
+            AntAddedMedicineListDialog().show(manager, "AntAddedMedicineListDialog")
         }
     }
 }
