@@ -55,6 +55,12 @@ interface MessageDao {
     fun queryC2CMessageList(userId: String,seq: Long,offset:Int,pageSize:Int = 20):List<ChatMessageDb>
 
     /**
+     * The pageSize newest rows older than seq, newest first.
+     */
+    @Query("SELECT * FROM latest_message WHERE user_id = :userId and type ='1' and msg_seq < :seq order by msg_seq desc limit :pageSize")
+    fun queryC2CMessagesBefore(userId: String, seq: Long, pageSize: Int): List<ChatMessageDb>
+
+    /**
      * LEFT JOIN keeps messages with no groups row, leaving the group columns NULL. A null groupId
      * makes m.group_id = NULL never true, so no row returns.
      */

@@ -151,6 +151,15 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
+  public List<ChatMessageDb> queryC2CMessagesBefore(final String userId, final long seq, final int pageSize) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_message WHERE conversationID = ? AND msgTime < ? ORDER BY msgTime DESC LIMIT ?", 3);
+    __bindString(_statement, 1, userId);
+    _statement.bindLong(2, seq);
+    _statement.bindLong(3, pageSize);
+    return __readList(_statement);
+  }
+
+  @Override
   public List<CombineMessageAndDoctor> queryMessageAndDoctorInfoList(final String userId, final String doctorId,
       final String groupId, final long seq, final int offset, final int pageSize) {
     // groupId is the chief doctor of the group whose members' names and avatars are joined.

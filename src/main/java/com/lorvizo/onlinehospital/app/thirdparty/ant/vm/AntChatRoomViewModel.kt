@@ -590,7 +590,8 @@ class AntChatRoomViewModel : BaseViewModel() {
             // 没有更多数据了，直接结束下拉状态
             postMessageState(1, 0)
         }
-        isRefreshing = false
+        // A refresh keeps the guard until its server request ends.
+        if (!isRefresh) isRefreshing = false
     }
 
     /**
@@ -722,6 +723,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                         }
                         withContext(Dispatchers.Main) {
                             addMessageInfos(newMessages, true)
+                            if (isFirstLoading) endFirstMessageLoading()
                         }
                     }
                     return@launch
@@ -760,14 +762,14 @@ class AntChatRoomViewModel : BaseViewModel() {
      */
     private fun loadMessagesPage(isPullEnd: Boolean) {
         viewModelScope.launch {
+            val shown = messages.map { it.msgId }.toSet()
             withContext(Dispatchers.IO) {
-                // Reads up to pageSize cached rows, leaving out those already listed. A short page
-                // marks the local history as exhausted.
-                val caches = messageDao.queryC2CMessageList(buildPeerId(), 0L, 0, pageSize)
+                // Reads up to pageSize cached rows older than startTime, oldest first, leaving out
+                // those already listed. A short page marks the local history as exhausted.
+                val caches = messageDao.queryC2CMessagesBefore(buildPeerId(), startTime, pageSize).reversed()
                 if (caches.size < pageSize) {
                     hasMoreHistory = false
                 }
-                val shown = messages.map { it.msgId }.toSet()
                 val list = ChatMessageDb.toMessageInfoList(caches).filter { it.msgId !in shown }
                 if (list.isNotEmpty()) {
                     startTime = list.first().msgTime
@@ -1131,7 +1133,7 @@ class AntChatRoomViewModel : BaseViewModel() {
                 messageInfo.status = if (messageInfo.msgType == 0) 126 else 127
                 messageInfo.msgType = 48
                 messages[i] = messageInfo
-                saveMessageAsync(messageInfo)
+                updateMessageAsync(messageInfo)
                 postMessageState(4, i)
                 return true
             }
