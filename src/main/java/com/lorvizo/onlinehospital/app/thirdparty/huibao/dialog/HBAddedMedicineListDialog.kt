@@ -31,12 +31,10 @@ class HBAddedMedicineListDialog : BottomDialogFragment() {
         /**
          * Shared by all instances; each show call overwrites it.
          */
-        private lateinit var mIMSource: IMSource
-        private lateinit var mAntAddedMedicineListDialog: HBAddedMedicineListDialog
+        private var mIMSource: IMSource = IMSource.HuiBao
         fun show(manager: FragmentManager, iMSource: IMSource = IMSource.HuiBao) {
             mIMSource = iMSource
-            mAntAddedMedicineListDialog = HBAddedMedicineListDialog()
-            mAntAddedMedicineListDialog.show(manager, "HBAddedMedicineListDialog")
+            HBAddedMedicineListDialog().show(manager, "HBAddedMedicineListDialog")
         }
     }
 
