@@ -63,6 +63,10 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
             StudyMedicalGuideOrganizationDialog().show(manager, "StudyMedicalGuideOrganizationDialog")
         }
 
+        private fun invokeDismissCallBack() {
+            if (::clickDismissCallBack.isInitialized) clickDismissCallBack.invoke()
+        }
+
     }
 
     override fun onCreateView(
@@ -114,6 +118,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                 // The old list is dropped at once, so side-bar taps find nothing until the new
                 // result arrives; an empty result leaves it empty.
                 dataList.clear()
+                mStudyMedicalGuiOrganizationAdapter.notifyDataSetChanged()
                 viewModel.loadMedicalGuideOrgs(binding.medicalGuideSearchInput.text.toString())
                 KeyboardUtils.hideKeyboard(context,binding.medicalGuideSearchInput)
                 return@setOnEditorActionListener true
@@ -187,7 +192,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This runs on every dismissal, including after confirm and after a tap on the root.
-        clickDismissCallBack.invoke()
+        invokeDismissCallBack()
     }
 
     private fun observeViewState() {
@@ -203,11 +208,16 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
             onError = {},
             success = { data ->
                 if (data.isEmpty()){
+                    dataList.clear()
+                    initials.clear()
+                    binding.sideBarView.visibility = View.GONE
+                    mStudyMedicalGuiOrganizationAdapter.notifyDataSetChanged()
                     binding.emptyView.visibility = View.VISIBLE
                     binding.emptyView.setEmptyMsg("暂无记录")
                     binding.emptyView.setEmptyIcon(R.drawable.service_pack_not_data)
                     binding.emptyView.mTextView?.setTextColor(    ContextCompat.getColor(requireActivity(),R.color.color_999999))
                 }else{
+                    binding.emptyView.visibility = View.GONE
 
                     initials.clear()
                     // Sorting and the header flags below change this same list object in place.
