@@ -132,7 +132,7 @@ class StudyMedicalGuideOrganizationDialog : DialogFragment() {
                 // The list is sorted by initial, so the first match is the top of that letter's
                 // group; letters with no entries do nothing.
                 val index = dataList.indexOfFirst {
-                    it.initial == letter
+                    (it.initial ?: "~") == letter
                 }
                 if (index != -1) {
                     val scroll = binding.medicalGuideList.layoutManager as LinearLayoutManager

@@ -142,7 +142,7 @@ class SubjectLecturerDialog : DialogFragment() {
             override fun onTouchCharacter(char: String) {
                 // Jumps to the first lecturer with this initial. This relies on lectureList being
                 // sorted by initial; -1 means no match, and then nothing scrolls.
-                val index = lectureList.indexOfFirst { it.lecturerInitial == char }
+                val index = lectureList.indexOfFirst { (it.lecturerInitial ?: "~") == char }
                 if (index != -1) {
                     val linearLayoutManager = binding.medicalGuideList.layoutManager as LinearLayoutManager
                     linearLayoutManager.scrollToPositionWithOffset(index, 0)
@@ -205,6 +205,7 @@ class SubjectLecturerDialog : DialogFragment() {
 
         // Cleared before the new search so stale rows are not reused when the result arrives.
         lectureList.clear()
+        mSubjectSearchLecturerAdapter.notifyDataSetChanged()
         viewModel.loadSearchLecturers(searchSource, storeHashId, storeSortId, channelSortId, channelHashId, binding.medicalGuideSearchInput.text.toString())
         KeyboardUtils.hideKeyboard(context, binding.medicalGuideSearchInput)
         return true
@@ -226,9 +227,10 @@ class SubjectLecturerDialog : DialogFragment() {
         dispatchResult(vs) { data ->
             lectureList.clear()
 
-            // An empty result shows the empty layout, but the side bar and adapter are not
-            // updated.
+            // An empty result shows the empty layout and refreshes the adapter, but the side bar
+            // is not updated.
             if (data.isEmpty()) {
+                mSubjectSearchLecturerAdapter.notifyDataSetChanged()
 
                 binding.emptyView.apply {
                     visibility = View.VISIBLE
@@ -237,6 +239,7 @@ class SubjectLecturerDialog : DialogFragment() {
                     mTextView?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
                 }
             } else {
+                binding.emptyView.visibility = View.GONE
                 data.forEach { lecturerListBean ->
                     lecturerListBean.list?.let { lectureList.addAll(it) }
                 }

@@ -144,7 +144,7 @@ class SubjectSchoolDialog : DialogFragment() {
                 // The list is sorted by initial, so the first match is the top of that letter's
                 // section.
                 val indexOfChar = schoolList.indexOfFirst {
-                    it.channelInitial == s
+                    (it.channelInitial ?: "~") == s
                 }
                 if (indexOfChar != -1) {
                     (binding.medicalGuideList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
