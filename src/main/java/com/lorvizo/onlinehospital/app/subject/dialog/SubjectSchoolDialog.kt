@@ -127,6 +127,7 @@ class SubjectSchoolDialog : DialogFragment() {
                 // The observer clears the list again when results arrive. Clearing here stops the
                 // side bar and scroll listener from using stale rows meanwhile.
                 schoolList.clear()
+                adapter.notifyDataSetChanged()
                 viewModel.loadSearchSchools(
                     searchSource,
                     storeHashId,
@@ -210,6 +211,7 @@ class SubjectSchoolDialog : DialogFragment() {
         viewModel.searchSchools.observe(this) { result ->
             dispatchResult(result) { schools ->
                 schoolList.clear()
+                adapter.notifyDataSetChanged()
                 if (schools.isNullOrEmpty()) {
                     binding.emptyView.apply {
                         visibility = View.VISIBLE
@@ -223,6 +225,7 @@ class SubjectSchoolDialog : DialogFragment() {
                         )
                     }
                 } else {
+                    binding.emptyView.visibility = View.GONE
                     schools.forEach { channelCategory ->
                         channelCategory.list?.let { channelList ->
                             schoolList.addAll(channelList)
