@@ -735,7 +735,7 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
             bean.setIdCardCode(idCardCode);
             bean.setIdCardPath01(idCardPath01);
             bean.setIdCardPath02(idCardPath02);
-            bean.setPracticePath01(practicePath01);
+            bean.setPracticePath01(null);
             bean.setPhyQuaPath01(phyQuaPath01);
             bean.setPhyQuaPath02(phyQuaPath02);
             bean.setQualificationPath01(qualificationPath01);
@@ -871,12 +871,12 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                 //跳转到提交成功页
                 Intent intent = new Intent(RealNameCertifiedActivity.this, CommitSuccessActivity.class);
                 startActivity(intent);
+                finish();
             }
 
             @Override
             public void onRequestEnd() {
                 dismissLoading();
-                finish();
             }
         });
     }
@@ -1090,17 +1090,22 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
                     case 6:
                     case 7:
                     case 8:
-                        showLoading();
-                        ProfileService.uploadImageWithPath(file.getPath(), "authpath", null, uploadHandler);
+                        if (file != null) {
+                            showLoading();
+                            ProfileService.uploadImageWithPath(file.getPath(), "authpath", null, uploadHandler);
+                        } else {
+                            ToastUtils.showToast("操作失败,请重试...");
+                        }
                         break;
                 }
                 break;
             // 1028 is the request code used by startImageCrop. The cropped file is uploaded as
             // "avatar" with the doctor id; other slots upload as "authpath".
             case 1028:
-                Uri uri = data.getData();
+                Uri uri = data == null ? null : data.getData();
                 if (uri == null) {
                     headPath = null;
+                    break;
                 }
                 headPath = ImageClipUtils.getRealPath(getApplicationContext(), uri);
                 showLoading();
@@ -1182,6 +1187,10 @@ public class RealNameCertifiedActivity extends BaseActivity implements AdapterVi
         ocrInitHandler.removeCallbacksAndMessages(null);
         uploadHandler.removeCallbacksAndMessages(null);
         CameraNativeHelper.release();
+        if (idCardDialog != null && idCardDialog.getOwnerActivity() == this) {
+            idCardDialog.dismiss();
+            idCardDialog = null;
+        }
     }
 
     //执业证书上传
