@@ -86,6 +86,19 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
         bindingNotNull.dayWheel.currentIndex = selectedDay - 1
     }
 
+    /** Rebuilds the day wheel for the picked year and month. */
+    private fun rebuildDays() {
+        days = buildDays()
+        bindingNotNull.dayWheel.setEntries(days)
+        // 尝试保留之前选中的日，否则重置为 1 日
+        if (selectedDay <= days.size) {
+            bindingNotNull.dayWheel.currentIndex = selectedDay - 1
+        }else{
+            selectedDay = 1
+            bindingNotNull.dayWheel.currentIndex = 0
+        }
+    }
+
     /** 绑定滚轮滚动监听与按钮事件 */
     private fun bindListeners() {
         // 年变化
@@ -101,14 +114,7 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
                 // Rebuilding the months also resets selectedMonth to the first listed month.
                 months = buildMonths()
                 bindingNotNull.monthWheel.setEntries(months)
-                days = buildDays()
-                bindingNotNull.dayWheel.setEntries(days)
-                if (selectedDay <= days.size) {
-                    bindingNotNull.dayWheel.currentIndex = selectedDay - 1
-                } else {
-                    selectedDay = 1
-                    bindingNotNull.dayWheel.currentIndex = 0
-                }
+                rebuildDays()
             }
         })
 
@@ -122,15 +128,7 @@ class MyTeamStartDateDialog : BottomDialogFragment() {
                 val monthStr = months[newValue]
                 // Month labels end in 月, e.g. "12月" gives 12.
                 selectedMonth = monthStr.substring(0,monthStr.length-1).toInt()
-                days = buildDays()
-                bindingNotNull.dayWheel.setEntries(days)
-                // 尝试保留之前选中的日，否则重置为 1 日
-                if (selectedDay <= days.size) {
-                    bindingNotNull.dayWheel.currentIndex = selectedDay - 1
-                }else{
-                    selectedDay = 1
-                    bindingNotNull.dayWheel.currentIndex = 0
-                }
+                rebuildDays()
             }
         })
 
