@@ -29,7 +29,7 @@ public class UpdateChecker {
             @Override
             public void onSuccess(HttpResponse<UpdateBean> response) {
 
-                if (response != null) {
+                if (response != null && response.data != null) {
                     UpdateBean bean = response.data;
 
                     String version = bean.getVersion();
@@ -43,9 +43,9 @@ public class UpdateChecker {
 
                     if ("0".equals(stop)) {
                         try {
-                            String size = formatSize(Long.valueOf(file_length));
                             if (!TextUtils.isEmpty(version) && !TextUtils.isEmpty(newVersionCode) && !TextUtils.isEmpty(content) &&
                                     !TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(file_md5) && !TextUtils.isEmpty(file_length) && !TextUtils.isEmpty(force_version_code)) {
+                                String size = formatSize(Long.valueOf(file_length));
                                 try {
                                     // 392 is the version code of this build
                                     if (Integer.valueOf(newVersionCode) > 392) {
@@ -76,6 +76,9 @@ public class UpdateChecker {
                                         }
                                     }
                                 } catch (Exception ex) {
+                                    if (callback != null && ex instanceof NumberFormatException) {
+                                        callback.onResult(-1);
+                                    }
                                     ex.printStackTrace();
                                 }
                             } else {
