@@ -61,10 +61,9 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setSubTitleRes(int id) {
-            // Context.getText returns a CharSequence. A styled string resource yields a Spanned,
-            // and this cast then throws ClassCastException. The same applies to every *Res setter
-            // here.
-            this.subTitle = (String) context.getText(id);
+            // Context.getString returns plain text, so any styling in the resource is dropped.
+            // The same applies to every *Res setter here.
+            this.subTitle = context.getString(id);
             return this;
         }
 
@@ -74,7 +73,7 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setMessageRes(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getString(message);
             return this;
         }
 
@@ -84,7 +83,7 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setVersionRes(int version) {
-            this.version = (String) context.getText(version);
+            this.version = context.getString(version);
             return this;
         }
 
@@ -94,12 +93,12 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setCapacityRes(int capacity) {
-            this.capacityText = (String) context.getText(capacity);
+            this.capacityText = context.getString(capacity);
             return this;
         }
 
         public Builder setTitleRes(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -114,7 +113,7 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setLeftButton(int textRes, final OnClickListener listener) {
-            this.leftButtonText = (String) context.getText(textRes);
+            this.leftButtonText = context.getString(textRes);
             this.leftListener = listener;
             return this;
         }
@@ -126,7 +125,7 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setRightButton(int textRes, final OnClickListener listener) {
-            this.rightButtonText = (String) context.getText(textRes);
+            this.rightButtonText = context.getString(textRes);
             this.rightListener = listener;
             return this;
         }
