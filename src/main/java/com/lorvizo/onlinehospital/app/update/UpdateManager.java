@@ -180,6 +180,7 @@ public class UpdateManager {
                     if (bound) {
                         mContext.unbindService(mServiceConnection);
                         bound = false;
+                        messenger = null;
                     }
                     break;
             }
