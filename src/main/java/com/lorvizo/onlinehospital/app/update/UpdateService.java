@@ -122,9 +122,8 @@ public class UpdateService extends Service {
                             mNotificationManager.notify(apkUrl.hashCode(), notification);
 
                             if(100 == progress ){
-                                notificationBuilder.setContentText("下载完成");
+                                notification = notificationBuilder.setContentText("下载完成").setOngoing(false).build();
                                 mNotificationManager.notify(apkUrl.hashCode(), notification);
-                                mNotificationManager.cancel(apkUrl.hashCode());
                             }
                         }
 
@@ -271,7 +270,6 @@ public class UpdateService extends Service {
             apkFile = new File(DOWNLOAD_DIR + "com.selrero.perfectdoctor_" + version + ".apk");
             if (apkFile != null && apkFile.exists() && checkMd5(apkFile)) {
                 mHandler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
-                sendStatus(MSG_DOWNLOAD_DONE);
                 return;
             }
 
@@ -306,6 +304,10 @@ public class UpdateService extends Service {
                 }
 
                 connection.connect();
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK && downloadFile.length() > 0) {
+                    fos.close();
+                    fos = new FileOutputStream(filename, false);
+                }
                 sendStatus(MSG_PROGRESS);
 
                 inputStream = connection.getInputStream();
@@ -321,7 +323,6 @@ public class UpdateService extends Service {
                 byte[] buf = new byte[4096];
                 int ch;
 
-                retryCount = 0;
                 int i = 0;
 
                 while (mErrorCode < 0 && (ch = inputStream.read(buf)) > 0) {
@@ -358,7 +359,6 @@ public class UpdateService extends Service {
                         downloadFile.delete();
 
                         mHandler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
-                        sendStatus(MSG_DOWNLOAD_DONE);
                     } else {
                         //md5 check error
                         sendToast("下载文件异常");
