@@ -53,6 +53,7 @@ public class VideoConsultDetailActivity extends BaseActivity implements AdapterV
     private static String orderIdExtra = "order_id";
     private List<String> mList;
     private int countdownSeconds;
+    private boolean destroyed;
     /**
      * Message 0 is a one-second countdown tick and message 1 switches the prompt to the arrived
      * state. The handler is created along with the activity, so handleMessage runs on the thread
@@ -149,7 +150,9 @@ public class VideoConsultDetailActivity extends BaseActivity implements AdapterV
                             Logger.e("====timeDiffer===="+countdownSeconds);
                             if(countdownSeconds > 0){
                                 stateText.setText(R.string.video_not_state_prompt);
-                                handler.sendEmptyMessageDelayed(0,1000);
+                                if (!destroyed) {
+                                    handler.sendEmptyMessageDelayed(0,1000);
+                                }
                             }else {
                                 stateText.setText(R.string.video_arrived_state_prompt);
                             }
@@ -215,6 +218,7 @@ public class VideoConsultDetailActivity extends BaseActivity implements AdapterV
     protected void onDestroy() {
         super.onDestroy();
         // Drops pending countdown ticks so none run after the activity is destroyed.
+        destroyed = true;
         handler.removeMessages(0);
     }
 
