@@ -175,6 +175,7 @@ public class VideoInterrogationActivity extends BaseActivity implements OnRefres
                                 adapter.notifyDataSetChanged();
                             } else {
                                 emptyRefreshLayout.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
