@@ -342,7 +342,7 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
         }catch (Exception e){
             e.printStackTrace();
         }
-        calendar.setSchemeColor(0x3880e7); //颜色
+        calendar.setSchemeColor(0xFF3880e7); //颜色
         return calendar;
     }
 
