@@ -513,6 +513,10 @@ public class LiveVideoPhoneJobsTest {
                 new Intent(app, VideoServiceActivity.class)).setup().get();
         service.findViewById(R.id.activity_video_service_moneyLl).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        // A fee past the number's range is refused with a message.
+        ((EditText) popup.findViewById(R.id.popuwindow_video_service_moneyEt)).setText("99999999999");
+        popup.findViewById(R.id.popuwindow_video_service_confirmTv).performClick();
+        assertEquals("请输入正确的单价", ShadowToast.getTextOfLatestToast());
         ((EditText) popup.findViewById(R.id.popuwindow_video_service_moneyEt)).setText("60");
         popup.findViewById(R.id.popuwindow_video_service_confirmTv).performClick();
         settle(10000, () -> "60元/次".equals(text(service, R.id.activity_video_service_moneyTv)));

@@ -113,7 +113,7 @@ public class VideoServiceActivity extends BaseActivity {
                     }
 
                     // parseInt throws NumberFormatException for non-digit text or values beyond
-                    // int range, such as "99999999999". The catch below swallows it, so no request
+                    // int range, such as "99999999999". The catch below shows a toast, so no request
                     // is sent and the popup stays open.
                     int money = Integer.parseInt(moneyStr);
                     // The check is inclusive: 5000 is accepted and 5001 is rejected with a toast.
@@ -132,6 +132,7 @@ public class VideoServiceActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToastMessage("请输入正确的单价");
                 }
 
                 break;
