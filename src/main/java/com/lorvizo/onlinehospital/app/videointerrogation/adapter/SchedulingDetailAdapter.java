@@ -47,8 +47,9 @@ public class SchedulingDetailAdapter extends ViewHolderAdapter<VideoSchedulingDe
             footerRl.setVisibility(View.GONE);
             typeRl.setVisibility(View.VISIBLE);
         } else {
-            // This branch sets no text color, so the badge keeps whatever color it already has.
+            // This branch sets the badge text color itself, so a recycled row does not keep an earlier one.
             type.setText("已排班");
+            type.setTextColor(context.getResources().getColor(R.color.color_ffffff));
             type.setBackground(context.getResources().getDrawable(R.drawable.shape_circle_color_5e98eb_bg));
             footerRl.setVisibility(View.GONE);
             typeRl.setVisibility(View.VISIBLE);
