@@ -51,13 +51,15 @@ public class VideoInterrogationAdapter extends ViewHolderAdapter<VideoInterrogat
         // word null.
         money.setText(mItem.getDuration() + "分钟");
 
-        // Only statuses 0, 1 and 6 set a label; any other value leaves the type text unchanged.
+        // Only statuses 0, 1 and 6 set a label; any other value clears the type text.
         if ("0".equals(mItem.getVideo_status())) {
             type.setText("等待接通");
         } else if ("1".equals(mItem.getVideo_status())) {
             type.setText("进行中");
         }else if ("6".equals(mItem.getVideo_status())) {
             type.setText("已退诊");
+        } else {
+            type.setText("");
         }
 
         // start_time must be a numeric string; null or non-digit text makes parseLong throw while
