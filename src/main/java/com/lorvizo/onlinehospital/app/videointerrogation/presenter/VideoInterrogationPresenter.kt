@@ -109,6 +109,7 @@ class VideoInterrogationPresenter(var view: VideoInterrogationView?) {
                 }
 
                 override fun onRequestEnd() {
+                    accepting = false
                 }
             }
         )
