@@ -56,6 +56,7 @@ import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.list.TelephoneInquiringListActivity;
 import com.lorvizo.onlinehospital.app.telephoneInquiring.open.TelephoneInquiringRealOpenActivity;
 import com.lorvizo.onlinehospital.navigation.FeatureRouter;
+import com.lorvizo.onlinehospital.utils.CommonUtils;
 import com.lorvizo.onlinehospital.polvywatch.scenes.PLVECLiveEcommerceActivity;
 import com.lorvizo.onlinehospital.utils.ClickRouter;
 import com.lorvizo.onlinehospital.widget.NumberPickerView;
@@ -503,6 +504,8 @@ public class LiveVideoPhoneJobsTest {
 
         assertEquals("张晓雨 女 32岁", text(wait, R.id.video_wait_sex_age_tv));
         assertEquals("待接诊", text(wait, R.id.order_status_tv));
+        // Posted days ago: the post time is shown with its date.
+        assertEquals(CommonUtils.formatTime(1797292800L, "yyyy-MM-dd HH:mm"), text(wait, R.id.time_tv));
     }
 
     /** Job 4: the video service, as the consult list opens it once the doctor agreed: a new fee and the repeating schedule reach the server. */

@@ -51,6 +51,9 @@ class VideoWaitAskActivity : BaseActivity(),VideoInterrogationView {
         }
         // status is not saved; on recreation it is read from the launch intent again.
         status = intent.getStringExtra("status") ?: ""
+        if ("6" == status) {
+            setResult(Activity.RESULT_OK)
+        }
         val doctorId = LoginInfoHolder.getLoginInfo().doctor_id
         viewModel.loadVideoDetail(orderId, doctorId)
     }
@@ -184,10 +187,10 @@ class VideoWaitAskActivity : BaseActivity(),VideoInterrogationView {
         // postTime is in seconds, and time is its age in seconds. For example, now at 1,000,000 s
         // and postTime 999,400 give 600.
         val time = timeNow / 1000 - postTime
-        // Below the threshold the age itself is formatted as HH:mm; otherwise postTime is shown
+        // Below the threshold postTime is formatted as HH:mm; otherwise postTime is shown
         // with its full date.
-        return if (time < timeNow - TimeUtil.startOfToday()) {
-            com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(time, "HH:mm")
+        return if (time * 1000 < timeNow - TimeUtil.startOfToday()) {
+            com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(postTime, "HH:mm")
         } else com.lorvizo.onlinehospital.utils.CommonUtils.formatTime(postTime, "yyyy-MM-dd HH:mm")
     }
 }
