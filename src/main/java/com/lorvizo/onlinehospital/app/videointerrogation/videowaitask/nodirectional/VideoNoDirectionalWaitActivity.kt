@@ -118,8 +118,8 @@ class VideoNoDirectionalWaitActivity : BaseActivity() {
                 // 禁用点击
                 callVideoLay?.setBackgroundResource(R.drawable.shape_circle_cccccc_bg)
                 // A rob request in flight settles the order itself, so status "1" is reported on
-                // timeout only when no rob request is outstanding.
-                if (!robbing) {
+                // timeout only when no rob request is outstanding and the order has not been won.
+                if (!robbing && !robSuccess) {
                     repository?.updateOrderStatus(
                         task!!.order_sn,
                         "1",
@@ -148,8 +148,9 @@ class VideoNoDirectionalWaitActivity : BaseActivity() {
     /**离开页面；未超时且未在抢单时先上报订单状态*/
     private fun back() {
         // After timeout the page closes at once, because onFinish has already handled status
-        // reporting. Before timeout, leaving is blocked while a rob request is running.
-        if (!timedOut) {
+        // reporting; a won order also closes at once. Before timeout, leaving is blocked while a
+        // rob request is running.
+        if (!timedOut && !robSuccess) {
             if (!robbing) {
                 showLoading()
                 repository!!.updateOrderStatus(
