@@ -133,10 +133,12 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public ChatMessageDb queryMessage(final String userId, final String msgId, final long seq) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_message WHERE conversationID = ? AND msgId = ? AND msgTime = ? LIMIT 1", 3);
+    // Callers pass either the msgId or (as updateMessageStatus expects) the seq as msgId.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_message WHERE conversationID = ? AND (msgId = ? OR seq = ?) AND msgTime = ? LIMIT 1", 4);
     __bindString(_statement, 1, userId);
     __bindString(_statement, 2, msgId);
-    _statement.bindLong(3, seq);
+    __bindString(_statement, 3, msgId);
+    _statement.bindLong(4, seq);
     return __first(__readList(_statement));
   }
 
