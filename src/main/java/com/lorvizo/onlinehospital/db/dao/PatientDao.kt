@@ -47,12 +47,12 @@ interface PatientDao {
         """
     SELECT * FROM patients 
     WHERE user_id = :userId 
-    AND groups like '%'|| :keyword ||'%' 
-    AND (user_real_name LIKE '%' || :keyword || '%'
+    AND (groups like '%'|| :keyword ||'%' 
+    OR user_real_name LIKE '%' || :keyword || '%'
     OR pinyin LIKE '%' || :keyword || '%'
-    OR initials LIKE '%' || :keyword || '%')
+    OR initials LIKE '%' || :keyword || '%'
+    OR remark LIKE '%' || :keyword || '%')
     AND follow = :doctorId 
-    OR remark LIKE '%' || :keyword || '%'
     ORDER BY initials ASC
 """
     )
@@ -79,13 +79,13 @@ interface PatientDao {
     @Query("""
     SELECT * FROM patients 
     WHERE user_id = :userId 
-    AND groups like '%'|| :keyword ||'%' 
-    AND (user_real_name LIKE '%' || :keyword || '%'
+    AND (groups like '%'|| :keyword ||'%' 
+    OR user_real_name LIKE '%' || :keyword || '%'
     OR pinyin LIKE '%' || :keyword || '%'
-    OR initials LIKE '%' || :keyword || '%')
+    OR initials LIKE '%' || :keyword || '%'
+    OR remark LIKE '%' || :keyword || '%'
+    OR remark LIKE '%' || :keyword || '%')
     AND follow = :doctorId 
-    OR remark LIKE '%' || :keyword || '%'
-    OR remark LIKE '%' || :keyword || '%'
     ORDER BY initials ASC
 """)
     fun queryPatientCursor(
