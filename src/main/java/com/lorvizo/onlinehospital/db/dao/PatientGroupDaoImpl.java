@@ -213,6 +213,8 @@ public final class PatientGroupDaoImpl implements PatientGroupDao {
   @Override
   public void deleteGroup(String chiefDoctorId, String groupName) {
     __db.assertNotSuspendingTransaction();
+    // The callers (PatientManageViewModel.updateGroupName, syncGroupMembers) use this as the
+    // rename and pass the gid first.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGroupName.acquire();
     int _argIndex = 1;
     if (groupName == null) {
@@ -455,40 +457,42 @@ public final class PatientGroupDaoImpl implements PatientGroupDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" And doctorId = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" And uids = ");
+    _stringBuilder.append(" And uids IN (");
     final int _inputSize = uids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    if (chiefId == null) {
+    if (groupName == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, chiefId);
+      _stmt.bindString(_argIndex, groupName);
     }
     _argIndex = 2;
-    if (docId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, docId);
-    }
-    _argIndex = 3;
-    if (chiefId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, chiefId);
-    }
-    _argIndex = 4;
     if (name == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    _argIndex = 5;
+    _argIndex = 3;
     if (groupName == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, groupName);
+    }
+    // The interface passes userId (the chief doctor) as docId, doctorId as chiefId and groupId as name.
+    _argIndex = 4;
+    if (docId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, docId);
+    }
+    _argIndex = 5;
+    if (chiefId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, chiefId);
     }
     _argIndex = 6;
     for (String _item : uids) {
