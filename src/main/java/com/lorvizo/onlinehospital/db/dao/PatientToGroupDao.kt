@@ -15,9 +15,8 @@ interface PatientToGroupDao {
      */
     @Query(
         """
-        UPDATE patients_to_group 
-        SET group_id = :groupId 
-        WHERE user_id = :userId AND doctor_id = :doctorId AND patient_id = :patientId 
+        DELETE FROM patients_to_group 
+        WHERE user_id = :chiefDoctorId AND doctor_id = :doctorId AND group_id = :groupId 
     """
     )
     fun updatePatientGroupRelation(chiefDoctorId: String, doctorId: String, groupId: String)
@@ -25,7 +24,7 @@ interface PatientToGroupDao {
     @Query(
         """
         DELETE FROM patients_to_group 
-        WHERE user_id = :userId AND doctor_id = :doctorId AND patient_id =:patientId 
+        WHERE user_id = :chiefDoctorId AND doctor_id = :doctorId AND group_id = :groupId AND patient_id =:patientId 
     """
     )
     /**
