@@ -191,7 +191,7 @@ public class ApiUtils {
         params.put("sign", sign);
         sortedParams.put("sign", sign);
         String queryString = JSON.toJSONString(sortedParams);
-        Logger.e("=====queryString===="+queryString);
+        Logger.e("=====queryString length===="+queryString.length());
         list.add(MultipartBody.Part.createFormData("data", DesCipherUtil.encode(queryString)));
 
         return list;
