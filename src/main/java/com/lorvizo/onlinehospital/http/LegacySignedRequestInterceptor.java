@@ -63,8 +63,9 @@ public class LegacySignedRequestInterceptor implements Interceptor {
             // 加密常见，对方发起加密解析
             if (response != null && 200 == response.code()) {
                 ResponseBody responseBody = response.body();
+                String bodyStr = responseBody.string();
                 try {
-                    JSONObject bodyJson = JSON.parseObject(responseBody.string());
+                    JSONObject bodyJson = JSON.parseObject(bodyStr);
                     String decodeStr = DesCipherUtil.decryptWithSignKey(bodyJson.getString("data"));
                     timber.log.Timber.e("======decodeStr=======" + decodeStr);
                     bodyJson.put("data", JSONObject.parse(decodeStr));
@@ -74,7 +75,11 @@ public class LegacySignedRequestInterceptor implements Interceptor {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyStr)).build();
                 }
+            }
+            if (response != null) {
+                return response;
             }
         }
         return chain.proceed(request);
