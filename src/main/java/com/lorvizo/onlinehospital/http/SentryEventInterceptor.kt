@@ -20,11 +20,13 @@ class SentryEventInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var string = ""
+        var readResponse: Response? = null
         try {
             val response = chain.proceed(request)
             // The body can be read only once, so its text is kept and a new body is built from it
             // before returning.
             string = response.body!!.string()
+            readResponse = response
             // A body that is not JSON throws JSONException, which the catch below logs without
             // reporting.
             val parseObject = JSON.parseObject(string)
@@ -136,9 +138,10 @@ class SentryEventInterceptor : Interceptor {
                 )
             }
 
-            // After any exception the request is proceeded a second time, and that response is
-            // returned without these checks. An exception from it propagates to the caller.
-            return chain.proceed(request)
+            // After an exception the response already read is returned with its kept text, or the
+            // exception propagates to the caller if no response was read.
+            val kept = readResponse ?: throw e
+            return kept.newBuilder().body(string.toResponseBody(kept.body!!.contentType())).build()
         }
     }
 
