@@ -65,8 +65,9 @@ public class SignedRequestInterceptor implements Interceptor {
             // 加密常见，对方发起加密解析
             if (response != null && 200 == response.code()) {
                 ResponseBody responseBody = response.body();
+                String bodyString = responseBody.string();
                 try {
-                    JSONObject bodyJson = JSON.parseObject(responseBody.string());
+                    JSONObject bodyJson = JSON.parseObject(bodyString);
                     String decodeStr = DesCipherUtil.decode(bodyJson.getString("data"));
                     timber.log.Timber.e("======decodeStr=======" + decodeStr);
                     bodyJson.put("data", JSONObject.parse(decodeStr));
@@ -77,12 +78,16 @@ public class SignedRequestInterceptor implements Interceptor {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyString)).build();
+            } else if (response != null) {
+                return response;
             } else {
                 response = chain.proceed(request);
                 if (response != null && 200 == response.code()) {
                     ResponseBody responseBody = response.body();
+                    String bodyString = responseBody.string();
                     try {
-                        JSONObject bodyJson = JSON.parseObject(responseBody.string());
+                        JSONObject bodyJson = JSON.parseObject(bodyString);
                         String decodeStr = DesCipherUtil.decode(bodyJson.getString("data"));
                         bodyJson.put("data", JSONObject.parse(decodeStr));
                         responseBody = ResponseBody.create(responseBody.contentType(), bodyJson.toJSONString());
@@ -90,7 +95,9 @@ public class SignedRequestInterceptor implements Interceptor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyString)).build();
                 }
+                return response;
             }
         }
         return chain.proceed(request);
