@@ -93,6 +93,7 @@ public class FeatureRouter {
         // FEATURE_ACTIVITY_MAP.get(text) needs an entry under that same text to get a class for
         // its Intent.
         FEATURE_ACTIVITY_MAP.put("患者报到", InvitePatientActivity.class);
+        FEATURE_ACTIVITY_MAP.put("我的患者", InvitePatientActivity.class);
         FEATURE_ACTIVITY_MAP.put("图文咨询", OrderPoolAndMyInquiryActivity.class);
         FEATURE_ACTIVITY_MAP.put("抢单池", OrderPoolAndMyInquiryActivity.class);
         FEATURE_ACTIVITY_MAP.put("电话问诊", TelephoneReservationListActivity.class);
@@ -123,12 +124,12 @@ public class FeatureRouter {
      */
     public static void openFeature(Activity activity, String text, LoadingCallback loadingCallback) {
         // A null text returns silently with no toast. Any other unmatched text falls to the
-        // default toast. The switch matches the trimmed text, while the map lookups below use text
-        // as passed.
+        // default toast. The switch and the map lookups below both use the trimmed text.
         if (text == null) {
             return;
         }
-        switch (text.trim()) {
+        text = text.trim();
+        switch (text) {
             case "患者报到":
             case "我的患者": {
                 // The page opens only when the certification helper returns true.

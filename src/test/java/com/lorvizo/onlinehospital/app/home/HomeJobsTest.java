@@ -49,6 +49,7 @@ import com.lorvizo.onlinehospital.app.interrogation.v2.OrderPoolAndMyInquiryActi
 import com.lorvizo.onlinehospital.app.msgcenter.MsgCenterActivity;
 import com.lorvizo.onlinehospital.app.msgcenter.ZoneTaskNoticeActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.navigation.FeatureRouter;
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity;
@@ -232,6 +233,9 @@ public class HomeJobsTest {
         login("13800000001");
         Activity invite = open(InvitePatientActivity.class, intent(InvitePatientActivity.class));
         assertTrue(showsSoon(invite, "示例市第一人民医院"));
+        // A feature title from the server, with a space around it, opens the same page.
+        FeatureRouter.openFeature(invite, " 我的患者 ", null);
+        assertEquals(InvitePatientActivity.class.getName(), startedSoon().getComponent().getClassName());
     }
 
     /** The home tab's scan: the scanner hands an assistant's code to the program, which binds the assistant. */
