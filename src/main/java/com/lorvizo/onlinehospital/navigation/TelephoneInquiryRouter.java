@@ -123,6 +123,9 @@ public class TelephoneInquiryRouter {
 
                     @Override
                     public void onRequestEnd() {
+                        if (visitInfoCallback != null) {
+                            visitInfoCallback.onEnd();
+                        }
                     }
                 });
     }
