@@ -53,7 +53,7 @@ class LiveWatchLauncher private constructor() {
                         PolyvApiUrls.POLYV_REPORT_SERVER_URL_NEW
                     )
                     // A null result means the channel type is unknown, which is shown as a toast.
-                    result?.let {
+                    result?.also {
                         val channelTypeNew = it.channelTypeNew
                         // Only channel types the live e-commerce scene supports are launched. Any
                         // other type gets a toast.
@@ -113,7 +113,7 @@ class LiveWatchLauncher private constructor() {
                         PolyvApiUrls.POLYV_SERVER_URL_NEW,
                         PolyvApiUrls.POLYV_REPORT_SERVER_URL_NEW
                     )
-                    result?.let {
+                    result?.also {
                         // Playback checks channelType, whereas live watching checks
                         // channelTypeNew.
                         if (PLVLiveScene.isLiveEcommerceSceneSupportType(it.channelType)) {

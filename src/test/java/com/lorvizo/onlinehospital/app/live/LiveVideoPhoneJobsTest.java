@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -383,6 +384,7 @@ public class LiveVideoPhoneJobsTest {
         settle(10000, () -> shadowOf(others).peekNextStartedActivity() != null);
 
         PLVECLiveEcommerceActivity watch = follow(others, PLVECLiveEcommerceActivity.class);
+        assertNotEquals("频道类型获取失败", ShadowToast.getTextOfLatestToast()); // the launch went well
         assertEquals("3150902", watch.getIntent().getStringExtra("channelId"));
         LiveIndexBean live = (LiveIndexBean) watch.getIntent().getSerializableExtra("liveIndexBean");
         assertEquals("心衰患者的居家护理", live.getLive_data().getTitle());
@@ -435,6 +437,7 @@ public class LiveVideoPhoneJobsTest {
         settle(10000, () -> shadowOf(live).peekNextStartedActivity() != null);
 
         PLVECLiveEcommerceActivity watch = follow(live, PLVECLiveEcommerceActivity.class);
+        assertNotEquals("频道类型获取失败", ShadowToast.getTextOfLatestToast());
         assertEquals("v502", watch.getIntent().getStringExtra("vid"));
         ViewGroup scene = (ViewGroup) ((ViewGroup) watch.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(scene.getChildAt(0) instanceof PolyvPlaybackVideoView);
