@@ -43,7 +43,7 @@ public class PushMessageRouter {
         try {
             JSONObject json = new JSONObject(extraMap);
             String type = json.optString("type");
-            JSONObject data = json.optJSONObject("data");
+            JSONObject data = json.optJSONObject("data") != null ? json.optJSONObject("data") : new JSONObject();
             JSONObject extendParams = data != null ? data.optJSONObject("extend_params") : null;
 
             if ("reservation".equals(type)) {
@@ -108,7 +108,9 @@ public class PushMessageRouter {
                     }
                 } else {
                     if (MSApplication.isActivityRunning(context, "com.lorvizo.onlinehospital.MainActivity")) {
-                        WebViewActivity.startWithFlags(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
+                        if (!TextUtils.isEmpty(url)) {
+                            WebViewActivity.startWithFlags(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
                     } else {
                         Intent intent = new Intent(context, LoadingActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -196,7 +198,9 @@ public class PushMessageRouter {
                             url = ApiUrls.COURSE_TYPE_TWO_URL + "?course_hash_id=" + customId + "&loginkey="
                                     + UserPrefs.getInstance(MSApplication.mContext).getLoginKey();
                         }
-                        WebViewActivity.startWithFlags(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
+                        if (!TextUtils.isEmpty(url)) {
+                            WebViewActivity.startWithFlags(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
                     }
                 }
             } else {

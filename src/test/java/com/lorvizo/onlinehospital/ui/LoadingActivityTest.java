@@ -211,6 +211,11 @@ public class LoadingActivityTest {
                 }
                 host.step("back");
             }
+            // a push without its data opens nothing
+            Activity shown = host.top();
+            PushMessageRouter.handlePushPayload(RuntimeEnvironment.getApplication(), "{type:advert}");
+            host.settle(300);
+            assertTrue(String.valueOf(host.top()), shown == host.top());
 
             // from the background, the push launches the program, which hands "issus" on to MainActivity
             Intent launch = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
