@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class PushRouter {
 
     /**
-     * Payloads with empty custom text, unknown types or malformed JSON open nothing; a missing
-     * data object throws NullPointerException, which this catch does not handle.
+     * Payloads with empty custom text, unknown types or malformed JSON open nothing; nor does a
+     * missing data object for a type that reads it.
      */
     public static void route(Context context, UMessage msg) {
 
@@ -31,6 +31,9 @@ public class PushRouter {
                 JSONObject json = new JSONObject(custom);
                 String type = json.optString("type");
                 JSONObject data = json.optJSONObject("data");
+                if (data == null && !"appointment".equals(type)) {
+                    return;
+                }
                 String id;
                 if ("reservation".equals(type)) {
                     id = data.optString("reservation_id");
