@@ -493,7 +493,8 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
 
     /**
      * Loads images that are already stored. Each is marked at 100, so delete shows and no upload
-     * starts, and the add tile is appended when there are one to eight of them. No notify call is
+     * starts, and the add tile is appended when there are at least one and fewer than maxCount of
+     * them. No notify call is
      * made here, so the change shows when the adapter is next bound or refreshed.
      */
     fun addImages(images: ArrayList<String>?) {
@@ -504,7 +505,7 @@ class AddPhotoAdapter(val activity: BaseActivity) : RecyclerView.Adapter<Recycle
             imageList.add(progressBean)
             dealImageList.add(dealImageList.size, path)
         }
-        if (!images.isNullOrEmpty() && images.size < 9) {
+        if (!images.isNullOrEmpty() && images.size < maxCount) {
             imageList.add(ProgressBean())
         }
     }
