@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void setRightClickListener(View.OnClickListener listener) {
-        getHelper2().setRightElseClickListener(listener);
+        getHelper2().setRightClickListener(listener);
     }
 
     protected void setupBackTitle(String title) {
