@@ -61,7 +61,7 @@ open class BaseViewModel : ViewModel() {
      */
     open fun clearDisposables() {
         try {
-            compositeDisposable?.dispose()
+            compositeDisposable?.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
