@@ -130,7 +130,7 @@ public class CommonEditActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(content)) {
-            updateNumHint(content.length());
+            updateNumHint(content.trim().length());
         } else {
             updateNumHint(0);
         }
