@@ -37,6 +37,7 @@ class GlobalDialogActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        openCount++
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Inflation and listener setup run once per instance.
         if (binding == null) {
@@ -82,24 +83,34 @@ class GlobalDialogActivity : Activity() {
         getBinding().apply {
             negativeButtonLayout.setNoFastClickListener {
                 // The callbacks live in the companion, so they belong to the latest show() call,
-                // not to this instance. Nothing here finishes the activity; the callback gets it
-                // to do so.
+                // not to this instance. The negative button leaves finishing to its callback; the
+                // positive button finishes the activity itself when no callback was given.
                 negativeCallback?.invoke(this@GlobalDialogActivity)
             }
 
             positiveButtonLayout.setNoFastClickListener {
-                positiveCallback?.invoke(this@GlobalDialogActivity)
+                positiveCallback?.invoke(this@GlobalDialogActivity) ?: finish()
             }
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back finishes the dialog only when cancelAble was passed; the key still goes on to
-        // super.
+        // Back finishes the dialog only when cancelAble was passed; otherwise it is consumed
+        // before reaching super.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isCancelAble()) return true
         if (keyCode == KeyEvent.KEYCODE_BACK && isCancelAble()) {
             finish()
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        openCount--
+        if (openCount == 0 && !isChangingConfigurations) {
+            negativeCallback = null
+            positiveCallback = null
+        }
     }
 
     fun setViewMargins(v: View, left: Int, top: Int, right: Int, bottom: Int) {
@@ -119,6 +130,7 @@ class GlobalDialogActivity : Activity() {
 
         private var negativeCallback: ((GlobalDialogActivity) -> Unit)? = null
         private var positiveCallback: ((GlobalDialogActivity) -> Unit)? = null
+        private var openCount = 0
 
         @JvmStatic
         fun show(
