@@ -21,7 +21,9 @@ class GlobalLoadingActivity : Activity() {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // dismiss() may come before this screen is up; then it closes right away.
-        if (!showing) {
+        // A second start() while one is already up also closes the new one right away.
+        val existing = current?.get()
+        if (!showing || (existing != null && existing !== this && !existing.isFinishing)) {
             finish()
             return
         }
