@@ -35,6 +35,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         try{
             JSONObject obj  = new JSONObject(body);
             JSONObject bodyObj = obj.optJSONObject("body");
+            if (bodyObj == null) {
+                bodyObj = new JSONObject();
+            }
             // custom takes precedence: a non-empty custom goes to PushMessageRouter and url is
             // ignored. With neither present, only finish runs.
             String custom = bodyObj.optString("custom");
