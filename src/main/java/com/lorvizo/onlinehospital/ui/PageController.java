@@ -67,7 +67,9 @@ public class PageController {
             }
         }
         loading = true;
-        loadingView.setVisibility(View.VISIBLE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     public void hideLoading() {
@@ -175,7 +177,7 @@ public class PageController {
         return null;
     }
     /**
-     * All pages share request code 1, and the result handler does not check it.
+     * All pages share request code 1, and the result handler ignores any other code.
      */
     private static final int REQUEST_PERMISSION_CODE = 1;
 
@@ -194,13 +196,15 @@ public class PageController {
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Results with no pending request are ignored.
-        if (permissionCallback == null) return;
+        if (requestCode != REQUEST_PERMISSION_CODE || permissionCallback == null) return;
+        PermissionCallback callback = permissionCallback;
+        permissionCallback = null;
 
         if (PermissionUtils.allGranted(grantResults)) {
-            permissionCallback.onGranted();
+            callback.onGranted();
         } else if (PermissionUtils.shouldShowRationale(activity, permissions)) {
-            permissionCallback.onDenied();
-        } else if (!permissionCallback.shouldShowRationale()) {
+            callback.onDenied();
+        } else if (!callback.shouldShowRationale()) {
             // 权限被永久拒绝时提示用户去设置中开启
             ToastUtils.showToast("权限已被拒绝,请在设置-应用-权限管理中打开");
         }

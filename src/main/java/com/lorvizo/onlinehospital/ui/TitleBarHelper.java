@@ -338,20 +338,22 @@ public class TitleBarHelper implements PageView {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (permissionCallback == null) {
+        if (requestCode != 1 || permissionCallback == null) {
             return;
         }
+        PermissionCallback callback = permissionCallback;
+        permissionCallback = null;
 
         if (PermissionUtils.verifyPermissions(grantResults)) {
-            permissionCallback.onGranted();
+            callback.onGranted();
         } else {
             // A denial that can still show a rationale calls onDenied. Otherwise the user has
             // chosen "don't ask again", and the default toast appears only when onNeverAskAgain
             // returns false.
             if (PermissionUtils.shouldShowRationale(mActivity, permissions)) {
-                permissionCallback.onDenied();
+                callback.onDenied();
             } else {
-                if (!permissionCallback.onNeverAskAgain()) {
+                if (!callback.onNeverAskAgain()) {
                     ToastUtils.showToastMessage("权限已被拒绝,请在设置-应用-权限管理中打开");
                 }
             }
