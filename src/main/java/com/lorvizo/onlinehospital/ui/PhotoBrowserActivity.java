@@ -72,6 +72,7 @@ public class PhotoBrowserActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ownListenerSet = listenerSets;
         setContentLayoutRes(R.layout.activity_photo_browser_layout);
         // Translucent status and navigation bars let the photo draw behind the system bars.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -267,9 +268,11 @@ public class PhotoBrowserActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The listener is static and shared by all instances; clearing it here means each launch
-        // must register it again.
-        removalListener = null;
+        // The listener is static and shared by all instances; it is cleared here only when it was
+        // not set again after this browser opened, so each launch must register it again.
+        if (listenerSets == ownListenerSet) {
+            removalListener = null;
+        }
         bitmapCache.clear();
     }
 
@@ -286,8 +289,13 @@ public class PhotoBrowserActivity extends BaseActivity {
      */
     private static OnImageRemovedListener removalListener;
 
+    private static int listenerSets;
+
+    private int ownListenerSet;
+
     public static void setRemovalListener(OnImageRemovedListener listener) {
         removalListener = listener;
+        listenerSets++;
     }
 
     public interface OnImageRemovedListener {
@@ -311,6 +319,7 @@ public class PhotoBrowserActivity extends BaseActivity {
                 String removed = imageList.remove(currentIndex);
                 viewPager.getAdapter().notifyDataSetChanged();
                 titleBar.setTitle((currentIndex + 1) + "/" + imageList.size());
+                indexTv.setText((currentIndex + 1) + "/" + imageList.size());
                 // Local copy so the null check and the call see the same listener.
                 OnImageRemovedListener tmpListener = removalListener;
                 if (tmpListener != null) {

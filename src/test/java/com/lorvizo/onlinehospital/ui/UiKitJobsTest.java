@@ -71,13 +71,19 @@ public class UiKitJobsTest {
     public void thePhotoBrowserOpensAtTheTappedImageAndCountsThePages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoBrowserActivity.class)
                 .putExtra(PhotoBrowserActivity.EXTRA_IMAGES, new ArrayList<>(Arrays.asList("/a.jpg", "/b.jpg", "/c.jpg")))
-                .putExtra(PhotoBrowserActivity.EXTRA_INDEX, 1);
+                .putExtra(PhotoBrowserActivity.EXTRA_INDEX, 1).putExtra(PhotoBrowserActivity.EXTRA_SHOW_DELETE, true);
         Activity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, intent).setup().get();
         TextView index = browser.findViewById(R.id.tvIndexTips);
         assertEquals("2/3", index.getText().toString());
 
         ((ViewPager) browser.findViewById(R.id.activity_photo_browser_view_pager)).setCurrentItem(2);
         assertEquals("3/3", index.getText().toString());
+
+        // deleting the first image keeps the page where it is and counts what is left
+        ((ViewPager) browser.findViewById(R.id.activity_photo_browser_view_pager)).setCurrentItem(0);
+        browser.findViewById(com.selrero.perfectdoctor.R.id.title_right_tv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_pic_ok_btn).performClick();
+        assertEquals("1/2", index.getText().toString());
     }
 
     @Test
