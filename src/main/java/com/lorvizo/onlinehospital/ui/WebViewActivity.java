@@ -449,6 +449,9 @@ public class WebViewActivity extends BaseActivity {
     private void saveDownloadedFile() {
         try {
             String downloadUrl = "";
+            if (TextUtils.isEmpty(fileName)) {
+                fileName = TextUtils.isEmpty(mWebView.getTitle()) ? "" : mWebView.getTitle();
+            }
             if (fileName.contains("隐私政策")) {
                 downloadUrl = ApiUrls.PRIVACY_POLICY_DOWNLOAD_URL;
             } else if (fileName.contains("儿童")) {
@@ -497,6 +500,7 @@ public class WebViewActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            progressBar.setVisibility(View.GONE);
                             ToastUtils.show(msg);
                         }
                     });
@@ -634,7 +638,7 @@ public class WebViewActivity extends BaseActivity {
                         // 日志中不输出loginkey
                         Logger.e("====doUpdateVisitedHistory===" + url.split("loginkey=")[0]);
                         if (url.contains("jf.medapp.example/beans_detail")) { //商城兑换详情页
-                            goodsId = url.substring(url.indexOf("id=") + 3);
+                            goodsId = Uri.parse(url).getQueryParameter("id");
                             setRightButton("分享", 0, WebViewActivity.this);
                         } else if (ApiUrls.BEANS_MALL_LIST_URL.equals(url) || url.contains("jf.medapp.example/beans_list")) { //兑换列表页
                             setRightButton("", R.drawable.ic_beans_mall_search_icon, WebViewActivity.this);
@@ -788,7 +792,6 @@ public class WebViewActivity extends BaseActivity {
                 });
 
                 mWebView.setWebChromeClient(new WebChromeClient() {
-                    @Override
                     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
                         fileChooserCallback = uploadFile;
                         showPicChooser();
@@ -1093,7 +1096,7 @@ public class WebViewActivity extends BaseActivity {
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setUserAgentString("doctor_v7.5.93 " + webSettings.getUserAgentString());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 允许https页面加载http内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// 允许https页面加载部分http内容
         }
         // 设置webview屏幕自适应
         webSettings.setBuiltInZoomControls(false);
@@ -1190,6 +1193,10 @@ public class WebViewActivity extends BaseActivity {
                 e.printStackTrace();
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            if (!isNavbarHidden) {
+                getToolbar().setVisibility(View.VISIBLE);
+            }
+            return;
         }
 
         if ("1".equals(inputType)) {
