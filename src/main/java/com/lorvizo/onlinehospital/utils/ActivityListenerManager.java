@@ -21,6 +21,17 @@ public class ActivityListenerManager {
     private int usableHeight;
     private FrameLayout.LayoutParams contentParams;
     private boolean firstLayout = true;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            release();
+        }
+    };
 
     public static ActivityListenerManager getInstance() {
         if (instance == null) instance = new ActivityListenerManager();
@@ -31,20 +42,33 @@ public class ActivityListenerManager {
     }
 
     public void attach(Activity activity) {
+        release();
+        firstLayout = true;
+        usableHeight = 0;
         contentView = ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The height at the first layout is kept as the normal height. It is recorded only
-                // once for the whole instance.
+                // The height at the first layout is kept as the normal height. It is recorded once
+                // per attach.
                 if (firstLayout) {
                     contentHeight = contentView.getHeight();
                     firstLayout = false;
                 }
                 adjustContentHeight();
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        contentView.addOnAttachStateChangeListener(attachListener);
         contentParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+    }
+
+    private void release() {
+        if (contentView == null) return;
+        contentView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        contentView.removeOnAttachStateChangeListener(attachListener);
+        contentView = null;
+        contentParams = null;
     }
 
     private void adjustContentHeight() {
@@ -81,6 +105,6 @@ public class ActivityListenerManager {
      */
     public void setAdjustEnabled(boolean adjustEnabled) {
         ActivityListenerManager.adjustEnabled = adjustEnabled;
-        adjustContentHeight();
+        if (contentView != null) adjustContentHeight();
     }
 }
