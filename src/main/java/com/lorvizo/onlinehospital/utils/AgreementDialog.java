@@ -196,6 +196,9 @@ public class AgreementDialog {
 				@Override
 				public void onCancel(DialogInterface dialog) {
 					isShowing = false;
+					if (AgreementDialog.dialog == dialog) {
+						AgreementDialog.dialog = null;
+					}
 				}
 			});
 			// A finishing activity gets no dialog shown, and the flag is reset at once.
