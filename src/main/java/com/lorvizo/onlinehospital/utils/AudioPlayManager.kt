@@ -43,7 +43,8 @@ object AudioPlayManager {
         } catch (e: Exception) {
             // An unreadable path resets its saved position to 0 and returns without starting
             // playback.
-            playPositions[currentPlayPath] = 0
+            synchronized(playPositions) { playPositions[currentPlayPath] = 0 }
+            callback?.onPause(filePath)
             ToastUtils.showToastMessage("语音文件已损坏或不存在")
             return
         }
@@ -52,14 +53,14 @@ object AudioPlayManager {
             timer?.cancel()
             timer = null
             // Reaching the end resets the position, so the next play starts from the beginning.
-            playPositions[currentPlayPath] = 0
+            synchronized(playPositions) { playPositions[currentPlayPath] = 0 }
             this@AudioPlayManager.callback?.onComplete(true)
         }
 
         mediaPlayer!!.setOnPreparedListener { player ->
             if (currentPlayPath == filePath) {
-                if (playPositions.containsKey(currentPlayPath)) {
-                    val position = playPositions[currentPlayPath]!!
+                if (synchronized(playPositions) { playPositions.containsKey(currentPlayPath) }) {
+                    val position = synchronized(playPositions) { playPositions[currentPlayPath]!! }
                     // Resumes from the position last recorded by the timer or by savePosition.
                     mediaPlayer!!.seekTo(position)
                 }
@@ -71,7 +72,7 @@ object AudioPlayManager {
                     override fun run() {
                         try {
                             if (player.isPlaying) {
-                                playPositions[currentPlayPath] = player.currentPosition
+                                synchronized(playPositions) { playPositions[currentPlayPath] = player.currentPosition }
                                 this@AudioPlayManager.callback?.onProgress(
                                     player.currentPosition,
                                     player.duration
@@ -87,7 +88,7 @@ object AudioPlayManager {
     }
 
     fun getPosition(filePath: String): Int {
-        return playPositions[filePath] ?: 0
+        return synchronized(playPositions) { playPositions[filePath] } ?: 0
     }
 
     fun setCallback(callback: PlayCallback) {
@@ -119,7 +120,7 @@ object AudioPlayManager {
     }
 
     fun savePosition(filePath: String, position: Int) {
-        playPositions[filePath] = position
+        synchronized(playPositions) { playPositions[filePath] = position }
         // Saving while a resume is pending restarts filePath from the saved position through
         // togglePlay.
         if (resumePending) {
@@ -131,7 +132,7 @@ object AudioPlayManager {
     fun recycle() {
         try {
             currentPlayPath = ""
-            playPositions.clear()
+            synchronized(playPositions) { playPositions.clear() }
             callback = null
             timer?.cancel()
             timer = null
