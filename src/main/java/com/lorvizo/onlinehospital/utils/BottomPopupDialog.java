@@ -47,8 +47,7 @@ public class BottomPopupDialog {
 
             dialog.setContentView(view);
             dialog.setCancelable(isCancel);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(isCancel);
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.PopupAnimation2);
             WindowManager.LayoutParams wl = window.getAttributes();
