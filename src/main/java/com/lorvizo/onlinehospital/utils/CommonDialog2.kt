@@ -47,15 +47,16 @@ object CommonDialog2 {
     ): Dialog? {
         // 关闭之前可能未关闭的对话框
        if (dialog?.isShowing == true) {
-           val dialogActivity = dialog?.context
-           // The old dialog is dismissed only when its context is an Activity that is still alive.
+           val dialogActivity = dialog?.ownerActivity
+           // The old dialog is dismissed only when its owner activity is still alive.
            // Otherwise the reference is just overwritten below and nothing is dismissed.
            if (dialogActivity is Activity && !isActivityInvalid(dialogActivity)) {
                dialog?.dismiss()
            }
        }
 
-        dialog = Dialog(activity, R.style.CustomDialogStyle)
+        val shownDialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog = shownDialog
 
         // 创建对话框内容视图
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
@@ -90,13 +91,13 @@ object CommonDialog2 {
             negativeBtn.text = cancelText
             negativeBtn.setOnClickListener {
                 canceledOnTouchOutside = true
-                dialog?.let {
+                shownDialog.let {
                     if (it.isShowing) {
                         it.cancel()
                         // Cleared before negativeAction runs, so a dialog opened by the action
                         // keeps its reference. If the dialog was no longer showing, the field is
                         // left as is.
-                        dialog = null
+                        if (dialog === it) dialog = null
                     }
                 }
 
@@ -106,12 +107,12 @@ object CommonDialog2 {
         positiveBtn.text = confirmText
         positiveBtn.setOnClickListener {
             canceledOnTouchOutside = true
-            dialog?.let {
+            shownDialog.let {
                 if (it.isShowing) {
                     it.cancel()
                     // Cleared before positiveAction runs. If the action opens another dialog from
                     // here, setting null afterwards would drop the new reference.
-                    dialog = null
+                    if (dialog === it) dialog = null
                 }
             }
             onConfirm?.invoke()
@@ -120,9 +121,9 @@ object CommonDialog2 {
             it.setContentView(dialogView)
             // With cancelable false, back and outside touches do nothing, so only the buttons
             // close the dialog.
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            it.setOnDismissListener { }
+            it.setCancelable(cancelable)
+            it.setOnDismissListener { if (dialog === shownDialog) dialog = null }
             it.setOnCancelListener { }
             // A finishing activity gets no window. The dialog is still stored and returned
             // unshown.
@@ -148,13 +149,14 @@ object CommonDialog2 {
     ): Dialog? {
         // 关闭之前可能未关闭的对话框
        if (dialog?.isShowing == true) {
-           val dialogActivity = dialog?.context
+           val dialogActivity = dialog?.ownerActivity
            if (dialogActivity is Activity && !isActivityInvalid(dialogActivity)) {
                dialog?.dismiss()
            }
        }
 
-        dialog = Dialog(activity, R.style.CustomDialogStyle)
+        val shownDialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog = shownDialog
 
         // 创建对话框内容视图
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
@@ -189,10 +191,10 @@ object CommonDialog2 {
             negativeBtn.text = cancel
             negativeBtn.setOnClickListener {
                 canceledOnTouchOutside = true
-                dialog?.let {
+                shownDialog.let {
                     if (it.isShowing) {
                         it.cancel()
-                        dialog = null
+                        if (dialog === it) dialog = null
                     }
                 }
 
@@ -202,19 +204,19 @@ object CommonDialog2 {
         positiveBtn.text = ok
         positiveBtn.setOnClickListener {
             canceledOnTouchOutside = true
-            dialog?.let {
+            shownDialog.let {
                 if (it.isShowing) {
                     it.cancel()
-                    dialog = null
+                    if (dialog === it) dialog = null
                 }
             }
             positiveAction?.invoke()
         }
         dialog?.let {
             it.setContentView(dialogView)
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            it.setOnDismissListener { }
+            it.setCancelable(cancelable)
+            it.setOnDismissListener { if (dialog === shownDialog) dialog = null }
             it.setOnCancelListener { }
             if(!activity.isFinishing){
                 dialog?.show()
@@ -238,13 +240,14 @@ object CommonDialog2 {
     ): Dialog? {
         // 关闭之前可能未关闭的对话框
         if (dialog?.isShowing == true) {
-            val dialogActivity = dialog?.context
+            val dialogActivity = dialog?.ownerActivity
             if (dialogActivity is Activity && !isActivityInvalid(dialogActivity)) {
                 dialog?.dismiss()
             }
         }
 
-        dialog = Dialog(activity, R.style.CustomDialogStyle)
+        val shownDialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog = shownDialog
 
         // 创建对话框内容视图
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
@@ -276,10 +279,10 @@ object CommonDialog2 {
             negativeBtn.text = cancel
             negativeBtn.setOnClickListener {
                 canceledOnTouchOutside = true
-                dialog?.let {
+                shownDialog.let {
                     if (it.isShowing) {
                         it.cancel()
-                        dialog = null
+                        if (dialog === it) dialog = null
                     }
                 }
 
@@ -289,19 +292,20 @@ object CommonDialog2 {
         positiveBtn.text = ok
         positiveBtn.setOnClickListener {
             canceledOnTouchOutside = true
-            dialog?.let {
+            shownDialog.let {
                 if (it.isShowing) {
                     it.cancel()
-                    dialog = null
+                    if (dialog === it) dialog = null
                 }
             }
             positiveAction?.invoke()
         }
         dialog?.let {
             it.setContentView(dialogView)
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            // Unlike the other methods, no dismiss listener is set here.
+            it.setCancelable(cancelable)
+            // The dismiss listener here only clears the shared field.
+            it.setOnDismissListener { if (dialog === shownDialog) dialog = null }
             it.setOnCancelListener { }
             if(!activity.isFinishing){
                 dialog?.show()
@@ -326,13 +330,14 @@ object CommonDialog2 {
         canceledOnTouchOutside = outsideTouchable
         // 关闭之前可能未关闭的对话框
        if (dialog?.isShowing == true) {
-           val dialogActivity = dialog?.context
+           val dialogActivity = dialog?.ownerActivity
            if (dialogActivity is Activity && !isActivityInvalid(dialogActivity)) {
                dialog?.dismiss()
            }
        }
 
-        dialog = Dialog(activity, R.style.CustomDialogStyle)
+        val shownDialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog = shownDialog
 
         // 创建对话框内容视图
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
@@ -362,10 +367,10 @@ object CommonDialog2 {
             negativeBtn.text = cancel
             negativeBtn.setOnClickListener {
                 canceledOnTouchOutside = true
-                dialog?.let {
+                shownDialog.let {
                     if (it.isShowing) {
                         it.cancel()
-                        dialog = null
+                        if (dialog === it) dialog = null
                     }
                 }
 
@@ -375,19 +380,19 @@ object CommonDialog2 {
         positiveBtn.text = ok
         positiveBtn.setOnClickListener {
             canceledOnTouchOutside = true
-            dialog?.let {
+            shownDialog.let {
                 if (it.isShowing) {
                     it.cancel()
-                    dialog = null
+                    if (dialog === it) dialog = null
                 }
             }
             positiveAction?.invoke()
         }
         dialog?.let {
             it.setContentView(dialogView)
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            it.setOnDismissListener { }
+            it.setCancelable(cancelable)
+            it.setOnDismissListener { if (dialog === shownDialog) dialog = null }
             it.setOnCancelListener { }
             if(!activity.isFinishing){
                 dialog?.show()
