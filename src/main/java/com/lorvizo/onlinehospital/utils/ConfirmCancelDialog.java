@@ -55,7 +55,7 @@ public class ConfirmCancelDialog {
             });
             dialog.setContentView(view);
             dialog.setCancelable(canceledOnTouchOutside);
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {

@@ -46,7 +46,7 @@ public class ConfirmDialog {
             });
             dialog.setContentView(view);
             dialog.setCancelable(canceledOnTouchOutside);
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
