@@ -22,10 +22,25 @@ public class ContentResizer {
 	private int usableHeightPrevious;
 	private FrameLayout.LayoutParams contentLayoutParams;
 	/**
-	 * Never reset, so originalHeight is the child's height at the first layout after the first
-	 * attach.
+	 * Reset on each attach, so originalHeight is the child's height at the first layout after the
+	 * latest attach.
 	 */
 	private boolean firstLayout = true;
+	private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+	/**
+	 * Drops the child once its activity's window goes, so the singleton keeps no finished activity.
+	 */
+	private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+		public void onViewAttachedToWindow(View v) {
+		}
+
+		public void onViewDetachedFromWindow(View v) {
+			v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+			v.removeOnAttachStateChangeListener(this);
+			mChildOfContent = null;
+			contentLayoutParams = null;
+		}
+	};
 	private static boolean resizeEnabled = true;
 
 	public static ContentResizer getInstance(){
@@ -40,10 +55,15 @@ public class ContentResizer {
 	}
 
 	public void attach(Activity activity){
+		if(mChildOfContent != null && layoutListener != null){
+			mChildOfContent.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+			mChildOfContent.removeOnAttachStateChangeListener(detachListener);
+		}
 		FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
 		mChildOfContent = content.getChildAt(0);
+		firstLayout = true;
 
-		mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			public void onGlobalLayout() {
 				if(firstLayout){
 					originalHeight = mChildOfContent.getHeight();
@@ -51,7 +71,9 @@ public class ContentResizer {
 				}
 				possiblyResizeChildOfContent();
 			}
-		});
+		};
+		mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+		mChildOfContent.addOnAttachStateChangeListener(detachListener);
 		contentLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
 	}
 
@@ -96,6 +118,8 @@ public class ContentResizer {
 	 */
 	public void setResizeEnabled(boolean resizeEnabled) {
 		ContentResizer.resizeEnabled = resizeEnabled;
-		possiblyResizeChildOfContent();
+		if(mChildOfContent != null){
+			possiblyResizeChildOfContent();
+		}
 	}
 }
