@@ -57,6 +57,7 @@ public final class CountdownTimer {
         // stop() must come first, because start() only subscribes once the previous subscription
         // is disposed.
         stop();
+        reset();
         return start();
     }
 
@@ -159,6 +160,7 @@ public final class CountdownTimer {
         if (!paused) return;
         // 解除暂停状态
         this.paused = false;
+        this.elapsedSeconds = 0;
         final long startSeconds = System.currentTimeMillis() / 1000;
         if (disposable == null || disposable.isDisposed()) {
             disposable = Observable.interval(initialDelay, period, unit)
