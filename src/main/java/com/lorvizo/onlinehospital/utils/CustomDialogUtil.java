@@ -167,8 +167,12 @@ public class CustomDialogUtil {
      * @return
      */
     public static Dialog showLoading(Activity context) {
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(context, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(context);
             loadingView = LayoutInflater.from(context)
                     .inflate(R.layout.page_loading_layout, null, false);
             View loadingView1 = loadingView.findViewById(R.id.page_loading_iv_refresh);

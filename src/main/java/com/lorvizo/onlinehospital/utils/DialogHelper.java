@@ -133,8 +133,12 @@ public class DialogHelper {
     public static Dialog showLoadingDialog(Activity activity) {
         // If a loading dialog is already up, it is returned as it is and nothing new is shown, so
         // calls do not nest.
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(activity, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.page_loading_layout, null, false);
             loadingView.findViewById(R.id.page_loading_iv_refresh).startAnimation(getRefreshAnimation());
             loadingDialog.setContentView(loadingView);

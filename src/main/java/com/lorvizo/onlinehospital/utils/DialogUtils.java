@@ -548,11 +548,16 @@ public class DialogUtils {
     /**
      * Builds the loading dialog only when none exists. A second call, even with another activity,
      * returns the existing dialog unchanged and does not show it again. Each visible loading must
-     * therefore be paired with dismissLoading before a new one can appear.
+     * therefore be paired with dismissLoading before a new one can appear, unless its activity
+     * finishes first.
      */
     public static Dialog showLoading(Activity activity) {
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(activity, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             // Not cancelable, so neither the back key nor an outside tap closes it; only
             // dismissLoading does.
             loadingDialog.setCancelable(false);

@@ -349,8 +349,12 @@ public class DialogUtils2 {
      * called.
      */
     public static Dialog showLoading(Activity activity) {
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(activity, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingDialog.setCancelable(false);
             loadingView = LayoutInflater.from(activity).inflate(
                     R.layout.page_loading_layout, null, false);

@@ -174,8 +174,12 @@ public class DialogUtils3 {
 
 
     public static Dialog showLoadingDialog(Activity activity) {
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(activity, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.page_loading_layout, null, false);
             ImageView img_loading_mask = loadingView.findViewById(R.id.page_loading_iv_refresh);
             Animation animation = getLoadingAnimation();

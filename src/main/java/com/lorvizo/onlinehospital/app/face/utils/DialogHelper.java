@@ -208,9 +208,13 @@ public class DialogHelper {
 
     public static Dialog showLoading(Activity activity) {
         // Only the first call builds and shows the dialog. Later calls return the existing one,
-        // even for another activity, until hideLoading clears it.
+        // even for another activity, until hideLoading clears it or its activity finishes.
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(activity, R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.page_loading_layout, null, false);
             View ivRefresh = loadingView.findViewById(R.id.page_loading_iv_refresh);
             ivRefresh.startAnimation(getLoadingAnimation());

@@ -194,11 +194,15 @@ public class FaceDialogHelper {
 
     /**
      * While one loading dialog is stored, later calls return it unchanged, even when they pass a
-     * different activity.
+     * different activity, until its own activity finishes.
      */
     public static Dialog showLoading(Activity activity){
+        if (loadingDialog != null && (loadingDialog.getOwnerActivity() == null || loadingDialog.getOwnerActivity().isFinishing())) {
+            loadingDialog = null;
+        }
         if(loadingDialog==null && !isDestroy(activity)){
             loadingDialog = new Dialog(activity,R.style.CustomLoadingDialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.page_loading_layout,null,false);
             View iv_loading = loadingView.findViewById(R.id.page_loading_iv_refresh);
             iv_loading.startAnimation(getLoadingAnimation());
