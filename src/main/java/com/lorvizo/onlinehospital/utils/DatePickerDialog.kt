@@ -142,9 +142,14 @@ class DatePickerDialog : BaseCompatDialogFragment() {
                 // The months and days depend on the year, so both are rebuilt and then reselected
                 // by value.
                 months = buildMonths()
+                selectedMonth = selectedMonth.coerceIn(
+                    months.first().dropLast(1).toInt(),
+                    months.last().dropLast(1).toInt()
+                )
                 // 设置"月"的显示数据
                 wvMonth.setEntries(months)
                 days = buildDays()
+                clampSelectedDay()
                 // 设置"日"的显示数据
                 wvDay.setEntries(days)
                 selectMonthIndex()
@@ -160,6 +165,7 @@ class DatePickerDialog : BaseCompatDialogFragment() {
                 // 选中项变化
                 selectedMonth = months[newPosition].substring(0, months[newPosition].length - 1).toInt()
                 days = buildDays()
+                clampSelectedDay()
                 // 设置"日"的显示数据
                 wvDay.setEntries(days)
 
@@ -192,6 +198,13 @@ class DatePickerDialog : BaseCompatDialogFragment() {
 
     private fun selectDayIndex() {
         wvDay.setCurrentIndex(days.indexOf("$selectedDay" + "日"))
+    }
+
+    private fun clampSelectedDay() {
+        selectedDay = selectedDay.coerceIn(
+            days.first().dropLast(1).toInt(),
+            days.last().dropLast(1).toInt()
+        )
     }
 
     private fun buildYears(): MutableList<String> {

@@ -252,6 +252,38 @@ public class FollowUpJobsTest {
         assertEquals("5", ((TextView) sentTables.findViewById(R.id.tv_num)).getText().toString());
     }
 
+    /** The validity date's 31st, turned to a shorter month, becomes that month's last day (it rolled into the next month). */
+    @Test
+    public void aValidityDayPastAShorterMonthsEndKeepsThatMonth() throws Exception {
+        login("13800000001");
+        SendExamineMessageActivity.start(host(), "301", "高血压患者生活方式调查",
+                new java.util.ArrayList<>(java.util.Arrays.asList("20001")), "10001");
+        FragmentActivity send = (FragmentActivity) next();
+        send.findViewById(R.id.ll_time).performClick();
+        settle(300);
+        View picker = send.getSupportFragmentManager().findFragmentByTag("datePickerDialog").getView();
+        java.util.Calendar shorter = java.util.Calendar.getInstance(); // a month of fewer than 31 days, 2 to 5 months on
+        shorter.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        shorter.add(java.util.Calendar.MONTH, 2);
+        while (shorter.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) == 31) shorter.add(java.util.Calendar.MONTH, 1);
+        turn(picker, R.id.wv_year, shorter.get(java.util.Calendar.YEAR) + "年");
+        turn(picker, R.id.wv_month, "1月");
+        turn(picker, R.id.wv_day, "31日");
+        turn(picker, R.id.wv_month, (shorter.get(java.util.Calendar.MONTH) + 1) + "月");
+        picker.findViewById(R.id.tvSure).performClick();
+        shorter.set(java.util.Calendar.DAY_OF_MONTH, shorter.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(shorter.getTime()), text(send, R.id.tv_time));
+    }
+
+    /** Turns the wheel to that entry as a finger's drag does. */
+    private static void turn(View picker, int id, String entry) {
+        com.quaneto.scrollselect.WheelView wheel = picker.findViewById(id);
+        int to = 0;
+        while (!entry.equals(wheel.getItem(to).toString())) to++;
+        wheel.getOnWheelChangedListener().onScrolling(wheel, wheel.getCurrentIndex(), to);
+        wheel.setCurrentIndex(to);
+    }
+
     /**
      * Issue 40 job 4 and issue 49 jobs 3, 4, from the start: a return-visit reminder sent to two picked patients
      * lists them in its row, its detail shows the first, the content and address, and each patient; a surgery
