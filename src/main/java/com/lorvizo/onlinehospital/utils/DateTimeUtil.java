@@ -41,7 +41,7 @@ public class DateTimeUtil {
         if (needZero){
             //小于一分钟
             if (h.equals("00")  && m.equals("00")){
-                formatted = "0分0秒";
+                formatted = String.format("%s"+minuteUnit+"%s"+secondUnit, m, s);
             }
         }
 
@@ -76,11 +76,12 @@ public class DateTimeUtil {
         dateTagList = new ArrayList<String>();
         // 从明天开始生成
         for (int i = 1; i < nextDaysCount; i++) {
+            c.add(Calendar.DAY_OF_MONTH, 1);
             String year = String.valueOf(c.get(Calendar.YEAR));//获取年份
             String month = String.valueOf(c.get(Calendar.MONTH) + 1);//获取月份
-            String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH) + i);//获取日
-            if (Integer.parseInt(day) > getMaxDayOfMonth(Integer.parseInt(year),i+1)) {//判断day是否超过最大天数
-                day= String.valueOf(getMaxDayOfMonth(Integer.parseInt(year),i+1));
+            String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH));//获取日
+            if (Integer.parseInt(day) > getMaxDayOfMonth(Integer.parseInt(year),Integer.parseInt(month))) {//判断day是否超过最大天数
+                day= String.valueOf(getMaxDayOfMonth(Integer.parseInt(year),Integer.parseInt(month)));
             }
             String weekDay = getWeekdayName(year + "-" + month + "-" + day);
             recordDateTag(year);
@@ -96,6 +97,7 @@ public class DateTimeUtil {
      */
     public static List<String> buildDateLabelList(int nextDaysCount) {
         List<String> list = new ArrayList<String>();
+        dateTagList = new ArrayList<String>();
         // 从明天开始生成
         for (int i = 1; i < nextDaysCount; i++) {
             String label = buildDateLabel(i);

@@ -98,6 +98,7 @@ public class DateUtils2 {
 
     public static List<String> getFutureDates(int days) {
         List<String> futureDates = new ArrayList<>();
+        recordedDates = new ArrayList<>();
 
         for (int i = 1; i < days; i++) {
             String futureDate = getFutureDate(i);
