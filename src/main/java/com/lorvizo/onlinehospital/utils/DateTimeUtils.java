@@ -639,12 +639,14 @@ public class DateTimeUtils {
             born.after(now);
 
             age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            // The birthday counts as not yet reached when today's day of year is smaller than the
+            // The birthday counts as not yet reached when today's month and day come before the
             // birth date's.
             int nowDayOfYear = now.get(Calendar.DAY_OF_YEAR);
             int bornDayOfYear = born.get(Calendar.DAY_OF_YEAR);
             System.out.println("nowDayOfYear:" + nowDayOfYear + " bornDayOfYear:" + bornDayOfYear);
-            if (nowDayOfYear < bornDayOfYear)
+            if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH)))
                 age -= 1;
         }
 
@@ -1102,8 +1104,8 @@ public class DateTimeUtils {
     /**
      * Formats a timestamp as a smart relative string.
      *
-     * <p>Returns "yyyy-MM-dd" for earlier years, "MM-dd" when the day of month is
-     * before today's, otherwise "HH:mm".</p>
+     * <p>Returns "yyyy-MM-dd" for earlier years, "MM-dd" when the month or the day of
+     * month is before today's, otherwise "HH:mm".</p>
      *
      * @param timestampStr Unix timestamp string in seconds.
      * @return Smart-formatted date string.
@@ -1132,7 +1134,7 @@ public class DateTimeUtils {
             if (messageYear < currentYear) {
                 result = messageYear + "-" + timeMonth + "-" + timeDay;
             } else {
-                if (messageDay < currentDay) {
+                if (messageDay < currentDay || messageMonth < currentCal.get(Calendar.MONTH) + 1) {
                     result = timeMonth + "-" + timeDay;
                 } else {
                     result = timeHour + ":" + timeMin;
@@ -1175,7 +1177,7 @@ public class DateTimeUtils {
             if (messageYear < currentYear) {
                 result = messageYear + "-" + timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
             } else {
-                if (messageDay < currentDay) {
+                if (messageDay < currentDay || messageMonth < currentCal.get(Calendar.MONTH) + 1) {
                     result = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
                 } else {
                     result = timeHour + ":" + timeMin;
@@ -1790,7 +1792,7 @@ public class DateTimeUtils {
             years--;
         }
         diff.years = years;
-        diff.months = months + 1;
+        diff.months = months;
         diff.days = days;
         return diff;
     }

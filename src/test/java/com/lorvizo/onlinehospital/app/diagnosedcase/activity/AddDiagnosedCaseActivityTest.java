@@ -80,4 +80,18 @@ public class AddDiagnosedCaseActivityTest {
         String info = ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString();
         assertTrue(info, info.matches("就诊人: 张三 男 2岁\\d+个月"));
     }
+
+    /** Two years and three months to the day read 2岁3个月 (it counted a month more). */
+    @Test
+    public void theHeaderCountsTheMonthsOfAnAgeExactly() throws Exception {
+        ChatHelperTest.login();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -2);
+        born.add(Calendar.MONTH, -3);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddDiagnosedCaseActivity.start(host, new PatientInfo("20001", "张三", 1, new SimpleDateFormat("yyyy/M/d").format(born.getTime()), "", ""));
+        AddDiagnosedCaseActivity screen = Robolectric.buildActivity(AddDiagnosedCaseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("就诊人: 张三 男 2岁3个月", ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString());
+    }
 }
