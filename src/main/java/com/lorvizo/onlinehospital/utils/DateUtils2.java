@@ -76,10 +76,11 @@ public class DateUtils2 {
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00")); // 获取中国标准时间
         recordedDates = new ArrayList<>();
         for (int i = 1; i < days; i++) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             String year = String.valueOf(calendar.get(Calendar.YEAR)); // 获取当前中国年份
             String month = String.valueOf(calendar.get(Calendar.MONTH) + 1); // 获取当前中国月份（需要+1，因为月份从0开始计数）
 
-            String newDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) + i); // 获取当前日期并递增
+            String newDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)); // 获取当前日期并递增
             int days2 = Integer.parseInt(newDay);
             int years = Integer.parseInt(year);
             // 超出当月天数时取当月最后一天
