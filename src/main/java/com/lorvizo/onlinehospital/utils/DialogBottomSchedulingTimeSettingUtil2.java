@@ -139,8 +139,7 @@ public class DialogBottomSchedulingTimeSettingUtil2 {
 
             dialog.setContentView(dialogView);
             dialog.setCancelable(cancelable);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(cancelable);
 
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.PopupAnimation2);
@@ -158,6 +157,9 @@ public class DialogBottomSchedulingTimeSettingUtil2 {
                 @Override
                 public void onCancel(DialogInterface dialog1) {
                     dialogActive = false;
+                    if (dialog == dialog1) {
+                        dialog = null;
+                    }
                 }
             });
             // Never show over a finishing activity; the active flag is cleared instead.
@@ -191,7 +193,7 @@ public class DialogBottomSchedulingTimeSettingUtil2 {
             this.list = list;
             // 当前被选中的位置记录，采用HashSet（不能放重复的值）
             selectedPositions = new HashSet<Integer>();
-            if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+            if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime) && list.indexOf(startTime) >= 0 && list.indexOf(endTime) >= 0) {
                 selectRange(list.indexOf(startTime), list.indexOf(endTime), true);
             }
 
@@ -396,7 +398,7 @@ public class DialogBottomSchedulingTimeSettingUtil2 {
             } else {
                 // With exactly one selected position there is a start but no end.
                 Iterator<Integer> iterator = selectedPositions.iterator();
-                startPosition = iterator.next();
+                startPosition = iterator.hasNext() ? iterator.next() : -1;
                 endPosition = -1;
             }
             notifyDataSetChanged();
