@@ -39,6 +39,7 @@ public class DialogHelper {
 
     public static void showDialogWithOptions(Activity activity, String message, String positiveStr, String negativeStr, String title, boolean canceledOnTouchOutside, View.OnClickListener listener, boolean cancelable) {
         DialogHelper.canceledOnTouchOutside = canceledOnTouchOutside;
+        // The arguments go in shifted, as callers pass the title, message, positive and negative text in turn.
         buildTitleDialog(activity, message, positiveStr, negativeStr, title, listener, cancelable, false);
     }
 
@@ -100,6 +101,7 @@ public class DialogHelper {
             titleDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 public void onCancel(DialogInterface param1DialogInterface) {
                     dialogShowing = false;
+                    canceledOnTouchOutside = true;
                 }
             });
             // A finishing activity cannot show a window, so the flag is released here instead.
@@ -109,8 +111,8 @@ public class DialogHelper {
                 dialogShowing = false;
             }
         } catch (Exception exception) {
-            // On failure dialogShowing stays true, and after that every buildTitleDialog call
-            // returns null at once.
+            // On failure dialogShowing is released so later buildTitleDialog calls can show again.
+            dialogShowing = false;
             canceledOnTouchOutside = true;
             exception.printStackTrace();
         }

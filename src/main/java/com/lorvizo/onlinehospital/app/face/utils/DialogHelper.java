@@ -168,6 +168,7 @@ public class DialogHelper {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialogShowing = false;
+                    canceledOnTouchOutside = true;
                 }
             });
 
