@@ -73,9 +73,12 @@ public class DialogUtils {
                                   String positiveBtnText, String negtiveBtnText,
                                   boolean canceledOnTouchOut, final View.OnClickListener onbtnSelectListener) {
         canceledOnTouchOutside = canceledOnTouchOut;
-        // Calls the builder with no title, true in its seventh slot and left alignment off. The
-        // builder copies that seventh argument into canceledOnTouchOutside before using it.
-        showDialog(activity, "", msgStr, positiveBtnText, negtiveBtnText, onbtnSelectListener, true, false);
+        // Calls the builder with no title, true in its seventh slot (the back key) and left
+        // alignment off; the outside-tap choice is then applied to the built dialog.
+        Dialog shown = showDialog(activity, "", msgStr, positiveBtnText, negtiveBtnText, onbtnSelectListener, true, false);
+        if (shown != null) {
+            shown.setCanceledOnTouchOutside(canceledOnTouchOut);
+        }
     }
 
     /**
@@ -130,9 +133,12 @@ public class DialogUtils {
                                   String negtiveBtnText, boolean canceledOnTouchOut, final View.OnClickListener onbtnSelectListener, boolean cancelable, boolean isLeft) {
         canceledOnTouchOutside = canceledOnTouchOut;
         // cancelable fills the builder's seventh slot, which there controls both back-key and
-        // outside-tap cancelling.
-        showDialog(activity, title,
+        // outside-tap cancelling; the outside-tap choice is then applied to the built dialog.
+        Dialog shown = showDialog(activity, title,
                 msgStr, positiveBtnText, negtiveBtnText, onbtnSelectListener, cancelable, isLeft);
+        if (shown != null) {
+            shown.setCanceledOnTouchOutside(canceledOnTouchOut);
+        }
     }
 
     /**
@@ -142,8 +148,11 @@ public class DialogUtils {
                                   String positiveBtnText,
                                   String negtiveBtnText, boolean canceledOnTouchOut, final View.OnClickListener onbtnSelectListener, boolean cancelable) {
         canceledOnTouchOutside = canceledOnTouchOut;
-        showDialog(activity, title,
+        Dialog shown = showDialog(activity, title,
                 msgStr, positiveBtnText, negtiveBtnText, onbtnSelectListener, cancelable, false);
+        if (shown != null) {
+            shown.setCanceledOnTouchOutside(canceledOnTouchOut);
+        }
     }
 
     /**
