@@ -107,16 +107,16 @@ object DialogUtils {
         }
         dialog?.let {
             it.setContentView(view)
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            // These listeners do nothing. Back or an outside touch invokes none of onClose,
-            // onNegative or onPositive, and leaves the field holding this dialog.
+            it.setCancelable(cancelable)
+            // These listeners call no caller callback. Back or an outside touch invokes none of
+            // onClose, onNegative or onPositive.
             it.setOnDismissListener { onFirstDialogDismiss(it) }
             it.setOnCancelListener { onFirstDialogCancel(it) }
         }
 
-        // Only isFinishing is checked. The dialog is returned even when it was not shown.
-        if (!activity.isFinishing) {
+        // The dialog is returned even when it was not shown.
+        if (!isInvalid(activity)) {
             dialog?.show()
         }
         return dialog
@@ -194,13 +194,13 @@ object DialogUtils {
         }
         dialog?.let {
             it.setContentView(view)
-            it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(canceledOnTouchOutside)
+            it.setCancelable(cancelable)
             it.setOnDismissListener { onCustomDialogDismiss(it) }
             it.setOnCancelListener { onCustomDialogCancel(it) }
         }
 
-        if (!activity.isFinishing) {
+        if (!isInvalid(activity)) {
             dialog?.show()
         }
         return dialog
@@ -219,12 +219,18 @@ object DialogUtils {
     }
 
     private fun onFirstDialogDismiss(di: DialogInterface?) {
+        if (dialog === di) {
+            dialog = null
+        }
     }
 
     private fun onFirstDialogCancel(di: DialogInterface?) {
     }
 
     private fun onCustomDialogDismiss(di: DialogInterface?) {
+        if (dialog === di) {
+            dialog = null
+        }
     }
 
     private fun onCustomDialogCancel(di: DialogInterface?) {
