@@ -63,8 +63,8 @@ public class EmailGuideDialog {
 
             dialog.setContentView(dlgView);
             dialog.setCancelable(isCancelable);
-            // Touching outside cancels, which resets active through the cancel listener.
-            dialog.setCanceledOnTouchOutside(true);
+            // When cancelable, touching outside cancels, which resets active through the cancel listener.
+            dialog.setCanceledOnTouchOutside(isCancelable);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
