@@ -18,7 +18,7 @@ import com.lorvizo.onlinehospital.R;
 
 /**
  * Only one dialog exists at a time, held statically. It keeps its Activity reachable until
- * dismiss() clears the field.
+ * the field is cleared.
  */
 public class FaceCertifiedDialog {
 
@@ -90,6 +90,7 @@ public class FaceCertifiedDialog {
                     }
                 }
             });
+            mJump.setClickable(false);
 
             dialog.setContentView(dlgView);
             dialog.setCancelable(isCancelable);
@@ -100,6 +101,9 @@ public class FaceCertifiedDialog {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     active = false;
+                    if (FaceCertifiedDialog.dialog == dialog) {
+                        FaceCertifiedDialog.dialog = null;
+                    }
                 }
             });
 
@@ -109,6 +113,9 @@ public class FaceCertifiedDialog {
                 dialog.show();
             }else{
                 active = false;
+                Dialog unshown = dialog;
+                dialog = null;
+                return unshown;
             }
 
         }catch(Exception e){
