@@ -29,6 +29,12 @@ public class FileUtils {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
             return null;
         }
         // Signum 1 keeps the digest positive, and %032x pads leading zeros, so the result is
