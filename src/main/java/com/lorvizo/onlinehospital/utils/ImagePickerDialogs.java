@@ -234,9 +234,9 @@ public class ImagePickerDialogs {
 				imageDirFile.mkdirs();
 
 				String path = sdCardDir.toString() + "/DCIM/Camera";
-				// hh is the 12-hour clock field and the pattern has no AM/PM marker; an existing
+				// HH is the 24-hour clock field; an existing
 				// file with the resulting name is deleted before the capture.
-				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.SIMPLIFIED_CHINESE);
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.SIMPLIFIED_CHINESE);
 
 				// The static field lets parseImageResult find the photo later; a second
 				// startCamera call before the result arrives overwrites it.
