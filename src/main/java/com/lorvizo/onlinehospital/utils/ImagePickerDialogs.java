@@ -52,15 +52,16 @@ public class ImagePickerDialogs {
 	 */
 	public static void showHeadPromptDialog(final Activity activity, final View.OnClickListener listener) {
 
-		// A new prompt is built only when none is cached; the dismiss listener clears the field,
+		// A new prompt is built only when none is cached for this activity; the dismiss listener clears the field,
 		// so after any dismissal the next call inflates a fresh view for the given activity.
-		if (headPromptDialog == null) {
+		if (headPromptDialog == null || headPromptDialog.getOwnerActivity() != activity) {
 
 			// 取得dialog的View
 			View view = activity.getLayoutInflater().inflate(R.layout.dialog_head_prompt_layout, null);
 
 			// 新建dialog
 			headPromptDialog = new Dialog(activity, R.style.CustomDialog);
+			headPromptDialog.setOwnerActivity(activity);
 			// 取消时，置空
 			headPromptDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -109,13 +110,14 @@ public class ImagePickerDialogs {
 	 * @param listener 监听点击事件
 	 */
 	public static void showPicDialog(final Activity activity, final View.OnClickListener listener) {
-		// showPicDialog and showPicDialogModal share picDialog; when one is already cached, the
+		// showPicDialog and showPicDialogModal share picDialog; when one is already cached for this activity, the
 		// outside-touch setting of whichever method built it stays in effect.
-		if (picDialog == null) {
+		if (picDialog == null || picDialog.getOwnerActivity() != activity) {
 			// 取得dialog的View
 			View view = activity.getLayoutInflater().inflate(R.layout.dialog_get_pic, null);
 			// 新建dialog
 			picDialog = new Dialog(activity, R.style.CustomDialog);
+			picDialog.setOwnerActivity(activity);
 			// 取消时，置空
 			picDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
@@ -159,11 +161,12 @@ public class ImagePickerDialogs {
 	 * @param listener
 	 */
 	public static void showPicDialogModal(final Activity activity, final View.OnClickListener listener) {
-		if (picDialog == null) {
+		if (picDialog == null || picDialog.getOwnerActivity() != activity) {
 			// 取得dialog的View
 			View view = activity.getLayoutInflater().inflate(R.layout.dialog_get_pic, null);
 			// 新建dialog
 			picDialog = new Dialog(activity, R.style.CustomDialog);
+			picDialog.setOwnerActivity(activity);
 			// 取消时，置空
 			picDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override

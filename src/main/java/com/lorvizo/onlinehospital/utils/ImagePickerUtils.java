@@ -37,13 +37,14 @@ public class ImagePickerUtils {
     private static Dialog headPromptDialog;//照相提示框
 
     /**
-     * Built once and reused while held. The dismiss listener clears the field, so the next call
-     * after a dismiss builds a new dialog for the current activity.
+     * Built once and reused while held for the same activity. The dismiss listener clears the
+     * field, so the next call after a dismiss builds a new dialog for the current activity.
      */
     public static void showHeadPrompt(final Activity activity, final View.OnClickListener listener) {
-        if (headPromptDialog == null) {
+        if (headPromptDialog == null || headPromptDialog.getOwnerActivity() != activity) {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_head_prompt_layout, null);
             headPromptDialog = new Dialog(activity, R.style.CustomDialog);
+            headPromptDialog.setOwnerActivity(activity);
             headPromptDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -72,12 +73,13 @@ public class ImagePickerUtils {
 
     /**
      * Shares pickerDialog with showPickerDialogLocked. If the dialog that method built is still
-     * held, it is reused with its outside-touch setting.
+     * held for the same activity, it is reused with its outside-touch setting.
      */
     public static void showPickerDialog(final Activity activity, final View.OnClickListener listener) {
-        if (pickerDialog == null) {
+        if (pickerDialog == null || pickerDialog.getOwnerActivity() != activity) {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_get_pic, null);
             pickerDialog = new Dialog(activity, R.style.CustomDialog);
+            pickerDialog.setOwnerActivity(activity);
             pickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -111,9 +113,10 @@ public class ImagePickerUtils {
      * the caller decides when it closes.
      */
     public static void showPickerDialogLocked(final Activity activity, final View.OnClickListener listener) {
-        if (pickerDialog == null) {
+        if (pickerDialog == null || pickerDialog.getOwnerActivity() != activity) {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_get_pic, null);
             pickerDialog = new Dialog(activity, R.style.CustomDialog);
+            pickerDialog.setOwnerActivity(activity);
             pickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -159,11 +162,11 @@ public class ImagePickerUtils {
                 fileDCIM.mkdirs();
                 String path = baseDir.toString() + "/DCIM/Camera";
 
-                // "hh" is the 12-hour clock, so 02:05:09 and 14:05:09 on one day both end in
-                // "-020509.jpg". A file already at that name is deleted before the camera writes
+                // "HH" is the 24-hour clock, so 02:05:09 and 14:05:09 on one day get different
+                // names. A file already at that name is deleted before the camera writes
                 // there.
                 SimpleDateFormat FILENAME_SDF = new SimpleDateFormat(
-                        "yyyy-MM-dd-hhmmss", Locale.SIMPLIFIED_CHINESE);
+                        "yyyy-MM-dd-HHmmss", Locale.SIMPLIFIED_CHINESE);
                 cameraImageFile = new File(path, FILENAME_SDF.format(new Date()) + ".jpg");
                 if (cameraImageFile.isFile()) {
                     cameraImageFile.delete();

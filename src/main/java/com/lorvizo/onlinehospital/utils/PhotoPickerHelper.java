@@ -35,11 +35,12 @@ public class PhotoPickerHelper {
     private static File cameraImageFile;
 
     public static void showHeadPrompt(final Activity activity, final View.OnClickListener listener){
-        // The dialog is built only once; its dismiss listener clears the field, so the next call
+        // The dialog is built once per activity; its dismiss listener clears the field, so the next call
         // rebuilds it for the activity that is passed in then.
-        if (headPromptDialog == null){
+        if (headPromptDialog == null || headPromptDialog.getOwnerActivity() != activity){
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_head_prompt_layout,null);
             headPromptDialog = new Dialog(activity,R.style.CustomDialog);
+            headPromptDialog.setOwnerActivity(activity);
             headPromptDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -71,9 +72,10 @@ public class PhotoPickerHelper {
     }
 
     public static void showPicDialog(Activity activity, View.OnClickListener listener) {
-        if (picDialog == null) {
+        if (picDialog == null || picDialog.getOwnerActivity() != activity) {
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_get_pic, null);
             picDialog = new Dialog(activity, R.style.CustomDialog);
+            picDialog.setOwnerActivity(activity);
             picDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface param1DialogInterface) {
                     picDialog = null;
