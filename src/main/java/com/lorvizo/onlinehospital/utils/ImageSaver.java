@@ -20,6 +20,10 @@ public class ImageSaver {
 
     /** Saves the image and returns its file path; null when it could not be written. */
     public static String saveBitmap(Context context, Bitmap bitmap, String name) {
+        return saveBitmap(context, bitmap, name, new boolean[1]);
+    }
+
+    private static String saveBitmap(Context context, Bitmap bitmap, String name, boolean[] inAlbum) {
         if (bitmap == null) {
             return null;
         }
@@ -34,32 +38,42 @@ public class ImageSaver {
         } catch (Exception e) {
             return null;
         }
-        addToAlbum(context, bitmap, name);
+        inAlbum[0] = addToAlbum(context, bitmap, name);
         return file.getAbsolutePath();
     }
 
-    private static void addToAlbum(Context context, Bitmap bitmap, String name) {
+    private static boolean addToAlbum(Context context, Bitmap bitmap, String name) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = null;
+        boolean written = false;
         try {
-            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
-                    if (os != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                    }
+                    written = os != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 }
             }
         } catch (Exception e) {
             // the file copy stays; only the album entry is missing
+            written = false;
         }
+        if (!written && uri != null) {
+            try {
+                context.getContentResolver().delete(uri, null, null);
+            } catch (Exception e) {
+                // the incomplete album entry could not be removed
+            }
+        }
+        return written;
     }
 
     /** Saves the image to the album and tells the user how it went. */
     public static String save(Context context, Bitmap bitmap, String name) {
-        String path = saveBitmap(context, bitmap, name);
-        ToastUtils.showToastMessage(path != null ? "图片已保存到相册" : "图片保存失败");
+        boolean[] inAlbum = new boolean[1];
+        String path = saveBitmap(context, bitmap, name, inAlbum);
+        ToastUtils.showToastMessage(path != null && inAlbum[0] ? "图片已保存到相册" : "图片保存失败");
         return path;
     }
 

@@ -181,7 +181,7 @@ public class ProgramHost {
         }
     }
 
-    /** The device's media store: its gallery holds one photo, taken with its camera. */
+    /** The device's media store: its gallery holds one photo, taken with its camera, and takes the pictures saved to it. */
     public static class Gallery extends ContentProvider {
         private File photo;
 
@@ -232,6 +232,9 @@ public class ProgramHost {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (mode.contains("w")) {
+                return ParcelFileDescriptor.open(new File(photo().getParentFile(), uri.getLastPathSegment()), ParcelFileDescriptor.parseMode(mode));
+            }
             return ParcelFileDescriptor.open(photo(), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
@@ -242,7 +245,7 @@ public class ProgramHost {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return Uri.withAppendedPath(uri, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         }
 
         @Override
