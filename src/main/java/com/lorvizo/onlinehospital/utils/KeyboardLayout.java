@@ -51,9 +51,9 @@ public class KeyboardLayout extends RelativeLayout {
             maxHeight = maxHeight < bottom ? bottom : maxHeight;
         }
         if (initialized) {
-            // E.g. maxHeight 1920, threshold 200: a bottom of 1100 reports STATE_SHOW on every
-            // such layout pass, not just the first. A later bottom of 1800 reports STATE_HIDE.
-            if (maxHeight - threshold > bottom) {
+            // E.g. maxHeight 1920, threshold 200: a bottom of 1100 reports STATE_SHOW once, on the
+            // first such layout pass. A later bottom of 1800 reports STATE_HIDE.
+            if (!keyboardShowing && maxHeight - threshold > bottom) {
                 keyboardShowing = true;
                 if (stateListener != null) {
                     stateListener.onKeyboardStateChanged(STATE_SHOW);
