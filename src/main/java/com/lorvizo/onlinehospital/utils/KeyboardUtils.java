@@ -133,9 +133,9 @@ public class KeyboardUtils {
         if (inputMethodManager == null) {
             inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
-        inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         // After the keyboard is hidden, the field loses focus, so the cursor leaves it.
         if (editText != null) {
+            inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             editText.clearFocus();
         }
     }
@@ -169,7 +169,7 @@ public class KeyboardUtils {
         if (inputMethodManager == null) {
             inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
-        inputMethodManager.showSoftInput(editText, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
