@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.utils
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -35,12 +36,12 @@ object LinkSpanHelper {
     ) {
         // 首先将movementMethod设置为null
         textView.movementMethod = null
-        // Non-Spannable text has no URLSpans, so it is left as is with movementMethod null.
+        // Text without spans has no URLSpans, so it is left as is with movementMethod null.
         val text = textView.text
-        if (text !is Spannable) {
+        if (text !is Spanned) {
             return
         }
-        val spannable = text as Spannable
+        val spannable = text as Spanned
         val spans: Array<URLSpan> = spannable.getSpans(0, spannable.length, URLSpan::class.java)
         if (spans.isEmpty()) {
             return
@@ -50,12 +51,13 @@ object LinkSpanHelper {
         val stringBuilder = SpannableStringBuilder(text)
         for (span in spans) {
             val url = span.url
-            // Spans with other schemes get no LinkSpan. The copy keeps every original URLSpan, and
-            // each LinkSpan is added over the same range.
+            // Spans with other schemes get no LinkSpan and keep their URLSpan. For http links the
+            // original URLSpan is replaced by a LinkSpan over the same range.
             val hasLink = url.indexOf("http://") == 0 || url.indexOf("https://") == 0
             if (!hasLink) {
                 continue
             }
+            stringBuilder.removeSpan(span)
             stringBuilder.setSpan(
                 LinkSpan(underline, onLinkClick, url),
                 spannable.getSpanStart(span), spannable.getSpanEnd(span),
