@@ -69,6 +69,9 @@ public class EmailGuideDialog {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     active = false;
+                    if(EmailGuideDialog.dialog == dialog){
+                        EmailGuideDialog.dialog = null;
+                    }
                 }
             });
 

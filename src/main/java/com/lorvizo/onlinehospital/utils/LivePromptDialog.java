@@ -56,6 +56,9 @@ public class LivePromptDialog {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     active = false;
+                    if(LivePromptDialog.dialog == dialog){
+                        LivePromptDialog.dialog = null;
+                    }
                 }
             });
 

@@ -76,6 +76,9 @@ public class PromotionRuleDialog {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             // Showing on a finishing Activity fails, so in that case the sheet is built but never
