@@ -125,10 +125,10 @@ public class PhotoPickerHelper {
                 File file = Environment.getExternalStorageDirectory();
                 (new File(file, "/DCIM/Camera")).mkdirs();
                 String path = file.toString() + "/DCIM/Camera";
-                // "hh" is the 12-hour clock with no AM/PM marker, so 01:05:00 and 13:05:00 on the
-                // same day produce the same name.
+                // "HH" is the 24-hour clock, so 01:05:00 and 13:05:00 on the
+                // same day produce different names.
                 cameraImageFile = new File(path,
-                        (new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.SIMPLIFIED_CHINESE)).format(new Date()) + ".jpg");
+                        (new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.SIMPLIFIED_CHINESE)).format(new Date()) + ".jpg");
                 // Removes any file left from an earlier capture with the same name, so the camera
                 // writes to a fresh file.
                 if (cameraImageFile.isFile())
