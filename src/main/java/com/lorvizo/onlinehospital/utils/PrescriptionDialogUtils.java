@@ -72,8 +72,8 @@ public class PrescriptionDialogUtils {
 
             dialog.setContentView(view);
             dialog.setCancelable(cancelAble);
-            // An outside touch cancels this dialog. That closes it without calling the listener.
-            dialog.setCanceledOnTouchOutside(true);
+            // When cancelable, an outside touch cancels this dialog. That closes it without calling the listener.
+            dialog.setCanceledOnTouchOutside(cancelAble);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
