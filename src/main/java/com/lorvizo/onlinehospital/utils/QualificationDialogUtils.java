@@ -98,6 +98,9 @@ public class QualificationDialogUtils {
             }
             else {
                 visible = false;
+                Dialog unshown = dialog;
+                dialog = null;
+                return unshown;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -109,10 +112,11 @@ public class QualificationDialogUtils {
         try{
             if (dialog != null && dialog.isShowing()){
                 dialog.cancel();
-                dialog = null;
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            dialog = null;
         }
     }
 
