@@ -141,8 +141,8 @@ object RealNameAuthHelper {
         activity?.let {
             var intent: Intent? = null
             
-            // Only types "1" to "6" map to a screen. An unset type falls into the non-medical
-            // branch above but gets no intent here, so the dialog button opens nothing.
+            // Types "1" to "3" map by is_autonym_auth_alias. Every other type, even an unset one,
+            // maps by non_medical_realname_auth, as in the branches above.
             when (LoginInfoHolder.getLoginInfo().doctor_type) {
                 "1", "2", "3" -> {
                     when (LoginInfoHolder.getLoginInfo().is_autonym_auth_alias) {
@@ -152,7 +152,7 @@ object RealNameAuthHelper {
                         "3" -> intent = Intent(activity, RealNameAuditActivity::class.java)
                     }
                 }
-                "4", "5", "6" -> {
+                else -> {
                     when (LoginInfoHolder.getLoginInfo().non_medical_realname_auth) {
                         "0" -> intent = Intent(activity, OtherRealNameCertifiedActivity::class.java)
                         "1", "2", "3" -> intent = Intent(activity, OtherRealNameCertifiedStatusActivity::class.java)
@@ -160,7 +160,7 @@ object RealNameAuthHelper {
                 }
             }
             
-            // A type or status with no match leaves intent null, and nothing is started.
+            // A status with no match leaves intent null, and nothing is started.
             intent?.let { activity.startActivity(it) }
         }
     }
