@@ -64,6 +64,9 @@ public class PromotionUserDialog {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             // A finishing Activity cannot host a new window, so the sheet is then left unshown.

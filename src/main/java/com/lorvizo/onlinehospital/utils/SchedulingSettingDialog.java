@@ -72,8 +72,7 @@ public class SchedulingSettingDialog {
             });
             dialog.setContentView(dialogView);
             dialog.setCancelable(canCancel);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(canCancel);
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.PopupAnimation2);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -87,6 +86,9 @@ public class SchedulingSettingDialog {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             // A finishing Activity cannot host a new window, so the sheet is not shown then.

@@ -106,6 +106,9 @@ public class TemporaryStopTimeDialog {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             // Checked on mActivity, not on context, because a finishing Activity cannot show a new
