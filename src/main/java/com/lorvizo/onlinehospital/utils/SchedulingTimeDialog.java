@@ -73,8 +73,7 @@ public class SchedulingTimeDialog {
             });
             dialog.setContentView(dialogView);
             dialog.setCancelable(canCancel);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(canCancel);
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.PopupAnimation2);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -86,6 +85,9 @@ public class SchedulingTimeDialog {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogActive = false;
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
                 }
             });
             if (!mContetx.isFinishing()) {
