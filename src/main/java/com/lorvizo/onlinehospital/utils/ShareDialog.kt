@@ -492,6 +492,10 @@ class ShareDialog : Dialog {
                 title.text = dialogTitle
             }
 
+            if (!footerText.isNullOrEmpty()) {
+                (dialog.findViewById<View>(R.id.tv_cancel) as TextView).text = footerText
+            }
+
             // GONE removes the button's space from the layout as well as hiding it. Visibility is
             // fixed at this point, unlike the click handlers, which read fields later.
             if (showWechat) {
