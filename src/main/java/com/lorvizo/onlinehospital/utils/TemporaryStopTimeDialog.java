@@ -92,8 +92,7 @@ public class TemporaryStopTimeDialog {
 
             dialog.setContentView(dialogView);
             dialog.setCancelable(canCancel);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(canCancel);
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.PopupAnimation2);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
