@@ -19,9 +19,9 @@ public class ToastUtils {
             toast = Toast.makeText(MSApplication.appContext, str, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            // Duration and gravity stay as first created, so a showShort after a showLong still
-            // uses the long duration.
+            // Gravity stays as first created; the duration is set again for each message.
             toast.setText(str);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -32,6 +32,7 @@ public class ToastUtils {
             toast.setGravity(Gravity.CENTER, 0, 0);  //中间显示
         } else {
             toast.setText(str);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -42,6 +43,7 @@ public class ToastUtils {
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(resId);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
