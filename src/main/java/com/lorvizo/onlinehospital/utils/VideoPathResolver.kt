@@ -18,11 +18,10 @@ object VideoPathResolver {
         val cursor = contentResolver.query(selectedVideoUri, arrayOf(columnName), null, null, null)
             ?: return ""
 
-        cursor.moveToFirst()
-        val index = cursor.getColumnIndex(columnName)
-        // Only the DATA column of the first row is read.
-        val path = cursor.getString(index)
-        cursor.close()
-        return path
+        return cursor.use {
+            val index = it.getColumnIndex(columnName)
+            // Only the DATA column of the first row is read.
+            if (it.moveToFirst() && index >= 0) it.getString(index) ?: "" else ""
+        }
     }
 }
