@@ -5,6 +5,7 @@ import android.view.View;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 public class ViewClicks {
     /**
@@ -23,6 +24,12 @@ public class ViewClicks {
                     @Override
                     public void onClick(View view) {
                         subscriber.onNext(view);
+                    }
+                });
+                subscriber.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        target.setOnClickListener(null);
                     }
                 });
             }
