@@ -64,6 +64,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -126,19 +127,29 @@ public class WebUrlRouter {
     static Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            bitmap = null;
+            URLConnection conn = null;
             try {
                 //获取图片
                 URL url = new URL(imageUrl);
                 // 获取连接
-                URLConnection conn = url.openConnection();
+                conn = url.openConnection();
                 // 使用IO流获取数据
                 conn.connect();
                 // 获取输入流
                 InputStream is = conn.getInputStream();
-                // 解码为位图
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    // 解码为位图
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
             }
             if ("2".equals(shareType)) {
                 handler.sendEmptyMessage(1);
@@ -186,6 +197,8 @@ public class WebUrlRouter {
                                 return true;
                             }
                         });
+                    } else {
+                        baseActivity.dismissLoading();
                     }
                     break;
                 case 1:
@@ -224,6 +237,8 @@ public class WebUrlRouter {
                                     }
                                 });
                         builder.build().show();
+                    } else {
+                        baseActivity.dismissLoading();
                     }
                     break;
             }
@@ -247,8 +262,10 @@ public class WebUrlRouter {
             Uri parse = Uri.parse(url);
             content = parse.getQueryParameter("content");
             try {
-                content = URLDecoder.decode(content, "utf-8");
-            } catch (UnsupportedEncodingException e) {
+                if (content != null) {
+                    content = URLDecoder.decode(content, "utf-8");
+                }
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             shareUrl = parse.getQueryParameter("url");
@@ -295,12 +312,18 @@ public class WebUrlRouter {
             return true;
         } else if (url.startsWith("doc://alert")) {
             int contentBegin = url.indexOf("content=");
-            int contentEnd = url.indexOf("&");
-            String content = url.substring(contentBegin + 8, contentEnd);
+            int contentEnd = url.indexOf("&", contentBegin);
+            if (contentEnd < 0) {
+                contentEnd = url.length();
+            }
+            String content = contentBegin < 0 ? "" : url.substring(contentBegin + 8, contentEnd);
             content = URLDecoder.decode(content);
             int titleBegin = url.lastIndexOf("title=");
-            int titleEnd = url.length();
-            String title = url.substring(titleBegin + 6, titleEnd);
+            int titleEnd = url.indexOf("&", titleBegin);
+            if (titleEnd < 0) {
+                titleEnd = url.length();
+            }
+            String title = titleBegin < 0 ? "" : url.substring(titleBegin + 6, titleEnd);
             title = URLDecoder.decode(title);
             DialogUtils2.createTitledDialog(baseActivity, title, content, "确定", null, baseActivity, false, false);
             return true;
@@ -310,8 +333,10 @@ public class WebUrlRouter {
             Uri parse = Uri.parse(url);
             content = parse.getQueryParameter("content");
             try {
-                content = URLDecoder.decode(content, "utf-8");
-            } catch (UnsupportedEncodingException e) {
+                if (content != null) {
+                    content = URLDecoder.decode(content, "utf-8");
+                }
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             shareUrl = parse.getQueryParameter("url");
@@ -836,7 +861,7 @@ public class WebUrlRouter {
                 baseActivity.finish();
             }
             return true;
-        } else if (url.contains("/guides/")) {
+        } else if (url.contains("m.healthnet.example/guides/")) {
             String[] urlArray = url.split("m.healthnet.example/guides/");
             String guideId = "";
             if (urlArray.length > 1 && !TextUtils.isEmpty(urlArray[1]) && urlArray[1].contains(".html")) {
@@ -935,10 +960,13 @@ public class WebUrlRouter {
             String targetUrl = uri.getQueryParameter("url");
             String hiddenNavbar = uri.getQueryParameter("hidden_navbar");
             String loginkey = UserPrefs.getInstance(baseActivity).getLoginKey();
-            String loginParam = isLoginDomainUrl(targetUrl) ? "&loginkey=" + loginkey : "";
+            if (TextUtils.isEmpty(targetUrl)) {
+                return true;
+            }
+            String loginParam = isLoginDomainUrl(targetUrl) ? "loginkey=" + loginkey + "&" : "";
             WebViewActivity.startWithNavbar(
                     baseActivity,
-                    targetUrl + loginParam + "&scene=app&is_back=1",
+                    targetUrl + (targetUrl.contains("?") ? "&" : "?") + loginParam + "scene=app&is_back=1",
                     "1".equals(hiddenNavbar)
             );
             return true;
@@ -967,6 +995,8 @@ public class WebUrlRouter {
             try {
                 URI uri = new URI(url);
                 List<QueryParam> params = QueryParser.parse(uri, "UTF-8");
+                imageUrl = null;
+                base64Data = null;
                 for (QueryParam param : params) {
                     switch (param.getName()) {
                         case "base64_data":

@@ -913,7 +913,7 @@ public class WebViewUtils {
             }
             return true;
 
-        }else if (url.contains("/guides/")) {
+        }else if (url.contains("m.clinic-net.example/guides/")) {
             String diagnosisId="";
             String[] split = url.split("m.clinic-net.example/guides/");
             if (split.length>1) {
@@ -1021,8 +1021,11 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             String h5url = uri.getQueryParameter("url");
             String js = uri.getQueryParameter("hidden_navbar");
-            String loginKeyParam = isAppHost(h5url) ? "&loginkey=" + UserPrefs.getInstance(activity).getLoginKey() : "";
-            h5url+=loginKeyParam+"&scene=app&is_back=1";
+            if (TextUtils.isEmpty(h5url)) {
+                return true;
+            }
+            String loginKeyParam = isAppHost(h5url) ? "loginkey=" + UserPrefs.getInstance(activity).getLoginKey() + "&" : "";
+            h5url+=(h5url.contains("?") ? "&" : "?")+loginKeyParam+"scene=app&is_back=1";
             WebViewActivity.startWithNavbar(activity,h5url,Boolean.valueOf("1".equals(js)));
             return true;
         }
@@ -1056,6 +1059,8 @@ public class WebViewUtils {
 
             try {
                 List<QueryParam> nameValuePairs = QueryParser.parse(new URI(url), "UTF-8");
+                bitmapUrl = null;
+                base64Data = null;
                 for (QueryParam nameValuePair : nameValuePairs) {
                     switch (nameValuePair.getName()) {
                         case "url":

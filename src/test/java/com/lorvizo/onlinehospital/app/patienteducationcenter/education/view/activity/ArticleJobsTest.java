@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +128,13 @@ public class ArticleJobsTest {
         TextView collect = article.findViewById(R.id.activity_web_article_tv_collect);
         settle(6000, collect::isShown);
         assertEquals("添加进我的科普文章", collect.getText().toString());
+        // An alert link with its title first shows that title and content.
+        WebView web = article.findViewById(R.id.activity_web_article_webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "doc://alert?title=%E6%8F%90%E7%A4%BA&content=%E5%86%85%E5%AE%B9");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("提示", ((TextView) alert.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("内容", ((TextView) alert.findViewById(R.id.dialog_message)).getText().toString());
+        alert.dismiss();
 
         collect.performClick();
         settle(6000, () -> "从我的文章移除".contentEquals(collect.getText()));
