@@ -93,12 +93,14 @@ public class WebViewUtils {
         @Override
         public void run() {
             URL myFileUrl = null;
+            bitmap = null;
             try {
                 myFileUrl = new URL(bitmapUrl);
                 URLConnection conn = myFileUrl.openConnection();
                 conn.connect();
-                InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try (InputStream is = conn.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +154,8 @@ public class WebViewUtils {
                                 PermissionUtils.showPermissionTip(hostActivity,"储存空间");
                             }
                         });
+                    } else {
+                        hostActivity.dismissLoading();
                     }
                     break;
                 case 1://二维码分享
@@ -191,6 +195,8 @@ public class WebViewUtils {
                                 })
                                 .build()
                                 .show();
+                    } else {
+                        hostActivity.dismissLoading();
                     }
                     break;
             }
@@ -220,8 +226,10 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             content = uri.getQueryParameter("content");
             try {
-                content = URLDecoder.decode(content, "utf-8");
-            } catch (UnsupportedEncodingException e) {
+                if (content != null) {
+                    content = URLDecoder.decode(content, "utf-8");
+                }
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             shareUrl = uri.getQueryParameter("url");
@@ -275,10 +283,17 @@ public class WebViewUtils {
         } else if (url.startsWith("doc://alert")) {
             //弹窗  url：doc://alert?content=测试提示内容&title=测试窗口
             int contentStartIndex = url.indexOf("content=");
-            int contentEndIndex = url.indexOf("&");
+            int contentEndIndex = url.indexOf("&", contentStartIndex);
+            if (contentEndIndex < 0) {
+                contentEndIndex = url.length();
+            }
             int titleStartIndex = url.lastIndexOf("title=");
-            String content = url.substring(contentStartIndex + "content=".length(), contentEndIndex);
-            String title = url.substring(titleStartIndex + "title=".length(), url.length());
+            int titleEndIndex = url.indexOf("&", titleStartIndex);
+            if (titleEndIndex < 0) {
+                titleEndIndex = url.length();
+            }
+            String content = contentStartIndex < 0 ? "" : url.substring(contentStartIndex + "content=".length(), contentEndIndex);
+            String title = titleStartIndex < 0 ? "" : url.substring(titleStartIndex + "title=".length(), titleEndIndex);
             content = URLDecoder.decode(content);
             title = URLDecoder.decode(title);
             DialogUtils.showDialog(activity,
@@ -295,8 +310,10 @@ public class WebViewUtils {
             Uri uri = Uri.parse(url);
             content = uri.getQueryParameter("content");
             try {
-                content = URLDecoder.decode(content, "utf-8");
-            } catch (UnsupportedEncodingException e) {
+                if (content != null) {
+                    content = URLDecoder.decode(content, "utf-8");
+                }
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             shareUrl = uri.getQueryParameter("url");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -63,6 +65,12 @@ public class UiKitJobsTest {
 
         WebView web = page.findViewById(R.id.webView);
         assertEquals(ApiUrls.PRIVACY_POLICY_URL + "?loginkey=key1", shadowOf(web).getLastLoadedUrl());
+        // An alert link with its title first shows that title and content.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "doc://alert?title=%E6%8F%90%E7%A4%BA&content=%E5%86%85%E5%AE%B9");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("提示", ((TextView) alert.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("内容", ((TextView) alert.findViewById(R.id.dialog_message)).getText().toString());
+        alert.dismiss();
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }
