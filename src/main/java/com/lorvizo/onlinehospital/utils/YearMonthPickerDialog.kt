@@ -82,7 +82,7 @@ class YearMonthPickerDialog {
 
                 // Labels are turned back into indices, e.g. "2020" with start 2015 gives 5 and
                 // "03" gives 2. The listener receives the label strings, not the indices.
-                this@YearMonthPickerDialog.yearIndex = timeStart.toInt() - startYear
+                this@YearMonthPickerDialog.yearIndex = displayedYears.indexOf(timeStart)
                 this@YearMonthPickerDialog.monthIndex = timeEnd.toInt() - 1
 
                 listener.onRangeSelected(timeStart, timeEnd)
