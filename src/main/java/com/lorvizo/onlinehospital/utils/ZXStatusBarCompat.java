@@ -184,15 +184,15 @@ public class ZXStatusBarCompat {
 
     /**
      * Copies the listed bits that are already on the decor view onto the base flags, so changing
-     * icon colour keeps fullscreen and immersive state. LAYOUT_STABLE is not in the list, so it
-     * survives only when it is the base.
+     * icon colour keeps fullscreen and immersive state. LAYOUT_STABLE is in the list, so it
+     * survives when it is already set.
      */
     private static int buildVisibilityFlags(Window window, int flags) {
         flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_FULLSCREEN);
         flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         flags = addVisibilityFlag(window, flags, View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         return flags;
     }
