@@ -556,11 +556,11 @@ fun <T : Any?> dispatchResult(
 
         is ViewState.ViewStatusSuccess -> {
             // Exceptions thrown by success go to onException instead of being rethrown. If
-            // onException is null they are dropped.
+            // onException is null they are logged.
             try {
                 success(data.data)
             } catch (e: Exception) {
-                onException?.invoke(e)
+                onException?.invoke(e) ?: Timber.e(e)
             } finally {
                 onFinally?.invoke()
             }
