@@ -42,6 +42,8 @@ class DEditText : REditText, com.ruffian.library.widget.iface.RHelper<RTextViewH
     override fun onDraw(canvas: Canvas?) {
         if (textStyle == TextStyle.MEDIUM) {
             applyStrokeStyle()
+        } else {
+            paint.style = Paint.Style.FILL
         }
         super.onDraw(canvas)
         if (textStyle != TextStyle.MEDIUM) {
