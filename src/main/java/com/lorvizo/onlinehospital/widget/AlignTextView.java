@@ -275,7 +275,7 @@ public class AlignTextView extends AppCompatTextView {
         //按一个汉字的宽度估算每行的字数
         //Estimated characters per line.
         String cur = "";
-        int scrollWidth = (int) (width / textWidth);
+        int scrollWidth = Math.max(1, (int) (width / textWidth));
         cur = str.substring(0, Math.min(scrollWidth + 1, str.length()));
 
         int start = 0;
