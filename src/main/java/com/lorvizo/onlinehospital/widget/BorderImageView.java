@@ -131,6 +131,9 @@ public class BorderImageView extends ImageView {
             return;
         }
         Bitmap bitmap = toBitmap(drawable);
+        if (bitmap == null) {
+            return;
+        }
         drawImage(canvas,bitmap);
         drawBorder(canvas);
     }
@@ -147,8 +150,8 @@ public class BorderImageView extends ImageView {
                 bitmap = Bitmap.createBitmap(1,1,BITMAP_CONFIG);
             }else{
                 bitmap = Bitmap.createBitmap(
-                        drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(),
+                        drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth(),
+                        drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight(),
                         BITMAP_CONFIG);
             }
             Canvas canvas = new Canvas(bitmap);
@@ -182,11 +185,12 @@ public class BorderImageView extends ImageView {
         float scaleX = (float) getWidth() / bitmap.getWidth();
         float scaleY = (float) getHeight() / bitmap.getHeight();
         Matrix matrix = new Matrix();
-        // CENTER_CROP scales each axis separately. A 200x100 bitmap in a 100x100 view becomes
-        // 100x100. Otherwise the smaller factor is used: 0.5 gives 100x50, centred with sliceTop
-        // 25.
+        // CENTER_CROP uses the larger factor and centres the overflow. A 200x100 bitmap in a
+        // 100x100 view stays 200x100, drawn at left -50. Otherwise the smaller factor is used:
+        // 0.5 gives 100x50, centred with sliceTop 25.
         if (scaleType == CENTER_CROP) {
-            matrix.postScale(scaleX, scaleY);
+            float scale = Math.max(scaleX, scaleY);
+            matrix.postScale(scale, scale);
         } else {
             float scale = Math.min(scaleX, scaleY);
             matrix.postScale(scale, scale);
@@ -196,7 +200,8 @@ public class BorderImageView extends ImageView {
             Bitmap outBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
             if (scaleType == CENTER_CROP) {
-                canvas.drawBitmap(outBitmap, 0, 0, paint);
+                canvas.drawBitmap(outBitmap, (getWidth() - outBitmap.getWidth()) / 2,
+                        (getHeight() - outBitmap.getHeight()) / 2, paint);
             } else {
                 int sliceLeft = getWidth() - outBitmap.getWidth() > 0 ?
                         Math.abs(getWidth() - outBitmap.getWidth()) / 2 : 0;
