@@ -59,8 +59,9 @@ public class Divider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         boolean horizontal = horizontal(parent);
-        for (int i = 1; i < parent.getChildCount(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == 0) continue;
             if (horizontal) {
                 c.drawRect(child.getLeft() - size, child.getTop(), child.getLeft(), child.getBottom(), paint);
             } else {
