@@ -18,7 +18,8 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String CLOSE = "收起";
 
     private int availableWidth;
-    private int foldedLines = Integer.MAX_VALUE;
+    private int foldedLines;
+    private boolean foldedLinesSet;
     private CharSequence fullText = "";
     private boolean expanded;
 
@@ -32,6 +33,9 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (!foldedLinesSet) {
+            foldedLines = Integer.MAX_VALUE;
+        }
         setOnClickListener(v -> {
             if (isCut()) {
                 expanded = !expanded;
@@ -52,6 +56,7 @@ public class ExpandTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         foldedLines = maxLines;
+        foldedLinesSet = true;
         super.setMaxLines(Integer.MAX_VALUE);
     }
 
