@@ -72,6 +72,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private boolean needsRemeasure;
     private boolean mAnimating;
     private int mPosition;
+    private ValueAnimator mAnimator;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -222,6 +223,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             }
         });
         valueAnimator.setDuration(animationDuration);
+        mAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -262,27 +264,28 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         // Collapses the text by default. This needs to be done after measuring without
         // a max lines, else we don't get the line count.
-        if (isCollapsed) {
-            // An item restored as expanded keeps unlimited lines.
-            contentTextView.setMaxLines(maxCollapsedLines);
-        }
+        contentTextView.setMaxLines(maxCollapsedLines);
         collapseExpandView.setVisibility(VISIBLE);
 
         // Re-measure with new max lines
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (isCollapsed) {
-            // Gets the padding of the View
-            //  = the height of this view - the height of the text view
-            contentTextView.post(new Runnable() {
-                @Override
-                public void run() {
-                    // Child heights are only known after layout, not during measure, so this runs
-                    // later.
-                    paddingOffset = getHeight() - contentTextView.getHeight();
-                }
-            });
-            collapsedHeight = getMeasuredHeight();
+        // Gets the padding of the View
+        //  = the height of this view - the height of the text view
+        contentTextView.post(new Runnable() {
+            @Override
+            public void run() {
+                // Child heights are only known after layout, not during measure, so this runs
+                // later.
+                paddingOffset = getHeight() - contentTextView.getHeight();
+            }
+        });
+        collapsedHeight = getMeasuredHeight();
+
+        if (!isCollapsed) {
+            // An item restored as expanded keeps unlimited lines.
+            contentTextView.setMaxLines(Integer.MAX_VALUE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
@@ -299,8 +302,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         } else {
             collapseExpandView.setCompoundDrawablesWithIntrinsicBounds(null, null, isCollapsed ? expandIcon : collapseIcon, null);
         }
-        collapseExpandView.setText((isCollapsed ? getResources().getString(R.string.expand)
-                : getResources().getString(R.string.collapse)));
+        collapseExpandView.setText((isCollapsed ? expandText
+                : collapseText));
     }
 
     public void setOnExpandStateChangeListener(ExpandStateListener listener) {
@@ -316,13 +319,16 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     }
 
     public void bind(CharSequence text, int position) {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mPosition = position;
         // Positions never toggled default to collapsed.
         isCollapsed = expandStates.get(position, true);
         clearAnimation();
         updateToggleView();
-        collapseExpandView.setText((isCollapsed ? getResources().getString(R.string.expand)
-                : getResources().getString(R.string.collapse)));
+        collapseExpandView.setText((isCollapsed ? expandText
+                : collapseText));
         setText(text);
         // Drops any fixed height left by an animation on this recycled view, so the new text
         // measures at its own size.
