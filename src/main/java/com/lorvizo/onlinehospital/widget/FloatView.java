@@ -19,6 +19,7 @@ public class FloatView extends ImageView {
     private float startY;
 
     private boolean isTapCandidate;
+    private float downY;
 
     public FloatView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -36,13 +37,14 @@ public class FloatView extends ImageView {
                 isTapCandidate = true;
                 startX = event.getRawX();
                 startY = event.getRawY();
+                downY = startY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float nowX = event.getRawX();
                 float nowY = event.getRawY();
                 int movedY = (int) (nowY - startY);
                 // Only vertical movement decides between tap and drag.
-                if (Math.abs(movedY) > 2) {
+                if (Math.abs(nowY - downY) > 2) {
                     isTapCandidate = false;
                 }
                 //   计算移动后的顶部位置
