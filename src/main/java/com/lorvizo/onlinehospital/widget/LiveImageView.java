@@ -15,6 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.lorvizo.onlinehospital.R;
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils;
@@ -37,6 +38,7 @@ public class LiveImageView extends AppCompatImageView {
     private float rippleProgress;
     private boolean rippleVisible;
     private int padding;
+    private ValueAnimator animator;
 
     public LiveImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,7 +60,10 @@ public class LiveImageView extends AppCompatImageView {
             @Override
             public void run() {
                 // Animates 0 to π over 800ms, so sin(value) goes 0 to 1 and back to 0 each cycle.
-                ValueAnimator animator = ValueAnimator.ofFloat((float) Math.PI);
+                if (animator != null) {
+                    animator.cancel();
+                }
+                animator = ValueAnimator.ofFloat((float) Math.PI);
                 animator.setDuration(800);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -82,7 +87,9 @@ public class LiveImageView extends AppCompatImageView {
                 animator.setRepeatMode(ValueAnimator.RESTART);
                 // Repeats with no end, restarting at 0 each cycle.
                 animator.setRepeatCount(ValueAnimator.INFINITE);
-                animator.start();
+                if (ViewCompat.isAttachedToWindow(LiveImageView.this)) {
+                    animator.start();
+                }
             }
         }, 500);
 
@@ -123,6 +130,22 @@ public class LiveImageView extends AppCompatImageView {
         paint.setShader(bitmapShader);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
