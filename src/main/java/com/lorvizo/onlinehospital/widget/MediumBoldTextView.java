@@ -24,14 +24,14 @@ public class MediumBoldTextView extends TextView {
     }
 
     public MediumBoldTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MediumBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Only this three-argument constructor reads the attribute; index 0 is the first entry of
-        // MediumBold_TextView. The other constructors keep 0.5.
+        // This three-argument constructor reads the attribute, also when the two-argument one delegates
+        // here; index 0 is the first entry of MediumBold_TextView. The one-argument constructor keeps 0.5.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBold_TextView, defStyleAttr,0);
         mStrokeWidth = typedArray.getFloat(0,mStrokeWidth);
         typedArray.recycle();
