@@ -28,10 +28,10 @@ public class MyImageSwitcher extends ImageSwitcher {
 	private int[] imageResIds;
 	private ArrayList<String> imageUrls = new ArrayList<>();
 	public boolean hasAutoAdvanced = false;
-	private boolean autoPlaying = false ;
+	private volatile boolean autoPlaying = false ;
 	public boolean touchDown = false;
 	public boolean flung = false;
-	private int index;
+	private volatile int index;
 	private GestureDetector detector;
 	private int direction = 1;
 	private Thread autoPlayThread;
@@ -104,7 +104,9 @@ public class MyImageSwitcher extends ImageSwitcher {
 		}
 
 		// 设置视图工厂
-		this.setFactory(new CircleViewFactory());
+		if (getChildCount() == 0) {
+			this.setFactory(new CircleViewFactory());
+		}
 		// 设置一开始显示的图片
 		this.setImageResource(imgs[index]);
 	}
@@ -126,7 +128,9 @@ public class MyImageSwitcher extends ImageSwitcher {
 		}
 
 		// 设置视图工厂
-		this.setFactory(new CircleViewFactory());
+		if (getChildCount() == 0) {
+			this.setFactory(new CircleViewFactory());
+		}
 		// 设置一开始显示的图片
 		this.setImageUrl(imgs.get(index));
 	}
@@ -160,21 +164,21 @@ public class MyImageSwitcher extends ImageSwitcher {
 							Thread.sleep(3000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 						// Once set, a later fling calls startResAutoPlay again.
 						hasAutoAdvanced = true;
-						if(direction == 1){
-							index++;
-						}else{
-							index--;
-						}
-						// With 3 images, stepping forward from 2 gives 0, and stepping back from 0
-						// gives 2.
-						if(index > imageResIds.length-1){
-							index = 0;
-						}
-						if(index < 0){
-							index = imageResIds.length - 1;
+						synchronized (MyImageSwitcher.this) {
+							int next = direction == 1 ? index + 1 : index - 1;
+							// With 3 images, stepping forward from 2 gives 0, and stepping back from 0
+							// gives 2.
+							if(next > imageResIds.length-1){
+								next = 0;
+							}
+							if(next < 0){
+								next = imageResIds.length - 1;
+							}
+							index = next;
 						}
 						// index changes on this worker thread. The image itself is set through
 						// handler.
@@ -201,18 +205,18 @@ public class MyImageSwitcher extends ImageSwitcher {
 							Thread.sleep(3000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 						hasAutoAdvanced = true;
-						if(direction == 1){
-							index++;
-						}else{
-							index--;
-						}
-						if(index > imageUrls.size()-1){
-							index = 0;
-						}
-						if(index < 0){
-							index = imageUrls.size() - 1;
+						synchronized (MyImageSwitcher.this) {
+							int next = direction == 1 ? index + 1 : index - 1;
+							if(next > imageUrls.size()-1){
+								next = 0;
+							}
+							if(next < 0){
+								next = imageUrls.size() - 1;
+							}
+							index = next;
 						}
 						Message msg = new Message();
 						msg.what = 1;
@@ -267,6 +271,7 @@ public class MyImageSwitcher extends ImageSwitcher {
 			// Auto play stops on any fling. It is turned back on below only if it had already
 			// advanced once.
 			autoPlaying = false;
+			synchronized (MyImageSwitcher.this) {
 			// 起始点的x坐标-当前点的x坐标 > 10（向左滑动）
 			if (e1.getX() - e2.getX() > 10) {
 				direction = 1;
@@ -286,6 +291,7 @@ public class MyImageSwitcher extends ImageSwitcher {
 				}
 				setImage(direction);
 
+			}
 			}
 			if(hasAutoAdvanced){
 				startResAutoPlay();
@@ -329,6 +335,7 @@ public class MyImageSwitcher extends ImageSwitcher {
 			flung = true;
 			// Same rule as the resource listener, applied to imageUrls.
 			autoPlaying = false;
+			synchronized (MyImageSwitcher.this) {
 			// 起始点的x坐标-当前点的x坐标 > 10（向左滑动）
 			if (e1.getX() - e2.getX() > 10) {
 				direction = 1;
@@ -348,6 +355,7 @@ public class MyImageSwitcher extends ImageSwitcher {
 				}
 				setUriImage(direction);
 
+			}
 			}
 			if(hasAutoAdvanced){
 				startUrlAutoPlay();
@@ -402,6 +410,15 @@ public class MyImageSwitcher extends ImageSwitcher {
 	}
 	
 	public void cleanup(){
-		
+		autoPlaying = false;
+		if (autoPlayThread != null) {
+			autoPlayThread.interrupt();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cleanup();
+		super.onDetachedFromWindow();
 	}
 }
