@@ -256,7 +256,11 @@ public class SlideRecyclerView extends RecyclerView {
         } else {
             maxMenuOffset = -1;
         }
-        mScroller.startScroll(openedChild.getScrollX(), 0 , maxMenuOffset, 0, MENU_ANIM_DURATION);
+        if (maxMenuOffset > 0) {
+            mScroller.startScroll(openedChild.getScrollX(), 0 , maxMenuOffset, 0, MENU_ANIM_DURATION);
+        } else {
+            mScroller.forceFinished(true);
+        }
         invalidate();
     }
 
