@@ -29,7 +29,7 @@ public class SoundWaveView extends SurfaceView implements SurfaceHolder.Callback
 
     private SurfaceHolder mSurfaceHolder;
     private Canvas canvas;
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private Paint wave1Paint;
     private Paint wave2Paint;
     private Paint wave3Paint;
@@ -69,7 +69,8 @@ public class SoundWaveView extends SurfaceView implements SurfaceHolder.Callback
         maxWaveHeight = arr.getDimension(0, DEFAULT_WAVE_HEIGHT);
         color1 = arr.getColor(1, WAVE_COLOR_1);
         color2 = arr.getColor(2, WAVE_COLOR_2);
-        color3 = arr.getColor(1, WAVE_COLOR_3);
+        color3 = WAVE_COLOR_3;
+        arr.recycle();
         mSurfaceHolder = getHolder();
         mSurfaceHolder.addCallback(this);
         wave1Paint = createPaint(color1);
