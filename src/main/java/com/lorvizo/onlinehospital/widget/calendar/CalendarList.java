@@ -147,13 +147,13 @@ public class CalendarList extends FrameLayout {
                         clearRange();
                         //清除开始日期
                         startDay.setSelectionState(CalendarDay.UNSELECTED);
+                        //清除结束日期
+                        endDay.setSelectionState(CalendarDay.UNSELECTED);
                         //选择开始日期
                         startDay = day;
                         // A third tap always starts a new range at the tapped day, wherever that
                         // day lies.
                         startDay.setSelectionState(CalendarDay.SELECTED_START);
-                        //清除结束日期
-                        endDay.setSelectionState(CalendarDay.UNSELECTED);
                         // The next tap will choose the end again.
                         endDay = null;
                     }
@@ -458,6 +458,10 @@ public class CalendarList extends FrameLayout {
                 RLinearLayout view = (RLinearLayout) dayHolder.itemView;
                 // Each branch sets the text colour, so a recycled holder does not keep the
                 // previous state's colour.
+                view.getHelper().setCornerRadiusTopLeft(0);
+                view.getHelper().setCornerRadiusBottomLeft(0);
+                view.getHelper().setCornerRadiusTopRight(0);
+                view.getHelper().setCornerRadiusBottomRight(0);
                 if (day.getSelectionState() == CalendarDay.SELECTED_START) {
                     view.getHelper().setBackgroundColorNormal(Color.parseColor("#661E6FFF"));
                     view.getHelper().setCornerRadiusTopLeft(8);
