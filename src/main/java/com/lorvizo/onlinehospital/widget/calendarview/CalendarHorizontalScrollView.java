@@ -33,7 +33,7 @@ public class CalendarHorizontalScrollView extends HorizontalScrollView {
         // Forwarded only after super.onScrollChanged has run, so the view has already applied the
         // new scroll position when the listener sees it.
         if (scrollListener != null) {
-            scrollListener.onScrolled(l, t, oldl, t);
+            scrollListener.onScrolled(l, t, oldl, oldt);
         }
     }
 
