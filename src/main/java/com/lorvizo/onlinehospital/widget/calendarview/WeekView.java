@@ -131,10 +131,11 @@ public class WeekView extends View implements View.OnClickListener {
         //获取当前时间的毫秒数
         long millis = calendar.getTimeInMillis();
         for (int i = 0; i < dayCount; i++) {
-            // Steps forward exactly 24 hours from the current instant each time, so every entry
+            // Steps forward i calendar days from the current instant each time, so every entry
             // keeps the current time of day.
-            long l = millis + ONE_DAY * i;
+            long l = millis;
             calendar.setTimeInMillis(l);
+            calendar.add(Calendar.DATE, i);
             int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based.
             int month = calendar.get(Calendar.MONTH) + 1;
@@ -290,7 +291,7 @@ public class WeekView extends View implements View.OnClickListener {
 
                         // This baseline centers the scheme text vertically inside item row j.
                         float baseline = attributes.getItemHeight() * j + attributes.getDayHeight() + attributes.getItemHeight() / 2 + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-                        canvas.drawText(item.getLunar(), attributes.getItemWidth() * i + attributes.getItemWidth() / 2, baseline, schemeTextPaint);
+                        canvas.drawText(item.getLunar(), attributes.getDayWidth() * i + attributes.getDayWidth() / 2, baseline, schemeTextPaint);
                     }else if (attributes.isEnabled()){
                         //绘制加号：横竖两条圆角矩形
 
@@ -419,6 +420,7 @@ public class WeekView extends View implements View.OnClickListener {
         // The column is x divided by the day width. The row is the y offset below the header
         // divided by the item height. For example, y 300 with dayHeight 120 and itemHeight 120
         // gives 180 / 120 = 1.5, which truncates to row 1.
+        if (touchY < attributes.getDayHeight()) return null;
         int dayWidth = (int) (touchX / attributes.getDayWidth());
         CalendarDay data = itemsByDate.get(days.get(dayWidth).getDate()).get((int) ((touchY - attributes.getDayHeight()) / attributes.getItemHeight()));
 
