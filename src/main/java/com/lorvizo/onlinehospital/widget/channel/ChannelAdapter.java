@@ -211,6 +211,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         myItemViewHolder.textView.setFilters(new InputFilter[]{
                                 new InputFilter.LengthFilter(config.getMaxSelectCount())
                         });
+                        myItemViewHolder.textView.setText(myChannel.getName());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -254,7 +255,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (config.getMinWidth() > 0) {
                         params.width = config.getMinWidth();
                     }
-                    if (config.getHeight() > 0) {
+                    if (config.getMinHeight() > 0) {
                         params.height = config.getMinHeight();
                     }
                     myItemViewHolder.editIcon.setLayoutParams(params);
@@ -277,8 +278,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                             } else {
                                 if (clickListener != null) {
-                                    // The reported index is position - 1 as it was at bind time.
-                                    clickListener.onItemClick(v, position - 1, myChannel.getId());
+                                    // The reported index is the item's current adapter position - 1.
+                                    clickListener.onItemClick(v, myItemViewHolder.getAdapterPosition() - 1, myChannel.getId());
                                 }
                             }
                         }
@@ -338,6 +339,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         allItemViewHolder.textView.setFilters(new InputFilter[]{
                                 new InputFilter.LengthFilter(config.getMaxSelectCount())
                         });
+                        allItemViewHolder.textView.setText(allChannel.getName());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
