@@ -69,6 +69,11 @@ public class CommonNavigator extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        if (current < titles.getChildCount()) {
+            View c = titles.getChildAt(current);
+            int target = (int) (c.getLeft() + c.getWidth() / 2f - scroll.getWidth() * scrollPivotX);
+            scroll.scrollTo(Math.max(0, target), 0);
+        }
         if (indicator == null) return;
         List<Rect> bounds = new ArrayList<>();
         for (int i = 0; i < titles.getChildCount(); i++) {
