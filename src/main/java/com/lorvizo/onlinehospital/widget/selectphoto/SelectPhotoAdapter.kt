@@ -541,9 +541,12 @@ class SelectPhotoAdapter(val activity: BaseActivity,
         }
 
         /**
-         * The add tile goes after the restored images, keeping the blank entry last.
+         * The add tile goes after the restored images, keeping the blank entry last, unless
+         * maxCount images are already held.
          */
-        imageList.add(ProgressBean())
+        if (imageList.size < maxCount) {
+            imageList.add(ProgressBean())
+        }
 
         // 已处理的图片数组也要
         dealImageList.addAll(upLoadImgList)
