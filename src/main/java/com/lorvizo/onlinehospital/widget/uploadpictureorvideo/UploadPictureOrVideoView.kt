@@ -62,7 +62,7 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
     private lateinit var circularProgressBar: CircularProgressBar
     private lateinit var tvUploadNum: TextView
     private var videoPublisher: TXUGCPublish? = null
-    private var pictureSelector: ImageEngine? = null
+    private var pictureSelector: ImageEngine? = GlideImageLoader.getInstance()
     private var picAdapter: DoctorFriendCircleWriteDynamicPicAdapter? = null
     // 记录正在上传的图片任务数量
     private var uploadingCount = 0
@@ -194,7 +194,9 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
                         CommonDialog2.showIconDialog(currentActivity, content = "选择本地图片添加,需要用到存储权限,是否允许申请相应权限？", confirmText = "确定", cancelText = "取消") {
 
                             // Same selection setup as above, run only after the user confirms the
-                            // storage explanation dialog.
+                            // storage explanation dialog and the storage permission is granted.
+                            currentActivity.requestPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : TitleBarHelper.PermissionCallback() {
+                            override fun onGranted() {
                             var mod = PictureConfig.selectModeImage()
                             val maxNum = 9 - mediaList.size
                             if (mediaList.find { it.isVideo } != null) {
@@ -222,6 +224,8 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
 
                                         }
                                     })
+                            }
+                            })
 
                         }
                     }
@@ -413,14 +417,16 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
         activity?.requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : TitleBarHelper.PermissionCallback() {
             override fun onGranted() {
                 var picPath = ""
+                val media = MediaMetadataRetriever()
                 // Any failure while extracting or saving the cover frame is swallowed, and the
                 // upload continues without a cover.
                 try {
-                    val media = MediaMetadataRetriever()
                     media.setDataSource(localUrl)
                     // The cover file is named after the current time in milliseconds.
                     picPath = ImageSaver.saveBitmap(context, media.frameAtTime, "${System.currentTimeMillis()}")
                 } catch (e: Exception) {
+                } finally {
+                    media.release()
                 }
 
                 val param: VideoUploadModels.VideoUploadParams = VideoUploadModels.VideoUploadParams()
