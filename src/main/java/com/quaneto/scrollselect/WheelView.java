@@ -178,7 +178,7 @@ public class WheelView extends View {
 	}
 
 	public int getItemCount() {
-		return itemHeight;
+		return mItemCount;
 	}
 
 
