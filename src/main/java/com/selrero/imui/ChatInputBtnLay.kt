@@ -278,7 +278,7 @@ class ChatInputBtnLay : LinearLayout {
     @Deprecated("医链V2.3.1去掉了")
     fun setRevisitTag(reVisitState: ConfirmStatus) {
         this.reVisitState = reVisitState
-        val tagView = findViewById<TextView>(R.id.input_view_lay_revisit_tag_tv)
+        val tagView = findViewById<TextView>(R.id.input_view_lay_revisit_tag_tv) ?: return
         // Each status maps to a label and a background. NONE only clears the text and keeps
         // whatever background was set before.
         when (reVisitState) {
