@@ -40,6 +40,7 @@ class IMAtDialog(
     private lateinit var ivClose: ImageView
     private lateinit var adapter: AtUserAdapter
     private var mDatas = mutableListOf<AtPersonBean>()
+    private var shownDatas: List<AtPersonBean> = mDatas
     private val sectionKeys = mutableListOf<String>()
     private val seenKeys = mutableMapOf<String, String>()
 
@@ -178,7 +179,7 @@ class IMAtDialog(
             override fun onTouchCharacter(character: String) {
                 // Matches only the entry that carries the section key, which is the first user of
                 // that initial.
-                val position = mDatas.indexOfFirst { it.key == character }
+                val position = shownDatas.indexOfFirst { it.key == character }
                 if (position != -1) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(position, 0)
@@ -200,6 +201,7 @@ class IMAtDialog(
                 // An empty query hides the clear icon and restores the full grouped list.
                 if (s.toString().isEmpty()) {
                     deleteIcon.visibility = View.GONE
+                    shownDatas = mDatas
                     adapter.submitList(mDatas)
                 } else {
                     deleteIcon.visibility = View.VISIBLE
@@ -207,8 +209,8 @@ class IMAtDialog(
                     // every entry in mDatas.
                     val resEach = mDatas.filter { it.name!!.contains(s.toString()) }
                     // Each match is copied and given an empty key before display. mDatas itself is
-                    // never filtered, so the side bar and the empty-query case still use the full
-                    // list.
+                    // never filtered, so the empty-query case still uses the full list; the side
+                    // bar follows shownDatas.
                     val res = resEach.map { it.copy().apply { this.key = "" } }
                     if (res.isEmpty()) {
                         val stringBuilder = SpannableString("没有找到\"$s\"相关成员")
@@ -221,8 +223,10 @@ class IMAtDialog(
                         noSearchText.text = stringBuilder
                         noSearchText.visibility = View.VISIBLE
                         // Clears the list so only the "not found" message is shown.
+                        shownDatas = emptyList()
                         adapter.submitList(emptyList())
                     } else {
+                        shownDatas = res
                         adapter.submitList(res)
                     }
                 }
@@ -240,7 +244,7 @@ class IMAtDialog(
                     // Looks up the row's initial among the section keys. The index is -1 when the
                     // initial has no section, for example a pinned member whose initial is not
                     // among the sorted users.
-                    val index = sectionKeys.indexOfFirst { it == mDatas[firstVisibleItemPosition].nameCapitalize }
+                    val index = sectionKeys.indexOfFirst { it == shownDatas.getOrNull(firstVisibleItemPosition)?.nameCapitalize }
                     sideBar.setSelectIndex(index)
                 }
             }
