@@ -308,7 +308,7 @@ class VideoTeleSuspensionView : RelativeLayout {
         //医生端设置
         if (userRole == UserRole.DOCTOR) {
             headRes = R.drawable.ic_patient_head_default
-            if (videoTeleType == VideoTeleType.VIDEO) {
+            if (videoTeleType == VideoTeleType.VIDEO || videoTeleType == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
                 title = if (videoTitle.isBlank()) {
                     videoTitleDoctor
                 } else {
@@ -472,7 +472,7 @@ class VideoTeleSuspensionView : RelativeLayout {
             subTitleParams.topMargin = SubTitleMarginTop
             // The two subtitle ids differ, so in the two-item modes findViewById can still reach
             // each subtitle separately.
-            if (videoTeleType == VideoTeleType.VIDEO) {
+            if (videoTeleType == VideoTeleType.VIDEO || videoTeleType == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
                 subTitleTv.id = R.id.video_sub_title_tv
             } else {
                 subTitleTv.id = R.id.tele_sub_title_tv

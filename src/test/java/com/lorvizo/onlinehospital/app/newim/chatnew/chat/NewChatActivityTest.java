@@ -113,7 +113,7 @@ public class NewChatActivityTest {
         host.step("click:private_telephone_tv_call");
         assertEquals("拨打成功", ShadowToast.getTextOfLatestToast());
         host.step("back");
-        host.step("click:患者正在等待您发起电话通话@2");
+        assertTrue(host.step("click:向患者发起视频通话")); // the video banner carries the video title, not the phone's
         assertNotEquals("00:00:00", ((TextView) host.top().findViewById(R.id.countdown_view)).getText().toString());
         host.step("click:video_before_send_tv");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
