@@ -13,6 +13,7 @@ class IconSpan @JvmOverloads constructor(drawable: Drawable, private val alignme
     ImageSpan(drawable, if (alignment == 0) ALIGN_BASELINE else ALIGN_BOTTOM) {
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+        if (alignment == 0) return super.getSize(paint, text, start, end, fm)
         val bounds = drawable.bounds
         if (fm != null && alignment != 0) {
             val fontFm = paint.fontMetricsInt
