@@ -200,12 +200,13 @@ public class CreatePostActivity extends BaseActivity2 implements AdapterView.OnI
                     public void handleJson(JSONObject response) {
 
                         submitting = false;
+                        dismissLoading();
 
-                        // On a non-200 code the loading indicator is not dismissed here and the
-                        // page stays open.
-                        if("200".equals(response.optString("code"))){
+                        // On a non-200 code a message is shown and the page stays open.
+                        if(!"200".equals(response.optString("code"))){
+                            ToastUtils.show("发布失败，请稍后再试");
+                        } else {
                             ToastUtils.show("发布成功");
-                            dismissLoading();
 
                             Intent intent = new Intent(CreatePostActivity.this, MyCreatedActivity.class);
                             startActivity(intent);
