@@ -132,6 +132,7 @@ public class MyCreatedActivity extends BaseActivity3 {
      */
     public void loadData(){
         page++;
+        loading = true;
         o requestQueue = u.a(this);
         Map<String,String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
@@ -244,9 +245,11 @@ public class MyCreatedActivity extends BaseActivity3 {
             }
             circleItems.add(item);
         }
-        // A new adapter is set on each append, which resets the list view's adapter binding.
-        adapter = new CircleItemAdapter(this,circleItems);
-        listView.setAdapter(adapter);
+        // The adapter is set once and shares circleItems, so the list is only notified of changes.
+        if(adapter == null){
+            adapter = new CircleItemAdapter(this,circleItems);
+            listView.setAdapter(adapter);
+        }
         adapter.notifyDataSetChanged();
     }
 
