@@ -146,7 +146,10 @@ public class DrugsInforActivity extends BaseActivity3 implements RadioGroup.OnCh
                 }
                 break;
             case R.id.title_btn_right:
-                saving=false;
+                if(saving) {
+                    break;
+                }
+                saving=true;
                 // Saving with the toggle at 0 removes the drug and at 1 adds it. Saving also runs
                 // when nothing was changed.
                 if(selectedCheck==0) {
