@@ -760,6 +760,8 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
                 bean.setPinyin(pinyin);
                 result.add(bean);
             }
+
+            mCursor.close();
         }
         catch (DbException e)
         {
@@ -904,10 +906,10 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
 
                 if(allDrugsSearchActive)
                 {
-                    // A selection of 15 already fills the limit: size greater than 14 blocks a
-                    // new, unchecked drug. Unchecking a drug, or re-checking one already in
+                    // 15 checked entries in selectedDrugs fill the limit and block checking
+                    // another drug. Unchecking a drug, or re-checking one already checked in
                     // selectedDrugs, is still allowed at the limit.
-                    if(allDrugsSearchResults.get(position).getCheckType() == 0 && selectedDrugs.size() > 14 && !DrugListUtils.containsProduct(selectedDrugs,
+                    if(allDrugsSearchResults.get(position).getCheckType() == 0 && selectionFull(
                             allDrugsSearchResults.get(position).getProduct_id()))
                     {
                         ToastUtils.show("用药建议最多15条");
@@ -917,7 +919,7 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
                 else
                 {
                     // This is the same 15-item limit as above, applied to the unfiltered list.
-                    if(allDrugs.get(position).getCheckType() == 0 && selectedDrugs.size() > 14 && !DrugListUtils.containsProduct(selectedDrugs, allDrugs.get(position)
+                    if(allDrugs.get(position).getCheckType() == 0 && selectionFull(allDrugs.get(position)
                             .getProduct_id()))
                     {
                         ToastUtils.show("用药建议最多15条");
@@ -1059,7 +1061,7 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
 
                 if(myChestSearchActive)
                 {
-                    if(myChestSearchResults.get(position).getCheckType() == 0 && selectedDrugs.size() > 14 && !DrugListUtils.containsProduct(selectedDrugs,
+                    if(myChestSearchResults.get(position).getCheckType() == 0 && selectionFull(
                             myChestSearchResults.get(position).getProduct_id()))
                     {
                         ToastUtils.show("用药建议最多15条");
@@ -1068,7 +1070,7 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
                 }
                 else
                 {
-                    if(myChestDrugs.get(position).getCheckType() == 0 && selectedDrugs.size() > 14 && !DrugListUtils.containsProduct(selectedDrugs,
+                    if(myChestDrugs.get(position).getCheckType() == 0 && selectionFull(
                             myChestDrugs.get(position).getProduct_id()))
                     {
                         ToastUtils.show("用药建议最多15条");
@@ -1183,6 +1185,22 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
         }
     }
 
+    // 已选中（checkType 为 1）的药品达到15条，且该药品尚未选中
+    private boolean selectionFull(String productId)
+    {
+        int checked = 0;
+        boolean alreadyChecked = false;
+        for (DrugInforBean drug : selectedDrugs)
+        {
+            if(drug.getCheckType() == 1)
+            {
+                checked++;
+                if(TextUtils.equals(drug.getProduct_id(), productId)) alreadyChecked = true;
+            }
+        }
+        return checked > 14 && !alreadyChecked;
+    }
+
     BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
     /**
      * This runs when the refresh broadcast arrives. The adapter is replaced even when the list is
@@ -1234,10 +1252,10 @@ public class DrugsListActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount)
     {
-        // Another page is requested once the visible rows reach the loaded count minus one.
+        // Another page is requested once the last visible row reaches the loaded count minus one.
         // noMoreData is the only thing that stops paging. pageNumber goes up before the request,
         // so page 1 is followed by page 2.
-        if(visibleItemCount >= allDrugs.size() - 1 && !noMoreData)
+        if(firstVisibleItem + visibleItemCount >= allDrugs.size() - 1 && !noMoreData)
         {
             // Clearing firstPage keeps the loading dialog from showing on later pages.
             firstPage = false;
