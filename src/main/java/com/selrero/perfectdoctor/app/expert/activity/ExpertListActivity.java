@@ -60,6 +60,8 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
     private List<ExpertInfo> newPageItems;
     private ExpertListAdapter expertAdapter;
     private int page = 1;
+    private int requestSeq = 0;
+    private boolean loadingMore = false;
     public static String EXTRA_DETAIL_TITLE = "expert_detail_title";
     public static String EXTRA_DOCTOR_NAME = "doctor_name";
     public static String EXTRA_DETAIL_BEAN = "expert_detail_bean";
@@ -128,6 +130,8 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
         if (!isRefreshing) {
             showLoadingDialog();
         }
+        final int seq = ++requestSeq;
+        loadingMore = true;
         o requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> param = new HashMap<>();
         param.put("limit", "10");
@@ -141,6 +145,10 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
 
             @Override
             public void onSuccess(JSONObject data) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                loadingMore = false;
                 dismissLoadingDialog();
                 refreshLayout.setRefreshing(false);
                 JSONArray array = data.optJSONArray("data");
@@ -188,14 +196,30 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
 
             @Override
             public void onError(u error) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                loadingMore = false;
+                if (page > 1) {
+                    page--;
+                }
                 dismissLoadingDialog();
                 refreshLayout.setRefreshing(false);
+                onLoadMoreComplete();
             }
 
             @Override
             public boolean onFailure(JSONObject data) {
+                if (seq != requestSeq) {
+                    return false;
+                }
+                loadingMore = false;
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
+                onLoadMoreComplete();
                 return false;
             }
         }));
@@ -229,13 +253,13 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
     public void onListScroll(AbsListView view, int firstVisibleItem, int lastVisibleItem) {
         super.onListScroll(view, firstVisibleItem, lastVisibleItem);
         // Paging starts when the last visible position reaches or passes the list size. noMoreData
-        // is the only thing that blocks a repeat request, and isRefreshing is set to true so that
+        // and a pending request block a repeat request, and isRefreshing is set to true so that
         // the loading dialog is skipped for page loads.
         if (lastVisibleItem >= expertList.size()) {
-            if (!noMoreData) {
+            if (!noMoreData && !loadingMore) {
                 isRefreshing = true;
-                // The page number is advanced before the request is sent. A failed request does
-                // not roll it back.
+                // The page number is advanced before the request is sent. A failed request rolls
+                // it back.
                 page++;
                 loadExperts();
                 onLoadMoreStart();
@@ -391,8 +415,9 @@ public class ExpertListActivity extends BaseActivity2 implements AdapterView.OnI
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A broadcast reloads whichever page and department are current, without resetting
-            // page or noMoreData.
+            // A broadcast reloads the current department from page 1 and clears noMoreData.
+            noMoreData = false;
+            page = 1;
             loadExperts();
         }
     };
