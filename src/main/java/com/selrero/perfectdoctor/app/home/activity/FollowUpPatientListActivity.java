@@ -181,9 +181,8 @@ public class FollowUpPatientListActivity extends BaseActivity2 implements
                     entity.setDoctor_group_name(groupObject.optString("doctor_group_name"));
 
                     JSONArray array = groupObject.optJSONArray("patient_list");
-                    // A group without "patient_list" is added to groups with no matching entry in
-                    // children. After that, the two lists no longer line up by index, and
-                    // onChildClick can read the wrong group or go out of bounds.
+                    // A group without "patient_list" gets an empty entry in children, so the two
+                    // lists stay in step by index.
                     if (array != null) {
                         List<PatientChildListBean> childrenEntities = new ArrayList<>();
                         PatientChildListBean childEntity;
@@ -209,6 +208,8 @@ public class FollowUpPatientListActivity extends BaseActivity2 implements
                             }
                         }
                         children.add(childrenEntities);
+                    } else {
+                        children.add(new ArrayList<PatientChildListBean>());
                     }
 
                     groups.add(entity);

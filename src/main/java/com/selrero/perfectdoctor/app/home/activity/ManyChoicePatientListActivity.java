@@ -156,9 +156,9 @@ public class ManyChoicePatientListActivity extends BaseActivity2 implements Expa
                             groupBean.setDoctor_group_name(obj.optString("doctor_group_name"));
 
                             JSONArray childArr = obj.optJSONArray("patient_list");
-                            // A group without "patient_list" still gets added to groupList but
-                            // gets no entry in childLists, so the two lists can fall out of step
-                            // by index.
+                            // A group without "patient_list" still gets added to groupList and
+                            // gets an empty entry in childLists, so both lists stay in step by
+                            // index.
                             if (childArr != null){
                                 int childLen = childArr.length();
                                 JSONObject childObj;
@@ -193,6 +193,8 @@ public class ManyChoicePatientListActivity extends BaseActivity2 implements Expa
                                 }
 
                                 childLists.add(childList);
+                            } else {
+                                childLists.add(new ArrayList<PatientChildListBean>());
                             }
 
                             groupList.add(groupBean);
@@ -288,7 +290,8 @@ public class ManyChoicePatientListActivity extends BaseActivity2 implements Expa
                     }
                 }
 
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
 
                 break;
         }
