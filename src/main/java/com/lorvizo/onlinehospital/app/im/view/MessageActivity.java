@@ -898,6 +898,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
                 break;
             case LOGIN_AUTH_FAILED:
             case LOGIN_INNER_FAILED:
+                statusPresenter.hideProgress();
                 statusPresenter.showLoginError(event);
                 break;
             case KICK_PC_SUCCESS:

@@ -319,6 +319,7 @@ public class MessageListActivity extends BaseActivity2 implements AdapterView.On
                 break;
             case LOGIN_AUTH_FAILED:
             case LOGIN_INNER_FAILED:
+                reconnectProgress.setVisibility(View.GONE);
                 showLoginError(event);
                 break;
             case PC_OFFLINE:
