@@ -220,11 +220,13 @@ public class NewFollowUpActivity extends BaseActivity2 {
 					int lastIndex = followUps.size() - 1;
 					FollowUpBean followUp = new FollowUpBean();
 					followUp.setContent("");
-					// A new entry copies the last entry's time and days, so the list must never be
-					// empty here.
-					followUp.setResponse_time(followUps.get(lastIndex).getResponse_time());
+					// A new entry copies the last entry's time and days, or starts with an empty
+					// time when the list is empty.
+					followUp.setResponse_time(lastIndex >= 0 ? followUps.get(lastIndex).getResponse_time() : "");
 					followUp.setSend_time("");
-					followUp.setDays(followUps.get(lastIndex).getDays());
+					if (lastIndex >= 0) {
+						followUp.setDays(followUps.get(lastIndex).getDays());
+					}
 					followUp.setName(AppConfig.currentPatientName);
 					followUps.add(followUp);
 					adapter.notifyDataSetChanged();
@@ -283,7 +285,7 @@ public class NewFollowUpActivity extends BaseActivity2 {
 		long timeLong = AppConfig.currentTime * 1000L;
 		timeLong += (remindHours * 60 * 60 * 1000);
 		String responseTime = "";
-		if (followUps != null){
+		if (followUps != null && !followUps.isEmpty()){
 			responseTime = followUps.get(0).getResponse_time();
 		}
 		// Expects a date in yyyy-MM-dd form followed by a time; a shorter value counts as expired
