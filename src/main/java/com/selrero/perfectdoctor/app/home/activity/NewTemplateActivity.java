@@ -107,16 +107,21 @@ public class NewTemplateActivity extends BaseActivity2 {
 				// Types 1 and 2 edit what is stored in the local database; prompts gets one blank
 				// label per row so both lists stay index-aligned.
 				details = dbUtils.findAll(TemplateDetailBean.class);
+				if (details == null) {
+					details = new ArrayList<>();
+				}
 				if (details != null) {
 					int listCount = details.size();
 					for (int i = 0; i < listCount; i++) {
 						prompts.add("");
 					}
 				}
-				// If findAll returns null, details.size() throws here.
+				// A null result from findAll has been replaced by an empty list above.
 				Log.e("list_list", details.size()+"======" + type);
 			} catch (DbException e) {
 				e.printStackTrace();
+				ToastUtils.showToast("读取模板失败");
+				finish();
 			}
 		}
 
@@ -168,10 +173,14 @@ public class NewTemplateActivity extends BaseActivity2 {
 					TemplateDetailBean detail = new TemplateDetailBean();
 					detail.setId("");
 					detail.setContent("");
-					// A new row copies the last row's send time and days; an empty list would fail
-					// here.
-					detail.setSend_time(details.get(lastIndex).getSend_time());
-					detail.setDays(details.get(lastIndex).getDays());
+					// A new row copies the last row's send time and days; with an empty list it
+					// gets the default days of a new template.
+					if (lastIndex >= 0) {
+						detail.setSend_time(details.get(lastIndex).getSend_time());
+						detail.setDays(details.get(lastIndex).getDays());
+					} else {
+						detail.setDays("2");
+					}
 					details.add(detail);
                     // Kept in step with details so each index refers to the same row in both
                     // lists.
