@@ -92,9 +92,13 @@ public class SearchTemplatePatientActivity extends BaseActivity2 implements Text
             }
             sql.append(" order by p.groupName desc ;");
             Cursor cursor = dbUtils.execQuery(sql.toString());
-            while (cursor.moveToNext()) {
-                Patient patient = new Patient(cursor);
-                allPatients.add(patient);
+            try {
+                while (cursor.moveToNext()) {
+                    Patient patient = new Patient(cursor);
+                    allPatients.add(patient);
+                }
+            } finally {
+                cursor.close();
             }
             // filteredPatients is cleared and refilled in place instead of being replaced, because
             // the adapter holds this same list instance.

@@ -203,6 +203,7 @@ public class SearchAndSelectPatientActivity extends TitleBarActivity implements 
 				}
 				searchResults.add(patient);
 			}
+			cursor.close();
 			patientAdapter.notifyDataSetChanged();
 		} catch (DbException e) {
 			e.printStackTrace();

@@ -169,6 +169,7 @@ public class SearchCasesActivity extends BaseActivity2 implements TextWatcher,
                 displayList.clear();
                 displayList.addAll(uncompletedPatients);
             }
+            cursor.close();
         } catch (DbException e) {
             e.printStackTrace();
         }

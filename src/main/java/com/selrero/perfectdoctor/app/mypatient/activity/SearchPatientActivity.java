@@ -95,6 +95,7 @@ public class SearchPatientActivity extends BaseActionBarActivity implements Text
 				Patient patient = new Patient(cursor);
 				queryResults.add(patient);
 			}
+			cursor.close();
 			// 结果集刷新
 			displayedPatients.clear();
 			displayedPatients.addAll(queryResults);
