@@ -28,7 +28,7 @@ public class SendFollowUpSuccessActivity extends BaseActivity {
      * This label is what analytics records for this page, so it must match across onPageStart and
      * onPageEnd.
      */
-    private final String pageName = "SelectRemindTimeActivity";
+    private final String pageName = "SendFollowUpSuccessActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
