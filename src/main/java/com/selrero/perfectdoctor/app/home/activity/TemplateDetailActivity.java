@@ -44,7 +44,7 @@ public class TemplateDetailActivity extends BaseActivity2 {
     private LinearLayout bottomLayout;
     private ListView listView;
     /**
-     * Types 2 and 3 load from the user's own templates, types 0 and 1 from the library.
+     * Types 1 and 3 load from the user's own templates, types 0 and 2 from the library.
      */
     private int type;//0、3：使用模板，1：可编辑模板，2：添加到我的模板
     private TextView nameView, classView, numView;
@@ -149,9 +149,9 @@ public class TemplateDetailActivity extends BaseActivity2 {
         // Concatenating with "" turns a null id into the text "null" rather than leaving it null.
         params.put("response_id", "" + templateId);
         String url = "";
-        if (type == 2 || type == 3) {
+        if (type == 1 || type == 3) {
             url = ApiUrls.myTemplateDetailUrl;
-        } else if (type == 0 || type == 1) {
+        } else if (type == 0 || type == 2) {
             url = ApiUrls.libraryTemplateDetailUrl;
         }
         rq.a(new GetRequest(url, params, new LoadTemplateDetailListener(this)));
