@@ -118,6 +118,10 @@ public class ChatHistoryActivity extends TTBaseActivity implements View.OnClickL
         ImageMessage.clearImageMessageList();
 
         peerEntity = imService.getSessionManager().findPeerEntity(mCurrentSessionKey);
+        if (null == peerEntity) {
+            finish();
+            return;
+        }
         setTitle(peerEntity.getMainName());
 
 

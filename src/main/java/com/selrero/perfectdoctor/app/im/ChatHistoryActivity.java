@@ -117,8 +117,11 @@ public class ChatHistoryActivity extends BaseActivity3
                 && !TextUtils.isEmpty(patientName)) {
             peerEntity.setMainName(patientName);
         }
-        // peerEntity is dereferenced here without a null check, so the session key must resolve to
-        // a known peer.
+        // The screen closes when the session key does not resolve to a known peer.
+        if (null == peerEntity) {
+            finish();
+            return;
+        }
         ChatHistoryActivity.super.setTitle(peerEntity.getMainName());
         loginUser = imService.getLoginManager().getLoginInfo();
         loadHistoryMessages();
