@@ -132,8 +132,8 @@ public class HistoryDateListActivity extends TTBaseActivity implements
 	 */
 	private int[] getTimestamp(int position) {
 		// The date string "yyyy-MM-dd" is parsed at local midnight. Start is that instant in
-		// seconds, and end is exactly 86400 s later. For example, a start of S gives an end of
-		// S+86400, even on a day that a daylight-saving switch makes 23 or 25 hours long.
+		// seconds, and end is the next local midnight, one calendar day later (23 or 25 hours on a
+		// daylight-saving switch day).
 		int timestamp[] = new int[2]; // 存放开始和结束的时间撮；
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = null;
@@ -147,7 +147,8 @@ public class HistoryDateListActivity extends TTBaseActivity implements
 		long longTimestamp = cal.getTimeInMillis();
 		// Seconds fit in an int only up to early 2038.
 		int startTime = (int) (longTimestamp / 1000); // 开始时间
-		int endTime = (int) ((longTimestamp + 24 * 60 * 60 * 1000) / 1000); // 结束时间
+		cal.add(Calendar.DAY_OF_MONTH, 1);
+		int endTime = (int) (cal.getTimeInMillis() / 1000); // 结束时间
 		timestamp[0] = startTime;
 		timestamp[1] = endTime;
 		return timestamp;

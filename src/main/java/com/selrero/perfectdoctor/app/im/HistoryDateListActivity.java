@@ -122,9 +122,9 @@ public class HistoryDateListActivity extends BaseActivity3
         long startTime = calendar.getTimeInMillis();
         // The int cast keeps Unix seconds only up to 2^31-1, so later dates overflow.
         timeRange[0] = (int) (startTime / 1000);// 秒数
-        // Adds exactly 24 hours, so on a daylight-saving change day the end may not land on the
-        // next local midnight.
-        timeRange[1] = (int) ((startTime + 24 * 60 * 60 * 1000) / 1000);// 秒数
+        // Advances one calendar day, so the end lands on the next local midnight.
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        timeRange[1] = (int) (calendar.getTimeInMillis() / 1000);// 秒数
         return timeRange;
     }
 
