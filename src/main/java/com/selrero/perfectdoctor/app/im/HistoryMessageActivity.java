@@ -66,12 +66,13 @@ public class HistoryMessageActivity extends BaseActivity2
                     "'localtime')) FROM message_list_info where patient_uid='" + escapeSql(toId)
                     + "' and userId='" + UserSession.getUserId() + "' " +
                     "group by date(datetime(timestamp, 'unixepoch', 'localtime'));");
-            // The cursor is read to the end here and not closed.
+            // The cursor is read to the end here and then closed.
             while (cursor.moveToNext()) {
                 SortTypeBean sortType = new SortTypeBean();
                 sortType.name = cursor.getString(0);
                 sortTypeList.add(sortType);
             }
+            cursor.close();
             sortAdapter.notifyDataSetChanged();
         } catch (DbException e) {
             e.printStackTrace();
