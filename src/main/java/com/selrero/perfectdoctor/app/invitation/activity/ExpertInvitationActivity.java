@@ -330,8 +330,8 @@ public class ExpertInvitationActivity extends
 		}
 		else
 		{
-			// This is the moment of submission, in Unix seconds.
-			String expectTime = "" + System.currentTimeMillis() / 1000;
+			// This is the chosen booking date, in Unix seconds, filled in once validation passes.
+			String expectTime = "";
 			String fromDoctor = UserSession.getUserId();
 			String invitedDoctor = expertInfo.getId();
 			String dignose = diagnoseMethodText.getText().toString().trim();
@@ -359,7 +359,7 @@ public class ExpertInvitationActivity extends
 			else if (TextUtils.isEmpty(age)) {
 				ToastUtils.show(getString(R.string.input_patient_age));
 			} 
-			else if(Integer.parseInt(age)>200)
+			else if(isAgeOutOfRange(age))
 			{
 				ToastUtils.show(getString(R.string.age_format_error));
 			}
@@ -373,6 +373,11 @@ public class ExpertInvitationActivity extends
 				ToastUtils.show(getString(R.string.upload_patient_disease_media));
 			} 
 			else {
+				String[] dateParts = bookingDateText.getText().toString().trim().split("-");
+				Calendar bookingCalendar = Calendar.getInstance();
+				bookingCalendar.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1,
+						Integer.parseInt(dateParts[2]));
+				expectTime = "" + bookingCalendar.getTimeInMillis() / 1000;
 				g params = RequestParamsBuilder.build((g) null);
 				params.a("from_doctor", fromDoctor);//邀约的医生
 				params.a("invited_doctor", invitedDoctor);//被邀约的医生
@@ -402,6 +407,14 @@ public class ExpertInvitationActivity extends
 		}
 		
 		
+	}
+
+	private boolean isAgeOutOfRange(String age) {
+		try {
+			return Integer.parseInt(age) > 200;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 
 	private void submitInvitation(g params) {
@@ -477,7 +490,7 @@ public class ExpertInvitationActivity extends
 		}
 	}
 
-	private void uploadImage(String imagePath) {
+	private void uploadImage(final String imagePath) {
 		g params = RequestParamsBuilder.build((g) null);
 		// The file name is taken from after the last '/', for example "/sdcard/a/b.jpg" gives
 		// "b.jpg". A path with no '/' is used whole.
@@ -498,17 +511,23 @@ public class ExpertInvitationActivity extends
 					}
 
 					public void handleSuccess(JSONObject response) {
+						int uploadedCount = imageUrls.size();
 						handleUploadResult(response);
+						if (imageUrls.size() == uploadedCount) {
+							localImagePaths.remove(imagePath);
+						}
 						DialogUtils2.hideLoading();
 					}
 
 					public boolean handleFailure(JSONObject response) {
+						localImagePaths.remove(imagePath);
 						ToastUtils.show(getString(R.string.upload_failure_try_again));
 						DialogUtils2.hideLoading();
 						return false;
 					}
 					@Override
 					public void onError(u error) {
+						localImagePaths.remove(imagePath);
 						ToastUtils.show(getString(R.string.upload_failure_try_again));
 						DialogUtils2.hideLoading();
 					}
@@ -794,8 +813,13 @@ public class ExpertInvitationActivity extends
 
 	@Override
 	public void onPhotoDeleted(int position, String path) {
-		// The path is removed by value from both lists, and the adapter is rebuilt from them
-		// rather than notified, so the grid and its add button are recomputed.
+		// The local path at the same index as the url is removed, the path is removed by value
+		// from both lists, and the adapter is rebuilt from them rather than notified, so the grid
+		// and its add button are recomputed.
+		int index = imageUrls.indexOf(path);
+		if (index >= 0 && index < localImagePaths.size()) {
+			localImagePaths.remove(index);
+		}
 		imageUrls.remove(path);
 		localImagePaths.remove(path);
 		photoAdapter = new InvitationPhotoAdapter(this, imageUrls, localImagePaths);
