@@ -251,6 +251,7 @@ public class InvitationDetailsActivity extends BaseActivity2 {
                     performStatusAction();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_not_responding);
                 }
             }
 
