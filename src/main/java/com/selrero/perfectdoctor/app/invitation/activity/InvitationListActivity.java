@@ -114,7 +114,7 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
 
     private void loadCachedList() {
         // The cache key includes the user id, so another account never sees this user's list.
-        String cachedValue = NetworkUtils.getCache(cacheKeyPrefix + UserSession.getUserId());
+        String cachedValue = NetworkUtils.getCache(cacheKeyPrefix + UserSession.getUserId() + "_" + expertMode);
         if (!TextUtils.isEmpty(cachedValue)) {
             try {
                 // The cached body goes through the same parser as a live response; because pageNum
@@ -153,16 +153,19 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
                 LogUtil.d("我的邀请列表返回 = "+response);
                 stopLoading();
                 //有网络才保存缓存
-                NetworkUtils.putCache(cacheKeyPrefix + UserSession.getUserId(), response.toString());
+                if (pageNum == 1) {
+                    NetworkUtils.putCache(cacheKeyPrefix + UserSession.getUserId() + "_" + expertMode, response.toString());
+                }
                 parseInvitations(response);
                 dismissLoadingDialog();
             }
 
             public boolean handleFailure(JSONObject response) {
                 stopLoading();
-                // On failure the cached page is parsed again; with pageNum still raised at that
-                // moment, it is appended instead of replacing the list unless pageNum is 1.
-                loadCachedList();
+                // On failure of the first page the cached page is parsed again and replaces the list.
+                if (pageNum == 1) {
+                    loadCachedList();
+                }
                 pageNum--;
                 dismissLoadingDialog();
                 return false;
@@ -172,7 +175,9 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
             public void onRequestError(u volleyError) {
                 ToastUtils.showToast(R.string.tips_not_responding);
                 stopLoading();
-                loadCachedList();
+                if (pageNum == 1) {
+                    loadCachedList();
+                }
                 pageNum--;
                 dismissLoadingDialog();
             }
@@ -239,9 +244,9 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
         super.onScroll(view, firstVisibleItem, visibleItemCount);
-        // Loads more once every loaded row fits on screen; with an empty list this is true on any
+        // Loads more once the last loaded row is on screen; with an empty list this is true on any
         // scroll.
-        if (visibleItemCount >= invitations.size()) {
+        if (firstVisibleItem + visibleItemCount >= invitations.size()) {
             if (!loadingMore && !noMoreData) {
                 if (refreshing) {
                     refreshLayout.setRefreshing(false);
@@ -269,6 +274,7 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
      */
     private void stopLoading() {
         if (loadingMore) {
+            hideFooterView();
             refreshLayout.setRefreshing(false);
         }
         if (refreshing) {
@@ -342,8 +348,7 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
 
     private void updateEmptyView() {
         // The invite button in the expert empty view gets this activity as its click handler,
-        // which opens ExpertListActivity. The layouts are only shown here and never hidden again
-        // once data arrives.
+        // which opens ExpertListActivity. The layouts are hidden again once data arrives.
         RelativeLayout expertLayout = (RelativeLayout) findViewById(R.id.empty_expert);
         RelativeLayout listLayout = (RelativeLayout) findViewById(R.id.empty_list);
         expertLayout.findViewById(R.id.btn_go_invite_expet).setOnClickListener(this);
@@ -359,6 +364,9 @@ public class InvitationListActivity extends BaseActivity2 implements SwipeRefres
                 expertLayout.setVisibility(View.VISIBLE);
                 listLayout.setVisibility(View.GONE);
             }
+        } else {
+            listLayout.setVisibility(View.GONE);
+            expertLayout.setVisibility(View.GONE);
         }
     }
 
