@@ -52,6 +52,8 @@ public class ApplyListActivity extends BaseActivity2 {
 
 	SwipeRefreshLayout refreshLayout;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -119,9 +121,9 @@ public class ApplyListActivity extends BaseActivity2 {
 	public void onListScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount) {
 		super.onListScroll(view, firstVisibleItem, visibleItemCount);
-		// Compares the visible count with the list size, not the scroll position. With a short
+		// Compares the last visible position with the list size. With a short
 		// list this fires right away; loading and reachedEnd are what stop repeated requests.
-		if (visibleItemCount >= patients.size() - 1 && !reachedEnd && !loading) {
+		if (firstVisibleItem + visibleItemCount >= patients.size() - 1 && !reachedEnd && !loading) {
 			showLoadingMore();
 			loadPage();
 		}
@@ -134,9 +136,11 @@ public class ApplyListActivity extends BaseActivity2 {
 		// loading blocks further scroll-triggered requests until the response listener clears it.
 		loading = true;
 		page++;
-		// Each call creates a new Volley queue instead of reusing a shared one.
-		RequestQueue queue = Volley
-				.newRequestQueue(ApplyListActivity.this);
+		// The Volley queue is created once and reused for every page.
+		if (requestQueue == null) {
+			requestQueue = Volley
+					.newRequestQueue(ApplyListActivity.this);
+		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("uid", UserSession.getUid());
 		params.put("page", String.valueOf(page));
@@ -144,7 +148,7 @@ public class ApplyListActivity extends BaseActivity2 {
 		GetRequest request = new GetRequest(
 		        ApiUrls.APPLY_LIST_URL, params,
 				new ApplyResponseListener(this));
-		queue.add(request);
+		requestQueue.add(request);
 	}
 
 
@@ -217,5 +221,13 @@ public class ApplyListActivity extends BaseActivity2 {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("ApplyListActivity");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

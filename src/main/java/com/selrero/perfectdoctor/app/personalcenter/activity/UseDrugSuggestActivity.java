@@ -86,10 +86,10 @@ public class UseDrugSuggestActivity extends BaseActivity2 {
 	public void onListScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount) {
 		super.onListScroll(view, firstVisibleItem, visibleItemCount);
-		// Triggers load-more when the visible rows cover nearly the whole list. With an empty
+		// Triggers load-more when the last visible row nears the end of the list. With an empty
 		// list, size()-1 is -1, so any scroll qualifies. The loading flag keeps requests from
 		// overlapping.
-		if(visibleItemCount >= drugSuggestList.size()-1 && !this.loading){
+		if(firstVisibleItem + visibleItemCount >= drugSuggestList.size()-1 && !this.loading){
 			refreshLayout.setRefreshing(false);
 			showFooter();
 			loadingMore = true;
