@@ -100,6 +100,7 @@ public class CaseMangerActivity extends BaseActivity2 implements AdapterView.OnI
                     .append(" ON p.patientId = m.patientId " + whereSql);
             Cursor patientCursor = dbUtils.execQuery(sb.toString());
 
+            try {
             while (patientCursor.moveToNext()) {
                 int groupId = patientCursor.getInt(patientCursor
                         .getColumnIndex("groupId"));
@@ -139,6 +140,9 @@ public class CaseMangerActivity extends BaseActivity2 implements AdapterView.OnI
                 } else {
                     pendingPatients.add(pBean);
                 }
+            }
+            } finally {
+                patientCursor.close();
             }
 
             // Pending is shown first, which matches filterIndex starting at 0.
