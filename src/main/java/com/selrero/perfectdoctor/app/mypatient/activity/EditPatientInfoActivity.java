@@ -52,8 +52,8 @@ public class EditPatientInfoActivity extends BaseActivity3 {
     private String patientGender;
 
     /**
-     * Gender sent to the server: 1 for male, 2 for female. It stays 0 when no gender extra was
-     * passed and no radio button has been checked.
+     * Gender sent to the server: 1 for male, 2 for female. It stays 0 when no known gender extra
+     * was passed and no radio button has been checked.
      */
     private int genderCode;
     private final int MALE_CODE = 1;
@@ -92,8 +92,8 @@ public class EditPatientInfoActivity extends BaseActivity3 {
         if (!TextUtils.isEmpty(patientPhone)) {
             phoneEdit.setText(patientPhone);
         }
-        // Any gender string other than the two known values is treated as male. An empty or
-        // missing extra leaves no button checked and genderCode at 0.
+        // Any gender string other than the two known values, or an empty or missing extra,
+        // leaves no button checked and genderCode at 0.
         if (!TextUtils.isEmpty(patientGender)) {
             switch (patientGender) {
                 case "男":
@@ -107,8 +107,8 @@ public class EditPatientInfoActivity extends BaseActivity3 {
                     genderGroup.check(R.id.activity_edit_patient_info_female);
                     break;
                 default:
-                    genderCode = MALE_CODE;
-                    genderGroup.check(R.id.activity_edit_patient_info_male);
+                    genderCode = 0;
+                    genderGroup.clearCheck();
                     break;
             }
         }
@@ -264,9 +264,15 @@ public class EditPatientInfoActivity extends BaseActivity3 {
         }
         //verify age
         if (!TextUtils.isEmpty(ageStr)) {
-            // parseInt throws NumberFormatException on non-numeric input or on values beyond int
-            // range, such as "99999999999". Negative numbers pass the 100 limit.
-            if (Integer.parseInt(ageStr) <= 100) {
+            // Non-numeric input and values beyond int range, such as "99999999999", fail the
+            // check. Negative numbers pass the 100 limit.
+            boolean validAge;
+            try {
+                validAge = Integer.parseInt(ageStr) <= 100;
+            } catch (NumberFormatException e) {
+                validAge = false;
+            }
+            if (validAge) {
                 params.put("age", ageStr);
             } else {
                 ToastUtils.showMessage("请填写正确的年龄");
