@@ -29,8 +29,8 @@ public class EditRemarkActivity extends CommonEditActivity {
     private String patientId;
 
     /**
-     * The loader is shown before the empty-content check. On empty input it returns with the
-     * loader still visible.
+     * The loader is shown before the empty-content check. On empty input it is hidden again
+     * after the message.
      */
     @Override
     public void submitResult() {
@@ -42,6 +42,7 @@ public class EditRemarkActivity extends CommonEditActivity {
         final String content = editText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showMessage("请输入内容");
+            hideLoading();
         } else {
             final o queue = RequestManager.getRequestQueue();
             Map<String, String> params = new HashMap<String, String>();
