@@ -162,6 +162,7 @@ public class GroupEditActivity extends BaseActivity2 {
 					originalPatients.add(patient);
 					patients.add(patient);
 				}
+				cursor.close();
 	            // 默认数据
 				patientAdapter.notifyDataSetChanged();
 			}
@@ -187,7 +188,7 @@ public class GroupEditActivity extends BaseActivity2 {
 							.getSerializableExtra(KEY_PATIENT_ADD_PATIENT_LIST);
 	                // 移除重复
 					for (Patient patient : new ArrayList<Patient>(addedPatientList)) {
-						if (originalPatients.contains(patient)) {
+						if (patients.contains(patient)) {
 							addedPatients.remove(patient);
 							addedPatientList.remove(patient);
 						}
@@ -229,8 +230,8 @@ public class GroupEditActivity extends BaseActivity2 {
 					});
 			break;
 		case R.id.title_btn_left:
-			// addedPatients and removedPatients are only filled by computeChanges during submit.
-			// Before any save attempt they are empty, so only a name change triggers this dialog.
+			// computeChanges refreshes addedPatients and removedPatients from the current grid.
+			computeChanges();
 			if (addedPatients.isEmpty() && removedPatients.isEmpty()
 					&& groupNameEdit.getText().toString().toString()
 							.equals(group.getName())) {
@@ -340,12 +341,12 @@ public class GroupEditActivity extends BaseActivity2 {
 			afterEdit.add(patient);
 		}
 
-		// This alters originalPatients in place and then aliases it as removedPatients. A second
-		// submit diffs against the reduced baseline.
-		originalPatients.removeAll(repeatedPatients);
+		// Removed patients are computed on a copy, so originalPatients stays the baseline.
+		List<Patient> removed = new ArrayList<Patient>(originalPatients);
+		removed.removeAll(repeatedPatients);
 		afterEdit.removeAll(repeatedPatients);
 
-		removedPatients = originalPatients;
+		removedPatients = removed;
 		addedPatients = afterEdit;
 		LogUtil.d("添加的 = " + addedPatients);
 		LogUtil.d("删除的 = " + removedPatients);
@@ -429,6 +430,7 @@ public class GroupEditActivity extends BaseActivity2 {
 
 	@Override
 	public void onBackPressed() {
+		computeChanges();
 		if (addedPatients.isEmpty() && removedPatients.isEmpty()
 				&& groupNameEdit.getText().toString().toString()
 						.equals(group.getName())) {
