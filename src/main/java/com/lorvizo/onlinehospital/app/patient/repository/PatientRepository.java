@@ -84,7 +84,6 @@ public class PatientRepository {
                         // to that save.
                         db.configAllowTransaction(true);
                         if (response.code == 200 && response.data != null) {
-                            SharedPrefs.getInstance(MSApplication.appContext).putLong2(lastTimeKey, response.data.getLastTime());
                             // Patients are flagged as new only on incremental syncs (lastDate >
                             // 0), so a first full download does not mark every patient new. The
                             // cache is refreshed only for uids it already holds, which stops the
@@ -99,6 +98,7 @@ public class PatientRepository {
                             }
                             // Persists the returned list whether or not this is the first sync.
                             db.saveOrUpdateAll(response.data.getMyPatient());
+                            SharedPrefs.getInstance(MSApplication.appContext).putLong2(lastTimeKey, response.data.getLastTime());
                         }
                     }
                 })

@@ -11,17 +11,17 @@ internal class PatientListSyncTask(
 ) {
     fun run() {
         val preferenceStore = SharedPrefs.getInstance(MSApplication.mContext)
+        // The sync time is saved even for an empty list, but only a non-empty list opens a
+        // transaction; it is saved after the patients, so a failed save is fetched again.
+        if (patientListInfo.patientList.isNotEmpty()) {
+            // All patients of this batch are written inside one transaction.
+            getDatabase(viewModel).runInTransaction { savePatients(patientListInfo, viewModel) }
+        }
         // Remember the sync time of this team's patient list
         preferenceStore.setLongData(
             (LoginInfoHolder.getLoginInfo().doctor_id + "_" + getDoctorId(viewModel)) + "_last_time_team_v2",
             patientListInfo.lastTime
         )
-        // The sync time is saved even for an empty list, but only a non-empty list opens a
-        // transaction.
-        if (patientListInfo.patientList.isNotEmpty()) {
-            // All patients of this batch are written inside one transaction.
-            getDatabase(viewModel).runInTransaction { savePatients(patientListInfo, viewModel) }
-        }
     }
 
     private fun savePatients(bean: PatientListInfoBean, model: IMConversationViewModel) {

@@ -196,16 +196,16 @@ public class MyPatientActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     /**
-     * The new last_time is stored before the data is saved. If saving fails in SyncPatientTask,
-     * the next request starts from that time and those rows are not fetched again.
+     * The new last_time is stored only after SyncPatientTask has saved the data. If saving fails,
+     * the next request starts from the old time and those rows are fetched again.
      */
     private void handlePatientListResponse(JSONObject response) throws DbException {
         if (response != null) {
             JSONObject dataObj = response.optJSONObject("data");
-            // dataObj is not null-checked. A response with no "data" object throws here.
-            String lastTime = dataObj.optString("last_time");
-            if (!TextUtils.isEmpty(lastTime)) {
-                SharedPrefsUtil.getInstance(this).putString(UserInfo.getUserId(), lastTime);
+            // A response with no "data" object saves nothing and shows the cached rows.
+            if (dataObj == null) {
+                loadPatientsFromDb();
+                return;
             }
             new SyncPatientTask().execute(response);
         }
@@ -399,6 +399,10 @@ public class MyPatientActivity extends BaseActivity implements SwipeRefreshLayou
             List<PatientGroup> patientGroupList = null;
             try {
                 patientGroupList = PatientManager.getInstance().parseAndSave(params[0]);
+                String lastTime = params[0].optJSONObject("data").optString("last_time");
+                if (!TextUtils.isEmpty(lastTime)) {
+                    SharedPrefsUtil.getInstance(MyPatientActivity.this).putString(UserInfo.getUserId(), lastTime);
+                }
             } catch (DbException e1) {
                 e1.printStackTrace();
             }
