@@ -65,33 +65,27 @@ public class AddDiagnosedCaseActivityTest {
         assertEquals("上呼吸道感染", made.get("clinical_diagnosis").getAsString());
     }
 
-    /** Under three years the header's age keeps its months (it showed only 2岁 when the birthday's day follows today's). */
+    /**
+     * Under three years the header's age keeps its months (it showed only 2岁 when the birthday's day follows today's),
+     * and two years and three months to the day read 2岁3个月 (it counted a month more).
+     */
     @Test
     public void theHeaderShowsTheMonthsOfAnAgeUnderThreeYears() throws Exception {
         ChatHelperTest.login();
         Calendar born = Calendar.getInstance();
         born.add(Calendar.YEAR, -2);
         born.add(Calendar.MONTH, -3);
+        assertEquals("就诊人: 张三 男 2岁3个月", header(born));
         born.add(Calendar.DAY_OF_MONTH, 1);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddDiagnosedCaseActivity.start(host, new PatientInfo("20001", "张三", 1, new SimpleDateFormat("yyyy/M/d").format(born.getTime()), "", ""));
-        AddDiagnosedCaseActivity screen = Robolectric.buildActivity(AddDiagnosedCaseActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        String info = ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString();
+        String info = header(born);
         assertTrue(info, info.matches("就诊人: 张三 男 2岁\\d+个月"));
     }
 
-    /** Two years and three months to the day read 2岁3个月 (it counted a month more). */
-    @Test
-    public void theHeaderCountsTheMonthsOfAnAgeExactly() throws Exception {
-        ChatHelperTest.login();
-        Calendar born = Calendar.getInstance();
-        born.add(Calendar.YEAR, -2);
-        born.add(Calendar.MONTH, -3);
+    private static String header(Calendar born) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AddDiagnosedCaseActivity.start(host, new PatientInfo("20001", "张三", 1, new SimpleDateFormat("yyyy/M/d").format(born.getTime()), "", ""));
         AddDiagnosedCaseActivity screen = Robolectric.buildActivity(AddDiagnosedCaseActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        assertEquals("就诊人: 张三 男 2岁3个月", ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString());
+        return ((TextView) screen.findViewById(R.id.id_patient_info)).getText().toString();
     }
 }
