@@ -244,7 +244,7 @@ public class PatientActivity extends BaseTitleActivity {
                 LogUtil.d("serverSystemTime = " + serverSystemTime);
                 LogUtil.d("lAskTime = " + askTime);
                 String sessionKey = EntityChangeEngine.getSessionKey(patientHomeInfo.getUserId(), 1);
-                ChatLauncher.startChat(PatientActivity.this, patientId, patientName, patientHomeInfo.getAvatar(), 2, sessionKey,
+                ChatLauncher.startChat(PatientActivity.this, patientId, patientName, patientAvatar, 2, sessionKey,
                         doctorFirstReply, askTime, serverSystemTime);
                 dismissProgressDialog();
             }
