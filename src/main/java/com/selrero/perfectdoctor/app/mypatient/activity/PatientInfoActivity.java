@@ -278,8 +278,8 @@ public class PatientInfoActivity extends BaseActivity2 implements
 
 	/**
 	 * Declared here but filled from several places: gender, city, department and the validated
-	 * form fields. Entries are never removed, so a value stays in the map even if its field is
-	 * later cleared.
+	 * form fields. Optional form fields are removed again at each save attempt, so a cleared
+	 * field is not sent.
 	 */
 	HashMap<String, String> params = new HashMap<String, String>();
 
@@ -328,6 +328,13 @@ public class PatientInfoActivity extends BaseActivity2 implements
 		drugAllergy = drugAllergyEdit.getText().toString();
 
 		if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile)) {
+			params.remove("weight");
+			params.remove("height");
+			params.remove("blood_sugar");
+			params.remove("blood_pressure");
+			params.remove("blood_fat");
+			params.remove("cholestenone");
+			params.remove("drug_allergy");
 			if (!TextUtils.isEmpty(name)) {
 				params.put("name", name);
 			}
@@ -441,16 +448,16 @@ public class PatientInfoActivity extends BaseActivity2 implements
 
 			switch (requestCode) {
 			case REQUEST_CITY:
-				// The picked name is ignored when empty or equal to the current sex label text.
+				// The picked name is ignored when empty or equal to the text already shown.
 				if (!TextUtils.isEmpty(name)
-						&& !name.equals(sexText.getText().toString())) {
+						&& !name.equals(cityText.getText().toString())) {
 					cityText.setText(name);
 					params.put("city", name);
 				}
 				break;
 			case REQUEST_DEPARTMENT:
 				if (!TextUtils.isEmpty(name)
-						&& !name.equals(sexText.getText().toString())) {
+						&& !name.equals(departmentText.getText().toString())) {
 					departmentText.setText(name);
 					params.put("dept_text", name);
 					// dept_id comes from the picker's "id" extra and may be null when that extra
