@@ -91,11 +91,14 @@ public class SearchPatientActivity extends BaseActionBarActivity implements Text
 			LogUtils.b(sql.toString());
 			// 搜索结果
 			Cursor cursor = dbUtils.execQuery(sql.toString());
-			while (cursor.moveToNext()) {
-				Patient patient = new Patient(cursor);
-				queryResults.add(patient);
+			try {
+				while (cursor.moveToNext()) {
+					Patient patient = new Patient(cursor);
+					queryResults.add(patient);
+				}
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 			// 结果集刷新
 			displayedPatients.clear();
 			displayedPatients.addAll(queryResults);
