@@ -207,7 +207,7 @@ public class PatientHomeInfo implements Serializable {
 	/**
 	 * 其它 病历 中 的 子条目信息
 	 */
-	public static class CaseEntity {
+	public static class CaseEntity implements Serializable {
 		private String chatHistoryTopId;
 		private String imMsgId;
 		private String date;
