@@ -101,7 +101,7 @@ public class SaveCaseServices extends Service {
 			// continue with the rest.
 			String imagePath = labImages.get(0);
 			params.a("file",
-					imagePath.substring(imagePath.lastIndexOf('\\') + 1),
+					imagePath.substring(imagePath.lastIndexOf('/') + 1),
 					DisplayOptionsFactory.getScaledImage(1000, 1000, imagePath), true);
 			PostRequest upLoadLabImageRequest = new PostRequest(
 					ApiUrls.UPLOAD_IMAGE, params,
@@ -124,7 +124,7 @@ public class SaveCaseServices extends Service {
 		if (medicationImages != null && medicationImages.size() > 0) {
 			String imagePath = medicationImages.get(0);
 			params.a("file",
-					imagePath.substring(imagePath.lastIndexOf('\\') + 1),
+					imagePath.substring(imagePath.lastIndexOf('/') + 1),
 					DisplayOptionsFactory.getScaledImage(1000, 1000, imagePath), true);
 			PostRequest upLoadLabImageRequest = new PostRequest(
 					ApiUrls.UPLOAD_IMAGE, params,
@@ -146,7 +146,7 @@ public class SaveCaseServices extends Service {
 		if (radialImages != null && radialImages.size() > 0) {
 			String imagePath = radialImages.get(0);
 			params.a("file",
-					imagePath.substring(imagePath.lastIndexOf('\\') + 1),
+					imagePath.substring(imagePath.lastIndexOf('/') + 1),
 					DisplayOptionsFactory.getScaledImage(1000, 1000, imagePath), true);
 			PostRequest upLoadLabImageRequest = new PostRequest(
 					ApiUrls.UPLOAD_IMAGE, params,

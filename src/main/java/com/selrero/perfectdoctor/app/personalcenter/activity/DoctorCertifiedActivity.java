@@ -553,16 +553,14 @@ public class DoctorCertifiedActivity extends BaseTitleActivity implements View.O
 		
 			o requestQueue=com.b.a.a.u.a(this);
 			com.b.a.g requestParams=RequestParamsBuilder.build((com.b.a.g) null);
-			// Only a backslash is used as the separator, so for a path with forward slashes the
-			// whole path becomes the file name.
-			String fileName=photoPath.substring(photoPath.lastIndexOf('\\')+1);	
+			String fileName=photoPath.substring(photoPath.lastIndexOf('/')+1);	
 			requestParams.a("uid", ""+UserSession.getUid());
 			requestParams.a("profile", profileText);
 			requestParams.a("good", goodText);
 			// A certificate that came from the server is an http address and is not uploaded
 			// again; only a local path is compressed to at most 1200x1200 and attached as the file
 			// part.
-			if(!fileName.contains("http")){
+			if(!photoPath.contains("http")){
 				requestParams.a("file",fileName,ImageOptions.compressImage(1200,1200, photoPath),true);
 			}
 			
