@@ -56,6 +56,10 @@ public class MyOrderPatientActivity extends BaseActivity2 implements AbsListView
      */
     private boolean noMoreData = false;
     /**
+     * True while a scroll-triggered page request is in flight.
+     */
+    private boolean loadingMore = false;
+    /**
      * Holds the most recent page only. onScrollStateChanged reads its size, so it starts empty,
      * and no scroll load fires before the first page arrives.
      */
@@ -162,6 +166,7 @@ public class MyOrderPatientActivity extends BaseActivity2 implements AbsListView
             }
 
             public void handleSuccess(JSONObject result) {
+                loadingMore = false;
                 hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
 
@@ -227,6 +232,7 @@ public class MyOrderPatientActivity extends BaseActivity2 implements AbsListView
             }
 
             public boolean handleFailure(JSONObject result) {
+                loadingMore = false;
                 swipeRefreshLayout.setRefreshing(false);
                 hideLoading();
                 // Returning false leaves the failure result to ResponseCallback's own handling.
@@ -236,6 +242,7 @@ public class MyOrderPatientActivity extends BaseActivity2 implements AbsListView
 
             @Override
             public void onError(u error) {
+                loadingMore = false;
                 swipeRefreshLayout.setRefreshing(false);
 
                 hideLoading();
@@ -281,8 +288,9 @@ public class MyOrderPatientActivity extends BaseActivity2 implements AbsListView
         // past the final row because the footer is included. For example, with 10 rows and the
         // footer visible, lastVisibleItem is 10.
         if (lastVisibleItem >= patientList.size()) {
-            if (!noMoreData) {
+            if (!noMoreData && !loadingMore) {
                 if (pageList.size() >= 10) {
+                    loadingMore = true;
                     pageIndex++;
 
                     showFooter();
