@@ -146,7 +146,8 @@ public class OpenOrderActivity extends BaseActivity2 implements CompoundButton.O
                 selectedDate = date3;
 
                 //获取日历的月份
-                if (nCurrentTime.get(Calendar.MONTH) == nSelectedDate.get(Calendar.MONTH)) {
+                if (nCurrentTime.get(Calendar.YEAR) == nSelectedDate.get(Calendar.YEAR)
+                        && nCurrentTime.get(Calendar.MONTH) == nSelectedDate.get(Calendar.MONTH)) {
                     if (nCurrentTime.get(Calendar.DAY_OF_MONTH) < nSelectedDate.get(Calendar.DAY_OF_MONTH)) {
                         showCountDialog(date3);
                     }
@@ -366,6 +367,10 @@ public class OpenOrderActivity extends BaseActivity2 implements CompoundButton.O
                 break;
             case R.id.activity_open_order_btn_ok:
                 //确定按钮
+                if (!agreementChecked) {
+                    ToastUtils.showToast("请先同意服务协议");
+                    break;
+                }
                 submitOrder(diseaseEdit.getText().toString().trim(), JSON.toJSONString(sendDates));
                 break;
             case R.id.activity_open_order_ll_custom:
@@ -383,6 +388,11 @@ public class OpenOrderActivity extends BaseActivity2 implements CompoundButton.O
                 KeyboardUtils.hideKeyboard(this, countEdit);
 
                 String countStr = countEdit.getText().toString().trim();
+
+                if (TextUtils.isEmpty(countStr)) {
+                    Toast.makeText(getApplicationContext(), "请输入内容", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 // This replaces the loaded list, so the submit below sends only the newly chosen
                 // day. The main button will also send only that day until the next reload.
@@ -498,9 +508,9 @@ public class OpenOrderActivity extends BaseActivity2 implements CompoundButton.O
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
 
-        // Dividers fall only between rows, so n rows need n-1 of them. With zero rows this
-        // subtracts one divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
+        // Dividers fall only between rows, so n rows need n-1 of them. With zero rows the
+        // height is kept at zero.
+        params.height = Math.max(0, totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1)));
 
         // listView.getDividerHeight()获取子项间分隔符的高度
 
