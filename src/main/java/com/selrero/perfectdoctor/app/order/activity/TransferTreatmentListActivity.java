@@ -53,6 +53,10 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
      * refresh clears it.
      */
     private boolean noMoreData = false;
+    /**
+     * True while a list request is pending; load-more waits until it returns.
+     */
+    private boolean loading = false;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, TransferTreatmentListActivity.class));
@@ -94,6 +98,7 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
         map.put("page", String.valueOf(page));
         // Must match the 10 used below to detect the last page.
         map.put("limit", "10");
+        loading = true;
         if (page == 1) {
             showLoadingDialog();
         }
@@ -111,9 +116,10 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
 
                     public void handleSuccess(JSONObject b) {
                         dismissLoadingDialog();
+                        loading = false;
                         JSONArray array = b.optJSONArray("data");
-                        // A response without a "data" array changes nothing: the list, empty view
-                        // and refreshing flag stay as they were.
+                        // A response without a "data" array leaves the list and empty view as they
+                        // were and only ends a pending refresh.
                         if(array != null) {
                             // A short page marks the end; a full last page of exactly ten rows
                             // costs one more request that returns fewer.
@@ -149,12 +155,17 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
                                 transferList.add(bean);
                             }
                             // The empty view appears only when the whole list is empty after this
-                            // page, and is not hidden again by later data here.
+                            // page, and is hidden again once rows are present.
                             if (transferList.size() == 0) {
                                 // 显示空页面
                                 showEmptyView();
+                            } else {
+                                findViewById(R.id.empty_view).setVisibility(View.GONE);
                             }
                             adapter.notifyDataSetChanged();
+                        } else {
+                            refreshing = false;
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     }
 
@@ -162,18 +173,28 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
                     // returns false to the callback.
                     public boolean handleFailure(JSONObject b) {
                         dismissLoadingDialog();
+                        loading = false;
                         swipeRefreshLayout.setRefreshing(false);
-                        // Also runs after a failed refresh, leaving page at 0 until the next
-                        // refresh resets it to 1.
-                        page--;
+                        // After a failed refresh, page is set back to the number of pages still
+                        // shown.
+                        if (refreshing) {
+                            page = (transferList.size() + 9) / 10;
+                        } else {
+                            page--;
+                        }
                         refreshing = false;
                         return false;
                     }
 
                     @Override
                     public void onError(u error) {
+                        loading = false;
                         swipeRefreshLayout.setRefreshing(false);
-                        page--;
+                        if (refreshing) {
+                            page = (transferList.size() + 9) / 10;
+                        } else {
+                            page--;
+                        }
                         refreshing = false;
                         dismissLoadingDialog();
                     }
@@ -208,9 +229,9 @@ public class TransferTreatmentListActivity extends BaseActivity3 implements Swip
     @Override
     public void onListScrolled(AbsListView view, int firstVisibleItem, int lastVisibleItem) {
         super.onListScrolled(view, firstVisibleItem, lastVisibleItem);
-        // Fires whenever the last visible row reaches the end and more data may exist; it does not
-        // check for a request already in flight.
-        if (lastVisibleItem >= transferList.size() && !noMoreData) {
+        // Fires whenever the last visible row reaches the end, more data may exist and no request
+        // is already in flight.
+        if (lastVisibleItem >= transferList.size() && !noMoreData && !loading) {
             page++;
             loadData();
             showLoadMoreFooter();
