@@ -110,8 +110,9 @@ public class CalendarView extends View implements View.OnTouchListener {
     }
 
     /**
-     * Indexes are relative to the grid of displayDate, not of sDate: an order n days after sDate
-     * lands at todayIndex + n, which can reach 42 or more and is then skipped when drawing.
+     * Indexes are relative to the grid of displayDate, not of sDate: an order lands at its day
+     * count from the first visible cell, which can be negative or reach 42 or more and is then
+     * skipped when drawing.
      * Entries are kept in the same order as datas so onDraw can pair selectedIndexes.get(i) with
      * orders.get(i); a date that fails to parse is skipped, which breaks that pairing for later
      * entries.
@@ -128,8 +129,8 @@ public class CalendarView extends View implements View.OnTouchListener {
         for (int i = 0; i < datas.size(); i++) {
             int j;
             try {
-                j = daysBetween(startDate, datas.get(i).getOrderDate());
-                selectedIndexes.add(j + todayIndex);
+                j = daysBetween(gridStartDate, datas.get(i).getOrderDate());
+                selectedIndexes.add(j);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -139,8 +140,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 
     /**
      * Both dates are cut to day precision through a yyyy-MM-dd round trip before subtracting, so
-     * time of day does not matter. The result is whole 24-hour spans, so a daylight-saving day of
-     * 23 hours between the two can make the count one less.
+     * time of day does not matter. The result is rounded to whole 24-hour spans, so a
+     * daylight-saving day of 23 or 25 hours between the two does not change the count.
      */
     public static int daysBetween(Date smdate, Date bdate) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -152,7 +153,7 @@ public class CalendarView extends View implements View.OnTouchListener {
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
         // 1000 * 3600 * 24 is 86,400,000, which still fits in an int.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (double) (1000 * 3600 * 24));
         return Integer.parseInt(String.valueOf(between_days));
     }
 
@@ -238,8 +239,8 @@ public class CalendarView extends View implements View.OnTouchListener {
             }
             Log.e("selectIndex.get(i)", "" + selectedIndexes.get(i));
             // Only indexes inside the 42-cell grid are drawn; negative indexes, for orders before
-            // the visible grid, are not filtered here.
-            if (selectedIndexes.get(i) < 42) {
+            // the visible grid, are skipped too.
+            if (selectedIndexes.get(i) >= 0 && selectedIndexes.get(i) < 42) {
                 drawCellText(canvas, selectedIndexes.get(i), dayNumbers[selectedIndexes.get(i)] + "",
                         color);
                 drawCellLabel(canvas, selectedIndexes.get(i), sub, color);
@@ -321,6 +322,7 @@ public class CalendarView extends View implements View.OnTouchListener {
         int yCell = getRow(cellIndex);
 
         style.dayPaint.setColor(color);
+        style.dayPaint.setStyle(Style.FILL);
 
         float x = 0, y = 0;
         // Text baseline sits three quarters down the cell; getRow and getColumn are 1-based, hence
@@ -501,6 +503,7 @@ public class CalendarView extends View implements View.OnTouchListener {
         calendar.setTime(displayDate);
         calendar.add(Calendar.MONTH, -1);
         displayDate = calendar.getTime();
+        setOrderData(orders, startDate);
         invalidate();
         return getYearAndmonth();
     }
@@ -512,6 +515,7 @@ public class CalendarView extends View implements View.OnTouchListener {
         calendar.setTime(displayDate);
         calendar.add(Calendar.MONTH, 1);
         displayDate = calendar.getTime();
+        setOrderData(orders, startDate);
         invalidate();
         return getYearAndmonth();
     }
@@ -694,7 +698,8 @@ public class CalendarView extends View implements View.OnTouchListener {
      * 设置日历数据
      */
     public void setCalendarData(Date date) {
-        calendar.setTime(date);
+        displayDate = date;
+        setOrderData(orders, startDate);
 
         invalidate();
     }
@@ -727,9 +732,9 @@ public class CalendarView extends View implements View.OnTouchListener {
             Log.e(TAG, "downIndex:" + downIndex);
             calendar.setTime(displayDate);
 
-            // Past cells are treated as the previous month, which is only right for leading cells;
-            // todayIndex is the value from the last draw.
-            if (isPastCell(startIndex)) {
+            // Leading cells before the first of the month are treated as the previous month;
+            // firstWeekOffset is the value from the last grid computation.
+            if (startIndex < firstWeekOffset) {
                 calendar.add(Calendar.MONTH, -1);
             } else if (isNextMonthCell(startIndex)) {
                 calendar.add(Calendar.MONTH, 1);
