@@ -63,6 +63,7 @@ public class AddGroupActivity extends BaseActivity2 implements View.OnClickListe
     private int selectedPosition;
     private String patientId;
     private ArrayList<String> groupIds;
+    private ArrayList<String> selectedGroupIds;
     private ArrayList<String> addedGroupIds;
     private ArrayList<String> removedGroupIds;
     private String groupListTag = "TAG_GET_GROUP_LIST_REQUEST";
@@ -78,6 +79,7 @@ public class AddGroupActivity extends BaseActivity2 implements View.OnClickListe
             switch (intent.getAction()) {
                 case refreshGroupAction:
                     groups.clear();
+                    adapter.notifyDataSetChanged();
                     loadGroups();
                     break;
             }
@@ -300,10 +302,12 @@ public class AddGroupActivity extends BaseActivity2 implements View.OnClickListe
                 break;
             case R.id.title_btn_right:
                 // This rebuilds the selection from the list's current state. groupName and groupId
-                // are never reset, so pressing save a second time appends to the earlier text.
+                // are reset first, so each save starts from empty text.
                 // groupName is space-prefixed, for example " A B", and groupId is comma-joined,
                 // for example "3,7".
-                groupIds = new ArrayList<>();
+                groupName = "";
+                groupId = "";
+                selectedGroupIds = new ArrayList<>();
                 for (int m = 0; m < groups.size(); m++) {
                     if (groups.get(m).getSelectType() == 1) {
                         groupName = groupName + " " + groups.get(m).getName();
@@ -314,14 +318,14 @@ public class AddGroupActivity extends BaseActivity2 implements View.OnClickListe
                             groupId = groupId + "," + groups.get(m).getId();
                         }
 
-                        groupIds.add(groups.get(m).getId());
+                        selectedGroupIds.add(groups.get(m).getId());
                     }
                 }
                 if (type.equals(MODE_SELECT)) {
                     Intent intent = new Intent();
                     intent.putExtra("groupName", groupName);
                     intent.putExtra("groupIds", groupId);
-                    intent.putExtra("groupId", groupIds);
+                    intent.putExtra("groupId", selectedGroupIds);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (type.equals(MODE_ASSIGN)) {
@@ -369,7 +373,7 @@ public class AddGroupActivity extends BaseActivity2 implements View.OnClickListe
                 hideLoading();
                 Intent intent = new Intent();
                 intent.putExtra("groupName", groupName);
-                intent.putExtra("groupId", groupIds);
+                intent.putExtra("groupId", selectedGroupIds);
                 setResult(RESULT_OK, intent);
                 finish();
             }
