@@ -76,8 +76,8 @@ public class AddPatientActivity extends BaseActivity2 implements
 			}
 			// 校验并提交手机号
 		} else if (position == 11) {
-			// Re-reads the number from the view because a number picked from contacts is shown in
-			// phoneText without updating phoneNumber.
+			// Re-reads the number from the view so that phoneNumber matches the number shown in
+			// phoneText.
 			phoneNumber = phoneText.getText().toString();
 			if (phoneNumber.length() != 11) {
 				ToastUtils.showToast("格式不正确，请填写11位手机号码");
@@ -141,6 +141,7 @@ public class AddPatientActivity extends BaseActivity2 implements
 		if (resultCode == RESULT_OK && requestCode == 0) {
 			String phone_number = data.getStringExtra("phone");
 			phoneText.setText(phone_number);
+			phoneNumber = phoneText.getText().toString();
 		}
 	}
 }
