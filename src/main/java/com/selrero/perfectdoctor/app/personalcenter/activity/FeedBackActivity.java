@@ -233,9 +233,9 @@ public class FeedBackActivity extends BaseActivity2 {
             items.add(item);
             // Post time is in seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
             item.setPosttime(System.currentTimeMillis() / 1000);
-            // With only one item, the item is added but no adapter notification is made here.
-            if (items.size() > 1) {
-                adapter.notifyItemChanged(items.size() - 1);
+            // The new item is reported to the adapter as an insertion.
+            if (items.size() > 0) {
+                adapter.notifyItemInserted(items.size() - 1);
                 recyclerView.scrollToPosition(items.size() - 1);
             }
             // The callback holds the same item object, so its status updates in place in the list.
@@ -247,14 +247,14 @@ public class FeedBackActivity extends BaseActivity2 {
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override public void onItemClick(View v, int position) {
             FeedBackItemBean myFeedBackBean = items.get(position);
-            String imgPath = myFeedBackBean.getContent();
+            String imgPath = myFeedBackBean.getImgpath();
             if (imgPath != null && imgPath.startsWith("file://")) {
                 imgPath = imgPath.replace("file://", "");
                 //重发图片
                 FeedBackService.getInstance().sendImageMessage(imgPath, new SendCallback(myFeedBackBean));
             } else {
                 //重新发送文本
-                FeedBackService.getInstance().sendTextMessage(imgPath, new SendCallback(myFeedBackBean));
+                FeedBackService.getInstance().sendTextMessage(myFeedBackBean.getContent(), new SendCallback(myFeedBackBean));
             }
         }
     };
@@ -276,8 +276,8 @@ public class FeedBackActivity extends BaseActivity2 {
             item.setType(1);
             item.setPosttime(System.currentTimeMillis() / 1000);
             items.add(item);
-            if (items.size() > 1) {
-                adapter.notifyItemChanged(items.size() - 1);
+            if (items.size() > 0) {
+                adapter.notifyItemInserted(items.size() - 1);
                 recyclerView.scrollToPosition(items.size() - 1);
             }
             // The raw path without the prefix is uploaded.
