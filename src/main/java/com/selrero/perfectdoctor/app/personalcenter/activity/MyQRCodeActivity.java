@@ -192,9 +192,12 @@ public class MyQRCodeActivity extends BaseLoadingActivity implements SwipeRefres
             public void applyShareData(JSONObject object) {
                 dismissLoadingDialog();
 
-                // This assumes the response has a "data" object. If it is missing, data is null
-                // and the next line throws.
+                // This expects the response to have a "data" object. If it is missing, nothing is
+                // shared.
                 JSONObject data = object.optJSONObject("data");
+                if (data == null) {
+                    return;
+                }
                 shareTitle = data.optString("title");
                 shareDesc = data.optString("desc");
                 shareLink = data.optString("link");
@@ -271,9 +274,8 @@ public class MyQRCodeActivity extends BaseLoadingActivity implements SwipeRefres
             showLoadingDialog();
         }
 
-        // This queue is made from this activity, while shareQrCode uses the shared RequestManager
-        // queue.
-        o requestQueue = com.b.a.a.u.a(this);
+        // Like shareQrCode, this uses the shared RequestManager queue.
+        o requestQueue = RequestManager.getInstance();
         Map<String, String> params = new HashMap<String, String>();
         params.put("uid", LoginUser.getUserId());
         QueryRequest request = new QueryRequest(ApiUrls.QR_CODE,
@@ -298,6 +300,10 @@ public class MyQRCodeActivity extends BaseLoadingActivity implements SwipeRefres
                 }
                 qrCodeImage.setClickable(true);
                 JSONObject data = object.optJSONObject("data");
+                if (data == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
                 qrCode = data.optString("qrCode");
 
                 // An empty qrCode leaves whatever image is already shown.
