@@ -49,7 +49,7 @@ public class NewMsgNotificationActivity extends BaseActivity implements Compound
     private boolean initializing = true;
     /**
      * When a save fails, the box is flipped back. This flag is cleared during that flip so it is
-     * not saved, and it is set again one second later through message 0.
+     * not saved, and it is set again as soon as the flip is done.
      */
     private boolean canUpdate = true;
 
@@ -140,10 +140,11 @@ public class NewMsgNotificationActivity extends BaseActivity implements Compound
                 }
             }
 
-            // This line is skipped if a DbException is thrown, which leaves initializing true, so
-            // no later change would be saved.
+            // If a DbException is thrown, the catch block clears initializing as well, so later
+            // changes are still saved.
             initializing = false;
         } catch (DbException e) {
+            initializing = false;
             e.printStackTrace();
         }
     }
@@ -250,8 +251,9 @@ public class NewMsgNotificationActivity extends BaseActivity implements Compound
                     }
                 }
 
-                // After one second, message 0 sets canUpdate again. A change made inside that
-                // second is shown in the box but never saved.
+                // The flip above is done, so canUpdate is set again right away and the next change
+                // made by the user is saved.
+                canUpdate = true;
                 handler.sendEmptyMessageDelayed(0, 1000);
                 return false;
             }
@@ -278,6 +280,7 @@ public class NewMsgNotificationActivity extends BaseActivity implements Compound
                     }
                 }
 
+                canUpdate = true;
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
         });
