@@ -160,7 +160,7 @@ public class NotDisturbActivity extends BaseActivity2 implements AdapterView.OnI
     /**
      * 删除免打扰
      */
-    private void deleteDisturb(String id)
+    private void deleteDisturb(final String id)
     {
         showLoading();
         o requestQueue = u.a(this);
@@ -184,16 +184,23 @@ public class NotDisturbActivity extends BaseActivity2 implements AdapterView.OnI
                     if (tempBean != null)
                     {
                         selectedId = tempBean.getId();
-                        if (disturbList.get(selectedIndex).getId().equals(selectedId))
+                        if (id.equals(selectedId))
                         {
                             dbUtils.a(DisturbListBean.class);
                             disturbStore.setDisturbContent("");
                         }
                     }
 
-                    // The row is removed by index only after the server confirms the delete. If a
-                    // reload replaced the list in the meantime, a different row could be removed.
-                    disturbList.remove(selectedIndex);
+                    // The row is removed by id only after the server confirms the delete, so a
+                    // reload in the meantime does not cause a different row to be removed.
+                    for (int i = 0; i < disturbList.size(); i++)
+                    {
+                        if (disturbList.get(i).getId().equals(id))
+                        {
+                            disturbList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
                 catch (DbException e)
@@ -281,15 +288,15 @@ public class NotDisturbActivity extends BaseActivity2 implements AdapterView.OnI
                         selectedId = tempBean.getId();
                         disturbStore.setDisturbContent(tempBean.getContent());
                     }
-                    // A fresh adapter is built on every load because it takes selectedId in its
-                    // constructor. It is only created if the database read succeeds.
-                    adapter = new DisturbListAdapter(NotDisturbActivity.this, disturbList, selectedId);
-                    listView.setAdapter(adapter);
                 }
                 catch (DbException e)
                 {
                     e.printStackTrace();
                 }
+                // A fresh adapter is built on every load because it takes selectedId in its
+                // constructor. It is created even if the database read fails.
+                adapter = new DisturbListAdapter(NotDisturbActivity.this, disturbList, selectedId);
+                listView.setAdapter(adapter);
             }
 
             @Override
