@@ -110,8 +110,8 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
     /**
      * Replaces the adapter instead of updating its rows, because authStatus is passed to the
      * InfoAdapter constructor and must change with the record. Row content edited earlier but not
-     * yet saved is rebuilt from doctorInfo and lost on screen, though changedFields still holds
-     * it.
+     * yet saved is rebuilt from doctorInfo, so the avatar path shows it again with
+     * showChangedFields.
      */
     private void showDoctorInfo(DoctorInfo doctorInfo) {
         if (doctorInfo != null) {
@@ -119,6 +119,17 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
             infoAdapter = new InfoAdapter(getApplicationContext(), PersonalInfoApi.buildInfoItems(doctorInfo), authStatus, itemClickListener);
             recyclerView.setAdapter(infoAdapter);
         }
+    }
+
+    private void showChangedFields() {
+        String[] keys = {"realname", "gender", "title", "hospital", "keshi_text", "good", "profile", "school", "the_title"};
+        int[] rows = {1, 3, 4, 5, 6, 7, 8, 9, 10};
+        for (int i = 0; i < keys.length; i++) {
+            if (changedFields.containsKey(keys[i])) {
+                infoAdapter.getItem(rows[i]).content = changedFields.get(keys[i]);
+            }
+        }
+        infoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -395,6 +406,7 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
 
                         //更新个人信息内容
                         showDoctorInfo(doctorInfo);
+                        showChangedFields();
 
                         try {
                             dbUtils.a(doctorInfo);
@@ -435,10 +447,9 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
                         intent = new Intent(PersonalInfoActivity.this, CommonEditActivity.class);
                         intent.putExtra("key_title", name);
                         intent.putExtra("key_hint", "请输入您的姓名");
-                        // doctorInfo is null when no local record was found, so opening the name,
-                        // administrative title, good at or profile editor would throw in that
-                        // case.
-                        intent.putExtra("key_content", doctorInfo.getRealName());
+                        // doctorInfo is null when no local record was found, so the name,
+                        // administrative title, good at and profile editors then get no content.
+                        intent.putExtra("key_content", doctorInfo != null ? doctorInfo.getRealName() : null);
                         intent.putExtra("key_max_length", 10);
                         startActivityForResult(intent, requestCodeName);
                     }
@@ -474,7 +485,7 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
                     intent = new Intent(PersonalInfoActivity.this, CommonEditActivity.class);
                     intent.putExtra("key_title", name);
                     intent.putExtra("key_hint", "请输入您的行政职称 如：院长 教授");
-                    intent.putExtra("key_content", doctorInfo.getThe_title());
+                    intent.putExtra("key_content", doctorInfo != null ? doctorInfo.getThe_title() : null);
                     startActivityForResult(intent, requestCodeProTitle);
                     break;
 
@@ -482,7 +493,7 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
                     intent = new Intent(PersonalInfoActivity.this, CommonEditActivity.class);
                     intent.putExtra("key_title", name);
                     intent.putExtra("key_hint", "请输入您的擅长疾病，让您获得更符合您的患者");
-                    intent.putExtra("key_content", doctorInfo.getGood());
+                    intent.putExtra("key_content", doctorInfo != null ? doctorInfo.getGood() : null);
                     startActivityForResult(intent, requestCodeGoodAt);
                     break;
 
@@ -490,7 +501,7 @@ public class PersonalInfoActivity extends BaseActivity2 implements RadioGroup.On
                     intent = new Intent(PersonalInfoActivity.this, CommonEditActivity.class);
                     intent.putExtra("key_title", name);
                     intent.putExtra("key_hint", "请输入您的个人简介，让您获得更符合您的患者");
-                    intent.putExtra("key_content", doctorInfo.getProfile());
+                    intent.putExtra("key_content", doctorInfo != null ? doctorInfo.getProfile() : null);
                     startActivityForResult(intent, requestCodeProfile);
                     break;
 
