@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -175,9 +176,13 @@ public class SearchHospitalActivity extends BaseActivity2 implements TextWatcher
 	 */
 	private void updateNoResultView() {
 		if (adapter.getCount() <= 0) {
-			View emptyView = LayoutInflater.from(this).inflate(
-					R.layout.empty_view_search_hospital, null, false);
-			lvResult.setEmptyView(emptyView);
+			if (lvResult.getEmptyView() == null) {
+				ViewGroup parent = (ViewGroup) lvResult.getParent();
+				View emptyView = LayoutInflater.from(this).inflate(
+						R.layout.empty_view_search_hospital, parent, false);
+				parent.addView(emptyView);
+				lvResult.setEmptyView(emptyView);
+			}
 			searchKey = etSearch.getText().toString().trim();
 			String text = "点此添加医院" + " " + "“<font color='#2087fb'>" + searchKey  + "</font>" + "”";
 			tvNoResult.setText(Html.fromHtml(text));
