@@ -89,10 +89,13 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 		intentFilter.addAction("intent_refresh_setting");
 		registerReceiver(refreshReceiver, intentFilter);
 		personalCenterManager = PersonalCenterManager.getInstance(this);
-		// These overwrite the "1" defaults. If the starting intent lacks the extras they become
-		// null and are passed on as null to NewMsgNotificationActivity.
-		receiveMsg = getIntent().getStringExtra("receive_msg");
-		msgDetail = getIntent().getStringExtra("msg_detail");
+		// These overwrite the "1" defaults only when the starting intent carries the extras.
+		if (getIntent().getStringExtra("receive_msg") != null) {
+			receiveMsg = getIntent().getStringExtra("receive_msg");
+		}
+		if (getIntent().getStringExtra("msg_detail") != null) {
+			msgDetail = getIntent().getStringExtra("msg_detail");
+		}
 
 		initViews();
 	}
@@ -309,8 +312,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 						intent = new Intent(SettingActivity.this,
 								LoginActivity.class);
 						startActivity(intent);
-						// Push unbinding happens only on the success path. Failure and
-						// network-error paths skip it.
+						// Push unbinding happens on the success, failure and network-error
+						// paths.
 						MsgClientSdk.unbind(PDApplication.appContext,
 								UserSession.getToken());
 					}
@@ -324,6 +327,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 						intent = new Intent(SettingActivity.this,
 								LoginActivity.class);
 						startActivity(intent);
+						MsgClientSdk.unbind(PDApplication.appContext,
+								UserSession.getToken());
 
 						return false;
 					}
@@ -337,6 +342,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 						intent = new Intent(SettingActivity.this,
 								LoginActivity.class);
 						startActivity(intent);
+						MsgClientSdk.unbind(PDApplication.appContext,
+								UserSession.getToken());
 						hideLoading();
 					}
 				});
