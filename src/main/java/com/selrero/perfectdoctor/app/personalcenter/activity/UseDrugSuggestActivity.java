@@ -93,8 +93,8 @@ public class UseDrugSuggestActivity extends BaseActivity2 {
 			refreshLayout.setRefreshing(false);
 			showFooter();
 			loadingMore = true;
-			// Page is incremented before the request and never rolled back on failure or on an
-			// empty page.
+			// Page is incremented before the request. A network error rolls it back; a failure
+			// or an empty page does not.
 			page++;
 			loadData();
 		}
@@ -107,6 +107,7 @@ public class UseDrugSuggestActivity extends BaseActivity2 {
 			showLoading();
 		}
 		loading = true;
+		final int requestPage = page;
 		requestQueue = RequestManager.getQueue();
 		java.util.HashMap<String, String> params = new java.util.HashMap<String, String>();
 		params.put("doctor_id", UserSession.getUserId());
@@ -125,7 +126,7 @@ public class UseDrugSuggestActivity extends BaseActivity2 {
 						if (array != null) {
 							// Page 1 replaces the list, while later pages append to it. A response
 							// without "data" leaves the list unchanged.
-							if (page == 1) {
+							if (requestPage == 1) {
 								drugSuggestList.clear();
 							}
 							for (int i = 0; i < array.length(); i++) {
@@ -166,6 +167,9 @@ public class UseDrugSuggestActivity extends BaseActivity2 {
 
 					@Override
 					public void onError(u error) {
+						if (requestPage > 1 && page == requestPage) {
+							page--;
+						}
 						finishLoading();
 					}
 
