@@ -306,11 +306,16 @@ public class InsteadOrderDetailsActivity extends BaseActivity2 implements SwipeR
      */
     private void showOrder(InsteadOrderBean orderBean) {
         // 展示订单图片
+        this.orderBean = orderBean;
         List<String> ordergoodsIds = orderBean.images;
         ImageView imageView;
-        for (int index = 0; index < ordergoodsIds.size(); index++) {
-            // The i-th URL goes into the i-th fixed image slot.
+        for (int index = 0; index < goodsImageIds.length; index++) {
+            // The i-th URL goes into the i-th fixed image slot; slots without a URL are hidden.
             imageView = (ImageView) findViewById(goodsImageIds[index]);
+            if (index >= ordergoodsIds.size()) {
+                imageView.setVisibility(View.GONE);
+                continue;
+            }
             imageView.setVisibility(View.VISIBLE);
             com.d.a.a_2.a().displayImage(ordergoodsIds.get(index), imageView, imageOptions);
         }
