@@ -66,10 +66,9 @@ public class InsteadOrderHistoryRecordActivity extends BaseActivity2 implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instead_order_history_record);
-        initViews();
-        // This runs after initViews, so the adapter was built with type still "" and keeps that
-        // value; only clicks read the field again.
+        // This runs before initViews, so the adapter is built with the type from the intent.
         readType(getIntent());
+        initViews();
         loadHistory();
     }
     @Override
@@ -96,6 +95,7 @@ public class InsteadOrderHistoryRecordActivity extends BaseActivity2 implements 
         // response comes back and notifyDataSetChanged is called.
         if(orders!=null && orders.size()>0){
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
         HashMap<String,String> params=new HashMap<>();
         params.put("doctor_id", UserSession.getDoctorId());
@@ -121,10 +121,10 @@ public class InsteadOrderHistoryRecordActivity extends BaseActivity2 implements 
                     if(refreshing){
                         refreshLayout.setRefreshing(false);
                     }
-                    // A response with no "data" array makes objects null, and the loop then
-                    // throws.
+                    // A response with no "data" array makes objects null, and the loop is then
+                    // skipped.
                     JSONArray objects = jsonObject.optJSONArray("data");
-                    for(int i=0;i<objects.length();i++){
+                    for(int i=0;objects!=null && i<objects.length();i++){
                         JSONObject object = objects.optJSONObject(i);
                         if(object!=null){
                             // Each element is parsed on its own; an element that parses to null is
