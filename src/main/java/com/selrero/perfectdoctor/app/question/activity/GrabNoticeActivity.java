@@ -132,6 +132,7 @@ public class GrabNoticeActivity extends BaseActivity3 implements SwipeRefreshLay
 
 			@Override
 			public void onError(u error) {
+				refreshLayout.setRefreshing(false);
 				hideLoading();
 			}
 		});
@@ -240,7 +241,7 @@ public class GrabNoticeActivity extends BaseActivity3 implements SwipeRefreshLay
 
 	@Override
 	public void onRefresh() {
-		// A pull-to-refresh reloads without the full loading view; the spinner stops in onSuccess.
+		// A pull-to-refresh reloads without the full loading view; the spinner stops in onSuccess or onError.
 		loadNotices(false);
 	}
 }
