@@ -265,8 +265,9 @@ public class NetAskingActivity extends BaseActivity {
                     noticeTotal = data.optInt("noticeTotal");
                     evaluateTotal = data.optInt("evaluateTotal");
                 }
-                // A zero count leaves the badge's visibility as it was. Larger counts are capped
-                // for display: 42 shows "42", and 150 shows "99+".
+                // A zero notice count hides its badge; a zero evaluation count leaves its badge's
+                // visibility as it was. Larger counts are capped for display: 42 shows "42", and
+                // 150 shows "99+".
                 if (noticeTotal != 0) {
                     noticeCountView.setVisibility(View.VISIBLE);
                     if (noticeTotal > 99) {
@@ -274,6 +275,8 @@ public class NetAskingActivity extends BaseActivity {
                     } else {
                         noticeCountView.setText(noticeTotal + "");
                     }
+                } else {
+                    noticeCountView.setVisibility(View.GONE);
                 }
                 if (evaluateTotal != 0) {
                     evaluationCountView.setVisibility(View.VISIBLE);
@@ -416,9 +419,9 @@ public class NetAskingActivity extends BaseActivity {
         evaluationFragment = new EvaluationFragment();
 
         fragments.add(noReplyFragment);
-        fragments.add(consultFragment);
-        fragments.add(evaluationFragment);
         fragments.add(repliedFragment);
+        fragments.add(evaluationFragment);
+        fragments.add(consultFragment);
     }
 
     private void initTabTitles() {
@@ -529,6 +532,12 @@ public class NetAskingActivity extends BaseActivity {
                     if (bannerNeedsRefresh) {
                         parseBanners(dataArray);
                         addBannerDots();
+                        bannerPager.setAdapter(new BannerPagerAdapter());
+                        if (bannerImages.size() != 0) {
+                            int start = (Integer.MAX_VALUE / 2) % bannerImages.size();
+                            bannerPager.setCurrentItem(Integer.MAX_VALUE / 2 - start);
+                            updateDots();
+                        }
                     }
                     try {
                         DbUtils db = DbUtils.a(
