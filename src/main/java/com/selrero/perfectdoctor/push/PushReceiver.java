@@ -111,7 +111,7 @@ public class PushReceiver extends BroadcastReceiver {
                         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         pendingIntent =
                                 PendingIntent.getActivity(PDApplication.appContext, notificationId,
-                                        resultIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
 
                     NotificationCompat.Builder builder =
@@ -130,6 +130,7 @@ public class PushReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            LogUtil.info(TAG, "[PushReceiver] 处理推送消息失败: " + e);
         }
     }
 
@@ -206,6 +207,8 @@ public class PushReceiver extends BroadcastReceiver {
                     saveChatContact(chatFromUserId, toName, avatar, fromType);
                     resultIntent = new Intent(PDApplication.appContext, MessageActivity.class);
                     resultIntent.putExtra("chat_session_key", "1_" + chatFromUserId);
+                } else {
+                    return false;
                 }
                 break;
             case "docanswer":
