@@ -65,6 +65,14 @@ public class CommonEditActivity extends BaseActivity2 {
         readIntentExtras();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (editText == findViewById(R.id.activity_common_edit_text)) {
+            editText = null;
+        }
+        super.onDestroy();
+    }
+
     protected void readIntentExtras() {
         Intent intent = getIntent();
         title = intent.getStringExtra(KEY_TITLE);
