@@ -260,9 +260,12 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(Object response) {
                 LogUtil.d("" + response);
-                // optJSONObject returns null when "data" is missing, and the getInt calls below
-                // then fail outside the JSONException handler.
+                // optJSONObject returns null when "data" is missing, and such a response is
+                // ignored.
                 JSONObject data = ((JSONObject) response).optJSONObject("data");
+                if (data == null) {
+                    return;
+                }
                 try {
                     activeTotal = data.getInt("activeTotal");
                     if (activeTotal > 0) {
@@ -497,6 +500,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationClient.i();
         // The check avoids unregistering when registration did not happen.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
