@@ -316,14 +316,15 @@ public class PhotoBrowserActivity extends BaseActivity {
             if (imageList != null && currentIndex < imageList.size()) {
                 deleteDialog.dismiss();
                 // The second argument passed to the listener is this removed imageList entry.
-                String removed = imageList.remove(currentIndex);
+                int removedIndex = currentIndex;
+                String removed = imageList.remove(removedIndex);
                 viewPager.getAdapter().notifyDataSetChanged();
                 titleBar.setTitle((currentIndex + 1) + "/" + imageList.size());
                 indexTv.setText((currentIndex + 1) + "/" + imageList.size());
                 // Local copy so the null check and the call see the same listener.
                 OnImageRemovedListener tmpListener = removalListener;
                 if (tmpListener != null) {
-                    tmpListener.onImageRemoved(currentIndex, removed);
+                    tmpListener.onImageRemoved(removedIndex, removed);
                 }
                 // An empty list leaves nothing to show, so the browser closes after the last
                 // delete.

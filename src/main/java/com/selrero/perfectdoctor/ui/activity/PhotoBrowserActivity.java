@@ -169,7 +169,8 @@ public class PhotoBrowserActivity extends BaseActivity {
 					deleteDialog.dismiss();
 					// The item is removed before notifyDataSetChanged so the adapter count and
 					// pages match the shortened list.
-					String path = imagePaths.remove(currentIndex);
+					int deletedIndex = currentIndex;
+					String path = imagePaths.remove(deletedIndex);
 
 					viewPager.getAdapter().notifyDataSetChanged();
 					titleView.setText((currentIndex + 1) + "/"
@@ -177,7 +178,7 @@ public class PhotoBrowserActivity extends BaseActivity {
 					if (deleteListener != null) {
 						// The listener gets the index the path held before removal, matching the
 						// caller's own list.
-						deleteListener.onImageDeleted(currentIndex, path);
+						deleteListener.onImageDeleted(deletedIndex, path);
 					}
 					// Deleting the last image closes the browser rather than showing an empty
 					// pager.
