@@ -116,7 +116,9 @@ public class WebViewActivity extends BaseActivity3 {
 					intent.putExtra("url", ApiUrls.CONSULT_SUBSIDY_RECORD + "?uid="+UserSession.getUid());
 
 				}
-				startActivity(intent);
+				if (intent.hasExtra("url")) {
+					startActivity(intent);
+				}
 				break;
 		}
 	}
