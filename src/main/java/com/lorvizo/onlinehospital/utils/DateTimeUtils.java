@@ -699,9 +699,9 @@ public class DateTimeUtils {
         if (day != 0) {
             result = result.concat(day + ":");
         }
-        // Hours are omitted when zero even if days are shown, so 1 day and 5 seconds gives
-        // "1:00:05".
-        if (hour != 0) {
+        // Hours are omitted when zero unless days are shown, so 1 day and 5 seconds gives
+        // "1:00:00:05".
+        if (day != 0 || hour != 0) {
             result = result.concat(String.format(java.util.Locale.getDefault(), "%02d", hour)).concat(":");
         }
         result = result.concat(String.format(java.util.Locale.getDefault(), "%02d", minute)).concat(":");
@@ -1854,7 +1854,7 @@ public class DateTimeUtils {
             // day 1 and hour 2, then 26. Any exception leaves the result at 0.
             Long day = l / (24 * 60 * 60 * 1000);
             hour = (l / (60 * 60 * 1000) - day * 24);
-            if (day > 0) {
+            if (day != 0) {
                 hour = hour + day * 24;
             }
         } catch (Exception e) {

@@ -259,11 +259,11 @@ public class TimeUtils {
         long sec = (((durationMillis % MILLIS_PER_DAY) % MILLIS_PER_HOUR) % MILLIS_PER_MINUTE) / MILLIS_PER_SECOND;
 
         StringBuilder builder = new StringBuilder();
-        // Days are not padded, and hours appear only when nonzero.
+        // Days are not padded, and hours appear when nonzero or when days are shown.
         if (day != 0L) {
             builder.append("").append(day+":");
         }
-        if (hour != 0L) {
+        if (day != 0L || hour != 0L) {
             builder.append(String.format(Locale.getDefault(),"%02d",new Object[]{hour})).append(":");
         }
         builder.append(String.format(Locale.getDefault(),"%02d",new Object[]{min}));

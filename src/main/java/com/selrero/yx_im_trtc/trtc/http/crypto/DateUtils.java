@@ -541,8 +541,9 @@ public class DateUtils {
             result += (day + ":");
         }
 
-        // Zero hours are left out, so 65,000 gives "01:05" and 86,405,000 gives "1:00:05".
-        if (hour != 0) {
+        // Zero hours are left out when there are no days, so 65,000 gives "01:05" and 86,405,000
+        // gives "1:00:00:05".
+        if (day != 0 || hour != 0) {
             result += String.format(Locale.getDefault(), "%02d", hour) + ":";
         }
 
@@ -633,7 +634,7 @@ public class DateUtils {
             // For a future end time the two steps add back up to whole hours, truncated. For
             // example, 50 h 20 min ahead gives days 2 and hours 50−48=2, then 48+2=50.
             long hours = (diff / (1000 * 60 * 60) - days * 24);
-            if (days > 0) {
+            if (days != 0) {
                 hours = days * 24 + hours;
             }
             return hours;
@@ -656,7 +657,7 @@ public class DateUtils {
             long diff = currentDate.getTime() - startDate.getTime();
             long days = (diff / (1000 * 60 * 60 * 24));
             long hours = (diff / (1000 * 60 * 60) - days * 24);
-            if (days > 0) {
+            if (days != 0) {
                 hours = days * 24 + hours;
             }
             return hours;
