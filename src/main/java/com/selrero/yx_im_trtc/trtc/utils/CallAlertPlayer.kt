@@ -97,11 +97,14 @@ object CallAlertPlayer {
     private fun stopRingtone() {
         try {
             mediaPlayer?.let {
-                if (it.isPlaying) {
-                    it.stop()
+                // A released player cannot be reused
+                mediaPlayer = null
+                try {
+                    if (it.isPlaying) {
+                        it.stop()
+                    }
+                } finally {
                     it.release()
-                    // A released player cannot be reused
-                    mediaPlayer = null
                 }
             }
             ringtone?.let {
