@@ -106,9 +106,9 @@ class DigitalClock @JvmOverloads constructor(
     private inner class TickTask : Runnable {
         override fun run() {
             notifyTimeChanged()
-            // Stops only when elapsed seconds equal the duration, and only when a positive
+            // Stops only when elapsed seconds reach or pass the duration, and only when a positive
             // duration was given.
-            if (durationSeconds > 0 && elapsedSeconds == durationSeconds) {
+            if (durationSeconds > 0 && elapsedSeconds >= durationSeconds) {
                 stop()
                 return
             }
