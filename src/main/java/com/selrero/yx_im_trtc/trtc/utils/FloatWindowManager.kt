@@ -88,7 +88,11 @@ class FloatWindowManager private constructor() {
         // Anchoring at top-left makes the window's x and y offsets count from the screen's
         // top-left corner.
         layoutParams.gravity = Gravity.LEFT or Gravity.TOP
-        windowManager.addView(floatView, layoutParams)
+        if (floatView?.parent != null) {
+            windowManager.updateViewLayout(floatView, layoutParams)
+        } else {
+            windowManager.addView(floatView, layoutParams)
+        }
     }
 
     fun restoreLayout(
