@@ -119,7 +119,7 @@ object NetworkUtils {
                 // again, because the platform rejects a callback that is already registered.
                 networkCallback?.let { connectivityManager.registerNetworkCallback(builder.build(), it) }
             } else {
-                // The receiver is built once and keeps the listener passed at that time.
+                // The receiver is built once per registration and keeps the listener passed at that time.
                 if (connectReceiver == null) {
                     //定义接受者
                     connectReceiver = NetworkConnectChangedReceiver(listener)
@@ -136,18 +136,20 @@ object NetworkUtils {
 
     //注销波段变化
     fun unregisterListener(context: Context) {
-        // The listener is cleared, but the callback and receiver objects are kept for a later
-        // registerListener to reuse.
+        // The listener is cleared, and the callback and receiver objects are dropped so a later
+        // registerListener builds new ones.
         this.listener = null
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE)
         if (cm != null) {
             val connectivityManager = cm as ConnectivityManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 networkCallback?.let{connectivityManager.unregisterNetworkCallback(it)}
+                networkCallback = null
             } else {
                 // unregisterReceiver throws if the receiver is not registered, so call this only
                 // after registerListener.
                 connectReceiver?.let { context.unregisterReceiver(it) }
+                connectReceiver = null
             }
         }
 
@@ -167,6 +169,7 @@ object NetworkUtils {
      */
     class NetworkCallbackImpl : ConnectivityManager.NetworkCallback() {
         private var lastTransport = -1
+        private val transports = HashMap<Network, Int>()
 
         override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
             val transport = when {
@@ -174,14 +177,27 @@ object NetworkUtils {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkCapabilities.TRANSPORT_CELLULAR
                 else -> return
             }
+            transports[network] = transport
             if (transport == lastTransport) return
             lastTransport = transport
             if (transport == NetworkCapabilities.TRANSPORT_WIFI) listener?.onWifiConnected() else listener?.onCellularConnected()
         }
 
         override fun onLost(network: Network) {
-            lastTransport = -1
-            listener?.onDisconnect()
+            transports.remove(network)
+            val remaining = when {
+                transports.containsValue(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkCapabilities.TRANSPORT_WIFI
+                transports.containsValue(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkCapabilities.TRANSPORT_CELLULAR
+                else -> -1
+            }
+            if (remaining == -1) {
+                lastTransport = -1
+                listener?.onDisconnect()
+                return
+            }
+            if (remaining == lastTransport) return
+            lastTransport = remaining
+            if (remaining == NetworkCapabilities.TRANSPORT_WIFI) listener?.onWifiConnected() else listener?.onCellularConnected()
         }
     }
 
