@@ -83,8 +83,8 @@ public class GlideImageLoader implements ImageEffectCallback<ImageRequest> {
     public void onPause(Context context, ImageRequest config) {
         //设置默认图片
         RequestBuilder<Drawable> t = Glide.with(context).load(config.getUrl());
-        t = t.error(Glide.with(context).load(config.getError()).transform(new RoundedCornerTransform(config.getRadius())));
-        t = t.error(Glide.with(context).load(config.getPlaceholder()).transform(new RoundedCornerTransform(config.getRadius())));
+        t = t.error(Glide.with(context).load(config.getError()).transform(new RoundedCornerTransform(config.getRadius()))
+                .error(Glide.with(context).load(config.getPlaceholder()).transform(new RoundedCornerTransform(config.getRadius()))));
 
         //配置
         t = t.placeholder(config.getPlaceholder());
