@@ -12,13 +12,14 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
-    private static boolean showBottomBar;
+    private boolean showBottomBar;
 
     public GlideRoundTransform(Context context) {
         this(context, 4, false);
@@ -34,7 +35,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundBitmap(pool, toTransform);
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -54,7 +55,7 @@ public class GlideRoundTransform extends BitmapTransformation {
             canvas.drawRoundRect(rectF, radius, radius, paint);
 
             if (showBottomBar) {
-                RectF bottomRectF = new RectF(0f, 100f, source.getWidth(), source.getWidth());
+                RectF bottomRectF = new RectF(0f, 100f, source.getWidth(), source.getHeight());
                 canvas.drawRect(bottomRectF, paint);
             }
 
@@ -67,6 +68,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest digest) {
+        digest.update((getClass().getName() + radius + showBottomBar).getBytes(Charset.forName("UTF-8")));
     }
 
     public String getId() {
