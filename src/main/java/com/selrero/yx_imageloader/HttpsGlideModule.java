@@ -26,6 +26,6 @@ public class HttpsGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         registry.c(GlideUrl.class, InputStream.class,
-                new OkHttpUrlLoader.Factory(UnsafeOkHttpClient.getUnsafeOkHttpClient()));
+                new OkHttpUrlLoader.Factory());
     }
 }
