@@ -23,6 +23,8 @@ public final class ImageLoaderDispatcher {
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0);
             config.getImageView().setColorFilter(new ColorMatrixColorFilter(matrix));
+        } else if (config.getImageView() != null) {
+            config.getImageView().clearColorFilter();
         }
         if (config instanceof ImageRequest && config.isRound() && ((ImageRequest) config).getBorderWidth() > 0) {
             strategy.onResume(context, config);
