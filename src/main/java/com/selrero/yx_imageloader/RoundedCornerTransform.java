@@ -15,11 +15,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.util.Preconditions;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class RoundedCornerTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornerTransform() {
         this(4);
@@ -35,7 +36,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         return toRoundedBitmap(pool, bitmap, (int) radius);
     }
 
-    private static Bitmap drawRoundedBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap drawRoundedBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -109,6 +110,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(Charset.forName("UTF-8")));
     }
 
     public String getId() {
