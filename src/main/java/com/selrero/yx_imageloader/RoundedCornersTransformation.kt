@@ -92,14 +92,14 @@ class RoundedCornersTransformation(
                 sourceBitmapHeight = (sourceBitmapWidth * (outHeight.toFloat() / outWidth.toFloat())).toInt()
             }
         } else {
-            // A square output takes its side from the source height.
-            sourceBitmapWidth = source.height
+            // A square output takes its side from the shorter source edge.
+            sourceBitmapWidth = minOf(source.width, source.height)
             sourceBitmapHeight = sourceBitmapWidth
         }
 
         // Converts the radius from output pixels to source pixels. For an 800x400 crop and
         // 100-pixel output height the radius is multiplied by 4.
-        radius *= sourceBitmapHeight / outHeight.toFloat()
+        val radius = this.radius * (sourceBitmapHeight / outHeight.toFloat())
 
         // ARGB_8888 keeps an alpha channel, so the area outside the rounded corners stays
         // transparent.
@@ -155,18 +155,25 @@ class RoundedCornersTransformation(
     }
 
     /**
-     * Every instance is equal to every other and shares one disk cache key, whatever its radius or
-     * corners.
+     * Instances with the same radius and corners are equal and share one disk cache key.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransformation
+        return other is RoundedCornersTransformation &&
+            other.radius == radius &&
+            other.cornerTopLeft == cornerTopLeft &&
+            other.cornerTopRight == cornerTopRight &&
+            other.cornerBottomLeft == cornerBottomLeft &&
+            other.cornerBottomRight == cornerBottomRight
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return listOf(id, radius, cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight).hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(
+            "$radius,$cornerTopLeft,$cornerTopRight,$cornerBottomLeft,$cornerBottomRight".toByteArray(Charsets.UTF_8)
+        )
     }
 }
