@@ -74,6 +74,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
     private var schoolIds = "0"
     private var listType = "1"
     private var storeId = ""
+    private var observing = false
 
     companion object {
         const val storeIdKey = "store_id"
@@ -301,6 +302,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
         requireBinding.medicalTop.tvManageSchoolMore.setNoFastClickListener {
             ManageSchoolActivity.start(requireContext(), storeId)
         }
+        requireBinding.medicalTop.rvCourse.clearOnScrollListeners()
         requireBinding.medicalTop.rvCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -320,6 +322,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                 }
             }
         })
+        requireBinding.medicalTop.rvManageSchool.clearOnScrollListeners()
         requireBinding.medicalTop.rvManageSchool.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -503,6 +506,8 @@ class MedicalManagementSchoolFragment : BaseFragment() {
 
     private fun observeData() {
         // Observers use the fragment as lifecycle owner, not the view's.
+        if (observing) return
+        observing = true
         subjectViewModel.medicalSchools.observe(this) { result -> renderMedicalData(result) }
         subjectViewModel.courses.observe(this) { result -> renderCourseData(result) }
         subjectViewModel.searchCourses.observe(this) { result -> renderSearchResult(result) }
