@@ -279,10 +279,9 @@ class MedicalManagementSchoolFragment : BaseFragment() {
     }
 
     private fun onLoadMore(refresh: RefreshLayout) {
-        // page is raised before the request, and the next page is fetched with the current sort
-        // and filter values.
-        page += 1
-        subjectViewModel.loadSearchCourses(listType, storeId, sortType, themeIds, lecturerIds, schoolIds, "", page)
+        // The page after the last loaded one is fetched with the current sort and filter values;
+        // page itself is updated when results arrive.
+        subjectViewModel.loadSearchCourses(listType, storeId, sortType, themeIds, lecturerIds, schoolIds, "", page + 1)
     }
 
     private fun onRefresh(refresh: RefreshLayout) {
@@ -358,6 +357,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                         themeIds = StringUtils.join(it as ArrayList<String>, ",")
                         requireBinding.tvSelectThemes.setTextColor(Color.parseColor("#1E6FFF"))
                     } else {
+                        themeIds = ""
                         requireBinding.tvSelectThemes.setTextColor(Color.parseColor("#222222"))
                     }
                     // Any filter change restarts at page 1, so renderSearchResult replaces the
@@ -588,6 +588,7 @@ class MedicalManagementSchoolFragment : BaseFragment() {
                 if (it.currentpage == 1) {
                     courseList.clear()
                 }
+                page = it.currentpage
                 courseList.addAll(it.list)
                 mSearchCourseAdapter.submitList(courseList)
                 if (courseList.isEmpty()) {

@@ -263,10 +263,9 @@ class SchoolHomeFragment : BaseFragment() {
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // page is advanced before the request, so the next page number is what gets sent. Page 1
-        // loaded means this asks for 2.
-        page++
-        subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page)
+        // The page after the last loaded one is sent; page itself is updated when results arrive.
+        // Page 1 loaded means this asks for 2.
+        subjectViewModel.loadSearchCourses(sourceType,storeId,sortType,themeIds,lecturerIds,channelId,"",page + 1)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
@@ -285,6 +284,7 @@ class SchoolHomeFragment : BaseFragment() {
             ThemesListActivity.start(requireContext(),sourceType,storeId,channelId)
         }
 
+        binding.medicalTop.rvCourse.clearOnScrollListeners()
         binding.medicalTop.rvCourse.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -313,11 +313,11 @@ class SchoolHomeFragment : BaseFragment() {
                     selectedThemes = names as MutableList<String>
                     if(selectedThemes.isNotEmpty()){
                         // Selected names are joined with commas, so ["a", "b"] becomes "a,b". An
-                        // empty confirm leaves themeIds at its previous value; only reset clears
-                        // it to "".
+                        // empty confirm clears themeIds to "".
                         themeIds = StringUtils.join(names as ArrayList<String>,",")
                         binding.tvSelectThemes.setTextColor(Color.parseColor("#1E6FFF"))
                     }else{
+                        themeIds = ""
                         binding.tvSelectThemes.setTextColor(Color.parseColor("#222222"))
                     }
                     page = 1
@@ -354,7 +354,7 @@ class SchoolHomeFragment : BaseFragment() {
                 clickCallBack = { names ->
                     selectedLecturers = names as MutableList<String>
                     if(selectedLecturers.isEmpty()){
-                        // Unlike themes, an empty lecturer confirm clears the id string to "".
+                        // As with themes, an empty lecturer confirm clears the id string to "".
                         lecturerIds = ""
                         binding.tvSelectLecturer.setTextColor(Color.parseColor("#222222"))
                     }else{
@@ -502,6 +502,7 @@ class SchoolHomeFragment : BaseFragment() {
                 if(it.currentpage == 1){
                     courseList.clear()
                 }
+                page = it.currentpage
                 courseList.addAll(it.list)
                 searchCourseAdapter.submitList(courseList)
 

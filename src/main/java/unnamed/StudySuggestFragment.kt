@@ -408,12 +408,11 @@ class StudySuggestFragment : BaseFragment() {
     }
 
     /**
-     * page is advanced before the request, so the request asks for the next page. The current
-     * filters and sort are reused.
+     * The request asks for the page after the last loaded one; page itself is updated when results
+     * arrive. The current filters and sort are reused.
      */
     private fun onLoadMore(it: RefreshLayout) {
-        page++
-        studyViewModel.loadNewsInfo(page, departmentJson, originType, sortType, "", "")
+        studyViewModel.loadNewsInfo(page + 1, departmentJson, originType, sortType, "", "")
     }
 
     /**
@@ -656,6 +655,7 @@ class StudySuggestFragment : BaseFragment() {
                     if (it.currentpage == 1) {
                         newsInfoList.clear()
                     }
+                    page = it.currentpage
                     newsInfoList.addAll(it.list);
                     departmentJson = it.keshi_json
                     binding.llEmpty.setVisibility(if (newsInfoList.isEmpty()) View.VISIBLE else View.GONE)

@@ -313,6 +313,12 @@ public class StudyJobsTest {
         assertEquals("胰岛素的起始与调整", ((TextView) host.find("tv_course_name")).getText().toString());
         assertTrue(host.find("暂无数据") == null);
         host.step("back");
+        // issue 108: a theme picked on 心血管学院 and unpicked again lists both its courses again
+        host.steps("click:心血管学院;click:tv_select_themes;click:慢病管理;click:tvConfirm");
+        assertTrue(host.settle(10000, () -> count(host.top(), R.id.rv_list) == 1));
+        host.steps("click:tv_select_themes;click:慢病管理;click:tvConfirm");
+        assertTrue(host.settle(10000, () -> count(host.top(), R.id.rv_list) == 2));
+        host.step("back");
         host.step("back");
 
         host.step("click:直播");
