@@ -90,7 +90,7 @@ class SearchCourseListAdapter(val itemClickListener: (CourseListItem) -> Unit) :
         binding.listener.visibility=if(item.isTrial=="2") View.VISIBLE else View.GONE
 
         // "1" is free; "2" is paid unless the Android amount is zero. For any other saleMethod the
-        // price text is not set here.
+        // price text is cleared.
         if (item.saleMethod == "1") {//免费
             binding.price.text="免费"
             binding.listener.visibility=View.GONE
@@ -102,6 +102,8 @@ class SearchCourseListAdapter(val itemClickListener: (CourseListItem) -> Unit) :
             } else {//android端收费
                 binding.price.text="¥${item.androidSaleAmount}"
             }
+        } else {
+            binding.price.text=""
         }
         binding.listener.text="试学"
         binding.listener.setBackgroundResource(R.drawable.bg_e5efff_6)
