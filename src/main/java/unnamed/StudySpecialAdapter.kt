@@ -27,8 +27,9 @@ class StudySpecialAdapter(val itemClickListener: (bean: StudySpecialListBean) ->
             )
             // Names longer than three characters are cut to three plus "...", so "ABCDEF" shows as
             // "ABC..." and "ABC" shows unchanged.
+            val name = item.special_name
             nameText.text =
-                if (item.special_name?.length!! > 3) item.special_name.substring(0, 3) + "..." else item.special_name
+                if (name != null && name.length > 3) name.substring(0, 3) + "..." else name
         }
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
