@@ -477,11 +477,12 @@ class StudySuggestFragment : BaseFragment() {
                 StudyOriginDialog.show(
                     childFragmentManager, originList, { it ->
                         if (it.isNotEmpty()) {
-                            // The selected ids are comma-joined, so ["1","5"] becomes "1,5". Only
-                            // a non-empty selection changes originType.
+                            // The selected ids are comma-joined, so ["1","5"] becomes "1,5". An
+                            // empty selection sets originType back to "0".
                             originType = StringUtils.join(it as ArrayList<String>, ",")
                             tvSelectTypes.setTextColor(Color.parseColor("#1E6FFF"))
                         } else {
+                            originType = "0"
                             tvSelectTypes.setTextColor(Color.parseColor("#222222"))
                         }
                         page = 1
