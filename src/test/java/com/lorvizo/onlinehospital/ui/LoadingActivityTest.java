@@ -147,7 +147,7 @@ public class LoadingActivityTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof LoginMsgActivity);
     }
 
-    /** Issue 36 job 1: the update downloads the seeded release from the stand-in, on this fork's port too. */
+    /** The update downloads the seeded release from the stand-in, on this fork's port too. */
     @Test
     public void theVersionCheckOpensTheUpdateForTheSeededNewerVersionAndDownloadsIt() throws Exception {
         BackendServer.start();
@@ -182,7 +182,7 @@ public class LoadingActivityTest {
         }
     }
 
-    /** Issue 36 job 2: a push of each type opens its screen; a consult question the inquiries, in front or through the launch. */
+    /** A push of each type opens its screen; a consult question the inquiries, in front or through the launch. */
     @Test
     public void eachPushOpensItsScreen() throws Exception {
         BackendServer.start();
@@ -254,7 +254,7 @@ public class LoadingActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the skipped ad's countdown
             host.settle(100);
             assertEquals("skipping stops the countdown: one home opens", 1, homes[0]);
-            // issue 46 job 2: the ad's link opens its page through the program's router
+            // the ad's link opens its page through the program's router
             host.relaunch();
             assertTrue(host.step("click:tv_click"));
             assertTrue(host.until(com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity.class, "春季义诊周"));

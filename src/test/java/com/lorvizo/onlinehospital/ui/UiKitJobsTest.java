@@ -164,7 +164,7 @@ public class UiKitJobsTest {
             ((MainActivity) host.top()).switchTab(4);
             // An earlier application was signed for, so 申请物料 opens the records, whose 再次申请 applies again.
             host.steps("click:rl_func_wdwl;until:title_right_tv;click:title_right_tv;until:再次申请");
-            assertEquals("申请记录", ((TextView) host.find("title_content_tv")).getText().toString()); // issue 68 job 6
+            assertEquals("申请记录", ((TextView) host.find("title_content_tv")).getText().toString());
             host.steps("click:再次申请;until:application_material;click:application_material;"
                     + "until:name_text;type:name_text=林志远;type:phone_text=13800000001;click:application_material");
             assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
@@ -178,8 +178,8 @@ public class UiKitJobsTest {
     }
 
     /**
-     * Issue 36 job 3: 最新活动's rows show until when they run; a pool order's pictures sit side by side. Issue 91 job 6:
-     * they draw what their addresses answer (native graphics decode it, as a device does) and a tap opens the photo browser.
+     * 最新活动's rows show until when they run; a pool order's pictures sit side by side.
+     * They draw what their addresses answer (native graphics decode it, as a device does) and a tap opens the photo browser.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

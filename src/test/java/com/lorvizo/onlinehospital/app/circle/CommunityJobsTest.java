@@ -419,7 +419,7 @@ public class CommunityJobsTest {
 
     /**
      * A tip for a post's author is ordered and waits while the payment stand-in leaves it unpaid; once the test has it
-     * paid (issue 70 job 2), the pay screen closes and the post's 他们打赏了 counts it, and on the doctor's own post 他们点赞了's heads open the likers' list.
+     * paid, the pay screen closes and the post's 他们打赏了 counts it, and on the doctor's own post 他们点赞了's heads open the likers' list.
      */
     @Test
     public void aTipForAPostsAuthorIsPaidAndShownOnThePost() throws Exception {
@@ -626,8 +626,8 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Job 2 from the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department;
-     * its 邀请讨论 lists the doctor's friends, 陈晓 once her request is accepted (issue 75 job 8).
+     * From the circle tab: a post row opens the post; a new comment shows the doctor's name, hospital and department;
+     * its 邀请讨论 lists the doctor's friends, 陈晓 once her request is accepted.
      */
     @Test
     public void aCommentOnAPostFromTheCircleTabShowsTheDoctorsHospital() throws Exception {
@@ -661,7 +661,7 @@ public class CommunityJobsTest {
         assertTrue(host.find("周静") != null && host.find("陈晓") != null);
         host.step("back");
 
-        // issue 51 job 4: one back leaves the detail; the feed sheet's 关注周静 toasts the program's success
+        // one back leaves the detail; the feed sheet's 关注周静 toasts the program's success
         host.step("back");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
         host.step("click:" + optionsOf(host, "糖尿病足的早期筛查"));
@@ -680,8 +680,8 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Job 6 from the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name,
-     * which its row reads before the text (issue 70 job 3).
+     * From the home tab's friend-circle row: liking the post sends a like (not a cancel); a comment is stored under the doctor's name,
+     * which its row reads before the text.
      */
     @Test
     public void aFriendCirclePostIsLikedAndCommentedFromItsPage() throws Exception {
@@ -703,10 +703,10 @@ public class CommunityJobsTest {
         });
         assertEquals("林志远", added[0].get("name").getAsString());
         assertEquals("8003", added[0].get("moments_id").getAsString());
-        assertTrue(host.until("林志远：门诊筛查确实重要")); // issue 70 job 3: the row reads the commenter's name before the text
+        assertTrue(host.until("林志远：门诊筛查确实重要")); // the row reads the commenter's name before the text
     }
 
-    /** Job 2's my posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
+    /** My posts from the 我的 tab: 发布 lists the doctor's own post, 收藏 only the collected one. */
     @Test
     public void myPostsListTheOwnPostsAndTheCollectedOnes() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -725,7 +725,7 @@ public class CommunityJobsTest {
         assertTrue(host.find("高血压患者夜间血压如何管理") != null);
     }
 
-    /** Job 4 from the circle tab: a friend goes into a new, empty group and out of it again, on the server too. */
+    /** From the circle tab: a friend goes into a new, empty group and out of it again, on the server too. */
     @Test
     public void aFriendIsAddedToANewGroupAndRemovedAgain() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -749,7 +749,7 @@ public class CommunityJobsTest {
         assertEquals("[]", members("同学"));
     }
 
-    /** Job 4's sort: the first group dragged one row down is saved in that place, and the groups come back so ordered. */
+    /** The friend groups' sort: the first group dragged one row down is saved in that place, and the groups come back so ordered. */
     @Test
     public void aDraggedGroupIsSavedInItsNewPlace() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -765,7 +765,7 @@ public class CommunityJobsTest {
         assertEquals("同事", ((TextView) host.find("tvGroupName@2")).getText().toString());
     }
 
-    /** Issue 42 job 2 from the circle tab: a like counts once, the text reads as text, share opens the friend list, a followed board is listed under 我的关注. */
+    /** From the circle tab: a like counts once, the text reads as text, share opens the friend list, a followed board is listed under 我的关注. */
     @Test
     public void aFeedPostIsLikedAndSharedAndABoardIsFollowed() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -774,7 +774,7 @@ public class CommunityJobsTest {
         host.step("click:ll_boards_like@1");
         waitUntil(() -> "1".equals(record("p11_posts", "5003").get("is_like").getAsString()));
         assertEquals("4", ((TextView) host.find("tv_boards_like@1")).getText().toString());
-        // issue 60 job 6: the like counts in the post's search row (like_num counted from p11_likes)
+        // the like counts in the post's search row (like_num counted from p11_likes)
         for (String step : "click:rl_search_post;type:et_search=糖尿病足;enter:et_search".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("tv_boards_like@1") != null; });
         assertEquals("4", ((TextView) host.find("tv_boards_like@1")).getText().toString());
@@ -783,7 +783,7 @@ public class CommunityJobsTest {
         host.step("click:ll_boards_share@1");
         host.step("click:my_doctor_friend");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DoctorFriendRecentlyMessageActivity);
-        // issue 51 job 1: a friend found by name gets the share, which is saved
+        // a friend found by name gets the share, which is saved
         for (String step : "click:iv_search_doctor;type:et_search=周静;enter:et_search;click:tvDoctorName".split(";")) host.step(step);
         assertTrue(host.find("把消息分享给周静") != null); // the dialog names the friend, with no stray " + "
         host.step("click:positive_btn_layout");
@@ -800,7 +800,7 @@ public class CommunityJobsTest {
         assertEquals("1", BackendServer.store().records("p11_editions").get(1).get("is_focused").getAsString());
     }
 
-    /** Issue 42 job 3 from the study tab: 病例讨论 lists the circle's posts; 医生圈 switches to the circle tab. */
+    /** From the study tab: 病例讨论 lists the circle's posts; 医生圈 switches to the circle tab. */
     @Test
     public void theStudyTabOpensTheCaseDiscussionAndTheCircleTab() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -815,7 +815,7 @@ public class CommunityJobsTest {
         assertTrue(host.find("所有版区") != null);
     }
 
-    /** Issue 42 job 4 from the circle tab: 陈晓's accepted request lists her among the friends, no longer a possible friend; another possible friend is invited. */
+    /** From the circle tab: 陈晓's accepted request lists her among the friends, no longer a possible friend; another possible friend is invited. */
     @Test
     public void anAcceptedFriendIsListedAndAPossibleFriendInvited() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -844,7 +844,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Issue 42 job 5 from the home tab: the friend-circle list holds the doctor's own posts only (each row
+     * From the home tab: the friend-circle list holds the doctor's own posts only (each row
      * offers 删除), not 10003's; the own newest post is deleted and leaves the list.
      */
     @Test
@@ -865,7 +865,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Issue 51 job 3 from the circle tab: 求助 lists the help post, 关注 the followed doctor's post; a vote is counted;
+     * From the circle tab: 求助 lists the help post, 关注 the followed doctor's post; a vote is counted;
      * a comment on the doctor's help post is adopted; 不看TA leaves that doctor's post out of the lists.
      */
     @Test

@@ -98,8 +98,8 @@ public class FollowUpJobsTest {
         reminders.getChildAt(0).performClick();
         Activity detail = next();
         assertEquals("王芳", text(detail, R.id.tv_patient_name)); // the reminder's detail
-        assertEquals("待复诊", text(detail, R.id.tv_top_status)); // issue 83 job 6: pending, as its list's 待提醒
-        // issue 74 job 9: the seeded reminder is due ahead, three days before its visit
+        assertEquals("待复诊", text(detail, R.id.tv_top_status)); // pending, as its list's 待提醒
+        // the seeded reminder is due ahead, three days before its visit
         assertEquals("提醒时间：" + java.time.LocalDate.now().plusDays(1) + " 00:00:00", text(detail, R.id.tv_remind_time));
         assertEquals(java.time.LocalDate.now().plusDays(4).toString(), text(detail, R.id.tv_remind_date));
     }
@@ -115,14 +115,14 @@ public class FollowUpJobsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebTableDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        // issue 74 job 9: each questionnaire of 全部调查表, as its row opens it, shows its add bar (each is audited)
+        // each questionnaire of 全部调查表, as its row opens it, shows its add bar (each is audited)
         for (String id : new String[] {"301", "302", "303", "304", "305"}) {
             WebTableDetailActivity.launch(examine, id, "10001", true, true);
             Activity web = next();
             await(() -> web.findViewById(R.id.web_table_detail_ll_bottom).isShown());
             assertEquals("添加到我的调查表", text(web, R.id.web_table_detail_tv_right));
         }
-        // issue 83 job 5: the one added (睡眠质量量表 PSQI) keeps its title and page, so the search below finds it
+        // the one added (睡眠质量量表 PSQI) keeps its title and page, so the search below finds it
         WebTableDetailActivity.launch(examine, "304", "10001", true, true);
         Activity sleep = next();
         await(() -> sleep.findViewById(R.id.web_table_detail_ll_bottom).isShown());
@@ -130,7 +130,7 @@ public class FollowUpJobsTest {
         await(() -> BackendServer.store().records("p08_my_questionnaires").stream().anyMatch(q -> "304".equals(q.get("id").getAsString())
                 && q.has("table_url") && "睡眠质量量表 PSQI".equals(q.get("title").getAsString())));
 
-        // issue 69 job 3: its search finds the doctor's questionnaires whose titles hold the word, none for a word none holds
+        // its search finds the doctor's questionnaires whose titles hold the word, none for a word none holds
         examine.findViewById(R.id.tv_search).performClick();
         Activity search = next();
         EditText word = search.findViewById(R.id.inquiry_table_edt_search);
@@ -194,7 +194,7 @@ public class FollowUpJobsTest {
         await(send::isFinishing);
     }
 
-    /** Issue 74 job 6: on the start command's screen the five tiles (three a row) leave the list its room, and each tab's patients show. */
+    /** On the start command's screen the five tiles (three a row) leave the list its room, and each tab's patients show. */
     @Test
     public void sentQuestionnairesAndTheirStatisticsRemindThePatients() throws Exception {
         click(patientTab(), "调查表");
@@ -285,10 +285,10 @@ public class FollowUpJobsTest {
     }
 
     /**
-     * Issue 40 job 4 and issue 49 jobs 3, 4, from the start: a return-visit reminder sent to two picked patients
+     * From the start: a return-visit reminder sent to two picked patients
      * lists them in its row, its detail shows the first, the content and address, and each patient; a surgery
      * reminder's detail shows its patient's report date; 待跟踪患者 lists both patients under 待复诊, counted.
-     * Issue 58 job 3: its 复诊前3天 reminds three days before the visit.
+     * Its 复诊前3天 reminds three days before the visit.
      */
     @Test
     public void aSentReminderListsItsPatientsAndASurgeryDetailItsReportDate() throws Exception {

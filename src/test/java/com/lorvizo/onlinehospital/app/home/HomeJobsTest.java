@@ -157,7 +157,7 @@ public class HomeJobsTest {
         assertTrue(P04Steps.waitFor(() -> !shows(main.getWindow().getDecorView(), "周静"))); // the list's rows follow at its next layout
     }
 
-    /** Job 1: a date range narrows the assistant's doctors (one of them was bound long ago). */
+    /** A date range narrows the assistant's doctors (one of them was bound long ago). */
     @Test
     public void anAssistantNarrowsHerDoctorsByBindDate() throws Exception {
         assertTrue(showsSoon(filterAssistantDoctors(R.id.layout_one_year), "已绑定认证医生: 1"));
@@ -203,7 +203,7 @@ public class HomeJobsTest {
         assertEquals(ZoneTaskNoticeActivity.class.getName(), next.getComponent().getClassName());
         Activity notices = open(ZoneTaskNoticeActivity.class, next);
         assertTrue(showsSoon(notices, "回复三位患者的咨询"));
-        assertTrue(shows(notices.getWindow().getDecorView(), "每周任务")); // issue 91 job 7: the rows' name
+        assertTrue(shows(notices.getWindow().getDecorView(), "每周任务")); // the rows' name
     }
 
     @Test
@@ -354,7 +354,7 @@ public class HomeJobsTest {
         assertFalse("直播结束时间不能为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 1: the home shortcut row lays out five a screen; the last ones show once the row is scrolled. */
+    /** The home shortcut row lays out five a screen; the last ones show once the row is scrolled. */
     @Test
     public void everyHomeShortcutIsReachable() {
         ProgramHost host = host("13800000001");
@@ -364,7 +364,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 2: closing an order of my inquiries asks for a reason first, then the order leaves the list; issue 68 job 1:
+     * Closing an order of my inquiries asks for a reason first, then the order leaves the list;
      * 张**'s 门诊险 order under 待处理 (closed through end-order) leaves the orders that 待处理 and its count list.
      */
     @Test
@@ -379,7 +379,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 2 (issue 47 job 2): a pool order taken from its row gets its first reply on the transfer page, which opens its
+     * A pool order taken from its row gets its first reply on the transfer page, which opens its
      * chat; the home's 抢单池 count falls with the pool, and 我的问诊 lists the order with its reply.
      */
     @Test
@@ -405,7 +405,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Issue 75 job 1: the message centre's 热点头条 row lists its news, and a news row opens the detail with its title and
+     * The message centre's 热点头条 row lists its news, and a news row opens the detail with its title and
      * text (the detail's WebView sits in a LinearLayout, whose params its code gives it).
      */
     @Test
@@ -417,16 +417,16 @@ public class HomeJobsTest {
         assertTrue(host.settle(10000, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("天气转冷，血管收缩，血压容易升高。"));
 
-        // issue 83 job 4: a comment sent from 写评论 is kept and shows in 医友评论 with the count
+        // a comment sent from 写评论 is kept and shows in 医友评论 with the count
         assertTrue(host.steps("click:tv_comment;type:dialog_comment_et=冬季晨练要注意保暖;click:dialog_comment_bt"));
         assertTrue(host.until("冬季晨练要注意保暖"));
         assertTrue(host.until("医友评论（2）"));
-        // issue 91 job 4: loading more asks for page 2, which holds none of the two comments that page 1 listed
+        // loading more asks for page 2, which holds none of the two comments that page 1 listed
         com.scwang.smartrefresh.layout.SmartRefreshLayout more = (com.scwang.smartrefresh.layout.SmartRefreshLayout) host.find("refreshLayout");
         assertTrue(host.steps("end:rv_news_comment_list"));
         assertTrue(host.settle(10000, () -> more.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) host.find("rv_news_comment_list")).getAdapter().getItemCount());
-        // issue 83 job 7: the news drug's 取消常用 takes it out of the doctor's drugs, and its row then offers 设为常用
+        // the news drug's 取消常用 takes it out of the doctor's drugs, and its row then offers 设为常用
         assertTrue(host.steps("click:络活喜 苯磺酸氨氯地平片;until:取消常用;click:取消常用;until:设为常用"));
         assertEquals("0", BackendServer.store().records("p07_drugs").stream()
                 .filter(d -> "30001".equals(d.get("product_id").getAsString())).findFirst().get().get("mine_medicine").getAsString());
@@ -434,7 +434,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 5: a notice read in its list clears its row's unread count in the message centre; issue 68 job 3: the count is
+     * A notice read in its list clears its row's unread count in the message centre; the count is
      * the number of the type's unread notices, so reading one already read leaves it.
      */
     @Test
@@ -447,7 +447,7 @@ public class HomeJobsTest {
         assertFalse(row(host.top().getWindow().getDecorView(), "任务通知").findViewById(R.id.tvMsgUnReadCount).isShown());
     }
 
-    /** Job 3: the online inquiries filter by tab and audit state; a rejected order opens its appeal. */
+    /** The online inquiries filter by tab and audit state; a rejected order opens its appeal. */
     @Test
     public void onlineInquiriesFilterByStatusAndAuditAndARejectedOneIsAppealed() {
         ProgramHost host = host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:tvRightTitle",
@@ -458,18 +458,18 @@ public class HomeJobsTest {
         assertTrue(host.top() instanceof OrderAppealActivity);
     }
 
-    /** Job 3: the home's outpatient count opens the appointments waiting for reply. */
+    /** The home's outpatient count opens the appointments waiting for reply. */
     @Test
     public void outpatientAppointmentsWaitingForReplyOpenFromTheHome() {
         ProgramHost host = host("13800000001", "end:rv_doctor_office");
-        // issue 57 job 1: each home count is the number its screen lists
+        // each home count is the number its screen lists
         String[][] counts = {{"问诊待处理", "2"}, {"复诊待开方", "1"}, {"新患者", "1"}, {"门诊待接诊", "1"}, {"处方待确认", "1"}};
         assertTrue(host.settle(10000, () -> { host.layOut(); return java.util.Arrays.stream(counts).allMatch(c -> row(host.top().getWindow().getDecorView(), c[0]) != null
                 && c[1].contentEquals(((TextView) row(host.top().getWindow().getDecorView(), c[0]).findViewById(R.id.tv_home_office_num)).getText())); }));
         assertTrue(host.step("click:门诊待接诊"));
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertNotNull(host.find("门诊预约待就诊（1）"));
-        // issue 68 job 2: an appointment marked 已就诊 leaves the appointments waiting (the home counts them alike)
+        // an appointment marked 已就诊 leaves the appointments waiting (the home counts them alike)
         assertTrue(host.steps("click:appointment_order_tv_immediately;click:positive_btn_layout;until:已完成;pull:fragment_refresh;until:门诊预约待就诊（0）"));
         // a refresh that finds none empties the list and shows its empty view
         assertNull(host.find("已完成"));
@@ -477,7 +477,7 @@ public class HomeJobsTest {
         assertTrue(host.steps("back;click:门诊待接诊;until:门诊预约待就诊（0）"));
     }
 
-    /** Issue 38 job 1: the home's counts follow the seeded reports and orders; 报到设置 saves its reply and shows it again. */
+    /** The home's counts follow the seeded reports and orders; 报到设置 saves its reply and shows it again. */
     @Test
     public void homeCountsFollowTheOrdersAndTheCheckInReplyIsSaved() {
         ProgramHost host = host("13800000001");
@@ -491,13 +491,13 @@ public class HomeJobsTest {
         host.step("click:确定");
         assertTrue(host.top() instanceof PatientReportActivity);
         assertNotNull(host.find("报到后请先描述您的病情"));
-        // issue 47 job 1: 赠送消息's picker changes the count, which is saved and shown
+        // 赠送消息's picker changes the count, which is saved and shown
         for (String n : new String[] {"3", "1"}) {
             assertTrue(host.steps("click:ll_report_num;click:" + n + "条;click:tv_ok"));
             assertEquals(n + "条", ((TextView) host.find("tv_bind_num")).getText().toString());
             assertTrue(host.settle(10000, () -> n.equals(BackendServer.store().records("p04_check_ins").get(0).get("msg_num").getAsString())));
         }
-        // issue 57 job 2: 自定义 refuses 25, saves 12, and its 取消 closes it
+        // 自定义 refuses 25, saves 12, and its 取消 closes it
         assertTrue(host.steps("click:ll_report_num;click:自定义;type:dialog_message=25;click:确定"));
         assertEquals("请输入1~20数字", ShadowToast.getTextOfLatestToast());
         assertTrue(host.steps("click:自定义;type:dialog_message=12;click:确定;until:12条"));
@@ -505,7 +505,7 @@ public class HomeJobsTest {
         assertNull(host.find("dialog_message"));
     }
 
-    /** Issue 38 job 3: the appeal's submit does nothing until a description is written. */
+    /** The appeal's submit does nothing until a description is written. */
     @Test
     public void anAppealIsSubmittedOnlyWithADescription() {
         ProgramHost host = host("13800000001", "click:layout_inquiry_online", "click:已关闭", "click:llAppeal", "click:tvSubmit");
@@ -517,7 +517,7 @@ public class HomeJobsTest {
         assertEquals("已按规范回复患者", BackendServer.store().records("p04_order_appeals").get(0).get("description").getAsString());
     }
 
-    /** Issue 38 job 4: 患者留言's type chips sit side by side above the list, and a chip filters it. */
+    /** 患者留言's type chips sit side by side above the list, and a chip filters it. */
     @Test
     public void patientMessageChipsSitInARowAndFilterTheList() {
         ProgramHost host = host("13800000001", "click:marqueeview_item_tv", "click:门诊预约 1");
@@ -532,7 +532,7 @@ public class HomeJobsTest {
         assertNull(host.find("讲解耐心细致"));
     }
 
-    /** Issue 38 job 5: each home banner type opens its page (the banner turns by itself: page:, then the shown item). */
+    /** Each home banner type opens its page (the banner turns by itself: page:, then the shown item). */
     @Test
     public void eachHomeBannerTypeOpensItsPage() {
         ProgramHost host = host("13800000001");

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Steps the P04 job tests share: the program's login, letting requests answer, reading screens. */
+/** Steps the tests share: the program's login, letting requests answer, reading screens. */
 public final class P04Steps {
 
     private P04Steps() {

@@ -77,7 +77,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Live broadcasts, the doctor's own live streaming and phone consults (P13) against the backend stand-in. */
+/** Live broadcasts, the doctor's own live streaming and phone consults against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoPhoneJobsTest {
 
@@ -120,7 +120,7 @@ public class LiveVideoPhoneJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 1: the pre-live page (nothing starts it; opened as its callers would). Polyv's players can't load here (README). */
+    /** The pre-live page (nothing starts it; opened as its callers would). Polyv's players can't load here (README). */
     @Test
     public void thePreLivePageShowsTheDoctorsNextLive() throws Exception {
         Application app = login();
@@ -134,7 +134,7 @@ public class LiveVideoPhoneJobsTest {
     }
 
     /**
-     * Job 1: a course's playback, as more playbacks opens it: the course, its catalog and comments from the server; off
+     * A course's playback, as more playbacks opens it: the course, its catalog and comments from the server; off
      * Wi-Fi the first video waits for the data-use prompt. (Playing needs the native GIF and ijkplayer engines: README.)
      */
     @Test
@@ -153,13 +153,13 @@ public class LiveVideoPhoneJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("播放将消耗您的流量，建议您在WIFI网络环境下播放", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
         assertEquals("", ((PolyvVideoView) play.findViewById(R.id.live_playback_polyvvideoview)).getCurrentVid());
-        // Issue 100: back in full screen only turns the screen upright again.
+        // Back in full screen only turns the screen upright again.
         play.findViewById(R.id.live_play_back_full_screen_lay).performClick();
         play.onBackPressed();
         assertFalse(play.isFinishing());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
 
-        // Issue 52 job 1: two comments of the doctor's own show his name, also when the course opens again.
+        // Two comments of the doctor's own show his name, also when the course opens again.
         for (String said : new String[] {"第一条评论", "第二条评论"}) {
             int shown = comments.getAdapter().getItemCount();
             play.findViewById(R.id.tv_comment).performClick();
@@ -196,7 +196,7 @@ public class LiveVideoPhoneJobsTest {
                 .findFirst().map(c -> c.get("is_collect").getAsString()).orElse("");
     }
 
-    /** Issue 43 job 3, from the start: the study banner's third, a course, is collected and uncollected with the program's messages. */
+    /** From the start: the study banner's third, a course, is collected and uncollected with the program's messages. */
     @Test
     public void aCourseFromTheStudyBannerIsCollectedAndUncollected() {
         ProgramHost host = ProgramHost.loggedIn();
@@ -224,8 +224,8 @@ public class LiveVideoPhoneJobsTest {
     }
 
     /**
-     * Issue 43 job 4: ending the live, after a while, shows on its finished page how long it ran (from its start);
-     * issue 90 job 2: from the start, once the landscape room is left, the upright screens below take touches over the whole screen.
+     * Ending the live, after a while, shows on its finished page how long it ran (from its start);
+     * from the start, once the landscape room is left, the upright screens below take touches over the whole screen.
      */
     @Test
     public void theDoctorsLiveListOpensAWaitingRoomThatStartsAndEndsTheLive() throws Exception {
@@ -286,7 +286,7 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(text(done, R.id.tvLSDataTime), text(done, R.id.tvLSDataTime).matches("00:00:0[2-9]|00:00:[1-5]\\d"));
     }
 
-    /** Job 2: applying for a live from the doctor's live list (another doctor, so the list tests keep their two lives). */
+    /** Applying for a live from the doctor's live list (another doctor, so the list tests keep their two lives). */
     @Test
     public void applyingForALiveSendsTheTitleAndChosenTime() throws Exception {
         login("13800000002");
@@ -311,7 +311,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("10002", live.get("doctor_id").getAsString());
     }
 
-    /** Job 2: a live invitation's protocol, as a message click opens it: agreeing once the page and the doctor's settings are in. */
+    /** A live invitation's protocol, as a message click opens it: agreeing once the page and the doctor's settings are in. */
     @Test
     public void agreeingToTheLiveProtocolIsKeptInTheDoctorsSettings() throws Exception {
         login();
@@ -351,7 +351,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("16", text(done, R.id.tvLSDataCommentNum));
     }
 
-    /** Job 2: the doctor's own lives, as the e-classroom opens them: the study summary and the watched lives, which open to watch or play back. */
+    /** The doctor's own lives, as the e-classroom opens them: the study summary and the watched lives, which open to watch or play back. */
     @Test
     public void myLivesShowTheStudySummaryAndOpenAWatchedLive() throws Exception {
         Application app = login();
@@ -373,7 +373,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("9102", watch.getIntent().getStringExtra("id"));
     }
 
-    /** Job 1: a live on air, from its doctor's head in the other doctors' ranking: the viewer logs in and the watch scene opens for the live's channel. */
+    /** A live on air, from its doctor's head in the other doctors' ranking: the viewer logs in and the watch scene opens for the live's channel. */
     @Test
     public void aLiveOnAirOpensTheWatchSceneForItsChannel() throws Exception {
         Application app = login();
@@ -393,7 +393,7 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(scene.getChildAt(0) instanceof PolyvLiveVideoView); // a live, not a playback
     }
 
-    /** Job 1: a doctor's row in the other doctors' ranking opens the doctor's live figures: averages per live, the header of a doctor on air. */
+    /** A doctor's row in the other doctors' ranking opens the doctor's live figures: averages per live, the header of a doctor on air. */
     @Test
     public void aRankedDoctorsRowOpensTheDoctorsLiveFigures() throws Exception {
         Application app = login();
@@ -423,7 +423,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("0人", text(none, R.id.live_average_look_tv));
     }
 
-    /** Job 1: a replay from the home live's playback tab opens the watch scene on the replay's first video. */
+    /** A replay from the home live's playback tab opens the watch scene on the replay's first video. */
     @Test
     public void aReplayOpensTheWatchSceneOnItsFirstVideo() throws Exception {
         Application app = login();
@@ -443,7 +443,7 @@ public class LiveVideoPhoneJobsTest {
         assertTrue(scene.getChildAt(0) instanceof PolyvPlaybackVideoView);
     }
 
-    /** Job 3: the lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one, which my reservations then list. */
+    /** The lives to come, as the e-classroom opens them (nothing in the program starts it), and reserving one, which my reservations then list. */
     @Test
     public void moreLivesListTheComingLivesAndReserveOneThatMyOrdersList() throws Exception {
         Application app = login();
@@ -474,7 +474,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("已预约", ((TextView) list.getChildAt(0).findViewById(R.id.my_live_state)).getText().toString());
     }
 
-    /** Job 3: more playbacks, as the e-classroom and the college tab open it: featured courses, then one channel. */
+    /** More playbacks, as the e-classroom and the college tab open it: featured courses, then one channel. */
     @Test
     public void morePlaybacksListTheFeaturedCoursesAndAChannelsOwn() throws Exception {
         Application app = login();
@@ -489,7 +489,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(1, courses.getAdapter().getItemCount());
     }
 
-    /** Job 4: video consults from the features: a waiting order opens its detail. */
+    /** Video consults from the features: a waiting order opens its detail. */
     @Test
     public void videoConsultsListTheOrdersAndAWaitingOneOpensItsDetail() throws Exception {
         login();
@@ -511,7 +511,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals(CommonUtils.formatTime(1797292800L, "yyyy-MM-dd HH:mm"), text(wait, R.id.time_tv));
     }
 
-    /** Job 4: the video service, as the consult list opens it once the doctor agreed: a new fee and the repeating schedule reach the server. */
+    /** The video service, as the consult list opens it once the doctor agreed: a new fee and the repeating schedule reach the server. */
     @Test
     public void theVideoServiceSetsTheFeeAndTurnsOnTheRepeatingSchedule() throws Exception {
         Application app = login();
@@ -557,7 +557,7 @@ public class LiveVideoPhoneJobsTest {
         assertEquals("李梅", text(detail, R.id.telephone_appointment_detail_name));
     }
 
-    /** Job 5: opening the phone service, as the visit settings open it: the hours, length and fee reach the server. */
+    /** Opening the phone service, as the visit settings open it: the hours, length and fee reach the server. */
     @Test
     public void openingThePhoneServiceSendsItsHoursLengthAndFee() throws Exception {
         Application app = login();

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Medical guides (job 3): a guide opened by its id shows what the server holds for it. */
+/** Medical guides: a guide opened by its id shows what the server holds for it. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalGuideDetailsActivityTest {
 
@@ -83,7 +83,7 @@ public class MedicalGuideDetailsActivityTest {
         return host;
     }
 
-    /** Job 8, from the start: the study tab's guides, the search page's hot words, a hit word's guide and its detail. */
+    /** From the start: the study tab's guides, the search page's hot words, a hit word's guide and its detail. */
     @Test
     public void theGuideSearchOffersHotWordsWhoseGuidesOpen() {
         ProgramHost host = guides();
@@ -102,13 +102,13 @@ public class MedicalGuideDetailsActivityTest {
     }
 
     /**
-     * Issue 70 job 6: a guide collected on its PDF page reads 已收藏 and is listed in 我的收藏's 临床指南; collected off
+     * A guide collected on its PDF page reads 已收藏 and is listed in 我的收藏's 临床指南; collected off
      * again from there, it reads 收藏 and leaves the list.
      */
     @Test
     public void aGuideCollectedOnItsPdfPageIsListedWhileCollected() {
         ProgramHost host = guides();
-        assertEquals("2024.05.10", ((TextView) host.find("medical_guide_item_time@1")).getText().toString()); // issue 91 job 7: the detail's date
+        assertEquals("2024.05.10", ((TextView) host.find("medical_guide_item_time@1")).getText().toString()); // the detail's date
         host.steps("click:中国高血压防治指南;until:activity_medical_guide_details_downloadTv;click:activity_medical_guide_details_downloadTv");
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.medicalguide.pdf.PDFActivity.class, "pdf_foot_collect_layout"));
         host.step("click:pdf_foot_collect_layout");
@@ -126,8 +126,8 @@ public class MedicalGuideDetailsActivityTest {
     }
 
     /**
-     * Job 8: the guide list's organization filter lists the makers and then only the chosen maker's guides. Issue 91
-     * job 2: its 科室 filter (呼吸内科 picked) lists only that department's guide, 重置 all again. Issue 95 job 2: the
+     * The guide list's organization filter lists the makers and then only the chosen maker's guides.
+     * Its 科室 filter (呼吸内科 picked) lists only that department's guide, 重置 all again. The
      * 科室 popup opens on 全部, which 确定 without a change keeps: the maker's 重置 lists every department's guides.
      */
     @Test

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 4: the preferred pharmacy's product search, against the backend stand-in. */
+/** The preferred pharmacy's product search, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOptimizationActivityTest {
 
@@ -69,7 +69,7 @@ public class MyOptimizationActivityTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        // issue 100: after a load-more, a new keyword is searched from its first page
+        // after a load-more, a new keyword is searched from its first page
         ((SmartRefreshLayout) activity.findViewById(R.id.swipe_refresh_layout)).autoLoadMore();
         settle(2000);
         input.setText("胶囊");

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** IM login after the app login (P05 job 1). */
+/** IM login after the app login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHelperTest {
 
@@ -79,7 +79,7 @@ public class ChatHelperTest {
         return null;
     }
 
-    /** The patient tab's conversations (P05 job 1): a conversation is marked read and pinned on the server. */
+    /** The patient tab's conversations: a conversation is marked read and pinned on the server. */
     @Test
     public void thePatientTabMarksAConversationReadAndPinsIt() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -91,7 +91,7 @@ public class ChatHelperTest {
         assertTrue(host.step("click:标为已读"));
         assertTrue(host.settle(10000, () -> "0".equals(conversation("20001_2", "unread"))));
         host.step("end:recyclerview"); // 王芳's row lies at the screen's bottom edge until the list is scrolled
-        host.step("swipe:王芳"); // issue 57 job 4: 王芳 is pinned, and the deleted 李娜 stays gone after relaunch
+        host.step("swipe:王芳"); // 王芳 is pinned, and the deleted 李娜 stays gone after relaunch
         assertTrue(host.step("click:置顶"));
         assertTrue(host.settle(10000, () -> "1".equals(conversation("20003_2", "top"))));
         host.step("swipe:李娜");

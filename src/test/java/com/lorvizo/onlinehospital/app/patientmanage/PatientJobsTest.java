@@ -111,7 +111,7 @@ public class PatientJobsTest {
                 for (String name : new String[] {"张伟", "李娜", "王芳", "刘洋", "陈静"}) assertEquals(name, true, host.until(name));
                 assertEquals(null, host.find("赵磊"));
             }
-            // issue 95 job 1: reopened, the list leaves him out (the stand-in keeps him hidden)
+            // reopened, the list leaves him out (the stand-in keeps him hidden)
             assertEquals(true, host.steps("back;click:全部患者;until:张伟;until:陈静"));
             assertEquals(null, host.find("赵磊"));
         } finally {
@@ -238,7 +238,7 @@ public class PatientJobsTest {
         assertEquals(before + 1, history.getAdapter().getItemCount());
     }
 
-    /** The home's 用药建议 picker (P07 job 1): a patient in a consult opens its prescriptions, another gets the program's message. */
+    /** The home's 用药建议 picker: a patient in a consult opens its prescriptions, another gets the program's message. */
     @Test
     public void thePrescribingPickerOpensThePatientsPrescriptionsWhileInAConsult() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -271,7 +271,7 @@ public class PatientJobsTest {
     }
 
     /**
-     * Issue 40 job 4, from the start: a remark saved from the chat's 跟进治疗 shows on the patient's card; a
+     * From the start: a remark saved from the chat's 跟进治疗 shows on the patient's card; a
      * group added and then sorted stays listed; a group message lists the patients it was sent to.
      */
     @Test

@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Learning and patient education (P12) as the program reaches them, against the backend stand-in. */
+/** Learning and patient education as the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest {
 
@@ -162,12 +162,12 @@ public class StudyJobsTest {
                 .filter(f -> f instanceof com.lorvizo.onlinehospital.app.subject.fragment.MyCourseFragment).count());
     }
 
-    /** Job 7 from the start command: the study tab's function row 医管学院 opens the school; the search shows its hot keywords. */
+    /** From the start command: the study tab's function row 医管学院 opens the school; the search shows its hot keywords. */
     @Test
     public void theStudyTabsSchoolRowAndTheSearchsHotKeywords() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
-        assertTrue(host.find("page_loading_view") == null); // issue 60 job 5: no spinner once loaded
+        assertTrue(host.find("page_loading_view") == null); // no spinner once loaded
         host.step("click:医管学院");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MedicalManagementSchoolActivity);
         host.settle(1500);
@@ -178,7 +178,7 @@ public class StudyJobsTest {
         host.settle(1500);
         assertTrue(String.valueOf(host.top()), host.top() instanceof StudySearchActivity);
         assertEquals("高血压", ((TextView) host.find("view_search_tv_title")).getText().toString());
-        // issue 104: the search key on the 文章 tab searches 文章, of which the seeds hold none
+        // the search key on the 文章 tab searches 文章, of which the seeds hold none
         host.steps("type:edt_search_key=高血压;enter:edt_search_key");
         assertTrue(shows(host, "高血压患者的家庭血压监测要点"));
         host.step("click:文章");
@@ -186,7 +186,7 @@ public class StudyJobsTest {
         host.step("enter:edt_search_key");
         assertFalse(host.settle(5000, () -> host.find("高血压患者的家庭血压监测要点") != null));
 
-        // issue 60 job 5: 我的 → 我的关注 lists the followed doctor, special and zone, without an error
+        // 我的 → 我的关注 lists the followed doctor, special and zone, without an error
         for (String step : "back;click:我的;click:我的关注".split(";")) host.step(step);
         assertTrue(shows(host, "周静 主治医师"));
         host.step("click:直播");
@@ -196,7 +196,7 @@ public class StudyJobsTest {
         assertTrue(!"网络请求异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Issue 60 job 4 from the start command: two feedback terms tapped by their text are sent, and 我的反馈 shows their text. */
+    /** From the start command: two feedback terms tapped by their text are sent, and 我的反馈 shows their text. */
     @Test
     public void feedbackOnTwoTermsShowsTheirText() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -213,8 +213,8 @@ public class StudyJobsTest {
     }
 
     /**
-     * Issue 83 job 2 from the start command: 科普中心's guide buttons and 音频's links open the pages that the seeds
-     * name; job 3: 设置擅长疾病 offers as 可选疾病 only the tags not chosen, a removed one once, and takes it back.
+     * From the start command: 科普中心's guide buttons and 音频's links open the pages that the seeds
+     * name; 设置擅长疾病 offers as 可选疾病 only the tags not chosen, a removed one once, and takes it back.
      */
     @Test
     public void theGuidesOpenTheirPagesAndARemovedDiseaseIsOfferedOnce() throws Exception {
@@ -241,7 +241,7 @@ public class StudyJobsTest {
         assertTrue(host.find("高血压") != null && host.find("高血压@2") == null);
         host.step("click:高血压"); // offered: chosen again
         assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("501"))));
-        // issue 95 job 3: 音频's 我的擅长 lists the titles of the diseases chosen, 心力衰竭 alone, then 高血压 again
+        // 音频's 我的擅长 lists the titles of the diseases chosen, 心力衰竭 alone, then 高血压 again
         host.layOut();
         host.step("click:心力衰竭");
         assertTrue(host.settle(10000, () -> "1".equals(diseaseTag("503"))));
@@ -287,13 +287,13 @@ public class StudyJobsTest {
         return Integer.parseInt(((TextView) host.find(key)).getText().toString());
     }
 
-    /** Job 6 from the start command: the school's themes and schools, the course search, 最新资讯 and my follows list their rows. */
+    /** From the start command: the school's themes and schools, the course search, 最新资讯 and my follows list their rows. */
     @Test
     public void theStudyListsShowTheirSeededRows() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:学习");
         assertTrue(shows(host, "高血压患者的家庭血压监测要点"));
-        assertTrue(host.find("暂无动态") == null); // issue 51 job 7: 推荐's empty prompt sits in the container the code hides
+        assertTrue(host.find("暂无动态") == null); // 推荐's empty prompt sits in the container the code hides
         host.step("click:最新资讯");
         assertTrue(shows(host, "基层慢病管理年会召开"));
         host.step("click:title_left_tv"); // the title bar's back: a back key goes to the focused tab bar, which takes it to move the focus
@@ -305,7 +305,7 @@ public class StudyJobsTest {
         host.step("back");
         host.step("click:tv_manage_school_more");
         assertTrue(shows(host, "内分泌学院"));
-        // issue 51 job 6: 内分泌学院 followed, 心血管学院 no longer; the school's page lists its course
+        // 内分泌学院 followed, 心血管学院 no longer; the school's page lists its course
         for (String step : "click:tv_care_state@2;click:tv_care_state@1;click:positive_btn_layout".split(";")) host.step(step);
         assertTrue(host.settle(10000, () -> "1".equals(follows("ch02")) && "0".equals(follows("ch01"))));
         host.step("click:内分泌学院");
@@ -313,7 +313,7 @@ public class StudyJobsTest {
         assertEquals("胰岛素的起始与调整", ((TextView) host.find("tv_course_name")).getText().toString());
         assertTrue(host.find("暂无数据") == null);
         host.step("back");
-        // issue 108: a theme picked on 心血管学院 and unpicked again lists both its courses again
+        // a theme picked on 心血管学院 and unpicked again lists both its courses again
         host.steps("click:心血管学院;click:tv_select_themes;click:慢病管理;click:tvConfirm");
         assertTrue(host.settle(10000, () -> count(host.top(), R.id.rv_list) == 1));
         host.steps("click:tv_select_themes;click:慢病管理;click:tvConfirm");
@@ -343,7 +343,7 @@ public class StudyJobsTest {
                 .findFirst().get().get("is_follow").getAsString();
     }
 
-    /** Issue 51 job 8 from the start command: 消息中心's 课程通知 opens the subject notices (SubjectNoticeActivity), which list theirs. */
+    /** From the start command: 消息中心's 课程通知 opens the subject notices (SubjectNoticeActivity), which list theirs. */
     @Test
     public void theMessageCentresCourseNoticesListTheirNotice() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -353,13 +353,13 @@ public class StudyJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof SubjectNoticeActivity);
         assertTrue(shows(host, "tvMsgNoticeContent"));
         assertEquals("心血管学院的课程新增了一节", ((TextView) host.find("tvMsgNoticeContent")).getText().toString());
-        assertEquals("心血管学院", ((TextView) host.find("tvMsgNoticeName")).getText().toString()); // issue 91 job 7
+        assertEquals("心血管学院", ((TextView) host.find("tvMsgNoticeName")).getText().toString());
     }
 
     /**
-     * Issue 46 job 1 from the start command: a tap on the calendar's month reaches the month (the dialog stays); the
-     * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again. Issue 91 job 2: 讲师 周敏 lists
-     * only hers, and 科室 呼吸内科 only its live. Issue 95 job 2: the 科室 popup opens on 全部, which
+     * From the start command: a tap on the calendar's month reaches the month (the dialog stays); the
+     * day tapped (2099-12-17) lists only that day's lives, and 重置 lists all again. 讲师 周敏 lists
+     * only hers, and 科室 呼吸内科 only its live. The 科室 popup opens on 全部, which
      * 确定 without a change keeps (周敏's live still listed), and 内科's 呼吸内科 is picked alone.
      */
     @Test
@@ -418,8 +418,8 @@ public class StudyJobsTest {
     }
 
     /**
-     * Issue 42 job 7 from the start command: a failed reply (1702, no appeal yet) offers 申诉; the appeal sent is
-     * kept on the reply, whose detail then shows it pending, without 申诉. Issue 70 jobs 4 and 5: a question answered
+     * From the start command: a failed reply (1702, no appeal yet) offers 申诉; the appeal sent is
+     * kept on the reply, whose detail then shows it pending, without 申诉. A question answered
      * first is listed under 待审核 with its title and counted in 科普中心's reply total; the failed reply's week to
      * change it still runs.
      */
@@ -465,10 +465,10 @@ public class StudyJobsTest {
     }
 
     /**
-     * Issue 42 job 7 from the start command: a recommended audio question's 录制 opens its recording with its title
+     * From the start command: a recommended audio question's 录制 opens its recording with its title
      * (/recrecord/info finds the row's rec_id); recorded for a minute (the least it takes), finished and uploaded,
-     * /recrecord/create keeps it with the question's rec_id and its content as info; issue 70 job 4: 科普中心's audio total then counts it. Issue 91
-     * job 3: the title answered no longer offers 录制, and today's count and income count it (the seeded one of today, and it).
+     * /recrecord/create keeps it with the question's rec_id and its content as info; 科普中心's audio total then counts it.
+     * The title answered no longer offers 录制, and today's count and income count it (the seeded one of today, and it).
      */
     @Test
     public void aRecommendedAudioQuestionIsRecordedAndUploaded() throws Exception {
@@ -505,7 +505,7 @@ public class StudyJobsTest {
         assertTrue(host.until(RecommendAudioActivity.class, "今日已回答2题，预估收入60.00元"));
         assertTrue(host.settle(10000, () -> host.find("降压药漏服了怎么办？") == null));
         assertTrue(host.find("高血压患者能不能吃盐？") != null);
-        host.steps("back;back"); // issue 70 job 4: 科普中心's audio total counts it
+        host.steps("back;back"); // 科普中心's audio total counts it
         assertTrue(reads(host, "edu_center_audio_tv_num", String.valueOf(audios + 1)));
         host.close(); // while its receivers are still registered (the test's end drops them, and its onDestroy unregisters them)
         BackendServer.stop(); // the seeded audios again for the other tests' counts
@@ -553,7 +553,7 @@ public class StudyJobsTest {
         assertEquals("开始答题(30.00元/题)", text(ask, R.id.ask_center_start_answer_tv));
         ask.findViewById(R.id.ask_center_start_answer_tv).performClick();
         NewExpertReplyActivity reply = follow(ask, NewExpertReplyActivity.class);
-        reply.findViewById(R.id.rb_my_good).performClick(); // issue 51 job 7: 我的擅长 lists its title, without 暂无相关标题
+        reply.findViewById(R.id.rb_my_good).performClick(); // 我的擅长 lists its title, without 暂无相关标题
         settle(6000, () -> reply.findViewById(R.id.fragment_my_good_rv_title) != null
                 && ((android.widget.ListView) reply.findViewById(R.id.fragment_my_good_rv_title)).getCount() > 0);
         assertTrue(((android.widget.ListView) reply.findViewById(R.id.fragment_my_good_rv_title)).getCount() > 0);

@@ -194,7 +194,7 @@ public class MyTeamNewActivityTest {
         assertEquals(1, notice.size());
     }
 
-    /** Issue 104: a price cleared in the plus settings is sent as none, not as the price the field held. */
+    /** A price cleared in the plus settings is sent as none, not as the price the field held. */
     @Test
     public void plusSettingsSendAClearedPriceAsNone() throws Exception {
         try {
@@ -387,7 +387,7 @@ public class MyTeamNewActivityTest {
         ArrayList<View> team = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(team, "林志远医生团队的患者", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(team.size() > 0);
-        // issue 68 job 4: the banner counts the team's patients that 全部患者 lists (张伟, 李娜)
+        // the banner counts the team's patients that 全部患者 lists (张伟, 李娜)
         assertEquals("2名患者，待回复0人", text(activity, R.id.tv_team_banner_content));
 
         activity.findViewById(R.id.tv_order_list).performClick();
@@ -421,7 +421,7 @@ public class MyTeamNewActivityTest {
         ArrayList<View> order = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(order, "SD7001", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, order.size());
-        ArrayList<View> patient = new ArrayList<>(); // issue 91 job 7: the sex as the other seeds give it
+        ArrayList<View> patient = new ArrayList<>(); // the sex as the other seeds give it
         activity.getWindow().getDecorView().findViewsWithText(patient, "王芳 女 45", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, patient.size());
     }
@@ -512,7 +512,7 @@ public class MyTeamNewActivityTest {
         return v;
     }
 
-    /** Issue 41 job 1: the assistant's doctor row opens that doctor's service data. */
+    /** The assistant's doctor row opens that doctor's service data. */
     @Test
     public void theAssistantsDoctorRowOpensTheDoctor() {
         ProgramHost host = ProgramHost.loggedIn("13800000004");
@@ -523,9 +523,9 @@ public class MyTeamNewActivityTest {
     }
 
     /**
-     * Issue 41 job 3: an invitation just sent is listed under 添加医护 as waiting; issue 50 job 3: the invitee accepts it and is a member in 团队详情;
-     * issue 59 job 1: of two invited, the inviter's 添加医护 shows the one who accepted joined and the other still waiting;
-     * issue 70 job 1: the nurse who joined (not the team's first stored member) opens 患者管理 and 服务数据, and 查看权限 shows her rights.
+     * An invitation just sent is listed under 添加医护 as waiting; the invitee accepts it and is a member in 团队详情;
+     * of two invited, the inviter's 添加医护 shows the one who accepted joined and the other still waiting;
+     * the nurse who joined (not the team's first stored member) opens 患者管理 and 服务数据, and 查看权限 shows her rights.
      */
     @Test
     public void aSentInvitationIsListedUnderAddingMembers() throws Exception {
@@ -574,7 +574,7 @@ public class MyTeamNewActivityTest {
         return ((TextView) row.findViewById(R.id.tv_team_status)).getText().toString();
     }
 
-    /** Issue 41 job 3: after 解散 the created-team tab shows no team, only the way to create one. */
+    /** After 解散 the created-team tab shows no team, only the way to create one. */
     @Test
     public void aDissolvedTeamLeavesNoTeamShown() throws Exception {
         try {
@@ -590,7 +590,7 @@ public class MyTeamNewActivityTest {
         }
     }
 
-    /** Issue 41 job 4: the week grid marks today under its weekday, and a half day saved shows on it. */
+    /** The week grid marks today under its weekday, and a half day saved shows on it. */
     @Test
     public void aSavedSlotShowsOnTheWeekGridUnderToday() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -615,7 +615,7 @@ public class MyTeamNewActivityTest {
         }
     }
 
-    /** Issue 41 job 4: a stop saved for today shows on its hospital's row; issue 95: in effect (已生效), and one from a later day pending (待生效). */
+    /** A stop saved for today shows on its hospital's row; in effect (已生效), and one from a later day pending (待生效). */
     @Test
     public void aSavedStopShowsOnItsHospitalsRow() throws Exception {
         try {

@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 import backend.BackendServer;
 
-/** Diagnosed cases (P07 job 7): a new case is refused with a short chief complaint, then created. */
+/** Diagnosed cases: a new case is refused with a short chief complaint, then created. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDiagnosedCaseActivityTest {
 

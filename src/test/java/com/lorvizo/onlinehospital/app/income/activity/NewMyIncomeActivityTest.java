@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 3: the doctor's income, opened from the personal centre tab, and its details, against the backend stand-in. */
+/** The doctor's income, opened from the personal centre tab, and its details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyIncomeActivityTest {
 
@@ -79,7 +79,7 @@ public class NewMyIncomeActivityTest {
         host.steps(steps);
     }
 
-    /** Issue 41 job 5 too: the bank picked from the list is saved with the card. */
+    /** The bank picked from the list is saved with the card. */
     @Test
     public void theBankCardChangeChecksTheIdentityThenTheSmsCodeAndSavesThePickedBank() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();

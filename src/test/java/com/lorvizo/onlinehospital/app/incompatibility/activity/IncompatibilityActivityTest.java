@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Checking drug incompatibility (P07 job 6): the saved checks, analysing one, its results. */
+/** Checking drug incompatibility: the saved checks, analysing one, its results. */
 @RunWith(RobolectricTestRunner.class)
 public class IncompatibilityActivityTest {
 

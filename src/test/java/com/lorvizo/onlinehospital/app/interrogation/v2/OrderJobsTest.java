@@ -181,7 +181,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Issue 38 job 2: an order that 在线问诊 lists only there (closed, 8006) opens its details; issue 47 job 3: the
+     * An order that 在线问诊 lists only there (closed, 8006) opens its details; the
      * details show the row's patient, complaint and time (a finished order's too, 8005).
      */
     @Test
@@ -202,7 +202,7 @@ public class OrderJobsTest {
         }
     }
 
-    /** Issue 38 job 2: 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
+    /** 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
     @Test
     public void aMyInquiryReplyOpensTheNamedChat() {
         ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:rtv_reply");
@@ -210,7 +210,7 @@ public class OrderJobsTest {
         assertNotNull(host.find("赵敏"));
     }
 
-    /** Issue 38: 13800000007's order pool opens with its refresh settings (it toasted 记录不存在) and lists the pool. */
+    /** 13800000007's order pool opens with its refresh settings (it toasted 记录不存在) and lists the pool. */
     @Test
     public void anotherDoctorsOrderPoolOpensWithItsSettings() {
         ShadowToast.reset();

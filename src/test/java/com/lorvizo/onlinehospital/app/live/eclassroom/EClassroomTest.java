@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The e-classroom (P13, issue 16 job 3) against the backend stand-in. */
+/** The e-classroom against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EClassroomTest {
 
@@ -145,7 +145,7 @@ public class EClassroomTest {
         assertTrue(shows(results, "冬季心脑血管疾病的预防"));
         assertFalse(shows(results, "高血压患者如何规律服药"));
 
-        // Issue 100: on the news tab, a refresh after loading more shows the first page once.
+        // On the news tab, a refresh after loading more shows the first page once.
         search.findViewById(R.id.tab2_lay).performClick();
         SmartRefreshLayout refresh = search.findViewById(com.selrero.perfectdoctor.R.id.refreshLayout);
         settle(6000, () -> results.getAdapter().getItemCount() > 0 && refresh.getState() == RefreshState.None);

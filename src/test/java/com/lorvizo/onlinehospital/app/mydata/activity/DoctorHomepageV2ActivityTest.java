@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Jobs 1 and 2: the doctor's own homepage, education and work records, opened from the personal centre, against the backend stand-in. */
+/** The doctor's own homepage, education and work records, opened from the personal centre, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomepageV2ActivityTest {
 
@@ -90,11 +90,11 @@ public class DoctorHomepageV2ActivityTest {
         NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_wdzy;until:评价(2)");
 
         assertNotNull(host.find("评价(2)"));
-        // issue 75 job 4: 评价 and 锦旗 move the list to their sections (the tabs are rebuilt once the case tab joins)
+        // 评价 and 锦旗 move the list to their sections (the tabs are rebuilt once the case tab joins)
         assertTrue(host.until("案例"));
         host.step("click:评价(2)");
         assertTrue(host.until("林医生讲解很耐心，调整用药后血压平稳了。"));
-        // issue 84: the list runs under the title and tabs, so the comments land just below the tabs (their head, then the first one)
+        // the list runs under the title and tabs, so the comments land just below the tabs (their head, then the first one)
         int[] tabs = new int[2];
         int[] first = new int[2];
         android.view.View strip = host.find("tab_layout");
@@ -106,7 +106,7 @@ public class DoctorHomepageV2ActivityTest {
         host.step("click:锦旗(1)");
         assertTrue(host.until("示例省示例市张**赠送了妙手回春"));
         assertNotNull(host.find("感谢信"));
-        // issue 100: the letter tab is selected and shows the letters, and the articles get their tab
+        // the letter tab is selected and shows the letters, and the articles get their tab
         host.step("click:感谢信");
         assertTrue(host.until("感谢林医生的悉心指导，我母亲的心脏问题得到了及时处理。"));
         com.google.android.material.tabs.TabLayout tabStrip = (com.google.android.material.tabs.TabLayout) strip;
@@ -135,8 +135,8 @@ public class DoctorHomepageV2ActivityTest {
     }
 
     /**
-     * Issue 41 job 1: the homepage's case opens its detail, the comments' more opens their list, and the list scrolls to its articles;
-     * issue 50 jobs 1 and 5: a comment tag lists only its comments, the pennants' more lists them, and without pennants the list shows its no-data prompt.
+     * The homepage's case opens its detail, the comments' more opens their list, and the list scrolls to its articles;
+     * a comment tag lists only its comments, the pennants' more lists them, and without pennants the list shows its no-data prompt.
      */
     @Test
     public void theHomepagesCaseCommentsAndWholeListOpen() throws Exception {
@@ -176,7 +176,7 @@ public class DoctorHomepageV2ActivityTest {
         }
     }
 
-    /** Issue 50 job 4: a work record saved shows its hospital, department and type. */
+    /** A work record saved shows its hospital, department and type. */
     @Test
     public void aSavedWorkRecordShowsItsHospitalDepartmentAndType() throws Exception {
         try {
@@ -195,7 +195,7 @@ public class DoctorHomepageV2ActivityTest {
         }
     }
 
-    /** Issue 50 job 5: the home marquee's letter entry opens the thanks letters, and a letter its detail; issue 59 job 2: both show its date. */
+    /** The home marquee's letter entry opens the thanks letters, and a letter its detail; both show its date. */
     @Test
     public void theHomeMarqueeOpensALetter() {
         ProgramHost host = ProgramHost.loggedIn("13800000006");
@@ -206,13 +206,13 @@ public class DoctorHomepageV2ActivityTest {
         assertTrue(String.valueOf(host.top()), host.until(DoctorLetterInfoActivity.class, "患者：张伟  男 45"));
         assertTrue(((TextView) host.find("tv_time")).getText().toString().startsWith("2026-11-28 "));
 
-        // issue 83 job 8: the letter's patient 张伟 is his, and their chat opens on its group (it toasted 记录不存在)
+        // the letter's patient 张伟 is his, and their chat opens on its group (it toasted 记录不存在)
         NewMyIncomeActivityTest.steps(host, "back;back;click:患者;click:全部患者;click:张伟");
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity.class, "在线聊天"));
         assertTrue(!"记录不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Issue 41 job 2: a school searched and picked, with a major, degree and years, is saved as a new education record. */
+    /** A school searched and picked, with a major, degree and years, is saved as a new education record. */
     @Test
     public void aSearchedSchoolIsPickedAndTheRecordSaved() throws Exception {
         try {

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** My drugs (P07 job 5), prescription records (job 2) and prescription photos (job 4). */
+/** My drugs, prescription records and prescription photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDrugsActivityTest {
 
@@ -104,7 +104,7 @@ public class MyDrugsActivityTest {
         assertEquals(1, rows(records, R.id.fragment_camera_lv_content));
     }
 
-    /** Issue 100: a record without an age, shown in a row that showed another patient's, shows no age. */
+    /** A record without an age, shown in a row that showed another patient's, shows no age. */
     @Test
     public void aRecordWithoutAnAgeShowsNoneInARecycledRow() {
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -117,7 +117,7 @@ public class MyDrugsActivityTest {
         assertEquals("", ((android.widget.TextView) row.findViewById(R.id.adapter_drugs_record_tv_age)).getText().toString());
     }
 
-    /** Issue 100: a drug whose stock comes as the text "null" is shown as off the shelf. */
+    /** A drug whose stock comes as the text "null" is shown as off the shelf. */
     @Test
     public void aDrugWithoutStockIsShownOffTheShelf() {
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -180,14 +180,14 @@ public class MyDrugsActivityTest {
         host.step("enter:activity_drugs_list_edt_term");
         RecyclerView found = host.top().findViewById(R.id.activity_drugs_list_lv_content);
         assertEquals(1, found.getAdapter().getItemCount());
-        // issue 74 job 8: the row offers one of 设为常用 / 取消常用, and 加入我的优选 adds the drug
+        // the row offers one of 设为常用 / 取消常用, and 加入我的优选 adds the drug
         org.junit.Assert.assertTrue((host.find("设为常用") == null) != (host.find("取消常用") == null)
                 && (host.find("设为常用@2") == null) && (host.find("取消常用@2") == null));
         org.junit.Assert.assertTrue(host.step("click:adapter_drugs_item_tv_add_del"));
         org.junit.Assert.assertTrue(host.settle(5000, () -> "添加优选商品成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Issue 40 job 2, from the start: a template made with a drug picked in 我的药房, then edited, is saved and listed. */
+    /** From the start: a template made with a drug picked in 我的药房, then edited, is saved and listed. */
     @Test
     public void aTemplateWithADrugFromMyPharmacyIsSavedEditedAndListed() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -203,7 +203,7 @@ public class MyDrugsActivityTest {
     }
 
     /**
-     * Issue 40 job 3 and issue 49 job 1, from the start: 诊断设置 opens and saves a removal, two diagnoses picked in two
+     * From the start: 诊断设置 opens and saves a removal, two diagnoses picked in two
      * searches are added and listed when it opens again, and a drug's details open from its usage dialog.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Prescribing for a patient (P07 job 1): a missing diagnosis, then a missing drug, is refused. */
+/** Prescribing for a patient: a missing diagnosis, then a missing drug, is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineSuggestActivityTest {
 
@@ -77,7 +77,7 @@ public class MedicineSuggestActivityTest {
 
         common.getChildAt(0).performClick();
         common.getChildAt(1).performClick();
-        String picked = texts(screen.findViewById(R.id.diagnosis_flow_layout)); // issue 74 job 7: both show under 临床诊断
+        String picked = texts(screen.findViewById(R.id.diagnosis_flow_layout)); // both show under 临床诊断
         assertTrue(picked, picked.contains(texts(common.getChildAt(0))) && picked.contains(texts(common.getChildAt(1))));
         Thread.sleep(1100); // the button takes one click a second
         screen.findViewById(R.id.prescribe_preview_btn).performClick();
@@ -85,7 +85,7 @@ public class MedicineSuggestActivityTest {
     }
 
     /**
-     * Templates (P07 job 3): a template picked from the list fills the suggestion's diagnosis and drugs,
+     * Templates: a template picked from the list fills the suggestion's diagnosis and drugs,
      * and the suggestion goes on, past the real-name and rational-use checks, to its preview (PrescribeDetail).
      */
     @Test
@@ -95,7 +95,7 @@ public class MedicineSuggestActivityTest {
         assertTrue(shown, shown.contains("张伟\n") && shown.contains("男\n") && shown.contains("2型糖尿病\n"));
     }
 
-    /** Sending from the preview (P07 job 1): the server gets the prescription, signs it, and the chat with the patient opens. */
+    /** Sending from the preview: the server gets the prescription, signs it, and the chat with the patient opens. */
     @Test
     public void thePreviewSendsThePrescription() throws Exception {
         PrescribeDetailActivity detail = previewOfATemplate();
@@ -125,7 +125,7 @@ public class MedicineSuggestActivityTest {
     }
 
     /**
-     * An unreasonable prescription (P07 job 1): the server's review opens the double-sign dialog; a sign
+     * An unreasonable prescription: the server's review opens the double-sign dialog; a sign
      * without its reason is refused, the doctor's signed reason is sent with the audit, and the
      * suggestion goes on to its preview.
      */
@@ -150,7 +150,7 @@ public class MedicineSuggestActivityTest {
         assertEquals(PrescribeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Continuing a prescription (P07 job 2): a record of the patient's opens the suggestion with its drugs and diagnosis. */
+    /** Continuing a prescription: a record of the patient's opens the suggestion with its drugs and diagnosis. */
     @Test
     public void aContinuedPrescriptionOpensWithItsDrugsAndDiagnosis() throws Exception {
         ChatHelperTest.login();
@@ -250,9 +250,9 @@ public class MedicineSuggestActivityTest {
     }
 
     /**
-     * Issue 40 job 1, from the start: a template's drug and a drug saved in 我的开药记录's usage dialog (its
-     * EventBus post) both reach the prescription, and the preview lists both (drug_type 0 is a drug). Issue 49
-     * job 2: it is sent, and then a seeded record is continued to the preview and sent.
+     * From the start: a template's drug and a drug saved in 我的开药记录's usage dialog (its
+     * EventBus post) both reach the prescription, and the preview lists both (drug_type 0 is a drug).
+     * It is sent, and then a seeded record is continued to the preview and sent.
      */
     @Test
     public void aTemplatesDrugAndOneFromTheRecordsBothReachThePreview() throws Exception {
@@ -264,7 +264,7 @@ public class MedicineSuggestActivityTest {
         assertTrue(host.settle(10000, () -> host.top() instanceof PrescribeDetailActivity));
         String shown = texts(host.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("络活喜 苯磺酸氨氯地平片\n") && shown.contains("二甲双胍缓释片0.5g*30片中美上海施贵宝制药有限公司\n"));
-        assertNull(host.find("examine_ing_tv")); // issue 74 job 7: a new prescription's preview has no review banner
+        assertNull(host.find("examine_ing_tv")); // a new prescription's preview has no review banner
         assertNull(host.find("prescribe_detail_bottom_examine_fail_edit"));
         int before = BackendServer.store().records("p07_recipes").size();
         host.steps("click:prescribe_detail_bottom_preview_send;until:rl_back;click:rl_back;click:首页;click:用药建议;click:张伟;until:item_selected_tv;end:recycler_view;until:2026/11/26  00:00:00"); // the chat opens once it is sent

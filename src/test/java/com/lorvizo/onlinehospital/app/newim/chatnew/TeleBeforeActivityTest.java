@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Before a phone consult (P06 job 4): the patient's last phone consult, or the empty state. */
+/** Before a phone consult: the patient's last phone consult, or the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleBeforeActivityTest {
 

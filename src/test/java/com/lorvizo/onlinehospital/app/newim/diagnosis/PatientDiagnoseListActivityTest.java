@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** A patient's diagnoses (P05 job 6): the list from the server, removing one and adding one. */
+/** A patient's diagnoses: the list from the server, removing one and adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientDiagnoseListActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** A past consult's messages (P05 job 6), as the consult history opens them, and going on to the chat. */
+/** A past consult's messages, as the consult history opens them, and going on to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

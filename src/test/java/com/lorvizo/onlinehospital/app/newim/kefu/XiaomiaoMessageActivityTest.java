@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Assistant messages (P05 job 2): a typed message is sent into the service conversation. */
+/** Assistant messages: a typed message is sent into the service conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiaoMessageActivityTest {
 

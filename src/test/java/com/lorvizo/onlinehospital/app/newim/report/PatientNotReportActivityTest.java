@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A patient who has not reported (P05 job 6): the invitations sent, and a new one. */
+/** A patient who has not reported: the invitations sent, and a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientNotReportActivityTest {
 

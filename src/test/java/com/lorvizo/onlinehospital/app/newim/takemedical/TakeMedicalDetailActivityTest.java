@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Take-medical orders (P05 job 5): the upload page for the chat's patient, its history of uploads, and a record's detail from the server. */
+/** Take-medical orders: the upload page for the chat's patient, its history of uploads, and a record's detail from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeMedicalDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Finishing an outpatient inquiry (P07 job 7): another reason must be written out, then the order is closed with it. */
+/** Finishing an outpatient inquiry: another reason must be written out, then the order is closed with it. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishInquiryActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: WeChat's answers to a payment and to a share reach the program's callbacks through its entry screens. */
+/** WeChat's answers to a payment and to a share reach the program's callbacks through its entry screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

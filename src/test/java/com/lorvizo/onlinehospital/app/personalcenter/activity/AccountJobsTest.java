@@ -41,7 +41,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * The account jobs (issue 6, jobs 2..12) on the screens as the program opens them, logged in
+ * The account jobs on the screens as the program opens them, logged in
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Job 3: change the password with an SMS code from the settings; the program logs out. */
+    /** Change the password with an SMS code from the settings; the program logs out. */
     @Test
     public void alterPasswordWithSmsCodeLogsOut() {
         login("13800000004");
@@ -162,7 +162,7 @@ public class AccountJobsTest {
         assertEquals("", UserPrefs.getInstance(a).getLoginKey());
     }
 
-    /** Job 5: the doctor's own information shows; the nickname is changed and the login info is read again. */
+    /** The doctor's own information shows; the nickname is changed and the login info is read again. */
     @Test
     public void alterNickNameRefreshesTheLoginInfo() {
         login("13800000001");
@@ -182,7 +182,7 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 6: the inquiry settings list the services; a service opens its detail. */
+    /** The inquiry settings list the services; a service opens its detail. */
     @Test
     public void inquirySettingsListOpensADetail() {
         login("13800000001");
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         assertEquals(InquirySettingsDetailActivity.class.getName(), started());
     }
 
-    /** Job 9: a feedback of at least three characters goes to the server and the screen closes. */
+    /** A feedback of at least three characters goes to the server and the screen closes. */
     @Test
     public void feedbackIsSubmitted() {
         login("13800000001");
@@ -210,7 +210,7 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 7: the account settings copy the account's details and lead to the password change. */
+    /** The account settings copy the account's details and lead to the password change. */
     @Test
     public void accountSettingCopiesInfoAndOpensPasswordChange() {
         login("13800000001");
@@ -222,7 +222,7 @@ public class AccountJobsTest {
         assertEquals(AlterPwdActivity.class.getName(), started());
     }
 
-    /** Job 11: the credit details show the doctor's points and their log from the server. */
+    /** The credit details show the doctor's points and their log from the server. */
     @Test
     public void creditDetailsShowThePoints() {
         login("13800000001");
@@ -234,7 +234,7 @@ public class AccountJobsTest {
         assertTrue(shows(log, "每日签到"));
     }
 
-    /** Job 12: a patient's visit credentials list the going applications. */
+    /** A patient's visit credentials list the going applications. */
     @Test
     public void visitCredentialsListTheGoingOnes() {
         login("13800000001");
@@ -261,7 +261,7 @@ public class AccountJobsTest {
         return activity;
     }
 
-    /** Job 2: a new doctor registers with phone, SMS code and password, is logged in and goes on to the profile. */
+    /** A new doctor registers with phone, SMS code and password, is logged in and goes on to the profile. */
     @Test
     public void registerANewDoctorThenCompleteTheProfile() throws Exception {
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setLoginKey("");
@@ -279,7 +279,7 @@ public class AccountJobsTest {
         assertNotNull(doctor("13900000009"));
         assertEquals(ImproveInfoActivity.class.getName(), started());
         assertEquals("13900000009", LoginInfoHolder.getLoginInfo().getMobile());
-        // issue 46 job 4: the account is a doctor's, so 我的 shows his title line and certification
+        // the account is a doctor's, so 我的 shows his title line and certification
         assertEquals("1", LoginInfoHolder.getLoginInfo().getDoctor_type());
         IdentitySelectionActivity identities = open(IdentitySelectionActivity.class);
         RecyclerView roles = identities.findViewById(R.id.rv_identity);
@@ -292,7 +292,7 @@ public class AccountJobsTest {
         assertEquals("1", profile.getStringExtra("role_id"));
     }
 
-    /** Job 4: the real-name basic information (filled from the login info) is submitted and leads to the certificate upload. */
+    /** The real-name basic information (filled from the login info) is submitted and leads to the certificate upload. */
     @Test
     public void realNameBasicInfoIsSubmittedAndLeadsToTheCertificates() throws Exception {
         login("13800000001");
@@ -300,7 +300,7 @@ public class AccountJobsTest {
         assertEquals("林志远", ((TextView) a.findViewById(R.id.activity_real_name_basic_info_et_name)).getText().toString());
         type(a, R.id.activity_real_name_basic_info_et_intro, "从事心内科临床工作二十年");
         type(a, R.id.activity_real_name_basic_info_et_good, "高血压、冠心病的诊治");
-        // issue 104: a submission that does not reach the server keeps the screen open
+        // a submission that does not reach the server keeps the screen open
         next();
         BackendServer.stop();
         try {
@@ -324,7 +324,7 @@ public class AccountJobsTest {
         assertEquals(3, ((android.widget.AdapterView<?>) certificates.findViewById(R.id.activity_realname_certified_gv_practice)).getAdapter().getCount());
     }
 
-    /** Job 8: the collections screen shows the collected study content. */
+    /** The collections screen shows the collected study content. */
     @Test
     public void collectionsShowTheStudyContent() throws Exception {
         login("13800000001");
@@ -344,7 +344,7 @@ public class AccountJobsTest {
         settle(500);
     }
 
-    /** Job 3: the prescription password is entered twice on the keypad and set on the server. */
+    /** The prescription password is entered twice on the keypad and set on the server. */
     @Test
     public void prescriptionPasswordIsSetAfterItsConfirmation() throws Exception {
         login("13800000001");
@@ -361,7 +361,7 @@ public class AccountJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 9 and issue 37 job 4: a complaint about a patient is sent from the chat's panel, listed in the history, and its detail opens. */
+    /** A complaint about a patient is sent from the chat's panel, listed in the history, and its detail opens. */
     @Test
     public void complaintIsSentAndListed() {
         ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:患者", "click:张伟",
@@ -382,7 +382,7 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Job 9: the common phrases from the settings are listed; one is added in the editor, one deleted through its swipe menu. */
+    /** The common phrases from the settings are listed; one is added in the editor, one deleted through its swipe menu. */
     @Test
     public void commonPhrasesAreListedAddedAndDeleted() throws Exception {
         login("13800000001");
@@ -408,7 +408,7 @@ public class AccountJobsTest {
         assertTrue(!shows(list, "请上传近期的检查报告"));
     }
 
-    /** Job 8: the downloads of the "me" tab list the guides the guide download saved, newest first, on the screen (issue 74); a row opens the guide. */
+    /** The downloads of the "me" tab list the guides the guide download saved, newest first, on the screen; a row opens the guide. */
     @Test
     public void downloadsListTheSavedGuides() throws Exception {
         ProgramHost host = ProgramHost.loggedIn("13800000001");
@@ -430,7 +430,7 @@ public class AccountJobsTest {
         assertEquals("502", host.top().getIntent().getStringExtra("guide_id"));
     }
 
-    /** Job 2: the profile screen as registration and the old login open it (no role given) saves the doctor's profile. */
+    /** The profile screen as registration and the old login open it (no role given) saves the doctor's profile. */
     @Test
     public void profileWithoutARoleIsSaved() {
         login("13800000002");
@@ -444,7 +444,7 @@ public class AccountJobsTest {
         assertEquals("王磊", doctor("13800000002").get("realname").getAsString());
     }
 
-    /** Job 2: the profile screen's 退出登录 asks first, then logs out. */
+    /** The profile screen's 退出登录 asks first, then logs out. */
     @Test
     public void profileScreenLogsOutAfterConfirming() {
         login("13800000002");
@@ -456,7 +456,7 @@ public class AccountJobsTest {
         assertEquals("", UserPrefs.getInstance(a).getLoginKey());
     }
 
-    /** Job 5: a non-doctor's profile (pharmacist 10005, from the "me" tab) opens filled from the login info. */
+    /** A non-doctor's profile (pharmacist 10005, from the "me" tab) opens filled from the login info. */
     @Test
     public void nonDoctorProfileOpensFilledIn() throws Exception {
         login("13800000005");
@@ -466,7 +466,7 @@ public class AccountJobsTest {
         assertEquals("执业药师", ((TextView) a.findViewById(R.id.tv_job_select)).getText().toString());
     }
 
-    /** Job 4: a doctor whose real name passed submits the internet qualification (his certificates from the server); it goes under review. */
+    /** A doctor whose real name passed submits the internet qualification (his certificates from the server); it goes under review. */
     @Test
     public void internetQualificationIsSubmittedForReview() {
         login("13800000007");
@@ -483,7 +483,7 @@ public class AccountJobsTest {
         assertEquals(CommitSuccessActivity.class.getName(), started());
     }
 
-    /** Job 4: a signature drawn on the pad (native graphics keep its pixels) is uploaded from the signature screen. */
+    /** A signature drawn on the pad (native graphics keep its pixels) is uploaded from the signature screen. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aDrawnSignatureIsUploaded() throws Exception {
@@ -515,8 +515,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 4: the education centre's face check of a doctor whose face is not verified (10007) opens face liveness;
-     * issue 68 job 5: only once the pledge is ticked, before which 去认证 asks for it.
+     * The education centre's face check of a doctor whose face is not verified (10007) opens face liveness;
+     * only once the pledge is ticked, before which 去认证 asks for it.
      */
     @Test
     public void faceCheckOpensFaceLiveness() {
@@ -527,14 +527,14 @@ public class AccountJobsTest {
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout) == null); i++) settle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check) == null; i++) settle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick(); // issue 68 job 5: not ticked yet
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick(); // not ticked yet
         assertEquals("请选择承诺", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_check).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_face_certified_tv_jump).performClick();
         assertEquals(FaceLivenessExpActivity.class.getName(), started());
     }
 
-    /** Job 4: a refused field of the certified data opens its reason. */
+    /** A refused field of the certified data opens its reason. */
     @Test
     public void refusedFieldShowsItsReason() throws Exception {
         login("13800000001");
@@ -560,7 +560,7 @@ public class AccountJobsTest {
         return (host.find(key) == null) == gone;
     }
 
-    /** Issue 37 job 1: the pad's confirm with nothing drawn gives the program's message; the signature screen offers no submit before a signature. */
+    /** The pad's confirm with nothing drawn gives the program's message; the signature screen offers no submit before a signature. */
     @Test
     public void signatureWithNothingDrawnGivesTheMessage() {
         ProgramHost host = steps(ProgramHost.loggedIn("13800000007"), "?click:iv_close", "click:我的", "click:rl_func_zzrz",
@@ -572,7 +572,7 @@ public class AccountJobsTest {
         assertTrue(host.top() instanceof SignaturePadActivity);
     }
 
-    /** Issue 37 job 2: province, city and its hospitals, department and sub-department, and the organisation search by name. */
+    /** Province, city and its hospitals, department and sub-department, and the organisation search by name. */
     @Test
     public void pickersGoDownTheirLevelsAndTheOrganisationSearchFilters() throws Exception {
         seededBackend();
@@ -588,12 +588,12 @@ public class AccountJobsTest {
         assertTrue(waitFor(host, "示例大药房", false));
     }
 
-    /** Issue 37 job 3: a consult service closed and opened again shows its state in the inquiry settings list. */
+    /** A consult service closed and opened again shows its state in the inquiry settings list. */
     @Test
     public void consultServiceClosedAndReopenedShowsInTheList() {
         ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:问诊设置",
                 "click:图文咨询", "click:iv_switch_status", "click:确认");
-        // issue 104: a questionnaire chosen while the close waits is saved with the close, which stays
+        // a questionnaire chosen while the close waits is saved with the close, which stays
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.top()).sendBroadcast(
                 new Intent(com.lorvizo.onlinehospital.utils.AppConstants.actionInquiryTableSetSuccess)
                         .putExtra("questionnaireID", "77").putExtra("title", "初诊问诊表"));
@@ -605,7 +605,7 @@ public class AccountJobsTest {
         assertTrue(host.top() instanceof InquirySettingsActivity);
         steps(host, "click:图文咨询", "click:iv_switch_status", "click:title_right_tv");
         assertEquals("已开通", firstStatus(host, "已开通"));
-        // issue 46 job 5: 复诊开方 (the fourth row) switched on and saved shows in the list
+        // 复诊开方 (the fourth row) switched on and saved shows in the list
         steps(host, "end:rv_inquiry_settings", "click:复诊开方", "click:iv_switch_status", "click:title_right_tv");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         String shown = null;
@@ -617,7 +617,7 @@ public class AccountJobsTest {
         assertEquals("已开通", shown);
     }
 
-    /** Issue 46 job 3: 我的资料's hospital change with a proof picture from the add cell is submitted and goes under review. */
+    /** 我的资料's hospital change with a proof picture from the add cell is submitted and goes under review. */
     @Test
     public void hospitalChangeWithAProofIsSubmitted() throws Exception {
         seededBackend();
@@ -647,7 +647,7 @@ public class AccountJobsTest {
         return shown;
     }
 
-    /** Issue 37 job 4: a prescription apply refused with a reason leaves the waiting list, and the server keeps the reason. */
+    /** A prescription apply refused with a reason leaves the waiting list, and the server keeps the reason. */
     @Test
     public void refusedPrescriptionApplyLeavesTheListWithItsReason() {
         ProgramHost host = steps(ProgramHost.loggedIn("13800000001"), "?click:iv_close", "?click:close_btn", "click:复诊待开方");
@@ -665,12 +665,12 @@ public class AccountJobsTest {
         BackendServer.start();
     }
 
-    /** Issue 37 job 5: a profile completed as 其他医疗从业者 opens the non-doctor real-name certification from 我的. */
+    /** A profile completed as 其他医疗从业者 opens the non-doctor real-name certification from 我的. */
     @Test
     public void nonDoctorCertificationOpensFromTheMeTab() throws Exception {
         seededBackend();
         ProgramHost host = steps(ProgramHost.loggedIn("13800000002"), "click:其他医疗从业者", "?click:tv_submit");
-        host.settle(1500); // issue 104: no submit before a name is typed
+        host.settle(1500); // no submit before a name is typed
         assertTrue(host.top() instanceof UnDoctorImproveInfoActivity);
         steps(host, "type:edt_name=赵敏", "click:tv_submit");
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.MainActivity); i++) host.settle(100);
@@ -679,7 +679,7 @@ public class AccountJobsTest {
         assertTrue(!ShadowToast.showedToast("数据异常")); // the study lives' filter read the record's kid, which it lacked
     }
 
-    /** Issue 37 job 5: a credential passed from 王芳's chat leaves the going list and, opened again, is in the history. */
+    /** A credential passed from 王芳's chat leaves the going list and, opened again, is in the history. */
     @Test
     public void aPassedCredentialMovesToTheHistory() throws Exception {
         seededBackend();
@@ -701,7 +701,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Issue 37 job 6: after a wrong password's 忘记密码 resets it, the new password typed on the pad is checked and the prescription goes on to its detail. */
+    /** After a wrong password's 忘记密码 resets it, the new password typed on the pad is checked and the prescription goes on to its detail. */
     @Test
     public void aResetPrescriptionPasswordIsCheckedAndThePrescriptionGoesOn() throws Exception {
         seededBackend();
@@ -710,7 +710,7 @@ public class AccountJobsTest {
                 "type:patient_info_edt_id_card=110101197901011234", "click:patient_info_tv_ok", "click:prescribe_preview_btn");
         assertTrue(waitFor(host, "MyPwdInput_list", false)); // no password yet: it is set first
         keys(host, "MyPwdInput_list", 0, 11);
-        keys(host, "MyPwdInput_list", 1, 1); // issue 74 job 2: a mismatch, then its last key deleted and typed again
+        keys(host, "MyPwdInput_list", 1, 1); // a mismatch, then its last key deleted and typed again
         assertEquals("两次输入结果不一致", ShadowToast.getTextOfLatestToast());
         keys(host, "MyPwdInput_list", 11, 1);
         keys(host, "MyPwdInput_list", 0, 1);
@@ -724,7 +724,7 @@ public class AccountJobsTest {
         steps(host, "click:tv_recipe_pwd_complete");
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity); i++) host.settle(100);
         keys(host, "prescribe_pwd_input_keybord", 2, 4);
-        keys(host, "prescribe_pwd_input_keybord", 1, 1); // issue 92 job 9: a mistyped digit, erased by the delete key
+        keys(host, "prescribe_pwd_input_keybord", 1, 1); // a mistyped digit, erased by the delete key
         keys(host, "prescribe_pwd_input_keybord", 11, 1);
         keys(host, "prescribe_pwd_input_keybord", 2, 2);
         for (int i = 0; i < 100 && !(host.top() instanceof com.lorvizo.onlinehospital.app.mydrugs.prescription.PrescribeDetailActivity); i++) host.settle(100);

@@ -20,7 +20,7 @@ import java.io.PrintStream;
 import backend.BackendServer;
 
 /**
- * Job 1: from the start (launcher, agreement, guide, SMS-code login screen) log in with an SMS code
+ * From the start (launcher, agreement, guide, SMS-code login screen) log in with an SMS code
  * and with the password against the backend stand-in; wrong ones show the server's message; log out
  * from the settings.
  */
@@ -91,7 +91,7 @@ public class LoginPwdActivityTest {
         assertEquals("123456", ((android.widget.EditText) again.findViewById(com.lorvizo.onlinehospital.R.id.edt_pwd)).getText().toString());
     }
 
-    /** Job 3: a wrong code is refused, the sent one (typed after it) leads on; the new password logs in. */
+    /** A wrong code is refused, the sent one (typed after it) leads on; the new password logs in. */
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
         ProgramHost host = openLogin();
@@ -112,7 +112,7 @@ public class LoginPwdActivityTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
     }
 
-    /** Job 10: the blacklisted doctor's home call is answered 20011, and the program shows the blacklist screen. */
+    /** The blacklisted doctor's home call is answered 20011, and the program shows the blacklist screen. */
     @Test
     public void blacklistedDoctorGetsTheBlacklistScreen() {
         ProgramHost host = openLogin();

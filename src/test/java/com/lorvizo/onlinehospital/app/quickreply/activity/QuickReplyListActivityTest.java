@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 
-/** Quick replies (P05 job 3): the list shows the doctor's own replies from the server. */
+/** Quick replies: the list shows the doctor's own replies from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyListActivityTest {
 

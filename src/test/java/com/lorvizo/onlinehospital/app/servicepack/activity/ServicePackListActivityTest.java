@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 5: the doctor's service packs, their status filter and recommending one to a patient. */
+/** The doctor's service packs, their status filter and recommending one to a patient. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePackListActivityTest {
 
@@ -117,7 +117,7 @@ public class ServicePackListActivityTest {
         assertEquals("20001", sent.get(sent.size() - 1).get("user_id").getAsString());
     }
 
-    /** Issue 50 job 2: a pack made with a poster, an article and a drug opens its detail; the seeded pack's edit shows its price and drug. */
+    /** A pack made with a poster, an article and a drug opens its detail; the seeded pack's edit shows its price and drug. */
     @Test
     public void aNewPackOpensItsDetailAndTheSeededPacksEditShowsItsDrug() throws Exception {
         try {
@@ -140,7 +140,7 @@ public class ServicePackListActivityTest {
         }
     }
 
-    /** Issue 59 job 3: 套餐待确认 → 确认 opens 用药建议 with the pack's drugs and their price. */
+    /** 套餐待确认 → 确认 opens 用药建议 with the pack's drugs and their price. */
     @Test
     public void confirmingAPackOpensItsPrescription() {
         ProgramHost host = ProgramHost.loggedIn();

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 
-/** Prescribing through the partner pharmacy (job 1): searching its medicines lists the matches. */
+/** Prescribing through the partner pharmacy: searching its medicines lists the matches. */
 @RunWith(RobolectricTestRunner.class)
 public class AntSearchMedicineActivityTest {
 
@@ -85,7 +85,7 @@ public class AntSearchMedicineActivityTest {
         opener.pause().stop().destroy();
     }
 
-    /** Job 6, from the start: my inquiry of the partner (lob_id 3) replies in its chat room, which opens the medicine suggestion for the patient. */
+    /** From the start: my inquiry of the partner (lob_id 3) replies in its chat room, which opens the medicine suggestion for the patient. */
     @Test
     public void aPartnerInquiryRepliesInItsChatRoomWhichSuggestsMedicineForThePatient() {
         ProgramHost host = ProgramHost.loggedIn();
@@ -159,7 +159,7 @@ public class AntSearchMedicineActivityTest {
     }
 
     /**
-     * Issue 43 job 2, from the start: the partner inquiry's first prescription opens without a toast; three
+     * From the start: the partner inquiry's first prescription opens without a toast; three
      * diagnoses, each with a symptom and a medicine, are previewed and sent, and the prescription is saved with them.
      */
     @Test

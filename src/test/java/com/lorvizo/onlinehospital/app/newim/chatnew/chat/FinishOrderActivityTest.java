@@ -27,7 +27,7 @@ import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Finishing an order from the chat (P06 job 2): the picked consult is finished on the server and leaves the list. */
+/** Finishing an order from the chat: the picked consult is finished on the server and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishOrderActivityTest {
 
@@ -75,14 +75,14 @@ public class FinishOrderActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("1", finished("8003"));
         assertEquals("0", finished("7102"));
-        // issue 57 job 3: the chat's ongoing orders end with it (the backend is reloaded for the next test)
+        // the chat's ongoing orders end with it (the backend is reloaded for the next test)
         assertTrue(BackendServer.store().records("p14_ongoing_orders").get(0).get("consult").isJsonNull());
         BackendServer.stop();
         BackendServer.start();
     }
 
     /**
-     * Closing the orders from the chat (issue 39 job 5): after reopening, the chat has no countdown,
+     * Closing the orders from the chat: after reopening, the chat has no countdown,
      * no call banners and no finish button. The backend is reloaded after, as the other tests' orders are open.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The consult summary (P06 job 2): the saved summary is shown, a missing advice is refused, then it is sent. */
+/** The consult summary: the saved summary is shown, a missing advice is refused, then it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class InquirySummaryActivityTest {
 
@@ -65,7 +65,7 @@ public class InquirySummaryActivityTest {
         assertEquals("[\"紧张性头痛\"]", sent.get("this_diagnosis").getAsString());
     }
 
-    /** Summary templates (P06 job 2): a treatment-advice template picked from the doctor's group is appended numbered. */
+    /** Summary templates: a treatment-advice template picked from the doctor's group is appended numbered. */
     @Test
     public void aPickedAdviceTemplateIsAppendedNumbered() throws Exception {
         ChatHelperTest.login();
@@ -116,7 +116,7 @@ public class InquirySummaryActivityTest {
         return null;
     }
 
-    /** Summary templates from 问诊设置 (P06 job 6): an empty one can't be saved, one is added to its group, then edited. */
+    /** Summary templates from 问诊设置: an empty one can't be saved, one is added to its group, then edited. */
     @Test
     public void aLifeAdviceTemplateIsAddedThenEdited() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -139,7 +139,7 @@ public class InquirySummaryActivityTest {
         assertEquals(null, template("每天步行三十分钟"));
     }
 
-    /** Summary templates (P06 job 6): a doctor without template groups opens the page, where adding a template waits for a group. */
+    /** Summary templates: a doctor without template groups opens the page, where adding a template waits for a group. */
     @Test
     public void thePageOpensForADoctorWithoutGroups() throws Exception {
         ProgramHost host = ProgramHost.loggedIn("13800000006");
@@ -149,7 +149,7 @@ public class InquirySummaryActivityTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof SummaryTemplateActivity);
     }
     /**
-     * 问诊小结 from 张伟's chat (issue 39 job 4): the ongoing consult's summary shows its patient, takes a
+     * 问诊小结 from 张伟's chat: the ongoing consult's summary shows its patient, takes a
      * diagnosis from the picker and is submitted.
      */
     @Test
@@ -157,7 +157,7 @@ public class InquirySummaryActivityTest {
         ProgramHost host = ProgramHost.loggedIn();
         host.step("click:患者");
         host.step("click:张伟");
-        // issue 74 job 5: 更多's items stand one under another, so 打电话 and 发视频 are on the screen and open their screens
+        // 更多's items stand one under another, so 打电话 and 发视频 are on the screen and open their screens
         assertTrue(host.steps("end:input_view_lay/1;click:更多;click:打电话"));
         assertTrue(String.valueOf(host.top()), host.until(com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity.class, null));
         assertTrue(host.steps("back;click:发视频")); // 更多's menu stays open over the chat on the way back
@@ -188,7 +188,7 @@ public class InquirySummaryActivityTest {
         assertEquals(beans, 1, beans.split("原发性高血压", -1).length - 1);
         assertTrue(beans, !beans.contains("2型糖尿病"));
 
-        // issue 48 job 1: the summary is listed in 张伟's 电子病历, and the reopened chat counts it
+        // the summary is listed in 张伟's 电子病历, and the reopened chat counts it
         long records = BackendServer.store().records("p06_medical_records").stream()
                 .filter(r -> "20001".equals(r.get("user_id").getAsString())).count();
         assertTrue(BackendServer.store().records("p06_medical_records").stream()
@@ -197,11 +197,11 @@ public class InquirySummaryActivityTest {
         host.step("back");
         host.step("click:张伟");
         assertEquals(String.valueOf(records), ((TextView) host.top().findViewById(R.id.tv_medical_record_num)).getText().toString());
-        // issue 74 job 3: its 病历 opens 电子病历 (the count's placeholder "0" had left it without a click)
+        // its 病历 opens 电子病历 (the count's placeholder "0" had left it without a click)
         assertTrue(host.steps("page:viewPager2=3;click:medical_record_lay"));
         assertTrue(host.until(MedicalRecordActivity.class, null));
 
-        // issue 74 job 4: 李娜's summary (her latest consult, 8008) shows her, and 无个人史 / 无辅助检查 send it without those texts
+        // 李娜's summary (her latest consult, 8008) shows her, and 无个人史 / 无辅助检查 send it without those texts
         assertTrue(host.steps("back;back;drag:recyclerview=0,-0.5;click:李娜;end:input_view_lay/1;click:更多;click:问诊小结"));
         assertTrue(host.until(InquirySummaryActivity.class, null));
         InquirySummaryActivity hers = (InquirySummaryActivity) host.top();

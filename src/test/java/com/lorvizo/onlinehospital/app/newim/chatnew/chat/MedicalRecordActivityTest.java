@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Medical records (P06 job 3): the patient's records from the server, as the chat's service panel opens them. */
+/** Medical records: the patient's records from the server, as the chat's service panel opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordActivityTest {
 

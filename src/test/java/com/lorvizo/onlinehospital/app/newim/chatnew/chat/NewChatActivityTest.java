@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Chat with a patient (P06 job 1): the chat opens for the patient and a typed text is sent. */
+/** Chat with a patient: the chat opens for the patient and a typed text is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatActivityTest {
 
@@ -70,7 +70,7 @@ public class NewChatActivityTest {
     }
 
     /**
-     * The chat from the patient tab (P06 job 6): the seeded doctor gets the input bar and the finish
+     * The chat from the patient tab: the seeded doctor gets the input bar and the finish
      * button of his open orders, the service panel counts the patient's orders and opens them, and
      * closing an order asks for a reason first; its call banners open the phone and video consults.
      */
@@ -79,7 +79,7 @@ public class NewChatActivityTest {
         System.setProperty("robolectric.bindRealServices", "true"); // as the start command: the phone call's service binds
         ProgramHost host = ProgramHost.loggedIn();
         host.steps("click:iv_close;click:close_btn;click:患者"); // the home's ads closed: no finger scrolls the list under them
-        // issue 69 job 1: 李娜's 在线问诊 lists her own order, with her name and age
+        // 李娜's 在线问诊 lists her own order, with her name and age
         assertTrue(host.steps("drag:recyclerview=0,-0.5;click:李娜;page:viewPager2=3;until:tw_count_tv")); // her row lies below the screen's edge until the conversations are scrolled
         assertEquals("1", ((TextView) host.find("tw_count_tv")).getText().toString());
         assertTrue(host.steps("click:imagetext_order_list_lay;until:consult_order_tv_user"));
@@ -91,7 +91,7 @@ public class NewChatActivityTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_lay).getVisibility());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ivFinishInquiry).getVisibility());
         assertEquals("1", ((TextView) chat.findViewById(R.id.yp_count_tv)).getText().toString());
-        assertEquals("5", ((TextView) chat.findViewById(R.id.tw_count_tv)).getText().toString()); // issue 57 job 5: his ongoing consults too
+        assertEquals("5", ((TextView) chat.findViewById(R.id.tw_count_tv)).getText().toString()); // his ongoing consults too
         assertEquals("2", ((TextView) chat.findViewById(R.id.tv_medical_record_num)).getText().toString());
 
         host.step("page:viewPager2=3");
@@ -106,7 +106,7 @@ public class NewChatActivityTest {
         host.step("click:cancel_tv");
         host.step("page:viewPager2=2");
 
-        // the call banners (P06 job 7): the phone consult places its call, the video consult opens the TRTC call
+        // the call banners: the phone consult places its call, the video consult opens the TRTC call
         assertTrue(host.step("click:患者正在等待您发起电话通话@1"));
         assertNotEquals("00:00:00", ((TextView) host.top().findViewById(R.id.countdown_view)).getText().toString());
         assertEquals("开始呼叫", ((TextView) host.top().findViewById(R.id.private_telephone_tv_call)).getText().toString()); // its word before the call
@@ -118,7 +118,7 @@ public class NewChatActivityTest {
         host.step("click:video_before_send_tv");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VideoCallNewActivity);
     }
-    /** A picture picked from the gallery in 张伟's chat is uploaded, and its row shows (issue 39 job 1). */
+    /** A picture picked from the gallery in 张伟's chat is uploaded, and its row shows. */
     @Test
     public void aPicturePickedInTheChatIsUploadedAndItsRowShows() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
@@ -137,7 +137,7 @@ public class NewChatActivityTest {
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
 
-    /** Two voice messages held on 按住 说话 in 张伟's chat are recorded and sent, each row showing its length (issue 69 job 2). */
+    /** Two voice messages held on 按住 说话 in 张伟's chat are recorded and sent, each row showing its length. */
     @Test
     public void twoHeldVoiceMessagesAreSentWithTheirLengths() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();

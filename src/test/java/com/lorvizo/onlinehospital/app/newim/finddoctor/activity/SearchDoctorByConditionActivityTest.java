@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 
-/** Finding a doctor to refer to (P05 job 4): the unfiltered search lists the server's doctors; a doctor found by name goes back to the caller. */
+/** Finding a doctor to refer to: the unfiltered search lists the server's doctors; a doctor found by name goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDoctorByConditionActivityTest {
 
@@ -70,7 +70,7 @@ public class SearchDoctorByConditionActivityTest {
         DoctorInfoV2Bean doctor = (DoctorInfoV2Bean) shadowOf(screen).getResultIntent().getSerializableExtra("doctor_bean");
         assertEquals("王晓雯", doctor.getRealname());
     }
-    /** 推荐医生 (issue 39 job 2, issue 48 job 3): the page opens without the "not found" prompt; an empty search gives the program's message, one with no match the prompt, and a name search after them still lists that doctor. */
+    /** 推荐医生: the page opens without the "not found" prompt; an empty search gives the program's message, one with no match the prompt, and a name search after them still lists that doctor. */
     @Test
     public void aNameSearchAfterAnEmptyOneListsTheDoctor() throws Exception {
         ChatHelperTest.login();

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 3, patient education articles, as the program opens them, against the backend stand-in. */
+/** Patient education articles, as the program opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 
@@ -95,7 +95,7 @@ public class ArticleJobsTest {
         ListView mine = home.findViewById(R.id.article_home_lv_content);
         settle(6000, () -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0);
         assertEquals(3, mine.getAdapter().getCount());
-        // issue 75 job 6: the list's end asks for page 2 of its limit, which holds none of them again
+        // the list's end asks for page 2 of its limit, which holds none of them again
         SmartRefreshLayout more = home.findViewById(R.id.smart_refresh_layout);
         assertTrue(more.autoLoadMore());
         settle(6000, () -> more.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.Loading);
@@ -104,7 +104,7 @@ public class ArticleJobsTest {
         home.findViewById(R.id.article_home_tv_to_all).performClick();
         settle(6000, () -> count(home, R.id.all_inquiry_table_rv_content) > 0);
         assertEquals(4, count(home, R.id.all_inquiry_table_rv_content));
-        // issue 102: the whole site's list ends its load-more, so the next one can start
+        // the whole site's list ends its load-more, so the next one can start
         SmartRefreshLayout allMore = (SmartRefreshLayout) home.findViewById(R.id.all_inquiry_table_rv_content).getParent();
         assertTrue(allMore.autoLoadMore());
         settle(6000, () -> allMore.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
@@ -142,7 +142,7 @@ public class ArticleJobsTest {
         com.google.gson.JsonObject mine = BackendServer.store().records("p12_collections").get(0);
         assertEquals("1305", mine.get("origin_id").getAsString());
         assertEquals("0", mine.get("is_collection").getAsString());
-        // issue 60 job 3: the added article is one of the doctor's own list's (get-my-article-list)
+        // the added article is one of the doctor's own list's (get-my-article-list)
         assertTrue(BackendServer.store().records("p12_articles").stream().anyMatch(r -> "10001".equals(r.get("doctor_id").getAsString())
                 && "冠心病患者的饮食宜忌".equals(r.get("title").getAsString())));
     }
@@ -191,7 +191,7 @@ public class ArticleJobsTest {
         settle(6000, () -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("高血压患者的日常饮食建议", title(list));
-        // issue 102: the tab's refresh of a list of fewer than ten ends
+        // the tab's refresh of a list of fewer than ten ends
         SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
         settle(6000, () -> pull.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
@@ -201,7 +201,7 @@ public class ArticleJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("房颤患者的抗凝治疗", title(list));
 
-        // issue 51 job 7: 待审核 (the first tab) lists its article; each tab counts its rows
+        // 待审核 (the first tab) lists its article; each tab counts its rows
         MyArticleActivity.start(from, 2);
         MyArticleActivity pending = started(from, MyArticleActivity.class);
         RecyclerView rows = pending.findViewById(R.id.recycler_view);
@@ -212,7 +212,7 @@ public class ArticleJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) counts.append(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.dtv_count)).getText());
         assertEquals("1110", counts.toString());
 
-        // issue 60 job 1: a deleted article leaves the list and its tab's count at once
+        // a deleted article leaves the list and its tab's count at once
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         settle(6000, () -> rows.getAdapter().getItemCount() == 0);
         assertEquals("0", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.dtv_count)).getText().toString());
@@ -243,7 +243,7 @@ public class ArticleJobsTest {
         assertTrue(claim.isFinishing());
         assertEquals("认领成功！", ShadowToast.getTextOfLatestToast());
 
-        // issue 60 job 2: 内容认领 (status 4) lists the claimed article
+        // 内容认领 (status 4) lists the claimed article
         MyArticleActivity.start(from, 4);
         RecyclerView claimed = started(from, MyArticleActivity.class).findViewById(R.id.recycler_view);
         settle(6000, () -> "冠心病患者的运动康复".equals(title(claimed)));
@@ -416,7 +416,7 @@ public class ArticleJobsTest {
         assertEquals(android.view.View.GONE, home.findViewById(R.id.tv_create_article).getVisibility());
     }
 
-    /** Issue 42 job 1: an article page is left by back and by its back arrow, without a stop. */
+    /** An article page is left by back and by its back arrow, without a stop. */
     @Test
     public void anArticlePageIsLeftByBackAndByItsArrow() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
