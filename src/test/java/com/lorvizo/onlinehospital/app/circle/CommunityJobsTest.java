@@ -90,7 +90,7 @@ public class CommunityJobsTest {
     }
 
     private static Application login(String mobile) throws InterruptedException {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login(mobile);
         return RuntimeEnvironment.getApplication();
     }
 

@@ -1,14 +1,14 @@
 package com.lorvizo.onlinehospital.app.home;
 
-import static com.lorvizo.onlinehospital.app.home.P04Steps.host;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.intent;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.shows;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.host;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.intent;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.login;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.open;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.row;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.showsSoon;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.startedSoon;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.started;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -114,7 +114,7 @@ public class HomeJobsTest {
         tools.findViewById(R.id.home_app_edit).performClick();
         row(tools.getWindow().getDecorView(), "随访管理").performClick();
         tools.findViewById(R.id.home_app_edit).performClick();
-        assertTrue(P04Steps.waitFor(() -> "1,2,3".equals(savedApps().get("ids").getAsString())));
+        assertTrue(SharedSteps.waitFor(() -> "1,2,3".equals(savedApps().get("ids").getAsString())));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class HomeJobsTest {
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(showsSoon(main, "已绑定认证医生: 2"));
         main.findViewById(R.id.layout_filter).performClick();
-        P04Steps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MyDoctorFilterDialogFragment") != null);
+        SharedSteps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MyDoctorFilterDialogFragment") != null);
         android.app.Dialog filter = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("MyDoctorFilterDialogFragment")).requireDialog();
         filter.findViewById(item).performClick();
@@ -154,7 +154,7 @@ public class HomeJobsTest {
     public void anAssistantFiltersHerDoctorsByScheme() throws Exception {
         MainActivity main = filterAssistantDoctors(R.id.layout_programme_2);
         assertTrue(showsSoon(main, "已绑定认证医生: 1"));
-        assertTrue(P04Steps.waitFor(() -> !shows(main.getWindow().getDecorView(), "周静"))); // the list's rows follow at its next layout
+        assertTrue(SharedSteps.waitFor(() -> !shows(main.getWindow().getDecorView(), "周静"))); // the list's rows follow at its next layout
     }
 
     /** A date range narrows the assistant's doctors (one of them was bound long ago). */
@@ -179,7 +179,7 @@ public class HomeJobsTest {
         login("13800000005");
         Activity main = open(MainActivity.class, intent(MainActivity.class));
         // The nurse home shows her patients to treat (the personal tab also shows her name).
-        assertTrue(P04Steps.waitFor(() -> {
+        assertTrue(SharedSteps.waitFor(() -> {
             android.widget.TextView toTreat = main.findViewById(R.id.tv_team_patient_to_treat_num);
             return toTreat != null && "3".contentEquals(toTreat.getText());
         }));
@@ -256,7 +256,7 @@ public class HomeJobsTest {
         Activity result = open(QRResultActivity.class, next);
         assertTrue(showsSoon(result, "您是否确定绑定医生助理陈晓？"));
         result.findViewById(R.id.tv_bind).performClick();
-        assertTrue(P04Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(SharedSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定成功！陈晓已成为您的助理！")));
         assertEquals("10001", BackendServer.store().records("p04_brokers").get(0).get("doctor_id").getAsString());
     }

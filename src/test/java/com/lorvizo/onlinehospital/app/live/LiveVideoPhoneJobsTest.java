@@ -105,7 +105,7 @@ public class LiveVideoPhoneJobsTest {
     }
 
     private static Application login(String mobile) throws InterruptedException {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login(mobile);
         return RuntimeEnvironment.getApplication();
     }
 

@@ -55,7 +55,7 @@ public class MedicalGuideDetailsActivityTest {
     @Test
     public void aGuideOpenedByItsIdShowsItsTitleAuthorsAndRelatedGuides() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login("13800000001");
 
         Intent intent = new Intent(app, MedicalGuideDetailsActivity.class).putExtra("guide_id", "601");
         MedicalGuideDetailsActivity activity =

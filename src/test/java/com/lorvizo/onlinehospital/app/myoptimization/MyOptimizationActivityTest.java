@@ -60,7 +60,7 @@ public class MyOptimizationActivityTest {
 
     @Test
     public void theSearchListsOnlyTheMatchingProducts() throws Exception {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login("13800000001");
         Activity activity = Robolectric.buildActivity(NyOptimizationSearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.input_edt);
         input.setText("布洛芬");

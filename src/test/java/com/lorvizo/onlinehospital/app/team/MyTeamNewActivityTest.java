@@ -70,7 +70,7 @@ public class MyTeamNewActivityTest {
 
     /** Logs in through the program's own login with the seeded password 123456. */
     public static void login(String mobile) throws InterruptedException {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login(mobile);
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login(mobile);
     }
 
     public static Activity open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {

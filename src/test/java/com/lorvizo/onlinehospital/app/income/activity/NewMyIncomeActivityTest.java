@@ -61,7 +61,7 @@ public class NewMyIncomeActivityTest {
     }
 
     public static void login() throws InterruptedException {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login("13800000001");
     }
 
     /** The screen the personal centre tab of the main screen starts when the entry with this id is tapped. */

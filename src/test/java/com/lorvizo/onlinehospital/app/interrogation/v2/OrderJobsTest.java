@@ -1,13 +1,13 @@
 package com.lorvizo.onlinehospital.app.interrogation.v2;
 
-import static com.lorvizo.onlinehospital.app.home.P04Steps.intent;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.login;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.open;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.row;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.showsSoon;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.started;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.startedSoon;
-import static com.lorvizo.onlinehospital.app.home.P04Steps.waitFor;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.intent;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.login;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.open;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.row;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.showsSoon;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.started;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.startedSoon;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.home.P04Steps;
+import com.lorvizo.onlinehospital.app.home.SharedSteps;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentWaitReplyActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsActivity;
@@ -141,7 +141,7 @@ public class OrderJobsTest {
     /** An appointment refunded in its details shows as closed in the list that opened it. */
     @Test
     public void anAppointmentRefundedInItsDetailsShowsClosedInItsList() {
-        ProgramHost host = P04Steps.host("13800000001", "end:rv_doctor_office", "click:门诊待接诊", "click:待就诊",
+        ProgramHost host = SharedSteps.host("13800000001", "end:rv_doctor_office", "click:门诊待接诊", "click:待就诊",
                 "click:appointment_order_details_tv_refunded", "click:positive_btn_layout", "until:退号成功，订单已关闭！", "back");
         assertTrue(host.top() instanceof AppointmentWaitReplyActivity);
         assertTrue(host.steps("until:已关闭"));
@@ -175,7 +175,7 @@ public class OrderJobsTest {
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 1920);
-            return P04Steps.shows(decor, "张伟 男 45") && P04Steps.shows(decor, "电话咨询");
+            return SharedSteps.shows(decor, "张伟 男 45") && SharedSteps.shows(decor, "电话咨询");
         }));
         assertEquals(8, ((RecyclerView) orders.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
@@ -186,7 +186,7 @@ public class OrderJobsTest {
      */
     @Test
     public void everyListedOnlineInquiryOpensItsDetails() {
-        ProgramHost host = P04Steps.host("13800000001", "click:layout_inquiry_online");
+        ProgramHost host = SharedSteps.host("13800000001", "click:layout_inquiry_online");
         String[][] orders = {{"已关闭", "头晕乏力三天", "孙磊  男  52", "C20261214006"}, {"已完成", "胸闷气短一月", "张伟  男  45", "C20261215005"}};
         for (String[] order : orders) {
             assertTrue(host.steps("click:" + order[0] + ";until:" + order[1]));
@@ -205,7 +205,7 @@ public class OrderJobsTest {
     /** 去回复 on an order of 我的问诊 (a patient only the order pool knows) opens a chat named after the patient. */
     @Test
     public void aMyInquiryReplyOpensTheNamedChat() {
-        ProgramHost host = P04Steps.host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:rtv_reply");
+        ProgramHost host = SharedSteps.host("13800000001", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:rtv_reply");
         assertTrue(host.top() instanceof com.lorvizo.onlinehospital.app.newim.chatnew.chat.NewChatActivity);
         assertNotNull(host.find("赵敏"));
     }
@@ -214,7 +214,7 @@ public class OrderJobsTest {
     @Test
     public void anotherDoctorsOrderPoolOpensWithItsSettings() {
         ShadowToast.reset();
-        ProgramHost host = P04Steps.host("13800000007", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:抢单池");
+        ProgramHost host = SharedSteps.host("13800000007", "click:layout_order_pool", "?until:我知道了", "?click:tv_sure", "click:抢单池");
         assertTrue(host.top() instanceof OrderPoolAndMyInquiryActivity);
         assertNotNull(host.find("王**"));
         assertFalse("记录不存在".equals(ShadowToast.getTextOfLatestToast()));

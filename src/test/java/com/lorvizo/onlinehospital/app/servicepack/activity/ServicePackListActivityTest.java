@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.home.P04Steps;
+import com.lorvizo.onlinehospital.app.home.SharedSteps;
 import com.lorvizo.onlinehospital.app.patientmanage.PatientManageAllOrSelectActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
@@ -63,7 +63,7 @@ public class ServicePackListActivityTest {
     }
 
     private static void login() throws InterruptedException {
-        P04Steps.login("13800000001");
+        SharedSteps.login("13800000001");
     }
 
     @Test

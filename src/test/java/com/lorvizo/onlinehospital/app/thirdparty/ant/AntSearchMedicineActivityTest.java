@@ -63,7 +63,7 @@ public class AntSearchMedicineActivityTest {
     @Test
     public void searchingTheCartListsOnlyTheMedicinesWhoseNameMatches() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login("13800000001");
 
         // Opened from the prescribing screen, which first sets up the shared view model for its order.
         ActivityController<ComponentActivity> opener = Robolectric.buildActivity(ComponentActivity.class).setup();

@@ -64,7 +64,7 @@ public class ArticleJobsTest {
     }
 
     private static Application login() throws InterruptedException {
-        com.lorvizo.onlinehospital.app.home.P04Steps.login("13800000001");
+        com.lorvizo.onlinehospital.app.home.SharedSteps.login("13800000001");
         return RuntimeEnvironment.getApplication();
     }
 

@@ -23,9 +23,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Steps the tests share: the program's login, letting requests answer, reading screens. */
-public final class P04Steps {
+public final class SharedSteps {
 
-    private P04Steps() {
+    private SharedSteps() {
     }
 
     /** Lets the main looper run while requests answer on their own threads, until done or 15 s. */
