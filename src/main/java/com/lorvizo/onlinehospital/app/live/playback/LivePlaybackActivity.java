@@ -1568,7 +1568,7 @@ public class LivePlaybackActivity extends BaseActivity {
                     if (fastForwardPos < 0) {
                         fastForwardPos = 0;
                     }
-                    polyvVideoView.seekTo((int) fastForwardPos);
+                    polyvVideoView.seekTo(fastForwardPos);
                     // A seek alone does not resume a completed player, so playback is restarted
                     // explicitly.
                     if (polyvVideoView.isCompletedState()) {
@@ -1608,9 +1608,9 @@ public class LivePlaybackActivity extends BaseActivity {
                     // On a completed player, a seek to the very end would just complete again. So
                     // it only seeks and restarts when the target is earlier than the duration.
                     if (!polyvVideoView.isCompletedState()) {
-                        polyvVideoView.seekTo((int) fastForwardPos);
+                        polyvVideoView.seekTo(fastForwardPos);
                     } else if (polyvVideoView.isCompletedState() && fastForwardPos != polyvVideoView.getDuration()) {
-                        polyvVideoView.seekTo((int) fastForwardPos);
+                        polyvVideoView.seekTo(fastForwardPos);
                         polyvVideoView.start();
                     }
                     // As in the rewind case, resets the start-of-gesture marker.
