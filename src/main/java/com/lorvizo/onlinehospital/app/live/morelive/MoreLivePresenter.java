@@ -174,7 +174,6 @@ public class MoreLivePresenter extends DisposableHolder implements MoreLiveContr
         time = time * 1000;//秒级时间戳转为毫秒
         Date startTime = new Date(time);
         SimpleDateFormat formatStartTime = new SimpleDateFormat("MM-dd  HH:mm");
-        String dateTime = formatStartTime.format(startTime);
-        return dateTime;
+        return formatStartTime.format(startTime);
     }
 }

@@ -41,8 +41,7 @@ public class EClassLatelyLiveAdapter implements AdapterContracts.ViewHolderAdapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View latelyLiveLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_eclassroom_latelylive_layout,parent,false);
-        LatelyLiveViewHolder viewHolder = new LatelyLiveViewHolder(latelyLiveLayout);
-        return viewHolder;
+        return new LatelyLiveViewHolder(latelyLiveLayout);
     }
 
     @Override

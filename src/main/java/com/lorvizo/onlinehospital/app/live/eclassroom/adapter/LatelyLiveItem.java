@@ -130,7 +130,6 @@ public class LatelyLiveItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewH
         Long temp = Long.parseLong(time) * 1000;
         Date date = new Date(temp);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd  HH:mm");
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 }

@@ -54,8 +54,7 @@ public class MoreLiveAdapter extends RecyclerView.Adapter {
 
     public MoreLiveViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_live_morelive_layout, parent, false);
-        MoreLiveViewHolder holder = new MoreLiveViewHolder(view);
-        return holder;
+        return new MoreLiveViewHolder(view);
     }
 
     public void bindItem(MoreLiveViewHolder holder, int position) {

@@ -59,8 +59,7 @@ class LiveStreamingUserListAdapter :
         parent: ViewGroup,
         viewType: Int
     ): LiveStreamingUserListAdapter.ViewHolder {
-        val viewHolder = ViewHolder.create(parent)
-        return viewHolder
+        return ViewHolder.create(parent)
     }
 
     open fun bindItem(holder: LiveStreamingUserListAdapter.ViewHolder, position: Int) {

@@ -55,8 +55,7 @@ public class TelephoneReservationAdapter extends RecyclerView.Adapter {
     public ReservationViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_telephone_reservation_list_item,
                 parent, false);
-        ReservationViewHolder holder = new ReservationViewHolder(v);
-        return holder;
+        return new ReservationViewHolder(v);
     }
 
     public void bindReservationItem(ReservationViewHolder holder, int position) {
