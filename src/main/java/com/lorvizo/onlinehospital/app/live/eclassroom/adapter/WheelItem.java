@@ -233,7 +233,7 @@ public class WheelItem implements ViewTypes.ViewTypeItem<RecyclerView.ViewHolder
             if (beans.size() > 1) {
                 if (scrollHandler != null) {
                     stopAutoScroll();
-                    scrollHandler.sendEmptyMessageDelayed(0x10, 5000);
+                    scrollHandler.sendEmptyMessageDelayed(scrollMessageId, scrollDelay);
                 }
             } else {
                 stopAutoScroll();
