@@ -248,13 +248,13 @@ public class LivePlaybackActivity extends BaseActivity {
     private int screenWidth;
     private boolean isPortrait = true;
     private boolean seekTouchable = true;
-    private static final int STATE_ONE = 1;
-    private static final int STATE_TWO = 2;
+    private static final int PANEL_SHOWN = 1;
+    private static final int PANEL_HIDDEN = 2;
     private CountdownTimer hideTimer;
     private int tabIndex = 0; // 0 表示简介,1表示目录,2表示评论
     private int commentPage = 0;
     private boolean pendingLoad = false;
-    private int panelStateValue = STATE_ONE;// 面板显示隐藏状态  1:显示，2:隐藏
+    private int panelStateValue = PANEL_SHOWN;// 面板显示隐藏状态  1:显示，2:隐藏
     private int fastForwardPos = 0;
     private PlaybackHandler handler;
     private int commentTotal = 0;
@@ -1463,9 +1463,9 @@ public class LivePlaybackActivity extends BaseActivity {
         polyvVideoView.setOnGestureClickListener(new IPolyvOnGestureClickListener() {
             @Override
             public void callback(boolean goForward, boolean slide) {
-                // A single tap toggles the controller panel: STATE_TWO means hidden, STATE_ONE
+                // A single tap toggles the controller panel: PANEL_HIDDEN means hidden, PANEL_SHOWN
                 // means shown.
-                if (panelStateValue == STATE_TWO) {
+                if (panelStateValue == PANEL_HIDDEN) {
                     showControls();
                 } else {
                     hideControls();
@@ -1678,8 +1678,8 @@ public class LivePlaybackActivity extends BaseActivity {
     }
 
     private void showControls() {
-        if (panelStateValue == STATE_TWO) {
-            panelStateValue = STATE_ONE;
+        if (panelStateValue == PANEL_HIDDEN) {
+            panelStateValue = PANEL_SHOWN;
             CountdownTimer timer;
             if ((timer = hideTimer) != null) {
                 timer.cancel();
@@ -1698,7 +1698,7 @@ public class LivePlaybackActivity extends BaseActivity {
         // Hides only a panel that is shown, and never before the first preparation or after
         // completion. The controls therefore stay on screen while loading and at the end of a
         // clip.
-        if (panelStateValue == STATE_ONE && !isCompleted && isPrepared) {
+        if (panelStateValue == PANEL_SHOWN && !isCompleted && isPrepared) {
             CountdownTimer timer;
             if ((timer = hideTimer) != null) {
                 timer.cancel();
@@ -1706,7 +1706,7 @@ public class LivePlaybackActivity extends BaseActivity {
             ObjectAnimator.ofFloat(controllerLayout, "translationY", 0, controllerOffset).setDuration(200).start();
             ObjectAnimator.ofFloat(backTitleLayout, "translationY", 0, 0 -
                     (getStatusBarHeight() + headerHeight)).setDuration(200).start();
-            panelStateValue = STATE_TWO;
+            panelStateValue = PANEL_HIDDEN;
         }
     }
 
