@@ -1444,13 +1444,13 @@ public class LivePlaybackActivity extends BaseActivity {
                 // first progress tick reads it, and the resume message updates the play icons
                 // last. The handler was created on the main thread, so these run there in the
                 // order sent.
-                Message message2 = handler.obtainMessage(PlaybackHandler.MSG_VIDEO_INFO);
-                message2.arg1 = polyvVideoView.getDuration();
-                handler.sendMessage(message2);
+                Message videoInfoMessage = handler.obtainMessage(PlaybackHandler.MSG_VIDEO_INFO);
+                videoInfoMessage.arg1 = polyvVideoView.getDuration();
+                handler.sendMessage(videoInfoMessage);
                 Message messageProgressUpdate = handler.obtainMessage(PlaybackHandler.MSG_PROGRESS);
                 handler.sendMessage(messageProgressUpdate);
-                Message message1 = handler.obtainMessage(PlaybackHandler.MSG_RESUME);
-                handler.sendMessage(message1);
+                Message resumeMessage = handler.obtainMessage(PlaybackHandler.MSG_RESUME);
+                handler.sendMessage(resumeMessage);
             }
 
             @Override

@@ -550,10 +550,10 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
      * 月变化事件
      */
     @Override
-    public void onMonthChange(int i, int i1) {
-        selectDateText.setText(i + "/" + i1);
+    public void onMonthChange(int year, int month) {
+        selectDateText.setText(year + "/" + month);
         // Calendar markers are requested from the first day of the newly shown month.
-        monthTimestamp = String.valueOf(DateTimeUtils.parseChineseDate(i+"年"+i1+"月1日"));
+        monthTimestamp = String.valueOf(DateTimeUtils.parseChineseDate(year+"年"+month+"月1日"));
         loadCalendarSchedule();
     }
 
