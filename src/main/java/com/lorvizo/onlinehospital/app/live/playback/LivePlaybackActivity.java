@@ -64,7 +64,7 @@ import com.lorvizo.onlinehospital.app.live.playback.bean.CourseInfoBean;
 import com.lorvizo.onlinehospital.app.live.playback.presenter.CoursePlaybackContract;
 import com.lorvizo.onlinehospital.app.live.playback.presenter.CoursePlaybackPresenter;
 import com.lorvizo.onlinehospital.app.live.playback.settings.PlayErrorMessages;
-import com.lorvizo.onlinehospital.app.live.playback.settings.TimeUtils2;
+import com.lorvizo.onlinehospital.app.live.playback.settings.PlaybackTimeUtils;
 import com.lorvizo.onlinehospital.app.live.watch.ShareDetailBean;
 import com.lorvizo.onlinehospital.app.mydata.popup.NewsDetailsDialog;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -2042,7 +2042,7 @@ public class LivePlaybackActivity extends BaseActivity {
         } else {
             seekBar.setProgress(0);
         }
-        currentTimeText.setText(TimeUtils2.generateTime(currentPostion));
+        currentTimeText.setText(PlaybackTimeUtils.generateTime(currentPostion));
         // Buffer percentage runs from 0 to 100. For example, max 600,000 at 40 percent gives a
         // secondary progress of 240,000.
         seekBar.setSecondaryProgress((seekBar.getMax() * percent / 100));
