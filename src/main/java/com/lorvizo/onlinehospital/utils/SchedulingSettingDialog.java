@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class SchedulingSettingDialog {
         }
 
         @Override
-        public void convert(ViewHolder2 holder, String item) {
+        public void convert(ViewHolder holder, String item) {
             TextView textView = (TextView) holder.getView(R.id.adapter_scheduling_setting_tv);
             textView.setText(item);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicationApplyBean;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.utils.DateTimeUtils;
 import com.selrero.yx_imageloader.ImageLoaderDispatcher;
 import com.selrero.yx_imageloader.ImageOptionPresets;
@@ -28,7 +28,7 @@ public class MedicationApplyAdapter extends ViewHolderAdapter<MedicationApplyBea
     }
 
     @Override
-    public void convert(ViewHolder2 holder, MedicationApplyBean.MedicationApplyBeanList item) {
+    public void convert(ViewHolder holder, MedicationApplyBean.MedicationApplyBeanList item) {
         ImageView head = (ImageView) holder.getView(R.id.adapter_medication_head);
         ImageView stateIv = (ImageView) holder.getView(R.id.adapter_medication_stateIv);
         TextView nameTv = (TextView) holder.getView(R.id.adapter_medication_nameTv);

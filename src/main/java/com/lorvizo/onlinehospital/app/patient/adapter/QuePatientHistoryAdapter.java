@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.patient.entity.QuePatientHistoryBean;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class QuePatientHistoryAdapter extends ViewHolderAdapter<QuePatientHistor
     }
 
     @Override
-    public void convert(ViewHolder2 holder, QuePatientHistoryBean data) {
+    public void convert(ViewHolder holder, QuePatientHistoryBean data) {
         TextView titleText = (TextView) holder.getView(R.id.adapter_que_patient_history_tv_name);
         TextView sendUserNumText = (TextView) holder.getView(R.id.adapter_que_patient_history_tv_sendUserNum);
         TextView commitUserNumText = (TextView) holder.getView(R.id.adapter_que_patient_history_tv_commitUserNum);

@@ -23,7 +23,7 @@ public class SchedulingDetailAdapter extends ViewHolderAdapter<VideoSchedulingDe
 
 
     @Override
-    public void convert(ViewHolder2 holder, VideoSchedulingDetailBean mItem) {
+    public void convert(ViewHolder holder, VideoSchedulingDetailBean mItem) {
         TextView time = holder.getView(R.id.adapter_scheduling_item_timeTv);
         TextView type = holder.getView(R.id.adapter_scheduling_item_typeTv);
         RelativeLayout typeRl = holder.getView(R.id.adapter_scheduling_item_typeRl);

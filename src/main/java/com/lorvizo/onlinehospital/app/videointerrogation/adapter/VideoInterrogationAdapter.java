@@ -20,7 +20,7 @@ public class VideoInterrogationAdapter extends ViewHolderAdapter<VideoInterrogat
 
 
     @Override
-    public void convert(ViewHolder2 holder, VideoInterrogationBean mItem) {
+    public void convert(ViewHolder holder, VideoInterrogationBean mItem) {
 
         TextView name = holder.getView(R.id.adapter_video_interrogation_list_item_nameTv);
         TextView sex = holder.getView(R.id.adapter_video_interrogation_list_item_sexTv);

@@ -44,10 +44,10 @@ public abstract class ViewHolderAdapter<T> extends BaseAdapter{
  
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder2 viewHolder = new ViewHolder2(context, convertView, layoutRes, parent, position);
+		ViewHolder viewHolder = new ViewHolder(context, convertView, layoutRes, parent, position);
 		convert(viewHolder, data.get(position));
 		return viewHolder.getConvertView();
 	}
  
-	public abstract void convert(ViewHolder2 holder, T item);
+	public abstract void convert(ViewHolder holder, T item);
 }

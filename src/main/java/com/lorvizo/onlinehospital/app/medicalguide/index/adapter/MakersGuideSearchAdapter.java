@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.search.bean.GuideAuthorBean;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 import com.lorvizo.onlinehospital.utils.TextHighlightUtils;
 
@@ -37,7 +37,7 @@ public class MakersGuideSearchAdapter extends ViewHolderAdapter<GuideAuthorBean>
     }
 
     @Override
-    public void convert(ViewHolder2 holder, GuideAuthorBean item) {
+    public void convert(ViewHolder holder, GuideAuthorBean item) {
         TextView titleTv = (TextView) holder.getView(R.id.adapter_makers_guide_search_tv);
         // Highlight the search keyword inside the title
         titleTv.setText(TextHighlightUtils.highlightKeyword(context, R.color.color_3880e7, item.getTitle(), keyword));

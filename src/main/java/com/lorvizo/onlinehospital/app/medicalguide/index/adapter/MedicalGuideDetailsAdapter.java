@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
 import com.lorvizo.onlinehospital.app.medicalguide.index.bean.MedicalGuideDetailsBean;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class MedicalGuideDetailsAdapter extends ViewHolderAdapter<MedicalGuideDe
     }
 
     @Override
-    public void convert(ViewHolder2 holder, MedicalGuideDetailsBean.MedicalGuideDetailsSupplementBean item) {
+    public void convert(ViewHolder holder, MedicalGuideDetailsBean.MedicalGuideDetailsSupplementBean item) {
         TextView fyNameTv = (TextView) holder
                 .getView(R.id.activity_medical_guide_details_fynameTv);
         TextView fyTimeTv = (TextView) holder.getView(R.id.activity_medical_guide_details_fytimeTv);

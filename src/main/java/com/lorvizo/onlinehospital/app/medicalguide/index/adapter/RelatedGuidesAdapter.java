@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.download.util.DownloadUtil;
 import com.lorvizo.onlinehospital.app.medicalguide.index.bean.RelatedGuidesBean;
-import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder2;
+import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolder;
 import com.lorvizo.onlinehospital.app.videointerrogation.adapter.ViewHolderAdapter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class RelatedGuidesAdapter extends ViewHolderAdapter<RelatedGuidesBean> {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, RelatedGuidesBean item) {
+    public void convert(ViewHolder holder, RelatedGuidesBean item) {
         TextView nameTv = (TextView) holder.getView(R.id.adapter_department_search_list_item_nameTv);
         TextView institutionsTv = (TextView) holder.getView(R.id.adapter_department_search_list_item_institutionsTv);
         TextView timeTv = (TextView) holder.getView(R.id.adapter_department_search_list_item_timeTv);

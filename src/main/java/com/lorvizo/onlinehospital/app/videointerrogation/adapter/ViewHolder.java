@@ -10,13 +10,13 @@ import android.view.ViewGroup;
  * Row holder that caches child views by id, so each child is looked up once per row rather than on
  * every bind.
  */
-public class ViewHolder2 {
+public class ViewHolder {
     // 一个view中存在多个子View的位置index及其引用
     private SparseArray<View> views;
     private int position;//adapter的position
     private View convertView;//adapter的convertView
 
-    public ViewHolder2(Context context, View convertView, int layoutRes, ViewGroup parent, int position) {
+    public ViewHolder(Context context, View convertView, int layoutRes, ViewGroup parent, int position) {
         this.position = position;
         this.views = new SparseArray<View>();
         this.convertView = LayoutInflater.from(context).inflate(layoutRes, parent, false);
@@ -33,13 +33,13 @@ public class ViewHolder2 {
      * @param position
      * @return
      */
-    public static ViewHolder2 get(Context context, View convertView, int layoutRes, ViewGroup parent, int position) {
+    public static ViewHolder get(Context context, View convertView, int layoutRes, ViewGroup parent, int position) {
         if (convertView == null) {
-            return new ViewHolder2(context, convertView, layoutRes, parent, position);
+            return new ViewHolder(context, convertView, layoutRes, parent, position);
         } else {
-            // The tag must be a ViewHolder2 set by the constructor; a view tagged with anything
+            // The tag must be a ViewHolder set by the constructor; a view tagged with anything
             // else throws ClassCastException here.
-            ViewHolder2 holder = (ViewHolder2) convertView.getTag();
+            ViewHolder holder = (ViewHolder) convertView.getTag();
             // The position is refreshed because a recycled row now shows a different item.
             holder.position = position;
             return holder;
