@@ -654,11 +654,11 @@ public class VideoSchedulingActivity extends BaseActivity implements CalendarVie
     }
 
     //设置屏幕透明度
-    private void setWindowAlpha(Float f) {
+    private void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
-        attributes.alpha = f;
+        attributes.alpha = alpha;
         // The boxed Float is unboxed for this compare. Only exactly 1 removes the dim flag.
-        if (f == 1){
+        if (alpha == 1){
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }else {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -225,7 +225,7 @@ class EclassroomSearchActivity : BaseActivity() {
                 selectTab(4)
             }
 
-            override fun onToutiaoItemClick(i: Int, toutiaoBean: SearchResourceToutiaoBean) {
+            override fun onToutiaoItemClick(position: Int, toutiaoBean: SearchResourceToutiaoBean) {
                 if (!ClickGuard.isFastDoubleClick()) { //防止快速点击
                     // The click is reported before the count changes and the page opens, and it
                     // happens even when the item has no source link.
@@ -247,7 +247,7 @@ class EclassroomSearchActivity : BaseActivity() {
                         }
                     }
                     // Runs even when the count was not changed, so the row is redrawn either way.
-                    adapter?.notifyItemChanged(i)
+                    adapter?.notifyItemChanged(position)
 
                     val sourceLink: String = toutiaoBean.getSource_link()
                     // Items without a source link open nothing; only the count and the row update.
