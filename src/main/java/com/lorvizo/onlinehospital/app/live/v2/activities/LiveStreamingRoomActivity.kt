@@ -1013,11 +1013,11 @@ class LiveStreamingRoomActivity : BaseActivity() {
             // The message is expected to be a UTF-8 JSON object with a string "cmd", as built by
             // sendStateCmd. Commands other than start and end are ignored.
             val text = message?.let { String(it, Charsets.UTF_8) }
-            val bs: MutableMap<String, Any> =
+            val payload: MutableMap<String, Any> =
                 Gson().fromJson<MutableMap<String, Any>>(text, MutableMap::class.java)
-            Logger.d("vTag2  onRecvCustomCmdMsg $userId ${bs["cmd"]}")
+            Logger.d("vTag2  onRecvCustomCmdMsg $userId ${payload["cmd"]}")
 
-            when (bs["cmd"] as String?) {
+            when (payload["cmd"] as String?) {
                 CMD_START -> {
                     // 直播开始了
                     binding.apply {
