@@ -49,10 +49,10 @@ public class TelephoneInquiringListActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        TitleBarHelper helper2 = getHelper2();
-        helper2.setTitle("电话预约开通");
-        helper2.setLeftButton("",R.drawable.ic_top_left_back);
-        helper2.setClickListeners(this);
+        TitleBarHelper titleBarHelper = getHelper2();
+        titleBarHelper.setTitle("电话预约开通");
+        titleBarHelper.setLeftButton("",R.drawable.ic_top_left_back);
+        titleBarHelper.setClickListeners(this);
     }
 
     private void initView() {

@@ -426,9 +426,9 @@ class EclassroomSearchAdapter(private var mContext: Context) :
             // Loading more appends into the list this adapter already holds. That list is the one
             // passed in at the last refresh, so the caller's list grows too. When no list is held
             // yet, nothing is appended.
-            beans?.also { beans1 ->
-                toutiaoBeans?.also { beans2 ->
-                    beans2.addAll(beans1)
+            beans?.also { newBeans ->
+                toutiaoBeans?.also { heldBeans ->
+                    heldBeans.addAll(newBeans)
                 }
             }
         } else {
@@ -452,9 +452,9 @@ class EclassroomSearchAdapter(private var mContext: Context) :
      */
     fun setZhinanData(beans: MutableList<SearchResourceZhinanBean>?, isAddFlag: Boolean) {
         if (isAddFlag) {
-            beans?.also { beans1 ->
-                zhinanBeans?.also { beans2 ->
-                    beans2.addAll(beans1)
+            beans?.also { newBeans ->
+                zhinanBeans?.also { heldBeans ->
+                    heldBeans.addAll(newBeans)
                 }
             }
         } else {
@@ -474,9 +474,9 @@ class EclassroomSearchAdapter(private var mContext: Context) :
      */
     fun setYikeData(beans: MutableList<SearchResourceYikeBean>?, isAddFlag: Boolean) {
         if (isAddFlag) {
-            beans?.also { beans1 ->
-                yikeBeans?.also { beans2 ->
-                    beans2.addAll(beans1)
+            beans?.also { newBeans ->
+                yikeBeans?.also { heldBeans ->
+                    heldBeans.addAll(newBeans)
                 }
             }
         } else {
