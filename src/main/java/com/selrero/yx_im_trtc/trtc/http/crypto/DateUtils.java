@@ -501,8 +501,8 @@ public class DateUtils {
 
     public static String formatTimeRange(String start, String end) {
         String result = "";
-        String result1 = "";
-        String result2 = "";
+        String startText = "";
+        String endText = "";
         try {
             // Both inputs are second strings. A null or non-numeric start or end throws before
             // either part is formatted, so the result is just "-".
@@ -511,13 +511,13 @@ public class DateUtils {
             // The start gets the full date and time, and the end gets only HH:mm, giving for
             // example "yyyy-MM-dd  13:00-14:30".
             dateFormat.applyPattern("yyyy-MM-dd  HH:mm");
-            result1 = dateFormat.format(startTime);
+            startText = dateFormat.format(startTime);
             dateFormat.applyPattern("HH:mm");
-            result2 = dateFormat.format(endTime);
+            endText = dateFormat.format(endTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        result = result1 + "-" + result2;
+        result = startText + "-" + endText;
         return result;
 
     }
