@@ -1,4 +1,4 @@
-package com.bumptech.glide.util.a;
+package com.bumptech.glide.util.pool;
 
 public abstract class c_2 {
 	private static final boolean DEBUG = false;

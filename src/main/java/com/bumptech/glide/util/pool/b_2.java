@@ -1,4 +1,4 @@
-package com.bumptech.glide.util.a;
+package com.bumptech.glide.util.pool;
 
 /**
  * Helper whose tracing methods are all empty and only trims tags.
