@@ -10,59 +10,59 @@ public abstract class c_2 {
 	 * Always returns the variant that keeps only a flag; the variant that records a release
 	 * exception is never created here.
 	 */
-	public static c_2 lx() {
-			return new b_2();
+	public static c_2 newInstance() {
+			return new DefaultStateVerifier();
 	}
 
-	public abstract void ly();
+	public abstract void throwIfRecycled();
 
-	abstract void aq(boolean isReleased);
+	abstract void setRecycled(boolean isReleased);
 
-	private static class b_2 extends c_2 {
+	private static class DefaultStateVerifier extends c_2 {
 		/**
 		 * Volatile so a release set on one thread is seen by a check on another.
 		 */
 		private volatile boolean isReleased;
 
-		b_2() {
+		DefaultStateVerifier() {
 			super();
 		}
 
 		@Override
-		public void ly() {
+		public void throwIfRecycled() {
 			if (isReleased) {
 				throw new IllegalStateException("Already released");
 			}
 		}
 
 		@Override
-		public void aq(boolean isRelease) {
+		public void setRecycled(boolean isRelease) {
 			this.isReleased = isRelease;
 		}
 	}
 
-	private static class a_2 extends c_2 {
-		private volatile RuntimeException Lv;
+	private static class DebugStateVerifier extends c_2 {
+		private volatile RuntimeException recycledAtStackTraceException;
 
-		a_2() {
+		DebugStateVerifier() {
 			super();
 		}
 
 		@Override
-		public void ly() {
-			if (Lv != null) {
-				throw new IllegalStateException("Already released", Lv);
+		public void throwIfRecycled() {
+			if (recycledAtStackTraceException != null) {
+				throw new IllegalStateException("Already released", recycledAtStackTraceException);
 			}
 		}
 
 		@Override
-		void aq(boolean isReleased) {
+		void setRecycled(boolean isReleased) {
 			if (isReleased) {
 				// The stored exception marks where release happened and becomes the cause of the
 				// later failure.
-				this.Lv = new RuntimeException("Released");
+				this.recycledAtStackTraceException = new RuntimeException("Released");
 			} else {
-				this.Lv = null;
+				this.recycledAtStackTraceException = null;
 			}
 		}
 	}
