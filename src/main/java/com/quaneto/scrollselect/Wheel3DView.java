@@ -40,8 +40,8 @@ public class Wheel3DView extends WheelView {
 		final int drawOffset = (index - scroller.getItemIndex()) * itemHeight - scollOffset;
 		// items rotated past a quarter turn are not visible
 		if (Math.abs(drawOffset) > Math.PI * radius / 2) return;
-		final int cx = (int) selectedRect.centerX();
-		final int cy = (int) selectedRect.centerY();
+		final int cx = selectedRect.centerX();
+		final int cy = selectedRect.centerY();
 
 		// Arc length divided by radius gives radians; an offset equal to the radius turns the row
 		// about 57 degrees.
