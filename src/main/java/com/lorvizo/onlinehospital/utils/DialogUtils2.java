@@ -2,7 +2,6 @@ package com.lorvizo.onlinehospital.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -191,7 +190,7 @@ public class DialogUtils2 {
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);
-            KeyboardUtils.showKeyboard((Context) activity, (View) messageEdit);
+            KeyboardUtils.showKeyboard(activity, messageEdit);
             TextView tvRight = (TextView) toast.findViewById(R.id.positive_btn);
             TextView tvLeft = (TextView) toast.findViewById(R.id.negtive_btn);
             LinearLayout negtive_btn_layout = (LinearLayout) toast.findViewById(R.id.negtive_btn_layout);
@@ -268,7 +267,7 @@ public class DialogUtils2 {
             LayoutInflater inflater = LayoutInflater.from(activity);
             View toast = inflater.inflate(R.layout.dialog_edit_organ_layout, null);
             final EditText messageEdit = (EditText) toast.findViewById(R.id.dialog_message);
-            KeyboardUtils.showKeyboard((Context) activity, (View) messageEdit);
+            KeyboardUtils.showKeyboard(activity, messageEdit);
             TextView tvRight = (TextView) toast.findViewById(R.id.positive_btn);
             TextView tvLeft = (TextView) toast.findViewById(R.id.negtive_btn);
             LinearLayout negtive_btn_layout = (LinearLayout) toast.findViewById(R.id.negtive_btn_layout);
