@@ -391,8 +391,7 @@ object CalendarUtils {
         // Returns null when map is null and also when no month matches; month is 1-based, as in
         // DateInfo.
         if (map == null) return null
-        val result = map[Pair(year, month)]
-        return result
+        return map[Pair(year, month)]
     }
 
     /**
