@@ -375,8 +375,7 @@ public class MediaRepository {
             if (cursor!=null) {
                 try {
                     cursor.moveToFirst();
-                    String init = cursor.getString(cursor.getColumnIndex(Images.Media.DATA));
-                    return init;
+                    return cursor.getString(cursor.getColumnIndex(Images.Media.DATA));
                 } catch (Exception ex) {
                 } finally {
                     cursor.close();
