@@ -154,8 +154,7 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View photoView = createPhotoView(container, position);
-            return photoView;
+            return createPhotoView(container, position);
         }
 
         @Override
