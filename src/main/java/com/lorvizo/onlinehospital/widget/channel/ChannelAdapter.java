@@ -140,8 +140,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return myHeaderViewHolder;
             case TYPE_ITEM:
                 View myItemView = mInflater.inflate(R.layout.channelview_item_my, parent, false);
-                MyItemViewHolder myItemViewHolder = new MyItemViewHolder(myItemView);
-                return myItemViewHolder;
+                return new MyItemViewHolder(myItemView);
             case TYPE_ALL_HEADER:
                 View allHeaderView = mInflater.inflate(R.layout.channelview_item_other_channel_header, parent, false);
                 AllHeaderViewHolder allHeaderViewHolder = new AllHeaderViewHolder(allHeaderView);
@@ -171,8 +170,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             case TYPE_OTHER:
                 View allItemView = mInflater.inflate(R.layout.channelview_item_other, parent, false);
-                AllItemViewHolder allItemViewHolder = new AllItemViewHolder(allItemView);
-                return allItemViewHolder;
+                return new AllItemViewHolder(allItemView);
         }
         return null;
     }
