@@ -1832,8 +1832,7 @@ public class DateTimeUtils {
         // devices.
         DateFormat sdf = SimpleDateFormat.getDateTimeInstance();
         Date dt = new Date();
-        String time = sdf.format(dt);
-        return time;
+        return sdf.format(dt);
     }
 
     /**
