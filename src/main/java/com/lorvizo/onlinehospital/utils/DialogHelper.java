@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -60,14 +61,12 @@ public class DialogHelper {
             LinearLayout negtiveLayout = (LinearLayout) contentView.findViewById(R.id.negtive_btn_layout);
             if (!TextUtils.isEmpty(title)) {
                 TextView titleView = (TextView) contentView.findViewById(R.id.dialog_title);
-                // 0 is View.VISIBLE; the title view stays as the layout has it unless a title is
-                // given.
-                titleView.setVisibility(0);
+                // The title view stays as the layout has it unless a title is given.
+                titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
             }
-            // 3 is Gravity.LEFT.
             if (leftAlign)
-                messageView.setGravity(3);
+                messageView.setGravity(Gravity.LEFT);
             contentView.findViewById(R.id.positive_btn_layout).setOnClickListener(new android.view.View.OnClickListener() {
                 public void onClick(View param1View) {
                     // Dismisses before calling the listener, so a dialog opened from the callback
@@ -80,9 +79,9 @@ public class DialogHelper {
             messageView.setText((CharSequence) message);
             positiveBtn.setText(positiveStr);
             if (TextUtils.isEmpty(negativeStr)) {
-                // 8 is View.GONE; with no negative text, only the positive button shows.
-                negtiveBtn.setVisibility(8);
-                negtiveLayout.setVisibility(8);
+                // With no negative text, only the positive button shows.
+                negtiveBtn.setVisibility(View.GONE);
+                negtiveLayout.setVisibility(View.GONE);
             } else {
                 negtiveBtn.setText(negativeStr);
                 contentView.findViewById(R.id.negtive_btn_layout).setOnClickListener(new android.view.View.OnClickListener() {
