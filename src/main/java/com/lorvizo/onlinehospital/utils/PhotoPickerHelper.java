@@ -53,10 +53,9 @@ public class PhotoPickerHelper {
             dialogWindow.setWindowAnimations(R.style.mypopwindow_doctor_office_anim_style);
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             layoutParams.dimAmount = 0.9f;
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, which makes a full-width sheet that is
-            // only as tall as its content.
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            // A full-width sheet that is only as tall as its content.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.BOTTOM;
         }
         // The click listener is rebound on every call, so the Next button always captures the
@@ -86,10 +85,10 @@ public class PhotoPickerHelper {
             Window dialogWindow = picDialog.getWindow();
             dialogWindow.setWindowAnimations(R.style.mypopwindow_doctor_office_anim_style);
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-            layoutParams.width = -1;
-            layoutParams.height = -2;
-            // 80 is the value of Gravity.BOTTOM, the same as in the prompt dialog.
-            layoutParams.gravity = 80;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // The same gravity as in the prompt dialog.
+            layoutParams.gravity = Gravity.BOTTOM;
         }
         // Camera and select buttons share the caller's listener, so the caller tells them apart by
         // view id.
