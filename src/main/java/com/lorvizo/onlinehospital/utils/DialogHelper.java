@@ -76,7 +76,7 @@ public class DialogHelper {
                         listener.onClick(param1View);
                 }
             });
-            messageView.setText((CharSequence) message);
+            messageView.setText(message);
             positiveBtn.setText(positiveStr);
             if (TextUtils.isEmpty(negativeStr)) {
                 // With no negative text, only the positive button shows.
