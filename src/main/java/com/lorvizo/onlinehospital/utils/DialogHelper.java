@@ -68,12 +68,12 @@ public class DialogHelper {
             if (leftAlign)
                 messageView.setGravity(Gravity.LEFT);
             contentView.findViewById(R.id.positive_btn_layout).setOnClickListener(new android.view.View.OnClickListener() {
-                public void onClick(View param1View) {
+                public void onClick(View view) {
                     // Dismisses before calling the listener, so a dialog opened from the callback
                     // is not blocked by dialogShowing.
                     DialogHelper.dismissTitleDialog();
                     if (listener != null)
-                        listener.onClick(param1View);
+                        listener.onClick(view);
                 }
             });
             messageView.setText(message);
@@ -85,10 +85,10 @@ public class DialogHelper {
             } else {
                 negtiveBtn.setText(negativeStr);
                 contentView.findViewById(R.id.negtive_btn_layout).setOnClickListener(new android.view.View.OnClickListener() {
-                    public void onClick(View param1View) {
+                    public void onClick(View view) {
                         DialogHelper.dismissTitleDialog();
                         if (listener != null)
-                            listener.onClick(param1View);
+                            listener.onClick(view);
                     }
                 });
             }
@@ -98,7 +98,7 @@ public class DialogHelper {
             // The flag is cleared only on cancel. dismissTitleDialog uses cancel(), so both
             // buttons and back/outside taps reset it.
             titleDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                public void onCancel(DialogInterface param1DialogInterface) {
+                public void onCancel(DialogInterface dialog) {
                     dialogShowing = false;
                     canceledOnTouchOutside = true;
                 }

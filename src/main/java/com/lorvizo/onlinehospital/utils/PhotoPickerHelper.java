@@ -60,9 +60,9 @@ public class PhotoPickerHelper {
         }
         // The click listener is rebound on every call, so the Next button always captures the
         // current activity and listener, even when the dialog is reused.
-        View findViewById = headPromptDialog.findViewById(R.id.dialog_head_prompt_iv_next);
-        findViewById.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+        View nextButton = headPromptDialog.findViewById(R.id.dialog_head_prompt_iv_next);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
                 headPromptDialog.dismiss();
                 PhotoPickerHelper.showPicDialog(activity,listener);
             }
@@ -76,7 +76,7 @@ public class PhotoPickerHelper {
             picDialog = new Dialog(activity, R.style.CustomDialog);
             picDialog.setOwnerActivity(activity);
             picDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                public void onDismiss(DialogInterface param1DialogInterface) {
+                public void onDismiss(DialogInterface dialog) {
                     picDialog = null;
                 }
             });
@@ -98,7 +98,7 @@ public class PhotoPickerHelper {
         view.setOnClickListener(listener);
         view = picDialog.findViewById(R.id.dialog_get_pic_btn_cancel);
         view.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View v) {
                 picDialog.dismiss();
             }
         });
