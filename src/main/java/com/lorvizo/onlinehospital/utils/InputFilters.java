@@ -42,7 +42,7 @@ public class InputFilters {
     // 非法字符过滤
     public static class SpecialCharFilter implements InputFilter {
         @Override
-        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i2, int i3) {
+        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
             // Only start to end is checked here: surrogate halves catch characters outside the
             // BMP, and OTHER_SYMBOL catches many single-unit symbols.
             for (int i = start; i < end; i++) {
@@ -79,7 +79,7 @@ public class InputFilters {
         Pattern pattern = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
         @Override
-        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i2, int i3) {
+        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
             // 返回true，则是表情。
             if (pattern.matcher(charSequence).find()) {
                 ToastUtils.showToast("不支持输入表情");
