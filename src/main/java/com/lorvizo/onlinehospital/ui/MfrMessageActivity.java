@@ -60,9 +60,9 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     case 0:
                         // go_app reads url from the top-level "extra" object, not from "body". It
                         // opens nothing when that object or its url is missing or empty.
-                        JSONObject obj2 = obj.optJSONObject("extra");
-                        if(null!= obj2 && !TextUtils.isEmpty(obj2.optString("url"))){
-                            url = obj2.optString("url");
+                        JSONObject extraObj = obj.optJSONObject("extra");
+                        if(null!= extraObj && !TextUtils.isEmpty(extraObj.optString("url"))){
+                            url = extraObj.optString("url");
                             Intent launchIntent = new Intent(this, LoadingActivity.class);
                             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             launchIntent.putExtra("url", url);
