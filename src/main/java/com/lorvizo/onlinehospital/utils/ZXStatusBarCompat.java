@@ -75,7 +75,7 @@ public class ZXStatusBarCompat {
         }
 
         // On Flyme and MIUI only the translucent flag is set, and statusColor is ignored.
-        if (RomUtils2.isMeizu() || RomUtils2.isMIUI()) {
+        if (RomUtils.isMeizu() || RomUtils.isMIUI()) {
             // Flyme 或 MIUI
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else {
@@ -115,7 +115,7 @@ public class ZXStatusBarCompat {
             return false;
         }
 
-        if (RomUtils2.isZte()) {
+        if (RomUtils.isZte()) {
             return false;
         }
 
@@ -256,7 +256,7 @@ public class ZXStatusBarCompat {
     }
 
     private static boolean isSpecialRom () {
-        if (RomUtils2.isMiuiV5() || RomUtils2.isMiuiV6() || RomUtils2.isMiuiV7() || RomUtils2.isMiuiV8()) {
+        if (RomUtils.isMiuiV5() || RomUtils.isMiuiV6() || RomUtils.isMiuiV7() || RomUtils.isMiuiV8()) {
             return true;
         }
 
@@ -325,8 +325,8 @@ public class ZXStatusBarCompat {
     }
 
     public static boolean supportsLightIcon() {
-        // False only when RomUtils2 reports isZuk() or isZte().
-        return !RomUtils2.isZuk() && !RomUtils2.isZte();
+        // False only when RomUtils reports isZuk() or isZte().
+        return !RomUtils.isZuk() && !RomUtils.isZte();
     }
 
     /**
@@ -355,7 +355,7 @@ public class ZXStatusBarCompat {
             boolean islarge = false;
             // On Meizu the large variant is tried first. If it is missing, status_bar_height is
             // used.
-            if (RomUtils2.isMeizu()) {
+            if (RomUtils.isMeizu()) {
                 try {
                     filed = c.getField("status_bar_height_large");
                     islarge = true;

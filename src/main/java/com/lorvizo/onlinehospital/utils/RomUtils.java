@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * 判断手机系统(ROM): the checks the status bar code makes, from Build and the MIUI version property.
  */
-public class RomUtils2 {
+public class RomUtils {
 
     private static String getSystemProperty(String key) {
         try {
