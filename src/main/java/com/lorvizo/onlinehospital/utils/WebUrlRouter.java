@@ -544,19 +544,19 @@ public class WebUrlRouter {
                         default:
                     }
                 }
-                Intent intent1 = new Intent(baseActivity.getApplicationContext(), RecordAudioActivity.class);
+                Intent intent = new Intent(baseActivity.getApplicationContext(), RecordAudioActivity.class);
                 if ("0".equals(type)) {
-                    intent1.putExtra("title", title);
-                    intent1.putExtra("type", "RecommendAudio");
-                    intent1.putExtra("anew", anew);//是否重录推荐播音
-                    intent1.putExtra("audio_tid", tid);
+                    intent.putExtra("title", title);
+                    intent.putExtra("type", "RecommendAudio");
+                    intent.putExtra("anew", anew);//是否重录推荐播音
+                    intent.putExtra("audio_tid", tid);
                 } else if ("1".equals(type)) {
-                    intent1.putExtra("title", title);
-                    intent1.putExtra("type", "RecommendAudio");
-                    intent1.putExtra("anew", anew);//是否重录推荐播音
-                    intent1.putExtra("audio_tid", tid);
+                    intent.putExtra("title", title);
+                    intent.putExtra("type", "RecommendAudio");
+                    intent.putExtra("anew", anew);//是否重录推荐播音
+                    intent.putExtra("audio_tid", tid);
                 }
-                baseActivity.startActivity(intent1);
+                baseActivity.startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -575,9 +575,9 @@ public class WebUrlRouter {
                         default:
                     }
                 }
-                Intent intent2 = new Intent(baseActivity.getApplicationContext(), ExpertReplyDetailActivity.class);
-                intent2.putExtra(ExpertReplyDetailActivity.REPLY_ID_KEY, reply_id);
-                baseActivity.startActivity(intent2);
+                Intent intent = new Intent(baseActivity.getApplicationContext(), ExpertReplyDetailActivity.class);
+                intent.putExtra(ExpertReplyDetailActivity.REPLY_ID_KEY, reply_id);
+                baseActivity.startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -682,10 +682,10 @@ public class WebUrlRouter {
                         default:
                     }
                 }
-                Intent intent2 = new Intent(baseActivity.getApplicationContext(), AppealActivity.class);
-                intent2.putExtra(AppealActivity.POST_ID_EXTRA, postId);
-                intent2.putExtra(AppealActivity.REPLY_TYPE_EXTRA, replyType);
-                baseActivity.startActivity(intent2);
+                Intent intent = new Intent(baseActivity.getApplicationContext(), AppealActivity.class);
+                intent.putExtra(AppealActivity.POST_ID_EXTRA, postId);
+                intent.putExtra(AppealActivity.REPLY_TYPE_EXTRA, replyType);
+                baseActivity.startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -767,10 +767,10 @@ public class WebUrlRouter {
                             + "?questionnaire_id=" + questionnaire_id
                             + "&doctor_id=" + LoginInfoHolder.getLoginInfo().getDoctor_id()
                             + "&username=" + LoginInfoHolder.getLoginInfo().getRealname();
-                    Intent intent1 = new Intent(baseActivity, WebViewActivity.class);
-                    intent1.putExtra("url", url2);
-                    intent1.putExtra("type", 9);
-                    baseActivity.startActivity(intent1);
+                    Intent intent = new Intent(baseActivity, WebViewActivity.class);
+                    intent.putExtra("url", url2);
+                    intent.putExtra("type", 9);
+                    baseActivity.startActivity(intent);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -872,9 +872,9 @@ public class WebUrlRouter {
             }
             if (!TextUtils.isEmpty(guideId)) {
                 if (!ClickGuard.isFastDoubleClick()) {
-                    Intent intent1 = new Intent(baseActivity, MedicalGuideDetailsActivity.class);
-                    intent1.putExtra("guide_id", guideId);
-                    baseActivity.startActivity(intent1);
+                    Intent intent = new Intent(baseActivity, MedicalGuideDetailsActivity.class);
+                    intent.putExtra("guide_id", guideId);
+                    baseActivity.startActivity(intent);
                 }
                 baseActivity.finish();
             }
@@ -884,9 +884,9 @@ public class WebUrlRouter {
             String guide_id = uri.getQueryParameter("id");
             if (!TextUtils.isEmpty(guide_id)) {
                 if (!ClickGuard.isFastDoubleClick()) {
-                    Intent intent1 = new Intent(baseActivity, MedicalGuideDetailsActivity.class);
-                    intent1.putExtra("guide_id", guide_id);
-                    baseActivity.startActivity(intent1);
+                    Intent intent = new Intent(baseActivity, MedicalGuideDetailsActivity.class);
+                    intent.putExtra("guide_id", guide_id);
+                    baseActivity.startActivity(intent);
                 }
                 baseActivity.finish();
             }
@@ -1053,11 +1053,11 @@ public class WebUrlRouter {
                         default:
                     }
                 }
-                Intent intent1 = new Intent("subject_set_web_right");
-                intent1.putExtra("course_id", course_id);
-                intent1.putExtra("focus_status", focus_status);
-                intent1.putExtra("task_id", task_id);
-                LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(intent1);
+                Intent intent = new Intent("subject_set_web_right");
+                intent.putExtra("course_id", course_id);
+                intent.putExtra("focus_status", focus_status);
+                intent.putExtra("task_id", task_id);
+                LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -1105,9 +1105,9 @@ public class WebUrlRouter {
                         default:
                     }
                 }
-                Intent intent2 = new Intent("set_web_title_background");
-                intent2.putExtra("color", color);
-                LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(intent2);
+                Intent intent = new Intent("set_web_title_background");
+                intent.putExtra("color", color);
+                LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
