@@ -150,10 +150,10 @@ public class AgreementDialog {
 						@Override
 						public void onClick(View v) {
 							if (!ClickGuard.isFastClick()) {
-							    Intent intent1 =new Intent(MSApplication.mContext, WebViewActivity.class);
-							    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							    intent1.putExtra("url",ApiUrls.THIRD_PARTY_SHARING_LIST_URL);
-							    MSApplication.mContext.startActivity(intent1);
+							    Intent intent =new Intent(MSApplication.mContext, WebViewActivity.class);
+							    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							    intent.putExtra("url",ApiUrls.THIRD_PARTY_SHARING_LIST_URL);
+							    MSApplication.mContext.startActivity(intent);
 							}else {
 								ToastUtils.showTip("点击太快了");
 							}
