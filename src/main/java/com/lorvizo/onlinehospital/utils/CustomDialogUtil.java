@@ -175,8 +175,8 @@ public class CustomDialogUtil {
             loadingDialog.setOwnerActivity(context);
             loadingView = LayoutInflater.from(context)
                     .inflate(R.layout.page_loading_layout, null, false);
-            View loadingView1 = loadingView.findViewById(R.id.page_loading_iv_refresh);
-            loadingView1.startAnimation(CustomDialogUtil.getLoadingAnimation());
+            View refreshIcon = loadingView.findViewById(R.id.page_loading_iv_refresh);
+            refreshIcon.startAnimation(CustomDialogUtil.getLoadingAnimation());
             loadingDialog.setContentView(loadingView);
             loadingDialog.show();
         }
