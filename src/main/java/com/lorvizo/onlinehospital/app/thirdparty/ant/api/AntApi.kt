@@ -21,12 +21,12 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 
 /**
  * The partner-pharmacy (ant) requests of the chat room and the medicine-suggestion view models,
- * on the endpoints of AntApi2.
+ * on the endpoints of AntApiService.
  */
 @Suppress("UNCHECKED_CAST")
 class AntApi {
 
-    private val service = RetrofitRegistry.getRetrofitBase().create(AntApi2::class.java)
+    private val service = RetrofitRegistry.getRetrofitBase().create(AntApiService::class.java)
 
     // 就诊人信息
     suspend fun getPatientCase(params: Map<String, String>): HttpResponse<PatientCaseBean> = service.getInterrogation(params)

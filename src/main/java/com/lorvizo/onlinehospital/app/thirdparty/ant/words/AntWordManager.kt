@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.personalcenter.model.UserSession
-import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApi2
+import com.lorvizo.onlinehospital.app.thirdparty.ant.api.AntApiService
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitManager
 import debug.log.Logger as AppLogger
@@ -38,7 +38,7 @@ object AntWordManager {
      * dispatcher given run on the main thread.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val api by lazy { RetrofitManager.getInstance().create(AntApi2::class.java) }
+    private val api by lazy { RetrofitManager.getInstance().create(AntApiService::class.java) }
     private val prefs: SharedPreferences by lazy {
         MSApplication.mContext.getSharedPreferences("ant_order_word_filters", Context.MODE_PRIVATE)
     }

@@ -45,7 +45,7 @@ import retrofit2.http.QueryMap
 /**
  * 蚂蚁医疗接口
  */
-interface AntApi2 {
+interface AntApiService {
 
 
     @GET("/consult/doctor-order/ongoing-order")
