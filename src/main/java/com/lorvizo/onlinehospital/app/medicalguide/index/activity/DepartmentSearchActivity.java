@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.interrogation.history.bean.TypeStateBean;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.KeshiLeftAdapter;
 import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.KeshiRightAdapter;
-import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
+import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideListAdapter;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.newim.finddoctor.bean.KeshiBean;
 import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
@@ -70,7 +70,7 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
     private String kid = "";
     private String typeId = "1";
 
-    private MedicalGuideAdapter2 guideAdapter;
+    private MedicalGuideListAdapter guideAdapter;
 
     private ListView guideListView;
     private SmartRefreshLayout refreshLayout;
@@ -137,7 +137,7 @@ public class DepartmentSearchActivity extends BaseActivity implements OnLoadMore
         // index 0 therefore always means all departments.
         keshiList.add(0, keshiBean);
 
-        guideAdapter = new MedicalGuideAdapter2(this, guideList, R.layout.adapter_department_search_list_item);
+        guideAdapter = new MedicalGuideListAdapter(this, guideList, R.layout.adapter_department_search_list_item);
     }
 
     private void initView() {

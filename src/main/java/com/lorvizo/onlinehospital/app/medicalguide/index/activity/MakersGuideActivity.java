@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
-import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
+import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideListAdapter;
 import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
@@ -43,7 +43,7 @@ public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListe
     private final int pageSize = 10;
 
     private List<MedicalGuideItemBean> guideList;
-    private MedicalGuideAdapter2 adapter;
+    private MedicalGuideListAdapter adapter;
     private LinearLayout emptyLayout;
     private SmartRefreshLayout refreshLayout;
     private ListView listView;
@@ -67,7 +67,7 @@ public class MakersGuideActivity extends BaseActivity implements OnLoadMoreListe
         title = getIntent().getStringExtra("title");
         id = getIntent().getStringExtra("id");
         guideList = new ArrayList<>();
-        adapter = new MedicalGuideAdapter2(this, guideList, R.layout.adapter_department_search_list_item);
+        adapter = new MedicalGuideListAdapter(this, guideList, R.layout.adapter_department_search_list_item);
     }
 
     private void initToolbar(){

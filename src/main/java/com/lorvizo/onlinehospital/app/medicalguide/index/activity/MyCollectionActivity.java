@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideAdapter2;
+import com.lorvizo.onlinehospital.app.medicalguide.index.adapter.MedicalGuideListAdapter;
 import com.lorvizo.onlinehospital.app.study.bean.MedicalGuideItemBean;
 import com.lorvizo.onlinehospital.app.medicalguide.index.api.GuideService;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -40,7 +40,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
     private ListView listView;
     private LinearLayout emptyLayout;
     private List<MedicalGuideItemBean> guideList;
-    private MedicalGuideAdapter2 adapter;
+    private MedicalGuideListAdapter adapter;
 
     /**
      * Page 1 replaces the list and later pages append to it. onRefresh and a successful cancel
@@ -74,7 +74,7 @@ public class MyCollectionActivity extends BaseActivity implements OnLoadMoreList
     private void initData() {
         collectionService = new MedicalGuideRepository();
         guideList = new ArrayList<>();
-        adapter = new MedicalGuideAdapter2(this, guideList, R.layout.adapter_department_search_list_item);
+        adapter = new MedicalGuideListAdapter(this, guideList, R.layout.adapter_department_search_list_item);
     }
 
     private void initView() {

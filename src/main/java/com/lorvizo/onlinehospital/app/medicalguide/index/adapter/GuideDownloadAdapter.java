@@ -43,7 +43,7 @@ public class GuideDownloadAdapter extends ViewHolderAdapter<GuideDownLoadBean> {
         } else {
             downloadTv.setVisibility(View.GONE);
         }
-        // Uses the same type codes and styling as MedicalGuideAdapter2, so keep the two in step. A
+        // Uses the same type codes and styling as MedicalGuideListAdapter, so keep the two in step. A
         // null or unknown type hides the tag.
         if ("2".equals(item.getType())) {
             translationTv.setText("解读");

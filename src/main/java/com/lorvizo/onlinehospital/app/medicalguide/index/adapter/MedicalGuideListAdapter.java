@@ -16,11 +16,11 @@ import java.util.List;
  * Rows of the guide list. The layout passed as itemLayoutRes must contain every view id that
  * convert looks up.
  */
-public class MedicalGuideAdapter2 extends ViewHolderAdapter<MedicalGuideItemBean> {
+public class MedicalGuideListAdapter extends ViewHolderAdapter<MedicalGuideItemBean> {
 
     private Context context;
 
-    public MedicalGuideAdapter2(Context context, List<MedicalGuideItemBean> list, int itemLayoutRes) {
+    public MedicalGuideListAdapter(Context context, List<MedicalGuideItemBean> list, int itemLayoutRes) {
         super(context, list, itemLayoutRes);
         this.context = context;
     }
