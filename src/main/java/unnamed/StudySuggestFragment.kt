@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.app.circle.CircleHomeActivity
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity
-import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
+import com.lorvizo.onlinehospital.app.home.view.BannerBeanImageAdapter
 import com.lorvizo.onlinehospital.app.home.viewmodel.TabHomeViewModel
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
@@ -70,7 +70,7 @@ class StudySuggestFragment : BaseFragment() {
     private val binding: FragmentStudySuggestBinding
         get() = _binding!!
 
-    private var bannerAdapter: BannerImageAdapter1? = null
+    private var bannerAdapter: BannerBeanImageAdapter? = null
     private var liveListAdapter: SuggestLiveListAdapter? = null
     private var functionalAdapter: StudyFunctionalAdapter? = null
     private var specialAdapter: StudySpecialAdapter? = null
@@ -128,7 +128,7 @@ class StudySuggestFragment : BaseFragment() {
 
     private fun initView() {
         // 初始化 Banner
-        bannerAdapter = BannerImageAdapter1(mutableListOf()) { view ->
+        bannerAdapter = BannerBeanImageAdapter(mutableListOf()) { view ->
             val data = view.tag as BannerBean
             // Any banner tap removes the resource record before navigation, whatever open_type is.
             studyViewModel.removeResourceRecord(data.id)

@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.college.bean.EventValues
 import com.lorvizo.onlinehospital.app.college.bean.TrackFlowBean
 import com.lorvizo.onlinehospital.app.college.bean.TrackFlowItemBean
 import com.lorvizo.onlinehospital.app.college.viewmodel.MSCollegeViewModel
-import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
+import com.lorvizo.onlinehospital.app.home.view.BannerBeanImageAdapter
 import com.lorvizo.onlinehospital.app.home.viewmodel.TabHomeViewModel
 import com.lorvizo.onlinehospital.app.incompatibility.activity.IncompatibilityActivity
 import com.lorvizo.onlinehospital.app.live.eclassroom.search.EclassroomSearchActivity
@@ -62,7 +62,7 @@ class MSCollegeFragment : BaseFragment() {
     private val tabHomeViewModel: TabHomeViewModel by viewModels()
     private lateinit var binding: FragmentMsCollegeBinding
 
-    private lateinit var bannerAdapter: BannerImageAdapter1
+    private lateinit var bannerAdapter: BannerBeanImageAdapter
 
     override fun createView(
         inflater: LayoutInflater,
@@ -91,7 +91,7 @@ class MSCollegeFragment : BaseFragment() {
         StatusBarUtil.addStatusBarPadding(context, binding.llCollegeTop)
         // The click handler expects the clicked view's tag to hold its BannerBean; the cast throws
         // otherwise.
-        bannerAdapter = BannerImageAdapter1(mutableListOf()) { view ->
+        bannerAdapter = BannerBeanImageAdapter(mutableListOf()) { view ->
             val bannerBean = view.tag as BannerBean
             // Only open_type "1" to "4" act on a click; any other value is ignored.
             when (bannerBean.open_type) {

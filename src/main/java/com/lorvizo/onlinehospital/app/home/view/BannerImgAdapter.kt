@@ -14,7 +14,7 @@ import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 
 /**
- * Shows one image per BannerDataBean and uses the same item layout as BannerImageAdapter1.
+ * Shows one image per BannerDataBean and uses the same item layout as BannerBeanImageAdapter.
  */
 class BannerImgAdapter(
     imageUrls: MutableList<BannerDataBean>,

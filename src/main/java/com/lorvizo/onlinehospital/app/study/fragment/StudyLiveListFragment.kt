@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorvizo.onlinehospital.MSApplication
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
+import com.lorvizo.onlinehospital.app.home.view.BannerBeanImageAdapter
 import com.lorvizo.onlinehospital.app.home.viewmodel.TabHomeViewModel
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
@@ -53,7 +53,7 @@ import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
 class StudyLiveListFragment : BaseFragment() {
-    private var bannerAdapter: BannerImageAdapter1 ?= null
+    private var bannerAdapter: BannerBeanImageAdapter ?= null
     private lateinit var binding: FragmentStudyLiveListBinding
     private lateinit var mLiveFollowSubscribeAdapter: LiveFollowSubscribeAdapter
     private var isSubscribing = false
@@ -91,7 +91,7 @@ class StudyLiveListFragment : BaseFragment() {
     }
 
     private fun initView() {
-        bannerAdapter = BannerImageAdapter1(arrayListOf<BannerBean>()) { view ->
+        bannerAdapter = BannerBeanImageAdapter(arrayListOf<BannerBean>()) { view ->
             val bean = view.tag as BannerBean
             studyViewModel.removeResourceRecord(bean.id)
             when (bean.open_type) {

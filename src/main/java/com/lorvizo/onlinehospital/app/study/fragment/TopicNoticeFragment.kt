@@ -12,7 +12,7 @@ import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.lorvizo.onlinehospital.R
-import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
+import com.lorvizo.onlinehospital.app.home.view.BannerBeanImageAdapter
 import com.lorvizo.onlinehospital.app.live.playback.LivePlaybackActivity
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity
 import com.lorvizo.onlinehospital.app.mydata.activity.InforDetailActivity
@@ -76,7 +76,7 @@ class TopicNoticeFragment : BaseFragment() {
     /**
      * 轮播图适配器
      */
-    private var bannerAdapter: BannerImageAdapter1? = null
+    private var bannerAdapter: BannerBeanImageAdapter? = null
     private var bannerIndex = 0
     private val tabHomeViewModel: com.lorvizo.onlinehospital.app.home.viewmodel.TabHomeViewModel by viewModels()
 
@@ -114,7 +114,7 @@ class TopicNoticeFragment : BaseFragment() {
         binding.noticeRecyclerView.adapter = topicNoticeAdapter
 
         bannerAdapter =
-            BannerImageAdapter1(arrayListOf()) {
+            BannerBeanImageAdapter(arrayListOf()) {
                 onBannerClick(it)
             }
         val indicator = CircleStrokeIndicator(context)

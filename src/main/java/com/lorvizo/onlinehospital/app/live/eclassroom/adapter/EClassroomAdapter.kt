@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.model.ToutiaoBean
 import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoChannelAdapter
 import com.lorvizo.onlinehospital.app.home.toutiao.channelmanager.bean.ChannelBean
-import com.lorvizo.onlinehospital.app.home.view.BannerImageAdapter1
+import com.lorvizo.onlinehospital.app.home.view.BannerBeanImageAdapter
 import com.lorvizo.onlinehospital.app.home.view.MyBanner
 import com.youth.banner.indicator.RectangleIndicator
 import com.lorvizo.onlinehospital.app.live.moreplayback.bean.ChannelContentBean
@@ -77,7 +77,7 @@ class EClassroomAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_eclassroom_top_layout, parent, false)
                 val holder = TopViewHolder(view)
-                val adapter = BannerImageAdapter1(emptyList(), View.OnClickListener { v ->
+                val adapter = BannerBeanImageAdapter(emptyList(), View.OnClickListener { v ->
                     val banner = v.tag as BannerBean
                     listener?.onBannerClick(banner)
                 })

@@ -16,10 +16,10 @@ import com.selrero.yx_imageloader.ImageOptionPresets
 /**
  * Shows one image per BannerBean; every item uses the same layout and shares one click listener.
  */
-class BannerImageAdapter1(
+class BannerBeanImageAdapter(
     imageUrls: List<BannerBean>,
     onClickListener: View.OnClickListener
-) : BannerAdapter<BannerBean, BannerImageAdapter1.ImageHolder>(imageUrls) {
+) : BannerAdapter<BannerBean, BannerBeanImageAdapter.ImageHolder>(imageUrls) {
     /**
      * Reassigning this property does not replace the list already passed to BannerAdapter.
      */
