@@ -632,25 +632,25 @@ class TabHomeV2Fragment : BaseFragment()
             {
                 // Only types 2 and 3 ignore fast repeat taps.
                 if (ClickGuard.isFastDoubleClick()) return
-                val intent1 = Intent(
+                val intent = Intent(
                     fragment.activity,
                     LivePlaybackActivity::class.java
                 )
-                intent1.putExtra("id", bannerData.jump_to)
-                fragment.startActivity(intent1)
+                intent.putExtra("id", bannerData.jump_to)
+                fragment.startActivity(intent)
             }
             "3" ->
             {
                 if (ClickGuard.isFastDoubleClick()) return
-                val intent1 = Intent(
+                val intent = Intent(
                     fragment.activity,
                     MedicalGuideDetailsActivity::class.java
                 )
-                intent1.putExtra(
+                intent.putExtra(
                     "guide_id",
                     bannerData.jump_to
                 )
-                fragment.startActivity(intent1)
+                fragment.startActivity(intent)
             }
             "4" ->
             {
