@@ -157,17 +157,17 @@ class DrugsOrderDetailsActivity : BaseActivity() {
         // null here.
         medicines!!.forEachIndexed { index, medicine ->
             val view = layoutInflater.inflate(R.layout.activity_drugs_order_details_item, linearLayout, false)
-            val textView = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_num)
+            val numTv = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_num)
             val img_icon = view.findViewById<ImageView>(R.id.iv_drug_img)
-            val textView2 = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_count)
-            val textView3 = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_name)
-            val textView4 = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_yf)
-            val textView5 = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_usage)
-            textView.text = (index + 1).toString()
-            textView3.text = medicine.name + " " + medicine.specification + " " + medicine.business_name
+            val countTv = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_count)
+            val nameTv = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_name)
+            val directionsTv = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_yf)
+            val daysTv = view.findViewById<TextView>(R.id.drugs_order_details_item_tv_usage)
+            numTv.text = (index + 1).toString()
+            nameTv.text = medicine.name + " " + medicine.specification + " " + medicine.business_name
             // Unit price per cover, then quantity with the cover repeated. For example, price
             // "12.5", cover "盒", number "2" gives "¥12.5/盒*2盒".
-            textView2.text = "¥" + medicine.price + "/" + medicine.cover + "*" + medicine.number + medicine.cover
+            countTv.text = "¥" + medicine.price + "/" + medicine.cover + "*" + medicine.number + medicine.cover
             view.setNoFastClickListener {
                 // Rows without a medicine_id are not clickable through to the drug details.
                 if (!TextUtils.isEmpty(medicine.medicine_id)) {
@@ -186,25 +186,25 @@ class DrugsOrderDetailsActivity : BaseActivity() {
             // For chufang_type "0" and "3" only the remark is shown, and the day count is hidden.
             // All other types show frequency, dosage and timing.
             if ("0" != medicine.chufang_type && "3" != medicine.chufang_type) {
-                textView4.text =
+                directionsTv.text =
                     "用法用量：" + medicine.medicine_freq_name
                         .toString() + "，每次" + medicine.dosage + medicine.dosage_unit + "，" + medicine.drug_time + medicine.drug_form
                 // A usage_day that is empty or "0" hides the day row.
                 if (TextUtils.isEmpty(medicine.usage_day) || "0" == medicine.usage_day) {
-                    textView5.text = "用药天数：-"
-                    textView5.visibility = View.GONE
+                    daysTv.text = "用药天数：-"
+                    daysTv.visibility = View.GONE
                 } else {
-                    textView5.text = "用药天数：" + medicine.usage_day + "天"
-                    textView5.visibility = View.VISIBLE
+                    daysTv.text = "用药天数：" + medicine.usage_day + "天"
+                    daysTv.visibility = View.VISIBLE
                 }
             } else {
                 val remark = medicine.remark
                 if (remark.isNullOrEmpty()) {
-                    textView4.visibility = View.GONE
+                    directionsTv.visibility = View.GONE
                 } else {
-                    textView4.text = "使用说明：$remark"
+                    directionsTv.text = "使用说明：$remark"
                 }
-                textView5.visibility = View.GONE
+                daysTv.visibility = View.GONE
             }
             linearLayout.addView(view)
         }
