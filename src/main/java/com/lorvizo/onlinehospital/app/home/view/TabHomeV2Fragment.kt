@@ -21,7 +21,6 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -228,7 +227,7 @@ class TabHomeV2Fragment : BaseFragment()
             store = VMStore()
             vMStores["msgCenter"] = store
         }
-        store.register(this@TabHomeV2Fragment as LifecycleOwner)
+        store.register(this@TabHomeV2Fragment)
         ViewModelLazy(
             MsgCenterViewModel::class,
             { store.viewModelStore },
@@ -1085,67 +1084,67 @@ class TabHomeV2Fragment : BaseFragment()
     {
         val fragment = this
         tabHomeViewModel.serviceUserLogsLiveData
-            .observe(this as LifecycleOwner) { onServiceLogChanged(fragment, it) }
+            .observe(this) { onServiceLogChanged(fragment, it) }
 
         tabHomeViewModel.homeActivityLiveData
-            .observe(this as LifecycleOwner) { onHomeActivityChanged(fragment, it) }
+            .observe(this) { onHomeActivityChanged(fragment, it) }
 
         tabHomeViewModel.doctorOfficeNumLiveData
-            .observe(this as LifecycleOwner) { onDoctorOfficeChanged(fragment, it) }
+            .observe(this) { onDoctorOfficeChanged(fragment, it) }
 
         trackPatientViewModel.remindNumLiveData
-            .observe(this as LifecycleOwner) { onRemindNumChanged(fragment, it) }
+            .observe(this) { onRemindNumChanged(fragment, it) }
 
         patientManageViewModel.patientListInfoResult
-            .observe(this as LifecycleOwner) { onPatientListChanged(fragment, it) }
+            .observe(this) { onPatientListChanged(fragment, it) }
 
         tabHomeViewModel.pennantLiveData
-            .observe(this as LifecycleOwner) { onPennantChanged(fragment, it) }
+            .observe(this) { onPennantChanged(fragment, it) }
 
         tabHomeViewModel.checkSetLiveData
-            .observe(this as LifecycleOwner) { onCheckSetChanged(fragment, it) }
+            .observe(this) { onCheckSetChanged(fragment, it) }
 
         friendCircleViewModel.dynamicPageResult
-            .observe(this as LifecycleOwner) { onFriendCircleDynamicChanged(fragment, it) }
+            .observe(this) { onFriendCircleDynamicChanged(fragment, it) }
 
         friendCircleViewModel.likeResult
-            .observe(this as LifecycleOwner) { onLikeStatusChanged(fragment, it) }
+            .observe(this) { onLikeStatusChanged(fragment, it) }
 
         friendCircleViewModel.cancelLikeResult
-            .observe(this as LifecycleOwner) { onCancelLikeChanged(fragment, it) }
+            .observe(this) { onCancelLikeChanged(fragment, it) }
 
         friendCircleViewModel.deleteResult
-            .observe(this as LifecycleOwner) { onDynamicRemoveChanged(fragment, it) }
+            .observe(this) { onDynamicRemoveChanged(fragment, it) }
 
         friendCircleViewModel.deleteCommentResult
-            .observe(this as LifecycleOwner) { onDynamicDeleteChanged(fragment, it) }
+            .observe(this) { onDynamicDeleteChanged(fragment, it) }
 
         friendCircleViewModel.addCommentResult
-            .observe(this as LifecycleOwner) { onCommentChanged(fragment, it) }
+            .observe(this) { onCommentChanged(fragment, it) }
 
         friendCircleViewModel.moreDynamicsResult
-            .observe(this as LifecycleOwner) { onLatestDynamicChanged(fragment, it) }
+            .observe(this) { onLatestDynamicChanged(fragment, it) }
 
         imViewModel.pendingReplyCount()
-            .observe(this as LifecycleOwner) { onReplyCountChanged(fragment, it) }
+            .observe(this) { onReplyCountChanged(fragment, it) }
 
         brokerMyDoctorViewModel.getCheckStatusLiveData
-            .observe(this as LifecycleOwner) { onBrokerStatusChanged(fragment, it) }
+            .observe(this) { onBrokerStatusChanged(fragment, it) }
 
         servicePackViewModel.countLiveData
-            .observe(this as LifecycleOwner) { onServicePackCountChanged(fragment, it) }
+            .observe(this) { onServicePackCountChanged(fragment, it) }
 
         imViewModel.unreadSummary
-            .observe(this as LifecycleOwner) { onImUnreadEvent(fragment, it) }
+            .observe(this) { onImUnreadEvent(fragment, it) }
 
         AppDatabase.getDatabase(requireActivity()).getConversationDao()
             .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
-            .observe(this as LifecycleOwner) { onStationLogChanged(fragment, it) }
+            .observe(this) { onStationLogChanged(fragment, it) }
 
         msgCenterViewModel.doctorStationLiveData
-            .observe(this as LifecycleOwner) { onPatientCountChanged(fragment, it) }
+            .observe(this) { onPatientCountChanged(fragment, it) }
 
-        msgCenterViewModel.activityLiveData.observe(this as LifecycleOwner) { onActivityStatusChanged(fragment, it) }
+        msgCenterViewModel.activityLiveData.observe(this) { onActivityStatusChanged(fragment, it) }
     }
 
     private fun onServiceLogChanged(fragment: TabHomeV2Fragment, data: Result<List<HomeServiceUserLogBean>>)
@@ -1905,12 +1904,12 @@ class TabHomeV2Fragment : BaseFragment()
             // drives tvDoctorConsultRoomNum.
             if (consultRoomCountData != null)
             {
-                consultRoomCountData!!.removeObservers(this as LifecycleOwner)
+                consultRoomCountData!!.removeObservers(this)
                 consultRoomCountData = null
             }
             val data = imViewModel.teamUnreadCount(*ids)
             consultRoomCountData = data
-            data?.observe(this as LifecycleOwner) { onTeamRoomCountChanged(this, it) }
+            data?.observe(this) { onTeamRoomCountChanged(this, it) }
         }
 
         // Any value other than the string "0" makes the badge visible, including a null bean or a
@@ -2102,13 +2101,13 @@ class TabHomeV2Fragment : BaseFragment()
                 {
                     messageNumObserved = true
                     imViewModel.unreadSummary.observe(
-                        this as LifecycleOwner
+                        this
                     ) { this.onImUnreadChanged(this
                         , it)
                     }
                     AppDatabase.getDatabase(requireActivity()).getConversationDao()
                         .countUnreadByTypes(ChatIdHelper.toImUserId(user().doctor_id), "2")
-                        .observe(this as LifecycleOwner) { this.onDbUnreadChanged(this, it) }
+                        .observe(this) { this.onDbUnreadChanged(this, it) }
                 }
                 // These reloads reach updateMsgCount through the observers set up in
                 // observeViewModels.
