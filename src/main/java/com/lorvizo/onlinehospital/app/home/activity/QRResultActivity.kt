@@ -26,7 +26,6 @@ import com.lorvizo.onlinehospital.http.RetrofitRegistry
 import com.lorvizo.onlinehospital.ui.BaseActivity
 import com.lorvizo.onlinehospital.utils.DateTimeUtils
 import com.lorvizo.onlinehospital.utils.DialogUtils2.showTitledDialog
-import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 import kotlin.jvm.JvmStatic
@@ -346,7 +345,7 @@ class QRResultActivity : BaseActivity() {
                     ImageOptionPresets.eduCenterOptions()
                         .url(phaBean.pharmacy_img)
                         .into(findViewById<ImageView>(R.id.img_icon))
-                        .build() as ImageConfig
+                        .build()
                 )
                 drokBean?.also {
                     findViewById<TextView>(R.id.tv_broker_name).text = "医生助理：${it.name}"

@@ -13,7 +13,6 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.live.bean.OtherDoctorLiveBean
 import com.lorvizo.onlinehospital.widget.CircleImageView
 import com.lorvizo.onlinehospital.widget.LiveImageView
-import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 
@@ -82,7 +81,7 @@ class OtherDoctorLiveAdapter(private val mContext: Context) : RecyclerView.Adapt
                 holder.animHead.startRipple()
                 ImageLoaderDispatcher.load(
                     mContext,
-                    ImageOptionPresets.doctorHeadOptions().url(doctorInfo?.avatar).imageView(holder.animHead).build() as ImageConfig
+                    ImageOptionPresets.doctorHeadOptions().url(doctorInfo?.avatar).imageView(holder.animHead).build()
                 )
                 Glide.with(mContext).asGif().load(R.drawable.ic_live_living).into(holder.liveTagIcon)
             } else {
@@ -91,7 +90,7 @@ class OtherDoctorLiveAdapter(private val mContext: Context) : RecyclerView.Adapt
                 holder.circleHead.visibility = View.VISIBLE
                 ImageLoaderDispatcher.load(
                     mContext,
-                    ImageOptionPresets.doctorHeadOptions().url(doctorInfo?.avatar).imageView(holder.circleHead).build() as ImageConfig
+                    ImageOptionPresets.doctorHeadOptions().url(doctorInfo?.avatar).imageView(holder.circleHead).build()
                 )
             }
             // The rank follows the adapter position, not a field of the bean. Positions 0 to 2 use

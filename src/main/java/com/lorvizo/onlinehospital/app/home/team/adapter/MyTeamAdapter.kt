@@ -11,7 +11,6 @@ import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity
 import com.lorvizo.onlinehospital.app.home.team.bean.TeamBeamList
 import com.lorvizo.onlinehospital.widget.CircleImageView
-import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 
@@ -60,7 +59,7 @@ class MyTeamAdapter(private var mContext: Context, private var mList:List<TeamBe
         ImageLoaderDispatcher.load(mContext,
             ImageOptionPresets.doctorHeadOptions()
                 .url(bean.avatar)
-                .imageView(holder.avatarView).build() as ImageConfig
+                .imageView(holder.avatarView).build()
         )
     }
 

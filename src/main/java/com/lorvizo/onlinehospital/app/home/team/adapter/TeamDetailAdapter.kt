@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.home.team.bean.DoctorInfoBean
 import com.lorvizo.onlinehospital.widget.CircleImageView
-import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 import com.selrero.yx_imageloader.ImageOptionPresets
 
@@ -80,7 +79,7 @@ class TeamDetailAdapter(private var mContext: Context, private var mList:List<Do
         ImageLoaderDispatcher.load(mContext,
             ImageOptionPresets.doctorHeadOptions()
                 .url(bean.avatar)
-                .imageView(holder.avatarView).build() as ImageConfig
+                .imageView(holder.avatarView).build()
         )
     }
 
