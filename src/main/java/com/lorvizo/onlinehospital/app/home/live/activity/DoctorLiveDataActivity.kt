@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -135,7 +134,7 @@ class DoctorLiveDataActivity : BaseActivity() {
                                             .build()
                                     )
                                     // 直播中
-                                    Glide.with(this@DoctorLiveDataActivity as FragmentActivity).asGif()
+                                    Glide.with(this@DoctorLiveDataActivity).asGif()
                                         .load(R.drawable.ic_live_living)
                                         .into(findViewById<ImageView>(R.id.live_tag_iv))
                                 } else {

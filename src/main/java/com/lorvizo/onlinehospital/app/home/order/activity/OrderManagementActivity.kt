@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -136,7 +135,7 @@ class OrderManagementActivity : BaseActivity() {
      */
     private fun createTabView(tabLayout: TabLayout, tabTitle: String?): View {
         val tabView = LayoutInflater.from(this)
-            .inflate(R.layout.order_management_tab_title_item, tabLayout as ViewGroup?, false)
+            .inflate(R.layout.order_management_tab_title_item, tabLayout, false)
         val textView: TextView = tabView.findViewById(R.id.text_tv)
         textView.setText(tabTitle)
         return tabView

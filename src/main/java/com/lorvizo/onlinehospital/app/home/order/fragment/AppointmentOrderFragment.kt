@@ -117,7 +117,7 @@ class AppointmentOrderFragment : BaseFragment() {
                 // these fields instead of from the bean.
                 order_id = bean.id.toString()
                 this@AppointmentOrderFragment.position = position
-                DialogUtils2.showConfirmDialog(activity as Activity?, "确定退号？", "确定", "取消") {
+                DialogUtils2.showConfirmDialog(activity, "确定退号？", "确定", "取消") {
                     if (it.id == R.id.positive_btn_layout) {
                         refundOrder()
                     }
@@ -131,7 +131,7 @@ class AppointmentOrderFragment : BaseFragment() {
                 // is only offered once the appointment start has passed.
                 if (DateTimeUtils.currentUnixSeconds() > bean.start_time) {
                     DialogUtils2.showConfirmDialog(
-                        activity as Activity?,
+                        activity,
                         "确定已就诊？",
                         "确定",
                         "取消"
@@ -142,7 +142,7 @@ class AppointmentOrderFragment : BaseFragment() {
                     }
                 } else {
                     CustomDialogUtil.showMessageDialog(
-                        activity as Activity?,
+                        activity,
                         "未到就诊时间，不可确认就诊",
                         "我知道了",
                         "",
