@@ -56,15 +56,13 @@ class LiveBackFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): LiveBackFragment {
-            val fragment = LiveBackFragment()
-            return fragment
+            return LiveBackFragment()
         }
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is not attached here because the fragment host adds it to the container.
-        val root = inflater.inflate(R.layout.fragment_live_back, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_live_back, container, false)
     }
 
     override fun initViews(view: View?) {
