@@ -93,8 +93,8 @@ class MyInquiryParentV2Fragment : BaseFragment() {
         binding.viewPager.setCurrentItem(arguments?.getInt(ARG_INDEX) ?: 0,false)
 
         viewModel.refreshConversations()
-        // Paired with removeConversationListener2 in onDestroyView; keep both together.
-        viewModel.addConversationListener2()
+        // Paired with removeConversationListener in onDestroyView; keep both together.
+        viewModel.addConversationListener()
     }
 
     private fun setupTypePicker() {
@@ -168,7 +168,7 @@ class MyInquiryParentV2Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.removeConversationListener2()
+        viewModel.removeConversationListener()
     }
 
     /**

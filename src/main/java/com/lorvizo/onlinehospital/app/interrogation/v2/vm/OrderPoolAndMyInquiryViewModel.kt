@@ -274,15 +274,15 @@ class OrderPoolAndMyInquiryViewModel : ViewModel() {
         )
     }
 
-    fun addConversationListener2() {
+    fun addConversationListener() {
         ImManager.conversationListeners.add(conversationListener)
     }
 
     /**
-     * This must be paired with addConversationListener2 on the same instance, because the same
+     * This must be paired with addConversationListener on the same instance, because the same
      * listener object is passed to both.
      */
-    fun removeConversationListener2() {
+    fun removeConversationListener() {
         ImManager.conversationListeners.remove(conversationListener)
     }
 
