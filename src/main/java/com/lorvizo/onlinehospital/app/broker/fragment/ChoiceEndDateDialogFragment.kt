@@ -24,7 +24,7 @@ import java.util.Calendar
 class ChoiceEndDateDialogFragment : BottomDialogFragment() {
 
     companion object Factory {
-        fun create2(
+        fun create(
             startYear: Int = 2000,
             startMonth: Int = 1,
             startDay: Int = 1,

@@ -77,7 +77,7 @@ class ChoiceStartDateDialogFragment : BottomDialogFragment() {
             startDate = "$selectedYear-${padZero(selectedMonth)}-${padZero(selectedDay)}"
             // Neither listener fires until an end date is chosen; both then fire together and this
             // dialog closes.
-            ChoiceEndDateDialogFragment.create2(selectedYear, selectedMonth, selectedDay) { endDate ->
+            ChoiceEndDateDialogFragment.create(selectedYear, selectedMonth, selectedDay) { endDate ->
                 onStartDateListener?.invoke(startDate)
                 onEndDateListener?.invoke(endDate)
                 dismiss()

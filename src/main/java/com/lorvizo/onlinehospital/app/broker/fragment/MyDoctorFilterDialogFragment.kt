@@ -181,7 +181,7 @@ class MyDoctorFilterDialogFragment(
                 // Its text is split on "-", and the three parts are passed as integers to seed the
                 // end-date picker.
                 val strings = binding.tvStartTime.text.toString().split("-")
-                ChoiceEndDateDialogFragment.create2(
+                ChoiceEndDateDialogFragment.create(
                     strings[0].toInt(),
                     strings[1].toInt(),
                     strings[2].toInt(),
@@ -196,7 +196,7 @@ class MyDoctorFilterDialogFragment(
                 )
             } else {
                 // With no start date chosen, the end picker is opened without a starting point.
-                ChoiceEndDateDialogFragment.create2(
+                ChoiceEndDateDialogFragment.create(
                     onEndDateListener = {
                         mBusinessDynamicTitle.dataType = 4
                         mBusinessDynamicTitle.endTime = it
