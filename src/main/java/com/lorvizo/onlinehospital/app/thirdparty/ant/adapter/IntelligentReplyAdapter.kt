@@ -1,7 +1,7 @@
 /*
  * Shows a list of reply strings in a RecyclerView and passes the tapped string to clickCallBack.
  * Lists submitted to the ListAdapter are diffed with DIFF_CALLBACK, and rows are built through
- * ViewHolder.inflate2.
+ * ViewHolder.inflate.
  */
 package com.lorvizo.onlinehospital.app.thirdparty.ant.adapter
 
@@ -35,7 +35,7 @@ class IntelligentReplyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder.inflate2(parent = parent)
+        return ViewHolder.inflate(parent = parent)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -49,14 +49,14 @@ class IntelligentReplyAdapter(
     }
 
     /**
-     * The constructor is private, so holders are only created through inflate2.
+     * The constructor is private, so holders are only created through inflate.
      */
     class ViewHolder private constructor(
         val binding: ItemIntelligentReplyBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
-            fun inflate2(parent: ViewGroup): ViewHolder {
+            fun inflate(parent: ViewGroup): ViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
                 // The row is inflated against parent for layout params but not attached, because
                 // RecyclerView attaches it.
