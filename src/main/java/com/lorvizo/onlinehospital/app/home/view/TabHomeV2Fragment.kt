@@ -1486,9 +1486,9 @@ class TabHomeV2Fragment : BaseFragment()
                     // also clears is_broker on the saved user, and the toast shows in every case.
                     if ("0" == bean.broker_status)
                     {
-                        val bean1 = user()
-                        bean1.is_broker = "0"
-                        LoginInfoHolder.saveLoginInfo(bean1)
+                        val savedUser = user()
+                        savedUser.is_broker = "0"
+                        LoginInfoHolder.saveLoginInfo(savedUser)
                     }
                     ToastUtils.showToast("此账号已关闭，请选择其他账号登录")
                 }

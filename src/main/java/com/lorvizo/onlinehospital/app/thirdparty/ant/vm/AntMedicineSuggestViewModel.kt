@@ -396,9 +396,9 @@ class AntMedicineSuggestViewModel : ViewModel() {
                     val prescriptionBean = response.data
                     val recipeId = prescriptionBean.recipeId.orEmpty()
                     // 处方生成成功后签名处方
-                    val response2 = repository.signRecipe(recipeId)
-                    if (response2.code != 200) {
-                        errorMessage.value = response2.msg
+                    val signResponse = repository.signRecipe(recipeId)
+                    if (signResponse.code != 200) {
+                        errorMessage.value = signResponse.msg
                     } else {
                         submitFlow.emit(true)
                     }
