@@ -1,6 +1,5 @@
 package com.lorvizo.onlinehospital.app.thirdparty.ant.activity
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -121,7 +120,7 @@ class AntMedicineSuggestV2Activity : BaseActivity() {
 
         // Face verification is requested only when the stored flag equals "1".
         if ("1" == UserPrefs.getInstance(this).getIsRecipeFace()) {
-            FaceCertifyHelper.requestFaceVerify(this as Activity, "3")
+            FaceCertifyHelper.requestFaceVerify(this, "3")
         }
     }
 
