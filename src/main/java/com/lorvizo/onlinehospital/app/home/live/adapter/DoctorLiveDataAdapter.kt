@@ -87,12 +87,12 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                     holder.liveTagIv.visibility = View.VISIBLE
                     Glide.with(holder.itemView.context).asGif()
                         .load(R.drawable.ic_live_living).into(holder.liveTagIv)
-                    var timeTv2 = holder.timeTv
-                    timeTv2.text =
+                    var timeTv = holder.timeTv
+                    timeTv.text =
                         "直播时间：" + DateTimeUtils.formatDateTimeMinuteDash(list_bean.start_time.toLong())
-                    var liveTagLayout2 = holder.liveTagLayout
-                    liveTagLayout2.setBackgroundResource(R.drawable.bg_live_tag)
-                    liveTagLayout2.viewTreeObserver.addOnGlobalLayoutListener(object :
+                    var liveTagLayout = holder.liveTagLayout
+                    liveTagLayout.setBackgroundResource(R.drawable.bg_live_tag)
+                    liveTagLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             holder.liveTagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -115,12 +115,12 @@ class DoctorLiveDataAdapter(private val mContext: Context) : RecyclerView.Adapte
                     val totalPeopleNum =
                         (list_bean.click_num.toInt() * list_bean.look_times.toInt() + list_bean.look_number.toInt())
 
-                    var timeTv3 = holder.timeTv
-                    timeTv3.text =
+                    var timeTv = holder.timeTv
+                    timeTv.text =
                         "直播时间：" + DateTimeUtils.formatDateTimeMinuteDash(list_bean.start_time.toLong()) + "  " + totalPeopleNum + "人观看"
-                    var liveTagLayout3 = holder.liveTagLayout
-                    liveTagLayout3.setBackgroundResource(R.drawable.bg_live_back_tag)
-                    liveTagLayout3.viewTreeObserver.addOnGlobalLayoutListener(object :
+                    var liveTagLayout = holder.liveTagLayout
+                    liveTagLayout.setBackgroundResource(R.drawable.bg_live_back_tag)
+                    liveTagLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             holder.liveTagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
