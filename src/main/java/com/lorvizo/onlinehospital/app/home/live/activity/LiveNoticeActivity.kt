@@ -109,13 +109,13 @@ class LiveNoticeActivity:BaseActivity() {
                             // before subtracting the current time. For example, 1700003600 s
                             // against a clock of 1700000000000 ms gives 3600000 ms, which is one
                             // hour.
-                            val time2=liveList.start_time.toLong()*1000-System.currentTimeMillis()
+                            val remainingMillis=liveList.start_time.toLong()*1000-System.currentTimeMillis()
                             // A start time that is now or already past passes 0 instead of a
                             // negative remainder.
-                            if (time2>0){
+                            if (remainingMillis>0){
                                 //设置剩余时间
                                 val countdownView:CountdownView=findViewById(R.id.live_date_tv)
-                                countdownView.start(time2)
+                                countdownView.start(remainingMillis)
                             }else{
                                 //设置剩余时间
                                 val countdownView:CountdownView=findViewById(R.id.live_date_tv)

@@ -179,12 +179,12 @@ class PrivateTelephoneActivity : BaseActivity() {
             this@PrivateTelephoneActivity,
             options.withImageView(doctorHeadIv).build()
           )
-          val options1 = ImageOptionPresets.patientHeadOptions()
+          val patientOptions = ImageOptionPresets.patientHeadOptions()
             .withUrl(data.avatar)
             .withRound(true)
           ImageLoaderDispatcher.load(
             this@PrivateTelephoneActivity,
-            options1.withImageView(patientHeadIv).build()
+            patientOptions.withImageView(patientHeadIv).build()
           )
           doctorPhone = data.doctor_info.doctor_phone
           patientTel = data.interrogation.tel
