@@ -209,14 +209,14 @@ class MsgListActivity : BaseActivity() {
 
                     // A null response, null data or an empty list all show the empty layout
                     // instead of the list.
-                    if (response != null && response.data != null && (response.data as List<*>).isNotEmpty()) {
+                    if (response != null && response.data != null && response.data.isNotEmpty()) {
                         emptyLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
 
                         // The beans are changed in place and the same list goes to the adapter, so
                         // it gets the parsed msgContent and the reformatted send_time. An empty
                         // content or send_time is left as it is.
-                        for (bean in response.data as List<MsgCenterBusinessBean>) {
+                        for (bean in response.data) {
                             if (!TextUtils.isEmpty(bean.content)) {
                                 bean.msgContent = gson?.fromJson(bean.content, MsgCenterMessageBean::class.java)
                             }
@@ -225,7 +225,7 @@ class MsgListActivity : BaseActivity() {
                             }
                         }
 
-                        adapter?.setList(response.data as List<MsgCenterBusinessBean>)
+                        adapter?.setList(response.data)
                     } else {
 
                         emptyLayout?.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class MsgListActivity : BaseActivity() {
                 // Null data keeps the previous list, which is empty on first load, so every lookup
                 // then gives "-1".
                 if (response.data != null)
-                    businessList = response.data as List<DoctorInfoStateBean>
+                    businessList = response.data
 
             }
 
