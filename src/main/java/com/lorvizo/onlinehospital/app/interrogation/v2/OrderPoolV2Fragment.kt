@@ -20,7 +20,6 @@ import com.lorvizo.onlinehospital.data.Result
 import com.lorvizo.onlinehospital.databinding.FragmentOrderPoolListV2Binding
 import com.lorvizo.onlinehospital.event.RefreshEvent
 import com.lorvizo.onlinehospital.ui.BaseFragment
-import com.lorvizo.onlinehospital.ui.PageView
 import com.lorvizo.onlinehospital.utils.CommonDialog2
 import com.lorvizo.onlinehospital.utils.ToastUtils
 import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
@@ -313,7 +312,7 @@ class OrderPoolV2Fragment : BaseFragment() {
                                 requireContext(),
                                 LoginInfoHolder.getLoginInfo().doctor_id,
                                 userId,
-                                this as PageView,
+                                this,
                                 finishCode = 4,
                                 tab = 1,
                                 callType = inquiryTabType,
@@ -383,7 +382,7 @@ class OrderPoolV2Fragment : BaseFragment() {
                                 requireActivity(),
                                 LoginInfoHolder.getLoginInfo().doctor_id,
                                 opData?.user_id ?: "",
-                                this as PageView
+                                this
                             )
                         }
                     )
