@@ -76,13 +76,13 @@ class TeamDetailActivity : BaseActivity() {
 
 
         service.getTeamDetail(params).enqueue(object : RetrofitCallback<HttpResponse<TeamDetailData>>() {
-            override fun onSuccess(obj: HttpResponse<TeamDetailData>?) {
+            override fun onSuccess(response: HttpResponse<TeamDetailData>?) {
                 // If data is null, the list and adapter from the previous load stay on screen.
-                if (obj?.data != null) {
+                if (response?.data != null) {
                         // Clear first so that a refresh replaces the two doctors instead of
                         // appending to them.
                         list.clear()
-                        obj.data?.let {
+                        response.data?.let {
                             relationTime = it.scheme_doctor_relation_create_time_text
                             // The order matters: TeamDetailAdapter styles index 0 as the chief
                             // doctor and index 1 as the scheme doctor.
