@@ -119,22 +119,22 @@ class LiveRemindActivity:BaseActivity() {
             loginManager = PLVSceneLoginManager()
         }
         loginManager!!.loginStreamer(channelId,channelPasswd,object : com.plv.livescenes.feature.login.IPLVSceneLoginManager.OnStringCodeLoginListener(){
-            override fun onLoginSuccess(o1: Any?) {
+            override fun onLoginSuccess(result: Any?) {
                 // This is an unchecked cast, so a result of any other type throws
                 // ClassCastException.
-                val loginVO = o1 as PLVSLoginVO
+                val loginVO = result as PLVSLoginVO
                 handleLoginSuccess(loginVO)
             }
 
-            override fun onLoginFailed(s: String, s1: String?, e: Throwable) {
-                ToastUtils.showToastInfo(s)
+            override fun onLoginFailed(message: String, detail: String?, e: Throwable) {
+                ToastUtils.showToastInfo(message)
             }
 
 
             // The two-argument failure forwards with an empty detail string. Every failure path
             // therefore ends in a toast of the first message.
-            override fun onLoginFailed(s: String, e: Throwable) {
-                onLoginFailed(s,"", e)
+            override fun onLoginFailed(message: String, e: Throwable) {
+                onLoginFailed(message,"", e)
             }
 
             fun handleLoginSuccess(loginVO: PLVSLoginVO) {
