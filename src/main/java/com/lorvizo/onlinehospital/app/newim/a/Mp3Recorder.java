@@ -9,6 +9,8 @@ import android.os.Message;
 import com.lorvizo.lamemp3.LameNativeJni;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.newim.ImConstants;
+import com.lorvizo.onlinehospital.app.newim.audio.Mp3EncodeThread;
+import com.lorvizo.onlinehospital.app.newim.audio.PcmFormat;
 import com.lorvizo.onlinehospital.app.newim.util.SystemUtils;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 

@@ -8,7 +8,6 @@ import android.os.Message;
 
 import com.lorvizo.lamemp3.LameNativeJni;
 import com.lorvizo.onlinehospital.app.newim.IMManager;
-import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
 import com.lorvizo.onlinehospital.app.newim.utils.AppPathUtil;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer;
+import com.lorvizo.onlinehospital.app.newim.audio.AudioPlayer;
 import com.lorvizo.onlinehospital.app.newim.bean.HistoryMessage;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.app.newim.callback.MessageConverter;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer;
+import com.lorvizo.onlinehospital.app.newim.audio.AudioPlayer;
 
 /**
  * Long-press menu for a chat message. One shared instance; which buttons show is chosen per call.

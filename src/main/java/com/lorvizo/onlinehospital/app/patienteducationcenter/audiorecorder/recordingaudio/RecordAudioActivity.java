@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iflytek.cloud.SpeechUtility;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.live.NetworkConnectChangedReceiver;
-import com.lorvizo.onlinehospital.app.newim.a.AudioDeviceHelper;
+import com.lorvizo.onlinehospital.app.newim.audio.AudioDeviceHelper;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.CommonDialog;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.recordingaudio.model.AudioPowerBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.audiorecorder.uploadaudio.UploadAudioActivity;

@@ -59,7 +59,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.TeamChiefDoctorInfoBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.MedicineSuggestActivity
 import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity
 import com.lorvizo.onlinehospital.app.newim.ChatHelper
-import com.lorvizo.onlinehospital.app.newim.a.AudioPlayer
+import com.lorvizo.onlinehospital.app.newim.audio.AudioPlayer
 import com.lorvizo.onlinehospital.app.newim.audio.AudioChecker
 import com.lorvizo.onlinehospital.app.newim.a.Mp3Recorder
 import com.lorvizo.onlinehospital.app.newim.bean.GroupMembersInfo

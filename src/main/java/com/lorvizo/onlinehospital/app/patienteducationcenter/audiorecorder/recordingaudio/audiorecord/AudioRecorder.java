@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Message;
 
-import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
+import com.lorvizo.onlinehospital.app.newim.audio.Mp3EncodeThread;
 import com.lorvizo.onlinehospital.app.newim.audio.PcmEncoding;
 
 import java.nio.ByteBuffer;

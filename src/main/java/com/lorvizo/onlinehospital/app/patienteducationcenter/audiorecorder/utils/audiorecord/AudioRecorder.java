@@ -5,8 +5,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Message;
 
-import com.lorvizo.onlinehospital.app.newim.a.Mp3EncodeThread;
-import com.lorvizo.onlinehospital.app.newim.a.PcmFormat;
+import com.lorvizo.onlinehospital.app.newim.audio.Mp3EncodeThread;
+import com.lorvizo.onlinehospital.app.newim.audio.PcmFormat;
 
 import timber.log.Timber;
 

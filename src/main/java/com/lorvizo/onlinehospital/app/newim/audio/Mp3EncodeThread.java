@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.newim.a;
+package com.lorvizo.onlinehospital.app.newim.audio;
 
 import android.media.AudioRecord;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.newim.a;
+package com.lorvizo.onlinehospital.app.newim.audio;
 
 import android.content.Context;
 import android.media.AudioFormat;
