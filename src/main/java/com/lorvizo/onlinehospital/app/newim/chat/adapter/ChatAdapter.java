@@ -24,7 +24,7 @@ import com.lorvizo.onlinehospital.app.newim.chat.adapter.widget.PatientEducation
 import com.lorvizo.onlinehospital.app.newim.chat.adapter.widget.PrescriptionChatAdapter;
 import com.lorvizo.onlinehospital.app.newim.chat.adapter.widget.TextChatAdapter;
 import com.lorvizo.onlinehospital.app.newim.chat.adapter.widget.TipsChatAdapter;
-import com.lorvizo.onlinehospital.app.newim.chat.base.MessageAdapter2;
+import com.lorvizo.onlinehospital.app.newim.chat.base.MessageAdapter;
 import com.lorvizo.onlinehospital.app.newim.chat.base.MessageDataSource;
 import com.lorvizo.onlinehospital.app.newim.chat.base.MessageRenderer;
 import com.lorvizo.onlinehospital.widget.CircleImageView;
@@ -37,7 +37,7 @@ import java.util.List;
  * RecyclerView adapter whose view type is the message type, plus 1 for own messages. Each type is
  * drawn by a lazily created MessageRenderer.
  */
-public class ChatAdapter extends MessageAdapter2 {
+public class ChatAdapter extends MessageAdapter {
     private ChatListView listView;
     private SparseArray<Class<? extends MessageRenderer>> viewTypeClasses = new SparseArray<>();
     private SparseArray<MessageRenderer> renderers = new SparseArray<>();

@@ -26,7 +26,7 @@ public interface MessageDataSource {
     /**
      * 设置消息适配器
      */
-    void setAdapter(MessageAdapter2 adapter);
+    void setAdapter(MessageAdapter adapter);
 
     /**
      * 获取消息

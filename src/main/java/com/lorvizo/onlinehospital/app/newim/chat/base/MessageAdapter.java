@@ -7,7 +7,7 @@ import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 /**
  * @Description: 消息适配器
  */
-public abstract class MessageAdapter2 extends RecyclerView.Adapter {
+public abstract class MessageAdapter extends RecyclerView.Adapter {
     /**
      * 绑定消息适配器
      */
