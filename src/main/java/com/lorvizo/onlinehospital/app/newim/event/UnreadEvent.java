@@ -5,7 +5,7 @@ import com.brivazo.tt.imservice.entity.UnreadEntity;
 /**
  * @Description: 未读消息变化
  */
-public class UnreadEvent2{
+public class UnreadEvent{
     /**
      * Public fields. The no-arg constructor leaves type null, and unreadEntity stays null unless
      * it is assigned.
@@ -13,10 +13,10 @@ public class UnreadEvent2{
     public UnreadEventType type;
     public UnreadEntity unreadEntity;
 
-    public UnreadEvent2() {
+    public UnreadEvent() {
     }
 
-    public UnreadEvent2(UnreadEventType type) {
+    public UnreadEvent(UnreadEventType type) {
         this.type = type;
     }
 
