@@ -54,7 +54,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
         setLeftButton("取消", 0)
         setRightButton("保存", 0)
         findViewById<TextView>(com.selrero.perfectdoctor.R.id.title_right_tv).setTextColor(Color.parseColor("#1E6FFF"))
-        setClickListeners(::onClick2)
+        setClickListeners(::onTitleClick)
         patientId = intent.getStringExtra("patient_id") ?: ""
         chiefId = intent.getStringExtra("chief_id") ?: ""
         // This list is the working selection. addTag and removeTag mutate it, and submitTags
@@ -87,7 +87,7 @@ class PatientDiseaseTagActivity : BaseActivity() {
         refreshDiseaseVisibility()
     }
 
-    private fun onClick2(v: View) {
+    private fun onTitleClick(v: View) {
         when(v.id) {
             com.selrero.perfectdoctor.R.id.title_left_tv -> {
                 finish()
