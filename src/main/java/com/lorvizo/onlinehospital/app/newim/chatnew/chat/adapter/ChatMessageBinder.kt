@@ -69,9 +69,7 @@ abstract class ChatMessageBinder {
                 // The first row always shows its time. Later rows show it only when the previous
                 // message is non-null.
                 if (position >= 1) {
-                    val messageInfo2 = chatAdapter.getMessage(position - 1)
-                    val messageInfo3 = messageInfo2
-                    val value = messageInfo3
+                    val value = chatAdapter.getMessage(position - 1)
                     if (value != null) {
                         viewHolder.chatTime?.setVisibility(View.VISIBLE)
                         // msgTime is in seconds and Date takes milliseconds, so 1500 becomes
