@@ -391,7 +391,7 @@ class ChatViewModel : BaseViewModel() {
 
     var stringResult = MutableLiveData<Result<String>>()
 
-    var boolResult1 = MutableLiveData<Result<Boolean>>()
+    var checkResult = MutableLiveData<Result<Boolean>>()
     var boolResult2 = MutableLiveData<Result<Boolean>>()
 
     interface ChatCallback {
@@ -1615,10 +1615,10 @@ class ChatViewModel : BaseViewModel() {
                     // Any value other than "1", including a missing key, clears the pending flag.
                     // A null data leaves both checkResult and isCheckPending unchanged.
                     if (data["status"] == "1") {
-                        boolResult1.value = Result.Success(true)
+                        checkResult.value = Result.Success(true)
                         isCheckPending = true
                     } else {
-                        boolResult1.value = Result.Success(false)
+                        checkResult.value = Result.Success(false)
                         isCheckPending = false
                     }
                 }

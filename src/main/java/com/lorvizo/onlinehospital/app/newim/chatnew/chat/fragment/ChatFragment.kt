@@ -797,7 +797,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
         // When canInput is true, every touch on the input field is swallowed, so typing is
         // blocked. A press that passes ClickGuard opens the revisit-credentials screen instead. A
         // false or empty result restores normal input.
-        viewModel?.boolResult1?.observe(viewLifecycleOwner) { viewStatus ->
+        viewModel?.checkResult?.observe(viewLifecycleOwner) { viewStatus ->
             viewStatus.dispatchResultSimple { canInput: Boolean? ->
                 if (canInput == true) {
                     inputView.setOnTouchListener { _, event ->
