@@ -7,15 +7,15 @@ import com.lorvizo.onlinehospital.utils.KeyboardUtils
  */
 internal class InputCloseCallback(private val controller: ChatPageController) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        closeInputAndRefresh(p1)
+    override fun invoke(hasPermission: Boolean) {
+        closeInputAndRefresh(hasPermission)
     }
 
     /**
      * The keyboard, the chat input and the focus lock are all reset before the prescription
      * request starts.
      */
-    private fun closeInputAndRefresh(p1: Boolean) {
+    private fun closeInputAndRefresh(hasPermission: Boolean) {
         KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)

@@ -6,15 +6,15 @@ import com.lorvizo.onlinehospital.app.newim.chatnew.chat.InquirySummaryActivity
  * @description: 问诊入口点击事件
  */
 internal class InquiryClickCallback(private val controller: ChatPageController) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        openInquirySummary(p1)
+    override fun invoke(hasPermission: Boolean) {
+        openInquirySummary(hasPermission)
     }
 
     /**
      * With no current consult, a valid consult id is fetched first. InquiryOrderCallback then
      * opens the summary.
      */
-    private fun openInquirySummary(p1: Boolean) {
+    private fun openInquirySummary(hasPermission: Boolean) {
         // When currentConsult exists but its consult_id is null, an empty id is passed.
         if (controller.viewModel.getCurrentConsult() == null) {
             // 如果viewModel的问诊单信息为空

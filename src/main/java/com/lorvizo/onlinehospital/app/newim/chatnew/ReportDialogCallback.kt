@@ -8,14 +8,14 @@ import com.lorvizo.onlinehospital.utils.KeyboardUtils
  */
 internal class ReportDialogCallback(private val controller: ChatPageController) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        showReportDialog(p1)
+    override fun invoke(hasPermission: Boolean) {
+        showReportDialog(hasPermission)
     }
 
     /**
      * The keyboard and input state are reset even when the dialog cannot be shown below.
      */
-    private fun showReportDialog(p1: Boolean) {
+    private fun showReportDialog(hasPermission: Boolean) {
         KeyboardUtils.hideKeyboard(controller.activity, controller.inputEditText)
         controller.chatController?.onCancel()
         controller.setFocusLocked(false)
