@@ -205,8 +205,8 @@ public class ChatHistoryActivity extends TTBaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.left_btn || i==R.id.left_txt) {
+        int id = v.getId();
+        if (id == R.id.left_btn || id==R.id.left_txt) {
             finish();
         }
     }

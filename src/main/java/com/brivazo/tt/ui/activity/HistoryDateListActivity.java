@@ -156,8 +156,8 @@ public class HistoryDateListActivity extends TTBaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.left_btn || i==R.id.left_txt) {
+        int id = v.getId();
+        if (id == R.id.left_btn || id==R.id.left_txt) {
             finish();
         }
 	}
