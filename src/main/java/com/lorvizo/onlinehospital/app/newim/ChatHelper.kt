@@ -96,7 +96,7 @@ object ChatHelper {
     fun logout(callback: ResultCallback<String>? = null) {
         // The badge is cleared before logout starts, whatever the logout result.
         BadgeCounter.setBadgeCount(0)
-        imService.logout2(callback)
+        imService.logout(callback)
     }
 
     fun sendText(text: String, peer: String, callback: ResultCallback<String>?) {
@@ -108,11 +108,11 @@ object ChatHelper {
     }
 
     fun sendMessage(msg: V2TIMMessage, callback: ResultCallback<String>?) {
-        imService.revokeMessage2(msg, callback)
+        imService.revokeMessage(msg, callback)
     }
 
     fun sendMessageWithInfo(flag: Boolean, messageInfo: MessageInfo, callback: ResultCallback<V2TIMMessage>?) {
-        imService.sendMessage2(flag, messageInfo, callback)
+        imService.sendMessage(flag, messageInfo, callback)
     }
 
     fun getLastMessage(peer: String, callBack: ResultCallback<V2TIMMessage?>) {

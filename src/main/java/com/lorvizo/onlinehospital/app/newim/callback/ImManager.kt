@@ -576,7 +576,7 @@ object ImManager : ImService {
      * Logs out of the SDK and reports an empty string on success; a null error description becomes
      * an empty string.
      */
-    override fun logout2(callback: ResultCallback<String>?) {
+    override fun logout(callback: ResultCallback<String>?) {
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onSuccess() {
                 Logger.d("vTag IM logout onSuccess")
@@ -728,7 +728,7 @@ object ImManager : ImService {
     /**
      * Revokes the message through the SDK and reports its msgID on success.
      */
-    override fun revokeMessage2(msg: V2TIMMessage, callback: ResultCallback<String>?) {
+    override fun revokeMessage(msg: V2TIMMessage, callback: ResultCallback<String>?) {
         V2TIMManager.getMessageManager().revokeMessage(msg, object : V2TIMCallback {
             override fun onSuccess() {
                 callback?.onSuccess(msg.msgID)
@@ -745,7 +745,7 @@ object ImManager : ImService {
      * holds no SDK message or when the peer is empty. peer is used as the receiver for one-to-one
      * chats and as the group ID for groups, and the other value stays empty.
      */
-    override fun sendMessage2(isGroup: Boolean, messageInfo: MessageInfo, callback: ResultCallback<V2TIMMessage>?) {
+    override fun sendMessage(isGroup: Boolean, messageInfo: MessageInfo, callback: ResultCallback<V2TIMMessage>?) {
         Logger.d("vTag sendMessage start " + (messageInfo.tIMMessageV2 != null))
         if (messageInfo.tIMMessageV2 == null) {
             return
@@ -1163,7 +1163,7 @@ object ImManager : ImService {
     }
 
     /**
-     * The property names are the JSON keys of the offline push payload built in sendMessage2.
+     * The property names are the JSON keys of the offline push payload built in sendMessage.
      */
     private data class ExtData(val from_id: String = "", val to_id: String = "")
 }

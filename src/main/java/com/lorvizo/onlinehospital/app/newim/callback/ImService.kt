@@ -18,7 +18,7 @@ interface ImService {
     fun initialize(context: Context)
     fun addConnectListener(listener: ConnectListener?)
     fun fetchMessage(msgId: String, callback: ResultCallback<V2TIMMessage?>)
-    fun logout2(callback: ResultCallback<String>?)
+    fun logout(callback: ResultCallback<String>?)
 
     /**
      * 获取当前登录的 IM userId
@@ -28,13 +28,13 @@ interface ImService {
     /**
      * 发送撤回的消息
      */
-    fun revokeMessage2(message: V2TIMMessage, callback: ResultCallback<String>?)
+    fun revokeMessage(message: V2TIMMessage, callback: ResultCallback<String>?)
 
     /**
      * 发送 IM 消息
      *
      */
-    fun sendMessage2(isGroup: Boolean, message: MessageInfo, callback: ResultCallback<V2TIMMessage>?)
+    fun sendMessage(isGroup: Boolean, message: MessageInfo, callback: ResultCallback<V2TIMMessage>?)
 
     /**
      * 发送自定义消息数据
