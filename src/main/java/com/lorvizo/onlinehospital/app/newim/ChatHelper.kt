@@ -104,7 +104,7 @@ object ChatHelper {
     }
 
     fun clearPeerHistory(peer: String, callback: ResultCallback<String>?) {
-        imService.deleteConversation2(peer, callback)
+        imService.getDraft(peer, callback)
     }
 
     fun sendMessage(msg: V2TIMMessage, callback: ResultCallback<String>?) {

@@ -515,7 +515,7 @@ object ImManager : ImService {
      * string when there is none. The guards are the same as in sendCustomMessage, so an ID with
      * the wrong prefix also gets no callback.
      */
-    override fun deleteConversation2(peer: String, callback: ResultCallback<String>?) {
+    override fun getDraft(peer: String, callback: ResultCallback<String>?) {
         if (peer.isEmpty()) {
             callback?.onError(0, "peer is empty")
             Logger.d("vTag getDraft peer is empty")

@@ -56,5 +56,5 @@ interface ImService {
     fun updateProfile(doctorName: String, avatarUrl: String)
     fun getUnreadCount(id: String, callback: ResultCallback<Long?>)
     fun subscribeTopic(topicId: String, callback: ResultCallback<Any>?)
-    fun deleteConversation2(conversationId: String, callback: ResultCallback<String>?)
+    fun getDraft(conversationId: String, callback: ResultCallback<String>?)
 }
