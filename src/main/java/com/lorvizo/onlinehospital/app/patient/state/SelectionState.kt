@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.patient.a
+package com.lorvizo.onlinehospital.app.patient.state
 
 object SelectionState {
     var selectedPosition: Int = 0
