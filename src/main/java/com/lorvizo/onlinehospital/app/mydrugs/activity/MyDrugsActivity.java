@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.mydrugs.api2.ServerTimeSync;
+import com.lorvizo.onlinehospital.app.mydrugs.api.ServerTimeSync;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.MyDrugsFragment;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeExtras;

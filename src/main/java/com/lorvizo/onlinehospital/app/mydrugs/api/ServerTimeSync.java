@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.mydrugs.api2;
+package com.lorvizo.onlinehospital.app.mydrugs.api;
 
 import android.text.TextUtils;
 
