@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowPatientDetailBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;

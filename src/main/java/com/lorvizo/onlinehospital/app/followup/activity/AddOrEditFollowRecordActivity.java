@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.ImageDeleteAdapter;
 import com.lorvizo.onlinehospital.app.followup.adapter.ImageRemoveAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowSchemeBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowSchemeDetailBean;
 import com.lorvizo.onlinehospital.app.followup.dialog2.SchemeSelectDialog;

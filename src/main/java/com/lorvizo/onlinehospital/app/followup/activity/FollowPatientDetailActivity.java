@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.FollowPatientDetailAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowItemBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowRecordDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.FollowPatientAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowPatientBean;
 import com.lorvizo.onlinehospital.app.followup.bean.PatientBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;

@@ -23,7 +23,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.FollowPatientAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowPatientBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowSearchHistoryBean;
 import com.lorvizo.onlinehospital.app.followup.bean.PatientBean;

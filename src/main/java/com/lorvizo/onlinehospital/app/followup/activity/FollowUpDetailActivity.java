@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.FollowUpDetailAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.ArchivesBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowUpDetailBean;
 import com.lorvizo.onlinehospital.http.HttpResponse;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.DoctorQrInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;

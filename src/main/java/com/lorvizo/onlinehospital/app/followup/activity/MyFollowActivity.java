@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.MyFollowAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.MyFollowBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.adapter.SingleFollowUpAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.SingleFollowUpBean;
 import com.lorvizo.onlinehospital.app.followup.bean.SingleFollowUpData;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;

@@ -21,7 +21,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.followup.activity.FollowUpPatientActivity;
 import com.lorvizo.onlinehospital.app.followup.activity.SingleFollowUpActivity;
 import com.lorvizo.onlinehospital.app.followup.adapter.FollowUpPatientAdapter;
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowUpPatientBean;
 import com.lorvizo.onlinehospital.app.followup.bean.UsersBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;

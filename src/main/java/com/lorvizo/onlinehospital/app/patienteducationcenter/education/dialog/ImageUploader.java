@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lorvizo.onlinehospital.app.followup.api2.FollowUpApi;
+import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.AppealUploadBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.UploadImageBean;

@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.followup.api2;
+package com.lorvizo.onlinehospital.app.followup.api;
 
 import com.lorvizo.onlinehospital.app.followup.bean.DoctorQrInfoBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowPatientBean;
