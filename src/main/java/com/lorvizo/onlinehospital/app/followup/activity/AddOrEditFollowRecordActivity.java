@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.app.followup.adapter.ImageRemoveAdapter;
 import com.lorvizo.onlinehospital.app.followup.api.FollowUpApi;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowSchemeBean;
 import com.lorvizo.onlinehospital.app.followup.bean.FollowSchemeDetailBean;
-import com.lorvizo.onlinehospital.app.followup.dialog2.SchemeSelectDialog;
+import com.lorvizo.onlinehospital.app.followup.dialog.SchemeSelectDialog;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.ImageUploader;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.http.HttpResponse;

@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.followup.dialog2;
+package com.lorvizo.onlinehospital.app.followup.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
