@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
  * ListView adapter for prescription templates, with a title, a diagnosis and up to three medicine
  * lines per row.
  */
-class CommRXAdapter2(var context: Context) : BaseAdapter() {
+class CommRXAdapter(var context: Context) : BaseAdapter() {
 
     private var values: MutableList<CommonPrescribeBean>? = null
     private val textColor = Color.parseColor("#999999")
