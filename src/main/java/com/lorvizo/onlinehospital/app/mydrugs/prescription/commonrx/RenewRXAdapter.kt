@@ -20,7 +20,7 @@ import com.lorvizo.onlinehospital.utils.CommonUtils
  * ListView adapter for renewal entries, with the patient's name, gender, age, diagnosis and up to
  * three medicine lines per row.
  */
-class RenewRXAdapter2(var context: Context) : BaseAdapter() {
+class RenewRXAdapter(var context: Context) : BaseAdapter() {
 
     private var values: MutableList<ContinuationBean>? = null
     private val textColor = Color.parseColor("#999999")
