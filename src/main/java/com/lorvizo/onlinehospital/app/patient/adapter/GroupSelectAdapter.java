@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 群发消息分组适配器
  */
-public class GroupSelectAdapter2 extends BaseAdapter {
+public class GroupSelectAdapter extends BaseAdapter {
 
     private Context context;
     private List<PatientGroupName> mList;
@@ -29,7 +29,7 @@ public class GroupSelectAdapter2 extends BaseAdapter {
     /**
      * The context is kept so getView can look up the badge drawables.
      */
-    public GroupSelectAdapter2(Context context, List<PatientGroupName> mList, ItemClickListener clickListener) {
+    public GroupSelectAdapter(Context context, List<PatientGroupName> mList, ItemClickListener clickListener) {
         this.context = context;
         this.mList = mList;
         this.clickListener = clickListener;
