@@ -117,9 +117,9 @@ public class FollowPatientDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         // Each grid gets the record index plus a kind flag: 0 for case-history
                         // images and 1 for laboratory-report images. This lets gridClickListener
                         // tell them apart.
-                        recordHolder.recordGrid.setAdapter(new ImageGridAdapter2(mContext,
+                        recordHolder.recordGrid.setAdapter(new ImageGridAdapter(mContext,
                                 mList.get(position - 1).getCase_history(), position - 1, 0, gridClickListener));
-                        recordHolder.resultGrid.setAdapter(new ImageGridAdapter2(mContext,
+                        recordHolder.resultGrid.setAdapter(new ImageGridAdapter(mContext,
                                 mList.get(position - 1).getLaboratory_report(), position - 1, 1, gridClickListener));
 
                         recordHolder.editText.setOnClickListener(new View.OnClickListener() {

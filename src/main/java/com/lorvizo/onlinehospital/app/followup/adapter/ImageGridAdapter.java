@@ -21,7 +21,7 @@ import java.util.List;
  * Read-only image grid. The delete and camera controls are always hidden. Tapping a photo reports
  * the group position and viewType given at construction, along with the cell index.
  */
-public class ImageGridAdapter2 extends BaseAdapter
+public class ImageGridAdapter extends BaseAdapter
 {
     private Context mContext;
     private LayoutInflater mInflater;
@@ -29,7 +29,7 @@ public class ImageGridAdapter2 extends BaseAdapter
     private int groupPosition, viewType;
     private DrugItemClickListener imageClickListener;
 
-    public ImageGridAdapter2(Context context, List<String> path, int groupPosition, int viewType, DrugItemClickListener itemClickListener)
+    public ImageGridAdapter(Context context, List<String> path, int groupPosition, int viewType, DrugItemClickListener itemClickListener)
     {
         this.mContext = context;
         this.list = path;
