@@ -124,7 +124,7 @@ public class MyDrugsActivityTest {
         com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean drug = new com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean();
         drug.setNumber("1");
         drug.setQuantity("null");
-        View row = new com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter2(context, "1",
+        View row = new com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugCartEditAdapter(context, "1",
                 java.util.Collections.singletonList(drug), null).getView(0, null, new android.widget.FrameLayout(context));
         assertEquals("很抱歉，该商品已下架", ((android.widget.TextView) row.findViewById(R.id.shardow_tv)).getText().toString());
     }

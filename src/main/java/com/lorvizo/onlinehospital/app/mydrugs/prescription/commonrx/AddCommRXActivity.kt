@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.mydrugs.activity.MyPharmacyActivity
-import com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter2
+import com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugCartEditAdapter
 import com.lorvizo.onlinehospital.app.mydrugs.api.MyDrugsService
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CommonPrescribeBean
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DiagnosisListBean
@@ -53,7 +53,7 @@ class AddCommRXActivity : BaseActivity() {
     private var requesting = false
     private var diagnosisView: DiagnosisView? = null//选择诊断view
     private var drugList: MutableList<MedicinesBean>? = null //选中的药品list
-    private var drugAdapter: MedicineEditAdapter2? = null
+    private var drugAdapter: DrugCartEditAdapter? = null
     private var cachedDrugs: MutableList<MedicinesBean>? = null //用于处理期间中断问题的暂存数据
     private var prescribeBean: CommonPrescribeBean? = null
 
@@ -168,7 +168,7 @@ class AddCommRXActivity : BaseActivity() {
             loadDiagnosisList()
         }
 
-        drugAdapter = MedicineEditAdapter2(
+        drugAdapter = DrugCartEditAdapter(
             this,
             "1",
             drugList

@@ -30,7 +30,7 @@ import java.util.List;
  * Row actions go back through itemClickListener as codes: 1 delete, 2 open content, 5 reduce below
  * one, 6 remove an unavailable drug.
  */
-public class MedicineEditAdapter2 extends BaseAdapter {
+public class DrugCartEditAdapter extends BaseAdapter {
 
     private List<MedicinesBean> mList;
     private LayoutInflater mInflater;
@@ -44,7 +44,7 @@ public class MedicineEditAdapter2 extends BaseAdapter {
      */
     private String type = "0"; //0、1：对不可开具药品提示移出清单文字不同
 
-    public MedicineEditAdapter2(Context mContext, String type, List<MedicinesBean> mList, ItemClickListener itemClickListener) {
+    public DrugCartEditAdapter(Context mContext, String type, List<MedicinesBean> mList, ItemClickListener itemClickListener) {
         this.mContext = mContext;
         this.type = type;
         this.mList = mList;
