@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
-import com.lorvizo.onlinehospital.app.mydrugs.adapter.DrugRecordDetailAdapter2;
+import com.lorvizo.onlinehospital.app.mydrugs.adapter.OwnBuyDetailAdapter;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.CameraListBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugProductsBean;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
@@ -27,7 +27,7 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
     private TitleBarHelper titleBar;
     private TextView tvBuyState;
     private SteadyListView listView;
-    private DrugRecordDetailAdapter2 productsAdapter;
+    private OwnBuyDetailAdapter productsAdapter;
     private List<DrugProductsBean> products;
     private CameraListBean detailBean;
 
@@ -69,7 +69,7 @@ public class OwnBuyDetailActivity extends BaseActivity implements AdapterView.On
             // The adapter and onItemClick share this same list, so a clicked position indexes the
             // row that was shown.
             products = detailBean.getProducts();
-            productsAdapter = new DrugRecordDetailAdapter2(this, products);
+            productsAdapter = new OwnBuyDetailAdapter(this, products);
             listView.setAdapter(productsAdapter);
             listView.setOnItemClickListener(this);
         }

@@ -16,13 +16,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
-public class DrugRecordDetailAdapter2 extends BaseAdapter {
+public class OwnBuyDetailAdapter extends BaseAdapter {
 	private Context context;
 	private List<DrugProductsBean> products ;
 	private ImageLoader imageLoader;
 	private LayoutInflater inflater;
 
-	public DrugRecordDetailAdapter2(Context context,List<DrugProductsBean> products ) {
+	public OwnBuyDetailAdapter(Context context,List<DrugProductsBean> products ) {
 		this.context = context;
 		this.products = products;
 		imageLoader = ImageLoaderProvider.getImageLoader();
