@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.CameraPrescribeFragment;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.OwnBuyFragment;
-import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeFragment2;
+import com.lorvizo.onlinehospital.app.mydrugs.fragment.ContinuationPrescribeFragment;
 import com.lorvizo.onlinehospital.ui.BaseActivity;
 import com.lorvizo.onlinehospital.ui.BaseFragment;
 import com.lorvizo.onlinehospital.ui.TitleBarHelper;
@@ -59,7 +59,7 @@ public class AllDrugsRecordActivity extends BaseActivity {
         radioGroup = (RadioGroup) findViewById(R.id.activity_all_drugs_record_rg);
         searchLayout.setOnClickListener(this);
         searchText.setOnClickListener(this);
-        prescribeFragment = new PrescribeFragment2();
+        prescribeFragment = new ContinuationPrescribeFragment();
         cameraFragment = new CameraPrescribeFragment();
         listFragment = new OwnBuyFragment();
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

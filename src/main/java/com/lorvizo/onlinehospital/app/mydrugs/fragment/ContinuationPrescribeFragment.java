@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the doctor's continuation-prescription records page by page, using the same paging scheme
  * as OwnBuyFragment.
  */
-public class PrescribeFragment2 extends BaseFragment implements AbsListView.OnScrollListener {
+public class ContinuationPrescribeFragment extends BaseFragment implements AbsListView.OnScrollListener {
 
     /**
      * Public key for the input type; it is never read within this class.
