@@ -22,7 +22,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.MYDrugsListBean;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugChangeListener;
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2;
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageEditDialog;
 import com.lorvizo.onlinehospital.http.HttpResponse;
 import com.lorvizo.onlinehospital.http.RetrofitCallback;
 import com.lorvizo.onlinehospital.http.RetrofitRegistry;
@@ -200,7 +200,7 @@ public class MYSearchDrugsActivity extends BaseActivity implements DrugChangeLis
                             // only while it has fewer than 5 entries, so at most 5 drugs can be
                             // added.
                             if(addedDrugs!=null&&addedDrugs.size()<5){
-                                DrugUsageDialog2 dialog = new DrugUsageDialog2(MYSearchDrugsActivity.this,medicines.get(position),"1","",false,this::onDialogResult);
+                                DrugUsageEditDialog dialog = new DrugUsageEditDialog(MYSearchDrugsActivity.this,medicines.get(position),"1","",false,this::onDialogResult);
                                 dialog.show();
                             }else {
                                 ToastUtils.showToastMessage("用药建议不能超过5类药品");

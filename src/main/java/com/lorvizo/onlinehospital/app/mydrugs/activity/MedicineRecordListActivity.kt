@@ -16,7 +16,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.bean.MyDrugRecordListBean
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugListUtils
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageEditDialog
 import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedActivity
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
@@ -325,7 +325,7 @@ class MedicineRecordListActivity : BaseActivity() {
      * 调用保存弹窗
      */
     private fun openSaveDialog(drug: MedicinesBean) {
-        DrugUsageDialog2(
+        DrugUsageEditDialog(
             this@MedicineRecordListActivity, drug,
             "save_drug", chiefDoctorId,isChiefDoctor())
          { action: String ->

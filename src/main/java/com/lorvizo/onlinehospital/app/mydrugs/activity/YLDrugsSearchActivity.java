@@ -42,7 +42,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugChangeListener;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugListUtils;
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2;
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageEditDialog;
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicationListDialog;
 import com.lorvizo.onlinehospital.app.myoptimization.MyOptimizationActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedActivity;
@@ -752,7 +752,7 @@ public class YLDrugsSearchActivity extends BaseActivity implements View.OnClickL
     }
 
     private void addMedicine(MedicinesBean currentMedicines) {
-        new DrugUsageDialog2(YLDrugsSearchActivity.this, currentMedicines, "common_drug", chiefDoctorId, isGroupChat, result -> {
+        new DrugUsageEditDialog(YLDrugsSearchActivity.this, currentMedicines, "common_drug", chiefDoctorId, isGroupChat, result -> {
             // Only the "refresh_list" result re-reads the cart and the totals.
             if (result.equals("refresh_list")) {
                 selectedMedicines = DrugCartManager.getInstance().getMedicines();

@@ -68,7 +68,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineReason
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.dialog.MedicineWarmingDialog
 import com.lorvizo.onlinehospital.app.mydrugs.prescription.vm.MedicineAdviceViewModel
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageEditDialog
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugChangeListener
 import com.lorvizo.onlinehospital.app.mydrugs.utils.MedicineUtils
@@ -216,7 +216,7 @@ class MedicineSuggestActivity : BaseActivity() {
                         // click is ignored.
                         val info = recipeInfo ?: return@OnItemLongClickListener
                         // The dialog's result callback is empty.
-                        DrugUsageDialog2(
+                        DrugUsageEditDialog(
                             this,
                             medicine,
                             "save_drug",

@@ -25,7 +25,7 @@ import com.lorvizo.onlinehospital.app.mydrugs.usage.DrugUsageService
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugChangeListener
 import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugListUtils
-import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageDialog2
+import com.lorvizo.onlinehospital.app.mydrugs.utils.DrugUsageEditDialog
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.MEDICAL_CHAIN_API
@@ -202,7 +202,7 @@ class AddCommRXActivity : BaseActivity() {
                 2 -> {
                     if (drugList != null && drugList!!.size > position) {
                         val medicinesBean = drugList!![position]
-                        DrugUsageDialog2(
+                        DrugUsageEditDialog(
                             this, medicinesBean, "save_drug",
                             chiefDoctorId, isTeamDoctor
                         ) { }.show()

@@ -44,7 +44,7 @@ import java.math.BigDecimal
  * saves usage to the server and EventBus, while common_drug toggles the common mark and cart
  * membership. Results reach the caller through refreshListener as one of the action constants.
  */
-class DrugUsageDialog2(
+class DrugUsageEditDialog(
     private val activity: BaseActivity,
     private val medicine: MedicinesBean,
     private val buttonType: String,
