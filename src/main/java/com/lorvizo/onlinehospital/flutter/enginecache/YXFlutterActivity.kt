@@ -348,10 +348,10 @@ class YXFlutterActivity : FlutterActivity() {
     private fun fetchPatients(result: MethodChannel.Result) {
         patientGroupRepository.loadChiefPatientBeans(
             chief_doctor = doctorID,
-            it = { patients ->
+            onNext = { patients ->
                 replyPatientList(result, this, patients)
             },
-            it2 = { error ->
+            onError = { error ->
                 onFetchError(error)
             }
         )
@@ -392,10 +392,10 @@ class YXFlutterActivity : FlutterActivity() {
         patientGroupRepository.loadPatientBeans(
             chief_doctor = doctorID,
             uids = selected,
-            it = { targets ->
+            onNext = { targets ->
                 replyGroupResult(this, targets)
             },
-            it2 = { error ->
+            onError = { error ->
                 onSendError(error)
             }
         )

@@ -33,8 +33,8 @@ import io.reactivex.schedulers.Schedulers
  * Patient-group data access. Methods above the 本地操作 marker call PatientGroupApi and report to an
  * RxHttpObserver. Methods below work on the local database and return the Disposable, which the
  * caller must keep and dispose to drop a pending result. Each local body runs inside
- * Observable.create, so an exception thrown there reaches it2, not the caller. RxJava rejects a
- * null it or it2 at subscribe with a NullPointerException.
+ * Observable.create, so an exception thrown there reaches onError, not the caller. RxJava rejects a
+ * null onNext or onError at subscribe with a NullPointerException.
  */
 class PatientGroupRepository {
     private val appDatabase = AppDatabase.getDatabase(MSApplication.mContext)
@@ -163,8 +163,8 @@ class PatientGroupRepository {
         group_name: String?,
         gid: String?,
         order: Int,
-        it: Consumer<String>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<String>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<String> {
 
@@ -182,18 +182,18 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
 
-    fun deleteGroup(gid: String?, it: Consumer<String>?, it2: Consumer<Throwable>?): Disposable {
+    fun deleteGroup(gid: String?, onNext: Consumer<String>?, onError: Consumer<Throwable>?): Disposable {
         return Observable.create<String> {
             dbUtils.delete(PatientGroup::class.java, WhereBuilder.b("gid", "=", gid))
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -201,8 +201,8 @@ class PatientGroupRepository {
         doctor_id: String?,
         newGroupName: String,
         gid: String?,
-        it: Consumer<String>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<String>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<String> {
             // single quotes are doubled so the name stays a valid SQL literal
@@ -217,14 +217,14 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadPatientGroups(
         doctor_id: String?,
-        it: Consumer<List<PatientGroup>>,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientGroup>>,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
@@ -234,14 +234,14 @@ class PatientGroupRepository {
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadNamedGroups(
         doctor_id: String?,
-        it: Consumer<List<PatientGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
@@ -252,15 +252,15 @@ class PatientGroupRepository {
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadOtherGroups(
         doctor_id: String?,
         gids: List<String>,
-        it: Consumer<List<PatientGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
@@ -308,7 +308,7 @@ class PatientGroupRepository {
             it.onNext(listData)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -316,8 +316,8 @@ class PatientGroupRepository {
     fun loadGroupMembers(
         doctor_id: String?,
         gid: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
             val TABLE_NAME = "patient_v2"
@@ -339,14 +339,14 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadGroupMembersByInitial(
         doctor_id: String?,
         gid: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
             val TABLE_NAME = "patient_v2"
@@ -365,15 +365,15 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
 
     fun loadGroupMemberList(
         doctor_id: String?,
         gid: String?,
-        it: Consumer<List<PatientInnerGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientInnerGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientInnerGroup>> {
             val TABLE_NAME = "patient_v2"
@@ -416,14 +416,14 @@ class PatientGroupRepository {
             it.onNext(listData)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadPatientGroupsOf(
         doctor_id: String,
         uid: String,
-        it: Consumer<List<PatientGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientGroup>> {
 
@@ -468,14 +468,14 @@ class PatientGroupRepository {
             it.onNext(listData)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
 
     fun countDoctorPatients(
         doctor_id: String?,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
             dbUtils.createTableIfNotExist(Patient::class.java)
@@ -485,13 +485,13 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadDoctorPatients(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
             dbUtils.createTableIfNotExist(Patient::class.java)
@@ -510,13 +510,13 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadDoctorPatientsByInitial(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
             dbUtils.createTableIfNotExist(Patient::class.java)
@@ -533,13 +533,13 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadPatientInnerGroups(
         doctor_id: String?,
-        it: Consumer<List<PatientInnerGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientInnerGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientInnerGroup>> {
             dbUtils.createTableIfNotExist(Patient::class.java)
@@ -579,14 +579,14 @@ class PatientGroupRepository {
             it.onNext(listData)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadPatientInnerGroupsByUids(
         doctor_id: String?,
         uids: List<String>?,
-        it: Consumer<List<PatientInnerGroup>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientInnerGroup>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientInnerGroup>> {
             dbUtils.createTableIfNotExist(Patient::class.java)
@@ -624,7 +624,7 @@ class PatientGroupRepository {
             it.onNext(listData)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
 
@@ -632,8 +632,8 @@ class PatientGroupRepository {
         doctor_id: String,
         gid: String,
         uids: List<String>,
-        it: Consumer<String>,
-        it2: Consumer<Throwable>
+        onNext: Consumer<String>,
+        onError: Consumer<Throwable>
     ): Disposable {
         return Observable.create<String> {
             // There is one call per uid, all with the same gid and doctor_id. An empty uids list
@@ -648,15 +648,15 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun addPatientToGroups(
         doctor_id: String,
         groups: List<String>,
         uid: String,
-        it: Consumer<String>,
-        it2: Consumer<Throwable>
+        onNext: Consumer<String>,
+        onError: Consumer<Throwable>
     ): Disposable {
         return Observable.create<String> {
             // There is one call per gid, all for the same uid. An empty groups list emits at once.
@@ -670,15 +670,15 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun savePatientsToGroup(
         doctor_id: String?,
         gid: String?,
         uids: List<String>,
-        it: Consumer<String>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<String>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<String> {
             for (uid in uids) {
@@ -695,7 +695,7 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     /**
@@ -729,8 +729,8 @@ class PatientGroupRepository {
         uid: String?,
         gids: List<String>,
         oldGids: String,
-        it: Consumer<String>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<String>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<String> {
 
@@ -752,7 +752,7 @@ class PatientGroupRepository {
                     if (index == -1) {
                         // This is a separate subscription with its own schedulers. Its Disposable
                         // is dropped and its outcome goes to ignoreResult and ignoreError, so the
-                        // inserts below do not wait for it and its failures never reach it2.
+                        // inserts below do not wait for it and its failures never reach onError.
                         addPatientsToGroup(
                             doctor_id!!,
                             filterResult[i],
@@ -782,7 +782,7 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     private fun ignoreError(it: Throwable) {
@@ -797,8 +797,8 @@ class PatientGroupRepository {
         keyword: String,
         doctor_id: String?,
         gid: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
             val TABLE_NAME = "patient_v2"
@@ -827,7 +827,7 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -835,8 +835,8 @@ class PatientGroupRepository {
     fun searchDoctorPatients(
         keyword: String,
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -863,15 +863,15 @@ class PatientGroupRepository {
             it.onNext(cursor1)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun searchPatientsByKeyword(
         keyword: String,
         chief_doctor: String,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
 
         return Observable.create<Cursor> {
@@ -889,15 +889,15 @@ class PatientGroupRepository {
             it.onNext(searchPatients)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadPatientBeans(
         chief_doctor: String,
         uids: List<String>,
-        it: Consumer<List<PatientBean>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientBean>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
 
         return Observable.create<List<PatientBean>> {
@@ -924,14 +924,14 @@ class PatientGroupRepository {
             it.onNext(patientBeans)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadChiefPatientBeans(
         chief_doctor: String,
-        it: Consumer<List<PatientBean>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<PatientBean>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<PatientBean>> {
 
@@ -941,7 +941,7 @@ class PatientGroupRepository {
             )
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -950,8 +950,8 @@ class PatientGroupRepository {
         keyword: String,
         doctor_id: String?,
         isVipPatient: String,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1009,7 +1009,7 @@ class PatientGroupRepository {
             it.onNext(cursor1)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -1018,8 +1018,8 @@ class PatientGroupRepository {
         doctor_id: String?,
         uid: String?,
         mobile: String,
-        it: Consumer<String>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<String>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
 
         return Observable.create<String> {
@@ -1034,7 +1034,7 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -1042,8 +1042,8 @@ class PatientGroupRepository {
         doctor_id: String?,
         uid: String?,
         remarkName: String,
-        it: Consumer<String>,
-        it2: Consumer<Throwable>
+        onNext: Consumer<String>,
+        onError: Consumer<Throwable>
     ): Disposable {
 
         return Observable.create<String> {
@@ -1059,7 +1059,7 @@ class PatientGroupRepository {
             it.onNext("")
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
@@ -1105,8 +1105,8 @@ class PatientGroupRepository {
 
     fun loadUngroupedPatients(
         doctor_id: String?,
-        it: Consumer<List<Patient>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<Patient>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<Patient>> {
 
@@ -1126,14 +1126,14 @@ class PatientGroupRepository {
             it.onNext(uids)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadPatientsExcludingGrouped(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1186,14 +1186,14 @@ class PatientGroupRepository {
             it.onNext(cursor1)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun countNormalPatients(
         doctor_id: String?,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
             val wh = Selector.from(Patient::class.java)
@@ -1203,14 +1203,14 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun countCheckInPatients(
         doctor_id: String?,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
 
         return Observable.create<Long> {
@@ -1226,15 +1226,15 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun countCheckedInVip(
         doctor_id: String?,
         updated_at: Long,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
             val wh = Selector.from(Patient::class.java)
@@ -1246,15 +1246,15 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun countUncheckedVipUpdatedSince(
         doctor_id: String?,
         updated_at: Long,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
             val wh = Selector.from(Patient::class.java)
@@ -1267,15 +1267,15 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
 
     fun countUncheckedVip(
         doctor_id: String?,
-        it: Consumer<Long>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Long>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Long> {
             val wh = Selector.from(Patient::class.java)
@@ -1287,14 +1287,14 @@ class PatientGroupRepository {
             it.onNext(count)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadNormalPatients(
         doctor_id: String?,
-        it: Consumer<List<Patient>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<Patient>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<Patient>> {
             val wh = Selector.from(Patient::class.java)
@@ -1305,13 +1305,13 @@ class PatientGroupRepository {
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
     }
 
     fun loadCheckedInVipPatients(
         doctor_id: String?,
-        it: Consumer<List<Patient>>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<List<Patient>>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<List<Patient>> {
 
@@ -1324,14 +1324,14 @@ class PatientGroupRepository {
             it.onNext(list)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadNormalPatientRows(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1344,14 +1344,14 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadVipPatientRows(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1364,14 +1364,14 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadVipPatientRowsByCheckIn(
         doctor_id: String?,
-        it: Consumer<Cursor>,
-        it2: Consumer<Throwable>
+        onNext: Consumer<Cursor>,
+        onError: Consumer<Throwable>
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1392,14 +1392,14 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
     fun loadVipUncheckedRows(
         doctor_id: String?,
-        it: Consumer<Cursor>?,
-        it2: Consumer<Throwable>?
+        onNext: Consumer<Cursor>?,
+        onError: Consumer<Throwable>?
     ): Disposable {
         return Observable.create<Cursor> {
 
@@ -1414,7 +1414,7 @@ class PatientGroupRepository {
             it.onNext(cursor)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(it, it2)
+            .subscribe(onNext, onError)
 
     }
 
