@@ -26,24 +26,24 @@ public class MedicineUtils {
      * 2.5f stays "2.5" because the cast 2 is smaller, and 0 gives "0".
      */
     public static String formatNumber(float number) {
-        int a = (int) number;
+        int num = (int) number;
         try {
             if (number == 0) {
                 return "0";
             }
             if (String.valueOf(number).contains(".")) {
-                if (a < number) {
+                if (num < number) {
                     return String.valueOf(number);
                 } else {
-                    return String.valueOf(a);
+                    return String.valueOf(num);
                 }
             } else {
-                return String.valueOf(a);
+                return String.valueOf(num);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.valueOf(a);
+        return String.valueOf(num);
     }
 
     /**
