@@ -308,9 +308,9 @@ public class DrugsRecordListActivity extends BaseActivity implements AbsListView
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // First visible index plus visible count, i.e. one past the last visible row, as read by
         // onScrollStateChanged.
-        lastVisibleItem=i+i1;
+        lastVisibleItem=firstVisibleItem+visibleItemCount;
     }
 }
