@@ -226,37 +226,37 @@ class SendRemindActivity : BaseActivity() {
         // Labels are built from remindType, so a label written for the other remind type falls
         // through to -1. The week, half-month and month options all return 6, so the saved code
         // cannot tell those three apart.
-        val temp = if (remindType == TYPE_REVISIT) "复诊" else "手术"
+        val eventName = if (remindType == TYPE_REVISIT) "复诊" else "手术"
         return when (time) {
-            "${temp}前1天" -> {
+            "${eventName}前1天" -> {
                 1
             }
 
-            "${temp}前2天" -> {
+            "${eventName}前2天" -> {
                 2
             }
 
-            "${temp}前3天" -> {
+            "${eventName}前3天" -> {
                 3
             }
 
-            "${temp}前4天" -> {
+            "${eventName}前4天" -> {
                 4
             }
 
-            "${temp}前5天" -> {
+            "${eventName}前5天" -> {
                 5
             }
 
-            "${temp}前1周" -> {
+            "${eventName}前1周" -> {
                 6
             }
 
-            "${temp}前半个月" -> {
+            "${eventName}前半个月" -> {
                 6
             }
 
-            "${temp}前1个月" -> {
+            "${eventName}前1个月" -> {
                 6
             }
             else -> -1
