@@ -58,8 +58,7 @@ internal class DrugLimitAdapter :
 
 
     open fun createItemViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = ViewHolder.create(parent)
-        return holder
+        return ViewHolder.create(parent)
     }
 
     open fun bindItem(holder: ViewHolder, position: Int) {

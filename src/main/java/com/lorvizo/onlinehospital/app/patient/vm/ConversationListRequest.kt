@@ -11,7 +11,6 @@ internal class ConversationListRequest(
      * Passes params unchanged and builds a new ImRepository on each call.
      */
     suspend fun requestConversations(): HttpResponse<ConversationListBean> {
-        val response = ImRepository().fetchConversationList(params)
-        return response
+        return ImRepository().fetchConversationList(params)
     }
 }

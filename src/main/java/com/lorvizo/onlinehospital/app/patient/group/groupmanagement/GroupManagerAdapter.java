@@ -51,8 +51,7 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
                 .from(mContext)
                 .inflate(R.layout.adapter_patient_groupmanager, parent,
                         false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void bindItem(ViewHolder holder, int position) {
