@@ -260,7 +260,7 @@ class IncompatibilityActivity : BaseActivity() {
             //请求返回
             override fun onSuccess(baseBean: HttpResponse<List<AnalysisInfoBean>>?) {
                 //1、转换数据
-                if ((baseBean?.data as List<*>?) != null) {
+                if (baseBean?.data != null) {
                     // A single result opens its details directly. Any other count opens the
                     // results screen with the original ids, not the returned data.
                     val datalist = baseBean!!.data as ArrayList<AnalysisInfoBean>

@@ -172,7 +172,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
         tabooApi.getTabooAnalysis(params).enqueue(object : RetrofitCallback<HttpResponse<List<AnalysisInfoBean>>>() {
             override fun onSuccess(response: HttpResponse<List<AnalysisInfoBean>>?) {
                 // When the response or its data is null, no screen is opened.
-                if (response != null && response.data as List<*>? != null) {
+                if (response != null && response.data != null) {
                     val list = response.data as ArrayList<AnalysisInfoBean>
                     // A single analysis entry opens its detail screen directly. Any other count
                     // opens the results screen with the original ids.
@@ -206,7 +206,7 @@ class SelectDrugsActivity : BaseActivity(), AdapterView.OnItemClickListener {
             override fun onSuccess(response: HttpResponse<List<SelectedDrugsBean>>?) {
                 // When the response or its data is null, the previous results stay in the adapter
                 // and the empty label is shown.
-                if (response != null && response.data as List<*>? != null) {
+                if (response != null && response.data != null) {
                     val list = response.data as ArrayList<SelectedDrugsBean>
                     // 如果此对象在已选列表中，则标记为 已选 模式
                     for (i in list.indices) {
