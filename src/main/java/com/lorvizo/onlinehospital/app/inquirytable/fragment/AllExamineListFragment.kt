@@ -147,7 +147,7 @@ class AllExamineListFragment : BaseFragment() {
         apiClient.listQuestionnaires(params).enqueue(object :RetrofitCallback<HttpResponse<List<TableListBean>>>(){
             override fun onSuccess(response: HttpResponse<List<TableListBean>>?) {
                 if (response != null && binding != null){
-                    val list = response.data as List<TableListBean>?
+                    val list = response.data
                     if (list != null && generation == requestGeneration){
                         // Page 1 replaces the list, and later pages are appended. The list is
                         // cleared only after a successful response, so a failed reload keeps the

@@ -60,7 +60,7 @@ class SelectClassDialog(
             .enqueue(object :
                 RetrofitCallback<HttpResponse<List<ClassGroupBean>>>() {
                 override fun onSuccess(response: HttpResponse<List<ClassGroupBean>>?) {
-                    (response?.data as List<ClassGroupBean>?)?.let {
+                    response?.data?.let {
                         // Groups with a null or blank name are dropped so no empty header is
                         // shown. If every group is dropped, the empty state is shown instead.
                         val mutableList = mutableListOf<ClassGroupBean>()
@@ -90,7 +90,7 @@ class SelectClassDialog(
                 RetrofitCallback<HttpResponse<List<ClassGroupBean>>>() {
 
                 override fun onSuccess(response: HttpResponse<List<ClassGroupBean>>?) {
-                    (response?.data as List<ClassGroupBean>?)?.let {
+                    response?.data?.let {
                         val mutableList = mutableListOf<ClassGroupBean>()
                         for (g in it) {
                             if (!g.keshi_name.isNullOrBlank()) {
