@@ -376,25 +376,25 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         // Steps down by 0.5 only while above 0.5, so 1 goes to 0.5, 0.7 goes to 0.2, and 0.5 shows
         // a toast.
         if (txt > 0.5) {
-            var str = (txt - 0.5).toFloat()
-            val str0 = txt.toString()
-            if (str0.contains(".")) {
-                val str02 = str0.substring(str0.indexOf(".") + 1, str0.length)
-                val int = str02.length
+            var newDose = (txt - 0.5).toFloat()
+            val doseText = txt.toString()
+            if (doseText.contains(".")) {
+                val decimals = doseText.substring(doseText.indexOf(".") + 1, doseText.length)
+                val decimalCount = decimals.length
                 // Rounds to the number of decimals the current value has, which removes float
                 // error. For example, 1.3f - 0.5 is about 0.79999995, and this rounds it to 0.8.
                 // The default-locale format can add grouping or comma separators, and toFloat()
                 // then throws. The catch keeps the unrounded value.
                 val format = NumberFormat.getNumberInstance().apply {
-                    maximumFractionDigits = int
+                    maximumFractionDigits = decimalCount
                 }
                 try {
-                    str = format.format(str).toFloat()
+                    newDose = format.format(newDose).toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            val formatStr = DrugListUtils.formatNumber(str)
+            val formatStr = DrugListUtils.formatNumber(newDose)
             etSingleDose.setText(formatStr)
             if (formatStr.length < 6) {
                 etSingleDose.setSelection(formatStr.length)
@@ -416,21 +416,21 @@ class PCEditMedicineUsageAndDosageDialog : BottomDialogFragment() {
         }
         // Decimals are counted from the raw text here, while decreaseDose counts them from the
         // float's string form.
-        val str0 = etSingleDose.text.toString()
-        var str = (txt + 0.5).toFloat()
-        if (str0.contains(".") && !str0.endsWith(".")) {
-            val str02 = str0.substring(str0.indexOf(".") + 1, str0.length)
-            val int = str02.length
+        val doseText = etSingleDose.text.toString()
+        var newDose = (txt + 0.5).toFloat()
+        if (doseText.contains(".") && !doseText.endsWith(".")) {
+            val decimals = doseText.substring(doseText.indexOf(".") + 1, doseText.length)
+            val decimalCount = decimals.length
             val format = NumberFormat.getNumberInstance().apply {
-                maximumFractionDigits = int
+                maximumFractionDigits = decimalCount
             }
             try {
-                str = format.format(str).toFloat()
+                newDose = format.format(newDose).toFloat()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        val formatStr = DrugListUtils.formatNumber(str)
+        val formatStr = DrugListUtils.formatNumber(newDose)
         etSingleDose.setText(formatStr)
         if (formatStr.length < 6) {
             etSingleDose.setSelection(formatStr.length)
