@@ -20,7 +20,6 @@ import com.lorvizo.onlinehospital.app.team.bean.MyTeamServiceBusinessBeanResult
 import com.lorvizo.onlinehospital.app.team.bean.MyTeamServiceDataReportBean
 import com.lorvizo.onlinehospital.app.team.bean.OrderInfo
 import com.lorvizo.onlinehospital.app.team.bean.TeamDrugsOrderListBean
-import com.lorvizo.onlinehospital.app.team.api2.DoctorTeamApi
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
 

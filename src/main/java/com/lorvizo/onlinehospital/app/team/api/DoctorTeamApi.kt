@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.team.api2
+package com.lorvizo.onlinehospital.app.team.api
 
 import com.lorvizo.onlinehospital.app.team.bean.DappDynamicBean
 import com.lorvizo.onlinehospital.app.team.bean.MyTeamConversationDoctorInfoBean
