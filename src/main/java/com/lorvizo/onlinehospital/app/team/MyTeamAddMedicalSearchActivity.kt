@@ -93,11 +93,11 @@ class MyTeamAddMedicalSearchActivity : BaseActivity() {
         binding.searchRecyclerView.adapter = mSearchAdapter
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     // The clear icon shows only while there is text. A null sequence leaves it
                     // unchanged.

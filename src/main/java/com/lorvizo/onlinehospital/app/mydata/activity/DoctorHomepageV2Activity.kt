@@ -1031,13 +1031,13 @@ object MirrorNoticeThree : () -> Unit {
  * Both arguments are ignored; only the toast is shown.
  */
 object PatientCaseNoop : (PatientCaseBean, Int) -> Unit {
-    override fun invoke(p1: PatientCaseBean, p2: Int) {
+    override fun invoke(patientCase: PatientCaseBean, position: Int) {
         ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
 
 object PatientCaseNoopAlt : (PatientCaseBean, Int) -> Unit {
-    override fun invoke(p1: PatientCaseBean, p2: Int) {
+    override fun invoke(patientCase: PatientCaseBean, position: Int) {
         ToastUtils.showToast("此为镜像页面，无法进行功能操作")
     }
 }
@@ -1046,8 +1046,8 @@ object PatientCaseNoopAlt : (PatientCaseBean, Int) -> Unit {
  * Only TypeFive, TypeSix and TypeSeven show the toast; any other service type is ignored silently.
  */
 object ServiceClickNoop : (View, DoctorServiceBean, Int) -> Unit {
-    override fun invoke(p1: View, p2: DoctorServiceBean, p3: Int) {
-        val type = p2.type
+    override fun invoke(view: View, serviceBean: DoctorServiceBean, position: Int) {
+        val type = serviceBean.type
         if (type == DoctorServiceBean.ServiceType.TypeSix) {
             ToastUtils.showToast("此为镜像页面，无法进行功能操作")
         } else if (type == DoctorServiceBean.ServiceType.TypeFive) {

@@ -79,7 +79,7 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    protected void onLoopStart(int i, int i1) {
+    protected void onLoopStart(int x, int y) {
 
     }
 }
