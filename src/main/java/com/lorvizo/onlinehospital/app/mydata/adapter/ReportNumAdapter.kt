@@ -39,8 +39,8 @@ class ReportNumAdapter(val context: Context,val data: MutableList<NumData>) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data1 = data[position]
-        val num = data1.num
+        val numData = data[position]
+        val num = numData.num
         val binding = holder.binding
         // Both branches set visibility and both colours because rows are recycled, so each bind
         // must undo the other state.
@@ -55,7 +55,7 @@ class ReportNumAdapter(val context: Context,val data: MutableList<NumData>) :
             binding.times.helper.setTextColorNormal(Color.parseColor("#ff222222"))
             binding.select.visibility = View.GONE
         }
-        binding.times.text = data1.name
+        binding.times.text = numData.name
         val itemView = holder.itemView
         //点击条目
         itemView.setNoFastClickListener {
