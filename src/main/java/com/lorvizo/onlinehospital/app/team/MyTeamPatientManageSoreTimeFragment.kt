@@ -251,8 +251,7 @@ class MyTeamPatientManageSoreTimeFragment : BaseFragment() {
      */
     private object PatientInitialComparator:Comparator<PatientBean>{
         override fun compare(o1: PatientBean?, o2: PatientBean?): Int {
-            val initialComparison = compareValues(o1!!.initial, o2!!.initial)
-            return initialComparison
+            return compareValues(o1!!.initial, o2!!.initial)
         }
     }
 

@@ -31,7 +31,6 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
         if (holder is MyViewHolder) {
             // The size check skips binding for any position beyond mData.
             if (mData!=null && mData.size>position){
-                val url =  mData[position]
                 val strUrl =
                     mData[position]
                 // (position + 1) % 3 gives the column: positions 0, 3, 6 give 1, positions 1, 4, 7

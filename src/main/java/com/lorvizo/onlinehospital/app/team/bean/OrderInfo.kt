@@ -99,8 +99,7 @@ data class OrderInfo(
             val startDate = nullToEmpty(startTimeDate).replace("-",  "/").substring(0,10)
             // The date and the time are joined by one space here, but by two spaces in
             // getTheShowData.
-            val reStartDate = startDate +" "+ DateUtils.formatTime(startTimeDate)
-            return reStartDate
+            return startDate +" "+ DateUtils.formatTime(startTimeDate)
         }
     }
 
