@@ -15,7 +15,6 @@ import com.lorvizo.onlinehospital.app.newim.util.TimeUtil
 import com.lorvizo.onlinehospital.databinding.ItemDoctorHomepageDoctorTitleBinding
 import com.lorvizo.onlinehospital.utils.StatusBarUtil
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
-import com.selrero.yx_imageloader.ImageConfig
 import com.selrero.yx_imageloader.ImageOptionPresets
 import com.selrero.yx_imageloader.ImageLoaderDispatcher
 
@@ -32,7 +31,7 @@ class DoctorHomePageTitleAdapter(private val clickCallBack:(View, DoctorInfoV2Be
             // The avatar is loaded and the follow button shown only when is_autonym_auth() is 1.
             // Any other value hides the button and loads no avatar.
             if (item.is_autonym_auth == 1) {
-                ImageLoaderDispatcher.load(root.context, ImageOptionPresets.newBuilder().url(item.avatar).imageView(civHead).build() as ImageConfig)
+                ImageLoaderDispatcher.load(root.context, ImageOptionPresets.newBuilder().url(item.avatar).imageView(civHead).build())
                 rllFollowDoctor.visibility = View.VISIBLE
                 //1已关注
                 if (item.follow_status == 1) {

@@ -37,7 +37,7 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
                 // give 2, and positions 2, 5, 8 give 0. Each column uses its own image preset.
                 when ((position + 1) % 3) {
                     0 -> {
-                        val viewHolder = holder as MyViewHolder
+                        val viewHolder = holder
                         viewHolder.ivPicture.visibility = View.VISIBLE
                         // An empty URL starts no load, so the view's image is cleared.
                         if (!TextUtils.isEmpty(strUrl)) {
@@ -51,7 +51,7 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
                         }
                     }
                     1 -> {
-                        val viewHolder = holder as MyViewHolder
+                        val viewHolder = holder
                         viewHolder.ivPicture.visibility = View.VISIBLE
                         if (!TextUtils.isEmpty(strUrl)) {
                             ImageLoaderDispatcher.load(
@@ -63,7 +63,7 @@ class PatientCasePictureAdapter(val mContext: Context, val mData: ArrayList<Stri
                         }
                     }
                     2 -> {
-                        val viewHolder = holder as MyViewHolder
+                        val viewHolder = holder
                         viewHolder.ivPicture.visibility = View.VISIBLE
                         // showOriginal only changes the preset used for the middle column.
                         if (showOriginal){
