@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lorvizo.onlinehospital.app.pay.callback.PayCallback2;
+import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener;
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -20,7 +20,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Static, so one callback and appId serve every instance. setPayCallback must run before
      * WeChat opens this activity.
      */
-    private static PayCallback2 payCallback;
+    private static WxResultListener payCallback;
     private static String appId;
 
     @Override
@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         WxApiHolder.getOrCreateApi(appId).handleIntent(intent, this);
     }
 
-    public static void setPayCallback(PayCallback2 payCallback, String appId) {
+    public static void setPayCallback(WxResultListener payCallback, String appId) {
         WXEntryActivity.payCallback = payCallback;
         WXEntryActivity.appId = appId;
     }

@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.pay.wxapi
 
-import com.lorvizo.onlinehospital.app.pay.callback.PayCallback2
+import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -9,15 +9,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
  * [CLASS]:[WxOpenBusinessHelper] [微信开放业务视图封装类]
  */
 
-class WxOpenBusinessHelper(shareListener: PayCallback2) {
+class WxOpenBusinessHelper(shareListener: WxResultListener) {
 
-    private var listener: PayCallback2 = shareListener
+    private var listener: WxResultListener = shareListener
 
-    fun setListener(listener: PayCallback2) {
+    fun setListener(listener: WxResultListener) {
         this.listener = listener
     }
 
-    fun getListener(): PayCallback2 {
+    fun getListener(): WxResultListener {
         return this.listener
     }
 

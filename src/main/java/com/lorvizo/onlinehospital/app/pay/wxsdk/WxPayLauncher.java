@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.pay.wxsdk;
 
-import com.lorvizo.onlinehospital.app.pay.callback.PayCallback2;
+import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener;
 import com.lorvizo.onlinehospital.app.pay.wxapi.WxOpenBusinessHelper;
 
 /**
@@ -12,7 +12,7 @@ public class WxPayLauncher {
      * Each call creates a new helper holding this callback and passes the remaining arguments
      * straight through.
      */
-    public static void payWithWeChat(String userName, PayCallback2 callback, String miniProgramPath, String type, String miniProgramType) {
+    public static void payWithWeChat(String userName, WxResultListener callback, String miniProgramPath, String type, String miniProgramType) {
         WxOpenBusinessHelper request = new WxOpenBusinessHelper(callback);
         request.launchBusinessView(userName, miniProgramPath, type, miniProgramType);
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorvizo.onlinehospital.app.pay.callback.PayCallback;
-import com.lorvizo.onlinehospital.app.pay.callback.PayCallback2;
+import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener;
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder;
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxPrepayLauncher;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -70,7 +70,7 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void aRefusedShareIsReported() {
-        WXEntryActivity.setPayCallback(new PayCallback2() {
+        WXEntryActivity.setPayCallback(new WxResultListener() {
             @Override public void onSuccess() { heard.add("shared"); }
             @Override public void onFailure(String msg) { heard.add(msg); }
         }, "wx_test_app");

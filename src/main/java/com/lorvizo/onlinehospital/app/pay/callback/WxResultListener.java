@@ -3,7 +3,7 @@ package com.lorvizo.onlinehospital.app.pay.callback;
 /**
  * Payment result listener passed through WxPayLauncher into WxOpenBusinessHelper.
  */
-public interface PayCallback2 {
+public interface WxResultListener {
 
     /**
      * 成功
