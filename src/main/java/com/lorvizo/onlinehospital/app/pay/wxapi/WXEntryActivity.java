@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener;
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
@@ -49,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // Type-26 responses are cast to WXOpenBusinessView.Resp. A success here calls onSuccess;
         // errors are reported as failures.
-        if (baseResp.getType() == 26) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             WXOpenBusinessView.Resp resp = (WXOpenBusinessView.Resp) baseResp;
             String result = String.format("nextMsg=%s" + "nerrStr=%s" + "nbusinessType=%s", resp.extMsg, resp.errStr, resp.businessType);
             if (resp.errCode == BaseResp.ErrCode.ERR_OK && payCallback != null) {

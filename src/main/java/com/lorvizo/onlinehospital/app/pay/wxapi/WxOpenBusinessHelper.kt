@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.pay.wxapi
 
 import com.lorvizo.onlinehospital.app.pay.callback.WxResultListener
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
@@ -29,7 +30,7 @@ class WxOpenBusinessHelper(shareListener: WxResultListener) {
     ) {
         val iwxapi = WxApiHolder.getOrCreateApi(appId)
         // 微信版本支持开放业务视图时才调起
-        if (iwxapi.wxAppSupportAPI >= 620889344) {
+        if (iwxapi.wxAppSupportAPI >= Build.OPEN_BUSINESS_VIEW_SDK_INT) {
             val req = WXOpenBusinessView.Req()
             req.businessType = businessType
             req.query = query
@@ -53,6 +54,6 @@ class WxOpenBusinessHelper(shareListener: WxResultListener) {
             return false
         }
         val wxSdkVersion = iwxapi.wxAppSupportAPI
-        return (wxSdkVersion >= 570425345)
+        return (wxSdkVersion >= Build.PAY_SUPPORTED_SDK_INT)
     }
 }

@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.pay.wxapi;
 
 import com.lorvizo.onlinehospital.app.pay.callback.PayCallback;
 import com.lorvizo.onlinehospital.app.pay.wxsdk.WxApiHolder;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -54,7 +55,7 @@ public class WxPayRequest {
             return false;
         }
         // Clients whose supported API level is below this constant are rejected.
-        if (wxApi.getWXAppSupportAPI() < 0x22000001) {
+        if (wxApi.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT) {
             callback.onPayMessage("微信版本过低");
             return false;
         }
