@@ -156,7 +156,7 @@ class MyOptimizationActivity : BaseActivity() {
 
         topAdapter = MyOptimizationTopAdapter(
             { MyPharmacyActivity.launch(this, "") },
-            { share2() },
+            { sharePharmacy() },
             { viewModel.loadQrInfo() }
         ).also { it.shopClickCallback = { viewModel.changeDoctorBinding(doctorId, storeId) } }
 
@@ -172,7 +172,7 @@ class MyOptimizationActivity : BaseActivity() {
                 intent.putExtra(NewDrugDetailActivity.EXTRA_STORE_ID, product.store_id)
                 startActivity(intent)
             },
-            { share2() },
+            { sharePharmacy() },
             { share(it) },
             { product -> onProductTopClick(product) }
         )
@@ -640,7 +640,7 @@ class MyOptimizationActivity : BaseActivity() {
         }
     }
 
-    private fun share2() {
+    private fun sharePharmacy() {
         if (ClickGuard.isFastDoubleClick()) {
             return
         }

@@ -160,12 +160,12 @@ class MyIncomeDetailedActivity:BaseActivity() {
         api.getIncomeFromGroups(pramas).enqueue(object : RetrofitCallback<HttpResponse<List<MyIncomeFromBean>>>(){
             override fun onSuccess(response: HttpResponse<List<MyIncomeFromBean>>?) {
                 if (response!!.data!=null){
-                    var obj = response.data as List<MyIncomeFromBean>
+                    var incomeFromList = response.data as List<MyIncomeFromBean>
                     incomeTypeList = arrayListOf<NormalListData>()
                     // The "0" entry matches the default incomeType from onCreate, giving the type
                     // popup an "all" choice.
                     incomeTypeList.add(NormalListData("0","全部"))
-                    obj.forEach {
+                    incomeFromList.forEach {
                         incomeTypeList.add(NormalListData(it.revenue_id,it.revenue_app_name))
                     }
                     // The list, listeners and first detail request are set up here once the type
@@ -223,9 +223,9 @@ class MyIncomeDetailedActivity:BaseActivity() {
                 if (seq != requestSeq) return
                 if (response!=null && response.data!=null){
                     loaded = true
-                    val obj = response.data!!
-                    income_total.setText("总收入："+obj.acc_income)
-                    val temList = obj.incomelist
+                    val incomeDetail = response.data!!
+                    income_total.setText("总收入："+incomeDetail.acc_income)
+                    val temList = incomeDetail.incomelist
                     // Page 1 replaces the list, so a refresh or a new filter never appends to
                     // stale rows.
                     if (page==1){

@@ -68,9 +68,9 @@ class EditWorkActivity : BaseActivity(){
             StatusBarUtil.setTranslucentStatus(this)
             // The status bar is translucent in add mode, so the toolbar is padded by the bar's
             // height to keep it from sitting underneath it.
-            val statusBarHeight1 = StatusBarUtil.getStatusBarHeight(this)
+            val statusBarHeight = StatusBarUtil.getStatusBarHeight(this)
 
-            findViewById<AppBarLayout>(R.id.toolbar_layout).setPadding(0,statusBarHeight1,0,0)
+            findViewById<AppBarLayout>(R.id.toolbar_layout).setPadding(0,statusBarHeight,0,0)
 
              findViewById<TextView>(R.id.title_right_tv).setTextColor(resources.getColor(R.color.color_ffffff))
         }else{

@@ -68,10 +68,10 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
     private fun initData() {
         showLoading()
         var retrofitBase = RetrofitRegistry.getRetrofitBase()
-        var createApi1 = retrofitBase.create(MyDataApi::class.java)
+        var myDataApi = retrofitBase.create(MyDataApi::class.java)
         val paramsMap = HashMap<String, String>()
         paramsMap.put("doctor_id", LoginInfoHolder.getLoginInfo().doctor_id)
-        createApi1.getEduList(paramsMap).enqueue(object : RetrofitCallback<HttpResponse<List<MyEduListBean>>>() {
+        myDataApi.getEduList(paramsMap).enqueue(object : RetrofitCallback<HttpResponse<List<MyEduListBean>>>() {
             override fun onSuccess(response: HttpResponse<List<MyEduListBean>>?) {
                 // A null response or null data leaves the previous list and views unchanged.
                 if (response != null) {

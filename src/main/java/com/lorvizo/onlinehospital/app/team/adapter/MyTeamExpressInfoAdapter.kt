@@ -112,9 +112,9 @@ class MyTeamExpressInfoAdapter :
             tvCopyOrderNum.setNoFastClickListener {
                 // Only shipping_bill is copied, not the carrier name shown beside it.
                 if (!TextUtils.isEmpty(data.shipping_bill)) {
-                    val cm1 =
+                    val clipboardManager =
                         MSApplication.mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    cm1.setPrimaryClip(
+                    clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(
                             null,
                             data.shipping_bill

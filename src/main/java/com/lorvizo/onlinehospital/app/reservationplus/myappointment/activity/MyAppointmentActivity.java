@@ -217,10 +217,10 @@ public class MyAppointmentActivity extends BaseActivity {
                     CalendarDay amCalendar = new CalendarDay();
                     amCalendar.setPeriodIndex(0);
                     amCalendar.setDate(currentDate);
-                    String status1 = visitInfoBean.getAm().getVisit_status();
+                    String amStatus = visitInfoBean.getAm().getVisit_status();
                     // Only statuses "2" and "4" mark and style the slot. Other statuses still add
                     // a plain CalendarDay, so every date always has three entries.
-                    if (status1.equals("2") || status1.equals("4")) {
+                    if (amStatus.equals("2") || amStatus.equals("4")) {
                         amCalendar.setCurrentDay(true);
                         applySchemeStyle(visitInfoBean.getAm().getVisit_status(), visitInfoBean.getAm().getNums(), amCalendar);
                     }
@@ -230,8 +230,8 @@ public class MyAppointmentActivity extends BaseActivity {
                     CalendarDay pmCalendar = new CalendarDay();
                     pmCalendar.setPeriodIndex(1);
                     pmCalendar.setDate(currentDate);
-                    String status2 = visitInfoBean.getPm().getVisit_status();
-                    if (status2.equals("2") || status2.equals("4")) {
+                    String pmStatus = visitInfoBean.getPm().getVisit_status();
+                    if (pmStatus.equals("2") || pmStatus.equals("4")) {
                         pmCalendar.setCurrentDay(true);
                         applySchemeStyle(visitInfoBean.getPm().getVisit_status(), visitInfoBean.getPm().getNums(), pmCalendar);
                     }
@@ -239,8 +239,8 @@ public class MyAppointmentActivity extends BaseActivity {
                     CalendarDay evenCalendar = new CalendarDay();
                     evenCalendar.setPeriodIndex(2);
                     evenCalendar.setDate(currentDate);
-                    String status3 = visitInfoBean.getEven().getVisit_status();
-                    if (status3.equals("2") || status3.equals("4")) {
+                    String evenStatus = visitInfoBean.getEven().getVisit_status();
+                    if (evenStatus.equals("2") || evenStatus.equals("4")) {
                         evenCalendar.setCurrentDay(true);
                         applySchemeStyle(visitInfoBean.getEven().getVisit_status(), visitInfoBean.getEven().getNums(), evenCalendar);
                     }
