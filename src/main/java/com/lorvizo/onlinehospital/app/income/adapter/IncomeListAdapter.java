@@ -53,11 +53,11 @@ public class IncomeListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertview, ViewGroup viewGroup) {
         View view;
-        final ViewHolder2 viewHolder;
+        final ViewHolder viewHolder;
         // The holder is stored as the view's tag on first inflation, so a recycled row skips the
         // findViewById lookups.
         if (convertview == null) {
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             view = mInflater.inflate(R.layout.adapter_income_list_item_layout, null);
             viewHolder.iconView = view.findViewById(R.id.adapter_income_iv_icon);
             viewHolder.titleView = view.findViewById(R.id.adapter_income_tv_title);
@@ -68,7 +68,7 @@ public class IncomeListAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         } else {
             view = convertview;
-            viewHolder = (ViewHolder2) convertview.getTag();
+            viewHolder = (ViewHolder) convertview.getTag();
         }
 
         // A position past the end of the list leaves the row showing whatever it was last bound
@@ -118,7 +118,7 @@ public class IncomeListAdapter extends BaseAdapter {
     /**
      * Holds the six child views of one inflated row.
      */
-    class ViewHolder2 {
+    class ViewHolder {
         ImageView iconView;
         TextView titleView, priceView, describeView, stateView, dateView;
     }

@@ -61,15 +61,15 @@ public class ProItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder2 h;
+        ViewHolder h;
         // Rows are recycled: the holder is stored as the view's tag, so findViewById runs only
         // once per inflated row.
         if (null == convertView) {
             convertView = mInflater.inflate(R.layout.adapter_school_pro_item, null);
-            h = new ViewHolder2(convertView);
+            h = new ViewHolder(convertView);
             convertView.setTag(h);
         } else {
-            h = (ViewHolder2) convertView.getTag();
+            h = (ViewHolder) convertView.getTag();
         }
 
         // Guards against a position past the end of a list that was replaced since getCount was
@@ -88,11 +88,11 @@ public class ProItemAdapter extends BaseAdapter {
         return convertView;
     }
 
-    class ViewHolder2 {
+    class ViewHolder {
         TextView titleView;
         ImageView iconView, extraView;
 
-        ViewHolder2(View v) {
+        ViewHolder(View v) {
             titleView = (TextView) v.findViewById(com.selrero.perfectdoctor.R.id.my_data_title);
             iconView = (ImageView) v.findViewById(R.id.my_data_item_ic);
             extraView = (ImageView) v.findViewById(R.id.my_data_rg);

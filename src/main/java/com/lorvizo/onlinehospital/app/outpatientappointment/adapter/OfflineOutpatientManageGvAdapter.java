@@ -49,17 +49,17 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
         return position;
     }
 
-    private ViewHolder2 holder;
+    private ViewHolder holder;
 
     @Override
     public View getView(int position0, View vTag, ViewGroup parent) {
         int position = position0;
         if (vTag == null) {
             vTag = View.inflate(context, R.layout.adapter_offline_outpatient_manage_gv, null);
-            holder = new ViewHolder2(vTag);
+            holder = new ViewHolder(vTag);
             vTag.setTag(holder);
         } else {
-            holder = (ViewHolder2) vTag.getTag();
+            holder = (ViewHolder) vTag.getTag();
         }
         OfflineOutpatientManageBean.Day item = list.get(position);
         // Only the first seven cells carry the weekday header, so the grid is expected to be seven
@@ -180,14 +180,14 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
     }
 
 
-    private static class ViewHolder2 {
+    private static class ViewHolder {
         TextView weekText;
         TextView weekDateText;
         TextView visitText;
         TextView visitNumText;
         LinearLayout visitLayout;
 
-        public ViewHolder2(View v) {
+        public ViewHolder(View v) {
             weekText = v.findViewById(R.id.offline_outpatient_manage_gv_tv_week);
             weekDateText = v.findViewById(R.id.offline_outpatient_manage_gv_tv_week_date);
             visitText = v.findViewById(R.id.offline_outpatient_manage_gv_tv_visit);

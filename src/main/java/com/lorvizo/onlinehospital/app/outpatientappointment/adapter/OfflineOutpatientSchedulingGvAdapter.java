@@ -84,7 +84,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
      * One shared field, reassigned on each getView; it only refers to the row being bound at that
      * moment.
      */
-    private ViewHolder2 holder;
+    private ViewHolder holder;
 
     /**
      * Rows are recycled, so each branch below sets text, colour and visibility for every slot it
@@ -94,10 +94,10 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
     public View getView(int position0, View vTag, ViewGroup parent) {
         if (vTag == null) {
             vTag = View.inflate(context, R.layout.adapter_offline_outpatient_scheduling_gv, null);
-            holder = new ViewHolder2(vTag);
+            holder = new ViewHolder(vTag);
             vTag.setTag(holder);
         } else {
-            holder = (ViewHolder2) vTag.getTag();
+            holder = (ViewHolder) vTag.getTag();
         }
         OfflineOutpatientSchedulingGvBean.SchedulingList item = list.get(position0);
 
@@ -353,7 +353,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
     /**
      * Caches the cell's child views so recycled cells skip findViewById.
      */
-    private static class ViewHolder2 {
+    private static class ViewHolder {
         TextView weekText;
         TextView weekDateText;
         TextView morningText;
@@ -368,7 +368,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
         TextView nightNumText;
         LinearLayout nightLayout;
 
-        public ViewHolder2(View v) {
+        public ViewHolder(View v) {
             weekText = v.findViewById(R.id.offline_outpatient_scheduling_gv_tv_week);
             weekDateText = v.findViewById(R.id.offline_outpatient_scheduling_gv_tv_week_date);
             morningText = v.findViewById(R.id.offline_outpatient_scheduling_gv_tv_visit_morning);
