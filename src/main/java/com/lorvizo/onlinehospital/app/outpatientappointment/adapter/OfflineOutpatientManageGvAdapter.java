@@ -52,8 +52,7 @@ public class OfflineOutpatientManageGvAdapter extends BaseAdapter {
     private ViewHolder holder;
 
     @Override
-    public View getView(int position0, View vTag, ViewGroup parent) {
-        int position = position0;
+    public View getView(int position, View vTag, ViewGroup parent) {
         if (vTag == null) {
             vTag = View.inflate(context, R.layout.adapter_offline_outpatient_manage_gv, null);
             holder = new ViewHolder(vTag);

@@ -91,7 +91,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
      * touches. Leaving one out would show the previous day's state.
      */
     @Override
-    public View getView(int position0, View vTag, ViewGroup parent) {
+    public View getView(int position, View vTag, ViewGroup parent) {
         if (vTag == null) {
             vTag = View.inflate(context, R.layout.adapter_offline_outpatient_scheduling_gv, null);
             holder = new ViewHolder(vTag);
@@ -99,13 +99,13 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) vTag.getTag();
         }
-        OfflineOutpatientSchedulingGvBean.SchedulingList item = list.get(position0);
+        OfflineOutpatientSchedulingGvBean.SchedulingList item = list.get(position);
 
-        Timber.d("vTag position = " + position0+ "---" + getWeekName(position0));
+        Timber.d("vTag position = " + position+ "---" + getWeekName(position));
         // The label follows the grid position, not the item's date. position % 7 picks the
         // weekday, so positions 2, 9 and 16 all read 三, and the list must start on a day that
         // belongs in the first column.
-        holder.weekText.setText(getWeekName(position0)+"");
+        holder.weekText.setText(getWeekName(position)+"");
         holder.weekText.setVisibility(View.VISIBLE);
 
 
@@ -115,7 +115,7 @@ public class OfflineOutpatientSchedulingGvAdapter extends BaseAdapter {
         // The server flag is_day == 1 marks today, which shows 今日 in the highlight colour instead
         // of the date.
         if (1 == item.getIs_day()){
-            todayPosition = position0;
+            todayPosition = position;
             holder.weekDateText.setText("今日");
             holder.weekDateText.setTextColor(context.getResources().getColor(R.color.color_F85636));
         }else {
