@@ -555,15 +555,15 @@ class MyOptimizationActivity : BaseActivity() {
             // 获取到系统默认的样式
             val option = decorView.systemUiVisibility
             // 判断是黑色字符还是白色字符
-            val option2: Int
+            val newOption: Int
             //如果是黑色字体
-            option2 = if (isBlackTxt) { // 黑色字符
+            newOption = if (isBlackTxt) { // 黑色字符
                 option or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else { // 白色字符
                 option and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
             //设置到当前的视图上面
-            decorView.systemUiVisibility = option2
+            decorView.systemUiVisibility = newOption
         }
     }
 

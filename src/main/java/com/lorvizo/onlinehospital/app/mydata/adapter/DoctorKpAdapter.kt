@@ -172,33 +172,33 @@ class DoctorKpAdapter(val data: List<PopularScienceListBean.PopularScienceBean>,
                         holder.image03.visibility = View.VISIBLE
                     }
                     if (list.size == 2) {
-                        val layoutParams1 = holder.image01.layoutParams
-                        val layoutParams2 = holder.image02.layoutParams
+                        val image01Params = holder.image01.layoutParams
+                        val image02Params = holder.image02.layoutParams
                         //edge 边距
                         val width = (context.resources.displayMetrics.widthPixels - CommonUtils.dp2px(context, 32f)) / 2
                         val height = CommonUtils.dp2px(context, 120f)
-                        layoutParams1.width = width
-                        layoutParams1.height = height
-                        layoutParams2.width = width
-                        layoutParams2.height = height
-                        holder.image01.layoutParams = layoutParams1
-                        holder.image02.layoutParams = layoutParams2
+                        image01Params.width = width
+                        image01Params.height = height
+                        image02Params.width = width
+                        image02Params.height = height
+                        holder.image01.layoutParams = image01Params
+                        holder.image02.layoutParams = image02Params
                     } else {
-                        val layoutParams3 = holder.image01.layoutParams
-                        val layoutParams4 = holder.image02.layoutParams
+                        val image01Params = holder.image01.layoutParams
+                        val image02Params = holder.image02.layoutParams
                         // Example: 1080 px at density 3, 55dp = 165 px, so each image is (1080 -
                         // 165)/3 = 305 px wide.
                         val width = (context.resources.displayMetrics.widthPixels - CommonUtils.dp2px(context, 55f)) / 3
                         val height = CommonUtils.dp2px(context, 80f)
-                        layoutParams3.width = width
-                        layoutParams3.height = height
-                        layoutParams4.width = width
-                        layoutParams4.height = height
-                        holder.image01.layoutParams = layoutParams3
-                        holder.image02.layoutParams = layoutParams4
+                        image01Params.width = width
+                        image01Params.height = height
+                        image02Params.width = width
+                        image02Params.height = height
+                        holder.image01.layoutParams = image01Params
+                        holder.image02.layoutParams = image02Params
                         // image03 receives the same params object as image02, so the two always
                         // share one size.
-                        holder.image03.layoutParams = layoutParams4
+                        holder.image03.layoutParams = image02Params
                         holder.image03.visibility = View.VISIBLE
                     }
                     list.forEachIndexed { index, s ->
