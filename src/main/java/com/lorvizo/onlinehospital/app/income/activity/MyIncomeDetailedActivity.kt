@@ -160,7 +160,7 @@ class MyIncomeDetailedActivity:BaseActivity() {
         api.getIncomeFromGroups(pramas).enqueue(object : RetrofitCallback<HttpResponse<List<MyIncomeFromBean>>>(){
             override fun onSuccess(response: HttpResponse<List<MyIncomeFromBean>>?) {
                 if (response!!.data!=null){
-                    var incomeFromList = response.data as List<MyIncomeFromBean>
+                    var incomeFromList = response.data
                     incomeTypeList = arrayListOf<NormalListData>()
                     // The "0" entry matches the default incomeType from onCreate, giving the type
                     // popup an "all" choice.

@@ -519,7 +519,7 @@ class NewMyIncomeActivity : BaseActivity() {
             override fun onSuccess(response: HttpResponse<List<MyIncomeReportBean>>?) {
                 // On null data, reportList, the chart and the total keep their previous contents.
                 if (response!!.data != null) {
-                    reportList = response.data as List<MyIncomeReportBean>
+                    reportList = response.data
                     updateChart()
                     show()
                 }
@@ -542,7 +542,7 @@ class NewMyIncomeActivity : BaseActivity() {
         incomeApi.getIncomeFromGroups(map).enqueue(object : RetrofitCallback<HttpResponse<List<MyIncomeFromBean>>>() {
             override fun onSuccess(response: HttpResponse<List<MyIncomeFromBean>>?) {
                 if (response!!.data != null) {
-                    fromList = response.data as List<MyIncomeFromBean>
+                    fromList = response.data
 
                     //下面不显示 0 0 0
                     var list = mutableListOf<MyIncomeFromBean>()

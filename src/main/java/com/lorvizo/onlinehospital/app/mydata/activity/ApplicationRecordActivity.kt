@@ -133,7 +133,7 @@ class ApplicationRecordActivity :
                     // A null data field changes nothing on screen; the no-data view appears only
                     // for a non-null empty list.
                     if (response?.data != null) {
-                        list = response.data as List<MaterialRecordBean>
+                        list = response.data
                         if (list != null && !list!!.isEmpty()) {
                             findViewById<RelativeLayout>(R.id.page_no_data_view).visibility =
                                 View.GONE

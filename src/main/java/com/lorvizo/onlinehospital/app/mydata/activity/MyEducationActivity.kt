@@ -78,7 +78,7 @@ class MyEducationActivity : BaseActivity(),MyEduAdapter.OnItemClickListener {
                     if (response.data != null){
                         // The field is replaced here, so onEditItemClick looks up ids in the
                         // latest server list, the same list handed to the adapter.
-                        list = response.data as List<MyEduListBean>
+                        list = response.data
 
                         if(list!=null &&list!!.size>0){
                             findViewById<RelativeLayout>(R.id.page_no_data_view).visibility = View.GONE

@@ -180,9 +180,9 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
             override fun onSuccess(response: HttpResponse<List<SchoolBean>>?) {
                 // A null data field shows the empty view, but the list and adapter keep the
                 // previous results.
-                if (null != response?.data as List<SchoolBean>?) {
+                if (null != response?.data) {
                     val HN = ArrayList<NormalListData>() // 符合  更新后台返回数据
-                    for (bean in response!!.data as List<SchoolBean>) {
+                    for (bean in response!!.data) {
                         HN.add(NormalListData(bean.id, bean.school_name))
                     }
                     // The field is replaced, not mutated, and handed to the adapter, so
@@ -220,11 +220,11 @@ class SelectSchoolAndProfessionalListActivity  : BaseActivity(), AdapterView.OnI
         val call = myDataApi.getMajors(map)
         call.enqueue(object : RetrofitCallback<HttpResponse<List<MajorBean>>>() {
             override fun onSuccess(response: HttpResponse<List<MajorBean>>?) {
-                if (null != response?.data as List<MajorBean>?) {
+                if (null != response?.data) {
                     // This is hidden first, then set again from the result size below.
                     emptyLayout?.visibility  = View.GONE
                     val HN = ArrayList<NormalListData>() // 符合  更新后台返回数据
-                    for (bean in response!!.data as List<MajorBean>) {
+                    for (bean in response!!.data) {
                         HN.add(NormalListData(bean.id, bean.professional_name))
                     }
                     list = HN
