@@ -1,6 +1,6 @@
 package com.lorvizo.onlinehospital.app.personalcenter.data
 
-import com.lorvizo.onlinehospital.app.personalcenter.api2.PersonalCenterApi
+import com.lorvizo.onlinehospital.app.personalcenter.api.PersonalCenterApi
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CertifiedErrorInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CertifiedInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.bean.IdentityBean

@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.personalcenter.api2
+package com.lorvizo.onlinehospital.app.personalcenter.api
 
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CertifiedErrorInfoBean
 import com.lorvizo.onlinehospital.app.personalcenter.bean.CertifiedInfoBean
