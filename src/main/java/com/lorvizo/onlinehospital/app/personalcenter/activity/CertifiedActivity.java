@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
+import com.lorvizo.onlinehospital.app.personalcenter.adapter.CertificateImageGridAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.DoctorInfoStateBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.NewDocAuthInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -83,9 +83,9 @@ public class CertifiedActivity extends BaseActivity {
     private ArrayList<String> practiceImages;
     private ArrayList<String> certificateImages;
     private ArrayList<String> technicalImages;
-    private ImageGridAdapter2 practiceAdapter;
-    private ImageGridAdapter2 certificateAdapter;
-    private ImageGridAdapter2 technicalAdapter;
+    private CertificateImageGridAdapter practiceAdapter;
+    private CertificateImageGridAdapter certificateAdapter;
+    private CertificateImageGridAdapter technicalAdapter;
     private TextView typeText;
     private ImageView typeIcon;
     private String type = "1";
@@ -312,9 +312,9 @@ public class CertifiedActivity extends BaseActivity {
         technicalImages = new ArrayList<>();
         // The adapters are built on the same list objects, so the later set and add calls in
         // loadAuthInfo change the data they show.
-        practiceAdapter = new ImageGridAdapter2(this, practiceImages);
-        certificateAdapter = new ImageGridAdapter2(this, certificateImages);
-        technicalAdapter = new ImageGridAdapter2(this, technicalImages);
+        practiceAdapter = new CertificateImageGridAdapter(this, practiceImages);
+        certificateAdapter = new CertificateImageGridAdapter(this, certificateImages);
+        technicalAdapter = new CertificateImageGridAdapter(this, technicalImages);
         // Each list starts with one "" slot so that its grid shows a cell before any data arrives.
         // loadAuthInfo overwrites that slot with the first path, and previewImages ignores taps on
         // an empty slot.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
+import com.lorvizo.onlinehospital.app.personalcenter.adapter.CertificateImageGridAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.DoctorErrorInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.RealNameNotPassBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -42,7 +42,7 @@ public class CertifiedNotPassActivity extends BaseActivity {
     private TextView backText;
 
     private ArrayList<String> imageUrls;
-    private ImageGridAdapter2 imageAdapter;
+    private CertificateImageGridAdapter imageAdapter;
     private String type;
     private String tabMy;
     private String certifiedActivity;
@@ -71,7 +71,7 @@ public class CertifiedNotPassActivity extends BaseActivity {
         // This list is handed to the adapter and later filled in place, followed by
         // notifyDataSetChanged. Keep that pairing when changing how images arrive.
         imageUrls = new ArrayList<>();
-        imageAdapter = new ImageGridAdapter2(this, imageUrls);
+        imageAdapter = new CertificateImageGridAdapter(this, imageUrls);
         backButton = (ImageView) findViewById(R.id.activity_real_name_not_pass_iv_left_back);
         helpText = (TextView) findViewById(R.id.activity_real_name_not_pass_iv_right_help);
         reasonText = (TextView) findViewById(R.id.activity_real_name_not_pass_tv_content);

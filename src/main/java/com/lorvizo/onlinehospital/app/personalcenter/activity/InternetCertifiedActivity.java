@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
+import com.lorvizo.onlinehospital.app.personalcenter.adapter.CertificateImageGridAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.OperationListAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.adapter.OperationTextAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.AllOperationBean;
@@ -129,9 +129,9 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 	private ArrayList<String> certificatePaths; //获得证书照片
 	private ArrayList<String> technicalPaths; //技术资格证照片
 
-	private ImageGridAdapter2 practiceAdapter;
-	private ImageGridAdapter2 certificateAdapter;
-	private ImageGridAdapter2 technicalAdapter;
+	private CertificateImageGridAdapter practiceAdapter;
+	private CertificateImageGridAdapter certificateAdapter;
+	private CertificateImageGridAdapter technicalAdapter;
 
 	// 用户选择的状态
 	private boolean agreementChecked;
@@ -166,7 +166,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 	private Drawable arrowIcon;
 
 	private GridView notPassGrid;
-	private ImageGridAdapter2 failureImageAdapter;
+	private CertificateImageGridAdapter failureImageAdapter;
 	private ArrayList<String> failureImages;
 	private TextView notPassReasonText;
 	private TextView tipText;
@@ -365,7 +365,7 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 				// The list and adapter are created before loadNotPassReason, whose callback
 				// appends into failureImages. They exist only in this rejected branch.
 				failureImages = new ArrayList<>();
-				failureImageAdapter = new ImageGridAdapter2(this, failureImages);
+				failureImageAdapter = new CertificateImageGridAdapter(this, failureImages);
 				notPassGrid.setAdapter(failureImageAdapter);
 				notPassGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -440,9 +440,9 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 		certificatePaths = new ArrayList<>();
 		technicalPaths = new ArrayList<>();
 
-		practiceAdapter = new ImageGridAdapter2(this, practicePaths);
-		certificateAdapter = new ImageGridAdapter2(this, certificatePaths);
-		technicalAdapter = new ImageGridAdapter2(this, technicalPaths);
+		practiceAdapter = new CertificateImageGridAdapter(this, practicePaths);
+		certificateAdapter = new CertificateImageGridAdapter(this, certificatePaths);
+		technicalAdapter = new CertificateImageGridAdapter(this, technicalPaths);
 
 		// Each list starts with one "" entry that stands for an empty upload slot. Grid taps,
 		// validateForm and updateSubmitButton all treat a "" entry as "not uploaded yet". The

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
-import com.lorvizo.onlinehospital.app.personalcenter.adapter.ImageGridAdapter2;
+import com.lorvizo.onlinehospital.app.personalcenter.adapter.CertificateImageGridAdapter;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.NewDocAuthInfoBean;
 import com.lorvizo.onlinehospital.app.personalcenter.bean.RealNameNotPassBean;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
@@ -87,11 +87,11 @@ public class RealNameAuditActivity extends BaseActivity
     
     private ArrayList<String> technicalPhotos;
     
-    private ImageGridAdapter2 practiceAdapter;
+    private CertificateImageGridAdapter practiceAdapter;
     
-    private ImageGridAdapter2 certificateAdapter;
+    private CertificateImageGridAdapter certificateAdapter;
     
-    private ImageGridAdapter2 technicalAdapter;
+    private CertificateImageGridAdapter technicalAdapter;
     
     private SteadyGridView certificateGrid;
     
@@ -103,7 +103,7 @@ public class RealNameAuditActivity extends BaseActivity
     
     private ArrayList<String> failureImages;
     
-    private ImageGridAdapter2 failureAdapter;
+    private CertificateImageGridAdapter failureAdapter;
     
     private TextView notPassReasonView;
     
@@ -184,7 +184,7 @@ public class RealNameAuditActivity extends BaseActivity
         {
             // 未通过审核
             failureImages = new ArrayList<>();
-            failureAdapter = new ImageGridAdapter2(this, failureImages);
+            failureAdapter = new CertificateImageGridAdapter(this, failureImages);
             notPassLayout.setVisibility(View.VISIBLE);
             notPassGrid.setAdapter(failureAdapter);
             notPassGrid.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -266,9 +266,9 @@ public class RealNameAuditActivity extends BaseActivity
         
         // Each adapter is built on the same list object that is filled later, so grid positions
         // match list indexes when openPhotoBrowser receives the list and the clicked position.
-        practiceAdapter = new ImageGridAdapter2(this, practicePhotos);
-        certificateAdapter = new ImageGridAdapter2(this, certificatePhotos);
-        technicalAdapter = new ImageGridAdapter2(this, technicalPhotos);
+        practiceAdapter = new CertificateImageGridAdapter(this, practicePhotos);
+        certificateAdapter = new CertificateImageGridAdapter(this, certificatePhotos);
+        technicalAdapter = new CertificateImageGridAdapter(this, technicalPhotos);
         
         // Each group starts with one empty placeholder. loadAuthInfo overwrites that slot with the
         // group's first path and appends the rest, so a group whose first path is missing keeps

@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * describe : 认证资料图片展示适配器（执业证、资格证、职称证）
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class CertificateImageGridAdapter extends BaseAdapter {
 
     private final Context mContext;
     private List<String> images;
 
-    public ImageGridAdapter2(Context mContext, List<String> images) {
+    public CertificateImageGridAdapter(Context mContext, List<String> images) {
         this.mContext = mContext;
         this.images = images;
     }
