@@ -1,1 +1,0 @@
-package com.lorvizo.onlinehospital.app.personalcenter.fragment
