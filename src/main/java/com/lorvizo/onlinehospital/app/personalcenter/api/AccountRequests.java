@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 public class AccountRequests {
 
@@ -32,9 +32,9 @@ public class AccountRequests {
      */
     public static void uploadImage(String path,String type,String doctorId,final Handler handler){
         File file = new File(path);
-        PersonalCenterApi personalCenterApi = RetrofitHolder.getApiRetrofit().a(PersonalCenterApi.class);
+        PersonalCenterApi personalCenterApi = RetrofitHolder.getApiRetrofit().create(PersonalCenterApi.class);
 
-        y.b_2  partImg = null;
+        MultipartBody.Part  partImg = null;
 
         partImg = HttpUtils.createFilePartFromPath("file", file.getName(), file.getPath());
         HashMap<String,String> map = new HashMap<>();
@@ -42,10 +42,10 @@ public class AccountRequests {
         if(!TextUtils.isEmpty(doctorId)){
             map.put("doctor_id",doctorId);
         }
-         List<y.b_2> parts = HttpUtils.buildSignedParts(map);
+         List<MultipartBody.Part> parts = HttpUtils.buildSignedParts(map);
         parts.add(partImg);
 
-        personalCenterApi.uploadImage(parts).a(new RetrofitCallback<HttpResponse<CommonBean>>() {
+        personalCenterApi.uploadImage(parts).enqueue(new RetrofitCallback<HttpResponse<CommonBean>>() {
 
             @Override
             public void onSuccess(HttpResponse<CommonBean> response) {
@@ -96,11 +96,11 @@ public class AccountRequests {
      *
      */
    public static  void refreshUserInfo(final Context context , final Handler  handler){
-       PersonalCenterApi  personalCenterApi = RetrofitHolder.getApiRetrofit().a(PersonalCenterApi.class);
+       PersonalCenterApi  personalCenterApi = RetrofitHolder.getApiRetrofit().create(PersonalCenterApi.class);
         HashMap<String,String> map= new HashMap<>();
        map.put("doctor_id", LoginInfoCache.getLoginInfo().getDoctor_id());
        map.put("type","2");
-        personalCenterApi.getDoctorInfo(map).a(new RetrofitCallback<HttpResponse<LoginInfoBean>>() {
+        personalCenterApi.getDoctorInfo(map).enqueue(new RetrofitCallback<HttpResponse<LoginInfoBean>>() {
             @Override
             public void onSuccess(HttpResponse<LoginInfoBean> response) {
                 if(response!=null){
