@@ -157,17 +157,17 @@ public class ChildSelectDialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            ViewHolder2 holder;
+            ViewHolder holder;
             if (convertView == null) {
 
-                holder = new ViewHolder2();
+                holder = new ViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_dialog_select_item_layout,
 
                         null);
                 holder.titleView = convertView.findViewById(R.id.adapter_dialog_select_item_tv_title);
                 convertView.setTag(holder);
             } else {
-                holder = (ViewHolder2) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
             holder.titleView.setText("");
@@ -188,7 +188,7 @@ public class ChildSelectDialog {
             return convertView;
         }
 
-        class ViewHolder2 {
+        class ViewHolder {
             TextView titleView;
         }
     }

@@ -126,15 +126,15 @@ public class ServicePriceDialog {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHolder2 viewHolder;
+			ViewHolder viewHolder;
 			if (null == convertView) {
-				viewHolder = new ViewHolder2();
+				viewHolder = new ViewHolder();
 				convertView = LayoutInflater.from(mContext)
 						.inflate(R.layout.adapter_dialog_select_price_item_layout, null);
 				viewHolder.titleView = (TextView) convertView.findViewById(R.id.adapter_dialog_select_item_tv_title);
 				convertView.setTag(viewHolder);
 			} else {
-				viewHolder = (ViewHolder2) convertView.getTag();
+				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			if (null != mList && mList.size() > position) {
 				viewHolder.titleView.setText(mList.get(position));
@@ -142,7 +142,7 @@ public class ServicePriceDialog {
 			return convertView;
 		}
 
-		class ViewHolder2 {
+		class ViewHolder {
 
 			TextView titleView;
 		}
