@@ -144,10 +144,10 @@ class StudyContentFragment : BaseFragment() {
 
                     9 -> {
                         if (!ClickGuard.isFastDoubleClick()) {
-                            val intent2 =
+                            val intent =
                                 Intent(requireActivity(), LivePlaybackActivity::class.java)
-                            intent2.putExtra("id", obj.id)
-                            startActivity(intent2)
+                            intent.putExtra("id", obj.id)
+                            startActivity(intent)
                         }
                     }
                 }

@@ -619,10 +619,10 @@ class TabPersonalCenterFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val activity1 = activity
-        if (activity1 != null) {
+        val hostActivity = activity
+        if (hostActivity != null) {
             StatusBarHelper.setStatusBar(
-                activity1,
+                hostActivity,
                 R.color.transparent,
                 true
             )
