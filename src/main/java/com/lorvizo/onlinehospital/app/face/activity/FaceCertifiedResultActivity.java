@@ -55,7 +55,7 @@ public class FaceCertifiedResultActivity extends BaseActivity {
         titleBar = getHelper2();
         titleBar.setTitle("人脸认证结果");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
-        contentLayout = (LinearLayout)findViewById(R.id.activity_face_certified_result_ll_content);
+        contentLayout = findViewById(R.id.activity_face_certified_result_ll_content);
         // The shared field is cleared right after it is copied, so a recreated instance finds it
         // empty and does not upload again. If it is empty on entry, no request is made and the
         // content layout stays visible.

@@ -76,8 +76,8 @@ public class FaceCertifyHelper {
                     new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                         @Override
                         public void init(final CommonDialog2 dialog) {
-                            TextView tv_positive = (TextView) dialog.findViewById(R.id.positive_btn);
-                            TextView tv_negative = (TextView) dialog.findViewById(R.id.negtive_btn);
+                            TextView tv_positive = dialog.findViewById(R.id.positive_btn);
+                            TextView tv_negative = dialog.findViewById(R.id.negtive_btn);
                             tv_positive.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -139,8 +139,8 @@ public class FaceCertifyHelper {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                                             @Override
                                             public void init(final CommonDialog2 dialog) {
-                                                TextView tv_positive = (TextView) dialog.findViewById(R.id.positive_btn);
-                                                TextView tv_negative = (TextView) dialog.findViewById(R.id.negtive_btn);
+                                                TextView tv_positive = dialog.findViewById(R.id.positive_btn);
+                                                TextView tv_negative = dialog.findViewById(R.id.negtive_btn);
                                                 tv_positive.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
@@ -191,8 +191,8 @@ public class FaceCertifyHelper {
                     new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                         @Override
                         public void init(final CommonDialog2 dialog) {
-                            TextView tv_positive = (TextView) dialog.findViewById(R.id.positive_btn);
-                            TextView tv_negative = (TextView) dialog.findViewById(R.id.negtive_btn);
+                            TextView tv_positive = dialog.findViewById(R.id.positive_btn);
+                            TextView tv_negative = dialog.findViewById(R.id.negtive_btn);
                             tv_positive.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -249,8 +249,8 @@ public class FaceCertifyHelper {
                                         new CommonDialog2(activity, R.layout.dialog_informed_agreement, new CommonDialog2.DialogInitListener() {
                                             @Override
                                             public void init(final CommonDialog2 dialog) {
-                                                TextView tv_positive = (TextView) dialog.findViewById(R.id.positive_btn);
-                                                TextView tv_negative = (TextView) dialog.findViewById(R.id.negtive_btn);
+                                                TextView tv_positive = dialog.findViewById(R.id.positive_btn);
+                                                TextView tv_negative = dialog.findViewById(R.id.negtive_btn);
                                                 tv_positive.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {

@@ -99,14 +99,14 @@ public class FaceDialogHelper {
             final LayoutInflater factory = LayoutInflater.from(mContext);
             final View view = factory.inflate(R.layout.dialog_title_layout,
                     null);
-            TextView content = (TextView) view.findViewById(R.id.dialog_message);
-            TextView sure = (TextView) view.findViewById(R.id.positive_btn);
-            TextView cancel = (TextView) view.findViewById(R.id.negtive_btn);
-            LinearLayout cancel_layout = (LinearLayout) view.findViewById(R.id.negtive_btn_layout);
+            TextView content = view.findViewById(R.id.dialog_message);
+            TextView sure = view.findViewById(R.id.positive_btn);
+            TextView cancel = view.findViewById(R.id.negtive_btn);
+            LinearLayout cancel_layout = view.findViewById(R.id.negtive_btn_layout);
             // With a title, the title gets a 50px top margin and the message a smaller 24px top
             // margin; without one, the message takes the full 50px top margin itself.
             if (!TextUtils.isEmpty(title)) {
-                TextView tv_title = (TextView) view.findViewById(R.id.dialog_title);
+                TextView tv_title = view.findViewById(R.id.dialog_title);
                 tv_title.setVisibility(View.VISIBLE);
                 tv_title.setText(title);
                 //修改左中右边距

@@ -63,10 +63,10 @@ public class AccountSecurityActivity extends BaseActivity {
         findViewById(R.id.activity_account_ll_alter_pwd).setOnClickListener(this);  //修改密码
         findViewById(R.id.activity_account_ll_email).setOnClickListener(this);  //设置邮箱
         findViewById(R.id.activity_account_ll_recipe_pwd).setOnClickListener(this);  //处方密码设置
-        tvEmailPrompt = (TextView) findViewById(R.id.activity_account_tv_email_prompt);
-        tvPwdPrompt = (TextView) findViewById(R.id.activity_account_tv_pwd_prompt);
-        tvRecipePwdPrompt = (TextView) findViewById(R.id.activity_account_tv_recipe_pwd_prompt);
-        tvPhone = (TextView) findViewById(R.id.activity_account_tv_phone);
+        tvEmailPrompt = findViewById(R.id.activity_account_tv_email_prompt);
+        tvPwdPrompt = findViewById(R.id.activity_account_tv_pwd_prompt);
+        tvRecipePwdPrompt = findViewById(R.id.activity_account_tv_recipe_pwd_prompt);
+        tvPhone = findViewById(R.id.activity_account_tv_phone);
 
         String phone = LoginInfoHolder.getLoginInfo().getMobile();
         String phonemiddle = phone;

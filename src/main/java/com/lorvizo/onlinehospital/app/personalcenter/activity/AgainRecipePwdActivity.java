@@ -57,7 +57,7 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
         titleBar.setTitle("");
         titleBar.setLeftButton("",R.drawable.ic_top_left_back);
 
-        titleText = (TextView) findViewById(R.id.tv_recipe_pwd_title);
+        titleText = findViewById(R.id.tv_recipe_pwd_title);
         promptText = (TextView) findViewById(R.id.tv_recipe_pwd_prompt);
         failText = (TextView) findViewById(R.id.tv_recipe_pwd_fail);
         completeView = (TextView) findViewById(R.id.tv_recipe_pwd_complete);
@@ -66,8 +66,8 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
         completeView.setClickable(false);
         completeView.setOnClickListener(this);
 
-        gridKeypad = (GridView) findViewById(R.id.MyPwdInput_list);
-        passwordInput = (InputPwdView_Pwd) findViewById(R.id.MyPwdInput_inputpwd);
+        gridKeypad = findViewById(R.id.MyPwdInput_list);
+        passwordInput = findViewById(R.id.MyPwdInput_inputpwd);
         gridKeypad.setAdapter(new NumberKeypadAdapter());
         titleText.setText("请再次输入处方密码");
         promptText.setText("请再次填写以确认");

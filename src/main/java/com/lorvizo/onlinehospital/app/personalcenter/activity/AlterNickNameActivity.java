@@ -51,8 +51,8 @@ public class AlterNickNameActivity extends BaseActivity {
         titleBar.setTitle("修改昵称");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
 
-        nickNameInput = (EditText) findViewById(R.id.edt_nick_name);
-        existHintView = (TextView) findViewById(R.id.tv_have_exist);
+        nickNameInput = findViewById(R.id.edt_nick_name);
+        existHintView = findViewById(R.id.tv_have_exist);
         findViewById(com.selrero.perfectdoctor.R.id.tv_submit).setOnClickListener(this);
         findViewById(R.id.iv_nick_name_delete).setOnClickListener(this);
         nickNameInput.addTextChangedListener(new TextWatcher() {

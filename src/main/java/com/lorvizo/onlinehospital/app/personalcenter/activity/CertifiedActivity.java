@@ -733,8 +733,8 @@ public class CertifiedActivity extends BaseActivity {
             professionLayout.setVisibility(View.GONE);
             practiceTitleText.setText("① 执业证");
             qualificationTitleText.setText("② 资格证");
-            TextView certTitleText = (TextView) findViewById(R.id.tv_cert_data);
-            TextView goodAtTitleText = (TextView) findViewById(R.id.tv_good_at_disease_title);
+            TextView certTitleText = findViewById(R.id.tv_cert_data);
+            TextView goodAtTitleText = findViewById(R.id.tv_good_at_disease_title);
             goodAtTitleText.setText("专业擅长");
             certTitleText.setText("资质信息");
             findViewById(R.id.ll_email_title).setVisibility(View.GONE);

@@ -72,11 +72,11 @@ public class CertifiedNotPassActivity extends BaseActivity {
         // notifyDataSetChanged. Keep that pairing when changing how images arrive.
         imageUrls = new ArrayList<>();
         imageAdapter = new CertificateImageGridAdapter(this, imageUrls);
-        backButton = (ImageView) findViewById(R.id.activity_real_name_not_pass_iv_left_back);
-        helpText = (TextView) findViewById(R.id.activity_real_name_not_pass_iv_right_help);
-        reasonText = (TextView) findViewById(R.id.activity_real_name_not_pass_tv_content);
-        backText = (TextView) findViewById(R.id.activity_real_name_not_pass_tv_back);
-        imageGrid = (GridView) findViewById(R.id.activity_real_name_not_pass_gv);
+        backButton = findViewById(R.id.activity_real_name_not_pass_iv_left_back);
+        helpText = findViewById(R.id.activity_real_name_not_pass_iv_right_help);
+        reasonText = findViewById(R.id.activity_real_name_not_pass_tv_content);
+        backText = findViewById(R.id.activity_real_name_not_pass_tv_back);
+        imageGrid = findViewById(R.id.activity_real_name_not_pass_gv);
         backButton.setOnClickListener(this);
         helpText.setOnClickListener(this);
         backText.setOnClickListener(this);

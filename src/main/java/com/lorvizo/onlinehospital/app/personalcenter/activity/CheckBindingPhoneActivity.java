@@ -97,12 +97,12 @@ public class CheckBindingPhoneActivity extends BaseActivity {
 
     private void initViews() {
 
-        phoneNumberText = (TextView) findViewById(R.id.check_binding_phone_tv_num);
-        codeEdit = (EditText) findViewById(R.id.check_binding_phone_edt_code);
-        getCodeButton = (TextView) findViewById(R.id.check_binding_phone_tv_get_code);
-        topLayout = (LinearLayout) findViewById(R.id.check_binding_phone_ll_top);
-        resultLayout = (LinearLayout) findViewById(R.id.check_binding_phone_ll_result);
-        promptText = (TextView) findViewById(R.id.check_binding_phone_tv_prompt);
+        phoneNumberText = findViewById(R.id.check_binding_phone_tv_num);
+        codeEdit = findViewById(R.id.check_binding_phone_edt_code);
+        getCodeButton = findViewById(R.id.check_binding_phone_tv_get_code);
+        topLayout = findViewById(R.id.check_binding_phone_ll_top);
+        resultLayout = findViewById(R.id.check_binding_phone_ll_result);
+        promptText = findViewById(R.id.check_binding_phone_tv_prompt);
         findViewById(R.id.check_binding_phone_tv_submit).setOnClickListener(this);
         findViewById(R.id.check_binding_phone_tv_know).setOnClickListener(this);
         getCodeButton.setOnClickListener(this);

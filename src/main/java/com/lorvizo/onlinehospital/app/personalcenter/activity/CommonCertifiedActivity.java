@@ -143,31 +143,31 @@ public class CommonCertifiedActivity extends BaseActivity implements CompoundBut
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.activity_internet_certified_iv_left_back);
-        helpIcon = (ImageView) findViewById(R.id.activity_internet_certified_iv_right_help);
-        headLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_head);
-        headStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_head_state);
-        headImage = (CircleImageView) findViewById(R.id.activity_internet_certified_iv_head);
+        backButton = findViewById(R.id.activity_internet_certified_iv_left_back);
+        helpIcon = findViewById(R.id.activity_internet_certified_iv_right_help);
+        headLayout = findViewById(R.id.activity_internet_certified_ll_head);
+        headStateText = findViewById(R.id.activity_internet_certified_tv_head_state);
+        headImage = findViewById(R.id.activity_internet_certified_iv_head);
         findViewById(R.id.activity_internet_certified_tv_head).setOnClickListener(this);
-        idCardLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_id_card);
-        idCardStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_id_card_state);
-        practiceLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_practice);
-        practiceStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_practice_state);
-        qualificationLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_qualification);
-        qualificationStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_qualification_state);
-        profileLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_profile);
-        profileStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_profile_state);
-        goodLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_good);
-        goodStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_good_state);
-        serviceTitleIcon = (ImageView) findViewById(R.id.activity_internet_certified_iv_serviceTitle);
+        idCardLayout = findViewById(R.id.activity_internet_certified_ll_id_card);
+        idCardStateText = findViewById(R.id.activity_internet_certified_tv_id_card_state);
+        practiceLayout = findViewById(R.id.activity_internet_certified_ll_practice);
+        practiceStateText = findViewById(R.id.activity_internet_certified_tv_practice_state);
+        qualificationLayout = findViewById(R.id.activity_internet_certified_ll_qualification);
+        qualificationStateText = findViewById(R.id.activity_internet_certified_tv_qualification_state);
+        profileLayout = findViewById(R.id.activity_internet_certified_ll_profile);
+        profileStateText = findViewById(R.id.activity_internet_certified_tv_profile_state);
+        goodLayout = findViewById(R.id.activity_internet_certified_ll_good);
+        goodStateText = findViewById(R.id.activity_internet_certified_tv_good_state);
+        serviceTitleIcon = findViewById(R.id.activity_internet_certified_iv_serviceTitle);
 
-        failReasonLayout = (LinearLayout) findViewById(R.id.activity_common_certified_ll_fail_reason);
-        failReasonText = (TextView) findViewById(R.id.activity_common_certified_tv_fail_reason);
-        promptText = (TextView) findViewById(R.id.activity_internet_certified_tv_prompt);
-        agreeCheckBox = (CheckBox) findViewById(R.id.activity_internet_certified_cb_agree);
-        agreementText = (TextView) findViewById(R.id.activity_internet_certified_tv_agreement);
-        submitButton = (TextView) findViewById(R.id.activity_internet_certified_tv_submit);
-        noPassLayout = (LinearLayout) findViewById(R.id.activity_common_certified_ll_noPass);
+        failReasonLayout = findViewById(R.id.activity_common_certified_ll_fail_reason);
+        failReasonText = findViewById(R.id.activity_common_certified_tv_fail_reason);
+        promptText = findViewById(R.id.activity_internet_certified_tv_prompt);
+        agreeCheckBox = findViewById(R.id.activity_internet_certified_cb_agree);
+        agreementText = findViewById(R.id.activity_internet_certified_tv_agreement);
+        submitButton = findViewById(R.id.activity_internet_certified_tv_submit);
+        noPassLayout = findViewById(R.id.activity_common_certified_ll_noPass);
 
         backButton.setOnClickListener(this);
         helpIcon.setOnClickListener(this);

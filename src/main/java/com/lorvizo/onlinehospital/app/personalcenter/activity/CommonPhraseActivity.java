@@ -142,8 +142,8 @@ public class CommonPhraseActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void initView() {
-        customPhraseContainer = (LinearLayout) findViewById(R.id.ll_custom_phrase);
-        commonPhraseListView = (SteadySwipeMenuListview) findViewById(R.id.lv_common_phrase);
+        customPhraseContainer = findViewById(R.id.ll_custom_phrase);
+        commonPhraseListView = findViewById(R.id.lv_common_phrase);
         // 定义 SwipeMenu Creator
         MenuCreator creator = new MenuCreator() {
             @Override
@@ -214,8 +214,8 @@ public class CommonPhraseActivity extends BaseActivity implements SwipeRefreshLa
                 return false;
             }
         });
-        systemPhraseContainer = (LinearLayout) findViewById(R.id.ll_system_phrase);
-        systemPhraseListView = (SteadyListView) findViewById(R.id.lv_system_phrase);
+        systemPhraseContainer = findViewById(R.id.ll_system_phrase);
+        systemPhraseListView = findViewById(R.id.lv_system_phrase);
         systemPhraseListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -232,10 +232,10 @@ public class CommonPhraseActivity extends BaseActivity implements SwipeRefreshLa
                 onPhraseSelected(position, "custom");
             }
         });
-        Button createPhraseBtn = (Button) findViewById(R.id.btn_create_phrase);
+        Button createPhraseBtn = findViewById(R.id.btn_create_phrase);
         createPhraseBtn.setOnClickListener(this);
         // 空页面
-        emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty_layout);
+        emptyLayout = findViewById(R.id.rl_empty_layout);
 
         // This id comes from com.selrero.perfectdoctor.R, not the app's own R.
         swipeRefreshLayout = (CustomSwipeToRefresh) findViewById(com.selrero.perfectdoctor.R.id.swipe_refresh_layout);

@@ -61,7 +61,7 @@ public class CreditDetailsActivity extends BaseActivity {
         logs = new ArrayList<>();
         adapter = new CreditDetailsAdapter(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.activity_credit_details_refresh);
-        recyclerView = (RecyclerView) findViewById(R.id.activity_credit_details_rv_content);
+        recyclerView = findViewById(R.id.activity_credit_details_rv_content);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);

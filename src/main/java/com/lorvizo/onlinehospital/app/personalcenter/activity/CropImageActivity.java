@@ -58,7 +58,7 @@ public class CropImageActivity extends BaseActivity {
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setClickListeners(this);
 
-        cropImageView = (CropImageView) findViewById(R.id.iv_crop_image);
+        cropImageView = findViewById(R.id.iv_crop_image);
         // A fixed 10:10 ratio keeps the crop frame square.
         cropImageView.setAspectRatio(10, 10);
         cropImageView.setFixedAspectRatio(true);

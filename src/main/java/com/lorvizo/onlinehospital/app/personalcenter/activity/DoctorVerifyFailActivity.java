@@ -110,11 +110,11 @@ public class DoctorVerifyFailActivity extends BaseActivity implements AdapterVie
         editBean = (DoctorRelatedBean) getIntent().getSerializableExtra(DoctorRelatedEditActivity.beanExtraKey);
         imageAdapter = new DoctorProveImageAdapter(this, imagePaths, imageClickListener);
 
-        selectTitleText = (TextView) findViewById(R.id.activity_doctor_verify_fail_tv_select_title);
-        selectEdit = (EditText) findViewById(R.id.activity_doctor_verify_fail_edt_select);
+        selectTitleText = findViewById(R.id.activity_doctor_verify_fail_tv_select_title);
+        selectEdit = findViewById(R.id.activity_doctor_verify_fail_edt_select);
         proveText = (TextView) findViewById(R.id.activity_doctor_verify_fail_tv_prove);
         failReasonText = (TextView) findViewById(R.id.activity_doctor_verify_fail_tv_fail);
-        gridView = (SteadyGridView) findViewById(R.id.activity_doctor_verify_fail_gv);
+        gridView = findViewById(R.id.activity_doctor_verify_fail_gv);
 
         findViewById(R.id.activity_doctor_verify_fail_tv_submit).setOnClickListener(this);
         findViewById(R.id.activity_doctor_verify_fail_tv_cancel).setOnClickListener(this);

@@ -242,66 +242,66 @@ public class InternetCertifiedActivity extends BaseActivity implements AdapterVi
 
 
 	private void initViews() {
-		backIcon = (ImageView) findViewById(R.id.activity_internet_certified_iv_left_back);
-		helpText = (TextView) findViewById(R.id.activity_internet_certified_tv_right_help);
+		backIcon = findViewById(R.id.activity_internet_certified_iv_left_back);
+		helpText = findViewById(R.id.activity_internet_certified_tv_right_help);
 
-		uploadTitleText = (TextView) findViewById(R.id.certified_picture_upload_tv_upload_top_title);
-		headImage = (CircleImageView) findViewById(com.selrero.perfectdoctor.R.id.activity_realname_certified_headIv);
+		uploadTitleText = findViewById(R.id.certified_picture_upload_tv_upload_top_title);
+		headImage = findViewById(com.selrero.perfectdoctor.R.id.activity_realname_certified_headIv);
 
-		scrollView = (ScrollView) findViewById(R.id.activity_internet_certified_sv);
-		sortLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_sort);
-		sortText = (TextView) findViewById(R.id.activity_internet_certified_tv_sort);
+		scrollView = findViewById(R.id.activity_internet_certified_sv);
+		sortLayout = findViewById(R.id.activity_internet_certified_ll_sort);
+		sortText = findViewById(R.id.activity_internet_certified_tv_sort);
 
-		profileLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_profile);
-		profileStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_profile_state);
+		profileLayout = findViewById(R.id.activity_internet_certified_ll_profile);
+		profileStateText = findViewById(R.id.activity_internet_certified_tv_profile_state);
 
-		goodLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_good);
-		goodStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_good_state);
+		goodLayout = findViewById(R.id.activity_internet_certified_ll_good);
+		goodStateText = findViewById(R.id.activity_internet_certified_tv_good_state);
 
-		signatureLayout = (LinearLayout) findViewById(R.id.activity_internet_certified_ll_signature);
-		signatureStateText = (TextView) findViewById(R.id.activity_internet_certified_tv_signature_state);
+		signatureLayout = findViewById(R.id.activity_internet_certified_ll_signature);
+		signatureStateText = findViewById(R.id.activity_internet_certified_tv_signature_state);
 
-		emailEdit = (EditText) findViewById(R.id.activity_internet_certified_tv_email_state); //邮箱
+		emailEdit = findViewById(R.id.activity_internet_certified_tv_email_state); //邮箱
 
-		agreeCheckBox = (CheckBox) findViewById(R.id.activity_internet_certified_cb_agree);
-		agreementText = (TextView) findViewById(R.id.activity_internet_certified_tv_agreement);
+		agreeCheckBox = findViewById(R.id.activity_internet_certified_cb_agree);
+		agreementText = findViewById(R.id.activity_internet_certified_tv_agreement);
 
-		submitButton = (TextView) findViewById(R.id.activity_internet_certified_tv_submit);
+		submitButton = findViewById(R.id.activity_internet_certified_tv_submit);
 
-		idUploadText = (TextView) findViewById(R.id.activity_certified_upload_tv_id);
-		practiceUploadText = (TextView) findViewById(R.id.activity_certified_upload_tv_practice);
-		certificateUploadText = (TextView) findViewById(R.id.activity_certified_upload_tv_certificate);
-		technicalUploadText = (TextView) findViewById(R.id.activity_certified_upload_tv_technical);
+		idUploadText = findViewById(R.id.activity_certified_upload_tv_id);
+		practiceUploadText = findViewById(R.id.activity_certified_upload_tv_practice);
+		certificateUploadText = findViewById(R.id.activity_certified_upload_tv_certificate);
+		technicalUploadText = findViewById(R.id.activity_certified_upload_tv_technical);
 
-		practiceGrid = (SteadyGridView) findViewById(R.id.activity_certified_gv_practice);
-		certificateGrid = (SteadyGridView) findViewById(R.id.activity_certified_gv_certificate);
-		technicalGrid = (SteadyGridView) findViewById(R.id.activity_certified_gv_technical);
+		practiceGrid = findViewById(R.id.activity_certified_gv_practice);
+		certificateGrid = findViewById(R.id.activity_certified_gv_certificate);
+		technicalGrid = findViewById(R.id.activity_certified_gv_technical);
 
-		idFrontImage = (RoundRectImageView) findViewById(R.id.activity_certified_iv_idIv01);
-		idBackImage = (RoundRectImageView) findViewById(R.id.activity_certified_iv_idIv02);
-		idHint01Text = (TextView) findViewById(R.id.activity_certified_tv_idTv01);
-		idHint02Text = (TextView) findViewById(R.id.activity_certified_tv_idTv02);
+		idFrontImage = findViewById(R.id.activity_certified_iv_idIv01);
+		idBackImage = findViewById(R.id.activity_certified_iv_idIv02);
+		idHint01Text = findViewById(R.id.activity_certified_tv_idTv01);
+		idHint02Text = findViewById(R.id.activity_certified_tv_idTv02);
 
-		headUploadText = (TextView) findViewById(R.id.activity_certified_upload_tv_head);
+		headUploadText = findViewById(R.id.activity_certified_upload_tv_head);
 
-		auditIcon = (ImageView) findViewById(R.id.iv_audit_icon);
-		passIcon = (ImageView) findViewById(R.id.iv_pass_icon);
-		auditBackground = (ImageView) findViewById(R.id.iv_audit_bg);
-		auditTitleText = (TextView) findViewById(R.id.tv_audit_icon_title);
-		passTitleText = (TextView) findViewById(R.id.tv_pass_icon_title);
-		auditStatusTitle = (TextView) findViewById(R.id.tv_audit_title);
-		auditContentText = (TextView) findViewById(R.id.tv_audit_content);
-		auditLayout = (RLinearLayout) findViewById(R.id.activity_internet_certidied_ll_audit);
-		confirmLayout = (RLinearLayout) findViewById(R.id.activity_internet_certidied_ll_confirm);
+		auditIcon = findViewById(R.id.iv_audit_icon);
+		passIcon = findViewById(R.id.iv_pass_icon);
+		auditBackground = findViewById(R.id.iv_audit_bg);
+		auditTitleText = findViewById(R.id.tv_audit_icon_title);
+		passTitleText = findViewById(R.id.tv_pass_icon_title);
+		auditStatusTitle = findViewById(R.id.tv_audit_title);
+		auditContentText = findViewById(R.id.tv_audit_content);
+		auditLayout = findViewById(R.id.activity_internet_certidied_ll_audit);
+		confirmLayout = findViewById(R.id.activity_internet_certidied_ll_confirm);
 
-		realNameIcon = (ImageView) findViewById(R.id.iv_real_name_icon);
-		realNameTitleText = (TextView) findViewById(R.id.tv_real_name_icon_title);
-		realNameButton = (TextView) findViewById(R.id.tv_realname_btn);
+		realNameIcon = findViewById(R.id.iv_real_name_icon);
+		realNameTitleText = findViewById(R.id.tv_real_name_icon_title);
+		realNameButton = findViewById(R.id.tv_realname_btn);
 
-		notPassLayout = (LinearLayout) findViewById(R.id.activity_real_name_not_pass_ll);
-		notPassReasonText = (TextView) findViewById(R.id.activity_real_name_not_pass_tv_content);
-		notPassGrid = (GridView) findViewById(R.id.activity_real_name_not_pass_gv);
-		tipText = (TextView) findViewById(R.id.activity_internet_certified_tv_tishi);
+		notPassLayout = findViewById(R.id.activity_real_name_not_pass_ll);
+		notPassReasonText = findViewById(R.id.activity_real_name_not_pass_tv_content);
+		notPassGrid = findViewById(R.id.activity_real_name_not_pass_gv);
+		tipText = findViewById(R.id.activity_internet_certified_tv_tishi);
 
 
 		backIcon.setOnClickListener(this);

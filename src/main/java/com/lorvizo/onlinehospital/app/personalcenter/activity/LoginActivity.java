@@ -85,21 +85,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * 初始化view
      */
     private void initViews() {
-        rgLoginType = (RadioGroup) findViewById(R.id.activity_login_rg);
-        rbPwdLogin = (RadioButton) findViewById(R.id.activity_login_rb_pwd_login);
-        rbMsgLogin = (RadioButton) findViewById(R.id.activity_login_rb_msg_login);
+        rgLoginType = findViewById(R.id.activity_login_rg);
+        rbPwdLogin = findViewById(R.id.activity_login_rb_pwd_login);
+        rbMsgLogin = findViewById(R.id.activity_login_rb_msg_login);
 
-        llPwdLogin = (LinearLayout) findViewById(R.id.activity_login_ll_pwd_login);
-        edtPwdPhone = (EditText) findViewById(R.id.activity_login_edt_pwd_phone);
-        edtPwd = (EditText) findViewById(R.id.activity_login_edt_pwd);
-        tvPwdBack = (TextView) findViewById(R.id.activity_login_tv_pwd_back);
-        tvPwdLogin = (TextView) findViewById(R.id.activity_login_tv_pwd_login);
+        llPwdLogin = findViewById(R.id.activity_login_ll_pwd_login);
+        edtPwdPhone = findViewById(R.id.activity_login_edt_pwd_phone);
+        edtPwd = findViewById(R.id.activity_login_edt_pwd);
+        tvPwdBack = findViewById(R.id.activity_login_tv_pwd_back);
+        tvPwdLogin = findViewById(R.id.activity_login_tv_pwd_login);
 
-        llMsgLogin = (LinearLayout) findViewById(R.id.activity_login_ll_msg_login);
-        edtMsgPhone = (EditText) findViewById(R.id.activity_login_edt_msg_phone);
-        edtMsgCode = (EditText) findViewById(R.id.activity_login_edt_msg);
-        tvMsgCode = (TextView) findViewById(R.id.activity_login_tv_msg_code);
-        tvMsgLogin = (TextView) findViewById(R.id.activity_login_tv_msg_login);
+        llMsgLogin = findViewById(R.id.activity_login_ll_msg_login);
+        edtMsgPhone = findViewById(R.id.activity_login_edt_msg_phone);
+        edtMsgCode = findViewById(R.id.activity_login_edt_msg);
+        tvMsgCode = findViewById(R.id.activity_login_tv_msg_code);
+        tvMsgLogin = findViewById(R.id.activity_login_tv_msg_login);
 
         rgLoginType.setOnCheckedChangeListener(this);
         tvPwdBack.setOnClickListener(this);

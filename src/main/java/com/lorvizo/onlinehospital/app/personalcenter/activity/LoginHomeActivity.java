@@ -49,9 +49,9 @@ public class LoginHomeActivity extends BaseActivity{
      * 初始化view
      */
     private void initViews(){
-        tvLogin = (TextView) findViewById(R.id.activity_login_home_tv_login);
-        tvRegister = (TextView) findViewById(R.id.activity_login_home_tv_register);
-        tvAgreement = (TextView) findViewById(R.id.activity_login_home_tv_agreement);
+        tvLogin = findViewById(R.id.activity_login_home_tv_login);
+        tvRegister = findViewById(R.id.activity_login_home_tv_register);
+        tvAgreement = findViewById(R.id.activity_login_home_tv_agreement);
         tvLogin.setOnClickListener(this);
         tvRegister.setOnClickListener(this);
         tvAgreement.setOnClickListener(this);

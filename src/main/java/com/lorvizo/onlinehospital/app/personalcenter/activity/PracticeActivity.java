@@ -117,19 +117,19 @@ public class PracticeActivity extends BaseActivity {
         practicePath02 = getIntent().getStringExtra(practicePath02Key);
         practicePath03 = getIntent().getStringExtra(practicePath03Key);
         certifiedType = getIntent().getStringExtra("common_certified_type");
-        image01 = (RoundRectImageView) findViewById(R.id.activity_practice_iv_image_01);
-        image02 = (RoundRectImageView) findViewById(R.id.activity_practice_iv_image_02);
-        image03 = (RoundRectImageView) findViewById(R.id.activity_practice_iv_image_03);
-        deleteButton01 = (ImageView) findViewById(R.id.activity_practice_iv_image_delete_01);
-        deleteButton02 = (ImageView) findViewById(R.id.activity_practice_iv_image_delete_02);
-        deleteButton03 = (ImageView) findViewById(R.id.activity_practice_iv_image_delete_03);
-        confirmButton = (TextView) findViewById(R.id.activity_physician_qualification_tv_confirm);
+        image01 = findViewById(R.id.activity_practice_iv_image_01);
+        image02 = findViewById(R.id.activity_practice_iv_image_02);
+        image03 = findViewById(R.id.activity_practice_iv_image_03);
+        deleteButton01 = findViewById(R.id.activity_practice_iv_image_delete_01);
+        deleteButton02 = findViewById(R.id.activity_practice_iv_image_delete_02);
+        deleteButton03 = findViewById(R.id.activity_practice_iv_image_delete_03);
+        confirmButton = findViewById(R.id.activity_physician_qualification_tv_confirm);
 
-        container01 = (RelativeLayout) findViewById(R.id.activity_practice_rl_01);
-        container02 = (RelativeLayout) findViewById(R.id.activity_practice_rl_02);
-        container03 = (RelativeLayout) findViewById(R.id.activity_practice_rl_03);
+        container01 = findViewById(R.id.activity_practice_rl_01);
+        container02 = findViewById(R.id.activity_practice_rl_02);
+        container03 = findViewById(R.id.activity_practice_rl_03);
 
-        sampleLongImage = (ImageView) findViewById(R.id.iv_sample_long_img);
+        sampleLongImage = findViewById(R.id.iv_sample_long_img);
 
         // A missing extra leaves the path null; TextUtils.isEmpty treats null and "" alike, so
         // both leave the slot empty.

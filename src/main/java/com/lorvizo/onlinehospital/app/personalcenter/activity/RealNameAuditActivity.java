@@ -141,30 +141,30 @@ public class RealNameAuditActivity extends BaseActivity
     
     private void bindViews()
     {
-        nameView = (TextView) findViewById(R.id.tv_name);
-        departmentView = (TextView) findViewById(R.id.tv_keshi);
-        titleLabelView = (TextView) findViewById(R.id.tv_5);
-        goodAtLabel = (TextView) findViewById(R.id.tv_good_at_title);
-        titleView = (TextView) findViewById(R.id.tv_zhicheng);
-        phoneView = (TextView) findViewById(R.id.tv_phone);
-        addressView = (TextView) findViewById(R.id.tv_address);
-        profileView = (TextView) findViewById(R.id.tv_profile);
-        goodView = (TextView) findViewById(R.id.tv_good);
-        avatarImage = (CircleImageView) findViewById(com.selrero.perfectdoctor.R.id.iv_head);
+        nameView = findViewById(R.id.tv_name);
+        departmentView = findViewById(R.id.tv_keshi);
+        titleLabelView = findViewById(R.id.tv_5);
+        goodAtLabel = findViewById(R.id.tv_good_at_title);
+        titleView = findViewById(R.id.tv_zhicheng);
+        phoneView = findViewById(R.id.tv_phone);
+        addressView = findViewById(R.id.tv_address);
+        profileView = findViewById(R.id.tv_profile);
+        goodView = findViewById(R.id.tv_good);
+        avatarImage = findViewById(com.selrero.perfectdoctor.R.id.iv_head);
         
-        idCardImage01 = (RoundRectImageView) findViewById(R.id.iv_idIv01);
-        idCardImage02 = (RoundRectImageView) findViewById(R.id.iv_idIv02);
-        practiceGrid = (SteadyGridView) findViewById(R.id.gv_practice);
-        certificateGrid = (SteadyGridView) findViewById(R.id.gv_certificate);
-        technicalGrid = (SteadyGridView) findViewById(R.id.gv_technical);
-        notPassLayout = (LinearLayout) findViewById(R.id.not_pass_ll);
-        notPassReasonView = (TextView) findViewById(R.id.not_pass_tv_content);
-        notPassGrid = (SteadyGridView) findViewById(R.id.not_pass_gv);
-        auditLayout = (LinearLayout) findViewById(R.id.ll_audit);
+        idCardImage01 = findViewById(R.id.iv_idIv01);
+        idCardImage02 = findViewById(R.id.iv_idIv02);
+        practiceGrid = findViewById(R.id.gv_practice);
+        certificateGrid = findViewById(R.id.gv_certificate);
+        technicalGrid = findViewById(R.id.gv_technical);
+        notPassLayout = findViewById(R.id.not_pass_ll);
+        notPassReasonView = findViewById(R.id.not_pass_tv_content);
+        notPassGrid = findViewById(R.id.not_pass_gv);
+        auditLayout = findViewById(R.id.ll_audit);
         
-        certificateLabel = (TextView) findViewById(R.id.tv_certificate);
-        technicalLabel = (TextView) findViewById(R.id.tv_technical);
-        practiceLabel = (TextView) findViewById(R.id.tv_practice);
+        certificateLabel = findViewById(R.id.tv_certificate);
+        technicalLabel = findViewById(R.id.tv_technical);
+        practiceLabel = findViewById(R.id.tv_practice);
         
         idCardImage01.setOnClickListener(this);
         idCardImage02.setOnClickListener(this);

@@ -81,18 +81,18 @@ public class RealNameBasicInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        nameEt = (EditText) findViewById(R.id.activity_real_name_basic_info_et_name);
-        phoneEt = (EditText) findViewById(R.id.activity_real_name_basic_info_et_phone);
-        emailEt = (EditText) findViewById(R.id.activity_real_name_basic_info_et_email);
-        introEt = (EditText) findViewById(R.id.activity_real_name_basic_info_et_intro);
-        goodEt = (EditText) findViewById(R.id.activity_real_name_basic_info_et_good);
-        hospitalTv = (TextView) findViewById(R.id.activity_real_name_basic_info_tv_hospital);
-        classTv = (TextView) findViewById(R.id.activity_real_name_basic_info_tv_class);
-        titleTv = (TextView) findViewById(R.id.activity_real_name_basic_info_tv_title);
+        nameEt = findViewById(R.id.activity_real_name_basic_info_et_name);
+        phoneEt = findViewById(R.id.activity_real_name_basic_info_et_phone);
+        emailEt = findViewById(R.id.activity_real_name_basic_info_et_email);
+        introEt = findViewById(R.id.activity_real_name_basic_info_et_intro);
+        goodEt = findViewById(R.id.activity_real_name_basic_info_et_good);
+        hospitalTv = findViewById(R.id.activity_real_name_basic_info_tv_hospital);
+        classTv = findViewById(R.id.activity_real_name_basic_info_tv_class);
+        titleTv = findViewById(R.id.activity_real_name_basic_info_tv_title);
 
-        jobTv = (TextView) findViewById(R.id.activity_real_name_basic_info_tv_job);
+        jobTv = findViewById(R.id.activity_real_name_basic_info_tv_job);
 
-        notPassLayout = (RelativeLayout) findViewById(R.id.activity_real_name_basic_info_not_pass_rl);
+        notPassLayout = findViewById(R.id.activity_real_name_basic_info_not_pass_rl);
         notPassLayout.setOnClickListener(this);
 
         findViewById(R.id.activity_real_name_basic_info_ll_hospital).setOnClickListener(this);
@@ -112,8 +112,8 @@ public class RealNameBasicInfoActivity extends BaseActivity {
 
     private void applyDoctorTypeLayout() {
         String doctor_type = LoginInfoHolder.getLoginInfo().getDoctor_type();
-        TextView classTvTitle = (TextView) findViewById(R.id.tv_class_title);
-        TextView good_tv = (TextView) findViewById(R.id.tv_good_at_title);
+        TextView classTvTitle = findViewById(R.id.tv_class_title);
+        TextView good_tv = findViewById(R.id.tv_good_at_title);
         // The email row is hidden, but its box still holds any loaded value, and validation and
         // submit still read it.
         findViewById(R.id.activity_real_name_basic_info_ll_email).setVisibility(View.GONE);

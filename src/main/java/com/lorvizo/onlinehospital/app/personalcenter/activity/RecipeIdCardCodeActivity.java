@@ -49,9 +49,9 @@ public class RecipeIdCardCodeActivity extends BaseActivity {
         titleBar = getHelper2();
         titleBar.setTitle("");
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
-        nameEdit = (EditText) findViewById(R.id.edt_doctor_name);
-        idCardEdit = (EditText) findViewById(R.id.edt_recipe_id_card);
-        nextButton = (TextView) findViewById(R.id.tv_recipe_id_card_next);
+        nameEdit = findViewById(R.id.edt_doctor_name);
+        idCardEdit = findViewById(R.id.edt_recipe_id_card);
+        nextButton = findViewById(R.id.tv_recipe_id_card_next);
         nextButton.setClickable(false);
         nextButton.setOnClickListener(this);
         nameEdit.addTextChangedListener(new TextWatcher() {

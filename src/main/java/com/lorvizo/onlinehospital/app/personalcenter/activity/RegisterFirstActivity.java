@@ -80,8 +80,8 @@ public class RegisterFirstActivity extends BaseActivity {
     }
 
     private void initViews() {
-        phoneEdit = (EditText) findViewById(R.id.activity_register_first_edt_phone);
-        nextButton = (TextView) findViewById(R.id.activity_register_first_tv_next);
+        phoneEdit = findViewById(R.id.activity_register_first_edt_phone);
+        nextButton = findViewById(R.id.activity_register_first_tv_next);
         nextButton.setOnClickListener(this);
 
         phoneEdit.addTextChangedListener(new TextWatcher() {

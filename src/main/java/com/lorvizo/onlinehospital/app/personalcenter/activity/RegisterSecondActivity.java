@@ -66,9 +66,9 @@ public class RegisterSecondActivity extends BaseActivity {
 
     private void initViews() {
 
-        phoneText = (TextView) findViewById(R.id.activity_register_second_tv_phone);
-        codeEdit = (EditText) findViewById(R.id.activity_register_second_edt_code);
-        sendButton = (TextView) findViewById(R.id.activity_register_second_tv_send);
+        phoneText = findViewById(R.id.activity_register_second_tv_phone);
+        codeEdit = findViewById(R.id.activity_register_second_edt_code);
+        sendButton = findViewById(R.id.activity_register_second_tv_send);
         nextButton = (TextView) findViewById(R.id.activity_register_second_tv_next);
 
         sendButton.setOnClickListener(this);

@@ -76,11 +76,11 @@ public class RegisterThirdActivity extends BaseActivity implements CompoundButto
      * 初始化页面组件
      */
     private void initViews() {
-        phoneView = (TextView) findViewById(R.id.activity_register_third_tv_phone);
-        pwdEdit = (EditText) findViewById(R.id.activity_register_third_edt_pwd);
-        agreeCheckBox = (CheckBox) findViewById(R.id.activity_register_third_cb_agree);
-        agreementView = (TextView) findViewById(R.id.activity_register_third_tv_agreement);
-        registerView = (TextView) findViewById(R.id.activity_register_third_tv_register);
+        phoneView = findViewById(R.id.activity_register_third_tv_phone);
+        pwdEdit = findViewById(R.id.activity_register_third_edt_pwd);
+        agreeCheckBox = findViewById(R.id.activity_register_third_cb_agree);
+        agreementView = findViewById(R.id.activity_register_third_tv_agreement);
+        registerView = findViewById(R.id.activity_register_third_tv_register);
 
         registerView.setOnClickListener(this);
         agreeCheckBox.setOnCheckedChangeListener(this);

@@ -52,7 +52,7 @@ public class RetrievePwdSecondActivity extends BaseActivity {
     private void initViews() {
         newPwdEdit = findViewById(R.id.activity_retrieve_pwd_second_edt_pwd);
         confirmPwdEdit = findViewById(R.id.activity_retrieve_pwd_second_edt_confirm_pwd);
-        okButton = (TextView) findViewById(R.id.activity_retrieve_pwd_second_tv_ok);
+        okButton = findViewById(R.id.activity_retrieve_pwd_second_tv_ok);
         okButton.setOnClickListener(this);
     }
 

@@ -95,10 +95,10 @@ public class SelectSortActivity extends BaseActivity implements AdapterView.OnIt
         docTitles = new ArrayList<>();
         chiefDoctorId = getIntent().getStringExtra(CHIEF_DOCTOR_ID);
 
-        searchLayout = (LinearLayout) findViewById(R.id.activity_select_sort_ll_top_search);
-        cancelView = (TextView) findViewById(R.id.activity_select_sort_tv_cancel);
-        titleListView = (ListView) findViewById(R.id.activity_select_sort_lv_title);
-        contentListView = (ListView) findViewById(R.id.activity_select_sort_lv_content);
+        searchLayout = findViewById(R.id.activity_select_sort_ll_top_search);
+        cancelView = findViewById(R.id.activity_select_sort_tv_cancel);
+        titleListView = findViewById(R.id.activity_select_sort_lv_title);
+        contentListView = findViewById(R.id.activity_select_sort_lv_content);
 
         cancelView.setOnClickListener(this);
         searchLayout.setOnClickListener(this);

@@ -73,12 +73,12 @@ public class SetFastAskActivity extends BaseActivity {
     }
 
     private void initViews() {
-        stateLayout = (LinearLayout) findViewById(R.id.activity_set_fast_ask_ll_state);
-        introLayout = (RelativeLayout) findViewById(R.id.activity_set_fast_rl_introduce);
-        statePrompt = (TextView) findViewById(R.id.activity_set_fast_ask_tv_state_prompt);
-        failReasonText = (TextView) findViewById(R.id.activity_set_fast_tv_fail_reason);
-        actionText = (TextView) findViewById(R.id.activity_set_fast_ask_tv_state);
-        arrowImage = (ImageView) findViewById(R.id.activity_set_fast_ask_iv_arrow);
+        stateLayout = findViewById(R.id.activity_set_fast_ask_ll_state);
+        introLayout = findViewById(R.id.activity_set_fast_rl_introduce);
+        statePrompt = findViewById(R.id.activity_set_fast_ask_tv_state_prompt);
+        failReasonText = findViewById(R.id.activity_set_fast_tv_fail_reason);
+        actionText = findViewById(R.id.activity_set_fast_ask_tv_state);
+        arrowImage = findViewById(R.id.activity_set_fast_ask_iv_arrow);
 
         updateStatusViews();
 

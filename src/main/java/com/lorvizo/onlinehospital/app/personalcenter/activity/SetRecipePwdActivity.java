@@ -58,12 +58,12 @@ public class SetRecipePwdActivity extends BaseActivity implements AdapterView.On
         titleBar.setLeftButton("", R.drawable.ic_top_left_back);
         titleBar.setTitle("");
 
-        titleText = (TextView) findViewById(R.id.tv_recipe_pwd_title);
-        promptText = (TextView) findViewById(R.id.tv_recipe_pwd_prompt);
-        failText = (TextView) findViewById(R.id.tv_recipe_pwd_fail);
-        completeText = (TextView) findViewById(R.id.tv_recipe_pwd_complete);
-        pwdGrid = (GridView) findViewById(R.id.MyPwdInput_list);
-        pwdInput = (InputPwdView_Pwd) findViewById(R.id.MyPwdInput_inputpwd);
+        titleText = findViewById(R.id.tv_recipe_pwd_title);
+        promptText = findViewById(R.id.tv_recipe_pwd_prompt);
+        failText = findViewById(R.id.tv_recipe_pwd_fail);
+        completeText = findViewById(R.id.tv_recipe_pwd_complete);
+        pwdGrid = findViewById(R.id.MyPwdInput_list);
+        pwdInput = findViewById(R.id.MyPwdInput_inputpwd);
 
         pwdGrid.setAdapter(new NumberKeypadAdapter());
         titleText.setText("设置处方密码");

@@ -83,15 +83,15 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        phoneText = (TextView) findViewById(R.id.activity_setting_tv_phone);
-        alterPwdLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_alter_pwd);
-        newMsgLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_new_msg);
-        commonPhraseLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_common_phrase);
-        checkUpdateLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_check_update);
-        versionText = (TextView) findViewById(R.id.activity_setting_tv_version_number);
-        agreementLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_agreement);
-        aboutLayout = (LinearLayout) findViewById(R.id.activity_setting_ll_about);
-        logoutText = (TextView) findViewById(R.id.activity_setting_tv_logout);
+        phoneText = findViewById(R.id.activity_setting_tv_phone);
+        alterPwdLayout = findViewById(R.id.activity_setting_ll_alter_pwd);
+        newMsgLayout = findViewById(R.id.activity_setting_ll_new_msg);
+        commonPhraseLayout = findViewById(R.id.activity_setting_ll_common_phrase);
+        checkUpdateLayout = findViewById(R.id.activity_setting_ll_check_update);
+        versionText = findViewById(R.id.activity_setting_tv_version_number);
+        agreementLayout = findViewById(R.id.activity_setting_ll_agreement);
+        aboutLayout = findViewById(R.id.activity_setting_ll_about);
+        logoutText = findViewById(R.id.activity_setting_tv_logout);
         alterPwdLayout.setOnClickListener(this);
         newMsgLayout.setOnClickListener(this);
         commonPhraseLayout.setOnClickListener(this);

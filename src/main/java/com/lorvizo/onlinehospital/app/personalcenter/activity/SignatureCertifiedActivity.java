@@ -68,14 +68,14 @@ public class SignatureCertifiedActivity extends BaseActivity {
     }
 
     private void initViews() {
-        registerLayout = (LinearLayout) findViewById(R.id.ll_internet_register_signature);
-        submitLayout = (RelativeLayout) findViewById(R.id.ll_submit_signature);
-        registerPrompt = (TextView) findViewById(R.id.tv_internet_register_prompt);
-        stateImage = (ImageView) findViewById(R.id.iv_internet_register_state);
-        docNameImage = (ImageView) findViewById(R.id.iv_internet_doc_name);
-        registerButton = (Button) findViewById(R.id.btn_internet_register);
-        submitButton = (Button) findViewById(R.id.btn_submit_internet_name);
-        certifiedCheck = (CheckBox) findViewById(R.id.cb_internet_doctor_certified);
+        registerLayout = findViewById(R.id.ll_internet_register_signature);
+        submitLayout = findViewById(R.id.ll_submit_signature);
+        registerPrompt = findViewById(R.id.tv_internet_register_prompt);
+        stateImage = findViewById(R.id.iv_internet_register_state);
+        docNameImage = findViewById(R.id.iv_internet_doc_name);
+        registerButton = findViewById(R.id.btn_internet_register);
+        submitButton = findViewById(R.id.btn_submit_internet_name);
+        certifiedCheck = findViewById(R.id.cb_internet_doctor_certified);
 
         // Consent starts checked. Unchecking it blocks the upload in onClick with a toast.
         certifiedCheck.setChecked(true);

@@ -46,7 +46,7 @@ public class SignaturePadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature_pad);
 
-        signaturePad = (SignaturePad) findViewById(R.id.signaturePad);
+        signaturePad = findViewById(R.id.signaturePad);
         bindConfirmClicks();
 
         findViewById(R.id.activity_signature_clear).setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class SubmitResultActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        TextView tips_tv = (TextView) findViewById(R.id.tips_tv);
+        TextView tips_tv = findViewById(R.id.tips_tv);
         if (type == 1) {
             tips_tv.setText("您的极速图文服务申请正在审核中，工作人员会在1个工作日内与您联系，请保持手机畅通~");
         } else if (type == 2) {

@@ -81,10 +81,10 @@ public class TitleCertificateActivity extends BaseActivity {
         // stays and the delete button is hidden.
         imagePath = getIntent().getStringExtra(EXTRA_CERTIFICATE_PATH);
         certificatePath2 = getIntent().getStringExtra(EXTRA_CERTIFICATE_PATH2);
-        titleImg = (ImageView) findViewById(R.id.title_certificate_img);
-        titleImg2 = (ImageView) findViewById(R.id.title_certificate_img2);
-        deleteBtn = (ImageView) findViewById(R.id.activity_title_certificate_iv_image_delete);
-        deleteBtn2 = (ImageView) findViewById(R.id.activity_title_certificate_iv_image_delete2);
+        titleImg = findViewById(R.id.title_certificate_img);
+        titleImg2 = findViewById(R.id.title_certificate_img2);
+        deleteBtn = findViewById(R.id.activity_title_certificate_iv_image_delete);
+        deleteBtn2 = findViewById(R.id.activity_title_certificate_iv_image_delete2);
         titleImg.setOnClickListener(this);
         titleImg2.setOnClickListener(this);
         deleteBtn.setOnClickListener(this);

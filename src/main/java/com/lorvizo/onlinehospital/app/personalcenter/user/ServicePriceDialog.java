@@ -76,14 +76,14 @@ public class ServicePriceDialog {
 
 		// The listeners and the adapter are reset on every call, even when the dialog is reused,
 		// so the latest list and handler take effect.
-		closeButton = (ImageView) dialog.findViewById(R.id.dialog_set_service_price_iv_back);
+		closeButton = dialog.findViewById(R.id.dialog_set_service_price_iv_back);
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
-		listView = (ListView) dialog.findViewById(R.id.dialog_set_service_price_lv_content);
+		listView = dialog.findViewById(R.id.dialog_set_service_price_lv_content);
 		adapter = new ServicePriceAdapter();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
