@@ -49,7 +49,6 @@ import com.lorvizo.onlinehospital.utils.request.dispatchResultSimple
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import com.lorvizo.onlinehospital.utils.vMStores
 import debug.log.Logger
-import unnamed.StudySuggestFragment
 
 class TabStudyHomeFragment : BaseFragment() {
 

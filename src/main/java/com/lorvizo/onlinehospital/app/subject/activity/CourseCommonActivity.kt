@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
 import com.lorvizo.onlinehospital.app.subject.dialog.SubjectLecturerDialog
@@ -23,7 +24,6 @@ import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 import kotlin.jvm.JvmStatic
 import org.wrtca.util.StringUtils
-import unnamed.SearchCourseListAdapter
 
 class CourseCommonActivity : BaseActivity() {
 

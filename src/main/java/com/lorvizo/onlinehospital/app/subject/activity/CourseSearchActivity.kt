@@ -16,6 +16,7 @@ import com.lidroid.xutils.db.exception.DbException
 import com.lidroid.xutils.db.sqlite.Selector
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
 import com.lorvizo.onlinehospital.app.subject.bean.CourseSearchHistoryBean
@@ -35,7 +36,6 @@ import com.lorvizo.onlinehospital.widget.flowlayout.TagAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import unnamed.SearchCourseListAdapter
 import kotlin.jvm.JvmStatic
 
 class CourseSearchActivity : BaseActivity() {

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lorvizo.onlinehospital.R
+import com.lorvizo.onlinehospital.app.subject.fragment.MedicalManagementSchoolFragment
 import com.lorvizo.onlinehospital.databinding.ActivityMedicalManagementSchoolLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import unnamed.MedicalManagementSchoolFragment
 
 /**
  * 医管学院 Activity.

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lorvizo.onlinehospital.R
+import com.lorvizo.onlinehospital.app.subject.fragment.SchoolHomeFragment
 import com.lorvizo.onlinehospital.databinding.ActivitySchoolHomeLayoutBinding
 import com.lorvizo.onlinehospital.ui.BaseActivity
-import unnamed.SchoolHomeFragment
 
 class SchoolHomeActivity : BaseActivity() {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorvizo.onlinehospital.app.circle.home.DoctorCircleHomeActivity
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
@@ -17,7 +18,6 @@ import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import unnamed.SearchCourseListAdapter
 
 /**
  * 医生课程列表

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.CourseDataBean
 import com.lorvizo.onlinehospital.app.subject.bean.CourseListItem
 import com.lorvizo.onlinehospital.app.subject.viewmodel.SubjectViewModel
@@ -14,7 +15,6 @@ import com.lorvizo.onlinehospital.http.ApiUrls
 import com.lorvizo.onlinehospital.ui.BaseFragment
 import com.lorvizo.onlinehospital.ui.WebViewActivity
 import com.lorvizo.onlinehospital.utils.request.dispatchResult
-import unnamed.SearchCourseListAdapter
 
 class MyCourseFragment : BaseFragment() {
     private var binding: FragmentCourseListLayoutBinding? = null

@@ -1,4 +1,4 @@
-package unnamed
+package com.lorvizo.onlinehospital.app.subject.fragment
 
 import android.content.Intent
 import android.graphics.Color
@@ -17,7 +17,10 @@ import com.lorvizo.onlinehospital.app.subject.activity.ManageSchoolActivity
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity
 import com.lorvizo.onlinehospital.app.subject.activity.SchoolHomeActivity
 import com.lorvizo.onlinehospital.app.subject.activity.ThemesListActivity
+import com.lorvizo.onlinehospital.app.subject.adapter.HotCourseAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.ManageSchoolAdapter
+import com.lorvizo.onlinehospital.app.subject.adapter.MyCourseAdapter
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SubjectBannerImageAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SubjectFunctionalAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SuggestThemesAdapter

@@ -1,4 +1,4 @@
-package unnamed
+package com.lorvizo.onlinehospital.app.subject.adapter
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package unnamed
+package com.lorvizo.onlinehospital.app.study.fragment
 
 import android.content.Intent
 import android.graphics.Color
@@ -30,6 +30,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
 import com.lorvizo.onlinehospital.app.study.MedicalGuideActivity
 import com.lorvizo.onlinehospital.app.study.TopicNoticeActivity
 import com.lorvizo.onlinehospital.app.study.adapter.StudyFunctionalAdapter
+import com.lorvizo.onlinehospital.app.study.adapter.StudySpecialAdapter
 import com.lorvizo.onlinehospital.app.study.adapter.SuggestLiveListAdapter
 import com.lorvizo.onlinehospital.app.study.adapter.SuggestNewsInfoAdapter
 import com.lorvizo.onlinehospital.app.study.bean.DepartmentSelectItem
@@ -38,7 +39,6 @@ import com.lorvizo.onlinehospital.app.study.bean.StudyDepartmentBean
 import com.lorvizo.onlinehospital.app.study.bean.SuggestNewsInfoBean
 import com.lorvizo.onlinehospital.app.study.dialog.StudyDepartmentDialog
 import com.lorvizo.onlinehospital.app.study.dialog.StudyOriginDialog
-import com.lorvizo.onlinehospital.app.study.fragment.TabStudyHomeFragment
 import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.app.subject.activity.MedicalManagementSchoolActivity
 import com.lorvizo.onlinehospital.data.bean.BannerBean

@@ -1,4 +1,4 @@
-package unnamed
+package com.lorvizo.onlinehospital.app.subject.fragment
 
 import android.content.Intent
 import android.graphics.Color
@@ -15,7 +15,10 @@ import com.lorvizo.onlinehospital.app.study.viewmodel.StudyViewModel
 import com.lorvizo.onlinehospital.app.subject.activity.CourseCommonActivity
 import com.lorvizo.onlinehospital.app.subject.activity.MyCourseListActivity
 import com.lorvizo.onlinehospital.app.subject.activity.ThemesListActivity
+import com.lorvizo.onlinehospital.app.subject.adapter.HotCourseAdapter
+import com.lorvizo.onlinehospital.app.subject.adapter.MyCourseAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SchoolSuggestThemesAdapter
+import com.lorvizo.onlinehospital.app.subject.adapter.SearchCourseListAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SubjectBannerImageAdapter
 import com.lorvizo.onlinehospital.app.subject.adapter.SubjectFunctionalAdapter
 import com.lorvizo.onlinehospital.app.subject.bean.CarouselData

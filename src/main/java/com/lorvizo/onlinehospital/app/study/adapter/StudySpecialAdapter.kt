@@ -1,4 +1,4 @@
-package unnamed
+package com.lorvizo.onlinehospital.app.study.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
