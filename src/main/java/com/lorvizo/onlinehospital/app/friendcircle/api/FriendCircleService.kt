@@ -1,7 +1,6 @@
 package com.lorvizo.onlinehospital.app.friendcircle.api
 
 import com.lorvizo.onlinehospital.MSApplication
-import com.lorvizo.onlinehospital.app.friendcircle.api2.FriendCircleApi
 import com.lorvizo.onlinehospital.app.friendcircle.bean.CommentListBean
 import com.lorvizo.onlinehospital.app.friendcircle.bean.DoctorFriendCircleCommentBean
 import com.lorvizo.onlinehospital.app.friendcircle.bean.DoctorFriendCircleDynamicItemBean

@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.friendcircle.api2
+package com.lorvizo.onlinehospital.app.friendcircle.api
 
 import com.lorvizo.onlinehospital.app.friendcircle.bean.CommentListBean
 import com.lorvizo.onlinehospital.app.friendcircle.bean.DoctorFriendCircleCommentBean
