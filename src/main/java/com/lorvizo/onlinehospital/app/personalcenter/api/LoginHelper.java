@@ -19,7 +19,7 @@ import com.lorvizo.onlinehospital.app.personalcenter.bean.LoginInfoSpecialUnionI
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
 import com.lorvizo.onlinehospital.app.personalcenter.model.PersonalCenterApi;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
-import com.lorvizo.onlinehospital.app.study.api2.StudyApi;
+import com.lorvizo.onlinehospital.app.study.api.StudyApi;
 import com.lorvizo.onlinehospital.app.study.bean.LiveUserBean;
 import com.lorvizo.onlinehospital.data.HospitalRepository;
 import com.lorvizo.onlinehospital.http.HttpResponse;

@@ -7,7 +7,6 @@ import com.lorvizo.onlinehospital.app.personalcenter.bean.SchoolCareBean
 import com.lorvizo.onlinehospital.app.personalcenter.bean.ZoneCareBean
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs
-import com.lorvizo.onlinehospital.app.study.api2.StudyApi
 import com.lorvizo.onlinehospital.app.study.bean.CreditDetailBean
 import com.lorvizo.onlinehospital.app.study.bean.HotKeywordBean
 import com.lorvizo.onlinehospital.app.study.bean.InfoDepartmentBean

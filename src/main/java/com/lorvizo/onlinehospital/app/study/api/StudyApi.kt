@@ -1,4 +1,4 @@
-package com.lorvizo.onlinehospital.app.study.api2
+package com.lorvizo.onlinehospital.app.study.api
 
 import com.lorvizo.onlinehospital.app.personalcenter.bean.DoctorCareBean
 import com.lorvizo.onlinehospital.app.personalcenter.bean.LiveCareBeanItem
