@@ -30,7 +30,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.activity.AuditResultsActivity
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.MyScienceArticlesHomeActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.activity.WebArticleActivity;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adapter.MyArticleAdapter2;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adapter.MyArticleListAdapter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleDataBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ArticleListBean;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -55,7 +55,7 @@ import java.util.List;
 public class ArticleFragment extends BaseFragment {
 
 
-    private MyArticleAdapter2 adapter;
+    private MyArticleListAdapter adapter;
     private List<ArticleListBean> articles;
     private SteadySwipeMenuListview listView;
     private SmartRefreshLayout refreshLayout;
@@ -103,7 +103,7 @@ public class ArticleFragment extends BaseFragment {
     public void initViews(View view) {
         list = new ArrayList<>();
         articles = new ArrayList<>();
-        adapter = new MyArticleAdapter2(getActivity(), articles);
+        adapter = new MyArticleListAdapter(getActivity(), articles);
         // getArguments() must not be null here. Missing string keys fall back to "" and the flag
         // falls back to false.
         listType = getArguments().getString(AuditResultsActivity.INPUT_TYPE, "");

@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * ListView adapter for the user's own articles. It shows the title and the review status.
  */
-public class MyArticleAdapter2 extends BaseAdapter {
+public class MyArticleListAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<ArticleListBean> mList;
 
-    public MyArticleAdapter2(Context context, List<ArticleListBean> list) {
+    public MyArticleListAdapter(Context context, List<ArticleListBean> list) {
         mContext = context;
         mList = list;
     }
