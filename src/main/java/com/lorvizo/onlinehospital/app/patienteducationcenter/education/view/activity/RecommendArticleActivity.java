@@ -38,7 +38,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.face.activity.FaceLivenessExpActivity;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.api.EducationApi;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.dialog.EducationPowerRouter;
-import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adapter.RecommendArticleAdapter2;
+import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.adapter.RecommendArticlePublishAdapter;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ClassAndDiseaseBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.ClassTagBean;
 import com.lorvizo.onlinehospital.app.patienteducationcenter.education.view.bean.RecommendArticleBean;
@@ -137,9 +137,9 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
 
     private List<ClassAndDiseaseBean> classList = new ArrayList<>();
 
-    private RecommendArticleAdapter2 waitAdapter;
-    private RecommendArticleAdapter2 selectAdapter;
-    private RecommendArticleAdapter2 searchAdapter;
+    private RecommendArticlePublishAdapter waitAdapter;
+    private RecommendArticlePublishAdapter selectAdapter;
+    private RecommendArticlePublishAdapter searchAdapter;
 
     private List<RecommendArticleBean> waitTopics;
     private List<RecommendArticleBean> selectTopics;
@@ -208,9 +208,9 @@ public class RecommendArticleActivity extends BaseActivity implements AbsListVie
         searchResultList = new ArrayList<>();
         searchTopics = new ArrayList<>();
 
-        waitAdapter = new RecommendArticleAdapter2(RecommendArticleActivity.this, waitTopics, itemListener, 1);
-        selectAdapter = new RecommendArticleAdapter2(RecommendArticleActivity.this, selectTopics, itemListener, 2);
-        searchAdapter = new RecommendArticleAdapter2(RecommendArticleActivity.this, searchTopics, itemListener, 2);
+        waitAdapter = new RecommendArticlePublishAdapter(RecommendArticleActivity.this, waitTopics, itemListener, 1);
+        selectAdapter = new RecommendArticlePublishAdapter(RecommendArticleActivity.this, selectTopics, itemListener, 2);
+        searchAdapter = new RecommendArticlePublishAdapter(RecommendArticleActivity.this, searchTopics, itemListener, 2);
 
         contentLayout = (RelativeLayout) findViewById(R.id.rl_all_content);
         contentLayout.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ import java.util.List;
  * action 2, both with the row position. inputType 1 labels the buttons "delete" and "publish". Any
  * other value labels them from each row's select type.
  */
-public class RecommendArticleAdapter2 extends BaseAdapter{
+public class RecommendArticlePublishAdapter extends BaseAdapter{
     private List<RecommendArticleBean> mList;
     private ItemClickListener itemClickListener;
     private LayoutInflater mInflater;
     private int inputType;
     private Context mContext;
 
-    public RecommendArticleAdapter2(Context context, List<RecommendArticleBean> list, ItemClickListener itemClickListener, int inputType) {
+    public RecommendArticlePublishAdapter(Context context, List<RecommendArticleBean> list, ItemClickListener itemClickListener, int inputType) {
         this.mList = list;
         this.itemClickListener = itemClickListener;
         this.inputType = inputType;
