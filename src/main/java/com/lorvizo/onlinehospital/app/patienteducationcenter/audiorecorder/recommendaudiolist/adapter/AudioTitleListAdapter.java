@@ -63,18 +63,18 @@ public class AudioTitleListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder;
+        ViewHolder holder;
         // A holder is made once per inflated row and kept as its tag, so recycled rows skip the
         // view lookups.
         if (convertView == null) {
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.adapter_audio_title_item_layout, null);
             holder.titleText = (TextView) convertView.findViewById(R.id.adapter_audio_title_tv_name);
             holder.recommendIcon = (ImageView) convertView.findViewById(R.id.adapter_audio_title_iv_recommend);
             holder.recordText = (TextView) convertView.findViewById(R.id.adapter_audio_title_tv_record);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // The check runs after the view is prepared, so an out-of-range position still gets a
@@ -103,7 +103,7 @@ public class AudioTitleListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    class ViewHolder2 {
+    class ViewHolder {
         TextView titleText;
         ImageView recommendIcon;
         TextView recordText;
