@@ -736,8 +736,7 @@ class StudyViewModel : ViewModel() {
                 departments.add(DepartmentSelectItem(item.id, childList.joinToString(",")))
             }
         }
-        val json = Gson().toJson(departments)
-        return json
+        return Gson().toJson(departments)
     }
 
     /**

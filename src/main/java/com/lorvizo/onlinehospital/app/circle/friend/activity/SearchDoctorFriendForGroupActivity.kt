@@ -42,8 +42,7 @@ class SearchDoctorFriendForGroupActivity : BaseActivity() {
     private fun loadSearchData(): ArrayList<DoctorFriendsInfoBean> {
         // Expects the list put in by createIntent. A missing extra makes the cast to a non-null
         // list throw.
-        val obtainedData = intent.getSerializableExtra(SEARCH_DATA_KEY) as ArrayList<DoctorFriendsInfoBean>
-        return obtainedData
+        return intent.getSerializableExtra(SEARCH_DATA_KEY) as ArrayList<DoctorFriendsInfoBean>
     }
 
     /**

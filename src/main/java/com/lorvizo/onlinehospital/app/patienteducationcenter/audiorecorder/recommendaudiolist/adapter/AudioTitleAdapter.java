@@ -43,8 +43,7 @@ public class AudioTitleAdapter extends BaseRecyclerAdapter<AudioTitleAdapter.Aud
     @Override
     public AudioTitleViewHolder inflateHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_audio_title_item_layout, parent, false);
-        AudioTitleViewHolder holder = new AudioTitleViewHolder(view, true);
-        return holder;
+        return new AudioTitleViewHolder(view, true);
     }
 
     @Override
