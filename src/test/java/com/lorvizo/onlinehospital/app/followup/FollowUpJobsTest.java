@@ -194,6 +194,44 @@ public class FollowUpJobsTest {
         await(send::isFinishing);
     }
 
+    /** 复诊前半个月 and 复诊前1个月 remind 15 and 30 days before the visit, not a week. */
+    @Test
+    public void aHalfMonthOrMonthReminderRemindsThatLongBefore() throws Exception {
+        login("13800000001");
+        for (String[] option : new String[][] {{"复诊前半个月", "15"}, {"复诊前1个月", "30"}}) {
+            int before = BackendServer.store().records("p08_reminds").size();
+            SendRemindActivity.launchForPatient(host(), 1, "10001", "20002", "李娜");
+            FragmentActivity send = (FragmentActivity) next();
+            send.findViewById(R.id.ctb_return_visit_date).performClick();
+            confirmDialog(send);
+            send.findViewById(R.id.ctb_remind_time).performClick();
+            settle(300);
+            View picker = send.getSupportFragmentManager().findFragmentByTag("chooseRemindTimeDialog").getView();
+            com.quaneto.scrollselect.WheelView wheel = picker.findViewById(R.id.wv_remind_time);
+            int to = 0;
+            while (!option[0].equals(wheel.getItem(to).toString())) to++;
+            wheel.setCurrentIndex(to); // as a finger's turn settles on it
+            confirmDialog(send);
+            send.findViewById(R.id.ctb_remind_content).performClick();
+            Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            Activity templates = next();
+            RecyclerView rows = templates.findViewById(R.id.recycler_view);
+            rows.getChildAt(0).findViewById(R.id.mtv_choose_template).performClick();
+            shadowOf(send).receiveResult(pick, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+            settle(700);
+
+            send.findViewById(R.id.include_send_butt).performClick();
+            await(() -> BackendServer.store().records("p08_reminds").size() == before + 1);
+            java.util.List<JsonObject> reminds = BackendServer.store().records("p08_reminds");
+            JsonObject sent = reminds.get(reminds.size() - 1);
+            assertEquals(option[1], sent.get("remind_type").getAsString());
+            assertEquals(sent.get("handle_time").getAsLong() - Long.parseLong(option[1]) * 86400, sent.get("remind_time").getAsLong());
+            await(send::isFinishing);
+        }
+        BackendServer.stop(); // the seeded reminders for the other tests' counts
+        BackendServer.start();
+    }
+
     /** On the start command's screen the five tiles (three a row) leave the list its room, and each tab's patients show. */
     @Test
     public void sentQuestionnairesAndTheirStatisticsRemindThePatients() throws Exception {

@@ -224,8 +224,7 @@ class SendRemindActivity : BaseActivity() {
     // Maps the chosen remind-time option to its code, -1 if unknown
     private fun dayOf(time: String): Int {
         // Labels are built from remindType, so a label written for the other remind type falls
-        // through to -1. The week, half-month and month options all return 6, so the saved code
-        // cannot tell those three apart.
+        // through to -1.
         val eventName = if (remindType == TYPE_REVISIT) "复诊" else "手术"
         return when (time) {
             "${eventName}前1天" -> {
@@ -253,11 +252,11 @@ class SendRemindActivity : BaseActivity() {
             }
 
             "${eventName}前半个月" -> {
-                6
+                15
             }
 
             "${eventName}前1个月" -> {
-                6
+                30
             }
             else -> -1
         }
