@@ -196,11 +196,11 @@ public class MyAskHistoryActivity extends BaseActivity {
         typeName = typeText.getText().toString().trim();
         stateName = stateText.getText().toString().trim();
 
-        // Index 3 is the fourth entry in buildTypeItems order, currently "指定咨询" with id "2".
+        // Index 4 is the fifth entry in buildTypeItems order, currently "视频问诊" with id "3".
         // Reordering that list changes which type is preselected.
         if (!TextUtils.isEmpty(videoType) && typeItems != null && typeItems.size() > 0) {
-            typeName = typeItems.get(3).getTitle();
-            typeId = typeItems.get(3).getId();
+            typeName = typeItems.get(4).getTitle();
+            typeId = typeItems.get(4).getId();
             typeText.setText(typeName);
         }
 

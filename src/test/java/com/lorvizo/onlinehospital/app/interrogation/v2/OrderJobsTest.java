@@ -117,6 +117,7 @@ public class OrderJobsTest {
         Activity history = open(MyAskHistoryActivity.class, intent(MyAskHistoryActivity.class).putExtra("videoType", "1"));
         assertTrue(showsSoon(history, "视频复诊，血糖偏高"));
         assertTrue(showsSoon(history, "历史问诊(2)"));
+        assertEquals("视频问诊", ((TextView) history.findViewById(R.id.activity_my_ask_history_tv_type)).getText().toString()); // its type preselected
     }
 
     @Test
