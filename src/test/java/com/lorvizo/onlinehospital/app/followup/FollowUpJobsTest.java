@@ -247,8 +247,12 @@ public class FollowUpJobsTest {
         find(stats.getWindow().getDecorView(), "高血压患者生活方式调查"); // its title
         View filled = (View) find(stats.getWindow().getDecorView(), "已填写表数").getParent();
         assertEquals("2", ((TextView) filled.findViewById(R.id.tv_num)).getText().toString()); // counted from its rows
+        int noticed = BackendServer.store().records("p08_questionnaire_notices").size();
         stats.findViewById(R.id.tv_remind).performClick();
         await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.List<JsonObject> notices = BackendServer.store().records("p08_questionnaire_notices");
+        assertEquals(noticed + 1, notices.size()); // the reminder reached this questionnaire's patients
+        assertEquals("301", notices.get(notices.size() - 1).get("questionnaire_id").getAsString());
 
         RecyclerView patients = stats.findViewById(R.id.rv_examine_statistics_list);
         await(() -> patients.getChildCount() > 0); // 全部: its rows laid out on the screen

@@ -125,7 +125,7 @@ class ExamineStatisticsActivity : BaseActivity() {
             viewModel.loadStatisticsList(questionnaireId, page.toString(), status)
         })
         binding.remindText.setNoFastClickListener {
-            viewModel.submitExamine()
+            viewModel.submitExamine(questionnaireId)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvizo.onlinehospital.app.inquirytable.service
 
+import com.lorvizo.onlinehospital.app.inquirytable.api.QuestionnaireApi
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ExamineStatisticsBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.ExamineStatisticsListBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.InquiryTableBean
@@ -8,6 +9,8 @@ import com.lorvizo.onlinehospital.app.inquirytable.bean.StatusInfo
 import com.lorvizo.onlinehospital.app.inquirytable.bean.WriteTableBean
 import com.lorvizo.onlinehospital.http.HttpResponse
 import com.lorvizo.onlinehospital.http.RetrofitRegistry
+import retrofit2.Call
+import retrofit2.await
 
 class InquiryTableRepository {
 
@@ -78,6 +81,14 @@ class InquiryTableRepository {
      */
     suspend fun getNotice(): HttpResponse<Any> {
         return getService.getNotice()
+    }
+
+    /**
+     * 催办提醒
+     */
+    suspend fun sendNotice(map: Map<String, String>): HttpResponse<Any> {
+        val call: Call<HttpResponse<Any>> = RetrofitRegistry.getRetrofitBase().create(QuestionnaireApi::class.java).sendNotice(map)
+        return call.await()
     }
 
     /**

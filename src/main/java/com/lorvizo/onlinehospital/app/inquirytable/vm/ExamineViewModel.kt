@@ -19,6 +19,7 @@ import com.lorvizo.onlinehospital.app.inquirytable.bean.InquiryTableBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.SendExamineListBean
 import com.lorvizo.onlinehospital.app.inquirytable.bean.StatusInfo
 import com.lorvizo.onlinehospital.app.inquirytable.bean.WriteTableBean
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.data.ViewState
 import com.lorvizo.onlinehospital.utils.ext.requestToFlow
 import com.lorvizo.onlinehospital.utils.ext.requestToLiveData
@@ -108,12 +109,16 @@ class ExamineViewModel : ViewModel() {
     }
 
     /**
-     * Sends no parameters; only collectors that are active on submitResultFlow at that moment see
-     * the result.
+     * Reminds the patients of this questionnaire, as the logged-in doctor; only collectors that are
+     * active on submitResultFlow at that moment see the result.
      */
-    fun submitExamine(){
+    fun submitExamine(questionnaireId: String){
+        val map = hashMapOf(
+            "doctor_id" to LoginInfoHolder.getLoginInfo().doctor_id,
+            "questionnaire_id" to questionnaireId
+        )
         requestToFlow(submitResultFlow){
-            repository.getNotice()
+            repository.sendNotice(map)
         }
     }
 
