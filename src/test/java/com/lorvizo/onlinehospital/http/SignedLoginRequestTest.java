@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -57,6 +58,17 @@ public class SignedLoginRequestTest {
 
         OkHttpClient tampering = ((OkHttpClient) program.callFactory()).newBuilder()
                 .addNetworkInterceptor(chain -> {
+                    if (chain.request().body() instanceof FormBody) {
+                        FormBody form = (FormBody) chain.request().body();
+                        FormBody.Builder altered = new FormBody.Builder();
+                        for (int i = 0; i < form.size(); i++) {
+                            String value = form.encodedValue(i);
+                            // the body's length is already in the headers: the sign keeps its length
+                            altered.addEncoded(form.encodedName(i), !form.name(i).equals("sign") ? value
+                                    : (value.startsWith("0") ? "1" : "0") + value.substring(1));
+                        }
+                        return chain.proceed(chain.request().newBuilder().post(altered.build()).build());
+                    }
                     HttpUrl url = chain.request().url();
                     String sign = url.queryParameter("sign");
                     HttpUrl altered = url.newBuilder().setQueryParameter("sign", sign == null ? "0" : sign + "0").build();

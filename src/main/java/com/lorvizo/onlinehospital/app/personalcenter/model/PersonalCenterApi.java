@@ -193,8 +193,9 @@ public interface PersonalCenterApi {
     @POST("/v1/public/register")
     Call<HttpResponse<RegisterBean>> registerDoctor(@FieldMap Map<String, String> params);
 
-    @GET("/v1/public/login")
-    Call<HttpResponse<LoginInfoBean>> login(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v1/public/login")
+    Call<HttpResponse<LoginInfoBean>> login(@FieldMap Map<String, String> params);
 
     @GET("/v1/public/findpwdnew")
     Call<HttpResponse<Object>> resetPasswordNew(@QueryMap Map<String, String> params);
