@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -77,5 +79,40 @@ public class SignedLoginRequestTest {
         HttpResponse<LoginInfoBean> refused = login(program.newBuilder().client(tampering).build());
         assertEquals(400, refused.code);
         assertNull(refused.data);
+    }
+
+    /** The password and the SMS code of a login or a password reset travel in the form, out of the address that logs keep. */
+    @Test
+    public void loginAndResetKeepThePasswordAndCodeOutOfTheAddress() throws Exception {
+        Retrofit program = RetrofitRegistry.getRetrofitBase();
+        List<HttpUrl> urls = new ArrayList<>();
+        OkHttpClient recording = ((OkHttpClient) program.callFactory()).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    urls.add(chain.request().url());
+                    return chain.proceed(chain.request());
+                }).build();
+        Retrofit recorded = program.newBuilder().client(recording).build();
+        PersonalCenterApi api = recorded.create(PersonalCenterApi.class);
+        assertEquals(200, login(recorded).code);
+        String password = CommonUtils.md5("PASSWORD_SALT" + CommonUtils.md5("123456"));
+        Map<String, String> reset = new HashMap<>();
+        reset.put("doctor_id", "10001");
+        reset.put("old_password", password);
+        reset.put("new_password", password);
+        reset.put("pnew_password", password);
+        assertEquals(200, api.resetPassword(reset).execute().body().code);
+        assertEquals(200, api.resetPasswordNew(reset).execute().body().code);
+        Map<String, String> withCode = new HashMap<>();
+        withCode.put("doctor_id", "10001");
+        withCode.put("new_password", password);
+        withCode.put("code", "0000");
+        withCode.put("mobile", "13800000001");
+        api.resetPasswordNew(withCode).execute();
+        assertEquals(4, urls.size());
+        for (HttpUrl url : urls) {
+            for (String secret : new String[]{"password", "old_password", "new_password", "pnew_password", "code"}) {
+                assertNull(url.toString(), url.queryParameter(secret));
+            }
+        }
     }
 }

@@ -197,8 +197,9 @@ public interface PersonalCenterApi {
     @POST("/v1/public/login")
     Call<HttpResponse<LoginInfoBean>> login(@FieldMap Map<String, String> params);
 
-    @GET("/v1/public/findpwdnew")
-    Call<HttpResponse<Object>> resetPasswordNew(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v1/public/findpwdnew")
+    Call<HttpResponse<Object>> resetPasswordNew(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/yl/doctor/edit-mobile-status")
@@ -208,8 +209,9 @@ public interface PersonalCenterApi {
     @POST("/yl/doctor/update-mobile")
     Call<HttpResponse<Object>> updateMobile(@FieldMap Map<String, String> params);
 
-    @GET("/v1/public/findpwd")
-    Call<HttpResponse<Object>> resetPassword(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v1/public/findpwd")
+    Call<HttpResponse<Object>> resetPassword(@FieldMap Map<String, String> params);
 
     @GET("/v1/public/gethospital")
     Call<HttpResponse<List<CityAndHospitalBean>>> getHospitals(@QueryMap Map<String, String> params);
