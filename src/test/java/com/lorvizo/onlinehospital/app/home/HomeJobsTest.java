@@ -18,9 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.easefun.polyv.livescenes.video.PolyvLiveVideoView;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +44,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.AppointmentWaitReplyAc
 import com.lorvizo.onlinehospital.app.home.order.appeal.OrderAppealActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PatientMessageActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PromotionManagementActivity;
+import com.lorvizo.onlinehospital.app.home.order.fragment.HistoryPromotionFragment;
 import com.lorvizo.onlinehospital.app.home.team.activity.MyTeamActivity;
 import com.lorvizo.onlinehospital.app.home.team.activity.TeamDetailActivity;
 import com.lorvizo.onlinehospital.app.home.toutiao.ToutiaoActivity;
@@ -57,6 +63,8 @@ import com.lorvizo.onlinehospital.app.mydata.activity.NewestActInfoActivity;
 import com.lorvizo.onlinehospital.app.mydata.activity.PatientReportActivity;
 import com.lorvizo.onlinehospital.ui.WebViewActivity;
 import com.lorvizo.onlinehospital.polvylive.scenes.PLVSAStreamerAloneActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -226,6 +234,32 @@ public class HomeJobsTest {
         assertTrue(showsSoon(promotions, "本月有效患者报到数：7"));
         ((TabLayout) promotions.findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(showsSoon(promotions, "2026年11月份"));
+    }
+
+    /** A load-more of past promotions that fails (the server away) is asked again by the next load-more: no month is skipped. */
+    @Test
+    public void aFailedLoadMoreOfPastPromotionsLoadsThatPageNext() throws Exception {
+        login("13800000006"); // eleven past months, ten a page
+        Activity promotions = open(PromotionManagementActivity.class, intent(PromotionManagementActivity.class));
+        ((TabLayout) promotions.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(showsSoon(promotions, "2025年11月份"));
+        View history = null;
+        for (Fragment page : ((FragmentActivity) promotions).getSupportFragmentManager().getFragments()) {
+            if (page instanceof HistoryPromotionFragment) history = page.getView();
+        }
+        SmartRefreshLayout refresh = history.findViewById(R.id.fragment_refresh);
+        RecyclerView rows = history.findViewById(R.id.rv_content);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        BackendServer.stop();
+        try {
+            assertTrue(refresh.autoLoadMore());
+            assertTrue(SharedSteps.waitFor(() -> refresh.getState() == RefreshState.None));
+        } finally {
+            BackendServer.start();
+        }
+        login("13800000006");
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(SharedSteps.waitFor(() -> rows.getAdapter().getItemCount() == 11));
     }
 
     @Test

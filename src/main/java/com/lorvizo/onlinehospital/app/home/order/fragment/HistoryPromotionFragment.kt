@@ -137,6 +137,12 @@ class HistoryPromotionFragment : BaseFragment() {
                         }
                     }
 
+                    // A failed load-more gives its page back, so the next load-more asks for it again.
+                    override fun onError(e: Throwable) {
+                        if (page > 1) page--
+                        super.onError(e)
+                    }
+
                     // Runs once per request, so it ends both the refresh and load-more indicators
                     // and clears both flags, whichever gesture started the request.
                     override fun onRequestEnd() {
