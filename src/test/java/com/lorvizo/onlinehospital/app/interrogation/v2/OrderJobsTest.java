@@ -35,7 +35,9 @@ import com.lorvizo.onlinehospital.app.home.order.activity.OrderManagementActivit
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
+import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextFragment;
 import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextRealOpenActivity;
+import com.lorvizo.onlinehospital.app.interrogation.opening.video.SpeedVideoFragment;
 import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStationActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
@@ -44,6 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -108,6 +111,24 @@ public class OrderJobsTest {
         login("13800000001");
         Activity opening = open(OpenNoDirectionalActivity.class, intent(OpenNoDirectionalActivity.class));
         assertTrue(showsSoon(opening, "执业证书照片不清晰"));
+    }
+
+    /** 去抢单 on either service's page first asks a doctor not yet face-verified for the face certification, over the page. */
+    @Test
+    public void goingToTheOrderPoolFromTheOpeningAsksForTheFaceCertification() throws Exception {
+        login("13800000004"); // real-name certified, not face-verified
+        for (Class<?> service : new Class<?>[] {SpeedImageTextFragment.class, SpeedVideoFragment.class}) {
+            FragmentActivity opening = open(OpenNoDirectionalActivity.class, intent(OpenNoDirectionalActivity.class));
+            View page = null;
+            for (Fragment fragment : opening.getSupportFragmentManager().getFragments()) {
+                if (service.isInstance(fragment)) page = fragment.getView();
+            }
+            page.findViewById(R.id.image_text_go_ask_tv).performClick(); // shown once the service is open
+            assertTrue(service.getSimpleName(), waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && SharedSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "诚邀您进行人脸认证")));
+            assertFalse(opening.isFinishing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     @Test

@@ -203,6 +203,9 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
                                         isChecked = false
                                         FaceCertifiedDialog.dismiss()
                                         startActivity(Intent(activity, FaceLivenessExpActivity::class.java))
+                                        // The host is finished only now, once the dialogs above
+                                        // no longer need it.
+                                        activity?.finish()
                                     }
 
                                     override fun onDenied() {
@@ -226,8 +229,6 @@ class SpeedImageTextFragment : BaseFragment(), OpenContract.OpenContractView {
 
     private fun onGrabPoolClick(v: View) {
         FeatureRouter.openFeature(activity, "抢单池", orderPoolCallback)
-        // The host is finished right after openFeature returns, without waiting for any callback.
-        activity?.finish()
     }
 
     private fun onGoOpenClick(v: View) {
