@@ -86,10 +86,8 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.OpenContractView {
     }
     imageTextGoAskTv?.setOnClickListener {
       // loadingCallback is declared further down. That is fine because it is only read when the
-      // click happens, after construction. The host activity then finishes, so the back button
-      // does not return here.
+      // click happens, after construction.
       FeatureRouter.openFeature(activity, "抢单池", loadingCallback)
-      activity?.finish()
     }
     copyTv?.setOnClickListener {
       // activity!! throws if the fragment is detached. The catch turns that into a stack trace
@@ -218,6 +216,8 @@ class SpeedVideoFragment : BaseFragment(), OpenContract.OpenContractView {
                         isChecked = false
                         FaceCertifiedDialog.dismiss()
                         startActivity(Intent(activity, FaceLivenessExpActivity::class.java))
+                        // The host finishes only now, so the back button does not return here.
+                        activity?.finish()
                       }
 
                       override fun onDenied() {
