@@ -37,6 +37,7 @@ import com.lorvizo.onlinehospital.app.circle.im.activity.MyFriendAndMessageActiv
 import com.lorvizo.onlinehospital.app.circle.net_post.NetPostDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleDetailActivity;
 import com.lorvizo.onlinehospital.app.friendcircle.DoctorFriendCircleWriteDynamicActivity;
+import com.lorvizo.onlinehospital.app.friendcircle.dialog.FriendCircleSendMsgFaceDialog;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
 import com.lorvizo.onlinehospital.data.bean.ServerConversationBean;
 import com.lorvizo.onlinehospital.host.ProgramHost;
@@ -606,6 +607,22 @@ public class CommunityJobsTest {
 
         assertEquals("今天门诊遇到一例年轻高血压患者，提醒大家注意继发性高血压筛查。", title.getText().toString());
         assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
+    /** The emoji box closed by the back key leaves its post's screen, and its caller hears of it. */
+    @Test
+    public void theEmojiBoxClosedByTheBackKeyLeavesThePostsScreen() throws Exception {
+        login();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) open(DoctorFriendCircleDetailActivity.class,
+                startedBy(caller -> DoctorFriendCircleDetailActivity.Companion.start(caller, "8001", 0)))).getSupportFragmentManager();
+        boolean[] heard = {false};
+        FriendCircleSendMsgFaceDialog.show(fragments, () -> { heard[0] = true; return kotlin.Unit.INSTANCE; },
+                () -> kotlin.Unit.INSTANCE, emoji -> kotlin.Unit.INSTANCE, shown -> kotlin.Unit.INSTANCE);
+        settle(300);
+        ((androidx.fragment.app.DialogFragment) fragments.findFragmentByTag("FriendCircleSendMsgFaceDialog")).getDialog().onBackPressed();
+        settle(300);
+        assertTrue(heard[0]);
+        assertEquals(null, fragments.findFragmentByTag("FriendCircleSendMsgFaceDialog"));
     }
 
     @Test

@@ -82,9 +82,11 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
 
 
     private fun initView(){
-        // Runs on every dismiss, cancel included.
+        // Runs on every dismiss, cancel included. It takes the place of the fragment's own
+        // listener, so it hands the dismiss on to the fragment, which then removes itself.
         dialog?.setOnDismissListener{
             dismissListener.invoke()
+            onDismiss(it)
         }
         getBinding.apply {
 
