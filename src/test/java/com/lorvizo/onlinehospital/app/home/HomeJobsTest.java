@@ -201,6 +201,21 @@ public class HomeJobsTest {
         assertTrue(visitor.findViewById(R.id.tv_login).isShown());
     }
 
+    /** Function buttons given once the visitor header row shows appear in its button row. */
+    @Test
+    public void functionButtonsGivenAfterTheVisitorHeaderShowsAppearInIt() throws Exception {
+        Activity visitor = open(VisitorActivity.class, intent(VisitorActivity.class));
+        androidx.recyclerview.widget.RecyclerView header = new androidx.recyclerview.widget.RecyclerView(visitor);
+        header.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(visitor));
+        com.lorvizo.onlinehospital.app.home.adapter.HomeVisitorAdapter adapter = new com.lorvizo.onlinehospital.app.home.adapter.HomeVisitorAdapter(visitor);
+        header.setAdapter(adapter);
+        visitor.setContentView(header);
+        assertTrue(SharedSteps.waitFor(() -> header.getChildCount() == 1 && header.getChildAt(0).isShown()));
+        adapter.setFunctionButtons(java.util.Collections.singletonList(new com.lorvizo.onlinehospital.app.home.model.FunctionButtonInfo(
+                "我的随访", R.drawable.ic_home_me_next, true, open -> kotlin.Unit.INSTANCE)));
+        assertTrue(showsSoon(visitor, "我的随访"));
+    }
+
     @Test
     public void messageCentreListsTheStationsAndOpensTheTaskNotices() throws Exception {
         login("13800000001");

@@ -132,7 +132,7 @@ class HomeVisitorAdapter(private var mContext: Context) :
     fun setFunctionButtons(buttonList: List<FunctionButtonInfo>) {
         this.functionButtons.clear()
         functionButtons.addAll(buttonList)
-        notifyDataSetChanged()
+        functionButtonAdapter.notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
