@@ -4,6 +4,7 @@ import static com.lorvizo.onlinehospital.app.home.SharedSteps.host;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.intent;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.login;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.open;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.restoredInANewProcess;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.row;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.startedSoon;
@@ -32,6 +33,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.MainActivity;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.drug.NewDrugNoticeDrugListActivity;
+import com.lorvizo.onlinehospital.app.drug.dialog.DoctorAddWxQrcodeDialog;
 import com.lorvizo.onlinehospital.app.home.activity.QRResultActivity;
 import com.lorvizo.onlinehospital.app.home.activity.VisitorActivity;
 import com.lorvizo.onlinehospital.app.home.live.activity.DoctorLiveDataActivity;
@@ -480,6 +483,21 @@ public class HomeJobsTest {
         assertEquals("0", BackendServer.store().records("p07_drugs").stream()
                 .filter(d -> "30001".equals(d.get("product_id").getAsString())).findFirst().get().get("mine_medicine").getAsString());
         assertTrue(host.steps("click:设为常用;until:取消常用"));
+    }
+
+    /** A news drug's store QR code (shown for a store not bound) comes back when the system restores the drugs in a new process. */
+    @Test
+    public void aNewsDrugsStoreQrCodeComesBackInANewProcess() throws Exception {
+        login("13800000001");
+        org.robolectric.android.controller.ActivityController<NewDrugNoticeDrugListActivity> drugs =
+                org.robolectric.Robolectric.buildActivity(NewDrugNoticeDrugListActivity.class, intent(NewDrugNoticeDrugListActivity.class)).setup();
+        DoctorAddWxQrcodeDialog.Companion.show(drugs.get().getSupportFragmentManager(), "", () -> kotlin.Unit.INSTANCE);
+        assertTrue(SharedSteps.waitFor(() -> drugs.get().getSupportFragmentManager().findFragmentByTag("DoctorAddWxQrcodeDialog") != null));
+
+        org.robolectric.android.controller.ActivityController<NewDrugNoticeDrugListActivity> restored =
+                restoredInANewProcess(drugs, DoctorAddWxQrcodeDialog.class);
+        DoctorAddWxQrcodeDialog qrcode = (DoctorAddWxQrcodeDialog) restored.get().getSupportFragmentManager().findFragmentByTag("DoctorAddWxQrcodeDialog");
+        assertTrue(qrcode.getDialog().isShowing());
     }
 
     /**

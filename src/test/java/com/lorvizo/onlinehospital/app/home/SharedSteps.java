@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,10 @@ import com.lorvizo.onlinehospital.host.ProgramHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +71,29 @@ public final class SharedSteps {
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The screen as the system restores it after its process was killed: its saved state is kept,
+     * the static fields of the given classes are lost.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> restoredInANewProcess(ActivityController<T> screen, Class<?>... lost)
+            throws IllegalAccessException {
+        Class<T> type = (Class<T>) screen.get().getClass();
+        Intent intent = screen.get().getIntent();
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        for (Class<?> owner : lost) {
+            for (Field field : owner.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        return Robolectric.buildActivity(type, intent).setup(saved);
     }
 
     public static Intent intent(Class<?> screen) {

@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lorvizo.onlinehospital.databinding.DialogDoctorAddWxQrcodeBinding
@@ -66,7 +67,7 @@ class DoctorAddWxQrcodeDialog : DialogFragment() {
         }
         ImageLoaderDispatcher.load(
             requireContext(), ImageOptionPresets.eduCenterOptions()
-                .url(qrcodeUrl)
+                .url(requireArguments().getString("qrcodeUrl"))
                 .imageView(binding.qrcodeImage)
                 .build()
         )
@@ -146,17 +147,16 @@ class DoctorAddWxQrcodeDialog : DialogFragment() {
     }
 
     /**
-     * These values are shared by every instance. show8 must set qrcodeUrl before show, because
-     * initView reads it.
+     * clickCallBack is shared by every instance. qrcodeUrl goes in the arguments, which initView
+     * reads, so a dialog the system restores still has it.
      */
     companion object {
         lateinit var clickCallBack: () -> Unit
-        lateinit var qrcodeUrl: String
 
         fun show(manager: FragmentManager, qrcodeUrl: String, clickCallBack: () -> Unit) {
             this.clickCallBack = clickCallBack
-            this.qrcodeUrl = qrcodeUrl
-            DoctorAddWxQrcodeDialog().show(manager, "DoctorAddWxQrcodeDialog")
+            DoctorAddWxQrcodeDialog().apply { arguments = bundleOf("qrcodeUrl" to qrcodeUrl) }
+                .show(manager, "DoctorAddWxQrcodeDialog")
         }
     }
 }
