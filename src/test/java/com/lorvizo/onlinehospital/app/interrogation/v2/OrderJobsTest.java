@@ -45,7 +45,9 @@ import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivi
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +106,20 @@ public class OrderJobsTest {
         Activity details = open(ConsultOrderDetailsActivity.class, intent(ConsultOrderDetailsActivity.class).putExtra("orderId", "8001"));
         assertTrue(showsSoon(details, "C20261216001"));
         assertTrue(showsSoon(details, "赵敏"));
+    }
+
+    /** The close-reason dialog of an order's details, recreated when the screen turns, has lost what closes the order, so it does not stay open. */
+    @Test
+    public void aTurnedOrderDetailsDropsTheCloseDialogThatCouldNotClose() throws Exception {
+        login("13800000001");
+        ActivityController<ConsultOrderDetailsActivity> details = Robolectric.buildActivity(ConsultOrderDetailsActivity.class,
+                intent(ConsultOrderDetailsActivity.class).putExtra("orderId", "8001")).setup();
+        assertTrue(showsSoon(details.get(), "C20261216001"));
+        details.get().findViewById(R.id.tv_close_inquiry).performClick();
+        assertTrue(waitFor(() -> details.get().getSupportFragmentManager().findFragmentByTag("CloseConsultOrderDialog") != null));
+
+        details.recreate();
+        assertTrue(waitFor(() -> details.get().getSupportFragmentManager().findFragmentByTag("CloseConsultOrderDialog") == null));
     }
 
     @Test

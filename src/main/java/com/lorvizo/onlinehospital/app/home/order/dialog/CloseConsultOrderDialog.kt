@@ -50,6 +50,12 @@ class CloseConsultOrderDialog : BaseCompatDialogFragment() {
 
     var closeReasonCallBack: ((type: String) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost its callback and could not close the order.
+        if (savedInstanceState != null && closeReasonCallBack == null) dismiss()
+    }
+
     override fun initData() {
         positionAtBottom()
         // The cast throws if "reasonList" is missing from the arguments.
