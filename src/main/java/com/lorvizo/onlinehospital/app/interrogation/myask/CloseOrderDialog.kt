@@ -42,6 +42,11 @@ class CloseOrderDialog : BottomDialogFragment() {
         // selection to none.
         if (binding == null) {
             binding = DialogCloseOrderBinding.inflate(inflater, container, false)
+            // Restored after the process died, the dialog has no reasons or callback, so it closes.
+            if (!hasDatas) {
+                dismiss()
+                return mBinding.root
+            }
             initView()
             setClickListeners()
             initData()
@@ -131,6 +136,9 @@ class CloseOrderDialog : BottomDialogFragment() {
         private lateinit var callBack: (CloseOrderReasonBean) -> Unit
 
         private lateinit var datas: List<CloseOrderReasonBean>
+
+        /** False in a new process that restores the dialog, where show never ran. */
+        private val hasDatas get() = ::datas.isInitialized
 
         private lateinit var mCloseOrderDialog: CloseOrderDialog
 

@@ -3,6 +3,7 @@ package com.lorvizo.onlinehospital.app.interrogation.v2;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.intent;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.login;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.open;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.restoredInANewProcess;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.row;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.showsSoon;
 import static com.lorvizo.onlinehospital.app.home.SharedSteps.started;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +36,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActiv
 import com.lorvizo.onlinehospital.app.home.order.activity.OrderManagementActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
+import com.lorvizo.onlinehospital.app.interrogation.myask.CloseOrderDialog;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
 import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextFragment;
 import com.lorvizo.onlinehospital.app.interrogation.opening.imagetext.SpeedImageTextRealOpenActivity;
@@ -97,6 +100,31 @@ public class OrderJobsTest {
         poolRow(activity).performClick();
         assertTrue(waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(started());
+    }
+
+    /** The close-reason dialog under a fragment manager, or null. */
+    private static CloseOrderDialog closeDialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof CloseOrderDialog) return (CloseOrderDialog) fragment;
+            CloseOrderDialog inner = fragment.isAdded() ? closeDialog(fragment.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** My inquiries killed in the background while a close-reason dialog shows come back without it (its reasons went with the process). */
+    @Test
+    public void myInquiriesRestoredInANewProcessDropTheCloseDialog() throws Exception {
+        login("13800000001");
+        ActivityController<OrderPoolAndMyInquiryActivity> inquiries = Robolectric.buildActivity(OrderPoolAndMyInquiryActivity.class,
+                intent(OrderPoolAndMyInquiryActivity.class).putExtra("INDEX", OrderPoolAndMyInquiryActivity.TAB_MY_INQUIRY)).setup();
+        assertTrue(showsSoon(inquiries.get(), "赵"));
+        row(inquiries.get().getWindow().getDecorView(), "赵").findViewById(R.id.rtv_close).performClick();
+        assertTrue(waitFor(() -> closeDialog(inquiries.get().getSupportFragmentManager()) != null));
+
+        ActivityController<OrderPoolAndMyInquiryActivity> restored = restoredInANewProcess(inquiries, CloseOrderDialog.class);
+        assertTrue(showsSoon(restored.get(), "赵"));
+        assertTrue(waitFor(() -> closeDialog(restored.get().getSupportFragmentManager()) == null));
     }
 
     @Test
