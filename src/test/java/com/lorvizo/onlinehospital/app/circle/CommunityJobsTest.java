@@ -498,6 +498,36 @@ public class CommunityJobsTest {
         assertTrue(record("p11_posts", "5004") == null);
     }
 
+    /** Whether a report type's icon shows the blue (selected) picture, read from its middle pixel. */
+    private static boolean showsSelected(android.widget.ImageView icon) {
+        android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap();
+        int pixel = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel) + 64;
+    }
+
+    /** A selected report type shows the selected icon, an unselected one the plain icon, and a tap turns it selected. */
+    @Test
+    public void aReportTypeShowsWhetherItIsSelected() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        com.lorvizo.onlinehospital.app.circle.friend.adapter.ReportTypeAdapter adapter =
+                new com.lorvizo.onlinehospital.app.circle.friend.adapter.ReportTypeAdapter((view, id, position) -> kotlin.Unit.INSTANCE);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.submitList(java.util.Arrays.asList(
+                new com.lorvizo.onlinehospital.app.circle.bean.ReportTypeBean("1", "广告", true),
+                new com.lorvizo.onlinehospital.app.circle.bean.ReportTypeBean("2", "其他", false)));
+        waitUntil(() -> { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return list.findViewHolderForAdapterPosition(1) != null; });
+        android.widget.ImageView chosen = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select);
+        android.widget.ImageView other = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select);
+
+        assertTrue(showsSelected(chosen));
+        assertTrue(!showsSelected(other));
+        other.performClick();
+        assertTrue(showsSelected(other));
+    }
+
     @Test
     public void aPostTheServerDoesNotHaveClosesItsPage() throws Exception {
         login();

@@ -40,20 +40,20 @@ class ReportTypeAdapter(val click: (View, String, Int) -> Unit) :
         holder.binding.run {
             tvName.text = item.title
             if (item.select){
-                ivSelect.setImageResource(R.drawable.ic_report_normal)
+                ivSelect.setImageResource(R.drawable.ic_report_select)
             } else {
 
-                ivSelect.setImageResource(R.drawable.ic_report_select)
+                ivSelect.setImageResource(R.drawable.ic_report_normal)
             }
             // Flips select on the bean in the current list and redraws the icon in place. No new
             // list is submitted and the row is not rebound, so the view must be updated here.
             ivSelect.setNoFastClickListener {
                 item.select = !item.select
                 if (item.select){
-                    ivSelect.setImageResource(R.drawable.ic_report_normal)
+                    ivSelect.setImageResource(R.drawable.ic_report_select)
                 } else {
 
-                    ivSelect.setImageResource(R.drawable.ic_report_select)
+                    ivSelect.setImageResource(R.drawable.ic_report_normal)
                 }
                 click(ivSelect, item.id, position)
             }
