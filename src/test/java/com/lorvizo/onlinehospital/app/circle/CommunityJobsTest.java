@@ -796,6 +796,41 @@ public class CommunityJobsTest {
         assertEquals("[]", members("同学"));
     }
 
+    /** Adding to a group: a groups update that comes while the friends are listed keeps their rows, and a friend then picked is saved. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGroupsUpdateWhileTheFriendsAreListedKeepsTheirRows() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("同事") != null; });
+        for (String step : "click:layoutAddGroup;type:etInput=进修;click:tvSure".split(";")) host.step(step);
+        waitUntil(() -> { host.layOut(); return host.find("进修") != null; });
+        host.step("click:进修");
+        host.step("click:layoutAddMember");
+        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
+        RecyclerView list = host.top().findViewById(R.id.recyclerView);
+        int shown = list.getAdapter().getItemCount();
+        java.lang.reflect.Field shared = SelectDoctorFriendForGroupActivity.class.getDeclaredField("viewModel$delegate");
+        shared.setAccessible(true);
+        com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorFriendsViewModel model =
+                (com.lorvizo.onlinehospital.app.circle.friend.vm.DoctorFriendsViewModel) ((kotlin.Lazy<?>) shared.get(host.top())).getValue();
+        int fewest = shown;
+        for (int round = 0; round < 5; round++) {
+            model.setGroups(((com.lorvizo.onlinehospital.data.Result.Success<java.util.List<com.lorvizo.onlinehospital.app.circle.bean.DoctorFriendsListByGroupBean>>)
+                    model.getGroupsLiveData().getValue()).getData());
+            long end = System.currentTimeMillis() + 200;
+            while (System.currentTimeMillis() < end) fewest = Math.min(fewest, list.getAdapter().getItemCount());
+            settle(300);
+        }
+        assertEquals(shown, fewest);
+        assertEquals(shown, list.getAdapter().getItemCount());
+
+        host.step("click:周静");
+        host.step("click:layoutSure");
+        waitUntil(() -> "[\"10003\"]".equals(members("进修")));
+        assertEquals("[\"10003\"]", members("进修"));
+    }
+
     /** The friend groups' sort: the first group dragged one row down is saved in that place, and the groups come back so ordered. */
     @Test
     public void aDraggedGroupIsSavedInItsNewPlace() throws Exception {

@@ -290,10 +290,9 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
                 // This only runs while resumed, so a groups update that arrives in the background
                 // is applied on return.
                 lifecycleScope.launchWhenResumed {// 界面可见时才执行该逻辑
-                    // The database query runs on the IO dispatcher. The adapter and the icon are
-                    // updated back on Main.
+                    // The database query runs on the IO dispatcher. The list, the adapter and the
+                    // icon are updated back on Main.
                     withContext(Dispatchers.IO) {
-                        datas.clear()
                         val group = it.toMutableList().filter {
                             it.groupId == groupBean?.id
                         }
@@ -316,10 +315,14 @@ class SelectDoctorFriendForGroupActivity: BaseActivity() {
                         if(allFriends.size > 1){
                             allFriends.sortWith(CheckedFirstComparator())
                         }
-                        datas.addAll(allFriends)
 
                         withContext(Dispatchers.Main) {
+                            datas.clear()
+                            datas.addAll(allFriends)
                             adapter.submitList(datas)
+                            // datas is already the adapter's list after the first load, so
+                            // submitList alone does not rebind the rows to the new beans.
+                            adapter.notifyDataSetChanged()
                             refreshCheckAllIcon()
                         }
                     }
