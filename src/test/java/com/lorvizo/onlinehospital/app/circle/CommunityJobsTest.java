@@ -772,8 +772,9 @@ public class CommunityJobsTest {
         assertTrue(host.find("高血压患者夜间血压如何管理") != null);
     }
 
-    /** From the circle tab: a friend goes into a new, empty group and out of it again, on the server too. */
+    /** From the circle tab: a friend goes into a new, empty group and out of it again, on the server too; a groups update while the friends are listed keeps their rows. */
     @Test
+    @SuppressWarnings("unchecked")
     public void aFriendIsAddedToANewGroupAndRemovedAgain() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
         for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
@@ -781,31 +782,6 @@ public class CommunityJobsTest {
         for (String step : "click:layoutAddGroup;type:etInput=同学;click:tvSure".split(";")) host.step(step);
         waitUntil(() -> { host.layOut(); return host.find("同学") != null; });
         host.step("click:同学");
-        host.step("click:layoutAddMember");
-        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
-        host.step("click:周静");
-        host.step("click:layoutSure");
-        waitUntil(() -> host.find("已有组员: 1") != null);
-        assertEquals("[\"10003\"]", members("同学"));
-
-        host.step("click:layoutRemoveMember");
-        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
-        host.step("click:周静");
-        host.step("click:layoutSure");
-        waitUntil(() -> host.find("已有组员: 0") != null);
-        assertEquals("[]", members("同学"));
-    }
-
-    /** Adding to a group: a groups update that comes while the friends are listed keeps their rows, and a friend then picked is saved. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aGroupsUpdateWhileTheFriendsAreListedKeepsTheirRows() throws Exception {
-        ProgramHost host = ProgramHost.loggedIn();
-        for (String step : "click:圈子;click:rl_friend;click:layoutGroupManage".split(";")) host.step(step);
-        waitUntil(() -> { host.layOut(); return host.find("同事") != null; });
-        for (String step : "click:layoutAddGroup;type:etInput=进修;click:tvSure".split(";")) host.step(step);
-        waitUntil(() -> { host.layOut(); return host.find("进修") != null; });
-        host.step("click:进修");
         host.step("click:layoutAddMember");
         waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
         RecyclerView list = host.top().findViewById(R.id.recyclerView);
@@ -824,11 +800,17 @@ public class CommunityJobsTest {
         }
         assertEquals(shown, fewest);
         assertEquals(shown, list.getAdapter().getItemCount());
-
         host.step("click:周静");
         host.step("click:layoutSure");
-        waitUntil(() -> "[\"10003\"]".equals(members("进修")));
-        assertEquals("[\"10003\"]", members("进修"));
+        waitUntil(() -> host.find("已有组员: 1") != null);
+        assertEquals("[\"10003\"]", members("同学"));
+
+        host.step("click:layoutRemoveMember");
+        waitUntil(() -> { host.layOut(); return host.top() instanceof SelectDoctorFriendForGroupActivity && host.find("周静") != null; });
+        host.step("click:周静");
+        host.step("click:layoutSure");
+        waitUntil(() -> host.find("已有组员: 0") != null);
+        assertEquals("[]", members("同学"));
     }
 
     /** The friend groups' sort: the first group dragged one row down is saved in that place, and the groups come back so ordered. */

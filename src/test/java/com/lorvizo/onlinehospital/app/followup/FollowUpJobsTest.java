@@ -165,41 +165,13 @@ public class FollowUpJobsTest {
         throw new AssertionError("no dialog shown");
     }
 
+    /** A return-visit reminder reaches its patient, 1, 15 or 30 days (复诊前1天, 前半个月, 前1个月) before the visit. */
     @Test
     public void aReturnVisitReminderIsSentToThePatient() throws Exception {
         login("13800000001");
-        int before = BackendServer.store().records("p08_reminds").size();
-        // As the chat's send-reminder action opens it for its patient.
-        SendRemindActivity.launchForPatient(host(), 1, "10001", "20002", "李娜");
-        FragmentActivity send = (FragmentActivity) next();
-        send.findViewById(R.id.ctb_return_visit_date).performClick();
-        confirmDialog(send);
-        send.findViewById(R.id.ctb_remind_time).performClick();
-        confirmDialog(send);
-        send.findViewById(R.id.ctb_remind_content).performClick();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        Activity templates = next();
-        RecyclerView rows = templates.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.mtv_choose_template).performClick();
-        shadowOf(send).receiveResult(pick, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        settle(700);
-
-        send.findViewById(R.id.include_send_butt).performClick();
-        await(() -> BackendServer.store().records("p08_reminds").size() == before + 1);
-        java.util.List<JsonObject> reminds = BackendServer.store().records("p08_reminds");
-        JsonObject sent = reminds.get(reminds.size() - 1);
-        assertEquals("[\"20002\"]", sent.get("to_ids").getAsString());
-        assertEquals("1401", sent.get("template_id").getAsString());
-        assertEquals(sent.get("handle_time").getAsLong() - 86400, sent.get("remind_time").getAsLong()); // 复诊前1天
-        await(send::isFinishing);
-    }
-
-    /** 复诊前半个月 and 复诊前1个月 remind 15 and 30 days before the visit, not a week. */
-    @Test
-    public void aHalfMonthOrMonthReminderRemindsThatLongBefore() throws Exception {
-        login("13800000001");
-        for (String[] option : new String[][] {{"复诊前半个月", "15"}, {"复诊前1个月", "30"}}) {
+        for (String[] option : new String[][] {{"复诊前1天", "1"}, {"复诊前半个月", "15"}, {"复诊前1个月", "30"}}) {
             int before = BackendServer.store().records("p08_reminds").size();
+            // As the chat's send-reminder action opens it for its patient.
             SendRemindActivity.launchForPatient(host(), 1, "10001", "20002", "李娜");
             FragmentActivity send = (FragmentActivity) next();
             send.findViewById(R.id.ctb_return_visit_date).performClick();
@@ -224,6 +196,8 @@ public class FollowUpJobsTest {
             await(() -> BackendServer.store().records("p08_reminds").size() == before + 1);
             java.util.List<JsonObject> reminds = BackendServer.store().records("p08_reminds");
             JsonObject sent = reminds.get(reminds.size() - 1);
+            assertEquals("[\"20002\"]", sent.get("to_ids").getAsString());
+            assertEquals("1401", sent.get("template_id").getAsString());
             assertEquals(option[1], sent.get("remind_type").getAsString());
             assertEquals(sent.get("handle_time").getAsLong() - Long.parseLong(option[1]) * 86400, sent.get("remind_time").getAsLong());
             await(send::isFinishing);
