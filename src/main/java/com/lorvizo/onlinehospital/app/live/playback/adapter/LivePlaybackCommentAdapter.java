@@ -38,6 +38,7 @@ public class LivePlaybackCommentAdapter extends RecyclerView.Adapter {
 
     public LivePlaybackCommentAdapter(List<CourseCommentListBean> list) {
         this.commentList = list;
+        shownComments.addAll(list);
     }
 
     public void addComment(CourseCommentListBean bean) {
