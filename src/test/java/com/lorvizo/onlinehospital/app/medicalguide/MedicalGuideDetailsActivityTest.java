@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.medicalguide.download.activity.DownloadActivity;
 import com.lorvizo.onlinehospital.app.medicalguide.search.activity.MedicalGuideSearchActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.medicalguide.index.activity.MedicalGuideDetailsActivity;
@@ -67,6 +70,14 @@ public class MedicalGuideDetailsActivityTest {
         assertEquals("中国高血压联盟  ",
                 ((TextView) activity.findViewById(R.id.activity_medical_guide_details_authorTitleTv)).getText().toString());
         assertEquals(0, activity.findViewById(R.id.activity_medical_guide_details_relatedGuideLl).getVisibility());
+
+        // A related guide (602) downloaded in a later screen leaves this one still to download.
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(MedicalGuideDetailsActivity.downloadFinishAction)
+                .putExtra("pdf_file_path", "/guides/602.pdf").putExtra("medical_guide_id", "602"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.activity_medical_guide_details_downloadTv).performClick();
+        assertEquals(DownloadActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets the started program run until done, within a ceiling (a busy machine answers later). */

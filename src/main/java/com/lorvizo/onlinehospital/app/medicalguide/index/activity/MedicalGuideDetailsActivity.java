@@ -405,7 +405,7 @@ public class MedicalGuideDetailsActivity extends BaseActivity {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (downloadFinishAction.equals(intent.getAction())) {
+            if (downloadFinishAction.equals(intent.getAction()) && TextUtils.equals(guide_id, intent.getStringExtra("medical_guide_id"))) {
                 pdfFilePath = intent.getStringExtra("pdf_file_path");
                 medicalGuideId = intent.getStringExtra("medical_guide_id");
                 collectStatus = intent.getStringExtra("medical_guide_collect_type");
