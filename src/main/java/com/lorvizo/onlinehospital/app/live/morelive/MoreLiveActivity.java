@@ -126,12 +126,12 @@ public class MoreLiveActivity extends BaseActivity implements MoreLiveContract.V
 
     @Override
     public void finishRefresh() {
-        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

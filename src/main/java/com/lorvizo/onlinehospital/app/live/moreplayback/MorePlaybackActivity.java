@@ -203,12 +203,12 @@ public class MorePlaybackActivity extends BaseActivity  implements MorePlaybackC
 
 	@Override
 	public void finishRefresh() {
-		refreshLayout.finishLoadMore();
+		refreshLayout.finishRefresh();
 	}
 
 	@Override
 	public void finishLoadMore() {
-		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 	}
 
 	@Override
