@@ -102,6 +102,8 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) : L
                 }
                 root.setNoFastClickListener {
                     // position is the index captured when this holder was bound.
+                    selectedPosition = position
+                    notifyDataSetChanged()
                     click(root, item, position)
                 }
             }
