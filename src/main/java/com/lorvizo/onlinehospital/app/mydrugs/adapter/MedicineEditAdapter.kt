@@ -59,6 +59,10 @@ class MedicineEditAdapter (val click: (View, MedicinesBean, Int) -> Unit) :
             } else {
                 shardowTv.visibility = View.GONE
             }
+            // Taps on the row's controls go to the caller, which tells them apart by the view.
+            listOf(contentLay, reduceIv, addIv, isDelTv, shardowRl, itemDelCl).forEach { view ->
+                view.setOnClickListener { click(it, item, position) }
+            }
         }
     }
 
