@@ -83,13 +83,13 @@ class ChoosePharmacySwitchNewDialog : BaseCompatDialogFragment() {
             }
 
             if (!isPreferred){
+                // The current cart is drafted under mStoreId, the id passed in by the caller,
+                // and not under StoreSettings.pharmacyId. This save has to happen before
+                // pharmacyId is overwritten and the cart is cleared, or the items are lost. An
+                // empty cart is saved too, so an older draft of the store does not come back.
+                DraftStore.saveMedicineList(mStoreId,
+                    DrugCartManager.getInstance().medicines)
                 if (!DrugCartManager.getInstance().medicines.isNullOrEmpty()){
-                    // The current cart is drafted under mStoreId, the id passed in by the caller,
-                    // and not under StoreSettings.pharmacyId. This save has to happen before
-                    // pharmacyId is overwritten and the cart is cleared, or the items are lost.
-                    DraftStore.saveMedicineList(mStoreId,
-                        DrugCartManager.getInstance().medicines)
-
                     DrugCartManager.getInstance().clearMedicines()
                 }
 

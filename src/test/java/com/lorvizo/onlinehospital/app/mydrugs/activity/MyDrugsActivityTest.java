@@ -146,6 +146,42 @@ public class MyDrugsActivityTest {
         assertEquals(java.util.Collections.singletonList(row.getBinding().addIv), tapped);
     }
 
+    /** A cart emptied at one pharmacy is still empty after switching to another and back. */
+    @Test
+    public void anEmptiedCartStaysEmptyAfterSwitchingPharmacyAndBack() throws Exception {
+        ChatHelperTest.login();
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean drug = new com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean();
+        drug.setMedicine_id("30001");
+        // the drug was drafted when the doctor last left pharmacy A; back at A, the cart was emptied
+        com.lorvizo.onlinehospital.app.mydrugs.utils.DraftStore.INSTANCE.saveMedicineList("A", java.util.Collections.singletonList(drug));
+        com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager.getInstance().clearMedicines();
+        com.lorvizo.onlinehospital.navigation.StoreSettings.INSTANCE.setPharmacyId("A");
+        try {
+            switchPharmacy(screen, "A", "B");
+            switchPharmacy(screen, "B", "A");
+            assertEquals(0, com.lorvizo.onlinehospital.app.mydrugs.utils.DrugCartManager.getInstance().getMedicines().size());
+        } finally {
+            com.lorvizo.onlinehospital.navigation.StoreSettings.INSTANCE.clearStoreInfo(); // the next tests start with no pharmacy picked
+        }
+    }
+
+    private static void switchPharmacy(androidx.fragment.app.FragmentActivity screen, String from, String to) {
+        java.util.List<com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean> pharmacies = new java.util.ArrayList<>();
+        for (String id : new String[]{from, to}) {
+            pharmacies.add(new com.lorvizo.onlinehospital.app.mydrugs.bean.DoctorBindPharmacyBean(
+                    id, "", "0", "药房" + id, "", "", "", "", "erp" + id, "0", "0", "0", false));
+        }
+        com.lorvizo.onlinehospital.app.mydrugs.dialog.ChoosePharmacySwitchNewDialog.create(
+                screen.getSupportFragmentManager(), pharmacies, null, "", from, false, false, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bind_pharmacy_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rtv_change).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The gallery holds one photo, a file that the upload can read. */
     public static class Photo extends PictureSelectorTest.Media {
         static String path;
