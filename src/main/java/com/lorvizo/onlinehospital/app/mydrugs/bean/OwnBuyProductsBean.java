@@ -1,5 +1,7 @@
 package com.lorvizo.onlinehospital.app.mydrugs.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -13,6 +15,7 @@ public class OwnBuyProductsBean implements Serializable {
     private String product_sum;
     private String product_format;
     private String business_name;
+    @SerializedName("real_price")
     private String product_price;
     private String usage_full;
     private String usage_frequency;
