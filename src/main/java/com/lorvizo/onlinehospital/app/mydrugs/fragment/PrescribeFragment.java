@@ -91,7 +91,7 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
      */
     private boolean loading=false;
     /**
-     * Set once a page after the first comes back shorter than pageSize. No shown code clears it.
+     * Set once a page after the first comes back shorter than pageSize. A refresh clears it.
      */
     private boolean noMore=false;
 
@@ -372,7 +372,11 @@ ItemClickListener itemListener=new ItemClickListener() {
         public void onReceive(Context context, Intent intent) {
             if(REFRESH_ACTION.equals(intent.getAction())){
                 // Resetting to 0 makes loadPrescribes fetch page 1, which clears the old rows on
-                // success.
+                // success. The footer goes and paging starts again.
+                if(noMore){
+                    listView.removeFooterView(footerView);
+                    noMore=false;
+                }
                 page=0;
                 loadPrescribes();
             }

@@ -4,22 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvizo.onlinehospital.R;
+import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
+import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeFragment;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
 import com.lorvizo.onlinehospital.host.ProgramHost;
+import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.picture.lib.basic.PictureSelectorTest;
 
 import org.junit.After;
@@ -102,6 +109,43 @@ public class MyDrugsActivityTest {
         AllDrugsRecordActivity records = Robolectric.buildActivity(AllDrugsRecordActivity.class).setup().get();
         ((RadioButton) records.findViewById(R.id.activity_all_drugs_record_rb_camera)).setChecked(true);
         assertEquals(1, rows(records, R.id.fragment_camera_lv_content));
+    }
+
+    /** Gives the doctor 19 more common prescriptions, 21 in all: one more than a page of the list. */
+    private static void addCommonPrescriptions() throws Exception {
+        java.util.Map<String, String> template = new java.util.HashMap<>();
+        template.put("initial_diagnosis", "原发性高血压");
+        template.put("medicines", "[]");
+        for (int i = 0; i < 19; i++) {
+            RetrofitHolder.getApiRetrofit().create(DrugApi.class).addCommonPrescribe(template).execute();
+        }
+    }
+
+    /** Scrolls the list to its last row and lets the scroll come to rest, as a finger's fling does. */
+    private static void scrollToEnd(MyDrugsActivity screen, ListView list) throws InterruptedException {
+        list.setSelection(list.getCount() - 1);
+        ChatHelperTest.settleUntil(() -> list.getLastVisiblePosition() == list.getCount() - 1, 5000);
+        ((AbsListView.OnScrollListener) screen.getSupportFragmentManager().findFragmentById(R.id.frame_layout_prescribe))
+                .onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ChatHelperTest.settleUntil(() -> !screen.isLoading(), 10000);
+    }
+
+    /** The common prescriptions load page 2 at the end, and again once refreshed after it. */
+    @Test
+    public void commonPrescriptionsLoadPageTwoAgainAfterARefresh() throws Exception {
+        ChatHelperTest.login();
+        addCommonPrescriptions();
+        MyDrugsActivity screen = Robolectric.buildActivity(MyDrugsActivity.class).setup().get();
+        ((RadioGroup) screen.findViewById(R.id.activity_my_drugs_rg)).getChildAt(2).performClick(); // 处方
+        assertEquals(20, rows(screen, R.id.fragment_common_prescribe_lv_content));
+        ListView list = screen.findViewById(R.id.fragment_common_prescribe_lv_content);
+        scrollToEnd(screen, list);
+        assertEquals(21, rows(screen, R.id.fragment_common_prescribe_lv_content));
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent(PrescribeFragment.REFRESH_ACTION));
+        ChatHelperTest.settleUntil(() -> !screen.isLoading() && list.getCount() - list.getFooterViewsCount() == 20, 10000);
+        scrollToEnd(screen, list);
+        assertEquals(21, rows(screen, R.id.fragment_common_prescribe_lv_content));
     }
 
     /** A record without an age, shown in a row that showed another patient's, shows no age. */
