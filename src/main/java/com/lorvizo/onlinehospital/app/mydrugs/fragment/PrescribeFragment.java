@@ -266,6 +266,14 @@ public class PrescribeFragment extends BaseFragment implements AbsListView.OnScr
                         }
                         return super.isResponseErrorHandled(rs);
                     }
+
+                    @Override
+                    public boolean isThrowableHandled(Throwable ex) {
+                        if (page > 0) {
+                            page--;
+                        }
+                        return super.isThrowableHandled(ex);
+                    }
                 });
     }
 

@@ -130,15 +130,23 @@ public class MyDrugsActivityTest {
         ChatHelperTest.settleUntil(() -> !screen.isLoading(), 10000);
     }
 
-    /** The common prescriptions load page 2 at the end, and again once refreshed after it. */
+    /** The common prescriptions load page 2 at the end after a failed try, and again once refreshed after it. */
     @Test
-    public void commonPrescriptionsLoadPageTwoAgainAfterARefresh() throws Exception {
+    public void commonPrescriptionsLoadPageTwoAfterAFailureAndAgainAfterARefresh() throws Exception {
         ChatHelperTest.login();
         addCommonPrescriptions();
         MyDrugsActivity screen = Robolectric.buildActivity(MyDrugsActivity.class).setup().get();
         ((RadioGroup) screen.findViewById(R.id.activity_my_drugs_rg)).getChildAt(2).performClick(); // 处方
         assertEquals(20, rows(screen, R.id.fragment_common_prescribe_lv_content));
         ListView list = screen.findViewById(R.id.fragment_common_prescribe_lv_content);
+        BackendServer.stop(); // page 2 fails, and is asked for again at the next end
+        try {
+            scrollToEnd(screen, list);
+        } finally {
+            BackendServer.start();
+        }
+        ChatHelperTest.login();
+        addCommonPrescriptions();
         scrollToEnd(screen, list);
         assertEquals(21, rows(screen, R.id.fragment_common_prescribe_lv_content));
 
