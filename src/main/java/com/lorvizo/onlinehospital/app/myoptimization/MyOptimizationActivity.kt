@@ -460,12 +460,12 @@ class MyOptimizationActivity : BaseActivity() {
                     topAdapter?.expanded = true
                     storeId = response?.data?.yx_info?.store_id ?: ""
                     /* 保存默认线上售药配置 */
-                    StoreSettings.pharmacyId = response?.data?.store_info?.store_id!!
-                    StoreSettings.storeName = response?.data?.store_info?.name!!
-                    StoreSettings.storeAddress = response?.data?.store_info?.address!!
-                    StoreSettings.erpOrgId = response?.data?.store_info?.erp_orgid!!
-                    StoreSettings.storeCover = response?.data?.store_info?.store_cover!!
-                    StoreSettings.isInsurance = response?.data?.store_info?.is_insurance!!
+                    StoreSettings.pharmacyId = response?.data?.store_info?.store_id ?: ""
+                    StoreSettings.storeName = response?.data?.store_info?.name ?: ""
+                    StoreSettings.storeAddress = response?.data?.store_info?.address ?: ""
+                    StoreSettings.erpOrgId = response?.data?.store_info?.erp_orgid ?: ""
+                    StoreSettings.storeCover = response?.data?.store_info?.store_cover ?: ""
+                    StoreSettings.isInsurance = response?.data?.store_info?.is_insurance ?: ""
                     topAdapter?.storeData = response?.data
                 }
 
