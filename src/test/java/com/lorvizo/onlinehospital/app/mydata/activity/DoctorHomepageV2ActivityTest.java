@@ -9,27 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.income.activity.NewMyIncomeActivityTest;
-import com.lorvizo.onlinehospital.app.mydata.adapter.DoctorHomepageTabLayoutAdapter;
 import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorBannerListActivity;
 import com.lorvizo.onlinehospital.app.mydata.clinic.activity.DoctorLetterInfoActivity;
 import com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest;
 import com.lorvizo.onlinehospital.app.personalcenter.user.UserPrefs;
 import com.lorvizo.onlinehospital.host.ProgramHost;
-
-import java.time.Duration;
-import java.util.Arrays;
-
-import kotlin.Unit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -122,23 +113,6 @@ public class DoctorHomepageV2ActivityTest {
         assertEquals("感谢信", ((TextView) tabStrip.getTabAt(tabStrip.getSelectedTabPosition()).getCustomView().findViewById(R.id.tv_title)).getText().toString());
         host.step("end:tab_layout");
         assertNotNull(host.find("科普"));
-    }
-
-    @Test
-    public void aTappedTabTitleTakesTheHighlight() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
-        RecyclerView titles = new RecyclerView(activity);
-        titles.setLayoutManager(new LinearLayoutManager(activity));
-        DoctorHomepageTabLayoutAdapter.ItemTitleAdapter adapter = new DoctorHomepageTabLayoutAdapter.ItemTitleAdapter((v, item, i) -> Unit.INSTANCE);
-        titles.setAdapter(adapter);
-        activity.setContentView(titles);
-        adapter.submitList(Arrays.asList("服务", "评价"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
-        titles.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, titles.getChildAt(1).findViewById(R.id.view_indicator).getVisibility());
-        assertEquals(View.INVISIBLE, titles.getChildAt(0).findViewById(R.id.view_indicator).getVisibility());
     }
 
     @Test

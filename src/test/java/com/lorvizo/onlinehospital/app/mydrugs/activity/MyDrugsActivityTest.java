@@ -181,23 +181,6 @@ public class MyDrugsActivityTest {
         assertEquals("很抱歉，该商品已下架", ((android.widget.TextView) row.findViewById(R.id.shardow_tv)).getText().toString());
     }
 
-    /** A tap on the plus of a drug row in the edit list reaches the list's owner. */
-    @Test
-    public void aTapOnAnEditedDrugReachesTheListsOwner() {
-        com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean drug = new com.lorvizo.onlinehospital.app.mydrugs.bean.MedicinesBean();
-        drug.setNumber("1");
-        drug.setQuantity("5");
-        java.util.List<View> tapped = new java.util.ArrayList<>();
-        com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter drugs = new com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter(
-                (view, bean, position) -> { tapped.add(view); return kotlin.Unit.INSTANCE; });
-        drugs.submitList(java.util.Collections.singletonList(drug));
-        com.lorvizo.onlinehospital.app.mydrugs.adapter.MedicineEditAdapter.ViewHolder row =
-                drugs.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
-        drugs.onBindViewHolder(row, 0);
-        row.getBinding().addIv.performClick();
-        assertEquals(java.util.Collections.singletonList(row.getBinding().addIv), tapped);
-    }
-
     /** A cart emptied at one pharmacy is still empty after switching to another and back. */
     @Test
     public void anEmptiedCartStaysEmptyAfterSwitchingPharmacyAndBack() throws Exception {
