@@ -1,5 +1,8 @@
 package com.lorvizo.onlinehospital.app.newim.chatnew.chat;
 
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.restoredInANewProcess;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.started;
+import static com.lorvizo.onlinehospital.app.home.SharedSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -17,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.dialog.PrescriptionBottomDialog;
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.selrero.imui.ChatInputBtnLay;
@@ -29,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import backend.BackendServer;
 
@@ -67,6 +75,19 @@ public class NewChatActivityTest {
         ChatHelperTest.settleUntil(() -> list.getAdapter().getItemCount() > before, 10000);
         assertEquals(before + 1, list.getAdapter().getItemCount());
         assertEquals("", input.getText().toString());
+    }
+
+    /** A chat killed in the background while a prescription request's details show comes back without them (its message went with the process). */
+    @Test
+    public void aChatRestoredInANewProcessDropsThePrescriptionDetails() throws Exception {
+        ChatHelperTest.login();
+        ChatHelper.INSTANCE.startChat(RuntimeEnvironment.getApplication(), "10001", "20001");
+        ActivityController<NewChatActivity> chat = Robolectric.buildActivity(NewChatActivity.class, started()).setup();
+        PrescriptionBottomDialog.Companion.show(chat.get().getSupportFragmentManager(), new MessageInfo(), () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        assertTrue(waitFor(() -> chat.get().getSupportFragmentManager().findFragmentByTag("PrescriptionBottomDialog") != null));
+
+        ActivityController<NewChatActivity> restored = restoredInANewProcess(chat, PrescriptionBottomDialog.class);
+        assertTrue(waitFor(() -> restored.get().getSupportFragmentManager().findFragmentByTag("PrescriptionBottomDialog") == null));
     }
 
     /**

@@ -39,6 +39,11 @@ class PrescriptionBottomDialog : DialogFragment() {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.setDimAmount(0f)
             binding = DialogPrescriptionBottomLayoutBinding.inflate(layoutInflater)
+            // Restored after the process died, the dialog has no message or callbacks, so it closes.
+            if (!hasMsgInfo) {
+                dismiss()
+                return getBinding.root
+            }
             initView()
         }
         return getBinding.root
@@ -214,10 +219,12 @@ class PrescriptionBottomDialog : DialogFragment() {
         lateinit var clickRefuseCallBack: () -> Unit
         lateinit var clickPrescribeCallBack: () -> Unit
 
+        /** False in a new process that restores the dialog, where show never ran. */
+        private val hasMsgInfo get() = ::msgInfo.isInitialized
+
         /**
          * Static slots hand the message and both callbacks to the new instance. They must be set
-         * before the dialog builds its view; reading an unset lateinit throws
-         * UninitializedPropertyAccessException.
+         * before the dialog builds its view; a dialog restored without them closes.
          */
         fun show(manager: FragmentManager, msg: MessageInfo, clickRefuseCallBack: () -> Unit, clickPrescribeCallBack: () -> Unit) {
             msgInfo = msg
