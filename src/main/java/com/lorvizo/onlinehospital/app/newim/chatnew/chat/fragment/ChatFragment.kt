@@ -251,6 +251,12 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
      */
     private var isLocalPatient: Boolean = true
 
+    /**
+     * Set by the first chat-mode init. init runs again when onFollowUpEvent switches the
+     * conversation, and then adds no second listener or observer.
+     */
+    private var listenersAdded: Boolean = false
+
     // what: 1 and 4 send a recorded voice file, 6 updates the recording time
     private class ChatHandler(chatFragment: ChatFragment) : Handler() {
         /**
@@ -494,9 +500,11 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
                     override fun onProgress(data: Any) {}
                 })
 
+            val firstTime = !listenersAdded
+            listenersAdded = true
             // Added after the draft text is set, so restoring the draft does not run inputWatcher.
-            mBinding.inputViewLay.getInputView().addTextChangedListener(inputWatcher)
-            mBinding.messageList.addOnScrollListener(chatRecyclerViewScrollListener)
+            if (firstTime) mBinding.inputViewLay.getInputView().addTextChangedListener(inputWatcher)
+            if (firstTime) mBinding.messageList.addOnScrollListener(chatRecyclerViewScrollListener)
             mBinding.fastOpenTv.setNoFastClickListener {
                 if (viewModel!!.isSelfChiefDoctor()) {
                     if (CommonUtils.isNetworkAvailable(activity)) {
@@ -528,7 +536,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             }
 
             // Keeps inputLayoutHeight in step with the bottom input area after every layout pass.
-            mBinding.bottomMoreBtnLay.getViewTreeObserver().addOnGlobalLayoutListener { inputLayoutHeight = mBinding.bottomMoreBtnLay.height }
+            if (firstTime) mBinding.bottomMoreBtnLay.getViewTreeObserver().addOnGlobalLayoutListener { inputLayoutHeight = mBinding.bottomMoreBtnLay.height }
             // Every touch is consumed and passed on to onAudioTouch only through
             // viewModel.checkChatStatus. If that check does not run the lambda, recording never
             // starts.
@@ -558,7 +566,7 @@ class ChatFragment : BaseFragment(), ChatCallback, FollowUpResultListener {
             // The volume dialog must exist before the first recording, because onAudioTouch and
             // ChatHandler use the views looked up there.
             initVolumeDialog()
-            bindLiveData()
+            if (firstTime) bindLiveData()
             // Observers are bound first, so the first results from start and refresh(true) reach
             // the screen.
             viewModel?.start()
