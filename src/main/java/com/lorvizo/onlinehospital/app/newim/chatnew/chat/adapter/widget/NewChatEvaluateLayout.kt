@@ -59,7 +59,7 @@ class NewChatEvaluateLayout:ChatMessageBinder() {
                 // The listener is replaced on every bind, so a recycled row acts on its current
                 // message.
                 evaluateHolder.seeOrder.setOnClickListener {
-                    onEvaluateClick(style,msg,it)
+                    onEvaluateClick(style,msg,it,i)
                 }
                 // The avatar comes from the logged-in user, not from the message.
                 ImageLoaderDispatcher.load(chatAdapter.getContext(),
@@ -77,10 +77,10 @@ class NewChatEvaluateLayout:ChatMessageBinder() {
         return false
     }
 
-    private fun onEvaluateClick(listener: MessageActionListener?, msg: MessageInfo, view: View){
-        // Does nothing when no listener is set.
+    private fun onEvaluateClick(listener: MessageActionListener?, msg: MessageInfo, view: View, position: Int){
+        // Does nothing when no listener is set. The chat takes a tap through onItemLongClick.
         if (listener != null) {
-            listener.onDelete(msg)
+            listener.onItemLongClick(view, position, msg)
         }
     }
 

@@ -121,7 +121,7 @@ class NewChatImageTextLayout : ChatMessageBinder() {
         // when the row is bound.
         val listener = chatAdapter!!.getChatStyle()
         holder.seeOrderTv.setOnClickListener {
-            listener?.onDelete(msg)
+            listener?.onItemLongClick(it, i, msg)
         }
         // A "7" message is passed through as is. Any other message is replaced by a new
         // MessageInfo that carries only msgType 56, so the handler sees none of this message's

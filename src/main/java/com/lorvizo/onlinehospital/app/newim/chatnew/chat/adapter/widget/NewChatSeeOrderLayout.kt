@@ -66,7 +66,7 @@ class NewChatSeeOrderLayout : ChatMessageBinder() {
             // The listener is read once at bind time. The !! throws if no adapter is attached.
             val mChatListener = chatAdapter!!.getChatStyle()
             holder.seeOrderView.setOnClickListener {
-                onViewOrderClick(mChatListener, msg, it)
+                onViewOrderClick(mChatListener, msg, it, position)
             }
             // The end-case click is wired only when the title contains "结束".
             if (chatTextContent.contains("结束")){
@@ -83,10 +83,11 @@ class NewChatSeeOrderLayout : ChatMessageBinder() {
 
     companion object {
         /**
-         * The order button forwards to onDelete. With a null listener the tap does nothing.
+         * The order button forwards to onItemLongClick, the chat's tap on a message. With a null
+         * listener the tap does nothing.
          */
-        private fun onViewOrderClick(mChatListener: MessageActionListener?, msg: MessageInfo, it: View?){
-            mChatListener?.onDelete(msg)
+        private fun onViewOrderClick(mChatListener: MessageActionListener?, msg: MessageInfo, it: View?, position: Int){
+            mChatListener?.onItemLongClick(it, position, msg)
         }
         /**
          * The end-case button forwards to onCopy.
