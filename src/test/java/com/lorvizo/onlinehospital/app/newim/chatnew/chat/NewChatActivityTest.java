@@ -15,12 +15,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.newim.ChatHelper;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.newim.bean.CustomInfo;
 import com.lorvizo.onlinehospital.app.newim.bean.MessageInfo;
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.MissionAdapter;
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.NewChatAdapter;
+import com.lorvizo.onlinehospital.app.newim.chatnew.chat.adapter.widget.NewChatFollowUp21Layout;
 import com.lorvizo.onlinehospital.app.newim.chatnew.chat.dialog.PrescriptionBottomDialog;
 import com.lorvizo.onlinehospital.app.newim.chatnew.orderlist.OrderListActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
@@ -38,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -185,5 +192,66 @@ public class NewChatActivityTest {
         }
         assertEquals(2, lengths.size());
         for (String length : lengths) assertTrue(String.valueOf(lengths), length.matches("0:0[1-9]"));
+    }
+
+    /** A follow-up plan whose tasks repeat a title keeps their groups and order when its row is bound again. */
+    @Test
+    public void aFollowUpPlanKeepsItsTaskGroupsWhenBoundAgain() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        NewChatActivity chat = opened(host);
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        CustomInfo plan = new CustomInfo();
+        plan.setTask_id("1");
+        plan.setStatus("1");
+        plan.setTask_list(Arrays.asList(task("饮食", "低盐"), task("运动", "散步"), task("饮食", "少油")));
+        RecyclerView.ViewHolder row = shown(host, chat, list, message(68, plan));
+        MissionAdapter tasks = (MissionAdapter) ((NewChatFollowUp21Layout.ChatPatientCaseHolder) row).getRecyclerView().getAdapter();
+        List<CustomInfo.TaskList> first = tasks.getCurrentList();
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, row.getAbsoluteAdapterPosition()); // as when scrolled back to
+        host.settle(5000, () -> tasks.getCurrentList() != first);
+        for (List<CustomInfo.TaskList> shownTasks : Arrays.asList(first, tasks.getCurrentList())) {
+            List<String> lines = new ArrayList<>();
+            for (CustomInfo.TaskList task : shownTasks) lines.add(task.getTitle() + task.getSub_title());
+            assertEquals("[饮食低盐, 少油, 运动散步]", lines.toString());
+        }
+    }
+
+    private static CustomInfo.TaskList task(String title, String subTitle) {
+        CustomInfo.TaskList task = new CustomInfo.TaskList();
+        task.setTitle(title);
+        task.setSub_title(subTitle);
+        return task;
+    }
+
+    /** Opens the seeded doctor's chat with his patient 20001. */
+    private static NewChatActivity opened(ProgramHost host) {
+        ChatHelper.INSTANCE.startChat(host.top(), "10001", "20001");
+        assertTrue(host.settle(10000, () -> host.top() instanceof NewChatActivity
+                && host.top().findViewById(R.id.input_view_lay) != null));
+        return (NewChatActivity) host.top();
+    }
+
+    private static MessageInfo message(int type, CustomInfo info) {
+        MessageInfo msg = new MessageInfo();
+        msg.setMsgType(type);
+        msg.setMsgTime(System.currentTimeMillis() / 1000);
+        msg.setCustomInfo(info);
+        return msg;
+    }
+
+    /** Adds the message to the chat and returns its row once laid out. */
+    private static RecyclerView.ViewHolder shown(ProgramHost host, NewChatActivity chat, RecyclerView list, MessageInfo msg) {
+        NewChatAdapter messages = (NewChatAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0); // a placeholder row follows
+        new ViewModelProvider(chat).get(ChatViewModel.class).addMessage(msg);
+        assertTrue(host.settle(10000, () -> messages.getCurrentList().contains(msg)));
+        int at = messages.getCurrentList().indexOf(msg);
+        list.scrollToPosition(at);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        assertTrue(host.settle(10000, () -> {
+            host.layOut();
+            row[0] = list.findViewHolderForAdapterPosition(at);
+            return row[0] != null;
+        }));
+        return row[0];
     }
 }

@@ -61,8 +61,15 @@ class NewChatFollowUp21Layout : ChatMessageBinder() {
                     groupMap[it] = mutableListOf(model)
                     titles.add(it)
                 } else {
-                    model.title = ""
-                    tempList.add(model)
+                    // A copy carries the cleared title, so the message keeps its titles for the
+                    // next bind.
+                    tempList.add(CustomInfo.TaskList().also { task ->
+                        task.id = model.id
+                        task.title = ""
+                        task.sub_title = model.sub_title
+                        task.status = model.status
+                        task.time = model.time
+                    })
                 }
             }
         }
