@@ -160,9 +160,9 @@ class NewChatOutpatientAppointmentLayout : ChatMessageBinder() {
         // 点击事件
         val listener = chatAdapter.getChatStyle()
         // Listeners are set again on each bind so they capture the current msg; a tap on the whole
-        // item goes to onDelete.
+        // item goes to onItemLongClick, the chat's tap on a message.
         holder.itemView.setNoFastClickListener {
-            listener?.onDelete(msg)
+            listener?.onItemLongClick(it, position, msg)
         }
 
         holder.enter.setOnClickListener {
