@@ -380,7 +380,7 @@ public class GroupManagerPresenter extends DisposableHolder implements GroupMana
     public void addMembersToGroup(final String gid, final String gname, final List<String> uids) {
         view.showLoading();
         final String loginId = LoginInfoHolder.getLoginInfo().getDoctor_id();
-        model.requestGroupAction(loginId, gid, gname, new RxHttpObserver<HttpResponse<Object>>() {
+        model.requestGroupAction(loginId, gid, uids.toString(), new RxHttpObserver<HttpResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -151,7 +151,7 @@ public class GroupMemberPresenter extends DisposableHolder implements GroupContr
             adding = true;
             this.view.showProgress();
 
-            model.requestGroupAction(doctorId, gid, name, new RxHttpObserver<HttpResponse<Object>>() {
+            model.requestGroupAction(doctorId, gid, uids.toString(), new RxHttpObserver<HttpResponse<Object>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
