@@ -172,7 +172,7 @@ class PatientGroupSelectActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 点击搜索按钮时的操作
                 if (view.text.toString().trim().isNotEmpty()){
-                    if (sourceType==0||sourceType==2||sourceType==3||sourceType==5){
+                    if (sourceType==0||sourceType==2||sourceType==3||sourceType==4||sourceType==5){
                         patientManageViewModel.searchPatients(chiefDoctorId, binding.editTeamGroupPatientSearch.text.toString().trim())
                             .observe(this){
                               if (it.isEmpty()){
@@ -527,7 +527,7 @@ class PatientGroupSelectActivity : BaseActivity() {
     private fun observeViewModels() {
 
         when (sourceType) {
-            0, 2, 3, 5 -> patientManageViewModel.queryPatients(chiefDoctorId)
+            0, 2, 3, 4, 5 -> patientManageViewModel.queryPatients(chiefDoctorId)
                 .observe(this) {
                     if (it.isEmpty()){
                         binding.tvStickyHead.visibility=View.GONE
