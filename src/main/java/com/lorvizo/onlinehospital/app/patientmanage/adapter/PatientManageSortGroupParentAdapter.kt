@@ -32,10 +32,8 @@ class PatientManageSortGroupParentAdapter(
             }
 
             override fun areContentsTheSame(oldItem: PatientGroupBean, newItem: PatientGroupBean): Boolean {
-                // Contents count as unchanged whenever doctorId matches, so edits to a group's
-                // name, children or flags never rebind through submitList. Every click below calls
-                // notifyDataSetChanged instead.
-                return oldItem.doctorId == newItem.doctorId
+                // Every field counts, so a group's changed name, children or flags rebind its row.
+                return oldItem == newItem
             }
 
         }
