@@ -29,7 +29,7 @@ import com.lorvizo.onlinehospital.db.entity.GroupDoctorInfoDB
  * check throws.
  */
 @Database(entities = [ServerConversationBean::class, PatientBean::class, PatientGroupBean::class, PatientToGroupBean::class,
-    PatientSearchHistoryBean::class, ChatMessageDb::class, GroupDoctorInfoDB::class, DoctorFriendsInfoBean::class], version = 10, exportSchema = false)
+    PatientSearchHistoryBean::class, ChatMessageDb::class, GroupDoctorInfoDB::class, DoctorFriendsInfoBean::class], version = 11, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): ConversationDao
