@@ -97,13 +97,13 @@ class MyAskAnswerActivity : BaseActivity() {
                 return when (position) {
                     // Page positions map to the same status codes as onTabSelected and refresh,
                     // and all three must stay in step. Each fragment reference is kept only once
-                    // ViewPager2 creates that page.
+                    // ViewPager2 creates that page, which then takes the chosen filterDate.
                     0 -> MyAskAnswerFragment.newInstance("2").also { waitingFragment = it }
                     1 -> MyAskAnswerFragment.newInstance("-2").also { rejectedFragment = it }
                     2 -> MyAskAnswerFragment.newInstance("1").also { approvedFragment = it }
                     3 -> MyAskAnswerFragment.newInstance("3").also { claimFragment = it }
                     else -> MyAskAnswerFragment.newInstance("2").also { waitingFragment = it }
-                }
+                }.also { it.filterByDate(filterDate) }
             }
         }
         // Swiping is off, so the page changes only through a tab selection, which also sets
