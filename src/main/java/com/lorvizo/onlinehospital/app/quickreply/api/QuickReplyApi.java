@@ -37,7 +37,7 @@ public interface QuickReplyApi {
      * 获取总结建议模板分组列表
      */
     @GET("/consult/summary-advise-template/group-list")
-    HttpResponse<GroupDataBean> listTemplateGroups(@QueryMap Map<String, String> params);
+    Call<HttpResponse<GroupDataBean>> listTemplateGroups(@QueryMap Map<String, String> params);
 
     /**
      * 获取常用语详情
