@@ -63,8 +63,8 @@ public class AgainRecipePwdActivity extends BaseActivity implements AdapterView.
         completeView = (TextView) findViewById(R.id.tv_recipe_pwd_complete);
         // Starts disabled. Only a matching second entry enables it, and any deletion disables it
         // again.
-        completeView.setClickable(false);
         completeView.setOnClickListener(this);
+        completeView.setClickable(false);
 
         gridKeypad = findViewById(R.id.MyPwdInput_list);
         passwordInput = findViewById(R.id.MyPwdInput_inputpwd);

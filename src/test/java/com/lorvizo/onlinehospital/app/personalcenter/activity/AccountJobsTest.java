@@ -353,6 +353,7 @@ public class AccountJobsTest {
         Activity again = open(next());
         keypad(again, 0, 1, 2, 3, 4, 4);
         assertEquals("两次输入结果不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.findViewById(R.id.tv_recipe_pwd_complete).isClickable()); // a tap sends nothing yet
         keypad(again, 11, 5);
         click(again, R.id.tv_recipe_pwd_complete);
         JsonObject saved = null;
