@@ -43,7 +43,7 @@ class PracticeAchieveActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setLeftClickListener {
+        setRightClickListener {
             PracticeAchieveDescDialog().show(supportFragmentManager, "PracticeAchieveDescDialog")
         }
         setClickListeners {

@@ -226,6 +226,18 @@ public class MyTeamNewActivityTest {
         assertEquals("2%", text(activity, R.id.tvDropoutRate));
     }
 
+    /** 数据说明 in the title bar opens the data note, and the back arrow goes back to 我的. */
+    @Test
+    public void practiceAchievementsDataNoteOpensTheNoteAndTheBackArrowGoesBack() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        NewMyIncomeActivityTest.steps(host, "click:iv_close;click:close_btn;click:我的;click:tab_personal_center_ll_practice_achieve;until:tvFilterMonth;click:数据说明");
+        assertTrue(host.settle(5000, () -> host.top() instanceof PracticeAchieveActivity && ((PracticeAchieveActivity) host.top())
+                .getSupportFragmentManager().findFragmentByTag("PracticeAchieveDescDialog") != null));
+
+        NewMyIncomeActivityTest.steps(host, "back;click:title_left_tv");
+        assertTrue(host.settle(10000, () -> !(host.top() instanceof PracticeAchieveActivity)));
+    }
+
     @Test
     public void practiceAchievementsShowTheMonthsAndTheYearsFigures() throws Exception {
         ProgramHost host = ProgramHost.loggedIn();
