@@ -185,7 +185,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void setLeftClickListener(View.OnClickListener listener) {
-        getHelper2().setRightClickListener(listener);
+        if (getHelper2().getTitleBarView() != null) {
+            getHelper2().getTitleBarView().findViewById(com.selrero.perfectdoctor.R.id.title_left_tv).setOnClickListener(listener);
+        }
     }
 
     public void setRightClickListener(View.OnClickListener listener) {

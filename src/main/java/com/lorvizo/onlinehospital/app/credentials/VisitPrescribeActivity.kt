@@ -65,7 +65,7 @@ class VisitPrescribeActivity : BaseActivity() {
     private fun initView() {
         setTitle("患者复诊开方申请")
         setLeftIcon(R.drawable.ic_top_left_back)
-        setLeftClickListener {
+        setRightClickListener {
             OrderListActivity.start(this, 2, 0, "")
         }
         setRightButton("历史记录", 0)

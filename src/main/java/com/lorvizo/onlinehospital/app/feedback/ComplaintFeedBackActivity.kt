@@ -71,7 +71,7 @@ class ComplaintFeedBackActivity : BaseActivity() {
     private fun initView() {
         setTitle("反馈")
         setLeftButton("", R.drawable.ic_live_play_back_back)
-        setLeftClickListener { ComplaintFeedBackListActivity.start(this) }
+        setRightClickListener { ComplaintFeedBackListActivity.start(this) }
         setClickListeners { finish() }
         setRightButton("历史记录", 0)
         mAddPhotoAdapter = AddPhotoAdapter(this)

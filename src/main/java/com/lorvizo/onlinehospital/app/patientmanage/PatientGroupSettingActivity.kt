@@ -113,7 +113,7 @@ class PatientGroupSettingActivity : BaseActivity() {
 
         // onConfirmClick handles every mode change: 0 goes to 2, 2 saves the order, and 1 saves
         // the selection and closes.
-        setLeftClickListener { onConfirmClick(binding, it) }
+        setRightClickListener { onConfirmClick(binding, it) }
         setClickListeners { onBackClick(it) }
 
 

@@ -60,7 +60,7 @@ class PatientManageAllMedicineSuggestedActivity : BaseActivity() {
 
     }
     private fun initView() {
-        setLeftClickListener {
+        setRightClickListener {
             addPatient(it)
         }
         setClickListeners {

@@ -232,6 +232,13 @@ public class HomeJobsTest {
         assertTrue(shows(notices.getWindow().getDecorView(), "每周任务")); // the rows' name
     }
 
+    /** The task notices' back arrow in the title bar goes back to the message centre. */
+    @Test
+    public void theTaskNoticesBackArrowGoesBackToTheMessageCentre() {
+        ProgramHost host = host("13800000001", "click:layout_msg_center", "click:完成本周问诊任务", "click:title_left_tv");
+        assertTrue(host.settle(10000, () -> host.top() instanceof MsgCenterActivity));
+    }
+
     @Test
     public void newsListsTheChosenChannelsNewsAndManagesChannels() throws Exception {
         login("13800000001");

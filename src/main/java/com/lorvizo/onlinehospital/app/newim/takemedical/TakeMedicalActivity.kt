@@ -64,7 +64,7 @@ class TakeMedicalActivity : BaseActivity() {
         setContentViewWithBase(binding.root)
         setTitle("拍方上传")
         setLeftButton("", R.drawable.ic_live_play_back_back)
-        setLeftClickListener {
+        setRightClickListener {
             TakeMedicalHistoryActivity.start(this)
         }
         setClickListeners {

@@ -62,7 +62,7 @@ class NurseRealNameBasicInfoWriteActivity : BaseActivity() {
     private fun initView() {
         setTitle("实名认证")
         setLeftIcon(R.drawable.ic_top_left_back)
-        setLeftClickListener { ChatHelper.openServiceChat(this) }
+        setRightClickListener { ChatHelper.openServiceChat(this) }
         setClickListeners { finish() }
         setRightButton("联系小妙", 0)
 
