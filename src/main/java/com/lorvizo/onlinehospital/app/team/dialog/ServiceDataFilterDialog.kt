@@ -108,6 +108,11 @@ class ServiceDataFilterDialog(
             if(!TextUtils.isEmpty(tvStartTime.text.toString()) && tvStartTime.text.toString() != "选择起始日期"){
                 val start = tvStartTime.text.toString()
                 MyTeamEndDateDialog(start).apply {
+                    onDateSelectedListener = { end ->
+                        tvEndTime.text = end
+                        filterBean.endTime = end
+                        filterBean.filterStatus = true
+                    }
                     show(requireActivity().supportFragmentManager, "MyTeamEndDateDialog")
                 }
             }
