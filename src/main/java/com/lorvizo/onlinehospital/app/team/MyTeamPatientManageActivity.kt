@@ -69,13 +69,13 @@ class MyTeamPatientManageActivity : BaseActivity() {
 
         binding.ivTeamBack.setOnClickListener { onBackClicked(it) }
 
-        teamPatientManageSoreTimeFragment =
-            MyTeamPatientManageSoreTimeFragment.newInstance(doctorId, patientManageAuth, receiveSafeguardAuth)
-        teamPatientManageSortGroupFragment =
-            MyTeamPatientManageSortGroupFragment.newInstance(doctorId, patientManageAuth, receiveSafeguardAuth)
+        teamPatientManageSoreTimeFragment = supportFragmentManager.findFragmentByTag("sort_time") as? MyTeamPatientManageSoreTimeFragment
+            ?: MyTeamPatientManageSoreTimeFragment.newInstance(doctorId, patientManageAuth, receiveSafeguardAuth)
+        teamPatientManageSortGroupFragment = supportFragmentManager.findFragmentByTag("sort_group") as? MyTeamPatientManageSortGroupFragment
+            ?: MyTeamPatientManageSortGroupFragment.newInstance(doctorId, patientManageAuth, receiveSafeguardAuth)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_patient, teamPatientManageSoreTimeFragment)
-            add(R.id.fragment_patient, teamPatientManageSortGroupFragment)
+            if (!teamPatientManageSoreTimeFragment.isAdded) add(R.id.fragment_patient, teamPatientManageSoreTimeFragment, "sort_time")
+            if (!teamPatientManageSortGroupFragment.isAdded) add(R.id.fragment_patient, teamPatientManageSortGroupFragment, "sort_group")
             commitAllowingStateLoss()
         }
 

@@ -149,6 +149,24 @@ public class MyTeamNewActivityTest {
         assertEquals(2, patients.getAdapter().getItemCount()); // the two the chief shares with the assistant
     }
 
+    /** Turned (the activity made anew from its saved state), the team's patients screen holds one list of each sort. */
+    @Test
+    public void teamPatientsKeepOneListOfEachSortWhenTheScreenTurns() throws Exception {
+        login("13800000004");
+        ChiefDoctorBean chief = new ChiefDoctorBean("", "10001", "林志远", "1", "", "", "", "", "");
+        org.robolectric.android.controller.ActivityController<MyTeamPatientManageActivity> screen = Robolectric.buildActivity(
+                MyTeamPatientManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyTeamPatientManageActivity.class)
+                        .putExtra(MyTeamPatientManageActivity.EXTRA_CHIEF_DOCTOR, (java.io.Serializable) chief)).setup();
+        settle(2500);
+        screen.recreate();
+        settle(2500);
+
+        android.view.ViewGroup lists = screen.get().findViewById(R.id.fragment_patient);
+        assertEquals(2, lists.getChildCount()); // the time-sorted list and the grouped one
+        assertEquals(View.VISIBLE, lists.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, lists.getChildAt(1).getVisibility());
+    }
+
     @Test
     public void appointmentsShowTheHospitalScheduleAndASlotsCards() throws Exception {
         login("13800000001");
