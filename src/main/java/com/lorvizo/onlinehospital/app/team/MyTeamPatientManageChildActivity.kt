@@ -107,9 +107,12 @@ class MyTeamPatientManageChildActivity : BaseActivity() {
 
     private fun initData() {
         if (isOftenGroup) {
-            // Query the patients in batches of at most 100 uids
-            for (uids in groupUids.chunked(100)) {
-                viewModel.getPatientsByUids(chiefDoctorId, uids).observe(this) { list ->
+            // Query the patients in batches of at most 100 uids; the batches are shown together
+            val batches = sortedMapOf<Int, List<PatientBean>>()
+            for ((index, uids) in groupUids.chunked(100).withIndex()) {
+                viewModel.getPatientsByUids(chiefDoctorId, uids).observe(this) { batch ->
+                    batches[index] = batch
+                    val list = batches.values.flatten()
                     if (list.isNotEmpty()) {
                         binding.emptyLayout.visibility = View.GONE
                         mAdapter.submitList(list)
