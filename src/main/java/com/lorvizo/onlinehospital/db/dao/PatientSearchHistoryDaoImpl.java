@@ -113,7 +113,7 @@ public final class PatientSearchHistoryDaoImpl implements PatientSearchHistoryDa
   @Override
   public LiveData<List<PatientSearchHistoryBean>> queryPatientSearchHistory(String chiefDoctorId,
       String doctorId, String type) {
-    final String _sql = "SELECT * FROM patient_search_history WHERE chiefDoctorId = ? And doctorId = ? AND type = ?";
+    final String _sql = "SELECT * FROM patient_search_history WHERE chiefDoctorId = ? And doctorId = ? AND type = ? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chiefDoctorId == null) {

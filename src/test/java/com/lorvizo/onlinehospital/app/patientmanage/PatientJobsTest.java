@@ -134,6 +134,18 @@ public class PatientJobsTest {
         settle(1000);
         RecyclerView found = search.findViewById(R.id.rv_patient_search);
         assertEquals(1, found.getAdapter().getItemCount());
+
+        // searched again, the last keyword leads the history
+        tab.getRootView().findViewById(R.id.rl_patient_search).performClick();
+        box = next().findViewById(R.id.edit_patient_search);
+        box.setText("chen");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+        tab.getRootView().findViewById(R.id.rl_patient_search).performClick();
+        android.view.ViewGroup history = next().findViewById(R.id.tag_flow_patient_history);
+        await(() -> history.getChildCount() == 2);
+        assertEquals("chen", ((android.widget.TextView) history.getChildAt(0).findViewById(R.id.view_search_tv_title)).getText().toString());
+        assertEquals("lina", ((android.widget.TextView) history.getChildAt(1).findViewById(R.id.view_search_tv_title)).getText().toString());
     }
 
     @Test
