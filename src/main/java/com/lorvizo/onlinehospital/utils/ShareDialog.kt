@@ -382,8 +382,8 @@ class ShareDialog : Dialog {
          * 我的患者弹窗是否允许选择分组
          */
         fun setPatientGroupSelectable(flag: Boolean): Builder {
-            // Reaches PatientGroupSelectActivity only on the path where docId is empty or matches
-            // the current doctor's doctor_id.
+            // Kept on the builder only: PatientGroupSelectActivity.start takes no such parameter,
+            // so neither my-patient path passes it on.
             this.patientGroupSelectable = flag
             return this
         }
@@ -418,8 +418,8 @@ class ShareDialog : Dialog {
          * 推品备注
          */
         fun setPatientRemark(text: String?): Builder {
-            // Like patientGroupSelectable, this is passed only on the own-doctor or empty-docId
-            // path of the my-patient button.
+            // Like patientGroupSelectable, this is kept on the builder only and passed on by
+            // neither my-patient path.
             this.patientRemark = text
             return this
         }
