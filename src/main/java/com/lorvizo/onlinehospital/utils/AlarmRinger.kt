@@ -100,10 +100,10 @@ object AlarmRinger {
             mediaPlayer?.run {
                 if (isPlaying) {
                     stop()
-                    release()
-                    // 已释放的播放器不能再次使用
-                    mediaPlayer = null
                 }
+                release()
+                // 已释放的播放器不能再次使用
+                mediaPlayer = null
             }
             // ringtone is stopped but not cleared. The next startRingtone replaces it.
             ringtone?.run {
