@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvizo.onlinehospital.R
 import com.lorvizo.onlinehospital.app.friendcircle.adapter.DoctorFriendCircleWriteDynamicPicAdapter
 import com.lorvizo.onlinehospital.app.friendcircle.bean.DoctorFriendCircleUploadBean
+import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder
 import com.lorvizo.onlinehospital.app.uploadimg.ImageUploader
 import com.lorvizo.onlinehospital.app.uploadimg.bean.ImageBean
 import com.lorvizo.onlinehospital.data.bean.ProgressBean
@@ -134,6 +135,7 @@ class UploadPictureOrVideoView @JvmOverloads constructor(
         rvFriendCirclePic.adapter = picAdapter
         picAdapter?.submitList(mediaList)
         addView(view)
+        videoPublisher = TXUGCPublish(context.applicationContext, LoginInfoHolder.getLoginInfo().doctor_id)
     }
 
     private fun showSelectDialog() {
