@@ -286,14 +286,24 @@ public class NetAskDetailActivity extends WebViewActivity {
 
         @JavascriptInterface
         public void showBottomSendLayout() {
-            bottomSendVisible = true;
-            sendLayout.setVisibility(View.VISIBLE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    bottomSendVisible = true;
+                    sendLayout.setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         @JavascriptInterface
         public void hideBottomSendLayout() {
-            bottomSendVisible = false;
-            sendLayout.setVisibility(android.view.View.GONE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    bottomSendVisible = false;
+                    sendLayout.setVisibility(android.view.View.GONE);
+                }
+            });
         }
     }
 
