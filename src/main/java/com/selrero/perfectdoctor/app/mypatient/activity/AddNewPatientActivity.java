@@ -213,8 +213,6 @@ public class AddNewPatientActivity extends BaseActivity2 implements RadioGroup.O
         	return ;
         }
         map.put("uid", UserSession.getUserId());
-        // The initial visit date in treatTimeText is not sent; only the birthday text goes in the
-        // request.
         map.put("type",""+1);
         map.put("name", name);
         map.put("gender", gender+"");
@@ -222,6 +220,7 @@ public class AddNewPatientActivity extends BaseActivity2 implements RadioGroup.O
         
         map.put("drug_allergy",med);
         map.put("birthday",date);
+        map.put("visiting_time",treatTimeText.getText().toString());
         requestQueue.a(new ApiRequest2(ApiUrls.ADD_PATIENT,map,
                 new ResponseCallback() {
 
