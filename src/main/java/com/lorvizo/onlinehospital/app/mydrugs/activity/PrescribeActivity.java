@@ -16,6 +16,7 @@ import com.lorvizo.onlinehospital.app.home.model.PrescribeNumBean;
 import com.lorvizo.onlinehospital.app.mydrugs.api.MyDrugsService;
 import com.lorvizo.onlinehospital.app.mydrugs.bean.DrugQrcodeBean;
 import com.lorvizo.onlinehospital.app.newim.data.ImRepository;
+import com.lorvizo.onlinehospital.app.patientmanage.PatientManageAllMedicineSuggestedActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.CommitSuccessActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.InternetCertifiedActivity;
 import com.lorvizo.onlinehospital.app.personalcenter.model.LoginInfoHolder;
@@ -165,6 +166,9 @@ public class PrescribeActivity extends BaseActivity {
             case R.id.activity_prescribe_applyRl:
                 Intent in = new Intent(new Intent(this, MedicationApplyActivity.class));
                 startActivity(in);
+                break;
+            case R.id.activity_prescribe_oldUserTv:
+                PatientManageAllMedicineSuggestedActivity.start(this);
                 break;
         }
     }

@@ -25,6 +25,7 @@ import com.lorvizo.onlinehospital.R;
 import com.lorvizo.onlinehospital.app.mydrugs.api.DrugApi;
 import com.lorvizo.onlinehospital.app.mydrugs.fragment.PrescribeFragment;
 import com.lorvizo.onlinehospital.app.newim.ChatHelperTest;
+import com.lorvizo.onlinehospital.app.patientmanage.PatientManageAllMedicineSuggestedActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.http.RetrofitHolder;
 import com.lorvizo.picture.lib.basic.PictureSelectorTest;
@@ -109,6 +110,19 @@ public class MyDrugsActivityTest {
         AllDrugsRecordActivity records = Robolectric.buildActivity(AllDrugsRecordActivity.class).setup().get();
         ((RadioButton) records.findViewById(R.id.activity_all_drugs_record_rb_camera)).setChecked(true);
         assertEquals(1, rows(records, R.id.fragment_camera_lv_content));
+    }
+
+    /** 开处方's old-patient link opens the patient picker, as 用药建议 does. */
+    @Test
+    public void theOldPatientLinkOpensThePatientPicker() throws Exception {
+        ChatHelperTest.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PrescribeActivity.class)
+                .putExtra(PrescribeActivity.HOSPITAL_AUTH_KEY, "pass");
+        PrescribeActivity screen = Robolectric.buildActivity(PrescribeActivity.class, start).setup().get();
+        screen.findViewById(R.id.activity_prescribe_oldUserTv).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PatientManageAllMedicineSuggestedActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** Gives the doctor 19 more common prescriptions, 21 in all: one more than a page of the list. */
