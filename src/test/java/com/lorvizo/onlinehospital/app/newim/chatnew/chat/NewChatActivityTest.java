@@ -216,6 +216,33 @@ public class NewChatActivityTest {
         }
     }
 
+    /** A sent picture whose upload fails gets the failed mark on its row, as a full bind of that row shows it. */
+    @Test
+    public void aPictureWhoseUploadFailsShowsTheFailedMark() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        NewChatActivity chat = opened(host);
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        MessageInfo picture = message(2, null);
+        picture.setSelf(true);
+        picture.setStatus(2001); // being uploaded
+        RecyclerView.ViewHolder row = shown(host, chat, list, picture);
+        int at = row.getAbsoluteAdapterPosition();
+        MessageInfo failed = message(2, null);
+        failed.setSelf(true);
+        failed.setMsgId(picture.getMsgId());
+        failed.setMsgTime(picture.getMsgTime());
+        failed.setStatus(2004); // as the upload's error marks it
+        new ViewModelProvider(chat).get(ChatViewModel.class).replaceMessage(failed, picture.getMsgId());
+        NewChatAdapter messages = (NewChatAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        assertTrue(host.settle(10000, () -> {
+            host.layOut();
+            return messages.getCurrentList().contains(failed) && list.findViewHolderForAdapterPosition(at) != null;
+        }));
+        View itemView = list.findViewHolderForAdapterPosition(at).itemView;
+        assertEquals(View.GONE, itemView.findViewById(R.id.message_sending).getVisibility());
+        assertEquals(View.VISIBLE, itemView.findViewById(R.id.message_status).getVisibility());
+    }
+
     private static CustomInfo.TaskList task(String title, String subTitle) {
         CustomInfo.TaskList task = new CustomInfo.TaskList();
         task.setTitle(title);

@@ -279,9 +279,9 @@ abstract class ChatMessageBinder {
                     } else {
                         viewHolder.progress?.setVisibility(View.GONE)
                     }
-                    // In this path only 2002 shows the status view.
+                    // As in the full bind, 2002 and 2004 show the status view.
                     viewHolder.status
-                        ?.setVisibility(if (status == 2002) View.VISIBLE else View.GONE)
+                        ?.setVisibility(if (status == 2002 || status == 2004) View.VISIBLE else View.GONE)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
