@@ -66,11 +66,12 @@ class PendReviewViewModel : ViewModel() {
                 "pagesize" to "50"
             )
             articleRepository().fetchArticleClaimList(map)
-        }, onCodeError = { _, _ ->
+        }, onCodeError = { code, msg ->
             // A failed load-more request gives back the page it advanced to
             if (!refresh) {
                 page--
             }
+            resultsData.value = Result.Fail(code, msg)
         },
             onError = {
                 if (!refresh) {
@@ -78,6 +79,7 @@ class PendReviewViewModel : ViewModel() {
                     // for the same page again.
                     page--
                 }
+                resultsData.value = Result.Error(it)
             },
             onStart = { resultsData.value = Result.Loading },
             success = {

@@ -248,6 +248,14 @@ public class ArticleJobsTest {
         RecyclerView claimed = started(from, MyArticleActivity.class).findViewById(R.id.recycler_view);
         settle(6000, () -> "冠心病患者的运动康复".equals(title(claimed)));
         assertEquals("冠心病患者的运动康复", title(claimed));
+
+        // a pull whose load fails (the backend gone) ends the loading and the pull
+        BackendServer.stop();
+        SmartRefreshLayout pull = pending.findViewById(R.id.smartRefreshLayout);
+        pull.autoRefresh();
+        settle(6000, () -> !pending.isLoading() && pull.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertTrue(!pending.isLoading());
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
     }
 
     /**
