@@ -114,16 +114,18 @@ public class EditFollowUpActivity extends BaseActivity2 {
 
         followNameText.setText(patientName);
 
-        // responseTime is read as "yyyy-MM-dd ... HH:mm:ss". The first 10 characters are the date,
-        // and the 5 characters ending 3 before the end drop the seconds. For example, "2020-03-05
-        // 14:30:00" gives "2020-03-05" and "14:30". Shorter values leave both fields at their
-        // layout text.
+        // responseTime is read as "yyyy-MM-dd HH:mm", with or without ":ss". The first 10
+        // characters are the date, and the 5 after the space are the hour and minute. For example,
+        // "2020-03-05 14:30:00" gives "2020-03-05" and "14:30". Shorter values leave the fields
+        // they don't reach at their layout text.
         int length = responseTime.length();
         if (length >= 10) {
             String substring = responseTime.substring(0, 10);
-            String substring1 = responseTime.substring(length - 8, length - 3);
             followTimeText.setText(substring);
-            followHourText.setText(substring1);
+            if (length >= 16) {
+                String substring1 = responseTime.substring(11, 16);
+                followHourText.setText(substring1);
+            }
         }
         advanceTimeText.setText(sendTime);
         contentEdit.setText(followContent);
