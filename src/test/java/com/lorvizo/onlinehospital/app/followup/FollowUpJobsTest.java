@@ -11,6 +11,7 @@ import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.open;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.settle;
 import static com.lorvizo.onlinehospital.app.team.MyTeamNewActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,9 @@ import com.lorvizo.onlinehospital.app.inquirytable.activity.ExamineStatisticsAct
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineActivity;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.SendExamineMessageActivity;
 import com.lorvizo.onlinehospital.app.followup.template.TemplateListActivity;
+import com.lorvizo.onlinehospital.app.followup.track_patient.TrackPatientActivity;
+import com.lorvizo.onlinehospital.app.followup.track_patient.fragment.ToBeFollowedUpFragment;
+import com.lorvizo.onlinehospital.app.followup.track_patient.fragment.ToBeOperatedOnFragment;
 import com.lorvizo.onlinehospital.app.inquirytable.activity.WebTableDetailActivity;
 import com.lorvizo.onlinehospital.host.ProgramHost;
 
@@ -150,6 +154,28 @@ public class FollowUpJobsTest {
         assertEquals(0, found.getAdapter().getItemCount());
         BackendServer.stop(); // the seeded two for the other tests' counts
         BackendServer.start();
+    }
+
+    /** 待随访's and 待复诊's first page failing with no list loaded yet leaves their no-data view, and their loading ends. */
+    @Test
+    public void aFailedFirstPageOfTheReturnVisitsEndsItsLoading() throws Exception {
+        login("13800000001");
+        BackendServer.stop(); // the tabs' first page fails
+        try {
+            FragmentActivity track = (FragmentActivity) open(TrackPatientActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TrackPatientActivity.class));
+            settle(2500);
+            ToBeFollowedUpFragment followUps = (ToBeFollowedUpFragment) track.getSupportFragmentManager().findFragmentByTag("f0");
+            assertTrue(followUps.getView().findViewById(R.id.ll_no_data).isShown());
+            assertFalse(followUps.isLoading());
+            ((androidx.viewpager2.widget.ViewPager2) track.findViewById(R.id.viewPager2Answer)).setCurrentItem(1, false);
+            settle(2500);
+            ToBeOperatedOnFragment visits = (ToBeOperatedOnFragment) track.getSupportFragmentManager().findFragmentByTag("f1");
+            assertTrue(visits.getView().findViewById(R.id.ll_no_data).isShown());
+            assertFalse(visits.isLoading());
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** Confirms the bottom dialog the screen shows, as its sure button does. */

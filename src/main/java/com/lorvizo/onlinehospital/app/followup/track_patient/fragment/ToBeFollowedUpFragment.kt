@@ -77,15 +77,13 @@ class ToBeFollowedUpFragment: BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // true shows loading; false hides it and updates the refresh layout.
+        // true means the first page failed with no list loaded: the no-data view shows, and the
+        // refresh ends as after any load.
         viewModel.emptyState.observe(this) {
-            if (it) {
-                showLoading()
-            } else {
-                dismissLoading()
-                binding.smartRefreshLayout.finishLoadMore()
-                binding.smartRefreshLayout.finishRefresh()
-            }
+            if (it) binding.llNoData.visibility = View.VISIBLE
+            dismissLoading()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
         }
         viewModel.patientList.observe(this) {
             adapter?.submitList(it.list)

@@ -80,8 +80,11 @@ class ToBeOperatedOnFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.emptyState.observe(this) { isLoading ->
-            handleLoading(isLoading)
+        // true means the first page failed with no list loaded: the no-data view shows, and the
+        // refresh ends as after any load.
+        viewModel.emptyState.observe(this) { isEmpty ->
+            if (isEmpty) binding.llNoData.visibility = View.VISIBLE
+            handleLoading(false)
         }
         viewModel.patientList.observe(this) { patientList ->
             renderList(patientList)
