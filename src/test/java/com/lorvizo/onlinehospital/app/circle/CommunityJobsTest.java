@@ -180,6 +180,25 @@ public class CommunityJobsTest {
         assertEquals(postId, shared[0].getStringExtra("id"));
     }
 
+    /** A post's options on a board, recreated when the screen turns, have lost their author and callback, so they do not stay open. */
+    @Test
+    public void aTurnedBoardDropsThePostOptionsThatLostTheirAuthor() throws Exception {
+        login();
+        org.robolectric.android.controller.ActivityController<BoardsMainPageActivity> board = Robolectric.buildActivity(BoardsMainPageActivity.class,
+                startedBy(caller -> BoardsMainPageActivity.Companion.start(caller, "1"))).setup();
+        RecyclerView posts = board.get().findViewById(R.id.rv_boards);
+        waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1080, 1920);
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_boards_options_tag).performClick();
+        waitUntil(() -> board.get().getSupportFragmentManager().findFragmentByTag("userActionFragment") != null);
+        assertTrue(board.get().getSupportFragmentManager().findFragmentByTag("userActionFragment") != null);
+
+        board.recreate();
+        waitUntil(() -> board.get().getSupportFragmentManager().findFragmentByTag("userActionFragment") == null);
+        assertEquals(null, board.get().getSupportFragmentManager().findFragmentByTag("userActionFragment"));
+    }
+
     /** 陈晓's seeded request is refused (the list reloads without it), then, from the seeds again, accepted. */
     @Test
     public void refusingOrAcceptingAFriendRequestTakesItOffTheList() throws Exception {

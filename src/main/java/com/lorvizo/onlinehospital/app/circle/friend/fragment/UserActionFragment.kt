@@ -26,6 +26,15 @@ class UserActionFragment(
     click: (view: View, numData: NumData, position: Int) -> Unit,
 ) : BottomDialogFragment() {
 
+    /** Only for the system, which recreates the dialog without its doctor or callback; it then closes. */
+    constructor() : this(false, "", false, DoctorInfoBean(null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null), click = { _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var binding: DialogUserActionBinding? = null
     /**
      * Throws if called before onCreateView has inflated the binding.
