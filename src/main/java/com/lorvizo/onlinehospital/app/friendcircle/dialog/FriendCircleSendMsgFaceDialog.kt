@@ -2,6 +2,7 @@ package com.lorvizo.onlinehospital.app.friendcircle.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -40,6 +41,12 @@ class FriendCircleSendMsgFaceDialog : BaseCompatDialogFragment() {
             dialog.faceClickListener = faceClickListener
             dialog.show(fragmentManager, "FriendCircleSendMsgFaceDialog")
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has none of the listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun noOp() {
