@@ -113,6 +113,19 @@ public class HomeJobsTest {
         }
     }
 
+    /** 报到设置's 赠送消息 picker, recreated when the screen turns, has lost its title and what saves the count, so it does not stay open. */
+    @Test
+    public void aTurnedCheckInSettingDropsTheCountPicker() throws Exception {
+        login("13800000001");
+        org.robolectric.android.controller.ActivityController<PatientReportActivity> report =
+                org.robolectric.Robolectric.buildActivity(PatientReportActivity.class, intent(PatientReportActivity.class)).setup();
+        report.get().findViewById(R.id.ll_report_num).performClick();
+        assertTrue(SharedSteps.waitFor(() -> report.get().getSupportFragmentManager().findFragmentByTag("PatientReportNumDialog") != null));
+
+        report.recreate();
+        assertTrue(SharedSteps.waitFor(() -> report.get().getSupportFragmentManager().findFragmentByTag("PatientReportNumDialog") == null));
+    }
+
     private static JsonObject savedApps() {
         return BackendServer.store().records("home_apps").get(0);
     }

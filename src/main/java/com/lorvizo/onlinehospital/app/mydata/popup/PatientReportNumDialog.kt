@@ -13,7 +13,7 @@ import com.lorvizo.onlinehospital.utils.setNoFastClickListener
 /**
  * `num` is the selected value as a string. A value that is not numeric is reported as 0.
  */
-class PatientReportNumDialog(val title: String, var num: String = "0",private val hasZero:Boolean = false) :
+class PatientReportNumDialog(val title: String = "", var num: String = "0",private val hasZero:Boolean = false) :
     com.lorvizo.onlinehospital.ui.BottomDialogFragment() {
     private var _binding: DialogPatientReportNumBinding? = null
     private var adapter: ReportNumAdapter? = null
@@ -32,6 +32,14 @@ class PatientReportNumDialog(val title: String, var num: String = "0",private va
     )
     private val binding get() = _binding!!
     var onSelectListener: ((Int) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the dialog through the no-argument constructor that the defaults
+        // give; it has then lost its title, count and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
