@@ -176,6 +176,7 @@ public class LivePlaybackListAdapter extends RecyclerView.Adapter {
      * 切换为播放中的样式
      */
     private void showPlaying(CatalogViewHolder holder, String level) {
+        Context context = holder.itemView.getContext();
         holder.typeTv.setVisibility(View.VISIBLE);
         holder.nameTv.setTextColor(context.getResources().getColor(R.color.color_0078fd));
         holder.typeTv.setText(level);
@@ -187,6 +188,7 @@ public class LivePlaybackListAdapter extends RecyclerView.Adapter {
      * 切换为非播放中的样式
      */
     private void showIdle(CatalogViewHolder holder) {
+        Context context = holder.itemView.getContext();
         holder.typeTv.setVisibility(View.GONE);
         holder.nameTv.setTextColor(context.getResources().getColor(R.color.color_222222));
         Glide.with(context).load(R.drawable.ic_live_play_back_pause).into(holder.typeIv);
