@@ -25,6 +25,7 @@ public class OwnBuyProductsBean implements Serializable {
     private String usage_way;
 
 
+    @SerializedName("head_pic")
     private String head_pic_url;
     /**
      * Unlike PatientInfoBean, the getters here return the stored value as is, including null.
