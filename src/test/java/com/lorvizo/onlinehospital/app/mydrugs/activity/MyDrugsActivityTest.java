@@ -304,6 +304,22 @@ public class MyDrugsActivityTest {
         host.close();
     }
 
+    /** Editing a template diagnosed 2型糖尿病肾病: 2型糖尿病 picked from the common diagnoses is added beside it. */
+    @Test
+    public void aDiagnosisWithinAnotherOnesNameIsAddedToTheTemplate() throws Exception {
+        ProgramHost host = ProgramHost.loggedIn();
+        host.steps("click:iv_close;click:close_btn");
+        com.lorvizo.onlinehospital.app.mydrugs.bean.CommonPrescribeBean template = new com.lorvizo.onlinehospital.app.mydrugs.bean.CommonPrescribeBean();
+        template.setTemplate_name("糖肾常用");
+        template.setDiagnosis_json("[\"2型糖尿病肾病\"]");
+        host.top().startActivity(new Intent(host.top(), com.lorvizo.onlinehospital.app.mydrugs.prescription.commonrx.AddCommRXActivity.class)
+                .putExtra("bean", template));
+        host.steps("until:diagnosis_add_tv;click:diagnosis_add_tv;until:2型糖尿病;click:2型糖尿病");
+        ViewGroup picked = host.top().findViewById(R.id.diagnoses_layout);
+        assertEquals(2, picked.getChildCount());
+        host.close();
+    }
+
     /**
      * From the start: 诊断设置 opens and saves a removal, two diagnoses picked in two
      * searches are added and listed when it opens again, and a drug's details open from its usage dialog.

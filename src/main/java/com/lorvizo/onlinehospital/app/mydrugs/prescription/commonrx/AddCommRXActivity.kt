@@ -142,7 +142,7 @@ class AddCommRXActivity : BaseActivity() {
                     val diagnosisName = bean.disease_name
                     val isContainsDiagnoses =
                         diagnoses.any {
-                            it.contains(
+                            it.equals(
                                 diagnosisName
                             )
                         }
