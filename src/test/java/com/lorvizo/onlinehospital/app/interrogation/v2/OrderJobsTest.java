@@ -14,8 +14,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import com.lorvizo.onlinehospital.app.home.order.activity.ConsultOrderDetailsAct
 import com.lorvizo.onlinehospital.app.home.order.activity.DrugsOrderDetailsActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.OrderManagementActivity;
 import com.lorvizo.onlinehospital.app.home.order.activity.PrivateTelephoneActivity;
+import com.lorvizo.onlinehospital.app.home.order.service.LastCallDetailsService;
 import com.lorvizo.onlinehospital.app.interrogation.history.MyAskHistoryActivity;
 import com.lorvizo.onlinehospital.app.interrogation.myask.CloseOrderDialog;
 import com.lorvizo.onlinehospital.app.interrogation.opening.OpenNoDirectionalActivity;
@@ -45,11 +48,13 @@ import com.lorvizo.onlinehospital.app.interrogation.roborder.OrderTransferStatio
 import com.lorvizo.onlinehospital.host.ProgramHost;
 import com.lorvizo.onlinehospital.app.personalcenter.activity.SubmitResultActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +68,17 @@ public class OrderJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
+    }
+
+    /**
+     * Each test's clock starts again near zero while the program's click guard keeps the last click of the test
+     * before (a time far ahead), so a test's first taps were taken for double taps: the guard starts afresh too.
+     */
+    @Before
+    public void clickGuardStartsAfresh() throws Exception {
+        java.lang.reflect.Field last = com.lorvizo.onlinehospital.utils.ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     private static String poolLock(String hashConsultId) {
@@ -188,10 +204,22 @@ public class OrderJobsTest {
     @Test
     public void aPhoneConsultShowsThePatientAndTheCallLength() throws Exception {
         login("13800000001");
+        // Robolectric binds no service by itself: the call status service answers as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LastCallDetailsService.class),
+                Robolectric.setupService(LastCallDetailsService.class).onBind(null));
         // As the chat's phone tag opens it.
-        Activity phone = open(PrivateTelephoneActivity.class, intent(PrivateTelephoneActivity.class).putExtra("consult_id", "8002"));
+        ActivityController<PrivateTelephoneActivity> screen = Robolectric.buildActivity(PrivateTelephoneActivity.class,
+                intent(PrivateTelephoneActivity.class).putExtra("consult_id", "8002")).setup();
+        Activity phone = screen.get();
         assertTrue(showsSoon(phone, "开始呼叫（15分钟通话）"));
         assertTrue(showsSoon(phone, "孙磊"));
+        // A call placed, then the screen closed: the closed screen takes no more call status broadcasts
+        phone.findViewById(R.id.private_telephone_tv_call).performClick();
+        assertTrue(waitFor(() -> "拨打成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(LastCallDetailsService.ACTION)).size());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(LastCallDetailsService.ACTION)).isEmpty());
     }
 
     @Test

@@ -51,6 +51,9 @@ class PrivateTelephoneActivity : BaseActivity() {
   }
   private var lastCallReceiver = LastCallServiceReceiver()
 
+  /** Whether [lastCallReceiver] is registered; it is registered once and unregistered in onDestroy. */
+  private var receiverRegistered = false
+
   /** Whether we're currently bound to [LastCallDetailsService]. */
   private var serviceBound = false
 
@@ -346,7 +349,8 @@ class PrivateTelephoneActivity : BaseActivity() {
   private fun startLastCallTracking() {
     val intent = IntentFilter()
     intent.addAction("com.lorvizo.onlinehospital.app.home.order.service.ACTION")
-    registerReceiver(lastCallReceiver, intent)
+    if (!receiverRegistered) registerReceiver(lastCallReceiver, intent)
+    receiverRegistered = true
     // BIND_AUTO_CREATE creates the service if needed and keeps it alive while bound.
     bindService(
       Intent(this@PrivateTelephoneActivity, LastCallDetailsService::class.java),
@@ -355,6 +359,11 @@ class PrivateTelephoneActivity : BaseActivity() {
     )
     // Recorded so the status "3" branch knows an unbind is due.
     serviceBound = true
+  }
+
+  override fun onDestroy() {
+    if (receiverRegistered) unregisterReceiver(lastCallReceiver)
+    super.onDestroy()
   }
 
   /**
