@@ -132,7 +132,7 @@ object ChatHelper {
     }
 
     fun removeListener(listener: ImService.ConnectListener) {
-        imService.addConnectListener(listener)
+        imService.addConnectListener(null)
     }
 
     fun markConversationRead(conversationID: String, callback: ResultCallback<Any>? = null) {
